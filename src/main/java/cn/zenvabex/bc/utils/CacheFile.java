@@ -1,0 +1,8 @@
+package cn.zenvabex.bc.utils;
+
+/**
+ * Holds loaded file text in a public mutable field.
+ */
+public class CacheFile {
+    public String fileContent;
+}

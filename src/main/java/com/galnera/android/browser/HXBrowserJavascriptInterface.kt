@@ -1,0 +1,6 @@
+package com.galnera.android.browser
+
+/**
+ * Has no members; it is visible only inside this module.
+ */
+internal class HXBrowserJavascriptInterface

@@ -1,0 +1,12 @@
+package com.galnera.base;
+
+import com.galnera.component.net.model.BaseModel;
+
+/**
+ * Shared launch arguments for page parameter models.
+ */
+public class BaseLaunchParam extends BaseModel{
+    public String objectId;
+    public int objectType;
+    public int flags;
+}

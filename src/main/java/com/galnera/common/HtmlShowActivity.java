@@ -1,0 +1,40 @@
+package com.galnera.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import annotation.NonNull;
+import annotation.Nullable2;
+
+import com.galnera.R;
+import com.galnera.base.BaseActivity;
+import com.galnera.component.browser.BrowserPageParameter;
+
+@Deprecated
+public class HtmlShowActivity extends BaseActivity {
+
+  public static void start(@NonNull Context context, BrowserPageParameter p) {
+    Intent intent = new Intent(context, HtmlShowActivity.class);
+    if (p.flags > 0) {
+      intent.addFlags(p.flags);
+    }
+    intent.putExtra("com.galnera.arg_url", p.getUrl());
+    intent.putExtra("com.galnera.arg_title", p.getTitle());
+    context.startActivity(intent);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.activity_common;
+  }
+
+  @Override
+  protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle args = new Bundle();
+    args.putParcelable("com.galnera.arg_intent", getIntent());
+    HtmlShowFragment fragment = HtmlShowFragment.newInstance(args);
+    getSupportFragmentManager().r().y(android.R.id.content, fragment).n();
+  }
+}

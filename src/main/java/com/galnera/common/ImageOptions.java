@@ -1,0 +1,68 @@
+package com.galnera.common;
+
+import com.galnera.lib.base.imageloader.Options;
+import com.galnera.utils.ViewUtils;
+
+/**
+ * @description 项目中的Options管理类
+ * @description 使用这个类获取Options
+ */
+public class ImageOptions {
+
+    private ImageOptions() {
+    }
+
+    /**
+     * The holder idiom creates the instance lazily and thread-safely on first use.
+     */
+    public static ImageOptions getInstance() {
+        return ImageOptionsHolder.instance;
+    }
+
+    private static class ImageOptionsHolder {
+        private static ImageOptions instance = new ImageOptions();
+    }
+
+    /**
+     * @return 缓存使用默认配置
+     */
+    public Options getOptions() {
+        // Each call builds a new Options object. The placeholder and the error image are the same
+        // resource.
+        return new Options()
+                .placeholder(ViewUtils.getPlaceholderRes())
+                .error(ViewUtils.getPlaceholderRes());
+    }
+
+    /**
+     * 可自定义 ScaleType
+     */
+    public Options getOptions(int scaleType) {
+        return new Options()
+                .placeholder(ViewUtils.getPlaceholderRes())
+                .error(ViewUtils.getPlaceholderRes())
+                .scaleType(scaleType);
+    }
+
+    /**
+     * 可自定义 ScaleType diskCacheStrategy
+     */
+    public Options getOptions(int scaleType, int diskCacheStrategy) {
+        return new Options()
+                .placeholder(ViewUtils.getPlaceholderRes())
+                .error(ViewUtils.getPlaceholderRes())
+                .scaleType(scaleType)
+                .diskCacheStrategy(diskCacheStrategy);
+    }
+
+    /**
+     * 可自定义 cacheStrategy
+     */
+    public Options getOptionsCache(int cacheStrategy) {
+        return new Options()
+                .placeholder(ViewUtils.getPlaceholderRes())
+                .error(ViewUtils.getPlaceholderRes())
+                .diskCacheStrategy(cacheStrategy);
+    }
+
+}

@@ -1,0 +1,180 @@
+package com.galnera.component.adplatform.utils;
+
+import annotation.NonNull;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.galnera.ad.component.core.bean.ADData;
+import com.galnera.ad.component.core.bean.DeepLink;
+import com.galnera.ad.component.core.bean.TimeBucket;
+import com.galnera.android.ad.bean.Advert;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This class maps the server Advert bean onto the ADData model used by the ad component.
+ */
+public class ADDataTransformer {
+
+    /**
+     * 转换广告数据
+     */
+    @NonNull
+    public static ADData transformADData(@NonNull Advert advert) {
+        // Each section is null-checked separately. The whole body sits in a try so that a failure
+        // partway through still returns the partly filled ADData and never throws.
+        ADData data = new ADData();
+        try {
+            Advert.AdvertInfoBean advertInfo = advert.getAdvertInfo();
+            if (advertInfo != null) {
+                data.id = advertInfo.getAdvertSn(); // ID，广告的唯一识别符
+                data.title = advertInfo.getAdvertName(); // 广告标题
+                data.shareTitle = advertInfo.getAdvertCustomName(); // 分享标题
+                data.second = ADUtils.parseInt(advertInfo.getShowTime()); // 展示时长
+            }
+
+            Advert.AdvertMaterialTypeInfoBean advertMaterialTypeInfo = advert.getAdvertMaterialTypeInfo();
+            List<Advert.AdvertMaterialFileListInfoBean> advertMaterialFileListInfo = advert.getAdvertMaterialFileListInfo();
+            // Only the first file in the material list is used. For MP4 it supplies both the video
+            // and its cover image.
+            Advert.AdvertMaterialFileListInfoBean advertMaterialFileListInfoBean = ObjectUtils.isEmpty(advertMaterialFileListInfo)
+                    ? null
+                    : advertMaterialFileListInfo.get(0);
+            if (advertMaterialTypeInfo != null) {
+                String customMaterialTypeSn = advertMaterialTypeInfo.getCustomMaterialTypeSn();
+                if ("MP4".equals(customMaterialTypeSn)) {
+                    if (advertMaterialFileListInfoBean != null) {
+                        data.videoUrl = advertMaterialFileListInfoBean.getFileUrl(); // 视频地址
+                        data.coverImageUrl = advertMaterialFileListInfoBean.getFileUrlBySubsidiary(); // 封面图
+                    }
+                    data.materialType = "MP4";
+                }
+                // IMG, GIF and FEED materials are all normalised to materialType "IMG".
+                // ADUtils.getImageUrl recognises only "IMG" and "MP4".
+                if ("IMG".equals(customMaterialTypeSn)
+                        || "GIF".equals(customMaterialTypeSn)
+                        || "FEED".equals(customMaterialTypeSn)) {
+                    if (advertMaterialFileListInfoBean != null) {
+                        data.imageUrl = advertMaterialFileListInfoBean.getFileUrl(); // 图片地址
+                    }
+                    data.materialType = "IMG";
+
+                    Advert.AdvertMaterialStyleInfoBean materialStyleInfo = advert.getAdvertMaterialStyleInfo();
+                    if (materialStyleInfo != null) {
+                        String customMaterialStyleSn = materialStyleInfo.getCustomMaterialStyleSn();
+                        // Any other style value leaves theme unset.
+                        // ADUtils.filterNonsupportThemeADData later drops MULTI_IMG.
+                        if ("BIG_IMG".equals(customMaterialStyleSn)) {
+                            data.theme = "BIG_IMG";
+                        } else if ("SMALL_IMG".equals(customMaterialStyleSn)) {
+                            data.theme = "SMALL_IMG";
+                        } else if ("MULTI_IMG".equals(customMaterialStyleSn)) {
+                            data.theme = "MULTI_IMG";
+                        }
+                    }
+                }
+            }
+
+            List<Advert.AdvertTagListInfoBean> advertTagListInfo = advert.getAdvertTagListInfo();
+            Advert.AdvertTagListInfoBean advertTagList = ObjectUtils.isEmpty(advertTagListInfo)
+                    ? null
+                    : advertTagListInfo.get(0);
+            if (advertTagList != null) {
+                data.label = advertTagList.getTagName();
+            }
+
+            Advert.AdvertClickConfigInfoBean advertClickConfigInfo = advert.getAdvertClickConfigInfo();
+            if (advertClickConfigInfo != null) {
+                data.clickUrl = advertClickConfigInfo.getWebJumpUrl(); // H5点击地址
+                // The share URL always mirrors the H5 click URL.
+                data.shareUrl = data.clickUrl; // 分享URL
+                // A deep link is built only when both the URL and the Android package name are
+                // present.
+                if (advertClickConfigInfo.getAppDeepLinkUrl() != null && advertClickConfigInfo.getAppPackageNameByAndroid() != null) {
+                    data.deepLink = new DeepLink();
+                    data.deepLink.packageName = advertClickConfigInfo.getAppPackageNameByAndroid();
+                    data.deepLink.url = advertClickConfigInfo.getAppDeepLinkUrl();
+                }
+                data.miniProgramId = advertClickConfigInfo.getMpUserNameByWX();
+                data.miniProgramPath = advertClickConfigInfo.getMpPagePathByWX();
+            }
+
+            if (advert.getSceneAdvertInfo() != null) {
+                data.position = ADUtils.parseInt(advert.getSceneAdvertInfo().getCustomSceneAdvertSn());
+                // Position is 1-based. A missing, unparseable, zero or negative value falls back
+                // to 1. For example, "0" and "abc" both become 1, and "3" stays 3.
+                if (data.position <= 0) {
+                    data.position = 1;
+                }
+            } else {
+                data.position = 1;
+            }
+
+            data.actionCode = getGalneraActionCode(advert);
+            // The list is always non-null, even when it is empty. An empty list makes
+            // ADUtils.isUnexpired return false, so that ad is never shown.
+            data.timeBuckets = new ArrayList<>();
+            List<Advert.AdvertLaunchTimeListInfoBean> launchTimeListInfos = advert.getAdvertLaunchTimeListInfo();
+            if (ObjectUtils.isNotEmpty(launchTimeListInfos)) {
+                for (Advert.AdvertLaunchTimeListInfoBean launchTime : launchTimeListInfos) {
+                    if (launchTime != null) {
+                        // The default TimeUtils pattern is used here, which is "yyyy-MM-dd
+                        // HH:mm:ss" in that library. A string that fails to parse yields -1.
+                        long startTime = TimeUtils.string2Millis(launchTime.getLaunchTimeBegin());
+                        long endTime = TimeUtils.string2Millis(launchTime.getLaunchTimeEnd());
+                        data.timeBuckets.add(new TimeBucket(startTime, endTime));
+                    }
+                }
+            }
+
+            Advert.AdvertMonitorInfoBean advertMonitorInfo = advert.getAdvertMonitorInfo();
+            if (advertMonitorInfo != null) {
+                data.thirdPartyClickUrl = advertMonitorInfo.getMonitorUrlByClick();
+                data.thirdPartyImpUrl = advertMonitorInfo.getMonitorUrlByExposure();
+            }
+            data.originObject = advert;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return data;
+    }
+
+    @NonNull
+    public static List<ADData> transformADDataList(@NonNull List<Advert> adverts) {
+        List<ADData> adDataList = new ArrayList<>();
+        for (Advert advert : adverts) {
+            if (advert != null) {
+                adDataList.add(transformADData(advert));
+            }
+        }
+        return adDataList;
+    }
+
+    /**
+     * Galnera-ActionCode：解析自定义点击方式
+     */
+    private static int getGalneraActionCode(@NonNull Advert advert) {
+        Advert.AdvertClickModeInfoBean clickModeInfo = advert.getAdvertClickModeInfo();
+        if (clickModeInfo != null) {
+            String customClickModeSn = clickModeInfo.getCustomClickModeSn();
+            // Switching on a null String throws a NullPointerException. That is caught by the try
+            // in transformADData, and actionCode then stays at its default.
+            switch (customClickModeSn) {
+                // Mapping: OP_A is 1, OP_S is 2, OP_V_HALF is 3, OP_V_ALL is 4, and anything else
+                // is 0.
+                case "OP_A":
+                    return 1;
+                case "OP_S":
+                    return 2;
+                case "OP_V_HALF":
+                    return 3;
+                case "OP_V_ALL":
+                    return 4;
+                default:
+                    return 0;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.galnera.component.audio;
+
+/**
+ * Has no members.
+ */
+public class HXAudio {
+}

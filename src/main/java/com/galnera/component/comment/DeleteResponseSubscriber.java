@@ -1,0 +1,57 @@
+package com.galnera.component.comment;
+
+import android.os.Bundle;
+
+import com.galnera.R;
+import com.galnera.common.ToastUtils2;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.model.CommunalEntity;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.lzy.okgo.model.Response;
+
+import event.ActionEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles the server reply to a delete. It reaches the holder through the listener, so it uses the
+ * holder's current item, not the listener's item.
+ */
+class DeleteResponseSubscriber extends ResponseSubscriber<Response<HttpResponse<CommunalEntity>>> {
+
+    private final DeleteConfirmListener listener;
+
+    @Override
+    public void onNext(Response<HttpResponse<CommunalEntity>> res) {
+        // Only a non-null body with success set counts as deleted; any other reply shows the
+        // server-busy message and changes nothing.
+        if (res != null && res.body() != null && res.body().success) {
+            // Runs first so the local delete event is posted before the removal event below.
+            listener.holder.deleteComment(listener.source);
+            ToastUtils2.show(listener.holder.mContext.getString(R.string.del_success));
+
+            // 发送事件通知评论已删除
+            Bundle args = new Bundle();
+            // Takes ids from the holder's current item, which may differ from the confirmed item
+            // if the row was rebound meanwhile.
+            args.putString("com.galnera.arg_id", listener.holder.mCommentItem.comment_id);
+            args.putString("com.galnera.arg_origin", listener.holder.mOrigin);
+            args.putString("com.galnera.arg_object_id", listener.holder.mCommentItem.object_id);
+            ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", args);
+            EventBus.getDefault().post(event);
+        } else {
+            ToastUtils2.show(listener.holder.mContext.getString(R.string.server_busy));
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Any request error shows the delete-failed toast; the list is left unchanged.
+        super.onError(e);
+        ToastUtils2.show(listener.holder.mContext.getString(R.string.del_error));
+    }
+
+    DeleteResponseSubscriber(DeleteConfirmListener listener) {
+        this.listener = listener;
+    }
+}

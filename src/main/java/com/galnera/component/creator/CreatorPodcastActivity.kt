@@ -1,0 +1,62 @@
+package com.galnera.component.creator
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import com.galnera.common.manager.DisplayManager
+import com.galnera.component.creator.parameter.ClubPodcastDetailParameter
+import com.galnera.databinding.ActivityReactNativeBinding
+import com.galnera.rn.base.BaseReactNativeActivity
+import com.galnera.utils.ThemeSettings
+
+class CreatorPodcastActivity : BaseReactNativeActivity<ActivityReactNativeBinding>() {
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, parameter: ClubPodcastDetailParameter) {
+            val intent = Intent(context, CreatorPodcastActivity::class.java)
+            val flags = parameter.flags
+            // Only positive flag values are added; zero or negative leaves the intent's default
+            // flags.
+            if (flags > 0) {
+                intent.addFlags(flags)
+            }
+            // This key must match the one read back in parameterLazy.
+            intent.putExtra("com.galnera.arg_data", parameter)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * Read once on first access, so the intent extra must be present before getLaunchBundle runs;
+     * a missing or other-typed extra throws here.
+     */
+    private val parameterLazy = lazy {
+        intent.getSerializableExtra("com.galnera.arg_data") as ClubPodcastDetailParameter
+    }
+
+    private val parameter get() = parameterLazy.value
+
+    override fun initWidgets() {}
+
+    override fun getComponentName() = "CreatorPodcastDetail"
+
+    override fun getLaunchBundle(): Bundle {
+        return baseLaunchBundle().also {
+            it.putString("componentName", getComponentName())
+            it.putBoolean("useRouter", true)
+            it.putBoolean("hideNavBar", false)
+            val props = Bundle()
+            // SDK_INT above 28 means Android 10 (API 29) or newer; the flag is computed on every
+            // launch, not stored.
+            props.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > 28)
+            props.putBoolean("isSystemMode", DisplayManager.getInstance().isSystemMode())
+            props.putBoolean("isDayMode", ThemeSettings.isDayMode)
+            props.putInt("podcast_column_id", parameter.podcast_column_id)
+            // The React component reads its initial props from the "properties" bundle.
+            it.putBundle("properties", props)
+        }
+    }
+
+}

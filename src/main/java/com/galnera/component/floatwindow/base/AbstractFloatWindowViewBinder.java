@@ -1,0 +1,31 @@
+package com.galnera.component.floatwindow.base;
+
+import android.content.Context;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import cn.refactor.viewbinder.ViewBinder;
+
+import com.galnera.common.ContextCompactUtils;
+
+/**
+ * Base binder for float window content; views are bound and the context resolved once the view
+ * exists.
+ */
+public abstract class AbstractFloatWindowViewBinder<T> extends ViewBinder<T> implements IFloatWindow {
+
+    protected Context mContext;
+    protected OnCloseFloatListener mOnCloseFloatListener;
+
+    @Override
+    protected void onViewCreated(View view) {
+        ButterKnife.bind(this, view);
+        // Resolved from the view, so mContext stays unset until onViewCreated runs.
+        mContext = ContextCompactUtils.getActivityFromView(view);
+    }
+
+    public void setOnCloseFloatListener(OnCloseFloatListener onCloseFloatListener) {
+        this.mOnCloseFloatListener = onCloseFloatListener;
+    }
+}

@@ -1,0 +1,32 @@
+package com.galnera.component.fmaudio.datarepo
+
+import androidx.lifecycle.s0
+import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
+import com.galnera.component.fmaudio.bean.HXAudioColumnNetModel
+import resource.Resource
+
+class AudioColumnListViewModel : StateViewModel() {
+
+    /**
+     * Created once and shared, so observers keep the same holder across loads.
+     */
+    val uiState by lazy { UiState() }
+
+    private val dataRepository by lazy {
+        // Bound to this view model when first used.
+        DataRepository().apply { bindRepository(this) }
+    }
+
+    /**
+     * A null lastId is passed through unchanged to the repository.
+     */
+    fun loadColumns(lastId:String?) {
+        dataRepository.load(lastId) {
+            uiState.result.q(it)
+        }
+    }
+
+    class UiState {
+        val result = s0<Resource<HXAudioColumnNetModel>>()
+    }
+}

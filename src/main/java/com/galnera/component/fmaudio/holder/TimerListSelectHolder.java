@@ -1,0 +1,182 @@
+package com.galnera.component.fmaudio.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.galnera.R;
+import com.galnera.component.analytics.HaTracker;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.audioplayer.AudioPlayerManager;
+import com.galnera.component.audioplayer.bean.HXAudioInfo;
+import com.galnera.component.fmaudio.adapter.TimerListAdapter;
+import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
+import com.galnera.component.podcast.PodcastManager;
+import com.galnera.component.viewholder.BaseAdvancedViewHolder;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.viewclicks.ViewClicks;
+
+import timer.SleepTimerOption;
+import callback.ClickAction;
+import tracking.EventParams;
+import logging.ErrorLogger;
+
+/**
+ * Row holder for one sleep-timer option. A tap toggles that option, stores it in AudioColumnRepo
+ * and fires three analytics events.
+ */
+public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOption> {
+
+    public static final int LAYOUT_ID = R.layout.item_audio_timer_close_dialog;
+
+    @Bind(R.id.iv_status)
+    ImageView mStatusIv;
+    @Bind(R.id.tv_content)
+    TextView  mContentIv;
+
+    public TimerListSelectHolder(View itemView) {
+        super(itemView);
+        ViewClicks.bind(itemView).setOnClickAction(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void v) {
+                // A tap on an unbound row does nothing.
+                final SleepTimerOption sleepTimerOption = getData();
+                if (sleepTimerOption == null) {
+                    return;
+                }
+                // Selection is coordinated through TimerListAdapter. Under any other adapter the
+                // tap is ignored.
+                if (!(getAdapter() instanceof TimerListAdapter)) {
+                    return;
+                }
+                TimerListAdapter adapter = (TimerListAdapter) getAdapter();
+                // refreshSelection runs before the toggle, so this row's new state is applied on
+                // top of whatever the adapter reset.
+                adapter.refreshSelection();
+                sleepTimerOption.selected = !sleepTimerOption.selected;
+                HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getInfo();
+                // -1 marks that no podcast is current when the option is stored.
+                sleepTimerOption.objectType = audioInfo != null ? audioInfo.object_type : -1;
+                // The repo gets the option only after selected and objectType are set, so it holds
+                // the toggled state.
+                AudioColumnRepo.getInstance().setSleepTimerOption(sleepTimerOption);
+                // Redraws every row, because other rows' selection may have changed too.
+                adapter.notifyDataSetChanged();
+                reportTimerSet();
+                reportPlayTime();
+
+                // Failures here are logged and swallowed so the selection change above still
+                // stands.
+                try {
+                    EventParams params = new EventParams();
+                    String timerType = sleepTimerOption.interval;
+                    params.put("play_time_set", timerType);
+                    if (audioInfo != null) {
+                        // Only these object_type values add a type-specific id key; any other type
+                        // sends just play_time_set and audio_id.
+                        if (audioInfo.object_type == 75) {
+                            params.put("voice_id", String.valueOf(audioInfo.object_id));
+                        }
+                        if (audioInfo.object_type == 77) {
+                            params.put("podcast_v_id", String.valueOf(audioInfo.object_id));
+                        }
+                        if (audioInfo.object_type == 50) {
+                            params.put("brief_id", String.valueOf(audioInfo.object_id));
+                        }
+                        if (audioInfo.object_type == 1) {
+                            params.put("aid", String.valueOf(audioInfo.object_id));
+                        }
+                        params.put("audio_id", String.valueOf(audioInfo.audio_id));
+                    }
+                    HaTracker.onEvent(HaEventBuilder.create()
+                            .context(getContext2())
+                            .type(1)
+                            .action("moduleClick")
+                            .params(params.toMap())
+                            .put("page_position", "播放设置_定时设置")
+                            .put("tracking_id", "90036a6e8afddc0ed84b77704a318dd1")
+                            .build());
+                } catch (Exception e) {
+                    ErrorLogger.log(e);
+                }
+
+
+            }
+        });
+
+    }
+
+    /**
+     * Sends the legacy play_time_set action, carrying only the interval.
+     */
+    @Deprecated
+    private void reportTimerSet() {
+        try {
+            if (getData() == null) {
+                return;
+            }
+            HaTracker.onEvent(HaEventBuilder.create()
+                    .context(getContext2())
+                    .type(1)
+                    .action("play_time_set")
+                    .put("interval", getData().interval)
+                    .build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Reads the current audio from AudioPlayerManager, not PodcastManager. With no audio playing,
+     * both ids are sent as empty strings.
+     */
+    private void reportPlayTime() {
+        try {
+            SleepTimerOption data = getData();
+            if (data == null) {
+                return;
+            }
+            HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentAudio();
+
+            String timerType = data.interval;
+            String audioId = audioInfo == null ? "" : audioInfo.getId();
+            String audioColumnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
+
+            HaTracker.onEvent(HaEventBuilder.create()
+                    .context(getContext2())
+                    .type(1)
+                    .action("moduleClick")
+                    .put("page_position", "播放设置_定时设置")
+                    .put("play_time_set", timerType)
+                    .put("audio_id", audioId)
+                    .put("audio_column_id", audioColumnId)
+                    .build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Binding null clears the icon (resource 0) and the text, so a recycled row shows nothing
+     * stale.
+     */
+    @Override
+    public void setData(SleepTimerOption data) {
+        super.setData(data);
+        if (data == null) {
+            mStatusIv.setImageResource(0);
+            mContentIv.setText(null);
+        } else {
+            final Context context = getContext2();
+            // Both icons go through ThemeUtils, so the drawable follows the active theme.
+            int checkedId = ThemeUtils.getThemedResId(context, R.drawable.ic_audio_timer_close_default_select);
+            int uncheckedId = ThemeUtils.getThemedResId(context, R.drawable.ic_audio_timer_close_default);
+            mStatusIv.setImageResource(data.selected ? checkedId : uncheckedId);
+            mContentIv.setText(data.interval);
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.galnera.component.fmaudio.widget.seekbar;
+
+public interface OnGearChangedListener {
+    /**
+     * Gear changed.
+     */
+    void onChanged(int gear);
+}

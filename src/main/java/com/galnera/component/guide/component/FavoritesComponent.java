@@ -1,0 +1,37 @@
+package com.galnera.component.guide.component;
+
+import android.view.View;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import c.NonNull;
+
+import com.galnera.R;
+import com.galnera.component.guide.GuideComponent;
+import com.galnera.utils.viewclicks.ViewClicks;
+
+/**
+ * Favourites guide overlay; its only button dismisses it.
+ */
+public class FavoritesComponent extends GuideComponent {
+
+    public static final int LAYOUT_RES = R.layout.layout_moment_favorites_guide;
+
+    @Bind(R.id.iv_favorite_i_know)
+    View mFavoriteIKnowTv;
+
+    @Override
+    protected void onContentViewCreated(@NonNull View view) {
+        ButterKnife.bind(this, view);
+        // The click only asks the listener to dismiss; nothing happens if no listener is set.
+        ViewClicks.clicks(mFavoriteIKnowTv).r5(new r6.a_2<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                if (mOnDismissListener != null) {
+                    mOnDismissListener.onDismiss();
+                }
+            }
+        });
+    }
+}

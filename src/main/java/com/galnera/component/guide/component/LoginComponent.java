@@ -1,0 +1,54 @@
+package com.galnera.component.guide.component;
+
+import android.view.View;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import c.NonNull;
+
+import com.galnera.R;
+import com.galnera.component.guide.GuideComponent;
+import com.galnera.utils.UserManager;
+import com.galnera.utils.LoginChecker;
+import com.galnera.utils.viewclicks.ViewClicks;
+
+/**
+ * Login guide overlay. Both buttons dismiss it, and only the "log in now" button may also start
+ * the login flow.
+ */
+public class LoginComponent extends GuideComponent {
+
+    public static final int LAYOUT_RES = R.layout.dialog_login_guide;
+
+    @Bind(R.id.iv_login_no)
+    View mLoginNoIv;
+    @Bind(R.id.iv_login_immediately)
+    View mLoginImmediatelyIv;
+
+    private void onNoClicked(Void aVoid) {
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss();
+        }
+    }
+
+    /**
+     * The overlay is dismissed before login starts. Login is skipped if there is no activity or
+     * the user is already logged in.
+     */
+    private void onImmediatelyClicked(Void aVoid) {
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss();
+        }
+        if (mActivity != null && !UserManager.getInstance().isLogin()) {
+            LoginChecker.startLogin(mActivity);
+        }
+    }
+
+    @Override
+    protected void onContentViewCreated(@NonNull View view) {
+        ButterKnife.bind(this, view);
+        ViewClicks.clicks(mLoginNoIv).t5(aVoid -> onNoClicked(aVoid));
+        ViewClicks.clicks(mLoginImmediatelyIv).t5(aVoid1 -> onImmediatelyClicked(aVoid1));
+    }
+}

@@ -1,0 +1,69 @@
+package com.galnera.component.guide.component;
+
+import android.view.View;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import c.NonNull;
+
+import com.galnera.R;
+import com.galnera.component.guide.GuideComponent;
+import com.galnera.rn.RnLauncher;
+import com.galnera.rn.base.RnLaunchParameter;
+import com.galnera.utils.UserManager;
+import com.galnera.utils.LoginChecker;
+import com.galnera.utils.viewclicks.ViewClicks;
+
+/**
+ * Newcomer guide overlay that prompts the user to change their avatar and nickname. Each button
+ * dismisses it and records a "me" event.
+ */
+public class NewcomerComponent extends GuideComponent {
+
+    public static final int LAYOUT_RES = R.layout.dialog_newcomer_guide;
+
+    @Bind(R.id.iv_next)
+    View mNextIv;
+
+    @Bind(R.id.iv_right_now)
+    View mRightNowIv;
+
+    private void onNextClicked(Void aVoid) {
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss();
+        }
+
+        // 更换头像昵称引导蒙层，点击先不换的次数
+        a7.a_2.a("me", "更换头像昵称引导蒙层，点击先不换的次数");
+    }
+
+    private void onRightNowClicked(Void aVoid) {
+        if (mOnDismissListener != null) {
+            mOnDismissListener.onDismiss();
+        }
+
+        // The click event is recorded only when an activity is present, because this early return
+        // also skips the tracking call.
+        if (mActivity == null) {
+            return;
+        }
+
+        if (UserManager.getInstance().isLogin()) {
+            RnLauncher.launchEditProfile(mActivity, new RnLaunchParameter());
+        } else {
+            // 8012 is the request code the activity receives with the login result.
+            LoginChecker.startLoginForResult(mActivity, 8012);
+        }
+
+        // 更换头像昵称引导蒙层，点击立即去换的次数
+        a7.a_2.a("me", "更换头像昵称引导蒙层，点击立即去换的次数");
+    }
+
+    @Override
+    protected void onContentViewCreated(@NonNull View view) {
+        ButterKnife.bind(this, view);
+        ViewClicks.clicks(mNextIv).t5(aVoid -> onNextClicked(aVoid));
+        ViewClicks.clicks(mRightNowIv).t5(aVoid1 -> onRightNowClicked(aVoid1));
+    }
+}

@@ -1,0 +1,6 @@
+package com.galnera.component.guidev2;
+
+public interface IGuideDialogCloseListener {
+
+    void close();
+}

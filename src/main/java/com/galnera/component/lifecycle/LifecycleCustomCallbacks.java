@@ -1,0 +1,11 @@
+package com.galnera.component.lifecycle;
+
+/**
+ * App-level events delivered alongside the standard activity callbacks.
+ */
+public interface LifecycleCustomCallbacks {
+
+    void onDesk();
+
+    void onBackground();
+}

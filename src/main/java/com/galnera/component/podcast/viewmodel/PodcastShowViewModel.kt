@@ -1,0 +1,165 @@
+package com.galnera.component.podcast.viewmodel
+
+import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
+import com.galnera.component.podcast.model.PodcastShow
+import com.galnera.component.podcast.model.PodcastShowItemData
+import com.galnera.component.podcast.model.PodcastZip
+import com.galnera.component.podcast.repository.PodcastRepository
+import resource.DataSource
+import resource.PagedResult
+import resource.Resource
+import resource.ResponseStatus
+
+/**
+ * 电台专辑 内容列表 & 订阅状态
+ */
+class PodcastShowViewModel : StateViewModel() {
+    val uiState: PodcastShowUiState by lazy { PodcastShowUiState() }
+    /**
+     * Cursor for the next page; an empty string means start from the beginning.
+     */
+    private var contentListLastId = ""
+
+    private val dataRepository: PodcastRepository by lazy {
+        PodcastRepository().apply {
+            this@PodcastShowViewModel.bindRepository(this)
+        }
+    }
+
+    fun subscribeOrNot(podcastShowId: String, isSubscription: Boolean) {
+        if (isSubscription) {
+            subscribe(podcastShowId)
+        } else {
+            unsubscribe(podcastShowId)
+        }
+    }
+
+    /**
+     * 专辑列表
+     */
+    fun loadContentList(firstPage: Boolean = true, categoryId: String?) {
+        // 分类 "-2" 不分页加载
+        if (categoryId == "-2") {
+            dataRepository.fetchShowList(categoryId) {
+                val data = mutableListOf<PodcastShowItemData>()
+                it.data?.datalist?.forEach {
+                    val temp = PodcastShowItemData()
+                    temp.obj = it
+                    data.add(temp)
+                }
+                val result = uiState.contentList.f() ?: PagedResult()
+                result.update(!firstPage, data, it.status)
+                uiState.contentList.n(result)
+            }
+        } else {
+            if (firstPage) {
+                // A first-page load clears the cursor so that paging starts again from the
+                // beginning.
+                contentListLastId = ""
+            }
+            dataRepository.fetchShowListPage(categoryId, contentListLastId) {
+                val data = mutableListOf<PodcastShowItemData>()
+                it.data?.datalist?.forEach {
+                    val temp = PodcastShowItemData()
+                    temp.obj = it
+                    data.add(temp)
+                }
+                it.data?.let {
+                    // The cursor is kept when last_id is null, so the next load-more repeats the
+                    // same cursor.
+                    it.last_id?.let { id -> contentListLastId = id}
+                }
+                val result = uiState.contentList.f() ?: PagedResult()
+                result.update(!firstPage, data, it.status)
+                uiState.contentList.n(result)
+            }
+        }
+    }
+
+    /**
+     * 获取专辑内容列表
+     */
+    fun loadPodcastWrapper(lastId: String?, podcastShowId: String?) {
+        dataRepository.fetchPodcastWrapper(lastId, podcastShowId) {
+            // The previous Resource is reused and overwritten, so observers receive the same
+            // object with new status and data.
+            val result = uiState.podcastWrapper.f() ?: Resource()
+            result.status = it.status
+            result.data = it.data
+            uiState.podcastWrapper.q(result)
+        }
+    }
+
+    /**
+     * 根据专辑id获取专辑基本信息
+     */
+    fun loadPodcastShow(podcastShowId: String?) {
+        dataRepository.fetchPodcastShow(podcastShowId) {
+            val result = uiState.podcastShow.f() ?: Resource()
+            result.status = it.status
+            result.data = it.data
+            uiState.podcastShow.q(result)
+        }
+    }
+
+    fun loadPodcastZip(id: String?) {
+        dataRepository.fetchPodcastZip(id, {
+            val result = uiState.podcastZip.f() ?: Resource()
+            result.status = ResponseStatus(true, DataSource.Origin.DEFAULT, 200, null)
+            // Combines the two results; each half is null if its part carried no data.
+            result.data = PodcastZip(it.podcastShow?.a()?.data, it.podcastWrapper?.a()?.data)
+            uiState.podcastZip.q(result)
+        }, {
+            val result = uiState.podcastZip
+            val status = uiState.podcastZip.f() ?: Resource()
+            // Failure is marked by the false flag. The code stays 200, so observers should check
+            // the flag, not the code.
+            status.status = ResponseStatus(false, DataSource.Origin.DEFAULT, 200, it)
+            result.q(status)
+        })
+    }
+
+    /**
+     * 专辑分类
+     */
+    fun loadCategories() {
+        dataRepository.fetchCategories {
+            val list = it.data ?: mutableListOf()
+            val result = uiState.categories.f() ?: PagedResult()
+            // Categories are always replaced in full, never appended.
+            result.update(false, list, it.status)
+            uiState.categories.n(result)
+        }
+    }
+
+
+    fun subscribe(podcastShowId: String) {
+        dataRepository.requestSubscribe(podcastShowId) {
+            val result = uiState.subscriptionState.f() ?: Resource()
+            result.status = it.status
+            val obj = PodcastShow()
+            // On success the show is reported as subscribed; on failure as not subscribed.
+            obj.set_subscription(it.status.isSuccess)
+            obj.podcast_show_id = podcastShowId
+            result.data = obj
+            uiState.subscriptionState.q(result)
+        }
+    }
+
+
+
+    fun unsubscribe(podcastShowId: String) {
+        dataRepository.requestUnsubscribe(podcastShowId) {
+            val result = uiState.subscriptionState.f() ?: Resource()
+            result.status = it.status
+            val obj = PodcastShow()
+            // Inverted: a successful unsubscribe reports false, and a failed one leaves the show
+            // reported as still subscribed.
+            obj.set_subscription(!it.status.isSuccess)
+            obj.podcast_show_id = podcastShowId
+            result.data = obj
+            uiState.subscriptionState.q(result)
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.galnera.component.screenshot;
+
+public interface IScreenshot {
+    public ScreenshotResult getScreenshotResult();
+}

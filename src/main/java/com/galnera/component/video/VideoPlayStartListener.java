@@ -1,0 +1,8 @@
+package com.galnera.component.video;
+
+/**
+ * Callback fired when video playback starts.
+ */
+public interface VideoPlayStartListener {
+    void onStart();
+}

@@ -1,0 +1,142 @@
+package com.galnera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import com.galnera.R;
+import com.galnera.widget.BrowserWebView;
+import com.galnera.widget.base.BaseFrameLayout;
+import com.galnera.widget.base.DnProgressBar;
+import com.galnera.widget.base.DnRelativeLayout;
+import com.galnera.widget.base.DnTextView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+    /**
+     * View binding for the activity_browser layout; rootLayout and the root view are the same
+     * object.
+     */
+    public final class ActivityBrowserBinding implements ViewBinding {
+      @NonNull
+      private final DnRelativeLayout rootView;
+
+      @NonNull
+      public final BaseFrameLayout flWebview;
+
+      @NonNull
+      public final DnProgressBar pb;
+
+      @NonNull
+      public final DnRelativeLayout rootLayout;
+
+      @NonNull
+      public final DnTextView title;
+
+      @NonNull
+      public final DnRelativeLayout titleLayout;
+
+      @NonNull
+      public final DnTextView tvLeft;
+
+      @NonNull
+      public final BrowserWebView webview;
+
+      private ActivityBrowserBinding(@NonNull DnRelativeLayout rootView,
+          @NonNull BaseFrameLayout flWebview, @NonNull DnProgressBar pb,
+          @NonNull DnRelativeLayout rootLayout, @NonNull DnTextView title,
+          @NonNull DnRelativeLayout titleLayout, @NonNull DnTextView tvLeft,
+          @NonNull BrowserWebView webview) {
+        this.rootView = rootView;
+        this.flWebview = flWebview;
+        this.pb = pb;
+        this.rootLayout = rootLayout;
+        this.title = title;
+        this.titleLayout = titleLayout;
+        this.tvLeft = tvLeft;
+        this.webview = webview;
+      }
+
+      @Override
+      @NonNull
+      public DnRelativeLayout getRoot() {
+        return rootView;
+      }
+
+      @NonNull
+      public static ActivityBrowserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+      }
+
+      @NonNull
+      public static ActivityBrowserBinding inflate(@NonNull LayoutInflater inflater,
+          @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent supplies layout params only; the inflater returns the layout root because
+        // attachment is done by hand below.
+        View root = inflater.inflate(R.layout.activity_browser, parent, false);
+        // A null parent with attachToParent true throws a NullPointerException.
+        if (attachToParent) {
+          parent.addView(root);
+        }
+        return bind(root);
+      }
+
+      @NonNull
+      public static ActivityBrowserBinding bind(@NonNull View rootView) {
+        // Every child below is required; the first one not found is reported by its ID.
+        int id;
+        // A failed lookup breaks out with id naming the missing child for the error message below.
+        missingId: {
+          id = R.Id.fl_webview;
+          BaseFrameLayout flWebview = ViewBindings.findChildViewById(rootView, id);
+          if (flWebview == null) {
+            break missingId;
+          }
+
+          id = R.Id.pb;
+          DnProgressBar pb = ViewBindings.findChildViewById(rootView, id);
+          if (pb == null) {
+            break missingId;
+          }
+
+          // rootLayout is the root itself, not a child, so it has no lookup and can never be
+          // reported missing; the cast throws ClassCastException if the root is not a
+          // DnRelativeLayout.
+          DnRelativeLayout rootLayout = (DnRelativeLayout) rootView;
+
+          id = R.Id.title;
+          DnTextView title = ViewBindings.findChildViewById(rootView, id);
+          if (title == null) {
+            break missingId;
+          }
+
+          id = R.Id.title_layout;
+          DnRelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+          if (titleLayout == null) {
+            break missingId;
+          }
+
+          id = R.Id.tv_left;
+          DnTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
+          if (tvLeft == null) {
+            break missingId;
+          }
+
+          id = R.Id.webview;
+          BrowserWebView webview = ViewBindings.findChildViewById(rootView, id);
+          if (webview == null) {
+            break missingId;
+          }
+
+          return new ActivityBrowserBinding((DnRelativeLayout) rootView, flWebview, pb, rootLayout,
+              title, titleLayout, tvLeft, webview);
+        }
+        // Only the first missing child is reported even if several are absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }

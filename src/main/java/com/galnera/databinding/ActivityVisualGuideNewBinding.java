@@ -1,0 +1,148 @@
+package com.galnera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import com.galnera.R;
+import com.galnera.widget.base.BaseFrameLayout;
+import com.galnera.widget.base.BaseImageView;
+import com.galnera.widget.base.BaseLinearLayout;
+import com.galnera.widget.base.BaseView;
+import com.galnera.widget.base.BaseViewPager;
+import com.galnera.widget.base.DnFrameLayout;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Same views as ActivityVisualGuideBinding, except ivDesc and lottieAnimationView. This class does
+ * not require those two ids to exist in activity_visual_guide_new.
+ */
+public final class ActivityVisualGuideNewBinding implements ViewBinding {
+  @NonNull
+  private final DnFrameLayout rootView;
+
+  @NonNull
+  public final BaseView dot1;
+
+  @NonNull
+  public final BaseView dot2;
+
+  @NonNull
+  public final BaseView dot3;
+
+  @NonNull
+  public final BaseLinearLayout dotLayout;
+
+  @NonNull
+  public final BaseImageView ivJumpGuide;
+
+  @NonNull
+  public final BaseFrameLayout startLayout;
+
+  @NonNull
+  public final BaseViewPager viewPager;
+
+  private ActivityVisualGuideNewBinding(@NonNull DnFrameLayout rootView, @NonNull BaseView dot1,
+      @NonNull BaseView dot2, @NonNull BaseView dot3, @NonNull BaseLinearLayout dotLayout,
+      @NonNull BaseImageView ivJumpGuide, @NonNull BaseFrameLayout startLayout,
+      @NonNull BaseViewPager viewPager) {
+    this.rootView = rootView;
+    this.dot1 = dot1;
+    this.dot2 = dot2;
+    this.dot3 = dot3;
+    this.dotLayout = dotLayout;
+    this.ivJumpGuide = ivJumpGuide;
+    this.startLayout = startLayout;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public DnFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVisualGuideNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVisualGuideNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here, because attachToParent is passed as false. Adding
+    // the root to parent happens below, and only when requested.
+    View root = inflater.inflate(R.layout.activity_visual_guide_new, parent, false);
+    // When attachToParent is true, parent must not be null, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVisualGuideNewBinding bind(@NonNull View rootView) {
+    // Stops at the first required child that is missing and reports its id.
+    int id;
+    // A failed lookup breaks out of this block with id still holding the missing id. The return is
+    // then skipped and the exception below names that id.
+    missingId:
+    {
+      id = R.Id.dot_1;
+      BaseView dot1 = ViewBindings.findChildViewById(rootView, id);
+      if (dot1 == null) {
+        break missingId;
+      }
+
+      id = R.Id.dot_2;
+      BaseView dot2 = ViewBindings.findChildViewById(rootView, id);
+      if (dot2 == null) {
+        break missingId;
+      }
+
+      id = R.Id.dot_3;
+      BaseView dot3 = ViewBindings.findChildViewById(rootView, id);
+      if (dot3 == null) {
+        break missingId;
+      }
+
+      id = R.Id.dot_layout;
+      BaseLinearLayout dotLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dotLayout == null) {
+        break missingId;
+      }
+
+      id = R.Id.iv_jump_guide;
+      BaseImageView ivJumpGuide = ViewBindings.findChildViewById(rootView, id);
+      if (ivJumpGuide == null) {
+        break missingId;
+      }
+
+      id = R.Id.start_layout;
+      BaseFrameLayout startLayout = ViewBindings.findChildViewById(rootView, id);
+      if (startLayout == null) {
+        break missingId;
+      }
+
+      id = R.Id.view_pager;
+      BaseViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a DnFrameLayout. The arguments must
+      // follow the constructor's parameter order.
+      return new ActivityVisualGuideNewBinding((DnFrameLayout) rootView, dot1, dot2, dot3,
+          dotLayout, ivJumpGuide, startLayout, viewPager);
+    }
+    // Only the first missing id in lookup order is reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

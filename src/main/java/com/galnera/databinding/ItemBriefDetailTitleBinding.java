@@ -1,0 +1,75 @@
+package com.galnera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import annotation.NonNull;
+import annotation.Nullable2;
+
+import com.galnera.R;
+import com.galnera.widget.base.DnConstraintLayout;
+import com.galnera.widget.base.DnTextView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the single text view of the item_brief_detail_title layout, looked up once by bind.
+ */
+public final class ItemBriefDetailTitleBinding implements ViewBinding {
+    @NonNull
+    private final DnConstraintLayout rootView;
+
+    @NonNull
+    public final DnTextView tvText;
+
+    private ItemBriefDetailTitleBinding(@NonNull DnConstraintLayout rootView,
+            @NonNull DnTextView tvText) {
+        this.rootView = rootView;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @NonNull
+    public DnConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemBriefDetailTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemBriefDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable2 ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so bind gets the inflated root; attaching, if asked, happens
+        // next.
+        View view = inflater.inflate(R.layout.item_brief_detail_title, parent, false);
+        if (attachToParent) {
+            // parent must be non-null here when attachToParent is true.
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ItemBriefDetailTitleBinding bind(@NonNull View rootView) {
+        // Each ID is recorded before its lookup so a missing view can be named in the error.
+        int id;
+        // If tv_text is absent, control breaks to the throw with its ID.
+        missingId: {
+            id = R.id.tv_text;
+            DnTextView tvText = ViewBindings.findChildViewById(rootView, id);
+            if (tvText == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root is not a DnConstraintLayout.
+            return new ItemBriefDetailTitleBinding((DnConstraintLayout) rootView, tvText);
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

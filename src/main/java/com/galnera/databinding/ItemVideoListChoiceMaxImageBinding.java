@@ -1,0 +1,235 @@
+package com.galnera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.m0_2;
+import c.o0_2;
+
+import com.galnera.R;
+import com.galnera.widget.base.BaseCardView;
+import com.galnera.widget.base.BaseImageView;
+import com.galnera.widget.base.BaseLinearLayout;
+import com.galnera.widget.base.BaseTextView;
+import com.galnera.widget.base.DnView;
+
+import h0.c_2;
+import h0.d_2;
+
+/**
+ * Holds the views of item_video_list_choice_max_image. The three video rows are separate fields,
+ * so another row needs its own id, field, lookup and constructor argument.
+ */
+public final class ItemVideoListChoiceMaxImageBinding implements c_2 {
+  @m0_2
+  private final ConstraintLayout rootView;
+
+  @m0_2
+  public final BaseCardView cvImage;
+
+  @m0_2
+  public final BaseImageView ivImage;
+
+  @m0_2
+  public final BaseLinearLayout llVideo1;
+
+  @m0_2
+  public final BaseLinearLayout llVideo2;
+
+  @m0_2
+  public final BaseLinearLayout llVideo3;
+
+  @m0_2
+  public final BaseLinearLayout llVideoList;
+
+  @m0_2
+  public final BaseTextView tvLabel;
+
+  @m0_2
+  public final BaseTextView tvSubTitle;
+
+  @m0_2
+  public final BaseTextView tvTitle;
+
+  @m0_2
+  public final BaseTextView tvVideo1;
+
+  @m0_2
+  public final BaseTextView tvVideo2;
+
+  @m0_2
+  public final BaseTextView tvVideo3;
+
+  @m0_2
+  public final BaseTextView tvVideoNum;
+
+  @m0_2
+  public final DnView viewLine;
+
+  @m0_2
+  public final DnView viewMask;
+
+  private ItemVideoListChoiceMaxImageBinding(@m0_2 ConstraintLayout rootView,
+      @m0_2 BaseCardView cvImage, @m0_2 BaseImageView ivImage,
+      @m0_2 BaseLinearLayout llVideo1, @m0_2 BaseLinearLayout llVideo2,
+      @m0_2 BaseLinearLayout llVideo3, @m0_2 BaseLinearLayout llVideoList,
+      @m0_2 BaseTextView tvLabel, @m0_2 BaseTextView tvSubTitle,
+      @m0_2 BaseTextView tvTitle, @m0_2 BaseTextView tvVideo1, @m0_2 BaseTextView tvVideo2,
+      @m0_2 BaseTextView tvVideo3, @m0_2 BaseTextView tvVideoNum, @m0_2 DnView viewLine,
+      @m0_2 DnView viewMask) {
+    this.rootView = rootView;
+    this.cvImage = cvImage;
+    this.ivImage = ivImage;
+    this.llVideo1 = llVideo1;
+    this.llVideo2 = llVideo2;
+    this.llVideo3 = llVideo3;
+    this.llVideoList = llVideoList;
+    this.tvLabel = tvLabel;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
+    this.tvVideo1 = tvVideo1;
+    this.tvVideo2 = tvVideo2;
+    this.tvVideo3 = tvVideo3;
+    this.tvVideoNum = tvVideoNum;
+    this.viewLine = viewLine;
+    this.viewMask = viewMask;
+  }
+
+  @Override
+  @m0_2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @m0_2
+  public static ItemVideoListChoiceMaxImageBinding inflate(@m0_2 LayoutInflater inflater) {
+    // With no parent, the root's own layout_ attributes are not resolved. The caller must add the
+    // view and give it params.
+    return inflate(inflater, null, false);
+  }
+
+  @m0_2
+  public static ItemVideoListChoiceMaxImageBinding inflate(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false and adds by hand, so the root, not the parent, is returned. The
+    // parent still shapes the root's layout params.
+    View root = inflater.inflate(R.layout.item_video_list_choice_max_image, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @m0_2
+  public static ItemVideoListChoiceMaxImageBinding bind(@m0_2 View rootView) {
+    // Views are checked in this order and the exception reports only the first missing one.
+    // Several missing ids therefore show up one at a time.
+    int id;
+    missingId: {
+      id = R.Id.cv_image;
+      BaseCardView cvImage = d_2.a(rootView, R.Id.cv_image);
+      if (cvImage == null) {
+        break missingId;
+      }
+
+      id = R.Id.iv_image;
+      BaseImageView ivImage = d_2.a(rootView, R.Id.iv_image);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.Id.ll_video_1;
+      BaseLinearLayout llVideo1 = d_2.a(rootView, R.Id.ll_video_1);
+      if (llVideo1 == null) {
+        break missingId;
+      }
+
+      id = R.Id.ll_video_2;
+      BaseLinearLayout llVideo2 = d_2.a(rootView, R.Id.ll_video_2);
+      if (llVideo2 == null) {
+        break missingId;
+      }
+
+      id = R.Id.ll_video_3;
+      BaseLinearLayout llVideo3 = d_2.a(rootView, R.Id.ll_video_3);
+      if (llVideo3 == null) {
+        break missingId;
+      }
+
+      id = R.Id.ll_video_list;
+      BaseLinearLayout llVideoList = d_2.a(rootView, R.Id.ll_video_list);
+      if (llVideoList == null) {
+        break missingId;
+      }
+
+      id = R.Id.tv_label;
+      BaseTextView tvLabel = d_2.a(rootView, R.Id.tv_label);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      // This layout uses tv_subTitle, unlike tv_sub_title in the min-image layout. Renaming the id
+      // in the layout alone breaks this lookup.
+      id = R.Id.tv_subTitle;
+      BaseTextView tvSubTitle = d_2.a(rootView, R.Id.tv_subTitle);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.Id.tv_title;
+      BaseTextView tvTitle = d_2.a(rootView, R.Id.tv_title);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.Id.tv_video_1;
+      BaseTextView tvVideo1 = d_2.a(rootView, R.Id.tv_video_1);
+      if (tvVideo1 == null) {
+        break missingId;
+      }
+
+      id = R.Id.tv_video_2;
+      BaseTextView tvVideo2 = d_2.a(rootView, R.Id.tv_video_2);
+      if (tvVideo2 == null) {
+        break missingId;
+      }
+
+      id = R.Id.tv_video_3;
+      BaseTextView tvVideo3 = d_2.a(rootView, R.Id.tv_video_3);
+      if (tvVideo3 == null) {
+        break missingId;
+      }
+
+      id = R.Id.tv_video_num;
+      BaseTextView tvVideoNum = d_2.a(rootView, R.Id.tv_video_num);
+      if (tvVideoNum == null) {
+        break missingId;
+      }
+
+      id = R.Id.view_line;
+      DnView viewLine = d_2.a(rootView, R.Id.view_line);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      id = R.Id.view_mask;
+      DnView viewMask = d_2.a(rootView, R.Id.view_mask);
+      if (viewMask == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ItemVideoListChoiceMaxImageBinding((ConstraintLayout) rootView, cvImage, ivImage,
+          llVideo1, llVideo2, llVideo3, llVideoList, tvLabel, tvSubTitle, tvTitle, tvVideo1,
+          tvVideo2, tvVideo3, tvVideoNum, viewLine, viewMask);
+    }
+    // Reached only through a break. At that point id holds the resource whose lookup came back
+    // null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

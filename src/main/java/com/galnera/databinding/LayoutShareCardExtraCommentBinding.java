@@ -1,0 +1,302 @@
+package com.galnera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import com.galnera.R;
+import com.galnera.widget.UserMarkFrameLayout;
+import com.galnera.widget.base.DnImageView;
+import com.galnera.widget.base.DnNestedScrollView;
+import com.galnera.widget.base.DnTextView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the views of the share card comment layout to typed fields. Instances come only from
+ * bind(), which fails before construction if any listed view is absent, so every field is non-null
+ * once the object exists.
+ */
+public final class LayoutShareCardExtraCommentBinding implements ViewBinding {
+    @NonNull
+    private final DnNestedScrollView rootView;
+
+    @NonNull
+    public final AppCompatImageView ivAvatar;
+
+    @NonNull
+    public final ImageView ivAvatarMark;
+
+    @NonNull
+    public final ImageView ivImage;
+
+    @NonNull
+    public final ImageView ivMask;
+
+    @NonNull
+    public final DnImageView ivOppose;
+
+    @NonNull
+    public final ImageView ivQrcode;
+
+    @NonNull
+    public final DnImageView ivSupport;
+
+    @NonNull
+    public final FrameLayout llContent;
+
+    @NonNull
+    public final LinearLayout llUserInfo;
+
+    @NonNull
+    public final DnNestedScrollView nestedScrollView;
+
+    @NonNull
+    public final RelativeLayout rlTitle;
+
+    @NonNull
+    public final DnTextView textCompanyPosition;
+
+    @NonNull
+    public final FrameLayout topPicLayout;
+
+    @NonNull
+    public final DnTextView tvContent;
+
+    @NonNull
+    public final DnTextView tvOpposeNum;
+
+    @NonNull
+    public final DnTextView tvSupportNum;
+
+    @NonNull
+    public final TextView tvTime;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final DnTextView tvUsername;
+
+    @NonNull
+    public final UserMarkFrameLayout umlLayout;
+
+    /**
+     * Private so that bind() is the only way in. Several parameters share a type (DnImageView,
+     * DnTextView, ImageView, FrameLayout), so passing two of them in the wrong order would still
+     * compile and quietly bind the wrong views.
+     */
+    private LayoutShareCardExtraCommentBinding(@NonNull DnNestedScrollView rootView,
+            @NonNull AppCompatImageView ivAvatar, @NonNull ImageView ivAvatarMark,
+            @NonNull ImageView ivImage, @NonNull ImageView ivMask, @NonNull DnImageView ivOppose,
+            @NonNull ImageView ivQrcode, @NonNull DnImageView ivSupport,
+            @NonNull FrameLayout llContent, @NonNull LinearLayout llUserInfo,
+            @NonNull DnNestedScrollView nestedScrollView, @NonNull RelativeLayout rlTitle,
+            @NonNull DnTextView textCompanyPosition, @NonNull FrameLayout topPicLayout,
+            @NonNull DnTextView tvContent, @NonNull DnTextView tvOpposeNum,
+            @NonNull DnTextView tvSupportNum, @NonNull TextView tvTime, @NonNull TextView tvTitle,
+            @NonNull DnTextView tvUsername, @NonNull UserMarkFrameLayout umlLayout) {
+        this.rootView = rootView;
+        this.ivAvatar = ivAvatar;
+        this.ivAvatarMark = ivAvatarMark;
+        this.ivImage = ivImage;
+        this.ivMask = ivMask;
+        this.ivOppose = ivOppose;
+        this.ivQrcode = ivQrcode;
+        this.ivSupport = ivSupport;
+        this.llContent = llContent;
+        this.llUserInfo = llUserInfo;
+        this.nestedScrollView = nestedScrollView;
+        this.rlTitle = rlTitle;
+        this.textCompanyPosition = textCompanyPosition;
+        this.topPicLayout = topPicLayout;
+        this.tvContent = tvContent;
+        this.tvOpposeNum = tvOpposeNum;
+        this.tvSupportNum = tvSupportNum;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
+        this.tvUsername = tvUsername;
+        this.umlLayout = umlLayout;
+    }
+
+    /**
+     * Returns the same object held in nestedScrollView, because bind() casts the root for both.
+     */
+    @Override
+    @NonNull
+    public DnNestedScrollView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutShareCardExtraCommentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates with attachToParent false so that the returned View is the layout root and not the
+     * parent, which is what bind() needs. Attachment is done by hand afterwards. A null parent is
+     * only allowed when attachToParent is false, since addView is then called on it.
+     */
+    @NonNull
+    public static LayoutShareCardExtraCommentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_share_card_extra_comment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required view beneath rootView. The first one not found ends the search and is
+     * reported by its resource name.
+     */
+    @NonNull
+    public static LayoutShareCardExtraCommentBinding bind(@NonNull View rootView) {
+        // Each lookup records its ID first so the first missing view can be reported.
+        int id;
+        // Any break leaves this block with id still holding the lookup that failed, and control
+        // falls through to the throw below.
+        missingId: {
+            id = R.Id.iv_avatar;
+            AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (ivAvatar == null) {
+                break missingId;
+            }
+
+            id = R.Id.iv_avatar_mark;
+            ImageView ivAvatarMark = ViewBindings.findChildViewById(rootView, id);
+            if (ivAvatarMark == null) {
+                break missingId;
+            }
+
+            id = R.Id.iv_image;
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivImage == null) {
+                break missingId;
+            }
+
+            id = R.Id.iv_mask;
+            ImageView ivMask = ViewBindings.findChildViewById(rootView, id);
+            if (ivMask == null) {
+                break missingId;
+            }
+
+            id = R.Id.iv_oppose;
+            DnImageView ivOppose = ViewBindings.findChildViewById(rootView, id);
+            if (ivOppose == null) {
+                break missingId;
+            }
+
+            id = R.Id.iv_qrcode;
+            ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
+            if (ivQrcode == null) {
+                break missingId;
+            }
+
+            id = R.Id.iv_support;
+            DnImageView ivSupport = ViewBindings.findChildViewById(rootView, id);
+            if (ivSupport == null) {
+                break missingId;
+            }
+
+            id = R.Id.ll_content;
+            FrameLayout llContent = ViewBindings.findChildViewById(rootView, id);
+            if (llContent == null) {
+                break missingId;
+            }
+
+            id = R.Id.ll_user_info;
+            LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
+            if (llUserInfo == null) {
+                break missingId;
+            }
+
+            // This view is the root itself, so no lookup or id is recorded for it. If rootView is
+            // not a DnNestedScrollView, the cast throws ClassCastException rather than the
+            // missing-view error.
+            DnNestedScrollView nestedScrollView = (DnNestedScrollView) rootView;
+
+            id = R.Id.rl_title;
+            RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
+            if (rlTitle == null) {
+                break missingId;
+            }
+
+            id = R.Id.text_company_position;
+            DnTextView textCompanyPosition = ViewBindings.findChildViewById(rootView, id);
+            if (textCompanyPosition == null) {
+                break missingId;
+            }
+
+            id = R.Id.top_pic_layout;
+            FrameLayout topPicLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topPicLayout == null) {
+                break missingId;
+            }
+
+            id = R.Id.tv_content;
+            DnTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+
+            id = R.Id.tv_oppose_num;
+            DnTextView tvOpposeNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvOpposeNum == null) {
+                break missingId;
+            }
+
+            id = R.Id.tv_support_num;
+            DnTextView tvSupportNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvSupportNum == null) {
+                break missingId;
+            }
+
+            id = R.Id.tv_time;
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvTime == null) {
+                break missingId;
+            }
+
+            id = R.Id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.Id.tv_username;
+            DnTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
+            if (tvUsername == null) {
+                break missingId;
+            }
+
+            id = R.Id.uml_layout;
+            UserMarkFrameLayout umlLayout = ViewBindings.findChildViewById(rootView, id);
+            if (umlLayout == null) {
+                break missingId;
+            }
+
+            return new LayoutShareCardExtraCommentBinding((DnNestedScrollView) rootView, ivAvatar,
+                    ivAvatarMark, ivImage, ivMask, ivOppose, ivQrcode, ivSupport, llContent,
+                    llUserInfo, nestedScrollView, rlTitle, textCompanyPosition, topPicLayout,
+                    tvContent, tvOpposeNum, tvSupportNum, tvTime, tvTitle, tvUsername, umlLayout);
+        }
+        // Here id is the first ID that had no matching view. A missing view surfaces as
+        // NullPointerException so callers see a fast failure instead of a half-built binding.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,76 @@
+package com.galnera.module.audiovisual.holder;
+
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.galnera.R;
+import com.galnera.common.ImageUrlUtils;
+import com.galnera.component.navigator.Router;
+import com.galnera.component.viewholder.BaseAdvancedViewHolder;
+import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageOptions;
+import com.galnera.module.audiovisual.model.VisualTopic;
+import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.viewclicks.ViewClicks;
+
+import callback.ClickAction;
+
+/**
+ * Binds one topic-container card; a tap anywhere on the row opens the topic's url through the
+ * router.
+ */
+public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<VisualTopic> {
+
+    @Bind(R.id.tv_title)
+    TextView mTitleTv;
+
+    @Bind(R.id.iv_image)
+    ImageView mImageIv;
+
+    @Bind(R.id.tv_publish_time)
+    TextView mPublishTimeTv;
+
+    public HXVideoTopicContainerViewHolder(View itemView) {
+        super(itemView);
+        ViewClicks.clicks(itemView)
+                .subscribe(new ClickAction<Void>() {
+                    @Override
+                    public void onCall(Void aVoid) {
+                        // Reads the data at tap time, so the click goes to whatever item was bound
+                        // last, not the one bound when the listener was made.
+                        Router.openUrl(getContext2(), getData().url);
+                    }
+                });
+    }
+
+    @Override
+    public void bindData(VisualTopic visualTopic) {
+        super.bindData(visualTopic);
+
+        // The title icon is looked up through the theme each bind, so a theme switch picks the
+        // matching icon on the next bind.
+        Drawable drawable = getContext2().getDrawable(ThemeUtils.getThemedDrawableId(getContext2(), R.drawable.ic_topic_container_title_icon));
+        mTitleTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        mTitleTv.setCompoundDrawablePadding(DensityUtils.dpToPx(2));
+        mTitleTv.setGravity(Gravity.CENTER_VERTICAL);
+        mTitleTv.setText(visualTopic.tag_name);
+
+        // Uses the view's current size, which is 0 before first layout, so the resize parameters
+        // depend on whether the view was already measured.
+        String imageUrl = ImageUrlUtils.getResizedUrl(visualTopic.pic, mImageIv.getWidth(), mImageIv.getHeight());
+        ImageOptions options = new ImageOptions();
+        options.placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
+        ImageLoader2.display(getContext2(), mImageIv, imageUrl, options);
+
+        // The dateline is formatted into the update string resource as its single argument.
+        mPublishTimeTv.setText(getContext2().getString(R.string.topic_video_container_update, visualTopic.dateline));
+    }
+
+    public static final int LAYOUT_RES = R.layout.item_video_topic_container;
+}

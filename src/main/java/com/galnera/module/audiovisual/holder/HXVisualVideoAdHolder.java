@@ -1,0 +1,165 @@
+package com.galnera.module.audiovisual.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import annotation.LayoutRes;
+
+import cn.iwgang.simplifyspan.SimplifySpanBuilder;
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.galnera.R;
+import com.galnera.component.analytics.HaTracker;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.net.model.FeedItem;
+import com.galnera.component.viewholderv2.AbstractViewHolder;
+import com.galnera.listener.WindowVisibilityListener;
+import com.galnera.module.ad.binder.AdVideoBinder;
+import com.galnera.module.audiovisual.model.AudioVisual;
+import com.galnera.module.news.NewsAdVideoEntity;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.LogUtils3;
+
+/**
+ * 广告视频
+ */
+
+public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> implements WindowVisibilityListener {
+
+    @Bind(R.id.tv_video_title)
+    TextView mVideoTitle;
+
+    @Bind(R.id.view_round_corner)
+    View mRoundCorner;
+
+    @Bind(R.id.start)
+    ImageView mVideoStartIv;
+
+    public static final String TAG = "HXVisualAdHolder";
+
+    @LayoutRes
+    public static final int LAYOUT_RES = R.layout.item_visual_video_ad;
+    private FeedItem feedItem;
+    private final int videoHeight;
+    private final int videoWidth;
+    private final AdVideoBinder videoBinder;
+
+    public HXVisualVideoAdHolder(View itemView) {
+        super(itemView);
+        // Width is the full screen width and height keeps 16:9, e.g. 1080 px wide gives 607 px
+        // high.
+        videoWidth = (int) (ScreenUtils.getScreenWidth() / 1f);
+        videoHeight = (int) (videoWidth / 16f * 9f);
+        videoBinder = new AdVideoBinder();
+        // The binder is created once per holder with a fixed source id and reused across binds.
+        videoBinder.setSourceId(String.valueOf(8500));
+        videoBinder.setActionCode(actionCode);
+        videoBinder.attachView(itemView);
+        videoBinder.setListener(new AdVideoBinder.PlaybackListener() {
+            @Override
+            public void onToDetail() {
+
+                if (feedItem != null) {
+                    feedItem.continuePlay = true;
+                }
+                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::toDetail");
+                trackAdClick();
+            }
+
+            @Override
+            public void release() {
+                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::release");
+            }
+        });
+        // The rounded-corner overlay is always hidden for this row.
+        mRoundCorner.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onVisibilityChanged(int visibility) {
+
+    }
+
+    @Override
+    public void bindData(AudioVisual audioVisual) {
+        super.bindData(audioVisual);
+        // Returns before touching the binder when the base class holds no data.
+        if (data == null) {
+            return;
+        }
+        feedItem = data.feedItem;
+        // Items without a feedItem stop here, so the title and video keep the previous bind's
+        // content.
+        if (audioVisual == null || audioVisual.feedItem == null) {
+            return;
+        }
+        this.feedItem = audioVisual.feedItem;
+        if (getExtras() != null) {
+            this.videoBinder.setExtras(getExtras());
+        }
+        if (videoBinder != null) {
+            videoBinder.setActionCode(actionCode);
+        }
+        // The entity is created lazily and stored on the feed item, so later binds of the same
+        // item reuse it.
+        if (feedItem.mNewsAdVideoEntity == null) {
+            feedItem.mNewsAdVideoEntity = new NewsAdVideoEntity();
+        }
+        // Refreshes the entity from the ad data plus the current play flags before handing it to
+        // the binder.
+        feedItem.mNewsAdVideoEntity.setData(feedItem.adData, audioVisual.tryPlaying, feedItem.continuePlay);
+
+        // The view type is passed as the play position.
+        videoBinder.setPlayPosition(viewType);
+        videoBinder.setData(feedItem.mNewsAdVideoEntity);
+
+        // Reads adData.label directly, so this assumes adData is set whenever feedItem is.
+        if (TextUtils.isEmpty(feedItem.adData.label)) {
+            mVideoTitle.setText(feedItem.mNewsAdVideoEntity.getAdVideoTitle());
+        } else {
+            SimplifySpanBuilder spanBuilder = new SimplifySpanBuilder();
+            spanBuilder.c(feedItem.mNewsAdVideoEntity.getAdVideoTitle());
+            // Skips the separating space when the title is empty.
+            if (!TextUtils.isEmpty(feedItem.mNewsAdVideoEntity.getAdVideoTitle())) {
+                spanBuilder.c(" ");
+            }
+            SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(feedItem.mNewsAdVideoEntity.getLabel(),
+                    ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24),
+                    ConvertUtils.sp2px(10),
+                    ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
+            spanBuilder.b(tagSpanUnit.A(ConvertUtils.dp2px(8)).C(ConvertUtils.dp2px(3))
+                    .D(ConvertUtils.dp2px(5)).E(ConvertUtils.dp2px(5)).z(2));
+            mVideoTitle.setText(spanBuilder.h(), TextView.BufferType.SPANNABLE);
+        }
+
+    }
+
+    /**
+     * Same click event as the image ad; the position sent is 1-based.
+     */
+    private void trackAdClick() {
+        try {
+            if (feedItem != null && feedItem.adData != null
+                    && data != null) {
+                final int position = data.position + 1;
+                final String advId = feedItem.adData.id;
+                HaTracker.onEvent(HaEventBuilder.create().setContext(context)
+                        .setType(1)
+                        .setAction("moduleClick")
+                        .putParam("page_position", "视听首页feed流")
+                        .putParam("adv_id", advId)
+                        .putParam("subscribe", String.valueOf(position))
+                        .build()
+                );
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

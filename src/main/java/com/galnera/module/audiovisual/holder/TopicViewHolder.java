@@ -1,0 +1,234 @@
+package com.galnera.module.audiovisual.holder;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import annotation.LayoutRes;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galnera.R;
+import com.galnera.common.ContextUtils;
+import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.TopicTagParams;
+import com.galnera.component.analytics.HaTracker;
+import com.galnera.component.ha.bean.HaLog;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.navigator.Router;
+import com.galnera.component.net.model.FeedItem;
+import com.galnera.component.viewholder.ItemBinder;
+import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageOptions;
+import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.ViewUtils;
+import com.galnera.utils.viewclicks.ViewClicks;
+
+import navigation.UrlParams;
+import navigation.UrlBuilder;
+
+import callback.ClickAction;
+
+import tracking.EventTracker;
+
+/**
+ * Two-column topic card: the image opens the topic page, the title opens the article detail, and
+ * both report a click event.
+ */
+public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedItem> {
+    public static final String TAG = "LiveViewHolder";
+
+    @LayoutRes
+    public static final int LAYOUT_RES_ID = R.layout.list_item_visual_topic;
+    private final Activity mActivity;
+    private int mSourceType;
+    private FeedItem mFeedItem;
+
+    @Bind(R.id.root_layout)
+    LinearLayout mRootLayout;
+    @Bind(R.id.pic_layout)
+    FrameLayout mContentPic;
+    @Bind(R.id.iv_live_picture)
+    ImageView mLivePictureIv;
+    @Bind(R.id.tv_video_time)
+    TextView mVideoTimeTv;
+    @Bind(R.id.tv_title)
+    TextView mTitleTv;
+
+    public TopicViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+        mActivity = ContextUtils.getActivity(view);
+
+
+        ViewClicks.clicks(mLivePictureIv).subscribe(this::onPicClick);
+
+        ViewClicks.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                // An empty url is replaced with one built from the aid and written back into the
+                // item, so later clicks reuse it.
+                if (ObjectUtils.isEmpty(mFeedItem.url)) {
+                    mFeedItem.url = UrlBuilder.buildUrl(mFeedItem.aid);
+                }
+                UrlParams urlParams = UrlParams.obtain();
+                urlParams.type = "detail";
+                final String url = UrlBuilder.appendParams(mFeedItem.url, urlParams);
+                Router.openUrl(mActivity, url);
+                trackTopicTitleClick(mFeedItem);
+                EventTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
+            }
+        });
+    }
+
+
+    /**
+     * Only reports when the source type is 8500; any other source type leaves the tracking id null
+     * and nothing is sent.
+     */
+    private void trackTopicImageClick(FeedItem feedItem) {
+        try {
+            String trackingId = null;
+            if (8500 == mSourceType) {
+                trackingId = "db127faef4f9f6919b6a22c4106cac16";
+            }
+            if (feedItem == null || ObjectUtils.isEmpty(trackingId)) {
+                return;
+            }
+            String topicId = String.valueOf(feedItem.topicId);
+            // Items without video report an empty video id rather than skipping the event.
+            String videoId = feedItem.video != null ? feedItem.video.object_id : "";
+            String aid = feedItem.getAid();
+            HaLog log = HaEventBuilder
+                    .create()
+                    .withActivity(mActivity)
+                    .setType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "推荐话题_内容图片")
+                    .addParam("subscribe", String.valueOf(getAdapterPosition() + 1))
+                    .addParam("tab_name", "精选")
+                    .addParam("topic_id", topicId)
+                    .addParam("video_id", videoId)
+                    .addParam("aid", aid)
+                    .addParam("tracking_id", trackingId)
+                    .build();
+            HaTracker.onEvent(log);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same event as the image click but with the title page position and its own tracking id, also
+     * limited to source type 8500.
+     */
+    private void trackTopicTitleClick(FeedItem feedItem) {
+        try {
+            String trackingId = null;
+            if (8500 == mSourceType) {
+                trackingId = "437a7370dbfd79679456eb4647cbaf2a";
+            }
+            if (feedItem == null || ObjectUtils.isEmpty(trackingId)) {
+                return;
+            }
+            String topicId = String.valueOf(feedItem.topicId);
+            String videoId = feedItem.video != null ? feedItem.video.object_id : "";
+            String aid = feedItem.getAid();
+            HaLog log = HaEventBuilder
+                    .create()
+                    .withActivity(mActivity)
+                    .setType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "推荐话题_内容标题")
+                    .addParam("subscribe", String.valueOf(getAdapterPosition() + 1))
+                    .addParam("tab_name", "精选")
+                    .addParam("topic_id", topicId)
+                    .addParam("video_id", videoId)
+                    .addParam("aid", aid)
+                    .addParam("tracking_id", trackingId)
+                    .build();
+            HaTracker.onEvent(log);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Navigation and tracking are skipped entirely when no item is bound or there is no activity.
+     */
+    private void onPicClick(Void aVoid) {
+        if (mFeedItem == null || mActivity == null) {
+            return;
+        }
+        final TopicTagParams params = new TopicTagParams(String.valueOf(mFeedItem.topicId), String.valueOf(1), String.valueOf(2), mFeedItem.aid);
+        UrlBuilder.openWithParams(mActivity, params);
+        trackTopicImageClick(mFeedItem);
+        EventTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
+    }
+
+    /**
+     * Must be set before clicks for tracking to fire; it defaults to 0, which sends no click
+     * events.
+     */
+    public void setSourceType(int sourceType) {
+        this.mSourceType = sourceType;
+    }
+
+    @Override
+    public void bind(FeedItem model) {
+        // Stored before the null check, so binding null also clears the item used by click
+        // handlers.
+        this.mFeedItem = model;
+        if (mFeedItem == null) {
+            return;
+        }
+
+
+        ViewUtils.setText(mFeedItem.title, mTitleTv);
+        if (mFeedItem.video != null) {
+            ViewUtils.setVisibility(View.VISIBLE, mVideoTimeTv);
+            ViewUtils.setText(mFeedItem.video.duration, mVideoTimeTv);
+        } else {
+            ViewUtils.setVisibility(View.GONE, mVideoTimeTv);
+        }
+
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mContentPic.getLayoutParams();
+        // Half the width left after 32dp of padding, less a 6dp gap; e.g. a 1080px screen at 3x
+        // density gives (1080-96)/2-18 = 474px wide.
+        int picWidth = (int) ((ScreenUtils.getScreenWidth() - DensityUtils.dp(32)) / 2.0f - DensityUtils.dp(6));
+        // 16:9 ratio, so 474px wide gives 266px high after truncation.
+        int picHeight = (int) (picWidth * 9f / 16f);
+        layoutParams.width = picWidth;
+        layoutParams.height = picHeight;
+        mContentPic.setLayoutParams(layoutParams);
+
+        // Image is requested at exactly the computed cell size.
+        String url = ImageUrlUtils.resize(mFeedItem.pic_path, picWidth, picHeight);
+        ImageOptions options = new ImageOptions();
+        options.placeholder(ThemeUtils.getErrorPlaceholder())
+                .error(ThemeUtils.getErrorPlaceholder());
+        ImageLoader2.load(mActivity, mLivePictureIv, url, options);
+
+
+        RecyclerView.LayoutParams rootParams = (RecyclerView.LayoutParams) mRootLayout.getLayoutParams();
+        // Even positions sit in the left column with no margin; odd positions get the 6dp gap from
+        // their left neighbour.
+        if (mFeedItem.visualTopicItemPosition % 2 == 0) {
+            rootParams.leftMargin = 0;
+        } else {
+            rootParams.leftMargin = DensityUtils.dp(6);
+        }
+        mRootLayout.setLayoutParams(rootParams);
+    }
+}

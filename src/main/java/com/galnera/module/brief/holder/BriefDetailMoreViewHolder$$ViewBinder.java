@@ -1,0 +1,22 @@
+package com.galnera.module.brief.holder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.galnera.R;
+
+/**
+ * Binds tv_text to mText and fails at bind time if the layout lacks that id.
+ */
+public class BriefDetailMoreViewHolder$$ViewBinder<T extends BriefDetailMoreViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_text, "field 'mText'");
+    target.mText = finder.castView(view, R.id.tv_text, "field 'mText'");
+  }
+
+  @Override public void unbind(T target) {
+    target.mText = null;
+  }
+}

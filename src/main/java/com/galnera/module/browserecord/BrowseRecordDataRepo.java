@@ -1,0 +1,119 @@
+package com.galnera.module.browserecord;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import annotation.NonNull;
+
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.NetworkConstants;
+import com.galnera.component.net.UrlLoader;
+import com.galnera.component.net.convert.JsonConverter;
+import com.galnera.component.net.model.BaseModel;
+import com.galnera.component.net.model.FeedItem;
+import com.galnera.component.net.params.CommonParams;
+import com.galnera.component.readrecorder.ReadRecord;
+import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okrx.adapter.d_2;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+public class BrowseRecordDataRepo extends BaseModel {
+
+    /**
+     * For each local record, looks in the response for the first item with the same aid. A record
+     * with no match is passed to ReadRecordHelper.add with 1. A matched item is reshaped for the
+     * browse record list.
+     */
+    final void handleDataSizeDiff(Context context, List<FeedItem> response, List<ReadRecord> readRecords) {
+        final int localSize = readRecords.size();
+        for (int i = 0; i < localSize; i++) {
+            ReadRecord mReadRecord = readRecords.get(i);
+            boolean isDelete = true;
+            for (FeedItem feedItem : response) {
+                if (TextUtils.equals(mReadRecord.getAid(), feedItem.aid)) {
+                    isDelete = false;
+                    // readTime is in milliseconds and dateline is in seconds. For example,
+                    // 1700000000123 becomes 1700000000.
+                    feedItem.dateline = mReadRecord.readTime / 1000;
+                    feedItem.show_type = -2;
+                    feedItem.collection = null;
+                    feedItem.column_type = 0;
+                    // The record is written back only when its title changed and a context exists.
+                    // hasVideo is refreshed in the same write.
+                    if (!TextUtils.equals(mReadRecord.title, feedItem.title) && context != null) {
+                        mReadRecord.title = feedItem.title;
+                        mReadRecord.hasVideo = feedItem.video != null;
+                        ReadRecordHelper.getInstance(context).update(mReadRecord);
+                    }
+                    break;
+                } else {
+                    isDelete = true;
+                }
+            }
+            if (isDelete && context != null) {
+                ReadRecordHelper.getInstance(context).add(mReadRecord.getAid(), 1);
+            }
+        }
+    }
+
+    /**
+     * Pairs records and items by index, so both lists must be in the same order. The caller uses
+     * this only when the sizes are equal. Null entries on either side are skipped.
+     */
+    final void handleDataSizeSame(Context context, List<FeedItem> response, List<ReadRecord> readRecords) {
+        int size = response.size();
+        for (int i = 0; i < size; i++) {
+            ReadRecord mReadRecord = readRecords.get(i);
+            FeedItem mFeedItem = response.get(i);
+            if (mFeedItem == null || mReadRecord == null) {
+                continue;
+            }
+            mFeedItem.dateline = mReadRecord.readTime / 1000;
+            mFeedItem.show_type = -2;
+            mFeedItem.collection = null;
+            mFeedItem.column_type = 0;
+            if (!TextUtils.equals(mReadRecord.title, mFeedItem.title) && context != null) {
+                mReadRecord.title = mFeedItem.title;
+                mReadRecord.hasVideo = mFeedItem.video != null;
+                ReadRecordHelper.getInstance(context).update(mReadRecord);
+            }
+        }
+    }
+
+    /**
+     * articleIds is sent as the "aids" parameter, and the reply is parsed into a list of FeedItem.
+     */
+    Observable<Response<HttpResponse<List<FeedItem>>>> reqBrowseRecordByArticleId(String articleIds) {
+        return OkGo.<HttpResponse<List<FeedItem>>>w(UrlLoader.load(NetworkConstants.reqRecentReadArticles()))
+                .Z(CommonParams.build())
+                .f0("aids", articleIds)
+                .B(new JsonConverter<HttpResponse<List<FeedItem>>>() {
+                })
+                .t(new d_2<>())
+                .w5(Schedulers.e());
+    }
+
+    private BrowseRecordDataRepo() {
+
+    }
+
+    /**
+     * On subscribe, the request runs and its items are merged with readRecords before they are
+     * emitted.
+     */
+    private Observable<List<FeedItem>> compose(@NonNull Context context,
+                                               List<ReadRecord> readRecords,
+                                               Observable<Response<HttpResponse<List<FeedItem>>>> response) {
+        return Observable.I6(new ComposeSubscribe(this, response, readRecords, context));
+    }
+
+    public static BrowseRecordDataRepo newInstance() {
+        return new BrowseRecordDataRepo();
+    }
+}

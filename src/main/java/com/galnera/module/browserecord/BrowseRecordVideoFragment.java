@@ -1,0 +1,442 @@
+package com.galnera.module.browserecord;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galnera.R;
+import com.galnera.base.App;
+import com.galnera.base.BaseFragment;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.model.FeedItem;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.readrecorder.ReadRecord;
+import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.dialog.ActionDialog;
+import com.galnera.dialog.model.HxActionData;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.widget.CommonDialog;
+import com.galnera.widget.LoadMoreFooter;
+import com.galnera.widget.WrapLinearLayoutManager;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
+import com.lzy.okgo.model.Response;
+
+import listener.ContentRefreshable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import action.ClickAction;
+import refresh.RefreshLayoutEvent;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import tracker.EventTracker;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+/**
+ * Paged list of locally stored video read records; each page of records is re-fetched from the
+ * server as feed items and shown newest first.
+ */
+public class BrowseRecordVideoFragment extends BaseFragment implements ContentRefreshable, BrowseRecordActionListener {
+
+    /**
+     * Number of local records queried per page; each page becomes one server request.
+     */
+    private static final int PAGE_SIZE = 20;
+    /**
+     * Zero-based page index into the local records; reset to 0 on refresh and advanced only when a
+     * non-empty page or a load-more result arrives.
+     */
+    private          int                        page;
+    @Bind(R.id.multi_state_layout)
+    MultiStateLayout     mMultiStateLayout;
+    @Bind(R.id.recyclerView)
+    RecyclerView         mRecyclerView;
+    @Bind(R.id.refresh_layout)
+    HXRefreshLayout      mHXRefreshLayout;
+    private BrowseRecordAdapter adapter;
+    private CommonDialog        clearDialog;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_browser_record_content;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
+        // Theme may have changed while hidden, so list, adapter and divider are re-styled on every
+        // visibility change.
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        addItemDivider();
+    }
+
+    @Override
+    public void clearAll() {
+        EventTracker.track("me_browsing_history", "在浏览记录点击清空记录的次数");
+        // The confirm dialog is shown only when there is something to clear.
+        if (null != adapter && ObjectUtils.isNotEmpty(adapter.U())) {
+            showClearDialog();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
+    @Override
+    public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        ArrayList<HxActionData> hxActionDataList = new ArrayList<>();
+        // Action id 602 is the delete action; handleDeleteAction checks for this same id.
+        HxActionData openInBrowserData = new HxActionData(602, getString(R.string.delet_sure));
+        hxActionDataList.add(openInBrowserData);
+        ActionDialog actionDialog = ActionDialog.newInstance(hxActionDataList);
+        // The long-pressed position is captured here, because the dialog reports its own action
+        // position, not the list position.
+        actionDialog.setOnActionClickListener((position1, data, dialog) -> handleDeleteAction(position, position1, data, dialog));
+        actionDialog.showDialog(getActivity());
+        return true;
+    }
+
+    private void handleDeleteAction(int finalPosition, int position, HxActionData data, DialogInterface dialog) {
+        if (data.id == 602) {
+            // The list may have changed while the dialog was open, so the captured position is
+            // re-checked against the current size.
+            if (null != adapter && ObjectUtils.isNotEmpty(adapter.U()) && finalPosition >= 0 && finalPosition < adapter.U().size() && getContext() != null) {
+                FeedItem removeItem = adapter.U().get(finalPosition);
+                // The local record is removed before the adapter row, so the next query never
+                // returns the deleted item.
+                ReadRecordHelper.getInstance(getContext()).delete(removeItem.getAid(), 1);
+                adapter.L0(finalPosition);
+                if (ObjectUtils.isEmpty(adapter.U())) {
+                    // Deleting the last row switches to the empty state.
+                    mMultiStateLayout.setState(1);
+                }
+            }
+        }
+        // The dialog is dismissed and the event tracked for any action, not only 602.
+        dialog.dismiss();
+        EventTracker.track("me_browsing_history", "在浏览记录删除单个内容的数量");
+    }
+
+    private void onRetryClick(View view) {
+        if (NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(2);
+            requestRecords(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    private void onLoadMore() {
+        if (NetworkUtils.isConnected()) {
+            requestRecords(false);
+        } else {
+            // Offline load-more ends the footer in its failed state instead of requesting.
+            adapter.p0().C();
+        }
+    }
+
+    private void initView() {
+        mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> {
+            // Retry is wired only onto the views for states 3 and 4, the ones the retry path
+            // leaves.
+            if (state == 3 || state == 4) {
+                view.setOnClickListener(v -> onRetryClick(v));
+            }
+        });
+        // The first request is started before the adapter is built; results are delivered on the
+        // main thread later, after initView has finished.
+        if (NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(2, true);
+            page = 0;
+            requestRecords(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+        adapter = new BrowseRecordAdapter();
+        adapter.setOrigin(7022);
+        adapter.H1(this);
+        adapter.p0().J(new LoadMoreFooter());
+        adapter.p0().a(() -> onLoadMore());
+        mRecyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        mRecyclerView.setAdapter(adapter);
+        addItemDivider();
+        // Passing false to D presumably turns off one refresh direction, leaving paging to the
+        // adapter footer.
+        mHXRefreshLayout.D(false);
+        mHXRefreshLayout.T(refreshLayoutEvent -> onRefresh(refreshLayoutEvent));
+    }
+
+    private void onRefresh(RefreshLayoutEvent refreshLayoutEvent) {
+        requestRecords(true);
+    }
+
+    private void addItemDivider() {
+        ThemeUtils.addDivider(mRecyclerView, 0.5F);
+    }
+
+    private void showClearDialog() {
+        // The dialog is built once and reused; isShowing guards against stacking a second copy.
+        if (clearDialog == null) {
+            CommonDialog.AlertDialogBuilder dialogBuilder = new CommonDialog.AlertDialogBuilder(getContext());
+            dialogBuilder.setTitle(getString(R.string.browser_record_delete_dialog_title))
+                    .setMessage(getString(R.string.browser_record_delete_dialog_message))
+                    .setPositiveButton(getString(R.string.clear), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            clearHistory();
+                            EventTracker.track("me_browsing_history", "在浏览记录点击清空记录-清空的次数");
+                        }
+                    }).setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    clearDialog.dismiss();
+                    EventTracker.track("me_browsing_history", "在浏览记录点击清空记录-取消的次数");
+                }
+            });
+            clearDialog = dialogBuilder.create();
+        }
+        if (!clearDialog.isShowing()) {
+            clearDialog.show();
+        }
+    }
+
+    private void clearHistory() {
+        // UI is cleared at once; the stored records are then cleared on a background scheduler.
+        adapter.U().clear();
+        adapter.notifyItemRangeRemoved(0, adapter.getItemCount());
+        mMultiStateLayout.setState(1);
+        Observable.M2(null)
+                .I3(Schedulers.e())
+                .r5(new ClickAction<Object>() {
+                    @Override
+                    public void onCall(Object o) {
+                        if (getContext() != null) {
+                            ReadRecordHelper.getInstance(getContext()).clear(true);
+                        }
+                    }
+                });
+    }
+
+    private void requestRecords(boolean refresh) {
+        // A refresh restarts from the first page, so earlier pages are replaced rather than
+        // appended.
+        if (refresh) {
+            page = 0;
+        }
+        Observable.M2(null)
+                .w5(Schedulers.e())
+                .c3(new Func1<Object, List<ReadRecord>>() {
+                    @Override
+                    public List<ReadRecord> call(Object aVoid) {
+                        // page is read when this runs on the background thread, not when the
+                        // request was started.
+                        return ReadRecordHelper.getInstance(getContext())
+                                .query(1, page,
+                                        PAGE_SIZE, true);
+                    }
+                }).c2(new Func1<List<ReadRecord>, Observable<List<FeedItem>>>() {
+            @Override
+            public Observable<List<FeedItem>> call(List<ReadRecord> data) {
+                StringBuilder builder = new StringBuilder();
+                for (ReadRecord record : data) {
+                    builder.append(record.aid).append(",");
+                }
+
+                // No records means the end of the data: loading is finished on the main thread and
+                // an empty observable completes without onNext.
+                if (ObjectUtils.isEmpty(builder)) {
+                    finishLoadingDeferred(refresh);
+                    return Observable.T1();
+                }
+
+                Observable<Response<HttpResponse<List<FeedItem>>>> responseObservable = BrowseRecordDataRepo.newInstance()
+                        .reqBrowseRecordByArticleId(builder.toString());
+                // Server items are matched back to the local records before they reach the list;
+                // see BrowseRecordRequestSubscriber.
+                return buildRecordObservable(data, responseObservable);
+            }
+        }).I3(AndroidSchedulers.c())
+                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .r5(new ResponseSubscriber<List<FeedItem>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (refresh) {
+                            if (mHXRefreshLayout != null) {
+                                mHXRefreshLayout.s();
+                            }
+                        }
+                        showErrorState(refresh);
+                        finishLoading(refresh);
+                    }
+
+                    @Override
+                    public void onNext(List<FeedItem> PostItems) {
+                        // An empty or null result shows the empty state only on refresh; during
+                        // load-more it is passed to the adapter and page still advances.
+                        if (ObjectUtils.isEmpty(PostItems) && refresh) {
+                            mMultiStateLayout.setState(1);
+                        } else {
+                            mMultiStateLayout.setState(0);
+                            if (refresh) {
+                                adapter.z1(PostItems);
+                                adapter.p0().I(false);
+                            } else {
+                                adapter.u(PostItems);
+                            }
+                            page++;
+                        }
+                        if (mHXRefreshLayout != null) {
+                            if (refresh) {
+                                mHXRefreshLayout.s();
+                            } else {
+                                adapter.p0().z();
+                            }
+                        }
+                    }
+                });
+    }
+
+    private void finishLoading(boolean refresh) {
+        if (mHXRefreshLayout != null) {
+            if (refresh) {
+                mHXRefreshLayout.s();
+            } else {
+                adapter.p0().C();
+            }
+        }
+    }
+
+    /**
+     * Wraps the request so the fragment can sync local records with the response before emitting
+     * it.
+     */
+    private Observable<List<FeedItem>> buildRecordObservable(final List<ReadRecord> data, Observable<Response<HttpResponse<List<FeedItem>>>> responseObservable) {
+        return Observable.I6(new BrowseRecordOnSubscribe(this, responseObservable, data));
+    }
+
+    /**
+     * Used when the server returned a different count than requested: each record is matched by
+     * aid, records with no match are deleted locally, and stale titles are rewritten.
+     */
+    final void syncRecordsByAid(List<FeedItem> items, List<ReadRecord> data) {
+        int size = data.size();
+        for (int i = 0; i < size; i++) {
+            ReadRecord record = data.get(i);
+            boolean result = false;
+            int size1 = items.size();
+            for (int j = 0; j < size1; j++) {
+                FeedItem item = items.get(j);
+                if (TextUtils.equals(record.getAid(), item.aid)) {
+                    // readTime is in milliseconds; dateline is in seconds, so 1700000000123
+                    // becomes 1700000000.
+                    item.dateline = record.readTime / 1000;
+                    // show_type -2 and the cleared collection and column_type make every item
+                    // render in the same browse-record layout.
+                    item.show_type = -2;
+                    item.collection = null;
+                    item.column_type = 0;
+                    result = true;
+                    if (!TextUtils.equals(record.title, item.title)) {
+                        if (getContext() != null) {
+                            record.title = item.title;
+                            record.isVideo = item.video != null;
+                            ReadRecordHelper.getInstance(getContext()).update(record);
+                            break;
+                        }
+                    }
+                    result = true;
+                    break;
+                }
+            }
+            if (!result && getContext() != null) {
+                ReadRecordHelper.getInstance(getContext()).delete(record.getAid(), 1);
+            }
+        }
+    }
+
+    /**
+     * Used only when counts are equal: the i-th item is assumed to belong to the i-th record,
+     * without comparing aids.
+     */
+    final void syncRecordsByIndex(List<FeedItem> feedItems, List<ReadRecord> readRecord) {
+        int size = feedItems.size();
+        for (int i = 0; i < size; i++) {
+            ReadRecord record = readRecord.get(i);
+            FeedItem item = feedItems.get(i);
+            if (item == null || record == null) {
+                continue;
+            }
+
+            item.dateline = record.readTime / 1000;
+            item.show_type = -2;
+            item.collection = null;
+            item.column_type = 0;
+            if (!TextUtils.equals(record.title, item.title)) {
+                if (getContext() != null) {
+                    record.title = item.title;
+                    record.isVideo = item.video != null;
+                    ReadRecordHelper.getInstance(getContext()).update(record);
+                }
+            }
+        }
+    }
+
+    private void showErrorState(boolean refresh) {
+        if (refresh && mMultiStateLayout != null) {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    public static BrowseRecordVideoFragment newInstance() {
+        return new BrowseRecordVideoFragment();
+    }
+
+    private void finishLoadingDeferred(final boolean refresh) {
+        // Posted to the main handler, since the caller runs on a background scheduler.
+        App.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (refresh) {
+                    if (mHXRefreshLayout != null) {
+                        mHXRefreshLayout.s();
+                    }
+                    if (mMultiStateLayout != null) {
+                        mMultiStateLayout.setState(1);
+                    }
+                } else {
+                    if (mHXRefreshLayout != null) {
+                        // Load-more with no further records: S marks the refresh layout as having
+                        // no more data.
+                        mHXRefreshLayout.S();
+                    }
+                }
+                if (adapter != null) {
+                    adapter.p0().z();
+                }
+            }
+        });
+    }
+
+}

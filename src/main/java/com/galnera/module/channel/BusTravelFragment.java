@@ -1,0 +1,19 @@
+package com.galnera.module.channel;
+
+import com.galnera.R;
+import com.galnera.base.BaseFragment;
+
+/**
+ * Fragment that only inflates a fixed layout and holds no logic.
+ */
+public class BusTravelFragment extends BaseFragment {
+
+    public static BusTravelFragment newInstance() {
+        return new BusTravelFragment();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_bus_trave;
+    }
+}

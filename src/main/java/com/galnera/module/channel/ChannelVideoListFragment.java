@@ -1,0 +1,802 @@
+package com.galnera.module.channel;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.R;
+import com.galnera.base.App;
+import com.galnera.base.BaseFragment;
+import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.common.manager.PlayerManager;
+import com.galnera.component.analytics.HaTracker;
+import com.galnera.component.ha.extension.AbstractOnExposureListener;
+import com.galnera.component.ha.extension.HaPageTracker;
+import com.galnera.component.ha.utils.HaLogUtils;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.model.FeedItem;
+import com.galnera.component.net.model.FeedList;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.component.videochecker.VideoChecker;
+import com.galnera.module.news.HiddenStateAware;
+import com.galnera.module.news.NewsDataRepo;
+import com.galnera.module.news.NewsPageCallback;
+import com.galnera.module.news.NewsPageDelegate;
+import com.galnera.module.news.NewsPageSwitchListener;
+import com.galnera.ui.activity.ArticleDetailActivity;
+import com.galnera.ui.activity.MainActivity;
+import com.galnera.ui.activity.VideoSettingActivity;
+import com.galnera.ui.adapter.VideoFeedAdapter;
+import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.exposure.ExposureUtils;
+import com.galnera.widget.base.DnRecyclerView;
+import com.galnera.widget.loadmore.LoadMoreView;
+import com.galnera.widget.player.VideoPlayer;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
+import com.lzy.okgo.model.Response;
+import com.trello.rxlifecycle.android.c_2;
+
+import event.ActionEvent;
+import listener.ExposureCallback;
+import tracker.PageTracker;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import refresh.RefreshableFragment;
+import refresh.RefreshListener;
+
+import com.galnera.db.sp.SpHelper;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Shows one channel's video feed. The first page loads either as soon as the view exists or, in
+ * lazy mode, only once the fragment becomes visible to the user. Video playback is allowed only
+ * while the fragment is resumed and showing.
+ */
+public class ChannelVideoListFragment extends BaseFragment implements RefreshableFragment, NewsPageDelegate, NewsPageSwitchListener, NewsPageCallback, HaPageTracker, HiddenStateAware, ExposureCallback {
+    private static final String ARG_CHANNEL_ID = "com.galnera.arg_id";
+    private static final String ARG_LAZY_LOAD_ENABLE = "com.galnera.arg_lazy_load_enable";
+
+    /**
+     * 频道 id
+     */
+    private int channelId;
+
+    @Bind(R.id.multi_state_layout)
+    MultiStateLayout mMultiStateLayout;
+    @Bind(R.id.recycler_view)
+    DnRecyclerView mRecyclerView;
+
+    private VideoFeedAdapter adapter;
+    private VideoChecker videoChecker;
+    private AbstractOnExposureListener exposureListener;
+
+    private boolean lazyLoadEnabled;
+    private boolean userVisible;
+    private boolean loading;
+    private boolean viewCreated;
+
+    private String pendingArticleId;
+    private boolean dataReady;
+
+    private boolean resumed;
+    private long lastResumeTime;
+    private VideoPlayer player;
+
+    private boolean refreshed;
+    private boolean enabled = true;
+    private boolean firstComplete = true;
+    private boolean unusedFlag;
+
+    /**
+     * The loading flag keeps this from running twice. In lazy mode nothing happens until
+     * userVisible is true. Only the lazy path registers with PageTracker. resetLoadState clears
+     * the flag so a later call can load again.
+     */
+    private void lazyLoad() {
+        if (loading) {
+            return;
+        }
+        readArguments();
+        if (!lazyLoadEnabled) {
+            initRecyclerView();
+            requestInitialData();
+            loading = true;
+            return;
+        }
+        if (userVisible) {
+            initRecyclerView();
+            requestInitialData();
+            loading = true;
+            PageTracker.getInstance().register(this, channelId);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_news_v2;
+    }
+
+    /**
+     * Old item decorations are cleared before the divider is added again. Without that, each theme
+     * switch would stack one more divider.
+     */
+    @Override
+    public void applyTheme(boolean isChangeUI) {
+        super.applyTheme(isChangeUI);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshLoadMore(adapter);
+        if (mRecyclerView != null) {
+            ThemeUtils.clearItemDecorations(mRecyclerView);
+            RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
+                .setStyle(3)
+                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
+                .setSize(8.0F)
+                .build();
+            mRecyclerView.addItemDecoration(divider3);
+        }
+    }
+
+    @Override
+    public void onTimeTick(long curTime) {
+        super.onTimeTick(curTime);
+    }
+
+    /**
+     * The channel id and lazy flag travel in the arguments Bundle, so they survive the fragment
+     * being recreated. readArguments reads them back before the first load.
+     */
+    private static ChannelVideoListFragment createFragment(int channelId, boolean lazyLoadEnable) {
+        Bundle args = new Bundle();
+        args.putInt(ARG_CHANNEL_ID, channelId);
+        args.putBoolean(ARG_LAZY_LOAD_ENABLE, lazyLoadEnable);
+        ChannelVideoListFragment fragment = new ChannelVideoListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void readArguments() {
+        if (getArguments() != null) {
+            channelId = getArguments().getInt(ARG_CHANNEL_ID);
+            // When no arguments exist, the fields keep their defaults: channel 0 and eager
+            // loading.
+            lazyLoadEnabled = getArguments().getBoolean(ARG_LAZY_LOAD_ENABLE, false);
+        }
+    }
+
+    /**
+     * Skips setState when the layout already shows that state, and does nothing once the view is
+     * unbound.
+     */
+    private void setStateSafely(int resId) {
+        if (mMultiStateLayout != null && mMultiStateLayout.getState() != resId) {
+            mMultiStateLayout.setState(resId);
+        }
+    }
+
+    /**
+     * Requires mRecyclerView and mMultiStateLayout to be bound, so it must only run after
+     * onViewCreated.
+     */
+    private void initRecyclerView() {
+        setupStateLayout();
+        LoadMoreView loadMoreView = new LoadMoreView();
+        // Keeps the load-more footer clear of 64dp plus the status bar height.
+        loadMoreView.setBottomOffset(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
+
+        adapter = new VideoFeedAdapter();
+        Bundle args = new Bundle();
+        args.putInt("com.galnera.arg_channel_id", channelId);
+        args.putInt("com.galnera.arg_channel_type", 1);
+        adapter.setArguments(args);
+        adapter.p0().J(loadMoreView);
+        adapter.p0().K(5);
+
+        adapter.p0().a(this);
+        RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
+                .setStyle(3)
+                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
+                .setSize(8.0F)
+                .build();
+        mRecyclerView.addItemDecoration(divider3);
+        // 移除默认动画
+        mRecyclerView.setItemAnimator(null);
+        mRecyclerView.setAdapter(adapter);
+        // The raw position includes header rows. It is shifted by adapter.i0() before indexing the
+        // data list, and out-of-range results are ignored.
+        exposureListener = new AbstractOnExposureListener(mRecyclerView) {
+            @Override
+            public void onItemExposed(int position) {
+                try {
+                    HaLogUtils.log("fuckerman", "曝光位置: " + position);
+                    position -= adapter.i0();
+                    if ((position >= 0) && (position < adapter.U().size())) {
+                        FeedItem item = (FeedItem) adapter.getItem(position);
+                        if (item == null) return;
+                        HaTracker.onEvent(ExposureUtils.createExposureEvent(item, 8, 3, channelId));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        mRecyclerView.addOnScrollListener(exposureListener);
+        // VideoChecker needs a LinearLayoutManager. With any other layout manager, no auto-check
+        // happens when scrolling stops.
+        if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            videoChecker = new VideoChecker(mRecyclerView, (LinearLayoutManager) mRecyclerView.getLayoutManager(), adapter);
+            mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                }
+
+                @Override
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    // Checks videos only once scrolling settles, not on every scrolled frame.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        stopVideoCheck();
+                    }
+                }
+            });
+        }
+        SettingsUtils.setVideoSettingEmpty(TextUtils.isEmpty(PreferenceUtils.getString(getActivity(), VideoSettingActivity.class.getSimpleName(), "")));
+    }
+
+    private void stopVideoCheck() {
+        if (videoChecker != null && videoChecker.isActive()) {
+            videoChecker.check();
+        }
+    }
+
+    /**
+     * 初始化数据
+     */
+    private void requestInitialData() {
+        if (NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(2);
+            fetchFeedList(true, true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    /**
+     * 获取数据
+     *
+     * @param reset refresh 状态
+     */
+    private void fetchFeedList(boolean reset, boolean silent) {
+        long lastId;
+        if (reset) {
+            lastId = 0L;
+        } else {
+            lastId = ArticleUtils.getLastId(adapter.U());
+        }
+        new NewsDataRepo().reqGetChannelNormalArticleFeedList(channelId, lastId)
+            .c3(ChannelVideoListFragment::filterReadHistory)
+            .w5(Schedulers.e())
+            .I3(AndroidSchedulers.c())
+            .o0(x0(c_2.DESTROY))
+            .r5(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    // Both failure and success clear the pending article and mark the data ready.
+                    // After that, playArticle acts at once instead of queuing.
+                    pendingArticleId = null;
+                    dataReady = true;
+                    if (adapter == null) {
+                        return;
+                    }
+                    // A failed refresh with nothing cached shows state 4. A failed refresh with
+                    // data already shown keeps the list. A failed load-more marks the footer as
+                    // failed.
+                    if (reset && ObjectUtils.isEmpty(adapter.U())) {
+                        if (mMultiStateLayout != null) {
+                            mMultiStateLayout.setState(4);
+                        }
+                        RefreshListener callback = getCallback();
+                        if (callback != null) {
+                            if (!silent) callback.finishRefresh();
+                        }
+                    } else if (reset && !ObjectUtils.isEmpty(adapter.U())) {
+                        RefreshListener callback = getCallback();
+                        if (callback != null) {
+                            if (!silent) callback.finishRefresh();
+                        }
+                    } else {
+                        adapter.p0().C();
+                    }
+                }
+
+                @Override
+                public void onCompleted() {
+                    super.onCompleted();
+                    pendingArticleId = null;
+                    dataReady = true;
+                    if (reset) {
+                        RefreshListener callback = getCallback();
+                        if (callback != null) {
+                            if (!silent) callback.finishRefresh();
+                        }
+                        // The first completed reset is the initial load and skips
+                        // onRefreshFinished. Every later reset is treated as a real refresh.
+                        if (firstComplete) {
+                            firstComplete = false;
+                        } else {
+                            onRefreshFinished();
+                        }
+                        if (mRecyclerView == null) {
+                            return;
+                        }
+                        // Exposure is recounted 600ms later so the new items are laid out first.
+                        mRecyclerView.postDelayed(() -> {
+                            if (getActivity() == null || getActivity().isFinishing()) {
+                                return;
+                            }
+                            checkExposure();
+                        }, 600);
+                    }
+                }
+
+                @Override
+                public void onNext(Response<HttpResponse<FeedList>> response) {
+                    handleFeedResponse(reset, response);
+                }
+            });
+    }
+
+    /**
+     * 获取 refresh 状态的主体对象
+     */
+    private RefreshListener getCallback() {
+        try {
+            if (getParentFragment() instanceof RefreshListener) {
+                return (RefreshListener) getParentFragment();
+            } else if (getActivity() instanceof RefreshListener) {
+                return (RefreshListener) getActivity();
+            } else {
+                return null;
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * An empty or missing list means no content when refreshing, or the end of data when loading
+     * more.
+     */
+    private void handleFeedResponse(boolean reset, Response<HttpResponse<FeedList>> response) {
+        if (response == null
+                || response.a() == null
+                || response.a().data == null
+                || ObjectUtils.isEmpty(response.a().data.datalist)) {
+            if (reset) {
+                mMultiStateLayout.setState(1);
+            } else {
+                adapter.p0().z();
+            }
+            return;
+        }
+        FeedList feedList = response.a().data;
+        List<FeedItem> datalist = feedList.datalist;
+        if (ObjectUtils.isNotEmpty(feedList.name)) {
+            notifyChannelName(feedList.name);
+        }
+        if (reset) {
+            // A reset replaces the list and clears the channel-video red point. Any article queued
+            // by playArticle before the data arrived is played now.
+            adapter.y1(datalist);
+            SpHelper.setChannelVideoViewed(true);
+            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_channel_video_red_point"));
+            if (ObjectUtils.isNotEmpty(pendingArticleId)) {
+                playArticle(pendingArticleId);
+            }
+        } else {
+            adapter.u(datalist);
+        }
+        if (mMultiStateLayout != null && mMultiStateLayout.getHandler() != null) {
+            // The video check is delayed 1s so the new rows exist. It is skipped when the view is
+            // detached and has no handler.
+            mMultiStateLayout.postDelayed(ChannelVideoListFragment.this::stopVideoCheckSafely, 1000);
+        }
+        adapter.p0().y();
+        mMultiStateLayout.setState(0);
+    }
+
+    private void notifyChannelName(@NonNull String name) {
+        if (getActivity() instanceof ChannelActivity) {
+            ((ChannelActivity) getActivity()).setChannelName(name);
+        }
+    }
+
+    /**
+     * Inside ChannelActivity only resumed state matters. Elsewhere the parent fragment must also
+     * not be hidden and the page must be user-visible.
+     */
+    public boolean isVideoPlayable() {
+        boolean isChannel = getActivity() instanceof ChannelActivity;
+        boolean checkPlayTag = (this.getParentFragment() == null || !this.getParentFragment().isHidden());
+        return resumed && isShowingInChannel() && (isChannel || checkPlayTag);
+    }
+
+    private void stopVideoCheckSafely() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        stopVideoCheck();
+    }
+
+    @Override
+    public void onRefreshFinished() {
+        try {
+            onPrepareLoad();
+            refreshed = false;
+            onAfterLoad();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSomethingChanged(final boolean visible) {
+
+    }
+
+    /**
+     * Jumps to position 1 first so the smooth scroll to the top stays short. It then scrolls 32ms
+     * later and triggers a refresh 64ms after that. Each delayed step bails out if the view or
+     * activity is gone.
+     */
+    @Override
+    public void scrollToTop() {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
+        if (layoutManager == null) {
+            return;
+        }
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        if (firstVisiblePosition > 1) {
+            this.mRecyclerView.scrollToPosition(1);
+        }
+        mRecyclerView.postDelayed(() -> {
+            if (mRecyclerView == null || getActivity() == null || getActivity().isFinishing()) {
+                return;
+            }
+            if (firstVisiblePosition == 0) {
+                View firstView = layoutManager.findViewByPosition(0);
+                if (firstView == null) {
+                    return;
+                }
+                // When item 0 is partly scrolled off, its top is negative. Scrolling by that
+                // amount brings it flush.
+                int distance = firstView.getTop();
+                mRecyclerView.smoothScrollBy(0, distance);
+            } else if (firstVisiblePosition > 0) {
+                mRecyclerView.smoothScrollToPosition(0);
+            }
+            mRecyclerView.postDelayed(() -> {
+                if (getActivity() == null || getActivity().isFinishing()) {
+                    return;
+                }
+                refreshIfAttached();
+            }, 64);
+        }, 32);
+    }
+
+    private void refreshIfAttached() {
+        if (mRecyclerView == null || getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        RefreshListener callback = getCallback();
+        if (callback != null) {
+            callback.onRefresh();
+        }
+    }
+
+    /**
+     * Before the first response arrives, or while the list is empty, the id is stored and replayed
+     * after the next reset load. An article that is not in the feed opens in the detail screen
+     * instead.
+     */
+    public void playArticle(String aid) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.U()) || !dataReady) {
+            pendingArticleId = aid;
+            return;
+        }
+        pendingArticleId = null;
+        int position = adapter.getPositionByArticleId(aid);
+        adapter.resetPlayState();
+        if (position != RecyclerView.NO_POSITION && mRecyclerView != null && mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
+            layoutManager.scrollToPositionWithOffset(position, 0);
+            adapter.playAt(position);
+        } else {
+            ArticleDetailActivity.startWithId(getActivity(), aid);
+        }
+    }
+
+    @Override
+    public boolean isAtTop() {
+        if (mRecyclerView == null) {
+            return true;
+        }
+        LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
+        if (layoutManager == null) {
+            return true;
+        }
+        int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+        if (firstCompletelyVisibleItemPosition == 0) {
+            return true;
+        } else if (firstCompletelyVisibleItemPosition == -1) {
+            if (adapter != null && adapter.h0() != null) {
+                return adapter.h0().getY() >= 0.0f;
+            } else {
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean canRefresh() {
+        return false;
+    }
+
+    @Override
+    public boolean canLoadMore() {
+        return true;
+    }
+
+    @Override
+    public boolean isExposureReady() {
+        return true;
+    }
+
+    @Override
+    public void loadMore() {
+        if (!NetworkUtils.isConnected()) {
+            if (adapter != null) {
+                adapter.p0().C();
+            }
+            return;
+        }
+        fetchFeedList(false, false);
+    }
+
+    @Override
+    public void checkExposure() {
+        if (mRecyclerView != null && exposureListener != null && isExposureReady()) {
+            exposureListener.restartExposure(mRecyclerView);
+        }
+    }
+
+    @Override
+    public void loadIfEmpty(boolean force) {
+        // Only a forced call with an empty adapter reloads silently. A non-forced call always
+        // performs a full refresh.
+        if (force) {
+            if (adapter != null && adapter.getItemCount() == 0) {
+                if (!NetworkUtils.isConnected()) {
+                    mMultiStateLayout.setState(4);
+                    return;
+                }
+                setStateSafely(2);
+                fetchFeedList(true, true);
+            }
+        } else {
+            onRefresh();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (!userVisible) {
+            return;
+        }
+        BackHandlingFragment fragment = getMainDelegate();
+        if (fragment != null) {
+            fragment.onConfigurationChanged(newConfig);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (player != null) {
+            player.release();
+        }
+    }
+
+    @Override
+    public void onEvent(ActionEvent event) {
+        super.onEvent(event);
+        if ("com.galnera.actions_play_video_by_aid".equals(event.getAction())) {
+            playArticle(event.getBundle().getString("com.galnera.arg_article_id"));
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public boolean hasMore() {
+        return true;
+    }
+
+    @Override
+    public void onPrepareLoad() {
+    }
+
+    @Override
+    public void onAfterLoad() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumed = false;
+        updatePlayState();
+    }
+
+    @Override
+    public void onRefresh() {
+        // When offline, the refresh indicator is stopped at once, so it never spins waiting for a
+        // request that was never sent.
+        if (!NetworkUtils.isConnected()) {
+            RefreshListener callback = getCallback();
+            if (callback != null) {
+                callback.finishRefresh();
+            }
+            return;
+        }
+        fetchFeedList(true, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+        updatePlayState();
+        lastResumeTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewCreated = true;
+        lazyLoad();
+    }
+
+    @Override
+    public void setFlag(boolean flag) {
+    }
+
+    @Override
+    public boolean isEnabledFlag() {
+        return true;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        userVisible = isVisibleToUser;
+        // Visibility changes refresh playability. The lazy load waits until the view has also been
+        // created.
+        lastResumeTime = System.currentTimeMillis();
+        updatePlayState();
+        if (isVisibleToUser && viewCreated) {
+            lazyLoad();
+        }
+    }
+
+    public BackHandlingFragment getMainDelegate() {
+        if (getActivity() instanceof MainActivity) {
+            return ((MainActivity) getActivity()).getBackHandlingFragment();
+        }
+        return null;
+    }
+
+    @Override
+    public void updatePlayState() {
+        // Reports this page's playability to PlayerManager under the key 8017.
+        PlayerManager.getInstance().setPlayable(isVideoPlayable(), 8017);
+    }
+
+    @Override
+    public void resetLoadState() {
+        loading = false;
+    }
+
+    private void setupStateLayout() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
+            @Override
+            public void a(View view, int state) {
+                // Only states 3 and 4 get tap-to-retry. A retry while still offline stays on state
+                // 4.
+                if (state == 3 || state == 4) {
+                    view.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (NetworkUtils.isConnected()) {
+                                mMultiStateLayout.setState(2);
+                                fetchFeedList(true, true);
+                            } else {
+                                mMultiStateLayout.setState(4);
+                            }
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    private boolean isShowingInChannel() {
+        return getActivity() instanceof ChannelActivity || userVisible;
+    }
+
+    public static ChannelVideoListFragment newInstance(int channelId) {
+        return createFragment(channelId, false);
+    }
+
+    public static ChannelVideoListFragment newLazyInstance(int channelId) {
+        return createFragment(channelId, true);
+    }
+
+    /**
+     * Runs on the response before it reaches the main thread. It marks already-read items through
+     * ReadRecordHelper and rewrites datalist in place. Empty or incomplete responses pass through
+     * unchanged.
+     */
+    private static Response filterReadHistory(Response response) {
+        if (response == null
+                || response.a() == null
+                || ((HttpResponse) response.a()).data == null
+                || ObjectUtils.isEmpty(((FeedList) (((HttpResponse) response.a()).data)).datalist)) {
+            return response;
+        }
+        List<FeedItem> datalist = ((FeedList) ((HttpResponse) response.a()).data).datalist;
+        ReadRecordHelper helper = ReadRecordHelper.getInstance(App.getInstance());
+        datalist = helper.applyReadState(datalist);
+        ((FeedList) ((HttpResponse) response.a()).data).datalist = datalist;
+        return response;
+    }
+}

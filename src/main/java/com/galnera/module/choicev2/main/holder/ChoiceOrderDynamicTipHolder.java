@@ -1,0 +1,94 @@
+package com.galnera.module.choicev2.main.holder;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import c.h0_2;
+
+import com.galnera.R;
+import com.galnera.base.App;
+import com.galnera.common.ContextUtils;
+import com.galnera.component.viewholderv2.AbstractViewHolder;
+import com.galnera.db.sp.SpHelper;
+import com.galnera.module.choicev2.main.bean.ChoiceOrderDynamicTip;
+import com.galnera.module.choicev2.mine.MineChoiceActivity;
+import com.jakewharton.rxbinding.view.RxView;
+
+import java.util.concurrent.TimeUnit;
+
+import action.ClickAction;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+import tracker.EventTracker;
+
+/**
+ * Row at the top of the feed that shows the number of updates in subscribed content and opens the
+ * user's chosen-content page.
+ */
+public class ChoiceOrderDynamicTipHolder extends AbstractViewHolder<ChoiceOrderDynamicTip> {
+
+    @Bind(R.id.ll_btn)
+    LinearLayout mBtnLl;
+    @Bind(R.id.tv_num)
+    TextView mNumTv;
+    @Bind(R.id.tv_read_dynamic)
+    TextView mReadDynamic;
+
+    private Activity activity;
+    @h0_2
+    public static final int layoutRes = R.layout.list_item_choicev2_dynamic_tip;
+
+    public ChoiceOrderDynamicTipHolder(View view) {
+        super(view);
+        activity = ContextUtils.getActivity(view);
+        // Throttled to one tap per second. A tap records the read and click times before opening
+        // the page.
+        RxView.e(mBtnLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+
+                EventTracker.onEvent("featured_my_order_Dynamic", "点击订购动态 button数量");
+
+                SpHelper.setDynamicReadTime(System.currentTimeMillis());
+                SpHelper.setDynamicTipClickTime(System.currentTimeMillis());
+                // After 1 second the count is hidden and the label reset, so the change happens
+                // once the new page is opening. The null checks cover views already unbound by
+                // then.
+                App.getHandler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mNumTv != null) {
+                            mNumTv.setVisibility(View.GONE);
+                        }
+
+                        if (mReadDynamic != null) {
+                            mReadDynamic.setText(R.string.choice_v2_read_dynamic);
+                        }
+                    }
+                }, 1000);
+
+                MineChoiceActivity.launchActivity(activity);
+            }
+        });
+    }
+
+    @Override
+    public void setData(ChoiceOrderDynamicTip itemData) {
+        super.setData(itemData);
+        // A positive count shows the number with a suffix; zero or a negative count shows only the
+        // plain label.
+        if (itemData.updateCount > 0) {
+            mNumTv.setVisibility(View.VISIBLE);
+            mNumTv.setText(String.valueOf(itemData.updateCount));
+            mReadDynamic.setText(R.string.choice_v2_tips_suffix);
+        } else {
+            mNumTv.setVisibility(View.GONE);
+            mReadDynamic.setText(R.string.choice_v2_read_dynamic);
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package com.galnera.module.choicev2.mine;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import annotation.Nullable;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.R;
+import com.galnera.base.BaseFragment;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.model.BaseMultiItemModel;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
+import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
+import com.galnera.module.choicev2.main.bean.ChoiceItem;
+import com.galnera.module.choicev2.mine.adapter.BaseBinder;
+import com.galnera.utils.LogUtils3;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
+import com.galnera.widget.LoadMoreFooter;
+import com.lzy.okgo.model.Response;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import refresh.RefreshLayoutEvent;
+import action.ClickAction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Deprecated
+public class MineDynamicFragment extends BaseFragment {
+
+
+    @Bind(R.id.refresh_layout)
+    HXRefreshLayout mHXRefreshLayout;
+    @Bind(R.id.recycler)
+    RecyclerView mRecyclerView;
+    @Bind(R.id.multi_state_layout)
+    MultiStateLayout mMultiStateLayout;
+
+    private BaseBinder mAdapter;
+    /**
+     * Page counter starts at 1 and is reset on refresh; it only advances after a page with items.
+     */
+    private int mPage = 1;
+    /**
+     * Sort cursor taken from the last item of the previous page and sent with the next request; 0
+     * means start from the top.
+     */
+    private long mPageSort;
+    private List<BaseMultiItemModel> mItems = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mine_choice_dynamic;
+    }
+
+    public static MineDynamicFragment newInstance() {
+        MineDynamicFragment fragment = new MineDynamicFragment();
+        Bundle bundle = new Bundle();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        initStateLayout();
+        initRefreshLayout();
+        initAdapter();
+
+        // The first load only goes out when connected; otherwise the offline state view is shown
+        // straight away.
+        if (NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(2);
+            requestData(false);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    private void initRefreshLayout() {
+        mHXRefreshLayout.T(this::onRefresh);
+    }
+
+    private void onRefresh(RefreshLayoutEvent event) {
+        requestData(false);
+    }
+
+    private void initStateLayout() {
+        mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> onStateViewCreated(view, state));
+    }
+
+    private void onStateViewCreated(View view, int state) {
+        // Only states 3 and 4 get a tap handler, so tapping those views retries and other state
+        // views ignore taps.
+        if (state == 3 || state == 4) {
+            view.setOnClickListener(view1 -> onRetryClick(view1));
+        }
+    }
+
+    private void onRetryClick(View view) {
+        if (NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(2);
+            requestData(false);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+
+    }
+
+    private void initAdapter() {
+        mAdapter = new BaseBinder();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setAdapter(mAdapter);
+        mAdapter.p0().J(new LoadMoreFooter());
+        mAdapter.p0().a(() -> onLoadMore());
+    }
+
+    private void onLoadMore() {
+        if (NetworkUtils.isConnected()) {
+            requestData(true);
+        } else {
+            // Without a connection no request is made and the footer is put into its failed state
+            // at once.
+            mAdapter.p0().C();
+        }
+    }
+
+    private void requestData(boolean isLoadMore) {
+        // A refresh restarts from page 1 with a zero cursor; load more keeps both as they are.
+        if (!isLoadMore) {
+            mPage = 1;
+            mPageSort = 0;
+        }
+        LogUtils3.d("MineDynamicFragment", "我的精选--我的动态--当前页数-->>" + mPage);
+        ChoiceDataRepo.newInstance().requestMineActivityData(mPage, mPageSort)
+                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .r5(new ResponseSubscriber<Response<HttpResponse<ChoiceRecentArticle>>>() {
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onRequestFailed(isLoadMore);
+                        LogUtils3.d("MineDynamicFragment", "我的精选--我的动态-->>--接口请求出错-->>" + e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(Response<HttpResponse<ChoiceRecentArticle>> httpResponseResponse2) {
+                        // A missing body or data, or a response with success false, is handled
+                        // like a network error.
+                        if (httpResponseResponse2 == null || httpResponseResponse2.a() == null || httpResponseResponse2.a().data == null || !httpResponseResponse2.a().success) {
+                            onRequestFailed(isLoadMore);
+                            LogUtils3.d("MineDynamicFragment", "我的精选--我的动态-->>--接口请求失败!!!!");
+                            return;
+
+                        }
+                        LogUtils3.d("MineDynamicFragment", "我的精选--我的动态-->>--接口请求成功!!!!");
+                        // Views are nulled on unbind, so a response that arrives after teardown is
+                        // dropped here.
+                        if (mMultiStateLayout == null || mAdapter == null) {
+                            return;
+                        }
+                        ChoiceRecentArticle response = httpResponseResponse2.a().data;
+                        List<ChoiceItem> articleList = response.datalist;
+                        // An empty first page shows state 1; an empty later page ends paging
+                        // through the footer.
+                        if (ObjectUtils.isEmpty(articleList)) {
+                            if (!isLoadMore) {
+                                mMultiStateLayout.setState(1);
+                            } else {
+                                mAdapter.p0().z();
+                            }
+                            return;
+                        }
+                        for (ChoiceItem choiceItem : articleList) {
+                            // Every item is forced to type 5 so the adapter draws them all with
+                            // one layout.
+                            choiceItem.itemType = 5;
+                        }
+                        ChoiceItem choiceItem = articleList.get(0);
+                        if (choiceItem != null) {
+                            // Only the first item of each page is marked with position 0,
+                            // including pages added by load more.
+                            choiceItem.itemPosition = 0;
+                        }
+                        ChoiceItem last = articleList.get(articleList.size() - 1);
+                        if (last != null) {
+                            // For example, if the last item has pageSort 1700, the next request
+                            // sends 1700 as its cursor.
+                            mPageSort = last.pageSort;
+                        }
+                        // 保存已读记录
+                        saveReadRecords(articleList);
+
+                        if (isLoadMore) {
+                            mAdapter.u(articleList);
+                            mAdapter.p0().y();
+                        } else {
+                            // A refresh replaces the held list instead of appending to it, so
+                            // stale pages don't survive.
+                            mItems.clear();
+                            mItems.addAll(articleList);
+                            mAdapter.y1(mItems);
+                            mAdapter.p0().I(false);
+                            mMultiStateLayout.setState(0);
+                            if (mHXRefreshLayout != null) {
+                                mHXRefreshLayout.s();
+                            }
+                        }
+                        // Reached only after a non-empty page, so empty or failed results keep the
+                        // same page number.
+                        mPage++;
+
+                    }
+                });
+    }
+
+    private void onRequestFailed(boolean isLoadMore) {
+        // A failed first load ends the refresh spinner and shows state 4, which is the retry view;
+        // a failed load more only marks the footer.
+        if (!isLoadMore) {
+            if (mHXRefreshLayout != null) {
+                mHXRefreshLayout.s();
+            }
+            if (mMultiStateLayout != null) {
+                mMultiStateLayout.setState(4);
+            }
+        } else {
+            if (mAdapter != null) {
+                mAdapter.p0().C();
+            }
+        }
+    }
+
+    /**
+     * 保存已读记录
+     */
+    private void saveReadRecords(List<ChoiceItem> data) {
+        for (ChoiceItem choiceItem : data) {
+            // The read-record check matches on aid, so it is filled from object_id before the
+            // lookup.
+            choiceItem.aid = String.valueOf(choiceItem.object_id);
+        }
+        ReadRecordHelper.getInstance(getContext()).checkReadRecords(data).r5(new ClickAction<List<ChoiceItem>>() {
+            @Override
+            public void onCall(List<ChoiceItem> choiceItems) {
+                // 这里不做数据的刷新
+            }
+        });
+    }
+
+    public void setRefreshEnabled(boolean enabled) {
+        if (mHXRefreshLayout != null) {
+            mHXRefreshLayout.setEnabled(enabled);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.galnera.module.choicev2.mine.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.galnera.R;
+
+public class MineSubscribeTitleHolder$$ViewBinder<T extends MineSubscribeTitleHolder> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'mTitleTv'");
+        target.mTitleTv = finder.castView(view, R.id.tv_title, "field 'mTitleTv'");
+        view = finder.findRequiredView(source, R.id.tv_see_all, "field 'mMoreTv'");
+        target.mMoreTv = finder.castView(view, R.id.tv_see_all, "field 'mMoreTv'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mTitleTv = null;
+        target.mMoreTv = null;
+    }
+}

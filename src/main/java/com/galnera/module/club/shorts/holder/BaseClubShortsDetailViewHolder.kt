@@ -1,0 +1,27 @@
+package com.galnera.module.club.shorts.holder
+
+import androidx.viewbinding.ViewBinding
+import c.i
+import com.galnera.component.viewholder.BaseVBViewHolder
+
+open class BaseClubShortsDetailViewHolder<T, B : ViewBinding>(
+    viewBinding: ViewBinding
+) : BaseVBViewHolder<T, B>(viewBinding) {
+
+    /**
+     * Both hooks are empty by default; subclasses override only the ones they need.
+     */
+    @i
+    open fun onViewRecycled() {
+
+    }
+
+    @i
+    open fun onBindView() {
+
+    }
+
+    fun resetState() {
+
+    }
+}

@@ -1,0 +1,377 @@
+package com.galnera.module.contentpage.anthology;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.Nullable2;
+
+import butterknife.Bind;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.R;
+import com.galnera.base.App;
+import com.galnera.base.BaseFragment2;
+import com.galnera.common.ToastUtils2;
+import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.analytics.HaTracker;
+import com.galnera.component.ha.bean.HaLogFactory;
+import com.galnera.component.ha.bean.Param;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.preloader.ListPreloader;
+import com.galnera.module.contentpage.ContentPageApi;
+import com.galnera.module.menu.anthology.MenuAnthologyResp;
+import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
+import com.galnera.widget.loadmore.LoadMoreView;
+import com.lzy.okgo.model.Response;
+import com.trello.rxlifecycle.android.c_2;
+
+import listener.RetryListener;
+
+import refresh.RefreshLayoutEvent;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment showing the anthology list in a two-column grid, with a header row, pull-to-refresh,
+ * paging and preloading of the cards on screen once scrolling stops.
+ */
+public class AnthologyListFragment extends BaseFragment2 {
+
+    @Bind(R.id.refresh_layout)
+    HXRefreshLayout mRefreshLayout;
+    @Bind(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    @Bind(R.id.multi_state_layout)
+    MultiStateLayout mMultiStateLayout;
+
+    private AnthologyListAdapter adapter;
+    private ListPreloader preloader;
+    /**
+     * Next page to request. A refresh resets it to 1, and it only advances after a response that
+     * carries a non-null list, so a failed load asks for the same page again.
+     */
+    private int page = 1;
+
+    public static AnthologyListFragment newInstance() {
+        Bundle args = new Bundle();
+        AnthologyListFragment fragment = new AnthologyListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_timeline_list;
+    }
+
+    @Override
+    public boolean isAnalyticsEnabled() {
+        return true;
+    }
+
+    @Override
+    public String getCurrentPageName() {
+        return "collected_article_list";
+    }
+
+    @Override
+    public void onDarkModeChanged(boolean visibile) {
+        super.onDarkModeChanged(visibile);
+        ThemeUtils.updateRecyclerViewTheme(mRecyclerView);
+        ThemeUtils.updateAdapterTheme(adapter);
+        ThemeUtils.updateHeaderTheme(adapter);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+        if (NetworkUtils.isConnected()) {
+            // The state numbers here are the codes MultiStateLayout takes. This path uses 2 while
+            // loading and 4 when there is no connection, and 4 is also the code that gets a retry
+            // click handler.
+            mMultiStateLayout.setState(2);
+            loadData(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    @Override
+    public void onPageViewed() {
+        super.onPageViewed();
+        // 记录页面浏览
+        try {
+            HaTracker.onEvent(HaEventBuilder.create().setContext(getContext()).setActionType(20)
+                    .setEventName("pageView").build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // 开始浏览
+        if (isVisibleToUser && !isPageHidden()) {
+            ExposureHelper.startViewing(this);
+        }
+        // 结束浏览
+        if (!isVisibleToUser && !isPageHidden() && mRecyclerView != null) {
+            ExposureHelper.endViewing(this, this::onPageViewingTime);
+            setPageViewEnded(true);
+        }
+    }
+
+    @Override
+    public void onPageViewingTime(long pagviewingTime) {
+        super.onPageViewingTime(pagviewingTime);
+        try {
+            HaTracker.onEvent(HaLogFactory.createViewingTimeLog(getCurrentPageName(), getReferrerPageName(),
+                    Param.createPageViewingTimeParams(pagviewingTime)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPageViewingPeriod(long startTime, long endTime, long pagviewingTime, boolean hasNext) {
+        super.onPageViewingPeriod(startTime, endTime, pagviewingTime, hasNext);
+    }
+
+    @Override
+    public boolean isInViewPager() {
+        return true;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Leaving the app while this page is on screen ends the viewing here, since
+        // setUserVisibleHint is not called in that case.
+        if (isInViewPager() && !isPageHidden() && getUserVisibleHint()) {
+            ExposureHelper.endViewing(this, this::onPageViewingTime);
+            setPageViewEnded(true);
+        }
+    }
+
+    private void initViews() {
+
+        setStateListener();
+
+        adapter = new AnthologyListAdapter();
+        // The load-more footer has to be set before the grid is attached so the first page can
+        // page on.
+        adapter.p0().J(new LoadMoreView(true));
+
+        // The grid manager extends LinearLayoutManager, which is what makes the cast in
+        // preloadVisibleItems hold. Switching to another manager type would break that cast.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    preloadVisibleItems();
+                }
+            }
+        });
+
+        TextView headerTv = (TextView) LayoutInflater.from(getContext())
+                .inflate(R.layout.layout_header_timeline, mRecyclerView, false);
+        headerTv.setText(R.string.hint_anthology_header);
+        // The header becomes a leading adapter row, so list positions are offset by the header
+        // count in preloadVisibleItems.
+        adapter.z(headerTv);
+
+        // Despite its name, onRefresh loads the next page (isRefresh false). It does not reload
+        // the list.
+        adapter.p0().a(this::onRefresh);
+
+        mRefreshLayout.setRetryListener(new RetryListener() {
+            @Override
+            public void onRetry(RefreshLayoutEvent event) {
+                // With no network, the pull is ended at once so the spinner does not stay up with
+                // nothing loading.
+                if (!NetworkUtils3.isConnected(App.getInstance())) {
+                    ToastUtils2.show(R.string.generic_check);
+                    mRefreshLayout.finishRefresh();
+                    return;
+                }
+                loadData(true);
+                onUserRefresh();
+            }
+        });
+    }
+
+    private void onRefresh() {
+        loadData(false);
+    }
+
+    private void onRetryClick(View v) {
+        if (NetworkUtils2.isNetworkAvailable()) {
+            mMultiStateLayout.setState(2);
+            loadData(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+        onUserRefresh();
+    }
+
+    private void setStateListener() {
+        mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> onStateViewCreated(view, state));
+    }
+
+    private void onStateViewCreated(View view, int state) {
+        // Only the state views for codes 3 and 4 get the retry click. Other state views are left
+        // without a handler.
+        if (state == 3 || state == 4) {
+            view.setOnClickListener(this::onRetryClick);
+        }
+    }
+
+    private void preloadVisibleItems() {
+        if (!NetworkUtils2.isNetworkAvailable()) {
+            return;
+        }
+        if (mRecyclerView == null) {
+            return;
+        }
+        LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
+        if (layoutManager == null) {
+            return;
+        }
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+        ArrayList<String> ids = new ArrayList<>();
+        for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
+            // Converts the adapter position into a data index by removing the header rows. For
+            // example, with one header, adapter row 3 maps to item 2. Positions that land on the
+            // header or footer fall out of range and are skipped.
+            int position = i - adapter.i0();
+            if (position < 0 || position >= adapter.U().size()) {
+                continue;
+            }
+            Anthology timeline = adapter.U().get(position);
+            if (timeline == null) {
+                continue;
+            }
+            if (ObjectUtils.isEmpty(timeline.id)) {
+                continue;
+            }
+            if (ObjectUtils.isEmpty(timeline.id)) {
+                continue;
+            }
+            ids.add(String.valueOf(timeline.id));
+        }
+        // The preloader is created lazily on first use and reused for later calls.
+        if (!ObjectUtils.isEmpty(ids)) {
+            if (preloader == null) {
+                preloader = new ListPreloader(this);
+            }
+            preloader.preload(ids);
+        }
+    }
+
+    private void loadData(final boolean isRefresh) {
+        // A refresh always restarts from page 1, whatever paging has happened so far.
+        if (isRefresh) {
+            page = 1;
+        }
+        new ContentPageApi()
+                .getAnthologyList(page)
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .o0(x0(c_2.DESTROY))
+                .r5(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        if (mRefreshLayout.isRefreshing()) {
+                            mRefreshLayout.finishRefresh();
+                            onRefreshFinished();
+                        }
+                        if (isRefresh) {
+                            // The 200 ms delay gives the new rows time to lay out before the
+                            // visible range is read. A callback that fires after the activity is
+                            // gone or finishing does nothing.
+                            mRecyclerView.postDelayed(this::preloadVisibleItemsIfAlive, 200);
+                        }
+                    }
+
+                    private void preloadVisibleItemsIfAlive() {
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        if (getActivity().isFinishing()) {
+                            return;
+                        }
+                        preloadVisibleItems();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed refresh switches the page to state 4 (retry). A failed page
+                        // load only marks the load-more footer as failed and keeps the rows
+                        // already shown.
+                        if (isRefresh) {
+                            mMultiStateLayout.setState(4);
+                        } else {
+                            adapter.p0().C();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<HttpResponse<MenuAnthologyResp>> resp) {
+                        if (resp != null && resp.a() != null && resp.a().data != null && resp.a().data.datalist != null) {
+                            MenuAnthologyResp timelineResp = resp.a().data;
+                            List<Anthology> timelineList = timelineResp.datalist;
+                            // A refresh replaces the whole list and then sets the footer flag to
+                            // false.
+                            if (isRefresh) {
+                                adapter.y1(timelineList);
+                                adapter.p0().I(false);
+                            } else {
+                                // An empty page ends paging through A(false). The page counter
+                                // still advances.
+                                if (ObjectUtils.isEmpty(timelineList)) {
+                                    adapter.p0().A(false);
+                                } else {
+                                    adapter.u(timelineList);
+                                    adapter.p0().y();
+                                }
+                            }
+                            // State 1 is shown only when a refresh leaves no rows. In every other
+                            // case state 0 is set.
+                            if (isRefresh && ObjectUtils.isEmpty(adapter.U())) {
+                                mMultiStateLayout.setState(1);
+                            } else {
+                                mMultiStateLayout.setState(0);
+                            }
+                            ++page;
+                        }
+                    }
+                });
+    }
+
+}

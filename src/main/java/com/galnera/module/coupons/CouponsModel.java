@@ -1,0 +1,45 @@
+package com.galnera.module.coupons;
+
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.NetworkConstants;
+import com.galnera.component.net.UrlLoader;
+import com.galnera.component.net.convert.JsonConverter;
+import com.galnera.component.net.model.BaseModel;
+import com.galnera.component.net.params.CommonParams;
+import com.galnera.module.coupons.response.CouponsListResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okrx.adapter.d_2;
+
+import http.ApiRequest;
+
+import rx.Observable;
+
+public class CouponsModel extends BaseModel {
+
+    /**
+     * Coupons usable for one limit object, with the column id and limit type as request parameters
+     * plus the common parameters.
+     */
+    public Observable<Response<HttpResponse<CouponsListResponse>>> getLimitCouponList(String columnId, int limitType) {
+        ApiRequest request = (ApiRequest) ((ApiRequest) OkGo.w(UrlLoader.load(NetworkConstants.getUserCurrentPayCouponList()))
+                .addParam("limit_object_id", columnId))
+                .addIntParam("limit_type", limitType);
+        // The anonymous JsonConverter subclass keeps the generic response type available for
+        // parsing.
+        return (Observable) ((ApiRequest) ((ApiRequest) request.addParams(CommonParams.build()))
+                .converter(new JsonConverter<HttpResponse<CouponsListResponse>>() {
+                }))
+                .adapt(new d_2<>());
+    }
+
+    public Observable<Response<HttpResponse<CouponsListResponse>>> getUserCouponList() {
+        // Always requests with status "2"; the response carries separate valid and invalid lists.
+        ApiRequest request = (ApiRequest) OkGo.w(UrlLoader.load(NetworkConstants.getUserCouponList()))
+                .addParam("status", "2");
+        return (Observable) ((ApiRequest) ((ApiRequest) request.addParams(CommonParams.build()))
+                .converter(new JsonConverter<HttpResponse<CouponsListResponse>>() {
+                }))
+                .adapt(new d_2<>());
+    }
+}

@@ -1,0 +1,10 @@
+package com.galnera.module.evaluation;
+
+import com.galnera.base.BaseLaunchParameter;
+
+/**
+ * Launch parameters for ReviewActivity. It adds nothing to the base parameters.
+ */
+public class ReviewPageParameter extends BaseLaunchParameter {
+
+}

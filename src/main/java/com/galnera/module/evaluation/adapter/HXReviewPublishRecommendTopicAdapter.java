@@ -1,0 +1,79 @@
+package com.galnera.module.evaluation.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import annotation.NonNull;
+
+import callback.ClickAction;
+
+import event.ActionEvent;
+
+import com.galnera.R;
+import com.galnera.component.viewholder.BaseAdvancedAdapter2;
+import com.galnera.component.viewholder.BaseAdvancedViewHolder;
+import com.galnera.module.evaluation.bean.HXTopic;
+import com.galnera.utils.viewclicks.ViewClicks;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Adapter for the recommended-topic list on the review publish screen; each row shows one
+ * HXTopic's tag_name and reports taps through EventBus.
+ */
+public class HXReviewPublishRecommendTopicAdapter extends BaseAdvancedAdapter2<HXTopic, HXReviewPublishRecommendTopicAdapter.HXReviewPublishRecommendTopicViewHolder> {
+
+    @Override
+    protected void K(@NonNull HXReviewPublishRecommendTopicViewHolder baseViewHolder, HXTopic topic) {
+        super.K(baseViewHolder, topic);
+        baseViewHolder.setData(topic);
+    }
+
+    public HXReviewPublishRecommendTopicAdapter() {
+        super(HXReviewPublishRecommendTopicViewHolder.LAYOUT_RES);
+    }
+
+    /**
+     * Inflated from item_topic_item; mNameTv is filled by the generated ViewBinder.
+     */
+    public static class HXReviewPublishRecommendTopicViewHolder extends BaseAdvancedViewHolder<HXTopic> {
+        public static final int LAYOUT_RES = R.layout.item_topic_item;
+
+        @Bind(R.id.tv_name)
+        TextView mNameTv;
+
+        public HXReviewPublishRecommendTopicViewHolder(View view) {
+            super(view);
+
+            ViewClicks.clicks(view)
+                    .r5(new ClickAction<Void>() {
+                        @Override
+                        public void onCall(Void entity) {
+                            // The tapped topic travels as a Serializable under
+                            // "com.galnera.arg_data"; listeners must read the same key and action
+                            // string to receive it.
+                            Bundle args = new Bundle();
+                            // getData() is read at click time, so the event carries whatever topic
+                            // is bound now, not the one bound when the holder was created.
+                            args.putSerializable("com.galnera.arg_data", getData());
+                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_recommend_topic", args));
+                        }
+                    });
+        }
+
+        @Override
+        public void setData(HXTopic item) {
+            super.setData(item);
+            // Clearing on null keeps a recycled row from still showing the previous topic's name.
+            if (item == null) {
+                mNameTv.setText(null);
+                return;
+            }
+
+            mNameTv.setText(item.tag_name);
+        }
+    }
+}

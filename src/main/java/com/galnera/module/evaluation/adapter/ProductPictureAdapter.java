@@ -1,0 +1,109 @@
+package com.galnera.module.evaluation.adapter;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import annotation.NonNull;
+
+import callback.ClickAction;
+
+import event.ActionEvent;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.galnera.R;
+import com.galnera.common.ImageUrlUtils;
+import com.galnera.component.viewholder.BaseAdvancedAdapter2;
+import com.galnera.component.viewholderv2.AbstractViewHolder;
+import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageOptions;
+import com.galnera.module.evaluation.bean.ProductResourceData;
+import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.ViewUtils;
+import com.galnera.utils.viewclicks.ViewClicks;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Grid adapter of product pictures and videos inflated from item_product_picture; taps post the
+ * row position rather than the data.
+ */
+public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceData, ProductPictureAdapter.ProductPictureViewHolder> {
+    public ProductPictureAdapter() {
+        super(R.layout.item_product_picture);
+    }
+
+    @Override
+    protected void K(@NonNull ProductPictureAdapter.ProductPictureViewHolder helper,
+                     ProductResourceData item) {
+        helper.setData(item);
+    }
+
+    public static class ProductPictureViewHolder extends AbstractViewHolder<ProductResourceData> {
+        @Bind(R.id.iv_image)
+        ImageView mPicIv;
+
+        @Bind(R.id.tv_video_time)
+        TextView mVideoTimeTv;
+
+        public ProductPictureViewHolder(View itemView) {
+            super(itemView);
+            ViewClicks.clicks(itemView)
+                    .r5(new ClickAction<Void>() {
+                        @Override
+                        public void onCall(Void entity) {
+                            Bundle args = new Bundle();
+                            // getAdapterPosition can be RecyclerView.NO_POSITION (-1) during a
+                            // layout pass, so receivers must check the index before using it.
+                            args.putInt("com.galnera.arg_index", getAdapterPosition());
+                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_product_picture", args));
+                        }
+                    });
+        }
+
+        /**
+         * GONE rather than INVISIBLE, so the time label takes no space on plain images.
+         */
+        private void setVideoTimeVisible(boolean show) {
+            if (show) {
+                ViewUtils.setVisibility(View.VISIBLE, mVideoTimeTv);
+            } else {
+                ViewUtils.setVisibility(View.GONE, mVideoTimeTv);
+            }
+        }
+
+        @Override
+        public void setData(ProductResourceData data) {
+            super.setData(data);
+            // Nothing is drawn without data or a host activity, which leaves the previous image in
+            // a recycled row.
+            if (this.data == null || this.activity == null) return;
+            String url = data.pic_path;
+            // One cell width in a three-column grid after taking 4dp off the screen width; e.g.
+            // 1080px wide at 3x density gives (1080-12)/3 = 356px, requested as a square
+            // thumbnail.
+            int size = (int) ((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(4.0F)) / 3f);
+            ImageOptions imageOptions = new ImageOptions()
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
+            String detailUrl = ImageUrlUtils.resize(url, size, size);
+            ImageLoader2.display(activity, mPicIv, detailUrl, imageOptions);
+
+            // Only entries with a video show the time label; an empty duration shows a blank label
+            // instead of hiding it.
+            if (this.data.video != null) {
+                setVideoTimeVisible(true);
+                String time = TextUtils.isEmpty(this.data.video.duration) ? "" : this.data.video.duration;
+                ViewUtils.setText(time, mVideoTimeTv);
+            } else {
+                setVideoTimeVisible(false);
+            }
+        }
+
+    }
+}

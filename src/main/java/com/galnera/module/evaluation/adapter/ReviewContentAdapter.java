@@ -1,0 +1,41 @@
+package com.galnera.module.evaluation.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.galnera.R;
+import com.galnera.component.viewholder.BaseAdvancedQuickAdapter;
+import com.galnera.module.evaluation.bean.ReviewData;
+import com.galnera.module.evaluation.holder.ReviewContentViewHolder;
+
+/**
+ * Review content feed adapter with a load-more module; mFrom is passed to each holder as its
+ * origin.
+ */
+public class ReviewContentAdapter extends BaseAdvancedQuickAdapter<ReviewData, ReviewContentViewHolder>
+        implements LoadMoreModule {
+
+    private final int mFrom;
+
+    public ReviewContentAdapter(int from) {
+        super(R.layout.item_review_content);
+        this.mFrom = from;
+    }
+
+    @Override
+    protected void convert(ReviewContentViewHolder holder, ReviewData item) {
+        holder.bindOrigin(mFrom);
+        // 取 RecyclerView 的 Position 需要减去 Header 的数量
+        holder.setItemPosition(holder.getAdapterPosition() - getHeaderLayoutCount());
+        holder.setArguments(getArguments());
+        holder.bind(item);
+    }
+
+    @NonNull
+    @Override
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
+    }
+}

@@ -1,0 +1,234 @@
+package com.galnera.module.evaluation.holder;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.Bind;
+
+import annotation.NonNull;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.galnera.R;
+import com.galnera.base.BaseActivity;
+import com.galnera.common.manager.PermissionRationaleDialog;
+import com.galnera.component.matisse.HxMatisseActivity;
+import com.galnera.component.matisse.MatisseCache;
+import com.galnera.component.matisse.MatisseImageEngine;
+import com.galnera.component.viewholder.BaseAdvancedViewHolder;
+import com.galnera.dialog.ActionDialog;
+import com.galnera.dialog.model.HxActionData;
+import com.galnera.module.camera.UltraCameraActivity;
+import com.galnera.module.evaluation.adapter.HXReviewViewMediaAdapter;
+import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
+import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.videoeditor.VideoEditor;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
+import constants.RequestCodes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import subscriber.ClickAction;
+
+/**
+ * Grid tile that opens a choice between capturing and picking media for a review.
+ */
+public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewViewMediaData> {
+
+    /**
+     * The tile uses this layout, and its click opens the action dialog.
+     */
+    public static final int LAYOUT_ID = R.layout.item_review_view_add;
+
+    @Bind(R.id.iv_add)
+    ImageView mAddIv;
+
+    public HXReviewViewAddViewHolder(View view) {
+        super(view);
+        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void v) {
+                showActionDialog();
+            }
+        });
+    }
+
+    private void showActionDialog() {
+        // Assumes the holder's context is a FragmentActivity; any other context throws on the
+        // cast.
+        FragmentActivity context = (FragmentActivity) getContext2();
+        if (!ActivityUtils.isActivityAlive(context)) {
+            return;
+        }
+        ArrayList<HxActionData> list = new ArrayList<>();
+        list.add(new HxActionData(620, context.getString(R.string.take_photo_and_upload)));
+        list.add(new HxActionData(621, context.getString(R.string.take_from_gally)));
+        ActionDialog actionDialog = ActionDialog.newInstance(list);
+        actionDialog.setOnActionClick((position, data, dialog) -> {
+            handleActionClick(context, position, data, dialog);
+        });
+        actionDialog.show(context);
+        // The video editor is initialised each time the dialog is shown, before the user chooses.
+        VideoEditor.init();
+    }
+
+    private void handleActionClick(FragmentActivity context, int position, HxActionData data, DialogInterface dialog) {
+        // The ids match the HxActionData entries built in showActionDialog.
+        switch (data.id) {
+            // 620: take a photo or video, 621: pick from the gallery
+            case 620:
+                // When all three permissions are held, the request passes straight through to the
+                // grant callback; otherwise the rationale dialog is shown first.
+                if (AndPermission.hasPermission(getContext2(), Permission.CAMERA)
+                        && AndPermission.hasPermission(getContext2(), Permission.STORAGE)
+                        && AndPermission.hasPermission(getContext2(), Permission.MICROPHONE)) {
+                    requestPermissions(111
+                            , Permission.STORAGE, Permission.CAMERA
+                            , Permission.MICROPHONE);
+                } else {
+                    String msg = getContext2().getString(R.string.str_permission_camera) + "\n\n"
+                            + context.getString(R.string.str_permission_microphone) + "\n\n"
+                            + getContext2().getString(R.string.str_permission_storage) + "\n\n"
+                            + getContext2().getString(R.string.str_permission_close_tips);
+                    new PermissionRationaleDialog(getContext2())
+                            .setMessage(msg)
+                            .setOnConfirm(() -> requestAllPermissions())
+                            .show();
+                }
+                break;
+            case 621:
+                if (AndPermission.hasPermission(getContext2(), Permission.STORAGE)) {
+                    requestPermissions(222, Permission.STORAGE);
+                } else {
+                    String msg = getContext2().getString(R.string.str_permission_storage) + "\n\n"
+                            + getContext2().getString(R.string.str_permission_close_tips);
+                    new PermissionRationaleDialog(getContext2())
+                            .setMessage(msg)
+                            .setOnConfirm(() -> requestStoragePermission())
+                            .show();
+                }
+                break;
+            default:
+        }
+        // The dialog closes for every choice, including an unknown id.
+        dialog.dismiss();
+    }
+
+    @Override
+    public void setData(HXReviewViewMediaData data) {
+        super.setData(data);
+
+        ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+        if (layoutParams == null) {
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        // Tiles are square: data.width is used for both sides.
+        layoutParams.width = data.width;
+        layoutParams.height = data.width;
+        itemView.setLayoutParams(layoutParams);
+    }
+
+    private final PermissionListener permissionCallback = new PermissionListener() {
+        @Override
+        public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            if (AndPermission.hasAlwaysDeniedPermission(getContext2(), deniedPermissions)) {
+                String title = "";
+                if (deniedPermissions.contains(Permission.STORAGE[0])) {
+                    title = getContext2().getString(R.string.permissions_photo_title);
+                } else if (deniedPermissions.contains(Permission.CAMERA[0])) {
+                    title = getContext2().getString(R.string.permissions_camera_title);
+                } else if (deniedPermissions.contains(Permission.MICROPHONE[0])) {
+                    title = getContext2().getString(R.string.permissions_audio_title);
+                }
+                DensityUtils.showPermissionTip((Activity) getContext2(), title, getContext2().getString(R.string.permissions_photo_msg));
+            }
+        }
+
+        @Override
+        public void b(int requestCode, @NonNull List<String> grantedPermissions) {
+            switch (requestCode) {
+                case 111: {
+                    if (!(getContext2() instanceof BaseActivity)) {
+                        return;
+                    }
+                    BaseActivity context = (BaseActivity) getContext2();
+                    HXReviewViewMediaAdapter adapter = null;
+                    if (getAdapter() instanceof HXReviewViewMediaAdapter) {
+                        adapter = (HXReviewViewMediaAdapter) getAdapter();
+                    }
+                    // camera mode depends on whether the adapter holds no media yet
+                    if (adapter != null && adapter.getMediaCount() <= 0) {
+                        UltraCameraActivity.start5(context, 1023, 259);
+                    } else {
+                        UltraCameraActivity.start5(context, 1023, 257);
+                    }
+                }
+                break;
+                case 222:
+                    openMatisse();
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+    private final RationaleListener rationaleListener = new RationaleListener() {
+        @Override
+        public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
+            AndPermission.rationaleDialog(getContext2(), rationale).show();
+        }
+    };
+
+    private void requestPermissions(int requestCode, @NonNull String[]... permissions) {
+        AndPermission.with(getContext2()).requestCode(requestCode)
+                .permission(permissions)
+                .callback(permissionCallback)
+                .rationale(rationaleListener)
+                .start();
+    }
+
+    private void requestAllPermissions() {
+        requestPermissions(111
+                , Permission.STORAGE, Permission.CAMERA, Permission.MICROPHONE);
+    }
+
+    private void requestStoragePermission() {
+        requestPermissions(222, Permission.STORAGE);
+    }
+
+    private void openMatisse() {
+        if (!(getContext2() instanceof BaseActivity)) {
+            return;
+        }
+        BaseActivity context = (BaseActivity) getContext2();
+        Matisse.from(context)
+                .choose(MimeType.i())
+                .q(true)
+                .s(ThemeConfig.nightMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .e(false)
+                .c(false)
+                .captureStrategy(new CaptureStrategy(true, DensityUtils.getAuthority(context)))
+                .j(MatisseCache.getInstance())
+                .m(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new MatisseImageEngine());
+        // The picker activity is launched separately after the Matisse builder is configured.
+        HxMatisseActivity.startForResult(context, RequestCodes.PICK_IMAGE, 3);
+    }
+}

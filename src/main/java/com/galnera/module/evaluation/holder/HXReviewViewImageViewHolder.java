@@ -1,0 +1,72 @@
+package com.galnera.module.evaluation.holder;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+
+import com.bumptech.glide.Glide;
+import com.galnera.R;
+import com.galnera.component.matisse.HxSelectedPreviewActivity;
+import com.galnera.component.viewholder.BaseAdvancedViewHolder;
+import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
+import com.galnera.utils.viewclicks.ViewClicks;
+
+import org.greenrobot.eventbus.EventBus;
+
+import event.ActionEvent;
+import subscriber.ClickAction;
+
+/**
+ * Grid tile for one selected image, with remove and preview actions.
+ */
+public class HXReviewViewImageViewHolder extends BaseAdvancedViewHolder<HXReviewViewMediaData> {
+
+    public static final int LAYOUT_ID = R.layout.item_review_view_image;
+
+    @Bind(R.id.iv_remove)
+    ImageView mRemoveIv;
+    @Bind(R.id.iv_image)
+    ImageView mImageIv;
+
+    public HXReviewViewImageViewHolder(View view) {
+        super(view);
+        // The remove click posts the adapter position on the event bus, so a listener elsewhere
+        // owns deleting the item from the list.
+        ViewClicks.clicks(mRemoveIv).r5(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void v) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("com.galnera.arg_position", getAdapterPosition());
+                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_remove_media", bundle));
+            }
+        });
+        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void v) {
+                Intent intent = new Intent(getContext2(), HxSelectedPreviewActivity.class);
+                // The preview opens at this adapter position, so it must line up with the order of
+                // the selection list.
+                intent.putExtra("position", getAdapterPosition());
+                getContext2().startActivity(intent);
+            }
+        });
+    }
+    @Override
+    public void setData(HXReviewViewMediaData data) {
+        super.setData(data);
+
+        ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+        if (layoutParams == null) {
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        // Square tile sized from data.width.
+        layoutParams.width = data.width;
+        layoutParams.height = data.width;
+        itemView.setLayoutParams(layoutParams);
+        Glide.with(getContext2()).load(data.imageUrl).into(mImageIv);
+    }
+}

@@ -1,0 +1,1054 @@
+package com.galnera.module.evaluation.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import anim.ViewAnimator;
+
+import callback.ClickAction;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.galnera.R;
+import com.galnera.base.BaseActivity;
+import com.galnera.base.BaseFragment;
+import com.galnera.common.HXLaunchPageParameter;
+import com.galnera.common.HXStatusChangerEvent;
+import com.galnera.common.ToastUtils2;
+import com.galnera.common.datarepo.DataRepository;
+import com.galnera.common.manager.GuideManager;
+import com.galnera.common.manager.ThemeManager;
+import com.galnera.component.comment.CommentShareParams;
+import com.galnera.component.analytics.HaTracker;
+import com.galnera.component.ha.extension.AbstractOnExposureListener;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.ha.v2.PageStayListener;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.exception.HXResponseException;
+import com.galnera.component.net.model.ArticleContent;
+import com.galnera.component.net.model.CommentItem;
+import com.galnera.component.net.model.CommentParams;
+import com.galnera.component.net.model.CommunalEntity;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.sharecard.SharePreviewActivity;
+import com.galnera.component.sharecard.bean.ShareCommentInfo;
+import com.galnera.component.video.VideoData;
+import com.galnera.module.article.daterepo.ArticleDataRepo;
+import com.galnera.module.article.entity.HXArticleMultiItemEntity;
+import com.galnera.module.audiovisual.dialog.VisualCommentDialog;
+import com.galnera.module.evaluation.adapter.ReviewCommentAdapter;
+import com.galnera.module.evaluation.bean.HXReviewViewData;
+import com.galnera.module.evaluation.datarepo.ReviewItemConverter;
+import com.galnera.module.evaluation.datarepo.ReviewRepository;
+import com.galnera.module.evaluation.header.HXReviewViewDetailMediaHeader;
+import com.galnera.module.evaluation.header.HXReviewViewDetailTextHeader;
+import com.galnera.module.evaluation.header.HXReviewViewDetailUserInfoHeader;
+import com.galnera.module.share.HxShareInfo;
+import com.galnera.module.user.LoginCallback;
+import com.galnera.ui.activity.SubmitCommentActivity;
+import com.galnera.umeng.ShareHelper2;
+import com.galnera.umeng.ShareStatistics;
+import com.galnera.utils.UserManager;
+import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.LoginChecker;
+import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.NumberUtils;
+import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.widget.bottomsheet.readextensions.CopyLinkListener;
+import com.galnera.widget.bottomsheet.readextensions.FavoriteListener;
+import com.galnera.widget.bottomsheet.readextensions.ReadExtensionsBottomDialog;
+import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
+import com.lzy.okgo.model.Response;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import event.ActionEvent;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+import review.ReviewDetailResponse;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import stack.ActivityStack;
+
+import stat.EventTracker;
+
+import tracker.TrackerHelper;
+
+/**
+ * Detail page for a single review: it shows the user, media and text headers above a comment list,
+ * plus a bottom bar with comment, agree, share and favorite actions. Review data loads once the
+ * view is created, and every bar action reads reviewData, so those actions are only meaningful
+ * after a load has succeeded.
+ */
+public class HXReviewViewDetailFragment extends BaseFragment {
+
+    @Bind(R.id.multiStateLayout)
+    MultiStateLayout mMultiStateLayout;
+    @Bind(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @Bind(R.id.header_layout)
+    FrameLayout mHeaderLayout;
+    @Bind(R.id.iv_more)
+    ImageView mBottomMoreIv;
+    @Bind(R.id.bottom_bar)
+    LinearLayout mBottomBarLl;
+    @Bind(R.id.text_comment)
+    TextView mCommentTv;
+    @Bind(R.id.footer_back)
+    ImageView mBackIv;
+    @Bind(R.id.footer_message_all)
+    RelativeLayout mFooterMessageAllRl;
+    @Bind(R.id.text_commment_num)
+    TextView mCommentNumTv;
+    @Bind(R.id.agree_all)
+    RelativeLayout mAgreeAllRl;
+    @Bind(R.id.footer_dianzan)
+    ImageView mFooterPraiseIv;
+    @Bind(R.id.text_agree_num)
+    TextView mAgreeNumTv;
+    @Bind(R.id.layout_agree_num)
+    RelativeLayout mAgreeNumRl;
+    @Bind(R.id.img_share)
+    ImageView mShareIv;
+    @Bind(R.id.iv_favorite)
+    ImageView mFavoriteIv;
+    @Bind(R.id.tv_favorite_num)
+    TextView mFavoriteNumTv;
+    @Bind(R.id.rl_favorite_all)
+    RelativeLayout mFavoriteAll;
+
+    private HXReviewViewDetailUserInfoHeader userInfoHeader;
+    private HXReviewViewDetailMediaHeader mediaHeader;
+    private HXReviewViewDetailTextHeader textHeader;
+    private HXReviewViewData reviewData;
+    private ReviewCommentAdapter commentAdapter;
+    private List<CommentItem> commentItems;
+    private HXLaunchPageParameter launchParameter;
+    private ReadExtensionsBottomDialog moreDialog;
+    private VisualCommentDialog commentDialog;
+    private AbstractOnExposureListener exposureListener;
+    private String reviewId;
+    /**
+     * 主题模式
+     */
+    private int themeMode;
+    /**
+     * Origin tag for this page. Incoming remove-comment and comment-share events are ignored
+     * unless their origin string equals String.valueOf(origin), which is "8510". The same value is
+     * handed to the comment adapter and the comment dialog so that their events come back tagged
+     * with it.
+     */
+    private final int origin = 8510;
+
+    /**
+     * Packs the launch parameter under "com.galnera.arg_data". readArguments reads it back from that
+     * key, so the two keys must stay equal.
+     */
+    public static HXReviewViewDetailFragment newInstance(HXLaunchPageParameter parameter) {
+        HXReviewViewDetailFragment fragment = new HXReviewViewDetailFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("com.galnera.arg_data", parameter);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_review_view;
+    }
+
+    @Override
+    public boolean isSupportDarkMode() {
+        return true;
+    }
+
+    @Override
+    protected boolean isImmersionBarEnabled() {
+        return true;
+    }
+
+    /**
+     * The order matters: readArguments sets reviewId, and both setupContent and the load use it.
+     */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        readArguments();
+        setupContent();
+        loadReviewIfConnected();
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        if (null != mImmersionBar) {
+            mImmersionBar.fitsSystemWindows(false)
+                    .transparentNavigationBar()
+                    .transparentBar()
+                    .statusBarColor(ThemeUtils.getStatusBarColor())
+                    .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                    .navigationBarColor(ThemeUtils.getNavigationBarColor())
+                    .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                    .fullScreen(false)
+                    .init();
+        }
+    }
+
+    @Override
+    public void onDarkModeChange(boolean darkModel) {
+        super.onDarkModeChange(darkModel);
+        initImmersionBar();
+
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(commentAdapter);
+        ThemeUtils.notifyAdapterTheme(commentAdapter);
+        if (userInfoHeader != null) {
+            userInfoHeader.darkModeChange(darkModel);
+        }
+        if (mediaHeader != null) {
+            mediaHeader.darkModeChange(darkModel);
+        }
+        if (textHeader != null) {
+            textHeader.darkModeChange(darkModel);
+        }
+    }
+
+    @Override
+    public void onEvent(ActionEvent event) {
+        super.onEvent(event);
+        // A "more" click can come from other detail pages. A non-empty object id that differs from
+        // reviewId is ignored, and so is an event that arrives while this activity is not on top.
+        // A missing id is accepted.
+        if ("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE".equals(event.getAction())) {
+            String objectId = event.getData().getString("com.galnera.arg_article_id");
+            boolean showComment = event.getData().getBoolean("com.galnera.arg_boolean");
+            Serializable object = event.getData().getSerializable("com.galnera.arg_data");
+            if (ObjectUtils.isNotEmpty(objectId) && !objectId.equals(reviewId)) {
+                return;
+            }
+            if (ActivityStack.get().getTopActivity() != getActivity()) {
+                return;
+            }
+            CommentItem commentItem = null;
+            if (object != null && object instanceof CommentItem) {
+                commentItem = (CommentItem) object;
+            }
+            openComment(commentItem, showComment);
+        }
+        // Removes the comment from the list. The comment count only drops when the event's object
+        // id matches this review, and it can go below zero if this arrives more than once.
+        if ("com.galnera.actions_remove_comment".equals(event.getAction())) {
+            String commentId = event.getData().getString("com.galnera.arg_id");
+            String origin = event.getData().getString("com.galnera.arg_origin");
+            if (!String.valueOf(this.origin).equals(origin)) {
+                return;
+            }
+            ArticleContent articleContent = new ReviewItemConverter().toArticleContent(reviewData);
+            commentAdapter.removeComment(commentId, commentItems, articleContent);
+            String reviewId = event.getData().getString("com.galnera.arg_object_id");
+            if (ObjectUtils.isNotEmpty(reviewId) && reviewId.equals(reviewData.objectId)) {
+                reviewData.commentNum--;
+                updateCommentCount();
+            }
+        }
+
+        if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
+            boolean isShowGuide = event.getData().getBoolean("com.galnera.arg_boolean");
+            if (isShowGuide) {
+                GuideManager.get().onSubscribeNotify(getActivity());
+            }
+        }
+
+        if ("com.galnera.actions_add_comment_success".equals(event.getAction())) {
+            BaseActivity at = ActivityStack.get().getTopActivity();
+            // While the comment composer is on top, the page beneath it counts as the current one.
+            at = at instanceof SubmitCommentActivity ? ActivityStack.get().getPreviousActivity() : at;
+            if (at != getActivity()) {
+                return;
+            }
+            GuideManager.get().onCommentAdded(getActivity());
+        }
+        if ("com.galnera.actions_article_comment_share".equals(event.getAction())) {
+            CommentShareParams shareParams = (CommentShareParams) event.getData().getSerializable("com.galnera.arg_data");
+            if (shareParams == null) {
+                return;
+            }
+            if (!String.valueOf(origin).equals(shareParams.origin)) {
+                return;
+            }
+            BaseActivity activity = ActivityStack.get().getTopActivity();
+            if (activity != getActivity()) {
+                return;
+            }
+            // Sharing needs loaded share info. An empty review objectId skips the id match against
+            // shareParams.id.
+            if (reviewData == null || reviewData.shareInfo == null) {
+                return;
+            }
+            if (ObjectUtils.isNotEmpty(reviewData.objectId) && !reviewData.objectId.equals(shareParams.id)) {
+                return;
+            }
+            HxShareInfo shareInfo = reviewData.shareInfo;
+            shareParams.objectType = -1;
+            shareParams.setAid(reviewId);
+
+            shareParams.picType = 0;
+            shareParams.setTitle(shareInfo.share_title).setImagePath(shareInfo.share_img);
+            ShareCommentInfo shareInfo1 = new ShareCommentInfo();
+            shareInfo1.user = shareParams.user;
+            shareInfo1.agreeNum = shareParams.agree_num;
+            shareInfo1.content = shareParams.getContent();
+            shareInfo1.disagreeNum = shareParams.disagree_num;
+            shareInfo1.headerImageUrl = shareParams.pic_path;
+            shareInfo1.title = shareParams.title;
+            shareInfo1.showTime = shareParams.showTime;
+            shareInfo1.shareInfo = shareInfo;
+            shareInfo1.objectType = shareParams.objectType;
+            shareInfo1.origin = NumberUtils.toInt(shareParams.origin);
+            shareInfo1.commentId = shareParams.commentId;
+            shareInfo1.showAgreeAndDisagree = true;
+            SharePreviewActivity.startWithArgs(getActivity(), shareInfo1, 8);
+        }
+    }
+
+    /**
+     * Missing arguments, or an argument of the wrong type, leave reviewId null.
+     */
+    private void readArguments() {
+        Bundle arg = getArguments();
+        if (arg == null) {
+            return;
+        }
+        Serializable o = arg.getSerializable("com.galnera.arg_data");
+        if (!(o instanceof HXLaunchPageParameter)) {
+            return;
+        }
+        launchParameter = (HXLaunchPageParameter) o;
+        reviewId = launchParameter.objectId;
+    }
+
+    /**
+     * The bottom bar stays hidden until showFooter runs after a successful load. Headers are only
+     * built while the activity is alive, so each later use checks them for null.
+     */
+    private void setupContent() {
+        setupStateLayout();
+        bindClickListeners();
+        mBottomBarLl.setVisibility(View.GONE);
+        if (ActivityUtils.isActivityAlive(getActivity())) {
+            userInfoHeader = new HXReviewViewDetailUserInfoHeader(getActivity());
+            com.galnera.R(this);
+
+            mediaHeader = new HXReviewViewDetailMediaHeader(getActivity());
+            com.galnera.R(this);
+
+            textHeader = new HXReviewViewDetailTextHeader(getActivity());
+            com.galnera.R(this);
+        }
+        commentAdapter = new ReviewCommentAdapter();
+        commentAdapter.W1(mRecyclerView);
+        Bundle bundle = new Bundle();
+        bundle.putString("com.galnera.arg_origin", String.valueOf(origin));
+        commentAdapter.setArguments(bundle);
+        mRecyclerView.setAdapter(commentAdapter);
+
+        // The user-info header sits in a fixed layout above the list. The media and text headers
+        // are added to the adapter in that order, so they scroll with the comments.
+        if (userInfoHeader != null && userInfoHeader.x() != null) {
+            mHeaderLayout.addView(userInfoHeader.x());
+        }
+        if (mediaHeader != null && mediaHeader.x() != null) {
+            commentAdapter.z(mediaHeader.x());
+        }
+        if (textHeader != null && textHeader.x() != null) {
+            commentAdapter.z(textHeader.x());
+        }
+
+
+        exposureListener = new AbstractOnExposureListener(mRecyclerView) {
+            @Override
+            public void onItemExposed(int position) {
+
+            }
+        };
+        mRecyclerView.addOnScrollListener(exposureListener);
+
+        setPageStayListener(new PageStayListener() {
+            @Override
+            public void onPageStay(long gmtStart, long durationsStart, long durationsEnd, boolean readCompleted) {
+                super.onPageStay(gmtStart, durationsStart, durationsEnd, readCompleted);
+                trackPageStay(gmtStart, durationsStart, durationsEnd, readCompleted);
+            }
+
+            @Override
+            public void onPageView() {
+                trackPageView();
+            }
+        });
+
+        GuideManager.get().showGuide(getActivity(), false, true);
+
+        mCommentTv.setHint(R.string.say_something);
+    }
+
+
+    private void setupStateLayout() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
+            @Override
+            public void a(View v, int state) {
+                // On state 3 or 4 (network-related), a tap on the state view retries the load when
+                // a connection exists. Without a connection it shows state 4 again.
+                if (state == 3 || state == 4) {
+                    v.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (NetworkUtils3.isConnected(getContext())) {
+                                mMultiStateLayout.setState(2);
+                                loadReviewData(true);
+                            } else {
+                                mMultiStateLayout.setState(4);
+                            }
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    private void bindClickListeners() {
+        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                getActivity().finish();
+            }
+        });
+
+        // Each bar action waits until its scale animation has finished. Any exception raised by
+        // the action is caught and printed, so a failure never crashes the click handler.
+        ViewClicks.clicks(mBottomMoreIv).r5(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                new ViewAnimator().playScaleWithListener(mBottomMoreIv, new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
+                        try {
+                            showMoreDialog();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        });
+
+        ViewClicks.clicks(mAgreeAllRl).r5(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                new ViewAnimator().playScaleWithListener(mFooterPraiseIv, new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
+                        try {
+                            // The agree button stays disabled until syncAgreeState gets a result.
+                            // The count and state change locally first and are undone if the
+                            // request fails.
+                            mAgreeAllRl.setClickable(false);
+                            toggleAgree();
+                            syncAgreeState(reviewData.isAgree);
+                            if (reviewData.isAgree) {
+                                GuideManager.get().showGuide(getActivity(), true, true);
+                            }
+                            TrackerHelper.get().with(getActivity(), reviewId).trackAgree();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        });
+
+        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                new ViewAnimator().playScaleWithListener(mShareIv, new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
+                        try {
+                            showShareDialog();
+                            TrackerHelper.get()
+                                    .with(getActivity(), reviewId)
+                                    .trackShare();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        });
+
+        ViewClicks.clicks(mFooterMessageAllRl).r5(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                openComment(null, false);
+                TrackerHelper.get().with(getActivity(), reviewId).trackComment();
+            }
+        });
+
+        ViewClicks.clicks(mCommentTv).r5(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                openComment(null, false);
+                TrackerHelper.get().with(getActivity(), reviewId).trackComment();
+            }
+        });
+
+        ViewClicks.clicks(mFavoriteAll).r5(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                toggleFavorite();
+            }
+        });
+    }
+
+    /**
+     * State 2 is shown while loading. With no connection, state 3 is shown so a tap can retry.
+     */
+    private void loadReviewIfConnected() {
+        if (NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(2);
+            loadReviewData(true);
+        } else {
+            mMultiStateLayout.setState(3);
+        }
+    }
+
+    private void showShareDialog() {
+        ShareBottomDialog shareDialog = new ShareBottomDialog(getActivity());
+        shareDialog.setShowCopyLink(true)
+                .setOnCopyLinkListener(new CopyLinkListener() {
+                    @Override
+                    public void onCopyLink() {
+                        copyShareUrl();
+                    }
+                })
+                .setOnShareListener((sheet, shareMedia) -> shareFromShareDialog(sheet, shareMedia));
+        shareDialog.setDimAmount(0.0f);
+        shareDialog.prepare();
+        shareDialog.show();
+    }
+
+    /**
+     * beforeShare runs before the share itself, and the sheet is dismissed and destroyed
+     * afterwards. It is not reused.
+     */
+    private void shareFromShareDialog(ShareBottomDialog sheet, SHARE_MEDIA shareMedia) {
+        sheet.beforeShare();
+        shareReview(shareMedia);
+        sheet.dismissDialog();
+        sheet.destroy();
+    }
+
+    /**
+     * The request is cancelled when the view is destroyed. The isToolbarRefresh argument is not
+     * read inside.
+     */
+    private void loadReviewData(boolean isToolbarRefresh) {
+        ReviewRepository.get()
+                .getReviewDetail(reviewId)
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .o0(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .r5(new ResponseSubscriber<ReviewDetailResponse>() {
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        com.galnera.component.net.Error error = null;
+                        // A server error that carries a message shows that message in the empty
+                        // state (state 1). Any other failure shows state 3, which is retryable.
+                        if (t instanceof HXResponseException) {
+                            error = ((HXResponseException) t).getResponseError();
+                        }
+                        if (error != null && ObjectUtils.isNotEmpty(error.message)) {
+                            if (mMultiStateLayout != null) {
+                                mMultiStateLayout.setState(1);
+                            }
+                            String message = error.message;
+                            showEmptyMessage(message);
+                        } else {
+                            if (mMultiStateLayout != null) {
+                                mMultiStateLayout.setState(3);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onNext(ReviewDetailResponse data) {
+                        // A response counts as content only when the review is present and either
+                        // the comments or the review are non-empty. Anything else falls through to
+                        // the empty state.
+                        if (data != null && data.getReviewData() != null && (!ObjectUtils.isEmpty(data.getComments()) || !ObjectUtils.isEmpty(data.getReviewData()))) {
+                            reviewData = data.getReviewData();
+                            reviewData.collapse = false;
+                            bindHeaderData();
+                            List<CommentItem> commentItems = data.getComments();
+                            ReviewItemConverter converter = new ReviewItemConverter(commentItems);
+                            converter.pageHash = hashCode();
+                            converter.setReviewData(reviewData);
+                            HXReviewViewDetailFragment.this.commentItems = converter.getCommentItems();
+                            ArrayList<HXArticleMultiItemEntity> items = converter.getItems();
+                            // Items are appended to the adapter's existing list, so a repeat load
+                            // adds them again.
+                            List dataEntity = commentAdapter.U();
+                            dataEntity.addAll(items);
+                            commentAdapter.notifyItemRangeInserted(commentAdapter.i0(), dataEntity.size());
+                            showFooter();
+                            refreshActionState();
+                            if (mMultiStateLayout != null) {
+                                mMultiStateLayout.setState(0);
+                            }
+                            if (launchParameter != null) {
+                                if (ObjectUtils.isNotEmpty(launchParameter.locateCommentId)) {
+                                    openCommentDialog(null, false, launchParameter.locateCommentId); //弹出评论弹窗，并跳转到指定评论
+                                    // The target comment is cleared after use, so a later load
+                                    // does not jump to it again.
+                                    launchParameter.locateCommentId = "";
+                                } else if (launchParameter.showComment) {
+                                    openComment(null, true);
+                                }
+                            }
+                            GuideManager.get().onContentShown(getActivity());
+                        } else {
+                            if (mMultiStateLayout != null) {
+                                mMultiStateLayout.setState(1);
+                            }
+                        }
+                    }
+                });
+    }
+
+    private void showEmptyMessage(String message) {
+        if (mMultiStateLayout != null && !ObjectUtils.isEmpty(message)) {
+            View emptyView = mMultiStateLayout.getEmptyView();
+            if (emptyView == null) {
+                return;
+            }
+            View textView = emptyView.findViewById(R.id.tv_empty);
+            if (textView instanceof TextView) {
+                ((TextView) textView).setText(message);
+            }
+        }
+    }
+
+    private void bindHeaderData() {
+        if (reviewData == null) {
+            return;
+        }
+        if (userInfoHeader != null) {
+            userInfoHeader.J(reviewData);
+        }
+        if (mediaHeader != null) {
+            mediaHeader.J(reviewData);
+        }
+        if (textHeader != null) {
+            textHeader.J(reviewData);
+        }
+    }
+
+    private void showMoreDialog() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        try {
+            new ViewAnimator().playScale(mBottomMoreIv);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        boolean favoriteStatus = (reviewData != null && reviewData.isFavorite);
+        moreDialog = new ReadExtensionsBottomDialog(getActivity());
+        moreDialog
+                .setOnCopyLinkClickListener(new CopyLinkListener() {
+                    @Override
+                    public void onCopyLink() { // 复制链接
+                        copyShareUrl();
+                    }
+                })
+                .setFavorite(favoriteStatus)
+                .setOnFavoriteClickListener(new FavoriteListener() {
+                    @Override
+                    public void onFavoriteClick(@NonNull ImageView favoriteImageView, @NonNull TextView favoriteTextView) {
+                        toggleFavoriteFromMore(favoriteImageView, favoriteTextView);
+                        TrackerHelper.get().with(getActivity(), reviewId).trackFavorite();
+                    }
+
+                })
+                .setOnShareClickListener((sheet, shareMedia) -> shareFromMoreDialog(sheet, shareMedia))
+                .setOnOptionClickListener(null)
+                .showDialog();
+        try {
+            moreDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    // themeMode is stored after the dialog is shown. On dismiss, a changed mode
+                    // logs how often the user stays in the previous mode (1001 or 1002).
+                    if (ThemeManager.get().getMode() != themeMode) {//主题模式不一致
+                        if (themeMode == 1001) {
+                            EventTracker.onEvent("article_detail", "停留在日间模式的次数（iOS12/安卓）");
+                        } else if (themeMode == 1002) {
+                            EventTracker.onEvent("article_detail", "停留在夜间模式的次数（iOS12/安卓）");
+                        }
+                    }
+                }
+            });
+            themeMode = ThemeManager.get().getMode();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 复制分享链接
+     */
+    private void copyShareUrl() {
+        if (reviewData != null && reviewData.shareInfo != null && ObjectUtils.isNotEmpty(reviewData.shareInfo.share_url)) {
+            DensityUtils.copyToClipboard(reviewData.shareInfo.share_url);
+            ToastUtils2.show(R.string.copy_url_success);
+        }
+    }
+
+    private void shareFromMoreDialog(ReadExtensionsBottomDialog dialog, SHARE_MEDIA shareMedia) {
+        dialog.dismiss();
+        shareReview(shareMedia);
+    }
+
+    private void shareReview(@NonNull SHARE_MEDIA shareMedia) {
+        if (reviewData != null && reviewData.shareInfo != null) {
+            HxShareInfo shareInfo = reviewData.shareInfo;
+            ShareHelper2 shareHelper = new ShareHelper2(getActivity());
+            shareHelper.setTitle(shareInfo.share_title);
+            shareHelper.setContent(shareInfo.share_desc);
+            shareHelper.setLink(shareInfo.share_url);
+            shareHelper.setImageUrl(shareInfo.share_img);
+            shareHelper.setPlatform(shareMedia);
+            shareHelper.setShareType(0);
+            shareHelper.share();
+            ShareStatistics.INSTANCE.track(shareMedia, 0);
+        }
+    }
+
+    /**
+     * The toast only prompts login, and checkLogin then decides whether onLogin runs. syncFavorite
+     * sends the inverse of the current state before the local flip, so the order of those steps
+     * matters.
+     */
+    private void toggleFavorite() {
+        if (!UserManager.get().isLogin()) {
+            ToastUtils2.show(R.string.login_favorite);
+        }
+        LoginChecker.checkLogin(getActivity(), new LoginCallback() {
+            @Override
+            public void onLogin() {
+                try {
+                    new ViewAnimator().playScale(mFavoriteIv);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (reviewData.isFavorite) {
+                    syncFavorite();
+                    reviewData.isFavorite = !reviewData.isFavorite;
+                    reviewData.favoriteNum--;
+
+                } else {
+                    syncFavorite();
+                    reviewData.isFavorite = !reviewData.isFavorite;
+                    reviewData.favoriteNum++;
+
+                }
+                refreshFavoriteView(reviewData.isFavorite);
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+    }
+
+    /**
+     * This keeps the more-dialog's own icon and text in step as well as the bottom bar.
+     */
+    private void toggleFavoriteFromMore(@NonNull ImageView favoriteImageView, @NonNull TextView favoriteTextView) {
+        if (!UserManager.get().isLogin()) {
+            ToastUtils2.show(R.string.login_favorite);
+        }
+        LoginChecker.checkLogin(getActivity(), new LoginCallback() {
+            @Override
+            public void onLogin() {
+                if (reviewData.isFavorite) {
+                    favoriteImageView.setImageResource(ThemeUtils.getThemedResId(getContext(), R.drawable.ic_collection_horizontal_normal));
+                    favoriteTextView.setText(getString(R.string.collect));
+                    syncFavorite();
+                    reviewData.isFavorite = !reviewData.isFavorite;
+                    reviewData.favoriteNum--;
+                } else {
+                    favoriteImageView.setImageResource(ThemeUtils.getThemedResId(getContext(), R.drawable.ic_collection_horizontal_selected));
+                    favoriteTextView.setText(getString(R.string.collected));
+                    syncFavorite();
+                    reviewData.isFavorite = !reviewData.isFavorite;
+                    reviewData.favoriteNum++;
+                }
+                refreshFavoriteView(reviewData.isFavorite);
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+    }
+
+    public void openShare() {
+        showShareDialog();
+    }
+
+    private void openComment(@Nullable CommentItem commentItem, boolean isShowError) {
+        openCommentDialog(commentItem, isShowError, "");
+    }
+
+    /**
+     * A dialog that is already open is not opened twice. This path reads reviewData.commentNum and
+     * objectId without a null check, so it needs a loaded review. Object type 44 is used for this
+     * content here and in the agree and favorite calls.
+     */
+    private void openCommentDialog(@Nullable CommentItem commentItem, boolean isShowError, String locateCommentId) {
+        if (commentDialog != null && commentDialog.isShowing()) {
+            return;
+        }
+        // Dialog height comes from the screen height times the ratio. For example, 2000px × 0.7
+        // gives 1400px.
+        int contentHeight = (int) (ScreenUtils.getScreenHeight() * ThemeConfig.commentDialogHeightRatio);
+        commentDialog = VisualCommentDialog.create().init(reviewId, "", "", locateCommentId, origin);
+        final String imageUrl = (reviewData != null && reviewData.shareInfo != null ? reviewData.shareInfo.share_img : "");
+        final String articleTitle = (reviewData != null && reviewData.shareInfo != null ? reviewData.shareInfo.share_title : "");
+        Bundle bundle = commentDialog.getArguments();
+        bundle.putString("com.galnera.arg_share_image", imageUrl);
+        bundle.putString("com.galnera.arg_share_title", articleTitle);
+        bundle.putString("com.galnera.arg_number", String.valueOf(reviewData.commentNum));
+        bundle.putInt("com.galnera.height", contentHeight);
+        bundle.putSerializable("com.galnera.arg_data", commentItem);
+        bundle.putBoolean("com.galnera.arg_boolean", isShowError);
+        bundle.putString("com.galnera.arg_object_type", String.valueOf(44));
+        bundle.putString("com.galnera.arg_object_id", reviewData.objectId);
+        CommentParams params = new CommentParams();
+        params.origin = origin;
+        params.reviewViewData = reviewData;
+        bundle.putSerializable("com.galnera.arg_article_detail_entity", params);
+        commentDialog.show((BaseActivity) getActivity());
+    }
+
+    private void updateCommentCount() {
+        int commentNum = 0;
+        if (reviewData != null) {
+            commentNum = reviewData.commentNum;
+        }
+        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setVisibility((commentNum > 0) ? View.VISIBLE : View.GONE);
+    }
+
+    private void showFooter() {
+        mBottomMoreIv.setVisibility(View.VISIBLE);
+        mBottomBarLl.setVisibility(View.VISIBLE);
+        mFooterMessageAllRl.setVisibility(View.VISIBLE);
+        mFavoriteAll.setVisibility(View.VISIBLE);
+        updateCommentCount();
+    }
+
+    private void refreshActionState() {
+        if (mFooterPraiseIv != null && reviewData != null && mAgreeNumRl != null && mAgreeNumTv != null) {
+            mFooterPraiseIv.setImageResource((ThemeUtils.getThemedResId(getContext(), reviewData.isAgree ? R.drawable.icon_parise_true : R.drawable.icon_parise_false)));
+            // The count view is hidden when the count is zero or below, so a stray decrement never
+            // shows a negative number.
+            if (reviewData.agreeNum <= 0) {
+                mAgreeNumRl.setVisibility(View.GONE);
+            } else {
+                mAgreeNumRl.setVisibility(View.VISIBLE);
+                mAgreeNumTv.setText(DensityUtils.formatCount(reviewData.agreeNum));
+            }
+            refreshFavoriteView(reviewData.isFavorite);
+        }
+    }
+
+    private void refreshFavoriteView(boolean isFavorite) {
+        mFavoriteNumTv.setText(DensityUtils.formatCount(reviewData.favoriteNum));
+        mFavoriteNumTv.setVisibility((reviewData.favoriteNum > 0) ? View.VISIBLE : View.GONE);
+        mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(getActivity(),
+                reviewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
+    }
+
+    /**
+     * Flips the agree state locally. It is also used as the rollback when the server call fails or
+     * returns no body.
+     */
+    private void toggleAgree() {
+        if (reviewData == null) {
+            return;
+        }
+        if (reviewData.isAgree) {
+            reviewData.agreeNum--;
+        } else {
+            reviewData.agreeNum++;
+        }
+        reviewData.isAgree = !reviewData.isAgree;
+        refreshActionState();
+
+    }
+
+    private void trackPageStay(long gmtStart, long durationsStart, long durationsEnd, boolean readCompleted) {
+        try {
+            Map<String, String> args = new LinkedHashMap<>();
+            args.put("durations_start", String.valueOf(durationsStart));
+            args.put("durations_end", String.valueOf(durationsEnd));
+            args.put("stay_stime", String.valueOf(gmtStart));
+            // The end time is sent only when reading completed. Otherwise it is an empty string.
+            args.put("stay_etime", readCompleted ? String.valueOf(durationsEnd) : "");
+            args.put("shortReviewsId", reviewId);
+            HaTracker.onEvent(HaEventBuilder.builder().setPage(this)
+                    .setActionType(21)
+                    .setEventName("pageStay")
+                    .setParams(args)
+                    .build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void trackPageView() {
+        try {
+            HaTracker.onEvent(HaEventBuilder.builder().setPage(this)
+                    .setActionType(20)
+                    .setEventName("pageView")
+                    .addParam("shortReviewsId", reviewId)
+                    .build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The request is not bound to the view lifecycle, so its callbacks check mAgreeAllRl for null.
+     * On success, other pages are told the new state and count (type 1).
+     */
+    public void syncAgreeState(boolean isAgree) {
+        DataRepository.get().agree(isAgree, String.valueOf(reviewData.objectId),
+                String.valueOf(44), 1)
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        toggleAgree();
+                        if (mAgreeAllRl != null) {
+                            mAgreeAllRl.setClickable(true);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                        if (mAgreeAllRl != null) {
+                            mAgreeAllRl.setClickable(true);
+                        }
+                        if (response == null || response.a() == null) {
+                            toggleAgree();
+                            return;
+                        }
+                        Bundle data = new Bundle();
+                        HXStatusChangerEvent statusChangerEvent = new HXStatusChangerEvent();
+                        statusChangerEvent.ObjectType = String.valueOf(44);
+                        statusChangerEvent.objectId = reviewData.objectId;
+                        statusChangerEvent.status = reviewData.isAgree;
+                        statusChangerEvent.number = String.valueOf(reviewData.agreeNum);
+                        statusChangerEvent.type = 1;
+                        data.putSerializable("com.galnera.arg_data", statusChangerEvent);
+                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", data));
+                    }
+                });
+    }
+
+    /**
+     * This must be called before isFavorite is flipped, because it requests !isFavorite. On a
+     * failed response it only toasts, yet it still broadcasts the already-flipped local state
+     * (type 2).
+     */
+    public void syncFavorite() {
+        if (reviewData == null) {
+            return;
+        }
+        ArticleDataRepo repo = new ArticleDataRepo();
+        repo.favorite(reviewData.objectId, 44, !reviewData.isFavorite)
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .o0(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (moreDialog != null && moreDialog.isShowing()) {
+                            moreDialog.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<HttpResponse<CommunalEntity>> response) {
+                        if (response == null || response.a() == null || !response.a().success) {
+                            ToastUtils2.show(R.string.server_busy);
+                        }
+                        final Bundle bundle = new Bundle();
+                        HXStatusChangerEvent statusChangerEvent = new HXStatusChangerEvent();
+                        statusChangerEvent.ObjectType = String.valueOf(44);
+                        statusChangerEvent.objectId = reviewData.objectId;
+                        statusChangerEvent.status = reviewData.isFavorite;
+                        statusChangerEvent.number = String.valueOf(reviewData.favoriteNum);
+                        statusChangerEvent.type = 2;
+                        bundle.putSerializable("com.galnera.arg_data", statusChangerEvent);
+                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+                        if (moreDialog != null && moreDialog.isShowing()) {
+                            moreDialog.dismiss();
+                        }
+                    }
+                });
+    }
+}

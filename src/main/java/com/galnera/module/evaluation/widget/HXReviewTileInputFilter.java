@@ -1,0 +1,29 @@
+package com.galnera.module.evaluation.widget;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.utils.HxLogcat;
+import com.galnera.utils.Utils;
+
+/**
+ * Input filters for the review title field.
+ */
+public class HXReviewTileInputFilter {
+
+    public static InputFilter getRemoveStartEmptyFilter() {
+        return new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                HxLogcat.i("HXReviewTileInputFilter", "source=" + source.toString() + " start=" + start + " end=" + end + " dstart=" + dstart);
+                // Only when text already exists is the input trimmed; into an empty field it is
+                // accepted unchanged.
+                if (ObjectUtils.isNotEmpty(dest.toString())) {
+                    return Utils.trim(source.toString(), false);
+                }
+                return null;
+            }
+        };
+    }
+}

@@ -1,0 +1,386 @@
+package com.galnera.module.extra;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import annotation.Nullable2;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.R;
+import com.galnera.base.BaseFragment2;
+import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.analytics.HaTracker;
+import com.galnera.component.ha.bean.HaLogFactory;
+import com.galnera.component.ha.bean.Param;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.preloader.Preloader;
+import com.galnera.module.classifyfusion.ArticleClassifyFusionActivity;
+import com.galnera.module.extra.adapter.ExtraAdapter;
+import com.galnera.module.extra.bean.ExtraTitle;
+import com.galnera.module.extra.model.ExtraModel;
+import com.galnera.module.extra.response.ExtraListResponse;
+import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
+import com.galnera.widget.loadmore.LoadMoreView;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
+
+import refreshlayout.RefreshLayoutEvent;
+import refreshlistener.RetryListener;
+
+import com.lzy.okgo.model.Response;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of extras with a fixed header view, pull-to-refresh, load-more and exposure tracking
+ * of the visible items' event ids.
+ */
+public class ExtraListFragment extends BaseFragment2 {
+    @Bind(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    @Bind(R.id.multi_state_layout)
+    MultiStateLayout mMultiStateLayout;
+    @Bind(R.id.refresh_layout)
+    HXRefreshLayout mRefreshLayout;
+    private ExtraAdapter adapter;
+    private int page;
+
+    private Preloader eventTracker;
+    private boolean firstLoad = true;
+
+    public static ExtraListFragment newInstance() {
+        return new ExtraListFragment();
+    }
+
+    @Override
+    public String getPageName() {
+        return "extras_list";
+    }
+
+    @Override
+    public boolean isLazyLoadEnabled() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_extra_list;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+        if (NetworkUtils.isConnected()) {
+            // State 2 shows loading and state 4 shows no network. State 0 shows content and state
+            // 1 shows empty. These codes are used throughout this class.
+            mMultiStateLayout.setState(2);
+            loadExtraList(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    private void initViews() {
+        initStateLayout();
+        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+            @Override
+            public void onRefresh(RefreshLayoutEvent event) {
+                // This only ends the spinner early. The request is still sent, so a failure goes
+                // through onError.
+                if (!NetworkUtils.isConnected()) {
+                    mRefreshLayout.finishRefresh();
+                }
+                loadExtraList(true);
+                onUserRefresh();
+            }
+        });
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        adapter = new ExtraAdapter();
+        adapter.p0().a(this::loadMore);
+        adapter.p0().J(new LoadMoreView(true));
+        mRecyclerView.setAdapter(adapter);
+
+        TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.layout_header_extra, mRecyclerView, false);
+        textView.setText(R.string.hint_extra_header);
+        // The header shifts adapter positions, so reportVisibleItems subtracts the header count.
+        adapter.z(textView);
+
+        addRecyclerDivider();
+
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // Visible items are reported only once scrolling stops, so fling frames are not
+                // counted.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    reportVisibleItems();
+                }
+            }
+        });
+
+    }
+
+    private void reportVisibleItems() {
+        if (!NetworkUtils2.isConnected()) {
+            return;
+        }
+        if (mRecyclerView == null) {
+            return;
+        }
+        LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
+        if (layoutManager == null) {
+            return;
+        }
+        final int first = layoutManager.findFirstVisibleItemPosition();
+        final int last = layoutManager.findLastVisibleItemPosition();
+        final ArrayList<String> eventIds = new ArrayList<>();
+        for (int i = first; i <= last; i++) {
+            // Converts a layout position into a data index. For example, with one header, position
+            // 3 maps to data item 2. Footer positions fall outside the list size and are skipped.
+            int index = i - adapter.i0();
+            if (index >= 0 && index < adapter.U().size()) {
+                ExtraTitle extra = adapter.U().get(index);
+                if (extra != null && !ObjectUtils.isEmpty(extra.event_id)) {
+                    if (!ObjectUtils.isEmpty(extra.event_id)) {
+                        eventIds.add(String.valueOf(extra.event_id));
+                    }
+                }
+            }
+        }
+        if (!ObjectUtils.isEmpty(eventIds)) {
+            // The Preloader is created lazily on the first report that has ids, then reused.
+            if (eventTracker == null) {
+                eventTracker = new Preloader(this);
+            }
+            eventTracker.preload(eventIds);
+        }
+    }
+
+    private void addRecyclerDivider() {
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
+                .setStyle(2)
+                .setColorRes(R.color.dn_transparent)
+                .setSize(15)
+                .setMode(2).build();
+        mRecyclerView.addItemDecoration(divider);
+    }
+
+    private void initStateLayout() {
+        mMultiStateLayout.setOnStateViewCreatedListener((view, viewType) -> onStateViewCreated(view, viewType));
+    }
+
+    private void onStateViewCreated(View view, int viewType) {
+        // Only the error view (3) and the no-network view (4) get a retry click. The loading and
+        // empty views do not.
+        if (viewType == 3 || viewType == 4) {
+            view.setOnClickListener(this::onRetryClick);
+        }
+    }
+
+    private void onRetryClick(View v) {
+        if (NetworkUtils2.isConnected()) {
+            mMultiStateLayout.setState(2);
+            loadExtraList(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+        onUserRefresh();
+    }
+
+    @Override
+    public void onPageTimeUpdate(long duration, long previousDuration, long totalDuration, boolean isFinished) {
+        super.onPageTimeUpdate(duration, previousDuration, totalDuration, isFinished);
+    }
+
+    @Override
+    public void reportPageViewingTime(long duration) {
+        super.reportPageViewingTime(duration);
+        try {
+            HaTracker.onEvent(HaLogFactory.createPageViewingTimeLog(getPageName(), getPageSource(), Param.createPageViewingTimeParams(duration)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    public void onRefresh() {
+        loadExtraList(true);
+    }
+
+    @Override
+    public void reportPageView() {
+        super.reportPageView();
+        try {
+            HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(getContext()).setActionType(20).setEventName("pageView").build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onThemeChanged(boolean skin) {
+        super.onThemeChanged(skin);
+        ThemeUtils.refreshRecyclerViewPool(mRecyclerView);
+        ThemeUtils.refreshAdapterHeaders(adapter);
+        ThemeUtils.refreshAdapterFooters(adapter);
+        ThemeUtils.removeItemDecorations(mRecyclerView);
+        addRecyclerDivider();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && !isPageHidden()) {
+            ExposureHelper.onPageVisible(this);
+        }
+        // When the page leaves view, viewing time is reported once and the flag is set. This keeps
+        // onPause from reporting the same period again.
+        if (!isVisibleToUser && !isPageHidden() && mRecyclerView != null) {
+            ExposureHelper.onPageInvisible(this, this::reportPageViewingTime);
+            setViewingTimeReported(true);
+        }
+    }
+
+    @Override
+    public boolean isPageTrackable() {
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Reports only when the page was actually visible, so a paused fragment that was already
+        // hidden does not report time twice.
+        if (isPageTrackable()
+                && !isPageHidden()
+                && getUserVisibleHint()) {
+            ExposureHelper.onPageInvisible(this, this::reportPageViewingTime);
+            setViewingTimeReported(true);
+        }
+    }
+
+    private void loadExtraList(final boolean isRefresh) {
+        // A refresh restarts at page 1. A load-more reuses the page value left by the last
+        // successful response.
+        if (isRefresh) {
+            page = 1;
+        }
+        ExtraModel extraModel = new ExtraModel();
+
+        extraModel.reqExtraList(page, 20)
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .r5(new ResponseSubscriber<Response<HttpResponse<ExtraListResponse>>>() {
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        // Guards against callbacks that arrive after the activity is finishing.
+                        if (getActivity() == null || getActivity().isFinishing()) {
+                            return;
+                        }
+                        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
+                            mRefreshLayout.finishRefresh();
+                            onRefreshFinished();
+                        }
+                        if (isRefresh) {
+                            reportVisibleItems();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (getActivity() == null || getActivity().isFinishing()) {
+                            return;
+                        }
+                        // A failed refresh replaces the list with the no-network state. A failed
+                        // load-more only marks the footer as failed and keeps the loaded items.
+                        if (isRefresh) {
+                            mRefreshLayout.finishRefresh();
+                            mMultiStateLayout.setState(4);
+                        } else {
+                            adapter.p0().C();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<HttpResponse<ExtraListResponse>> response) {
+                        if (response != null
+                                && response.a() != null
+                                && response.a().data != null
+                                && response.a().data.datalist != null
+                                && response.a().data.datalist.size() > 0) {
+                            // A non-empty page replaces the list on refresh and appends on
+                            // load-more. The page number advances only here, so empty or failed
+                            // pages are retried at the same page.
+                            ExtraListResponse data = response.a().data;
+                            if (isRefresh) {
+                                adapter.y1(data.datalist);
+                            } else {
+                                adapter.u(data.datalist);
+                                adapter.p0().y();
+                            }
+                            page++;
+                            mMultiStateLayout.setState(0);
+                            // The first successful load is skipped, presumably because the initial
+                            // view was already tracked. Later refreshes inside
+                            // ArticleClassifyFusionActivity report a page view again.
+                            if (firstLoad) {
+                                firstLoad = false;
+                            } else if (isRefresh && getActivity() instanceof ArticleClassifyFusionActivity) {
+                                ArticleClassifyFusionActivity articleClassifyFusionActivity = (ArticleClassifyFusionActivity) getActivity();
+                                articleClassifyFusionActivity.trackPageView(ExtraListFragment.this, articleClassifyFusionActivity.getExtraPvTrackingId());
+                            }
+                        } else {
+                            // An empty first page shows the empty state. An empty later page ends
+                            // load-more, meaning there is no more data.
+                            if (isRefresh) {
+                                mMultiStateLayout.setState(1);
+                            } else {
+                                adapter.p0().z();
+                            }
+                        }
+                    }
+
+                });
+
+    }
+
+    private void loadMore() {
+        loadExtraList(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Views are released here, after which the ButterKnife fields are null.
+        ButterKnife.unbind(this);
+    }
+}

@@ -1,0 +1,258 @@
+package com.galnera.module.extrav3;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.Bind;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.galnera.R;
+import com.galnera.common.ImageUrlUtils;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.video.VideoData;
+import com.galnera.component.viewholderv2.AbstractViewHolder;
+import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.viewclicks.ViewClicks;
+import com.lzy.okgo.model.Response;
+import com.galnera.common.datarepo.DataRepository;
+import analytics.EventTracker;
+
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
+import animation.ViewAnimator;
+
+/**
+ * Binds one close-up image cell: the picture sized to its column, an optional description, and a
+ * like button whose state is updated optimistically and rolled back if the request fails.
+ */
+public class CloseUpViewHolder extends AbstractViewHolder<Image> {
+    private static final String TAG = "CloseUpViewHolder";
+
+    private static final int MARGIN_DP = 16;
+    private static final int SPACING_DP = 16;
+    private static final int GAP_DP = 16;
+
+    @Bind(R.id.iv_close_up)
+    ImageView mCloseUpIv;
+
+    @Bind(R.id.iv_like)
+    ImageView mLikeIv;
+
+    @Bind(R.id.tv_desc)
+    TextView mDescTv;
+
+    @Bind(R.id.tv_like_count)
+    TextView mLikeCountTv;
+
+    @Bind(R.id.fl_like_wrapper)
+    View mLikeWrapperFl;
+
+    @Bind(R.id.fl_desc_wrapper)
+    View mDescWrapperFl;
+
+    CloseUpViewHolder(View itemView) {
+        super(itemView);
+        ViewClicks.clicks(itemView)
+                .t5(new Action1<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        if (ObjectUtils.isNotEmpty(adapter)
+                                && ObjectUtils.isNotEmpty(adapter.U())) {
+                            // Opens the viewer on the whole list. A negative layout position falls
+                            // back to 0, and the modulo keeps the index inside the list's size.
+                            ExtraPictureActivity.startWithCallback(
+                                    context, adapter.U(),
+                                    getLayoutPosition() < 0 ? 0 : getLayoutPosition() % adapter.U().size(), null);
+                            EventTracker.onEvent("event_detail", "在特写列表，点击图片的次数");
+                        }
+                    }
+                });
+        ViewClicks.clicks(mLikeWrapperFl)
+                .t5(new Action1<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        toggleLike();
+                    }
+                });
+    }
+
+    /**
+     * Taps that arrive while the holder is detached from a position are ignored, so the model is
+     * not changed for an unbound cell.
+     */
+    private void toggleLike() {
+        if (getLayoutPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
+        // Decides the direction from data.isLike. That flag changes only in onNext, after the
+        // server confirms, not at tap time.
+        if (data.isLike) {
+            removeLike();
+            mLikeIv.setImageResource(R.drawable.ic_like_white);
+            EventTracker.onEvent("event_detail", "在特写列表，取消点赞图片的次数");
+        } else {
+            addLike();
+            mLikeIv.setImageResource(R.drawable.ic_like_red);
+            EventTracker.onEvent("event_detail", "在特写列表，点赞图片的次数");
+        }
+        new ViewAnimator().playLike(mLikeIv);
+    }
+
+    /**
+     * Optimistic like: the count and colour change before the request is sent. The icon is set
+     * afterwards by toggleLike.
+     */
+    private void addLike() {
+        if (!data.isLike) {
+            ++data.likeCount;
+            mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+            // The count is hidden whenever it is zero or less, here and in every other place the
+            // count is shown.
+            mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
+            mLikeCountTv.setTextColor(ContextCompat.f(context, R.color.red_ff6060));
+            DataRepository
+                    .getInstance()
+                    .requestLike(true, data.material_id, String.valueOf(60))
+                    .w5(Schedulers.e())
+                    .I3(AndroidSchedulers.c())
+                    .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            // Undoes only the count and the icon. The views may already have been
+                            // cleared by unbind, so each one is null-checked.
+                            super.onError(e);
+                            // roll back the optimistic like
+                            if (mLikeIv != null) {
+                                mLikeIv.setImageResource(R.drawable.ic_like_white);
+                            }
+                            if (mLikeCountTv != null && data != null) {
+                                --data.likeCount;
+                                mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+                                mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
+                                mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
+                            }
+                        }
+
+                        @Override
+                        public void onNext(Response<HttpResponse<VideoData>> response) {
+                            // An empty response or a cleared model is treated as no confirmation,
+                            // so isLike keeps its old value.
+                            if (response == null || response.a() == null || data == null) {
+                                return;
+                            }
+                            data.isLike = true;
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Mirror of addLike for unliking, with the same optimistic update and rollback.
+     */
+    private void removeLike() {
+        if (data.isLike) {
+
+            // The count never goes below zero locally, even when the server reported zero likes
+            // for an item marked liked.
+            if (data.likeCount > 0) {
+                --data.likeCount;
+            }
+
+            mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+            mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
+            mLikeCountTv.setTextColor(ContextCompat.f(context, R.color.white));
+            DataRepository
+                    .getInstance()
+                    .requestLike(false, data.material_id, String.valueOf(60))
+                    .w5(Schedulers.e())
+                    .I3(AndroidSchedulers.c())
+                    .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            // roll back the optimistic unlike
+                            if (mLikeIv != null) {
+                                mLikeIv.setImageResource(R.drawable.ic_like_red);
+                            }
+
+                            if (mLikeCountTv != null && data != null) {
+                                ++data.likeCount;
+                                mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+                                mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
+                                mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
+                            }
+                        }
+
+                        @Override
+                        public void onNext(Response<HttpResponse<VideoData>> response) {
+                            if (response == null || response.a() == null || data == null) {
+                                return;
+                            }
+                            data.isLike = false;
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void setData(Image data) {
+        super.setData(data);
+        // Sizing depends on the staggered grid's span count. Without that layout manager the cell
+        // is left unbound.
+        if (recyclerView == null) return;
+        if (!(recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager)) return;
+        ViewGroup.LayoutParams layoutParams = mCloseUpIv.getLayoutParams();
+        int spanCount = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
+        // screen width minus outer margins and the gaps between columns, split over the columns
+        int width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px((spanCount - 1) * SPACING_DP + 2 * MARGIN_DP)) / spanCount;
+        layoutParams.width = width;
+        boolean originSizeUnknownFlag = data.getOriginalWidth() == 0 || data.getOriginalHeight() == 0;
+        if (originSizeUnknownFlag) {
+            // fall back to a 16:9 frame when the original size is unknown
+            layoutParams.height = (int) (width * 9.0f / 16);
+        } else {
+            try {
+                // The multiplication is done in int before the cast. Example: a 1000x1500 original
+                // at width 468 gives 468 * 1500 / 1000 = 702. A zero width never reaches here
+                // because of the flag above.
+                layoutParams.height = (int) ((float) (width * data.getOriginalHeight()) / data.getOriginalWidth());
+            } catch (Exception e) {
+                layoutParams.height = 0;
+            }
+        }
+        mCloseUpIv.setLayoutParams(layoutParams);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(ThemeUtils.getPlaceholder())
+                .error(ThemeUtils.getPlaceholder());
+        // When the original size is unknown, the display width stands in for the original width
+        // passed to the URL builder.
+        String selectedUrl = ImageUrlUtils.buildImageUrl(data.getOriginalUrl(),
+                originSizeUnknownFlag ? layoutParams.width : data.getOriginalWidth(),
+                layoutParams.width, layoutParams.height);
+        Glide.with(mCloseUpIv).load(selectedUrl).apply(options).into(mCloseUpIv);
+        mDescTv.setText(data.desc);
+        mDescTv.setVisibility(TextUtils.isEmpty(data.desc) ? View.GONE : View.VISIBLE);
+        mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+        mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
+        mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
+        // The like icon goes through ThemeUtils, so the current theme can substitute its own
+        // drawable.
+        mLikeIv.setImageResource(ThemeUtils.getResId(context, data.isLike ? R.drawable.ic_like_red : R.drawable.ic_like_white));
+    }
+}

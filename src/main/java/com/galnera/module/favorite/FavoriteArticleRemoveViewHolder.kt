@@ -1,0 +1,58 @@
+package com.galnera.module.favorite
+
+import android.os.Bundle
+import android.view.View
+import com.blankj.utilcode.util.ObjectUtils
+import com.galnera.common.ToastUtils2
+import com.galnera.component.viewholder.BaseVBViewHolder
+import com.galnera.databinding.ItemFavoriteArticleRemoveBinding
+import com.galnera.utils.DensityUtils
+import com.galnera.utils.viewclicks.ViewClicks
+import h0.c
+import org.greenrobot.eventbus.EventBus
+import subscriber.ClickAction
+import event.ActionEvent
+
+/**
+ * 无效收藏：文章
+ */
+class FavoriteArticleRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteArticleRemoveBinding>(viewBinding) {
+
+    var favorite: Favorite? = null
+
+    init {
+        binding.run {
+            ViewClicks.clicks(itemView).r5(object : ClickAction<Void>() {
+                override fun onCall(empty: Void?) {
+                    favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
+                }
+            })
+            ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void>() {
+                override fun onCall(empty: Void?) {
+                    val bundle = Bundle()
+                    // The whole item data is sent so the operate dialog knows which favorite to
+                    // act on; any subscriber to this action string receives it.
+                    bundle.putSerializable("com.galnera.arg_data", data)
+                    EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                }
+
+            })
+        }
+    }
+
+    /**
+     * Items whose obj is not a Favorite leave favorite null, so the title is cleared and the time
+     * row is hidden.
+     */
+    override fun setData(item: FavoriteItemData?) {
+        super.setData(item)
+        favorite = item?.obj as? Favorite
+        binding.tvTitle.text = favorite?.getInvalidText()
+        favorite?.getFavoriteTime()?.let {
+            binding.tvTime.text = DensityUtils.formatTime(it.toLong())
+        }
+        // Visibility is set on every bind, because a recycled holder may still show an earlier
+        // item's time.
+        binding.tvTime.visibility = if (ObjectUtils.isEmpty(favorite?.getFavoriteTime())) View.GONE else View.VISIBLE
+    }
+}

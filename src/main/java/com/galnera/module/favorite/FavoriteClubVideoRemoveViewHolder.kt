@@ -1,0 +1,41 @@
+package com.galnera.module.favorite
+
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.galnera.common.ToastUtils2
+import com.galnera.component.viewholder.BaseVBViewHolder
+import com.galnera.databinding.ItemFavoriteClubVideoRemoveBinding
+import com.galnera.utils.viewclicks.ViewClicks
+import h0.c
+import subscriber.ClickAction
+
+/**
+ * 无效收藏：专栏视频
+ */
+class FavoriteClubVideoRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteClubVideoRemoveBinding>(viewBinding) {
+
+    var favorite: Favorite? = null
+
+    init {
+        binding.run {
+            ViewClicks.clicks(itemView).r5(object : ClickAction<Void>() {
+                override fun onCall(empty: Void?) {
+                    favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
+                }
+            })
+            // 三列排布，宽高比 124:165
+            val layoutParams = root.layoutParams
+            // Width of the screen less 3dp, split into three; on a 1080px screen at 3x density,
+            // (1080 - 9) / 3 = 357px.
+            layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(3f)) / 3
+            // Height is 165/124 of the width: 357 gives 475px once truncated.
+            layoutParams.height = (layoutParams.width / 124f * 165).toInt()
+            root.layoutParams = layoutParams
+        }
+    }
+
+    override fun setData(item: FavoriteItemData?) {
+        super.setData(item)
+        favorite = item?.obj as? Favorite
+    }
+}

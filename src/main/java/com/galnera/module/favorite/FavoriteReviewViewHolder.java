@@ -1,0 +1,119 @@
+package com.galnera.module.favorite;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.R;
+import com.galnera.common.ImageUrlUtils;
+import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageOptions;
+import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
+
+/**
+ * Card for a favorited review: thumbnail, title, time, label, author and either video duration or
+ * image count.
+ */
+@Deprecated
+public class FavoriteReviewViewHolder extends BaseViewHolder2 {
+    @Bind(R.id.iv_end)
+    ImageView mEndIv;
+    @Bind(R.id.tv_title)
+    TextView mTitleTv;
+    @Bind(R.id.tv_time)
+    TextView mTimeTv;
+    @Bind(R.id.tv_label)
+    TextView mLabelTv;
+    @Bind(R.id.iv_video)
+    ImageView mVideoIv;
+    @Bind(R.id.iv_count)
+    TextView mCountTv;
+    @Bind(R.id.iv_avatar)
+    ImageView mAvatarIv;
+    @Bind(R.id.tv_nickname)
+    TextView mNicknameTv;
+    @Bind(R.id.tv_introduction)
+    TextView mIntroductionTv;
+    @Bind(R.id.holder_view)
+    View mHolderView;
+
+    private ImageOptions imageOptions = new ImageOptions()
+            .error(ThemeUtils.getPlaceholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes());
+
+    FavoriteReviewViewHolder(View itemView) {
+        super(itemView);
+    }
+
+
+    @Override
+    public void bind(FavoriteOld model) {
+        super.bind(model);
+
+        // 110dp square thumbnail; a video cover wins over the first image.
+        int widthHeight = ConvertUtils.dp2px(110);
+        if (model.video != null) {
+            ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
+            String url = ImageUrlUtils.getResizedUrl(model.video.cover_path, widthHeight, widthHeight);
+            ImageLoader2.displayImage(context, mEndIv, url, imageOptions);
+        } else if (ObjectUtils.isNotEmpty(model.img_urls)) {
+            ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
+            String url = ImageUrlUtils.getResizedUrl(model.img_urls.get(0).none_water_origin_pic, widthHeight, widthHeight);
+            ImageLoader2.displayImage(context, mEndIv, url, imageOptions);
+        } else {
+            ViewUtils.setVisibility(View.GONE, mEndIv, mHolderView);
+        }
+
+        // Prefers the title and falls back to the content when the title is empty.
+        String text = ObjectUtils.isNotEmpty(model.title) ? model.title : model.content;
+        mTitleTv.setText(text);
+        // Time is hidden unless the favorite time is positive.
+        if (model.favorite_time > 0) {
+            mTimeTv.setVisibility(View.VISIBLE);
+            mTimeTv.setText(DensityUtils.formatTime(model.favorite_time));
+        } else {
+            mTimeTv.setVisibility(View.GONE);
+        }
+
+        // The label comes from the object name only, and is hidden when empty.
+        mLabelTv.setText(model.object_name);
+        mLabelTv.setVisibility(TextUtils.isEmpty(model.object_name) ? View.GONE : View.VISIBLE);
+        if (model.author_info != null) {
+            ImageOptions imageOptions = new ImageOptions()
+                    .diskCacheStrategy(0)
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+                    .error(R.drawable.ic_avatar_placeholder_150_150);
+            // The avatar URL is read through the base-class data field, not the model argument.
+            ImageLoader2.displayAvatar(context, mAvatarIv, ImageUrlUtils.getAvatarUrl(data.author_info.getAvatarNoCND()), imageOptions);
+            mNicknameTv.setText(model.author_info.username);
+            mIntroductionTv.setText(model.author_info.yijuhua);
+        } else {
+            // Without author info only the avatar is reset; the name and introduction fields are
+            // left unchanged.
+            mAvatarIv.setImageResource(R.drawable.ic_avatar_placeholder_150_150);
+        }
+
+        // For video the count view shows the duration; otherwise it shows the image count, and
+        // only for two or more images.
+        if (model.video != null) {
+            mCountTv.setText(model.video.duration);
+            ViewUtils.setVisibility(View.VISIBLE, mCountTv);
+        } else if (ObjectUtils.isNotEmpty(model.img_urls) && model.img_urls.size() > 1) {
+            mCountTv.setText(context.getString(R.string.image_count, model.img_urls.size()));
+            ViewUtils.setVisibility(View.VISIBLE, mCountTv);
+        } else {
+            mCountTv.setVisibility(View.GONE);
+            ViewUtils.setVisibility(View.GONE, mCountTv);
+        }
+
+        mVideoIv.setVisibility(model.video != null ? View.VISIBLE : View.GONE);
+    }
+}

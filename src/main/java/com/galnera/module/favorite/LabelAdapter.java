@@ -1,0 +1,35 @@
+package com.galnera.module.favorite;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galnera.R;
+
+/**
+ * Selectable label chips; the selected state lives on the view.
+ */
+public class LabelAdapter extends BaseQuickAdapter<Label, BaseViewHolder> implements OnItemChildClickListener {
+
+    LabelAdapter() {
+        super(R.layout.item_label);
+        setOnItemChildClickListener(this);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Label item) {
+        helper.setText(R.id.tv_name, item.name);
+        helper.getView(R.id.tv_name).setSelected(item.isSelect);
+        // Registers tv_name as a child click target; repeating this on every bind re-adds the same
+        // id.
+        addChildClickViewIds(R.id.tv_name);
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // Only the view is toggled and item.isSelect is never changed, so a rebind resets the chip
+        // to item.isSelect.
+        view.setSelected(!view.isSelected());
+    }
+}

@@ -1,0 +1,113 @@
+package com.galnera.module.favorite.holder
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.galnera.common.ImageUrlUtils
+import com.galnera.component.navigator.Router
+import com.galnera.component.viewholder.BaseVBViewHolder
+import com.galnera.databinding.ItemFavoriteArticleBinding
+import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageOptions
+import com.galnera.module.favorite.Favorite
+import com.galnera.module.favorite.FavoriteItemData
+import com.galnera.utils.DensityUtils
+import com.galnera.utils.ThemeUtils
+import com.galnera.utils.viewclicks.ViewClicks
+import cn.iwgang.simplifyspan.SimplifySpanBuilder
+import cn.iwgang.simplifyspan.unit.d_2
+import d4.UrlBuilder
+import d4.UrlParams
+import h0.c_2
+import org.greenrobot.eventbus.EventBus
+import r6.ClickAction
+import e5.ActionEvent
+
+class FavoriteArticleViewHolder(viewBinding: c_2) :
+    BaseVBViewHolder<FavoriteItemData, ItemFavoriteArticleBinding>(viewBinding) {
+    var favorite: Favorite? = null
+
+    init {
+        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+            public override fun onCall(avoid: Void?) {
+                val bundle = Bundle()
+                bundle.putSerializable("com.galnera.arg_data", data)
+                EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+            }
+        })
+        // Opening uses the favorite read at click time; a null url still goes through
+        // UrlBuilder.build.
+        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+            public override fun onCall(param: Void?) {
+                val params = UrlParams.create()
+                params.driverId = "detail"
+                params.type = 1
+                val args = Router.Args()
+                // Marks the detail page as opened from the favorites list.
+                args.bundle.putString("visit_source", "我的收藏")
+                args.url = UrlBuilder.build(favorite?.url, params)
+                Router.openWithArgs(context, args)
+            }
+        })
+    }
+
+    public override fun setData(d: FavoriteItemData?) {
+        super.setData(d)
+        favorite = d?.obj as? Favorite
+        val options = ImageOptions()
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
+            .scaleType(2)
+        // The image URL is resized to the 90x72 dp thumbnail size; with no picPath, null goes to
+        // the loader and the placeholder options apply.
+        var imageUrl = favorite?.picPath?.let {
+            ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
+        }
+        ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
+
+        // Without a head image the thumbnail is hidden and the title's left margin drops from 13
+        // dp to 0, so it starts at the row edge.
+        val params = binding.tvTitle.layoutParams as? ConstraintLayout.LayoutParams
+        if (params != null) {
+            params.leftMargin = (if (favorite?.is_none_headpic() == true) 0 else ConvertUtils.dp2px(13F))
+        }
+        // Assigning layoutParams back makes the margin change apply.
+        binding.tvTitle.layoutParams = params
+
+        binding.cvImageAll.visibility = if (favorite?.is_none_headpic() == true) View.GONE else View.VISIBLE
+
+        // An empty mark adds no badge and no separating space, so the title starts flush.
+        val markText = if (ObjectUtils.isNotEmpty(favorite?.mark)) favorite?.mark else ""
+        val builder = SimplifySpanBuilder()
+        if (ObjectUtils.isNotEmpty(markText)) {
+            builder.append(
+                d_2(
+                    markText,
+                    Color.parseColor("#FFFFFFFF"),
+                    ConvertUtils.dp2px(9F),
+                    Color.parseColor(if (favorite?.isVipArticle == false) "#FFEE2222" else "#FFD2BB99")
+                ).A(ConvertUtils.dp2px(2F))
+                    .D(ConvertUtils.dp2px(6F))
+                    .E(ConvertUtils.dp2px(6F))
+                    .C(ConvertUtils.dp2px(3F))
+                    .z(2)
+            )
+            builder.append(" ")
+        }
+        builder.append(favorite?.title)
+        binding.tvTitle.text = builder.build()
+
+        // The time text is set only when favoriteTime is non-null; visibility below hides the row
+        // when it is empty, so an old value in a reused holder is not shown.
+        if (favorite?.favoriteTime != null) {
+            binding.tvTime.text = DensityUtils.formatTime(favorite?.favoriteTime!!.toLong())
+        }
+        binding.tvTime.visibility = if (ObjectUtils.isEmpty(favorite?.favoriteTime)) View.GONE else View.VISIBLE
+
+        // A missing item shows the divider, since the null default is true.
+        binding.viewLine.visibility = if (d?.isShowBottomDivider ?: true) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,133 @@
+package com.galnera.module.favorite.holder
+
+import action.ClickAction
+import android.os.Bundle
+import android.view.View
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.galnera.R
+import com.galnera.common.ImageUrlUtils
+import com.galnera.component.analytics.HaTracker
+import com.galnera.component.ha.logic.v2.HaEventBuilder
+import com.galnera.component.navigator.Router
+import com.galnera.component.viewholder.BaseVBViewHolder
+import com.galnera.databinding.ItemFavoriteClubVideoBinding
+import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageOptions
+import com.galnera.module.club.shorts.ClubShortsConstants
+import com.galnera.module.club.shorts.ClubShortsParameter
+import com.galnera.module.favorite.Favorite
+import com.galnera.module.favorite.FavoriteItemData
+import com.galnera.utils.DensityUtils
+import com.galnera.utils.NumberUtils
+import com.galnera.utils.ThemeUtils
+import com.galnera.utils.viewclicks.ViewClicks
+import h0.c_2
+
+/**
+ * Shows one favorited club short video as a fixed-size grid cell. A click opens the short and then
+ * reports a click event.
+ */
+class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteClubVideoBinding>(viewBinding) {
+
+    /**
+     * Set in bindData. Read by the click listener, so a click before the first bind opens a null
+     * url and id.
+     */
+    var favorite: Favorite? = null
+
+    init {
+        ViewClicks.clicks(binding.root)
+            .subscribe(object : ClickAction<Void>() {
+                override fun onCall(v: Void?) {
+
+                    val clubShortsParameter = ClubShortsParameter()
+                    clubShortsParameter.contentType = ClubShortsConstants.SINGLE
+                    // The short is opened by the favorite's objectId, and contentType SINGLE sets
+                    // what the screen shows.
+                    clubShortsParameter.shortsId = favorite?.objectId
+                    clubShortsParameter.visitSource = "我的收藏-源流short"
+                    val args = Router.Args()
+                    args.url = favorite?.url
+                    val bundle = Bundle()
+                    bundle.putSerializable("com.galnera.arg_data", clubShortsParameter)
+                    args.bundle = bundle
+                    // Navigation runs before tracking, so a failure while building or sending the
+                    // event still leaves the page opened.
+                    Router.openWithArgs(context2, args)
+
+                    try {
+                        HaTracker.onEvent(
+                            HaEventBuilder.create()
+                                .context(context2)
+                                .type(1)
+                                .event("moduleClick")
+                                .put("tab_name", "我的收藏")
+                                .put("sec_tab_name", "视频")
+                                .put("shorts_column_id", favorite?.shortsColumnId)
+                                .put("shorts_id", favorite?.objectId)
+                                .put("subscribe", (adapterPosition + 1).toString())
+                                .put("third_tab_name", "源流视频")
+                                .put("page_position", "内容点击")
+                                .put("tracking_id", "df7a51e272519702897a949ac8ad2376")
+                                .build()
+                        )
+                    } catch (exception: Exception) {
+                        // Tracking errors are only logged so that a click never crashes the list.
+                        exception.printStackTrace()
+                    }
+                }
+            })
+
+        // Three items per row, height keeps the 124:165 aspect ratio
+        val layoutParams = binding.root.layoutParams
+        // The 3px total gap is taken off the screen width before dividing. At a 1080px screen and
+        // 3 density, (1080 - 9) / 3 = 357.
+        layoutParams.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(3f)) / 3
+        // 357 / 124 * 165 = 475.04, which truncates to 475.
+        layoutParams.height = (layoutParams.width / 124f * 165f).toInt()
+        binding.root.layoutParams = layoutParams
+    }
+
+    override fun bindData(data: FavoriteItemData?) {
+        super.bindData(data)
+        favorite = data?.obj as? Favorite
+        val options = ImageOptions()
+            .placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
+            .scaleType(2)
+
+        // The image is requested at the cell's pixel size, which was set in init before any bind.
+        // A null imgUrl leaves the image loader to show its error placeholder.
+        val imgUrl = favorite?.imgUrl?.let {
+            ImageUrlUtils.getResizedUrl(
+                it,
+                binding.root.layoutParams.width,
+                binding.root.layoutParams.height
+            )
+        }
+        ImageLoader2.load(
+            context2,
+            binding.ivImage,
+            imgUrl,
+            options
+        )
+
+        // An unparsable or missing count is handled by NumberUtils; the label hides unless the
+        // count is above zero.
+        val heartNum = NumberUtils.parseInt(favorite?.agree_num)
+
+        binding.tvHeartNum.text = DensityUtils.formatCount(heartNum)
+        binding.tvHeartNum.visibility = if (heartNum > 0) View.VISIBLE else View.GONE
+        binding.tvHeartNum.setTextColor(
+            ThemeUtils.getColor(
+                context2,
+                if (favorite?.is_agree() == true) R.color.red_ed2e2e else R.color.white
+            )
+        )
+        if (favorite?.is_agree() == true) {
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context2, R.drawable.ic_video_heart_true))
+        } else {
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context2, R.drawable.ic_video_heart_false))
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.galnera.module.favorite.holder
+
+import action.ClickAction
+import android.os.Bundle
+import android.view.View
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.galnera.R
+import com.galnera.common.ImageUrlUtils
+import com.galnera.component.navigator.Router
+import com.galnera.component.viewholder.BaseVBViewHolder
+import com.galnera.databinding.ItemFavoriteMomentBinding
+import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageOptions
+import com.galnera.module.favorite.Favorite
+import com.galnera.module.favorite.FavoriteItemData
+import com.galnera.utils.DensityUtils
+import com.galnera.utils.ThemeUtils
+import com.galnera.utils.viewclicks.ViewClicks
+import event.ActionEvent
+import h0.c_2
+import org.greenrobot.eventbus.EventBus
+import url.UrlBuilder
+import url.UrlParams
+
+/**
+ * Shows one favorited moment as a list row. The more button posts an event for the operate dialog,
+ * and the row opens the moment.
+ */
+class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteMomentBinding>(viewBinding) {
+
+    var favorite: Favorite? = null
+
+    init {
+        /**
+         * 更多操作弹框点击监听
+         */
+        ViewClicks.clicks(binding.ivMore)
+            .subscribe(object : ClickAction<Void>() {
+                override fun onCall(v: Void?) {
+                    //执行显示弹框逻辑
+                    val bundle = Bundle()
+                    // Passes the whole bound item, not just the Favorite, so the dialog's receiver
+                    // gets the wrapper data.
+                    bundle.putSerializable("com.galnera.arg_data", getData())
+                    EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                }
+            })
+
+        /**
+         * 子条目点击监听
+         */
+        ViewClicks.clicks(binding.root)
+            .subscribe(object : ClickAction<Void>() {
+                override fun onCall(v: Void?) {
+                    val urlParams: UrlParams = UrlParams.obtain()
+                    urlParams.source = "detail"
+                    // source and type are added to the favorite url as query params by UrlBuilder
+                    // before routing.
+                    urlParams.type = 1
+
+                    val args = Router.Args()
+                    args.getBundle().putString("visit_source", "我的收藏")
+                    args.url = UrlBuilder.build(favorite?.url, urlParams)
+                    Router.openWithArgs(context2, args)
+                }
+            })
+    }
+
+    override fun bindData(data: FavoriteItemData?) {
+        super.bindData(data)
+        favorite = data?.obj as? Favorite
+        val options = ImageOptions()
+            .borderWidth(0)
+            .centerCrop()
+            .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+            .error(R.drawable.ic_avatar_placeholder_150_150)
+
+        // A null avatar path passes an empty url, so the loader falls back to the avatar
+        // placeholder.
+        ImageLoader2.loadAvatar(
+            context2,
+            binding.ivAvatar,
+            if (favorite?.authorInfo?.avatarNoCND != null)
+                ImageUrlUtils.getSmallAvatarUrl(favorite?.authorInfo?.avatarNoCND) else "",
+            options
+        )
+
+        binding.tvUsername.text = favorite?.authorInfo?.username
+
+        binding.tvTitle.text = favorite?.title
+        binding.tvTitle.visibility = if (ObjectUtils.isEmpty(favorite?.title)) View.GONE else View.VISIBLE
+
+        val ivImageOptions = ImageOptions()
+            .placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
+            .scaleType(2)
+
+        // Thumbnail size is 90x72 dp, converted to pixels for the resize request.
+        val imgUrl = favorite?.picPath?.let { ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)) }
+        ImageLoader2.load(
+            context2,
+            binding.ivImage,
+            imgUrl,
+            ivImageOptions
+        )
+        binding.clImageAll.visibility = if (ObjectUtils.isEmpty(favorite?.picPath)) View.GONE else View.VISIBLE
+
+        // The time text is only set when a time exists, so a recycled row keeps its old text. The
+        // visibility check further down hides it in that case.
+        favorite?.favoriteTime?.let {
+            binding.tvTime.text = DensityUtils.formatTime(it.toLong())
+        }
+
+        // The video icon also shows when nothing is bound.
+        binding.ivImagesIcon.visibility = if (favorite == null || favorite?.isVideo() == true) View.VISIBLE else View.GONE
+
+        binding.tvTime.visibility = if (ObjectUtils.isEmpty(favorite?.favoriteTime)) View.GONE else View.VISIBLE
+
+        // The divider shows unless the item asks to hide it, including when there is no data.
+        binding.viewLine.visibility = if (data == null || data.isShowBottomDivider) View.VISIBLE else View.GONE
+    }
+}

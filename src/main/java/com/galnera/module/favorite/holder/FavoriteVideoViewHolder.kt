@@ -1,0 +1,114 @@
+package com.galnera.module.favorite.holder
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.galnera.common.ImageUrlUtils
+import com.galnera.component.navigator.Router
+import com.galnera.component.viewholder.BaseVBViewHolder
+import com.galnera.databinding.ItemFavoriteVideoBinding
+import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageOptions
+import com.galnera.module.favorite.Favorite
+import com.galnera.module.favorite.FavoriteItemData
+import com.galnera.utils.DensityUtils
+import com.galnera.utils.ThemeConfig
+import com.galnera.utils.ThemeUtils
+import com.galnera.utils.viewclicks.ViewClicks
+import cn.iwgang.simplifyspan.SimplifySpanBuild
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
+import urlparams.UrlBuilder
+import urlparams.UrlParams
+import subscriber.ClickAction
+import event.ActionEvent
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Video row holder. Binding matches the other favorite holder, plus padding that depends on the
+ * row's adapter position.
+ */
+class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteVideoBinding>(viewBinding) {
+
+    var favorite: Favorite? = null
+
+    init {
+        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void>() {
+            override fun onCall(unused: Void?) {
+                val bundle = Bundle().apply {
+                    putSerializable("com.galnera.arg_data", data)
+                }
+                EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+            }
+        })
+        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void>() {
+            override fun onCall(t: Void?) {
+                val params = UrlParams.create().apply {
+                    group = "detail"
+                    langmEnter = 1
+                }
+                val args = Router.Args().apply {
+                    bundle.putString("visit_source", "我的收藏")
+                    url = UrlBuilder.build(favorite?.url, params)
+                }
+                Router.openWithArgs(context, args)
+            }
+        })
+    }
+
+    override fun setData(data: FavoriteItemData?) {
+        super.setData(data)
+        favorite = data?.obj as? Favorite
+        // The first row gets no top padding and every later row gets 16dp. Because this reads
+        // position at bind time, a row moved without a rebind keeps its old padding.
+        val topMargin = if (position == 0) 0 else ConvertUtils.dp2px(16f)
+        // Bottom padding is always 0, so spacing between rows comes only from the next row's top
+        // padding.
+        binding.root.setPadding(
+            ConvertUtils.dp2px(16f),
+            topMargin,
+            ConvertUtils.dp2px(16f),
+            0
+        )
+        val imageOptions = ImageOptions()
+                .placeholder(ThemeUtils.getDefaultImage())
+                .error(ThemeUtils.getDefaultImage())
+                .diskCacheStrategy(2)
+        // With no picPath the url stays null and the loader shows the error/placeholder image; the
+        // request is sized to 90x72dp.
+        val url: String? = favorite?.picPath?.let { path ->
+            ImageUrlUtils.getResizedUrl(path, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f))
+        }
+        ImageLoader2.displayImage(context, binding.ivImage, url, imageOptions)
+        // Empty or null mark produces no label span.
+        val label = (if (ObjectUtils.isNotEmpty(favorite?.mark)) favorite?.mark else "") ?: ""
+        val strBuilder = SimplifySpanBuild().apply {
+            if (ObjectUtils.isNotEmpty(label)) {
+                val isDayMode = ThemeConfig.isDayMode
+                val labelTag = SpecialLabelUnit(
+                    label, Color.parseColor("#FFFFFFFF"), ConvertUtils.dp2px(9f).toFloat(),
+                    Color.parseColor(if (favorite?.isVipArticle != false) "#FFD2BB99" else "#FFEE2222")
+                )
+                labelTag.A(ConvertUtils.dp2px(2f)).D(ConvertUtils.dp2px(6f)).E(ConvertUtils.dp2px(6f)).C(
+                    ConvertUtils.dp2px(3f)
+                ).z(2)
+                append(labelTag)
+                append(" ")
+            }
+            append(favorite?.title)
+        }
+        binding.tvTitle.text = strBuilder.build()
+        // favoriteTime is converted with toLong before formatting; when it is null the text is
+        // left unchanged and hidden below.
+        favorite?.favoriteTime?.let {
+            binding.tvTime.text = DensityUtils.formatTime(it.toLong())
+        }
+        // The icon is hidden only when isVideo is exactly false, so null still shows it.
+        binding.ivImagesIcon.visibility = if (favorite?.isVideo != false) View.VISIBLE else View.GONE
+        binding.tvTime.visibility = if (ObjectUtils.isEmpty(favorite?.favoriteTime)) View.GONE else View.VISIBLE
+        // The divider is visible when there is no data or when the item asks for it.
+        binding.viewLine.visibility = if (data === null || data.isShowBottomDivider) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,22 @@
+package com.galnera.module.feature;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.galnera.R;
+
+public class CalendarWeekAdapter$ViewHolder$$ViewBinder<T extends CalendarWeekAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // Required: binding fails if the week page layout has no rv_calendar_grid view.
+        view = finder.findRequiredView(source, R.id.rv_calendar_grid, "field 'mCalendarRvGrid'");
+        target.mCalendarRvGrid = finder.castView(view, R.id.rv_calendar_grid, "field 'mCalendarRvGrid'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mCalendarRvGrid = null;
+    }
+}

@@ -1,0 +1,164 @@
+package com.galnera.module.god.testcase.moment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.galnera.R
+import com.galnera.android.arch.ext.getActivityViewModel
+import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
+import com.galnera.base.BaseActivity
+import com.galnera.base.CommonListView
+import com.galnera.base.bind
+import com.galnera.component.viewholder.BaseAdvancedAdapter2
+import com.galnera.component.viewholder.BaseAdvancedViewHolder
+import com.galnera.databinding.ItemPartialBindBinding
+import results.PagedResult
+import results.ResultState
+import results.ResultStatus
+import java.util.Random
+
+class PartialBindActivity : BaseActivity() {
+
+    class PartialBindViewModel : StateViewModel() {
+
+        val uiState by lazy { UiState() }
+
+        fun loadData() {
+            val pageResult = PagedResult<Entity>()
+            // The ids 0..9 are stable across reloads, so the diff pairs rows by id and only rows
+            // whose index changed get rebound.
+            for (i in 0..9) {
+                // Each index falls in 0..4, matching the five entries of colorList.
+                pageResult.data.add(Entity(i, Random().nextInt(5)))
+            }
+            pageResult.setResult(ResultState(true, ResultStatus.Success, 200, null))
+            uiState.state.value = pageResult
+        }
+    }
+
+    class UiState {
+
+        val state = MutableLiveData<PagedResult<Entity>>()
+    }
+
+    val viewModel: PartialBindViewModel by lazy {
+        getActivityViewModel(
+            PartialBindViewModel::class.java
+        )
+    }
+
+    val colorList = mutableListOf(
+        Color.CYAN,
+        Color.RED,
+        Color.GREEN,
+        Color.BLUE,
+        Color.YELLOW
+    )
+
+    override fun getLayoutResId(): Int = R.layout.activity_partial_bind
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val commonListView = findViewById<CommonListView>(R.id.comment_listview)
+
+        commonListView.setup(
+        { viewModel.loadData() },
+        adapter,
+        object : DiffUtil.ItemCallback<Entity>() {
+            override fun areItemsTheSame(oldItem: Entity, newItem: Entity): Boolean {
+                return oldItem.id == newItem.id
+            }
+
+            // Contents are compared by colour index only, since that is the only field the row
+            // shows besides identity.
+            override fun areContentsTheSame(oldItem: Entity, newItem: Entity): Boolean {
+                return oldItem.index == newItem.index
+            }
+
+            // Returning Unit turns a content change into a partial bind that only recolours the
+            // row, so the full setData path is not rerun.
+            override fun getChangePayload(oldItem: Entity, newItem: Entity): Any {
+                return Unit
+            }
+        }
+    ) {
+            addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
+            setLayoutManager(LinearLayoutManager(context))
+        }
+
+        // Every emission replaces the list through bind, which runs the item callback's diff
+        // against the current rows.
+        viewModel.uiState.state.observe(this, { result: PagedResult<Entity> ->
+        bindState(
+        commonListView,
+        result
+    ) })
+
+        viewModel.loadData()
+    }
+
+    private fun bindState(
+        commonListView: CommonListView,
+        result: PagedResult<Entity>
+    ) {
+        commonListView.bind(result.data)
+    }
+
+    data class Entity(val id: Int, var index: Int)
+
+    inner class PartialBindAdapter :
+        BaseAdvancedAdapter2<Entity, PartialBindViewHolder>(R.layout.item_partial_bind) {
+
+        override fun K(
+            holder: PartialBindViewHolder,
+            item: Entity
+        ) {
+            super.K(holder, item)
+            holder.setData(item)
+        }
+
+        override fun L(
+            holder: PartialBindViewHolder?,
+            item: Entity,
+            payloads: List<Any?>
+        ) {
+            super.L(holder, item, payloads)
+            // Only the first payload is checked, and it is only ever Unit in this code, from the
+            // click handler or getChangePayload. A non-empty payload list is assumed here.
+            if (Unit == payloads[0] && holder != null) {
+                holder.updateColor(item)
+            }
+        }
+
+        override fun H0(parent: ViewGroup, viewType: Int): PartialBindViewHolder {
+            return PartialBindViewHolder(ItemPartialBindBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
+        }
+    }
+
+    inner class PartialBindViewHolder(view: View) : BaseAdvancedViewHolder<Entity>(view) {
+
+        override fun setData(item: Entity) {
+            super.setData(item)
+            updateColor(item)
+            // The listener captures the bound item and is set again on each full bind, so it
+            // always edits the entity this holder shows.
+            itemView.setOnClickListener {
+                // Mirror the color index and refresh only this item through a payload.
+                item.index = colorList.size - 1 - item.index % colorList.size;
+                bindingAdapter?.notifyItemChanged(bindingAdapterPosition, Unit)
+            }
+        }
+
+        fun updateColor(item: Entity) {
+            itemView.setBackgroundColor(colorList[item.index])
+        }
+    }
+
+    val adapter by lazy { PartialBindAdapter() }
+}

@@ -1,0 +1,154 @@
+package com.galnera.module.hole.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galnera.R;
+import com.galnera.common.ContextUtils;
+import com.galnera.component.viewholder.ItemBinder;
+import com.galnera.module.hole.bean.RankPeriod;
+import com.galnera.module.hole.dialog.PeriodListDialog;
+import com.galnera.utils.ThemeUtils;
+import com.jakewharton.rxbinding.view.RxView;
+import action.ClickAction;
+import rx.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Adapter for one page of ranking periods, shown in a four-column grid.
+ */
+public class HolePeriodGridAdapter extends BaseQuickAdapter<RankPeriod, HolePeriodGridAdapter.ViewHolder> {
+    /**
+     * The listener is public and may be null; a null listener means taps do nothing.
+     */
+    public PeriodListDialog.OnPeriodClickListener listener;
+
+    public HolePeriodGridAdapter(ArrayList<RankPeriod> mRankPeriods) {
+        super(R.layout.item_hole_rank_grid, mRankPeriods);
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, RankPeriod item) {
+        holder.bind(item);
+    }
+
+    public void setOnPeriodClickListener(PeriodListDialog.OnPeriodClickListener listener) {
+        this.listener = listener;
+    }
+
+    public class ViewHolder extends BaseViewHolder implements ItemBinder<RankPeriod> {
+        @Bind(R.id.period_layout)
+        LinearLayout mPeriodLayout;
+        @Bind(R.id.tv_title)
+        TextView mPeriodTitle;
+        @Bind(R.id.tv_date)
+        TextView mPeriodDate;
+        @Bind(R.id.tv_label)
+        TextView mLabel;
+
+        private final Activity activity;
+        private RankPeriod period;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            this.activity = ContextUtils.getActivity(view);
+
+            // Taps are throttled to one per second and handled on the main thread.
+            RxView.e(view).W5(1L, TimeUnit.SECONDS)
+                    .w5(AndroidSchedulers.mainThread())
+                    .r5(new ClickAction<Void>() {
+                        @Override
+                        public void onCall(Void aVoid) {
+                            // Periods under audit cannot be tapped; a null period still reaches
+                            // the listener.
+                            if (period != null && period.is_auditing) {
+                                return;
+                            }
+                            if (listener != null) {
+                                listener.onPeriodClick(period);
+                            }
+                        }
+                    });
+        }
+
+        @Override
+        public void bind(RankPeriod item) {
+            if (item == null || activity == null) {
+                return;
+            }
+
+            this.period = item;
+            // The adapter position decides the margin; with four columns, positions 0, 4, 8 and 12
+            // begin a row and get an 8dp left margin.
+            int layoutPosition = getAdapterPosition();
+            GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) itemView.getLayoutParams();
+            if (layoutPosition % 4 == 0) {
+                layoutParams.leftMargin = ConvertUtils.dp2px(8);
+            } else {
+                // The zero margin must be set again, because a reused holder may still carry the
+                // 8dp margin.
+                layoutParams.leftMargin = ConvertUtils.dp2px(0);
+            }
+            itemView.setLayoutParams(layoutParams);
+            // Padding cells stay in the layout but are invisible, so the grid keeps its shape.
+            if (period.emptyData) {
+                mPeriodLayout.setVisibility(View.INVISIBLE);
+            } else {
+                mPeriodLayout.setVisibility(View.VISIBLE);
+            }
+
+            if (item.isSelect) {
+                mPeriodLayout.setBackgroundResource(ThemeUtils.getThemeDrawableRes(activity, R.drawable.bg_hole_corners_4_red));
+                mPeriodTitle.setTextColor(ContextCompat.getColor(activity, R.color.dn_white));
+                mPeriodDate.setTextColor(ContextCompat.getColor(activity, R.color.dn_white));
+            } else {
+                mPeriodLayout.setBackgroundResource(ThemeUtils.getThemeDrawableRes(activity, R.drawable.bg_hole_corners_4_gray));
+                mPeriodTitle.setTextColor(ThemeUtils.getThemeColor(activity, R.color.dn_black100));
+                mPeriodDate.setTextColor(ThemeUtils.getThemeColor(activity, R.color.dn_black40));
+            }
+
+            mPeriodTitle.setText(item.period_num);
+            mPeriodDate.setText(item.rank_date);
+
+            // This visibility is set again in each branch below.
+            int visibility = item.is_doing || item.is_auditing ? View.VISIBLE : View.INVISIBLE;
+            mLabel.setVisibility(visibility);
+
+            // Audit wins over the in-progress state when both flags are set.
+            if (item.is_auditing) {
+                mLabel.setText(R.string.xiu_star_period_reviewing);
+                mLabel.setVisibility(View.VISIBLE);
+
+                ThemeUtils.setThemeBackground(mLabel, R.drawable.bg_hole_rank_grid_auditing);
+                mLabel.setTextColor(ContextCompat.getColor(activity, R.color.dn_white));
+            } else if (item.is_doing) {
+                mLabel.setText(R.string.xiu_star_period_ing);
+                mLabel.setVisibility(View.VISIBLE);
+
+                ThemeUtils.setThemeBackground(mLabel, R.drawable.bg_hole_rank_grid_doing);
+                mLabel.setTextColor(ContextCompat.getColor(activity, R.color.dn_white));
+            } else {
+                // The label text is still set while hidden, so the invisible label keeps a real
+                // size.
+                mLabel.setText(R.string.xiu_star_period_reviewing);
+                mLabel.setVisibility(View.INVISIBLE);
+
+                mLabel.setTextColor(ThemeUtils.getThemeColor(activity, R.color.dn_black100));
+            }
+        }
+    }
+}

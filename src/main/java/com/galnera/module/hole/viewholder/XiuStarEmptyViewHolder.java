@@ -1,0 +1,22 @@
+package com.galnera.module.hole.viewholder;
+
+import android.view.View;
+
+import com.galnera.component.viewholderv2.AbstractViewHolder;
+import com.galnera.module.hole.bean.XiuStarEntity;
+import com.galnera.utils.viewclicks.ViewClicks;
+
+/**
+ * Placeholder row shown when the list is empty; its click handler does nothing.
+ */
+public class XiuStarEmptyViewHolder extends AbstractViewHolder<XiuStarEntity> {
+
+    public XiuStarEmptyViewHolder(View itemView) {
+        super(itemView);
+        ViewClicks.clicks(itemView).t5(XiuStarEmptyViewHolder::onEmptyClick);
+    }
+
+    private static void onEmptyClick(Void aVoid) {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.galnera.module.home.holder
+
+import androidx.viewbinding.ViewBinding
+import com.galnera.base.EventBusHelper
+import com.galnera.component.viewholder.BaseVBViewHolder
+import events.ActionEvent
+import org.greenrobot.eventbus.Subscribe
+import tracking.TrackListener
+
+abstract class BaseNewsVBViewHolder<T, B : ViewBinding> constructor(viewBinding: ViewBinding)
+    : BaseVBViewHolder<T, B>(viewBinding) {
+
+    var onHolderTrackListener: TrackListener? = null
+
+    /**
+     * Registration runs during construction, so an override of shouldRegisterEventBus must not
+     * depend on subclass fields, which are not yet initialized at this point.
+     */
+    init {
+        if (shouldRegisterEventBus()) {
+            EventBusHelper.get().register(context, this)
+        }
+    }
+
+    /**
+     * Defaults to false, so onEvent receives nothing unless a subclass opts in here.
+     */
+    open fun shouldRegisterEventBus(): Boolean {
+        return false
+    }
+
+    open fun onRefreshData() {
+
+    }
+
+    @Subscribe
+    open fun onEvent(event: ActionEvent?) {
+
+    }
+
+}

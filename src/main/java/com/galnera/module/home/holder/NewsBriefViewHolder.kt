@@ -1,0 +1,96 @@
+package com.galnera.module.home.holder
+
+import android.view.View
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ObjectUtils
+import com.galnera.R
+import com.galnera.common.ImageUrlUtils
+import com.galnera.component.navigator.Router
+import com.galnera.databinding.ItemNewsBriefBinding
+import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageOptions
+import com.galnera.module.home.ArticleActionDispatcher
+import com.galnera.module.home.model.NewsItemData
+import com.galnera.module.home.response.NewBriefEnter
+import com.galnera.utils.ThemeUtils
+import com.galnera.utils.viewclicks.ViewClicks
+import event.ActionEvent
+import h0.c
+import log.ExceptionLogger
+import action.ClickAction
+
+/**
+ * Binds one brief-column entry; the row does nothing when the item's payload is not a
+ * NewBriefEnter.
+ */
+class NewsBriefViewHolder(viewBinding: c) :
+    BaseNewsVBViewHolder<NewsItemData, ItemNewsBriefBinding>(viewBinding) {
+
+    /**
+     * Null when the bound item carried no NewBriefEnter; the click handler reads it at click time.
+     */
+    var briefEnter: NewBriefEnter? = null
+
+    companion object {
+        // Adapter position of the most recently bound brief entry
+        var currentPosition: Int = -1
+
+    }
+
+    init {
+        // Registered once per holder, so it must read briefEnter at click time instead of
+        // capturing it during binding.
+        ViewClicks.clicks(binding.clBriefColumnDetail).r5(object : ClickAction<Void?> {
+            override fun onCall(aVoid: Void?) {
+                ArticleActionDispatcher.onBriefEnterClick(context, briefEnter)
+                Router.openUrl(context, briefEnter?.url)
+            }
+        })
+    }
+
+    override fun setData(item: NewsItemData?) {
+        super.setData(item)
+        // Any other payload type clears briefEnter, so a recycled holder never keeps the previous
+        // row's entry.
+        briefEnter = if (item?.obj is NewBriefEnter) item.obj as NewBriefEnter else null
+        // Returning here leaves the views showing whatever the last successful bind set.
+        if (briefEnter == null) return
+        currentPosition = bindingAdapterPosition
+        val imgUrl = briefEnter?.headImg
+        ImageLoader2.displayImage(
+            context,
+            binding.ivColumnImage,
+            imgUrl?.let { ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(36f), ConvertUtils.dp2px(36f)) },
+            ImageOptions()
+                .placeholder(ThemeUtils.getPlaceholderImage())
+                .error(ThemeUtils.getPlaceholderImage())
+        )
+        binding.tvName.setText(briefEnter?.title)
+        binding.tvBriefUpdate.setText(briefEnter?.updateText)
+        binding.tvHasUpdate.setText(briefEnter?.updateTextPart2)
+        // The part-two label is hidden when empty so it takes no space beside the update text.
+        binding.tvHasUpdate.visibility =
+            if (ObjectUtils.isEmpty(briefEnter?.updateTextPart2)) View.GONE else View.VISIBLE
+        binding.flBg.setBackgroundResource(
+            ThemeUtils.getThemeDrawableRes(context, R.drawable.shape_news_brief_day_update)
+        )
+        binding.tvDate.text = briefEnter?.show_time
+        // A color lookup failure is only logged, so the remaining fields still bind.
+        try {
+            binding.tvName.setTextColor(ThemeUtils.getThemeColor(context, com.galnera.R.color.dn_black100))
+            binding.tvBriefUpdate.setTextColor(ThemeUtils.getThemeColor(context, com.galnera.R.color.dn_black50))
+        } catch (e: Exception) {
+            ExceptionLogger.log(e)
+        }
+        binding.topEmpty.visibility = if (item != null && item.showTopEmpty) View.VISIBLE else View.GONE
+    }
+
+    fun refresh() {
+        // Rebinds the current item, picking up theme changes in colors and background.
+        setData(data)
+    }
+
+    override fun onEvent(event: ActionEvent?) {
+        super.onEvent(event)
+    }
+}

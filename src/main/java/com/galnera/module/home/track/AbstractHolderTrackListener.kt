@@ -1,0 +1,6 @@
+package com.galnera.module.home.track
+
+/**
+ * Base for holder track listeners; declares no members of its own.
+ */
+abstract class AbstractHolderTrackListener : OnHolderTrackListener

@@ -1,0 +1,6 @@
+package com.galnera.module.home.track
+
+/**
+ * 埋点数据模型
+ **/
+interface HolderTrackModel

@@ -1,0 +1,67 @@
+package com.galnera.module.main;
+
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.NetworkConstants;
+import com.galnera.component.net.UrlLoader;
+import com.galnera.component.net.convert.JsonConverter;
+import com.galnera.component.net.model.BaseModel;
+import com.galnera.component.net.model.CheckUpdate;
+import com.galnera.component.net.model.HomeData;
+import com.galnera.component.net.model.Push;
+import com.galnera.component.net.params.CommonParams;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okrx.adapter.d_2;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * 处理 Main module 的 api 请求
+ */
+public class MainRepo extends BaseModel {
+
+    /**
+     * Each call builds a fresh request and returns a cold Observable; nothing is sent until it is
+     * subscribed. The JsonConverter is passed true here, unlike the converters in MenuDataRepo.
+     */
+    public Observable<Response<HttpResponse<CheckUpdate>>> reqApkVersionInfo() {
+        return OkGo.<HttpResponse<CheckUpdate>>w(UrlLoader.load(NetworkConstants.getApkVersionInfoUrl()))
+                .Z(CommonParams.build())
+                .B(new JsonConverter<HttpResponse<CheckUpdate>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * Same request shape as the version check: common params, a converter built with true, and the
+     * result adapted to an Observable.
+     */
+    public Observable<Response<HttpResponse<VideoNewMessageBean>>> reqNewVideoArticleMessage() {
+        return OkGo.<HttpResponse<VideoNewMessageBean>>w(UrlLoader.load(NetworkConstants.getNewVideoArticleMessage()))
+                .Z(CommonParams.build())
+                .B(new JsonConverter<HttpResponse<VideoNewMessageBean>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    public Observable<Response<HttpResponse<HomeData>>> reqSetting() {
+        return OkGo.<HttpResponse<HomeData>>w(UrlLoader.load(NetworkConstants.getSettingUrl()))
+                .Z(CommonParams.build())
+                .B(new JsonConverter<HttpResponse<HomeData>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * The body is parsed as a list, so an empty array yields an empty List rather than null data.
+     */
+    public Observable<Response<HttpResponse<List<Push>>>> reqSwitchStatus() {
+        return OkGo.<HttpResponse<List<Push>>>w(UrlLoader.load(NetworkConstants.getSwitchstatusUrl()))
+                .Z(CommonParams.build())
+                .B(new JsonConverter<HttpResponse<List<Push>>>(true) {
+                })
+                .t(new d_2<>());
+    }
+}

@@ -1,0 +1,186 @@
+package com.galnera.module.menu;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.Nullable;
+
+import butterknife.Bind;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.galnera.R;
+import com.galnera.base.BaseFragment;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.module.menu.event.Event;
+import com.galnera.module.menu.event.EventAdapter;
+import com.galnera.module.menu.event.EventListResp;
+import com.galnera.module.menu.event.EventListView;
+import com.galnera.module.menu.event.EventModel;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.widget.loadmore.LoadMoreView;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Paged event list that shows loading, error and offline states through a MultiStateLayout.
+ */
+public class EventListFragment extends BaseFragment implements EventListView {
+
+    @Bind(R.Id.recycler_view)
+    RecyclerView mRecyclerView;
+    @Bind(R.Id.multi_state_layout)
+    MultiStateLayout mMultiStateLayout;
+    private EventAdapter adapter;
+
+    private EventListResp listResp;
+    /**
+     * Next page to request. It restarts at 1 on refresh and only advances after a page that had
+     * items.
+     */
+    private int page = 1;
+
+    public static EventListFragment newInstance() {
+        return new EventListFragment();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_list_with_multistate;
+    }
+
+    /**
+     * A refresh resets the page before the request. Load-more reuses the current page, so a failed
+     * page is retried with the same number.
+     */
+    private void loadList(boolean isRefresh) {
+        if (isRefresh) {
+            page = 1;
+        }
+        new EventModel().getEventList(page)
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .o0(this.x0(FragmentEvent.DESTROY))
+                .r5(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<EventListResp>>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // The error view shows only when the layout is not already in state 3 and
+                        // the adapter holds at most one item. Once real rows are loaded, a failed
+                        // load-more leaves the list in place.
+                        if (mMultiStateLayout.getState() != 3 && null != adapter && adapter.getItemCount() <= 1) {
+                            mMultiStateLayout.setState(1);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<EventListResp>> httpResponseResponse2) {
+                        // A reply with null data is ignored, which leaves page and the list state
+                        // unchanged.
+                        EventListResp listResp = httpResponseResponse2.a().data;
+                        if (listResp == null) {
+                            return;
+                        }
+                        // Keeps the latest reply so getListResp can return it.
+                        EventListFragment.this.listResp = listResp;
+                        List<Event> dataList = listResp.datalist;
+                        if (null != dataList && dataList.size() != 0) {
+                            mMultiStateLayout.setState(0);
+                            // A refresh replaces the adapter contents, while load-more appends to
+                            // them.
+                            if (isRefresh) {
+                                adapter.y1(listResp.datalist);
+                            } else {
+                                adapter.u(listResp.datalist);
+                            }
+                            adapter.p0().y();
+                            // The page advances only after a non-empty page, so an empty page
+                            // never skips a number.
+                            page++;
+                        } else {
+                            // An empty or missing datalist ends load-more. This uses the same name
+                            // as the captured local, so this path touches no fields.
+                            adapter.p0().G(false);
+                        }
+                    }
+                });
+    }
+
+    private void initViews() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
+            @Override
+            public void a(View stateView, int state) {
+                // Only state 3 and state 4 views retry when tapped. The retry checks the network
+                // first and falls back to state 4 if it is down.
+                if (state == 3 || state == 4) {
+                    stateView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                mMultiStateLayout.setState(2);
+                                loadList(true);
+                            } else {
+                                mMultiStateLayout.setState(4);
+                            }
+                        }
+                    });
+                }
+            }
+        });
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        adapter = new EventAdapter();
+        // The load-more view and listener must be set before setAdapter, because loadMore depends
+        // on adapter being assigned.
+        adapter.p0().J(new LoadMoreView());
+        adapter.p0().a(this::loadMore);
+        mRecyclerView.setAdapter(adapter);
+        // A divider view is inflated without a parent and handed to the adapter.
+        View view = View.inflate(getContext(), R.layout.list_item_divider, null);
+        adapter.z(view);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // adapter is null until initViews runs, so a configuration change before the view exists
+        // does nothing.
+        if (null != adapter) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+        // The first load happens only when connected, otherwise the layout goes straight to state
+        // 4.
+        if (NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(2);
+            loadList(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    private void loadMore() {
+        loadList(false);
+    }
+
+    @Nullable
+    @Override
+    public EventListResp getListResp() {
+        return listResp;
+    }
+}

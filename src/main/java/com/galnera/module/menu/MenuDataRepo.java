@@ -1,0 +1,111 @@
+package com.galnera.module.menu;
+
+import annotation.NonNull;
+
+import cache.CacheMode;
+
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.NetworkConstants;
+import com.galnera.component.net.UrlLoader;
+import com.galnera.component.net.convert.JsonConverter;
+import com.galnera.component.net.model.BaseModel;
+import com.galnera.component.net.model.ChannelWrapper;
+import com.galnera.component.net.model.SlideTab;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.net.params.CommonParams;
+import com.galnera.module.menu.anthology.MenuAnthologyResp;
+import com.galnera.module.menu.timeline.MenuTimelineResp;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okrx.adapter.d_2;
+import com.trello.rxlifecycle.android.ActivityEvent;
+import com.trello.rxlifecycle.components.support.a_2;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class MenuDataRepo extends BaseModel {
+
+    /**
+     * Uses FIRST_CACHE_THEN_REQUEST with a fixed cache key, so subscribers may get the cached
+     * reply first and the network reply after it. Changing the key leaves the old entry behind and
+     * starts from empty.
+     */
+    public Observable<Response<HttpResponse<ChannelWrapper>>> getMenuChannelList() {
+        return OkGo.<HttpResponse<ChannelWrapper>>w(UrlLoader.load(NetworkConstants.getChannelListUrl()))
+                .v("cache_slidechannel_list_v3")
+                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .Z(CommonParams.build())
+                .B(new JsonConverter<HttpResponse<ChannelWrapper>>() {
+                })
+                .t(new d_2<>());
+    }
+
+    public Observable<Response<HttpResponse<SlideTab>>> getMenuSpecialList() {
+        return OkGo.<HttpResponse<SlideTab>>w(UrlLoader.load(NetworkConstants.getSpecialAllSlide()))
+                .v("cache_slidespecial_list_v2")
+                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .Z(CommonParams.build())
+                .B(new JsonConverter<HttpResponse<SlideTab>>() {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * The page size is fixed at 12 for anthologies and 10 for timelines. Each request has its own
+     * cache key, so they never share entries.
+     */
+    public Observable<Response<HttpResponse<MenuAnthologyResp>>> getMenuAnthologyList() {
+        return OkGo.<HttpResponse<MenuAnthologyResp>>w(UrlLoader.load(NetworkConstants.getSlideBarAnthology()))
+                .v("cache_slideanthology_list")
+                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .d0("pagesize", 12)
+                .Z(CommonParams.build())
+                .B(new JsonConverter<HttpResponse<MenuAnthologyResp>>() {
+                })
+                .t(new d_2<>());
+    }
+
+    public Observable<Response<HttpResponse<MenuTimelineResp>>> getMenuTimelineList() {
+        return OkGo.<HttpResponse<MenuTimelineResp>>w(UrlLoader.load(NetworkConstants.getSlideBarTimeline()))
+                .v("cache_slidetimeline_list")
+                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .d0("pagesize", 10)
+                .Z(CommonParams.build())
+                .B(new JsonConverter<HttpResponse<MenuTimelineResp>>() {
+                })
+                .t(new d_2<>());
+    }
+
+    public static MenuDataRepo newInstance() {
+        return new MenuDataRepo();
+    }
+
+    /**
+     * Subscribes only to refresh the channel list cache, and onNext ignores the data. The
+     * subscription ends when the activity reaches DESTROY.
+     */
+    public void prepareCacheData(@NonNull a_2 activity) {
+        getMenuChannelList()
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .o0(activity.x0(ActivityEvent.DESTROY))
+                .r5(new ResponseSubscriber<Response<HttpResponse<ChannelWrapper>>>(true) {
+                    @Override
+                    public void onNext(Response<HttpResponse<ChannelWrapper>> response2) {
+
+                    }
+                });
+    }
+
+
+    /**
+     * news Tab 缓存预取，先走缓存
+     */
+    public Observable<Response<HttpResponse<ChannelWrapper>>> prepareCacheNewsTabData() {
+        // Returns the same cached channel request, so the news tab can use the cached copy before
+        // the network reply arrives.
+        return getMenuChannelList();
+    }
+}

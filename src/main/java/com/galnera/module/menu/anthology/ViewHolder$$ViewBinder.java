@@ -1,0 +1,25 @@
+package com.galnera.module.menu.anthology;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.galnera.R;
+
+/**
+ * Binds the required title view; a layout without it fails at bind time.
+ */
+public class ViewHolder$$ViewBinder<T extends ViewHolder> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'mTitleTv'");
+        target.mTitleTv = finder.castView(view, R.id.tv_title, "field 'mTitleTv'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mTitleTv = null;
+    }
+}

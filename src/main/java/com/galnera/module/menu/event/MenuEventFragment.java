@@ -1,0 +1,118 @@
+package com.galnera.module.menu.event;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.Nullable;
+
+import butterknife.Bind;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.galnera.R;
+import com.galnera.base.BaseFragment;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.utils.AnalyticsUtils;
+import com.jakewharton.rxbinding.view.RxView;
+import com.lzy.okgo.model.Response;
+import events.ActionEvent;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Menu panel that shows up to 10 events and a "see more" entry that opens the full list.
+ */
+public class MenuEventFragment extends BaseFragment {
+
+    @Bind(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    @Bind(R.id.ll_see_more)
+    LinearLayout mSeeMoreLl;
+    private EventAdapter adapter;
+
+    public static MenuEventFragment newInstance() {
+        return new MenuEventFragment();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_menu_timeline_list;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+
+        // Loading starts only after initViews, so the adapter and the "see more" view already
+        // exist when the first result arrives.
+        loadEventList();
+    }
+
+    private void loadEventList(){
+        // The request is made off the main thread, the result is delivered on the main thread, and
+        // the subscription is dropped on DESTROY so the callback never touches views that are
+        // gone.
+        new EventModel().getEventListLimit10()
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .u5(new Action1<Response<HttpResponse<EventListResp>>>() {
+                    @Override
+                    public void call(Response<HttpResponse<EventListResp>> response) {
+                        if(response != null && response.a() != null
+                                && response.a().data != null
+                                && response.a().data.datalist != null
+                        ) {
+                            // "See more" is shown only when the server reports more than the 10
+                            // events trimmed by getEventListLimit10.
+                            mSeeMoreLl.setVisibility(response.a().data.total > 10 ? View.VISIBLE : View.GONE);
+                            showEvents(response.a().data.datalist);
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    // Errors are swallowed, so the list and "see more" keep their layout defaults.
+                    @Override
+                    public void call(Throwable throwable) {
+                    }
+                });
+    }
+
+    private void initViews() {
+
+        // Clicks arriving within one second of the previous one are dropped, to stop the list from
+        // being opened twice.
+        RxView.e(mSeeMoreLl)
+                .W5(1L, TimeUnit.SECONDS)
+                .t5(new Action1<Void>() {
+                    @Override
+                    public void call(Void unused) {
+                        Intent intent = new Intent(getActivity(), EventListActivity.class);
+                        getActivity().startActivity(intent);
+                        // Asks the enclosing menu dialog to close once the list activity has been
+                        // started.
+                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        AnalyticsUtils.onEvent(getActivity(), "app_activity", "点击查看全部进入活动完整列表的数量");
+                    }
+                });
+
+        adapter = new EventAdapter();
+        mRecyclerView.setLayoutManager(new FlexboxLayoutManager(getContext()));
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    private void showEvents(List<Event> homeTimeLineBeans) {
+        adapter.y1(homeTimeLineBeans);
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.galnera.module.menu.viewbinder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import annotation.NonNull;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.galnera.R;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.module.contentpage.ContentPageActivity;
+import com.galnera.module.contentpage.anthology.Anthology;
+import com.galnera.module.menu.MenuDataRepo;
+import com.galnera.module.menu.anthology.MenuAnthologyAdapter;
+import com.galnera.module.menu.anthology.MenuAnthologyResp;
+import com.jakewharton.rxbinding.view.RxView;
+import com.lzy.okgo.model.Response;
+import cn.refactor.viewbinder.BaseViewBinder;
+
+import event.ActionEvent;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class MenuAnthologyViewBinder extends BaseViewBinder {
+
+    @Bind(R.id.recycler_view)
+    RecyclerView            mRecyclerView;
+    @Bind(R.id.ll_see_more)
+    LinearLayout            mSeeMoreLl;
+
+    private MenuAnthologyAdapter    adapter;
+
+    @Override
+    protected void onBindData(@NonNull View target, Object item) {
+    }
+
+    @Override
+    protected void onViewCreated(@NonNull View itemView) {
+        ButterKnife.bind(this, itemView);
+        initViews();
+        requestAnthologyList();
+    }
+
+    /**
+     * Unlike the timeline fragment, this request has no lifecycle binding, so its reply may arrive
+     * after the menu closes.
+     */
+    private void requestAnthologyList() {
+        new MenuDataRepo()
+                .getMenuAnthologyList()
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .r5(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
+                    @Override
+                    public void onNext(Response<HttpResponse<MenuAnthologyResp>> response) {
+                        if (response == null
+                                || response.a() == null
+                                || response.a().data == null
+                                || response.a().data.datalist == null) {
+                            return;
+                        }
+                        // Here "see more" depends only on whether the returned list is non-empty,
+                        // not on any total, so any single anthology shows it.
+                        mSeeMoreLl.setVisibility(!ObjectUtils.isEmpty(response.a().data.datalist) ? View.VISIBLE : View.GONE);
+                        showAnthologies(response.a().data.datalist);
+                    }
+                });
+    }
+
+    private void initViews() {
+        RxView.e(mSeeMoreLl)
+                .W5(1, TimeUnit.SECONDS)
+                .t5(new Action1<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        // The 1 passed here selects the anthology page; the timeline fragment
+                        // passes 0 for its own.
+                        ContentPageActivity.launchActivity(getContext(), 1);
+                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                    }
+                });
+        adapter = new MenuAnthologyAdapter();
+        mRecyclerView.setLayoutManager(new FlexboxLayoutManager(getContext()));
+        mRecyclerView.setAdapter(adapter);
+        // Nested scrolling is off so the list scrolls with its parent instead of on its own.
+        mRecyclerView.setNestedScrollingEnabled(false);
+    }
+
+    private void showAnthologies(List<Anthology> datalist) {
+        adapter.y1(datalist);
+    }
+}

@@ -1,0 +1,111 @@
+package com.galnera.module.menu.viewbinder;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import annotation.NonNull;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.galnera.R;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.module.menu.event.Event;
+import com.galnera.module.menu.event.EventAdapter;
+import com.galnera.module.menu.event.EventListActivity;
+import com.galnera.module.menu.event.EventListResp;
+import com.galnera.module.menu.event.EventModel;
+import com.galnera.utils.AnalyticsUtils;
+import com.jakewharton.rxbinding.view.RxView;
+import com.lzy.okgo.model.Response;
+import cn.refactor.viewbinder.BaseViewBinder;
+
+import event.ActionEvent;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class MenuEventViewBinder extends BaseViewBinder {
+
+    @Bind(R.id.recycler_view)
+    RecyclerView        mRecyclerView;
+    @Bind(R.id.ll_see_more)
+    LinearLayout        mSeeMoreLl;
+
+    private EventAdapter adapter;
+
+    @Override
+    protected void onBindData(@NonNull View target, Object item) {
+    }
+
+    @Override
+    protected void onViewCreated(@NonNull View itemView) {
+        ButterKnife.bind(this, itemView);
+        initViews();
+        requestEventList();
+    }
+
+    /**
+     * The request asks for at most ten events and is not tied to a lifecycle, so a late reply
+     * still updates these views.
+     */
+    private void requestEventList() {
+        new EventModel()
+                .getEventListLimit10()
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .r5(new ResponseSubscriber<Response<HttpResponse<EventListResp>>>() {
+                    @Override
+                    public void onNext(Response<HttpResponse<EventListResp>> response) {
+                        // A null at any level, or a null list, returns early; an empty list still
+                        // reaches the adapter.
+                        if (response == null
+                                || response.a() == null
+                                || response.a().data == null
+                                || response.a().data.datalist == null) {
+                            return;
+                        }
+                        // "See more" shows whenever at least one event returned.
+                        mSeeMoreLl.setVisibility(!ObjectUtils.isEmpty(response.a().data.datalist) ? View.VISIBLE : View.GONE);
+                        showEvents(response.a().data.datalist);
+                    }
+                });
+    }
+
+    private void initViews() {
+        RxView.e(mSeeMoreLl)
+                .W5(1, TimeUnit.SECONDS)
+                .t5(new Action1<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        // Clicks are throttled to one per second; the full event list opens, the
+                        // menu is dismissed and the click is counted for analytics.
+                        final Intent intent = new Intent(getContext(), EventListActivity.class);
+                        getContext().startActivity(intent);
+                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        AnalyticsUtils.onEvent(getContext(), "app_activity", "点击查看全部进入活动完整列表的数量");
+                    }
+                });
+        adapter = new EventAdapter();
+        mRecyclerView.setLayoutManager(new FlexboxLayoutManager(getContext()));
+        mRecyclerView.setAdapter(adapter);
+        // Nested scrolling is off so the parent scroll container handles scrolling.
+        mRecyclerView.setNestedScrollingEnabled(false);
+    }
+
+    private void showEvents(List<Event> datalist) {
+        adapter.y1(datalist);
+    }
+}

@@ -1,0 +1,32 @@
+package com.galnera.module.messagebox.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+
+import com.galnera.R;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
+
+public class PushHistoryFragment$$ViewBinder<T extends PushHistoryFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.multi_state_layout, "field 'mMultiStateLayout'");
+        target.mMultiStateLayout = finder.castView(view, R.id.multi_state_layout, "field 'mMultiStateLayout'");
+        view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mHXRefreshLayout'");
+        target.mHXRefreshLayout = finder.castView(view, R.id.refresh_layout, "field 'mHXRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+        target.mRecyclerView = finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mMultiStateLayout = null;
+        target.mHXRefreshLayout = null;
+        target.mRecyclerView = null;
+    }
+}

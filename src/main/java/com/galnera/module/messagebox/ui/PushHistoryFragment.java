@@ -1,0 +1,296 @@
+package com.galnera.module.messagebox.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import annotation.Nullable;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.R;
+import com.galnera.base.App;
+import com.galnera.base.BaseFragment;
+import com.galnera.common.ToastUtils2;
+import com.galnera.component.analytics.HaTracker;
+import com.galnera.component.ha.extension.AbstractOnExposureListener;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.video.player.VideoInfo;
+import com.galnera.module.message.MessageApi;
+import com.galnera.module.messagebox.adapter.PushHistoryAdapter;
+import com.galnera.module.messagebox.bean.PushHistory;
+import com.galnera.module.messagebox.bean.PushHistoryWrapper;
+import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.widget.LoadMoreFooter;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import event.ActionEvent;
+import exposure.ExposureCallback;
+import params.EventParams;
+import refresh.RefreshLayoutEvent;
+
+public class PushHistoryFragment extends BaseFragment implements ExposureCallback {
+
+    @Bind(R.id.multi_state_layout)
+    MultiStateLayout mMultiStateLayout;
+    @Bind(R.id.refresh_layout)
+    HXRefreshLayout mHXRefreshLayout;
+    @Bind(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    private PushHistoryAdapter adapter;
+    private String lastId;
+
+    private AbstractOnExposureListener exposureListener;
+
+    private void trackExposure(final String subscribe, PushHistory history) {
+        try {
+            if (getActivity() == null) {
+                return;
+            }
+            if (history == null) {
+                return;
+            }
+            String aid = history.objectType == 1 ? history.object_id : "";
+            String audioId = history.objectType == 34 ? history.object_id : "";
+            String liveId = history.objectType == 24 ? history.object_id : "";
+            String momentId = history.objectType == 8 ? history.object_id : "";
+            VideoInfo video = history.video;
+            String videoId = video == null ? "" : video.object_id;
+            String briefId = history.objectType == 50 ? history.object_id : "";
+            EventParams params = new EventParams();
+            params.put("aid", aid)
+                    .put("audio_id", audioId)
+                    .put("live_id", liveId)
+                    .put("moment_id", momentId)
+                    .put("page_position", "内容点击")
+                    .put("subscribe", subscribe)
+                    .put("tab_name", "推送历史")
+                    .put("video_id", videoId)
+                    .put("brief_id", briefId)
+                    .put("tracking_id", "8a0ce9a77e485f89508164632360ad2e");
+            HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(getContext()).setActionType(8).setEventName("moduleExposure").setParams(params.build()).build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void loadData(final boolean refresh) {
+        // 判断要不要加载
+        if (!refresh) {
+            if (NumberUtils.parseLong(lastId) <= 0) {
+                if (adapter != null) {
+                    adapter.p0().z();
+                }
+                return;
+            }
+        } else {
+            lastId = null;
+        }
+        MessageApi.getInstance().getPushHistory(lastId)
+                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .r5(new ResponseSubscriber<HttpResponse<PushHistoryWrapper>>() {
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                if (refresh) {
+                    App.getHandler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (ActivityUtils.isActivityAlive(getActivity())) {
+                                if (exposureListener != null && mRecyclerView != null) {
+                                    exposureListener.restartExposure(mRecyclerView);
+                                }
+                            }
+                        }
+                    }, 1000);
+
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (ObjectUtils.isEmpty(adapter.U())) {
+                    // 缺省态
+                    mMultiStateLayout.setState(4);
+                }
+
+                if (refresh) {
+                    mHXRefreshLayout.s();
+                } else {
+                    adapter.p0().C();
+                }
+
+            }
+
+            @Override
+            public void onNext(HttpResponse<PushHistoryWrapper> response) {
+                if (response != null) {
+                    if (response.success && ObjectUtils.isNotEmpty(response.data) && ObjectUtils.isNotEmpty(response.data.datalist)) {
+                        lastId = response.data.last_id;
+                        mMultiStateLayout.setState(0);
+                        List<PushHistory> datalist = response.data.datalist;
+                        if (refresh) {
+                            // 刷新
+                            adapter.y1(datalist);
+                        } else {
+                            // 加载
+                            adapter.u(datalist);
+                        }
+                        adapter.p0().y();
+                    } else {
+                        if (response.error != null) {
+                            if (refresh) {
+                                // 加载出错
+                                mMultiStateLayout.setState(3);
+                            }
+
+                            // 加载出错
+                            adapter.p0().y();
+                            ToastUtils2.showToast(response.error.message);
+                        } else {
+                            if (ObjectUtils.isEmpty(adapter.U())) {
+                                // 无数据
+                                mMultiStateLayout.setState(1);
+                            } else {
+                                // 已经到底啦，没有更多数据了
+                                adapter.p0().z();
+                            }
+                        }
+                    }
+                }
+                mHXRefreshLayout.s();
+            }
+        });
+    }
+
+    private void onRetryClick(View view) {
+        if (NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(2);
+            loadData(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    public static PushHistoryFragment newInstance(@Nullable Bundle extras) {
+        PushHistoryFragment fragment = new PushHistoryFragment();
+        fragment.setArguments(extras);
+        return fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        initViews();
+    }
+
+    private void initViews() {
+        // RecyclerView 精确曝光
+        exposureListener = new AbstractOnExposureListener(mRecyclerView) {
+            @Override
+            public void onItemExposed(int position) {
+                try {
+                    if (getContext() == null || adapter == null) {
+                        return;
+                    }
+                    final String subscribe = String.valueOf(position + 1);
+                    PushHistory history = adapter.U().get(position);
+                    trackExposure(subscribe, history);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        mRecyclerView.addOnScrollListener(exposureListener);
+        // 缺省态
+        mMultiStateLayout.setOnStateViewCreatedListener(this::onStateViewCreated);
+        if (NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(2, true);
+            loadData(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+        // 适配器
+        adapter = new PushHistoryAdapter();
+        adapter.setArguments(getArguments());
+        // 加载更多
+        adapter.p0().J(new LoadMoreFooter());
+        adapter.p0().a(this::loadNextPage);
+        mRecyclerView.setAdapter(adapter);
+        // RecyclerView
+        initRecyclerView();
+        // 刷新
+        mHXRefreshLayout.T(this::onRefresh);
+    }
+
+    private void initRecyclerView() {
+        ThemeUtils.setupRecyclerView(mRecyclerView, 1.0F);
+    }
+
+    private void onStateViewCreated(View view, int state) {
+        switch (state) {
+            case 3:
+            case 4:
+                view.setOnClickListener(this::onRetryClick);
+                break;
+        }
+    }
+
+    private void loadNextPage() {
+        if (NetworkUtils.isConnected()) {
+            loadData(false);
+        } else {
+            adapter.p0().C();
+        }
+    }
+
+    private void onRefresh(RefreshLayoutEvent event) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils2.showToastRes(R.string.generic_check);
+            mHXRefreshLayout.s();
+            return;
+        }
+        loadData(true);
+
+        // 清楚当前页的pv
+        Bundle bundle = new Bundle();
+        bundle.putString("com.galnera.arg_string", "推送历史");
+        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_message_pv", bundle));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_push_history;
+    }
+
+    @Override
+    public String getPageName() {
+        return "push_history";
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadData(false);
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+}

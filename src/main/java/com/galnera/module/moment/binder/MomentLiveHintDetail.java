@@ -1,0 +1,97 @@
+package com.galnera.module.moment.binder;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import annotation.NonNull;
+
+import cn.refactor.viewbinder.BaseViewBinder;
+
+import com.galnera.R;
+import com.galnera.component.net.model.MomentDetail;
+import com.galnera.module.moment.live.MomentLiveActivity;
+import com.galnera.module.moment.live.MomentLiveHelper;
+import com.jakewharton.rxbinding.view.RxView;
+
+import analytics.EventTracker;
+
+import action.ClickAction;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The detail-page version of the live tag. It always opens the moment-live screen, whatever the
+ * live type, and tracks only the 6017 origin.
+ */
+public class MomentLiveHintDetail extends BaseViewBinder<MomentDetail>{
+
+    @Bind(R.id.tv_live_desc)
+    TextView mLiveDescTv;
+    @Bind(R.id.ll_live_status_all)
+    LinearLayout mLiveStatusLayout;
+    @Bind(R.id.view_red_point)
+    ImageView mRedPointView;
+
+    private Activity activity;
+    private String origin;
+
+    private int liveId;
+
+    @Override
+    protected void initView(@NonNull View itemView) {
+        activity =(Activity) itemView.getContext();
+
+        ButterKnife.bind(this,itemView);
+
+        ClickAction<Void> action = new ClickAction<Void>() {
+            @Override
+            public void onCall(Void nothing) {
+                if (activity != null) {
+                    // liveId stays 0 until a detail with live_info is bound, so a tap before then
+                    // does nothing.
+                    if (liveId != 0) {
+                        MomentLiveActivity.start(activity, liveId);
+                        // 埋点
+                        if (String.valueOf(6017).equals(origin)) {
+                            EventTracker.track("moment_detail", "在24小时详情页，点击直播标签的次数");
+                        }
+                    }
+                }
+            }
+        };
+
+        RxView.clicks(mLiveStatusLayout)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action);
+    }
+
+    @Override
+    protected void bindData(@NonNull View itemView, MomentDetail item) {
+        if (item != null && item.live_info != null) {
+            mLiveStatusLayout.setVisibility(View.VISIBLE);
+            liveId = item.live_info.moment_live_id;
+            // The helper is held only locally, so it cannot be released later.
+            MomentLiveHelper liveController = new MomentLiveHelper();
+            liveController.setStatus(mRedPointView, item.live_info.type, item.live_info.status_int);
+            liveController.bind(activity, item.live_info, mLiveDescTv);
+        } else {
+            mLiveStatusLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Only origin 6017 produces a tracking event. Any other origin navigates without tracking.
+     */
+    public void setOrigin(@NonNull String origin) {
+        this.origin = origin;
+    }
+}

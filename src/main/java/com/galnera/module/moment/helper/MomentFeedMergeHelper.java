@@ -1,0 +1,179 @@
+package com.galnera.module.moment.helper;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.galnera.module.moment.info.Moment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Process-wide singleton that merges a subscription feed page with a resident feed. Leftover
+ * resident items are kept in mRemainingAuthorCheckFeed for the next page.
+ */
+public class MomentFeedMergeHelper {
+    private final String TAG = "MomentFeedMergeHelper";
+    private static MomentFeedMergeHelper mInstance;
+    private List<Moment> mRemainingAuthorCheckFeed;
+    private long mAuthorCheckFeedLastDateline;
+
+
+    /**
+     * Double-checked lazy init. The field is not volatile.
+     */
+    public static MomentFeedMergeHelper getInstance() {
+        if (mInstance == null) {
+            synchronized (MomentFeedMergeHelper.class) {
+                if (mInstance == null) {
+                    mInstance = new MomentFeedMergeHelper();
+                }
+            }
+        }
+        return mInstance;
+    }
+
+    public List<Moment> loadData(List<Moment> orderList) {
+        return merge(orderList, mRemainingAuthorCheckFeed);
+    }
+
+
+    /**
+     * Removes nulls in place. The index steps back after each removal so the shifted next element
+     * is still checked.
+     */
+    private void clearNull(List list) {
+        int size = list.size();
+        for (int i = 0; i < list.size(); i++) {
+            Object o = list.get(i);
+            if (o == null) {
+                list.remove(i);
+                i--;
+            }
+        }
+    }
+
+    /**
+     * @param orderList                        下划加载-订阅流
+     * @param mRemainingAuthorCheckFeedMoments 常驻流
+     */
+    public List<Moment> merge(List<Moment> orderList, List<Moment> mRemainingAuthorCheckFeedMoments) {
+        long statTime = System.currentTimeMillis();
+        // Returns null when either list is null or, after null removal, empty. Callers must handle
+        // null as "no merged data".
+        if (orderList == null || mRemainingAuthorCheckFeedMoments == null) {
+            return null;
+        }
+
+        // Both input lists are modified in place, here and by the removeAll calls below.
+        clearNull(mRemainingAuthorCheckFeedMoments);
+        clearNull(orderList);
+
+
+        int remainingChecksize = mRemainingAuthorCheckFeedMoments.size();
+        int orderListsize = orderList.size();
+        if (remainingChecksize <= 0 || orderListsize <= 0) {
+            return null;
+        }
+        List<Moment> data = new ArrayList<>(20);
+        List<Moment> remainingM = new ArrayList<>();
+        List<Moment> orderM = new ArrayList<>();
+        /**
+         * 合并逻辑
+         * 按发布时间倒序合并两个流，订阅流中的热门内容直接加入
+         */
+        int i = 0;
+        int j = 0;
+        try {
+            while (true) {
+                if (i >= orderListsize) {
+                    break;
+                }
+                if (j < remainingChecksize) {
+                    Moment just_moment = orderList.get(i);
+                    // Hot items from the subscription feed go in at their current place, without a
+                    // time comparison.
+                    if (just_moment.is_hot) {
+                        data.add(just_moment);
+                        orderM.add(just_moment);
+                        i++;
+                        continue;
+                    }
+                    Moment moment = mRemainingAuthorCheckFeedMoments.get(j);
+                    if (j == 0) {
+                        // If the newest resident item is older than the oldest item on this page,
+                        // the page is returned unchanged. The resident items wait for a later
+                        // page.
+                        Moment order0_moment = orderList.get(orderList.size() - 1);
+                        if (moment.publish_time < order0_moment.publish_time) {
+                            data.clear();
+                            data.addAll(orderList);
+                            orderM.add(just_moment);
+                            break;
+                        }
+                    }
+                    // Both lists are assumed newest-first. On equal publish_time, the larger
+                    // moment_id comes first.
+                    if (just_moment.publish_time == moment.publish_time) {
+                        /**
+                         * 发布时间相同时，moment_id 大的在前
+                         */
+                        if (moment.moment_id > just_moment.moment_id) {
+                            data.add(moment);
+                            remainingM.add(moment);
+                            j++;
+                        } else {
+                            data.add(just_moment);
+                            orderM.add(just_moment);
+                            i++;
+                        }
+
+                    } else if (moment.publish_time > just_moment.publish_time) {
+                        data.add(moment);
+                        remainingM.add(moment);
+                        j++;
+                    } else {
+                        data.add(just_moment);
+                        orderM.add(just_moment);
+                        i++;
+                    }
+                } else {
+                    // The resident feed is exhausted, so the rest of the page is appended after
+                    // removing what was already taken.
+                    if (i < orderList.size()) {
+                        //剔除添加过的数据
+                        orderList.removeAll(orderM);
+                        //添加剩余的数据
+                        data.addAll(orderList);
+                    }
+
+                    break;
+                }
+            }
+            //剔除添加过的数据
+            mRemainingAuthorCheckFeedMoments.removeAll(remainingM);
+            // Only a non-empty remainder replaces the stored list. An emptied remainder leaves the
+            // previous reference in place.
+            if (mRemainingAuthorCheckFeedMoments.size() > 0) {
+                if (mRemainingAuthorCheckFeed == null) {
+                    mRemainingAuthorCheckFeed = new ArrayList<>();
+                }
+                mRemainingAuthorCheckFeed = mRemainingAuthorCheckFeedMoments;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        long costTime = System.currentTimeMillis() - statTime;
+        LogUtils.i(TAG, "合并流总耗时（毫秒）：" + costTime);
+        // Returns null rather than an empty list.
+        return data.size() > 0 ? data : null;
+    }
+
+    public void setAuthorCheckFeedLastDateline(long lastDateline) {
+        mAuthorCheckFeedLastDateline = lastDateline;
+    }
+
+    public void clearRemainingAuthorCheckFeed() {
+        if (mRemainingAuthorCheckFeed != null && mRemainingAuthorCheckFeed.size() > 0) {
+            mRemainingAuthorCheckFeed.clear();
+        }
+    }
+}

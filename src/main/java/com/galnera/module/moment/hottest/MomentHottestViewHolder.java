@@ -1,0 +1,163 @@
+package com.galnera.module.moment.hottest;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galnera.R;
+import com.galnera.base.LiveIdUtils;
+import com.galnera.common.ContextUtils;
+import com.galnera.component.viewholder.ItemBinder;
+import com.galnera.module.live.liveroom.LiveRoomActivity;
+import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
+import com.galnera.module.moment.live.MomentLiveActivity;
+import com.galnera.module.moment.ui.MomentHottestDetailActivity;
+import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.NumberUtils;
+import com.jakewharton.rxbinding.view.RxView;
+import analytics.EventTracker;
+import action.ClickAction;
+import rx.android.schedulers.AndroidSchedulers;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One card of the hottest grid; sizes the cover to half the screen width and opens a live room, an
+ * image-text live or a detail page on tap.
+ */
+public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinder<MomentHottestTopic> {
+
+    private Context context;
+    private MomentHottestTopic mTopic;
+
+    @Bind(R.Id.iv_image)
+    ImageView mImageIv;
+    @Bind(R.Id.tv_tag)
+    TextView mTagTv;
+    @Bind(R.Id.tv_title)
+    TextView mTitleTv;
+    @Bind(R.Id.tv_join_person_num)
+    TextView mJoinPersonNumTv;
+    @Bind(R.Id.tv_time)
+    TextView mTimeTv;
+    @Bind(R.Id.fl_root)
+    FrameLayout mRootFl;
+    @Bind(R.Id.tv_top)
+    TextView mTvTop;
+
+    @Bind(R.Id.ll_vip_label_all)
+    LinearLayout mVipLabelAllLl;
+
+    @Bind(R.Id.tv_pro_label)
+    TextView mProLabelTv;
+    @Bind(R.Id.tv_free_label)
+    TextView mFreeLabelTv;
+    @Bind(R.Id.view_vip_line)
+    View mVipLineView;
+    @Bind(R.Id.item_ad)
+    TextView mAdTv;
+
+    public MomentHottestViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+        try {
+            // Falls back to the view's own context when unwrapping throws, so the start calls
+            // always get some context.
+            context = ContextUtils.unwrapContext(view.getContext());
+        } catch (Exception e) {
+            context = view.getContext();
+        }
+
+        RxView.e(mRootFl)
+                .W5(1L, TimeUnit.SECONDS)
+                .w5(AndroidSchedulers.mainThread())
+                .r5(new ClickAction<Void>() {
+                    @Override
+                    public void onCall(Void aVoid) {
+                        // mTopic is set only in bindData; a tap before the first bind would fail
+                        // on null.
+                        if (mTopic.isVideoLive()) {
+                            LiveRoomActivity.startWithOfflineMessage(context, NumberUtils.toInt(mTopic.id), false);
+                            EventTracker.track("moment_live", "24热门列表-视频直播结束状态，点击进入详情的数量");
+                        } else if (mTopic.isImageTextLive()) {
+                            MomentLiveActivity.start(context, LiveIdUtils.convertId(mTopic.id));
+                            // type 1 and other types log different event names for the same
+                            // image-text live page.
+                            EventTracker.track("moment_live", mTopic.type == 1 ? "24热门列表-直播结束状态，点击进入直播详情的数量" : "24热门列表-同题结束状态，点击进入同题详情的数量");
+                        } else {
+                            MomentHottestDetailActivity.startById(context, mTopic.id);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void bindData(MomentHottestTopic topic) {
+        mTopic = topic;
+        // live_type 3 shows the label row with an optional free label; 2 shows only the ad text;
+        // any other value hides both.
+        if (3 == topic.live_type) {
+            mVipLabelAllLl.setVisibility(View.VISIBLE);
+            // The divider appears only when both the type name and the free label are shown.
+            mVipLineView.setVisibility(ObjectUtils.isNotEmpty(mTopic.live_type_name) && mTopic.is_free ? View.VISIBLE : View.GONE);
+            mFreeLabelTv.setVisibility(mTopic.is_free ? View.VISIBLE : View.GONE);
+            mProLabelTv.setText(mTopic.live_type_name);
+            mFreeLabelTv.setText(mTopic.is_free ? context.getString(R.string.free) : null);
+            mAdTv.setVisibility(View.GONE);
+        } else if (2 == topic.live_type) {
+            mVipLabelAllLl.setVisibility(View.GONE);
+
+            mAdTv.setText(topic.live_type_name);
+            mAdTv.setVisibility(ObjectUtils.isEmpty(mTopic.live_type_name) ? View.GONE : View.VISIBLE);
+        } else {
+            mVipLabelAllLl.setVisibility(View.GONE);
+            mAdTv.setVisibility(View.GONE);
+        }
+
+        // The "#" prefix is set even for an empty tag, but the view is then hidden.
+        mTagTv.setText("#" + mTopic.tag);
+        mTagTv.setVisibility(ObjectUtils.isEmpty(mTopic.tag) ? View.GONE : View.VISIBLE);
+
+        mTitleTv.setText(topic.title);
+        mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
+        mJoinPersonNumTv.setText(context.getString(R.string.extra_title_join_num, topic.join_num));
+        mTimeTv.setText(DensityUtils.formatTime(topic.create_time));
+
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mImageIv.getLayoutParams();
+        // Two columns with 24dp removed per card; for example a 1080px screen at density 3 gives
+        // 540 - 72 = 468px.
+        layoutParams.width = ScreenUtils.getScreenWidth() / 2 - ConvertUtils.dp2px(24);
+        try {
+            // Keeps the cover's aspect ratio: 468 × 600 / 400 = 702. A zero width gives infinity
+            // or NaN rather than an exception, and float to int clamps it, so the catch covers
+            // only exceptions thrown by the getters.
+            layoutParams.height = (int) ((float) (layoutParams.width * topic.getHeight()) / topic.getWidth());
+        } catch (Exception e) {
+            layoutParams.height = 0;
+        }
+        mImageIv.setLayoutParams(layoutParams);
+
+        RequestOptions option = new RequestOptions()
+                .centerCrop()
+                .placeholder(ThemeUtils.getPlaceholder())
+                .error(ThemeUtils.getPlaceholder());
+
+        Glide.with(mImageIv)
+                .load(mTopic.getCoverPath())
+                .apply(option)
+                .into(mImageIv);
+    }
+}

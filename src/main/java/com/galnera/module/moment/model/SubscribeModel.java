@@ -1,0 +1,160 @@
+package com.galnera.module.moment.model;
+
+import android.app.Activity;
+
+import com.galnera.component.mysubscribe.entity.TimelineListEntity;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.NetworkConstants;
+import com.galnera.component.net.UrlLoader;
+import com.galnera.component.net.convert.JsonConverter;
+import com.galnera.component.net.model.BaseModel;
+import com.galnera.component.net.model.FourDeleteMessageEntity;
+import com.galnera.component.net.model.MySubscribeColumnEntity;
+import com.galnera.component.net.model.MySubscribeList;
+import com.galnera.component.net.params.CommonParams;
+import com.galnera.module.audiovisual.model.SubscribeAudio;
+import com.galnera.module.audiovisual.model.SubscribeTopic;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okrx.adapter.d_2;
+
+import rx.Observable;
+
+/**
+ * @Description 关注
+ */
+public class SubscribeModel extends BaseModel {
+
+    /**
+     * Followed users are follow_type 1 on the shared follow list endpoint. This is the only list
+     * request that sends page as an int; the others pass it as a string.
+     */
+    public Observable<Response<HttpResponse<MySubscribeList>>> reqMySubscribeUser(int page) {
+        return OkGo.<HttpResponse<MySubscribeList>>w(UrlLoader.load(NetworkConstants.getFollowList()))
+                .Z(CommonParams.build())
+                .d0("page", page)
+                .f0("follow_type", String.valueOf(1))
+                .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<MySubscribeList>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * The boolean is sent as "1" or "0"; setSwitch posts to the same URL with caller-supplied
+     * strings instead.
+     */
+    public Observable<Response<HttpResponse<Object>>> reqUpdateStatus(int type, boolean status) {
+        return OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
+                .Z(CommonParams.build())
+                .f0("type", String.valueOf(type))
+                .f0("status", status ? "1" : "0")
+                .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<Object>>() {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * Topics use follow_type 4 on the same follow list endpoint.
+     */
+    public Observable<Response<HttpResponse<SubscribeTopic>>> reqMySubscribeTopic(String page) {
+        return OkGo.<HttpResponse<SubscribeTopic>>w(UrlLoader.load(NetworkConstants.getFollowList()))
+                .Z(CommonParams.build())
+                .f0("page", page)
+                .f0("follow_type", String.valueOf(4))
+                .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<SubscribeTopic>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * Audio uses follow_type 5.
+     */
+    public Observable<Response<HttpResponse<SubscribeAudio>>> reqMySubscribeAudio(String page) {
+        return OkGo.<HttpResponse<SubscribeAudio>>w(UrlLoader.load(NetworkConstants.getFollowList()))
+                .Z(CommonParams.build())
+                .f0("page", page)
+                .f0("follow_type", String.valueOf(5))
+                .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<SubscribeAudio>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * Columns use follow_type 2.
+     */
+    public Observable<Response<HttpResponse<MySubscribeColumnEntity>>> reqMySubscribeColumn(String page) {
+        return OkGo.<HttpResponse<MySubscribeColumnEntity>>w(UrlLoader.load(NetworkConstants.getFollowList()))
+                .Z(CommonParams.build())
+                .f0("page", page)
+                .f0("follow_type", String.valueOf(2))
+                .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<MySubscribeColumnEntity>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * Timeline uses follow_type 3. Each type must match the response entity it is parsed into.
+     */
+    public Observable<Response<HttpResponse<TimelineListEntity>>> reqMySubscribeTimeline(String page) {
+        return OkGo.<HttpResponse<TimelineListEntity>>w(UrlLoader.load(NetworkConstants.getFollowList()))
+                .Z(CommonParams.build())
+                .f0("page", page)
+                .f0("follow_type", String.valueOf(3))
+                .B(new JsonConverter<HttpResponse<TimelineListEntity>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    public Observable<Response<HttpResponse<FourDeleteMessageEntity>>> subscribe(boolean isFollow, String passiveUid, String followSource, String followType, Activity activity) {
+
+        // Follow and unfollow share one parameter set and differ only by endpoint.
+        String url = isFollow ? NetworkConstants.getFollowColumn() : NetworkConstants.getUnFollowColumn();
+        HttpParams params = new HttpParams();
+
+        params.m("passive_uid", passiveUid);
+        // follow_source is left out entirely when null rather than sent empty.
+        if (followSource != null) {
+            params.m("follow_source", followSource);
+        }
+        params.m("follow_type", followType);
+
+        // Common parameters are added before the request-specific ones.
+        return OkGo.<HttpResponse<FourDeleteMessageEntity>>w(UrlLoader.load(url))
+                .Z(CommonParams.build())
+                .Z(params)
+                .B(new JsonConverter<HttpResponse<FourDeleteMessageEntity>>(activity) {
+                })
+                .t(new d_2<>());
+    }
+
+    public Observable<Response<HttpResponse<FourDeleteMessageEntity>>> subscribeColumn(boolean isFollow, String passiveUid, String followType) {
+        // Columns send no follow source and no Activity, so the converter is built with a null
+        // Activity.
+        return subscribe(isFollow, passiveUid, null, followType, null);
+    }
+
+    public Observable<Response<HttpResponse<FourDeleteMessageEntity>>> follow(boolean isFollow, String passiveUid, String frowSource, Activity activity) {
+        // follow_type 1 matches the user type used by reqMySubscribeUser.
+        return subscribe(isFollow, passiveUid, frowSource, String.valueOf(1), activity);
+    }
+
+    public Observable<Response<HttpResponse<FourDeleteMessageEntity>>> follow(boolean isFollow, String passiveUid, String frowSource) {
+        return subscribe(isFollow, passiveUid, frowSource, String.valueOf(1), null);
+    }
+
+    public Observable<Response<HttpResponse<FourDeleteMessageEntity>>> followVideoTopic(boolean isFollow, String passiveUid, String frowSource, Activity activity) {
+        // follow_type 4 matches the topic type used by reqMySubscribeTopic.
+        return subscribe(isFollow, passiveUid, frowSource, String.valueOf(4), activity);
+    }
+
+    public Observable<Response<HttpResponse<Object>>> setSwitch(String type, String status) {
+        return OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
+                .Z(CommonParams.build())
+                .f0("type", type)
+                .f0("status", status)
+                .B(new JsonConverter<HttpResponse<Object>>() {
+                })
+                .t(new d_2<>());
+    }
+}

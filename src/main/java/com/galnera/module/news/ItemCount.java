@@ -1,0 +1,10 @@
+package com.galnera.module.news;
+
+/**
+ * Supplies an item count.
+ */
+public interface ItemCount {
+
+    int getItemCount();
+
+}

@@ -1,0 +1,595 @@
+package com.galnera.module.news;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cache.CacheKeys;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.ad.component.core.bean.ADData;
+import com.galnera.base.App;
+import com.galnera.component.adplatform.datarepo.ADDataRepo;
+import com.galnera.component.baichuan.handler.BaichuanHandler;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.NetworkConstants;
+import com.galnera.component.net.UrlLoader;
+import com.galnera.component.net.convert.JsonConverter;
+import com.galnera.component.net.model.BannerItem;
+import com.galnera.component.net.model.BaseModel;
+import com.galnera.component.net.model.FeedItem;
+import com.galnera.component.net.model.FeedList;
+import com.galnera.component.net.model.NewsBannerWrapper;
+import com.galnera.component.net.model.NewsFeedListWrapper;
+import com.galnera.component.net.params.CommonParams;
+import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.module.news.info.NewsRecommendInfo;
+import com.galnera.utils.ArticleUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okrx.adapter.d_2;
+
+import dedup.FeedDedupHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.functions.Func5;
+import rx.functions.Func6;
+
+import transform.FeedTransformer;
+
+@Deprecated
+public class NewsDataRepo extends BaseModel {
+
+    public static NewsDataRepo newInstance() {
+        return new NewsDataRepo();
+    }
+
+    /**
+     * With no articleId three recommended items are requested, otherwise one. Failures and empty
+     * bodies become an empty list, so subscribers never see an error.
+     */
+    public Observable<List<FeedItem>> getRecommendReadingArticleObservable(@Nullable String articleId) {
+        HttpParams params = new HttpParams();
+        params.b(CommonParams.build());
+        params.f("pageSize", TextUtils.isEmpty(articleId) ? 3 : 1);
+        return OkGo.<HttpResponse<List<FeedItem>>>w(UrlLoader.load(NetworkConstants.getRecommendArticle()))
+                .Z(params)
+                .B(new JsonConverter<HttpResponse<List<FeedItem>>>(true) {
+                })
+                .t(new d_2<>())
+                .map(new Func1<Response<HttpResponse<List<FeedItem>>>, List<FeedItem>>() {
+                    @Override
+                    public List<FeedItem> call(Response<HttpResponse<List<FeedItem>>> listResponse) {
+                        // A missing response, body or data list is treated as "nothing
+                        // recommended".
+                        if (listResponse == null || listResponse.a() == null || ObjectUtils.isEmpty(listResponse.a().data)) {
+                            return new ArrayList<>();
+                        }
+                        return listResponse.a().data;
+                    }
+                })
+                .map(new Func1<List<FeedItem>, List<FeedItem>>() {
+                    @Override
+                    public List<FeedItem> call(List<FeedItem> feedItemList) {
+                        if (!ObjectUtils.isEmpty(feedItemList)) {
+                            for (FeedItem feedItem : feedItemList) {
+                                if (feedItem == null) {
+                                    continue;
+                                }
+                                // Marks each item so the list can tell recommended-reading rows
+                                // apart from ordinary feed rows; null entries are skipped.
+                                feedItem.isRecommendReadingArticle = true;
+                            }
+                        }
+                        return feedItemList;
+                    }
+                })
+                .onErrorReturn(new Func1<Throwable, List<FeedItem>>() {
+                    @Override
+                    public List<FeedItem> call(Throwable e) {
+                        return new ArrayList<>();
+                    }
+                });
+    }
+
+    /**
+     * 获取Feed流数据，返回中间结构类 {@link NewsFeedListWrapper}
+     *
+     * @param channelId       频道ID
+     * @param isRefresh       是否是第一页
+     * @param needBaichuan    是否需要百川集合。
+     * @param feedList        旧的列表数据
+     * @param bannerItemList  加载更多时使用的bannerItemList
+     * @return 出现异常时为空。
+     */
+    public Observable<NewsFeedListWrapper> reqGetFeedListWithAD(final int channelId,
+                                                                final boolean isRefresh,
+                                                                final boolean needBaichuan,
+                                                                @Nullable final List<FeedItem> feedList,
+                                                                @Nullable final List<BannerItem> bannerItemList) {
+        // On refresh both cursors are 0 so the server returns the first page; on load-more they
+        // come from the last items already shown.
+        final long lastDateline = isRefresh ? 0 : ArticleUtils.getLastDateline(feedList);
+        final long recommendTime = isRefresh ? 0 : ArticleUtils.getRecommendTime(feedList);
+        Observable<NewsFeedListWrapper> newsFeedListObservable;
+        if (isRefresh) {
+            // Channel 1 on refresh zips six sources, including the news recommend block; other
+            // channels zip five and pass null for it.
+            if (1 == channelId) {
+                // The zip emits only when every source has emitted, so one source failing fails
+                // the whole page; that error ends in the null returned below.
+                newsFeedListObservable = Observable.n7(reqGetNormalArticleFeedList(lastDateline),
+                        reqGetRecommendArticleFeedList(recommendTime),
+                        reqGetNewsFixedPositionCollectionList(channelId),
+                        reqGetFocusListWithBcData(1),
+                        reqNewsRecommend(),
+                        ADDataRepo.getFeedListObservable(String.valueOf(channelId)),
+                        new Func6<Response<HttpResponse<FeedList>>,
+                                Response<HttpResponse<FeedList>>,
+                                Response<HttpResponse<FeedList>>,
+                                List<BannerItem>,
+                                Response<HttpResponse<List<NewsRecommendInfo>>>,
+                                List<ADData>,
+                                NewsFeedListWrapper>() {
+                            @Override
+                            public NewsFeedListWrapper call(Response<HttpResponse<FeedList>> feedListResponse,
+                                                            Response<HttpResponse<FeedList>> recommendResponse,
+                                                            Response<HttpResponse<FeedList>> newsFixedPositionResponse,
+                                                            List<BannerItem> newsBannerItemResponse,
+                                                            Response<HttpResponse<List<NewsRecommendInfo>>> newsRecommendResponse,
+                                                            List<ADData> adDatas) {
+                                return transformFeedData(1,
+                                        true,
+                                        needBaichuan,
+                                        feedList,
+                                        feedListResponse,
+                                        recommendResponse,
+                                        newsFixedPositionResponse,
+                                        newsBannerItemResponse,
+                                        newsRecommendResponse,
+                                        adDatas);
+                            }
+                        });
+            } else {
+                newsFeedListObservable = Observable.o7(reqGetChannelNormalArticleFeedList(channelId, lastDateline),
+                        reqGetChannelRecommendArticleFeedList(channelId, recommendTime),
+                        reqGetNewsFixedPositionCollectionList(channelId),
+                        reqGetFocusListWithBcData(channelId),
+                        ADDataRepo.getFeedListObservable(String.valueOf(channelId)),
+                        new Func5<Response<HttpResponse<FeedList>>,
+                                Response<HttpResponse<FeedList>>,
+                                Response<HttpResponse<FeedList>>,
+                                List<BannerItem>,
+                                List<ADData>,
+                                NewsFeedListWrapper>() {
+
+                            @Override
+                            public NewsFeedListWrapper call(Response<HttpResponse<FeedList>> feedListResponse,
+                                                            Response<HttpResponse<FeedList>> recommendResponse,
+                                                            Response<HttpResponse<FeedList>> newsFixedPositionResponse,
+                                                            List<BannerItem> newsBannerItemResponse,
+                                                            List<ADData> adDatas) {
+                                // 将数据转换为频道的数据源
+                                Response<HttpResponse<FeedList>> transformedFeedListResponse = transformResponseToChannelData(feedListResponse);
+                                Response<HttpResponse<FeedList>> transformedRecommendResponse = transformResponseToChannelData(recommendResponse);
+
+                                return transformFeedData(channelId,
+                                        true,
+                                        needBaichuan,
+                                        feedList,
+                                        transformedFeedListResponse,
+                                        transformedRecommendResponse,
+                                        newsFixedPositionResponse,
+                                        newsBannerItemResponse,
+                                        null,
+                                        adDatas);
+                            }
+                        });
+            }
+        } else { // 加载更多的场景
+            // Load-more fetches only the normal and recommend lists; fixed-position,
+            // recommend-block and ad sources are null, and the caller's bannerItemList is passed
+            // on for banner deduplication.
+            if (1 == channelId) {
+                // 只加载普通列表和推荐列表
+                newsFeedListObservable = Observable.r7(reqGetNormalArticleFeedList(lastDateline),
+                        reqGetRecommendArticleFeedList(recommendTime),
+                        new Func2<Response<HttpResponse<FeedList>>,
+                                Response<HttpResponse<FeedList>>,
+                                NewsFeedListWrapper>() {
+
+                            @Override
+                            public NewsFeedListWrapper call(Response<HttpResponse<FeedList>> feedListResponse,
+                                                            Response<HttpResponse<FeedList>> recommendResponse) {
+                                return transformFeedData(1,
+                                        false,
+                                        needBaichuan,
+                                        feedList,
+                                        feedListResponse,
+                                        recommendResponse,
+                                        null,
+                                        bannerItemList,
+                                        null,
+                                        null);
+                            }
+                        });
+            } else {
+                newsFeedListObservable = Observable.r7(reqGetChannelNormalArticleFeedList(channelId, lastDateline),
+                        reqGetChannelRecommendArticleFeedList(channelId, recommendTime),
+                        new Func2<Response<HttpResponse<FeedList>>,
+                                Response<HttpResponse<FeedList>>,
+                                NewsFeedListWrapper>() {
+
+                            @Override
+                            public NewsFeedListWrapper call(Response<HttpResponse<FeedList>> feedListResponse,
+                                                            Response<HttpResponse<FeedList>> recommendResponse) {
+                                // 将数据转换为频道的数据源
+                                Response<HttpResponse<FeedList>> transformedFeedListResponse = transformResponseToChannelData(feedListResponse);
+                                Response<HttpResponse<FeedList>> transformedRecommendResponse = transformResponseToChannelData(recommendResponse);
+
+                                return transformFeedData(channelId,
+                                        false,
+                                        needBaichuan,
+                                        feedList,
+                                        transformedFeedListResponse,
+                                        transformedRecommendResponse,
+                                        null,
+                                        bannerItemList,
+                                        null,
+                                        null);
+                            }
+                        });
+            }
+        }
+
+        // Any error anywhere in the chain makes the observable emit null instead of failing, so
+        // subscribers must check for null.
+        return newsFeedListObservable
+                .map(new Func1<NewsFeedListWrapper, NewsFeedListWrapper>() {
+                    @Override
+                    public NewsFeedListWrapper call(NewsFeedListWrapper feedListWrapper) {
+                        return feedListWrapper;
+                    }
+                })
+                .map(new Func1<NewsFeedListWrapper, NewsFeedListWrapper>() {
+                    @Override
+                    public NewsFeedListWrapper call(NewsFeedListWrapper wrapper) {
+                        // Read state is applied after merging so items the user has already opened
+                        // show as read.
+                        if (wrapper != null && !ObjectUtils.isEmpty(wrapper.getFeedItemList())) {
+                            wrapper.setFeedItemList(ReadRecordHelper.getInstance(App.getInstance()).applyReadRecords(wrapper.getFeedItemList()));
+                        }
+                        return wrapper;
+                    }
+                })
+                .onErrorReturn(new Func1<Throwable, NewsFeedListWrapper>() {
+                    @Override
+                    public NewsFeedListWrapper call(Throwable throwable) {
+                        return null;
+                    }
+                });
+    }
+
+    /**
+     * 处理Feed 流数据
+     *
+     * @param channelId                  频道id
+     * @param isRefresh                  是否是第一页
+     * @param needBaichuan               是否需要百川
+     * @param feedList                   旧的数据源
+     * @param feedListResponse           普通列表数据
+     * @param recommendResponse          推荐列表数据
+     * @param newsFixedPositionResponse  专辑数据
+     * @param newsBannerItemResponse     banner数据
+     * @param newsRecommendResponse      推荐数据源，仅在推荐频道第一页时才会有
+     * @param adDatas                    广告数据
+     */
+    private NewsFeedListWrapper transformFeedData(final int channelId,
+                                                  final boolean isRefresh,
+                                                  final boolean needBaichuan,
+                                                  @Nullable final List<FeedItem> feedList,
+                                                  Response<HttpResponse<FeedList>> feedListResponse,
+                                                  Response<HttpResponse<FeedList>> recommendResponse,
+                                                  Response<HttpResponse<FeedList>> newsFixedPositionResponse,
+                                                  List<BannerItem> newsBannerItemResponse,
+                                                  Response<HttpResponse<List<NewsRecommendInfo>>> newsRecommendResponse,
+                                                  List<ADData> adDatas) {
+        // success starts false and becomes true only when the normal list has data and a
+        // successful response; later sources can only turn it false. Sources with no data do not
+        // change it.
+        boolean success = false;
+        List<FeedItem> feedListItems = new ArrayList<>();
+        List<FeedItem> recommendFeedItems = new ArrayList<>();
+        List<FeedItem> fixedPositionItems = new ArrayList<>();
+        // Each source is used only when its response, body, data and list are all present and
+        // non-empty; otherwise its list stays empty.
+        if (feedListResponse != null && feedListResponse.a() != null && feedListResponse.a().data != null && !ObjectUtils.isEmpty(feedListResponse.a().data.datalist)) {
+            FeedDedupHelper feedDedupHelper = new FeedDedupHelper();
+            List<BannerItem> distinctBenchmarkDataList = getDistinctBenchmarkDataList(channelId, newsBannerItemResponse);
+            // Items that repeat a banner are removed from the normal list before the page-level
+            // dedup runs.
+            feedListResponse.a().data.datalist = feedDedupHelper.removeBannerDuplicates(distinctBenchmarkDataList, feedListResponse.a().data.datalist);
+            // On load-more with existing items, new items that duplicate already-shown ones are
+            // dropped against the old list.
+            if (!ObjectUtils.isEmpty(feedList) && !isRefresh) {
+                feedListItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, feedListResponse.a().data.datalist)));
+            } else {
+                // 频道1的第一页单独去重
+                if (1 == channelId && isRefresh) {
+                    // Channel 1's first page is also deduplicated within itself.
+                    feedListResponse.a().data.datalist = feedDedupHelper.distinctFirstPage(feedListResponse.a().data.datalist);
+                }
+                feedListItems.addAll(feedListResponse.a().data.datalist);
+            }
+            // Set from the normal response itself; a cache fallback may still carry data here.
+            success = feedListResponse.h();
+        }
+
+        // Recommend and fixed-position lists get the same old-list dedup on load-more but no
+        // banner dedup.
+        if (recommendResponse != null && recommendResponse.a() != null && recommendResponse.a().data != null && !ObjectUtils.isEmpty(recommendResponse.a().data.datalist)) {
+            if (!ObjectUtils.isEmpty(feedList) && !isRefresh) {
+                FeedDedupHelper feedDedupHelper = new FeedDedupHelper();
+                recommendFeedItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, recommendResponse.a().data.datalist)));
+            } else {
+                recommendFeedItems.addAll(recommendResponse.a().data.datalist);
+            }
+            success = success && recommendResponse.h();
+        }
+
+        if (newsFixedPositionResponse != null && newsFixedPositionResponse.a() != null && newsFixedPositionResponse.a().data != null && !ObjectUtils.isEmpty(newsFixedPositionResponse.a().data.datalist)) {
+            if (!ObjectUtils.isEmpty(feedList) && !isRefresh) {
+                FeedDedupHelper feedDedupHelper = new FeedDedupHelper();
+                fixedPositionItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, newsFixedPositionResponse.a().data.datalist)));
+            } else {
+                fixedPositionItems.addAll(newsFixedPositionResponse.a().data.datalist);
+            }
+            success = success && newsFixedPositionResponse.h();
+        }
+
+        // True when any of the three sources returned items, whatever their success flags were.
+        final boolean hasTimeline = ObjectUtils.isNotEmpty(feedListItems)
+                || ObjectUtils.isNotEmpty(recommendFeedItems)
+                || ObjectUtils.isNotEmpty(fixedPositionItems);
+        // The handler receives the separate lists plus the ads and returns the single merged list
+        // that is shown.
+        BaichuanHandler baichuanHandler = new BaichuanHandler(channelId,
+                isRefresh,
+                needBaichuan,
+                feedList,
+                feedListItems,
+                recommendFeedItems,
+                fixedPositionItems,
+                adDatas);
+        baichuanHandler.setEnabled(true);
+        List<FeedItem> collateFeedItemList = baichuanHandler.handle();
+        return new NewsFeedListWrapper(isRefresh, success, hasTimeline, collateFeedItemList, newsBannerItemResponse, newsRecommendResponse);
+    }
+
+    /**
+     * 转换数据，根据频道的数据源规则来判断
+     *
+     * @param transformResponse 需要转换的数据
+     */
+    private Response<HttpResponse<FeedList>> transformResponseToChannelData(Response<HttpResponse<FeedList>> transformResponse) {
+        // Rewrites the list in place and returns the same response; an empty or missing list is
+        // passed through unchanged.
+        if (transformResponse != null && transformResponse.a() != null && transformResponse.a().data != null && !ObjectUtils.isEmpty(transformResponse.a().data.datalist)) {
+            transformResponse.a().data.datalist = FeedTransformer.getInstance().transform(transformResponse.a().data.datalist);
+        }
+        return transformResponse;
+    }
+
+    /**
+     * 获取用于去重的banner数据，频道1只取第一个object_type为1的banner
+     *
+     * @param bannerItemList 需要对比过滤的bannerItemList
+     * @param currentChannelId 当前频道的id
+     */
+    @NonNull
+    private List<BannerItem> getDistinctBenchmarkDataList(int currentChannelId, List<BannerItem> bannerItemList) {
+        List<BannerItem> distinctBenchmarkDataList = new ArrayList<>();
+        if (ObjectUtils.isEmpty(bannerItemList)) {
+            return distinctBenchmarkDataList;
+        }
+        if (1 == currentChannelId) {
+            if (ObjectUtils.isNotEmpty(bannerItemList)) {
+                BannerItem bannerItem = bannerItemList.get(0);
+                if (bannerItem != null && 1 == bannerItem.object_type) {
+                    distinctBenchmarkDataList.add(bannerItem);
+                }
+            }
+        } else {
+            distinctBenchmarkDataList.addAll(bannerItemList);
+        }
+        return distinctBenchmarkDataList;
+    }
+
+    public Observable<Response<HttpResponse<List<BannerItem>>>> reqGetNewsBannerListObservable(int channelId) {
+
+        // Cached under the key for channel 1 whatever channelId is, so with a request-failed
+        // fallback every channel reads the same cached banners.
+        return OkGo.<HttpResponse<List<BannerItem>>>w(UrlLoader.load(NetworkConstants.getNewsBannerListUrl()))
+                .v(CacheKeys.getBannerKey(1))
+                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .Z(CommonParams.build())
+                .f0("platform", "Android")
+                .d0("channel_id", channelId)
+                .B(new JsonConverter<HttpResponse<List<BannerItem>>>() {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * The cache key includes dateline, so each page has its own cached copy to fall back on when
+     * the request fails.
+     */
+    public Observable<Response<HttpResponse<FeedList>>> reqGetNormalArticleFeedList(long dateline) {
+
+        HttpParams params = new HttpParams();
+        params.b(CommonParams.build());
+        params.g("last_dateline", dateline);
+
+        return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getNewsCommonFeedsV2()))
+                .v(CacheKeys.getKey("cache_news_normal_list", dateline))
+                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .Z(params)
+                .B(new JsonConverter<HttpResponse<FeedList>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    public Observable<Response<HttpResponse<FeedList>>> reqGetChannelNormalArticleFeedList(int channelId, long dateline) {
+
+        HttpParams params = new HttpParams();
+        params.b(CommonParams.build());
+        params.f("channel_id", channelId);
+        // The channel list pages by last_id but is given the same dateline cursor value.
+        params.g("last_id", dateline);
+
+        return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getNewsChannelCommonFeeds()))
+                .v(CacheKeys.getChannelKey("cache_news_channel_normal_list", channelId, dateline))
+                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .Z(params)
+                .B(new JsonConverter<HttpResponse<FeedList>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * All channels share one cache key, so the cache fallback may return another channel's
+     * collection.
+     */
+    private Observable<Response<HttpResponse<FeedList>>> reqGetNewsFixedPositionCollectionList(int channelId) {
+        HttpParams params = new HttpParams();
+        params.b(CommonParams.build());
+        params.f("cid", channelId);
+
+        return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getNewsFixedPositionCollectionList()))
+                .v("cache_news_fixed_collection_list")
+                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .Z(params)
+                .B(new JsonConverter<HttpResponse<FeedList>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * Recommend pages hold 8 items and page by recommend_time, which is also part of the cache
+     * key.
+     */
+    private Observable<Response<HttpResponse<FeedList>>> reqGetRecommendArticleFeedList(long recommendTime) {
+
+        HttpParams params = new HttpParams();
+        params.b(CommonParams.build());
+        params.g("recommend_time", recommendTime);
+        params.f("pagesize", 8);
+
+        return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getRecommendFeedsUrl()))
+                .v(CacheKeys.getKey("cache_news_recommend_list", recommendTime))
+                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .Z(params)
+                .B(new JsonConverter<HttpResponse<FeedList>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    private Observable<Response<HttpResponse<FeedList>>> reqGetChannelRecommendArticleFeedList(int channelId, long recommendTime) {
+
+        HttpParams params = new HttpParams();
+        params.b(CommonParams.build());
+        params.f("channel_id", channelId);
+        params.g("recommend_time", recommendTime);
+        params.f("pagesize", 8);
+
+        return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getNewsChannelRecommendFeeds()))
+                .v(CacheKeys.getChannelKey("cache_news_channel_recommend_list", channelId, recommendTime))
+                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .Z(params)
+                .B(new JsonConverter<HttpResponse<FeedList>>(true) {
+                })
+                .t(new d_2<>());
+    }
+
+    /**
+     * Emits only responses that are not null and for which h() is false, filtering out any other
+     * first-page emissions.
+     */
+    public Observable<Response<HttpResponse<FeedList>>> reqGetFirstPageNormalFeedList() {
+        return reqGetNormalArticleFeedList(0).W1(new Func1<Response<HttpResponse<FeedList>>, Boolean>() {
+            @Override
+            public Boolean call(Response<HttpResponse<FeedList>> response) {
+                return response != null && !response.h();
+            }
+        });
+    }
+
+    public Observable<Response<HttpResponse<FeedList>>> reqGetFirstPageRecommendFeedList() {
+        return reqGetRecommendArticleFeedList(0).W1(new Func1<Response<HttpResponse<FeedList>>, Boolean>() {
+            @Override
+            public Boolean call(Response<HttpResponse<FeedList>> response) {
+                return response != null && !response.h();
+            }
+        });
+    }
+
+    /**
+     * 获取Banner列表数据（包含广告）
+     */
+    public Observable<List<BannerItem>> reqGetFocusListWithBcData(int channelId) {
+        // Combines the server banners with the ad banners for the channel; the merged list comes
+        // from NewsBannerWrapper.
+        return reqGetNewsBannerListObservable(channelId)
+                .map(new Func1<Response<HttpResponse<List<BannerItem>>>, List<BannerItem>>() {
+                    @Override
+                    public List<BannerItem> call(Response<HttpResponse<List<BannerItem>>> response) {
+                        if (response != null && response.a() != null) {
+                            // May be null when the body has no data; NewsBannerWrapper gets that
+                            // null as is.
+                            return response.a().data;
+                        }
+                        return null;
+                    }
+                })
+                .v7(ADDataRepo.getFeedFocusObservable(String.valueOf(channelId)), new Func2<List<BannerItem>, List<ADData>, NewsBannerWrapper>() {
+                    @Override
+                    public NewsBannerWrapper call(List<BannerItem> bannerItemList, List<ADData> adDataList) {
+                        return new NewsBannerWrapper(bannerItemList, adDataList);
+                    }
+                })
+                .map(new Func1<NewsBannerWrapper, List<BannerItem>>() {
+                    @Override
+                    public List<BannerItem> call(NewsBannerWrapper newsBannerWrapper) {
+                        return newsBannerWrapper.getBannerItemListWithAD();
+                    }
+                });
+    }
+
+    /**
+     * On error emits a null response rather than failing, so the refresh zip is not failed by this
+     * source.
+     */
+    public Observable<Response<HttpResponse<List<NewsRecommendInfo>>>> reqNewsRecommend() {
+        return OkGo.<HttpResponse<List<NewsRecommendInfo>>>w(UrlLoader.load(NetworkConstants.getNewsRecommendUrl()))
+                .Z(CommonParams.build())
+                .v("cache_news_recommend")
+                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .B(new JsonConverter<HttpResponse<List<NewsRecommendInfo>>>() {
+                })
+                .t(new d_2<>())
+                .onErrorReturn(new Func1<Throwable, Response<HttpResponse<List<NewsRecommendInfo>>>>() {
+                    @Override
+                    public Response<HttpResponse<List<NewsRecommendInfo>>> call(Throwable throwable) {
+                        return null;
+                    }
+                });
+    }
+}

@@ -1,0 +1,171 @@
+package com.galnera.module.news.timeline;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import action.ClickAction;
+
+import com.galnera.R;
+import com.galnera.common.ContextUtils;
+import com.galnera.component.event.subevent.ExposureEvent;
+import com.galnera.component.ha.extension.AbstractOnExposureListener;
+import com.galnera.component.ha.utils.HaLogUtils;
+import com.galnera.component.net.model.FeedItem;
+import com.galnera.component.viewholderv2.AbstractViewHolder;
+import com.galnera.module.contentpage.ContentPageActivity;
+import com.galnera.ui.track.NewsTrackParam;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
+import com.jakewharton.rxbinding.view.RxView;
+
+import feed.FeedTracker;
+
+import java.util.concurrent.TimeUnit;
+
+import newstrack.NewsTrackHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+import stats.EventTracker;
+
+import tracker.SingletonTracker;
+
+/**
+ * 时间线
+ */
+public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
+    @Bind(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    @Bind(R.id.tv_more)
+    TextView mMoreTv;
+    private Activity activity;
+    private TimelineListAdapter adapter24;
+    private AbstractOnExposureListener exposureListener;
+
+    /**
+     * Registers once with EventBus so the exposure events below reach this holder; no unregister
+     * appears in this class.
+     */
+    public TimelineListViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        activity = ContextUtils.getActivity(itemView.getContext());
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+
+        RxView.e(mMoreTv)
+                .W5(1, TimeUnit.SECONDS)
+                .w5(AndroidSchedulers.mainThread())
+                .r5(new ClickAction<Void>() {
+                    @Override
+                    public void onCall(Void unused) {
+                        ContentPageActivity.launchActivity(activity, 0);
+                        // Here position is the source code (7024, 8506), not a list index.
+                        if (position == 7024) {
+                            SingletonTracker.getInstance().trackMoreClick();
+                        } else {
+                            EventTracker.trackEvent("app_index", "点击时间线more的次数");
+                        }
+                    }
+                });
+
+        // 时间线列表曝光逻辑
+        exposureListener = new AbstractOnExposureListener(mRecyclerView) {
+            // Each exposed child is reported at its adapter position; on 8506 the position is sent
+            // 1-based.
+            @Override
+            public void onItemExposed(int adapterPosition) {
+                HaLogUtils.log("bbbfuckerman", "时间线横滑列表横滑: " + adapterPosition);
+                if (8506 == position) {
+                    // Reads the child at adapterPosition from adapter24, which exists only after
+                    // the first bind.
+                    FeedTracker.trackExposure(context, data.getAid(), adapter24.getData().get(adapterPosition).id, "", "",
+                            String.valueOf(adapterPosition + 1));
+                } else {
+                    NewsTrackParam param = new NewsTrackParam(context, data);
+                    param.channelId = String.valueOf(getChannelId());
+                    param.channelName = getChannelName();
+                    param.position = adapterPosition;
+                    param.origin = position;
+                    NewsTrackHelper.trackExposure(param);
+                }
+            }
+        };
+        mRecyclerView.addOnScrollListener(exposureListener);
+    }
+
+    private int getChannelId() {
+        if (getExtras() != null) {
+            return getExtras().getInt("com.galnera.arg_channel_id");
+        } else {
+            return 0;
+        }
+    }
+
+    private String getChannelName() {
+        if (getExtras() == null) {
+            return "";
+        } else {
+            return getExtras().getString("com.galnera.arg_channel_name");
+        }
+    }
+
+    /**
+     * The adapter and divider are created only once; a second bind only swaps in the new timeline
+     * list, so the origin and arguments from the first bind are kept.
+     */
+    @Override
+    public void bind(FeedItem feedItem) {
+        super.bind(feedItem);
+        if (adapter24 == null) {
+            adapter24 = new TimelineListAdapter();
+            adapter24.setOrigin(position);
+            if (getExtras() != null) {
+                adapter24.setArguments(getExtras());
+            }
+            mRecyclerView.setAdapter(adapter24);
+            // Orientation 0 with size 10 and a transparent color adds horizontal gaps between the
+            // cards.
+            RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(activity)
+                    .setOrientation(0)
+                    .setDividerType(3)
+                    .setColorRes(R.color.tranparnt)
+                    .setDividerSize(10)
+                    .build();
+            mRecyclerView.addItemDecoration(divider3);
+        }
+        adapter24.setNewData(feedItem.timeline_list);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onExposure(ExposureEvent exposureEvent) {
+        if (exposureEvent == null)
+            return;
+        // 当前条目触发的曝光事件，重新执行曝光
+        if (exposureEvent.adapterPosition == getAdapterPosition() && exposureEvent.refer == 1) {
+            if (exposureListener != null && mRecyclerView != null)
+                exposureListener.restartExposure(mRecyclerView);
+        } else if (getExtras() != null) {
+            int channelId = getExtras().getInt("com.galnera.arg_channel_id");
+            if (channelId != 0) {
+                // 同一频道下当前条目触发的曝光事件，重新执行曝光
+                if (channelId == exposureEvent.id && exposureEvent.adapterPosition == getAdapterPosition() && exposureEvent.refer == 3) {
+                    if (exposureListener != null && mRecyclerView != null)
+                        exposureListener.restartExposure(mRecyclerView);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.galnera.module.profile.subscribe
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.galnera.R
+import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseFragment
+import com.galnera.common.BaseFragmentStateAdapter
+import com.galnera.databinding.ActivityMyFollowBinding
+import com.galnera.module.profile.subscribe.fragment.SubscribeAudioFragment
+import com.galnera.module.profile.subscribe.fragment.SubscribeCorpusFragment
+import com.galnera.module.profile.subscribe.fragment.SubscribeTimelineFragment
+import com.galnera.utils.ThemeUtils
+import com.galnera.widget.titlebar.TitleBarMenuListener
+
+/**
+ * 我的订阅
+ *
+ */
+class MyFollowActivity : BaseBindingActivity<ActivityMyFollowBinding>() {
+
+    companion object {
+        fun start(context: Context,parameter: MyFollowLaunchParameter) {
+            val intent = Intent(context, MyFollowActivity::class.java)
+            intent.putExtra("com.galnera.arg_data", parameter)
+            val flags = parameter.flags
+            // Zero or negative flags leave the intent's default flags untouched.
+            if (flags > 0) {
+                intent.flags = flags
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * Null when the launch intent carries no extra or an extra of another type.
+     */
+    private val parameterLazy:Lazy<MyFollowLaunchParameter?> = lazy(LaunchParameterProvider())
+    private val adapterLazy:Lazy<BaseFragmentStateAdapter> = lazy(PagerAdapterFactory())
+    private val titlesLazy:Lazy<List<String>> = lazy(TitlesProvider())
+    private inner class LaunchParameterProvider:() -> MyFollowLaunchParameter?{
+        override fun invoke(): MyFollowLaunchParameter? {
+            // Key must match the one written in start().
+            return intent.getSerializableExtra("com.galnera.arg_data") as? MyFollowLaunchParameter
+        }
+    }
+    /**
+     * Only three fragments are supplied, while the tab count follows the titles list and the
+     * initial page can be 3 or 4.
+     */
+    private inner class PagerAdapterFactory:() -> BaseFragmentStateAdapter{
+        override fun invoke(): BaseFragmentStateAdapter {
+            val fragments: MutableList<BaseFragment<*>> = ArrayList()
+            fragments.add(SubscribeTimelineFragment())
+            fragments.add(SubscribeCorpusFragment())
+            fragments.add(SubscribeAudioFragment())
+            return BaseFragmentStateAdapter(this@MyFollowActivity,fragments)
+        }
+    }
+    private inner class TitlesProvider:(() -> List<String>){
+        override fun invoke(): List<String> {
+            val titles: MutableList<String> = ArrayList()
+            titles.add(getString(R.string.text_wen_ji))
+            titles.add(getString(R.string.topic))
+            titles.add(getString(R.string.text_user))
+            return titles
+        }
+
+    }
+
+    override fun onModeChanged(isDayMode: Boolean) {
+        super.onModeChanged(isDayMode)
+        refreshSystemBars()
+        ThemeUtils.applyTabLayoutTheme(getBinding().tabLayout)
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getBinding().titleBar.setTitleText(getString(R.string.mine_item_subscribe))
+        getBinding().titleBar.setOnClickMenuListener(object:TitleBarMenuListener{
+            override fun onClickBack() {
+                finish()
+            }
+
+            override fun onClickMenu() {
+
+            }
+
+        })
+        getBinding().viewPager.registerOnPageChangeCallback(PageChangeListener())
+        // A limit above the page count keeps every subscribed page alive once created.
+        getBinding().viewPager.offscreenPageLimit = 5
+        getBinding().viewPager.adapter = getAdapter()
+        val tabLayout = getBinding().tabLayout
+        tabLayout.addOnTabSelectedListener(TabSelectedListener())
+        val titles = getTitles()
+        // The tabs added here get their titles when TabLayoutMediator attaches and rebuilds them
+        // from the adapter.
+        for (i in titles.indices) {
+            tabLayout.addTab(tabLayout.newTab())
+        }
+        // autoRefresh false: tabs are not rebuilt on adapter changes; smoothScroll true animates
+        // tab clicks.
+        TabLayoutMediator(tabLayout, getBinding().viewPager, false, true) { tab, position -> bindTabTitle(tab, position) }.attach()
+        ThemeUtils.applyTabLayoutTheme(getBinding().tabLayout)
+        val parameter = getParameter()
+        // A null parameter or an unlisted type falls through to page 4.
+        var page = 4
+        when (parameter?.type) {
+            FollowType.TIME_LINE, FollowType.CORPUS, FollowType.AUDIO -> {
+                page = 1
+            }
+            FollowType.TOPIC -> {
+                page = 3
+            }
+            else -> {
+                page = 4
+            }
+        }
+        // Jumps without animation so intermediate pages do not fire selection events in passing.
+        getBinding().viewPager.setCurrentItem(page, false)
+    }
+
+    private fun bindTabTitle(tab: TabLayout.Tab, position: Int) {
+        // Position indexes the titles list, so it must stay within the number of titles.
+        tab.text = getTitles()[position]
+    }
+
+    private fun getAdapter(): BaseFragmentStateAdapter {
+        return adapterLazy.value
+    }
+
+    private fun getParameter(): MyFollowLaunchParameter? {
+        return parameterLazy.value
+    }
+
+    private fun getTitles():List<String>{
+        return titlesLazy.value
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.galnera.module.search.videHolder2.chat
+
+import com.galnera.R
+import com.galnera.component.viewholder.BaseVBViewHolder
+import com.galnera.databinding.ItemChatV2MyMessageBinding
+import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageOptions
+import com.galnera.module.search.entity2.chat.ChatItemData
+import com.galnera.utils.UserManager
+import h0.c_2
+
+class ChatMyMessageViewHolder(viewBinding: c_2) :
+    BaseVBViewHolder<ChatItemData, ItemChatV2MyMessageBinding>(viewBinding) {
+    /**
+     * Shows the current user's avatar, not one carried by the item, so every outgoing message
+     * follows the logged-in account.
+     */
+    override fun setData(data: ChatItemData?) {
+        super.setData(data)
+        binding.root.setPadding(
+            0,
+            0,
+            0,
+            data?.bottomInterval ?: 0
+        )
+        val options = ImageOptions().setScaleType(0)
+            .circleCrop()
+            .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
+            .setError(R.drawable.ic_avatar_placeholder_150_150)
+        ImageLoader2.displayImage(
+            context,
+            binding.ivAvatar,
+            UserManager.getInstance().getAvatar(),
+            options
+        )
+        // A non-String obj leaves the bubble empty instead of throwing.
+        binding.tvMessage.text = data?.obj as? String
+    }
+}

@@ -1,0 +1,53 @@
+package com.galnera.rn
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import com.galnera.base.BaseLaunchParameter
+import com.galnera.common.manager.ThemeManager
+import com.galnera.databinding.ActivityReactNativeBinding
+import com.galnera.rn.base.ReactBaseActivity
+import com.galnera.utils.ThemeConfig
+
+class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
+
+    override fun readIntentParameter() {
+        val serializableExtra = intent.getSerializableExtra("com.galnera.arg_data")
+        if (serializableExtra is BaseLaunchParameter) {
+        }
+    }
+
+    override fun getMainComponentName(): String {
+        return "DarkModeSet"
+    }
+
+    /**
+     * The options are written into the activity's existing bundle, not a new one.
+     */
+    override fun getLaunchOptions(): Bundle = bundle.apply {
+        putString("componentName", getMainComponentName())
+        putBoolean("useRouter", true)
+        putBoolean("hideNavBar", true)
+        val bundleParams = Bundle()
+        // This flag is true only on SDK levels above 28, so it is false on level 28 itself.
+        bundleParams.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > 28)
+        // Both the system-mode flag and the day-mode flag are sent so the screen can show the
+        // current theme choice.
+        bundleParams.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode)
+        bundleParams.putBoolean("isDayMode", ThemeConfig.dayMode)
+        putBundle("properties", bundleParams)
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, parameter: BaseLaunchParameter) {
+            val intent = Intent(context, DarkModeSetRNActivity::class.java)
+            // Flags are added only when positive; zero leaves the intent with its default launch
+            // flags.
+            if (parameter.flags > 0) intent.addFlags(parameter.flags)
+            intent.putExtra("com.galnera.arg_data", parameter)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.galnera.rn.reactpackage
+
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactContextBaseJavaModule
+import com.facebook.react.bridge.ReactMethod
+import com.galnera.R
+import com.galnera.common.ToastUtils2
+import com.galnera.common.manager.ThemeManager
+import com.galnera.utils.ThemeConfig
+import javax.annotation.Nonnull
+
+/**
+ * Exposes the app theme to React Native as the "ThemeScheme" module; theme changes are applied on
+ * the current activity's UI thread.
+ */
+class RNThemeScheme(@Nonnull reactContext: ReactApplicationContext?) :
+    ReactContextBaseJavaModule(reactContext) {
+    @ReactMethod(isBlockingSynchronousMethod = true)
+    fun getThemeScheme(): String {
+        // Returns the name synchronously so JS can read the theme without a callback; only "light"
+        // or "dark" comes back.
+        return if (ThemeConfig.isDayMode) {
+            "light"
+        } else {
+            "dark"
+        }
+    }
+
+    @Nonnull
+    override fun getName(): String {
+        return "ThemeScheme"
+    }
+
+    /**
+     * 主题切换
+     * isDayMode
+     * isSysMode
+     */
+    @ReactMethod
+    fun setThemeChange(isDayMode: Boolean, isSysMode: Boolean) {
+        // Nothing is applied or shown when no activity is attached.
+        currentActivity?.runOnUiThread {
+            var toast: String? = null
+            // isSysMode takes precedence over isDayMode; a toast appears only when the mode
+            // actually changes to follow the system.
+            if (isSysMode) {
+                if (!ThemeManager.getInstance().isSystemMode()) {
+                    ThemeManager.getInstance().setThemeMode(1003)
+                    toast = currentActivity?.getString(R.string.dark_mode_change_sys)
+                    ToastUtils2.show(toast)
+                }
+            } else {
+                // Explicit day or night is always reapplied and toasted, even if already active.
+                if (isDayMode) {
+                    ThemeManager.getInstance().setThemeMode(1001)
+                    toast = currentActivity?.getString(R.string.dark_mode_change_day)
+                } else {
+                    ThemeManager.getInstance().setThemeMode(1002)
+                    toast = currentActivity?.getString(R.string.dark_mode_change_night)
+                }
+                ToastUtils2.show(toast)
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.galnera.ui.adapter;
+
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.galnera.R;
+import com.galnera.component.net.model.MySubscribeColumnEntity;
+import com.galnera.ui.holder.MySubscribeColumnHolder;
+
+/**
+ * Subscribed columns with load-more; removeById deletes at most one row.
+ */
+public class MySubscribeColumnAdapter extends BaseQuickAdapter<MySubscribeColumnEntity.ColumnEntity, MySubscribeColumnHolder> implements LoadMoreModule {
+
+    public MySubscribeColumnAdapter() {
+        super(R.layout.item_mysubscribe_colmun_list);
+    }
+
+
+    @Override
+    protected void convert(MySubscribeColumnHolder mySubscribeColumnHolder, MySubscribeColumnEntity.ColumnEntity entity) {
+        if (entity == null) {
+            return;
+        }
+        mySubscribeColumnHolder.bind(entity);
+    }
+
+    public void removeById(String relatedId) {
+        if (TextUtils.isEmpty(relatedId)) {
+            return;
+        }
+        MySubscribeColumnEntity.ColumnEntity columnEntity;
+        for (int i = 0; i < getData().size(); i++) {
+            columnEntity = getData().get(i);
+            // endsWith matches any column whose id ends the given string, so id 5 also matches
+            // "15"; the first hit in list order is removed.
+            if (columnEntity != null && relatedId.endsWith(String.valueOf(columnEntity.id))) {
+                remove(i);
+                // Returning right after the removal keeps the loop from reading shifted indices.
+                return;
+            }
+        }
+    }
+
+
+
+
+    @Override
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
+    }
+}

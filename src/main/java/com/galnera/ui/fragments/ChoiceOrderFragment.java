@@ -1,0 +1,234 @@
+package com.galnera.ui.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import annotation.Nullable;
+
+import refreshlayout.RefreshLayoutEvent;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.R;
+import com.galnera.base.App;
+import com.galnera.base.BaseFragment;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.model.ChoiceOrderList;
+import com.galnera.component.net.model.Goods;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.order.OrderApi;
+import com.galnera.ui.adapter.ChoiceOrderAdapter;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
+import com.galnera.widget.loadmore.LoadMoreView;
+import com.lzy.okgo.model.Response;
+
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Lists orders fetched page by page; later pages are keyed by the create_time of the last item
+ * already shown.
+ */
+public class ChoiceOrderFragment extends BaseFragment {
+
+    private ChoiceOrderAdapter adapter;
+
+    /**
+     * Reset to 1 on every refresh and bumped only after a non-empty successful page, so it always
+     * names the next page to fetch.
+     */
+    private int pageIndex = 0;
+
+    @Bind(R.id.refresh_layout)
+    HXRefreshLayout mRefreshLayout;
+
+    @Bind(R.id.recycler_view)
+    RecyclerView recyclerView;
+
+    @Bind(R.id.nothing_ll)
+    LinearLayout nothingLl;
+
+    @Bind(R.id.nothing_text)
+    TextView nothingText;
+
+    @Bind(R.id.loading_view)
+    RelativeLayout loading;
+
+    @Bind(R.id.reLoadView)
+    LinearLayout reLoadView;
+
+    /**
+     * The reload view is shown only when no network was found; tapping it hides it and retries the
+     * first page.
+     */
+    @OnClick({R.id.reLoadView})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.reLoadView:
+                reLoadView.setVisibility(View.GONE);
+                checkNetworkAndLoad();
+                break;
+        }
+    }
+
+    public static ChoiceOrderFragment newInstance() {
+        ChoiceOrderFragment choiceOrderFragment = new ChoiceOrderFragment();
+        return choiceOrderFragment;
+    }
+
+    @Override
+    public void onUserVisible(boolean isFirstVisible) {
+        super.onUserVisible(isFirstVisible);
+        ThemeUtils.refreshRecyclerView(recyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_choice_order;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initRecyclerView();
+        checkNetworkAndLoad();
+    }
+
+    /**
+     * Shows the loading state and fetches page 1 when online; otherwise shows only the reload view
+     * and hides the list.
+     */
+    private void checkNetworkAndLoad() {
+        if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+            reLoadView.setVisibility(View.GONE);
+            loading.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
+            requestOrders(true);
+        } else {
+            reLoadView.setVisibility(View.VISIBLE);
+            loading.setVisibility(View.INVISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        }
+    }
+
+    private void initRecyclerView() {
+        adapter = new ChoiceOrderAdapter();
+        recyclerView.setAdapter(adapter);
+        // Load-more is driven by the adapter's footer; every request must end by settling that
+        // footer, or further loads can stall.
+        adapter.p0().J(new LoadMoreView());
+        adapter.p0().a(() -> onLoadMore());
+        mRefreshLayout.setOnRefreshListener(event -> onRefresh(event));
+    }
+
+    private void onRefresh(RefreshLayoutEvent event) {
+        requestOrders(true);
+    }
+
+    /**
+     * Offline load-more ends the footer in its failed state instead of sending a request.
+     */
+    private void onLoadMore() {
+        if (!NetworkUtils3.isNetworkAvailable(App.getInstance())) {
+            adapter.p0().C();
+            return;
+        }
+        requestOrders(false);
+    }
+
+    /**
+     * 精选下单数据
+     */
+    private void requestOrders(final boolean isRefresh) {
+        OrderApi orderApi = new OrderApi();
+        // Stays empty on refresh and when the list is empty or its last item is null, so such
+        // requests carry no time key.
+        String minCreateTime = "";
+        if (isRefresh) {
+            pageIndex = 1;
+        } else {
+            // The last item is the oldest shown, so its create_time marks where the next page
+            // starts.
+            if (adapter.U().size() > 0) {
+                Goods goods = adapter.U().get(adapter.U().size() - 1);
+                if (goods != null) {
+                    minCreateTime = goods.create_time;
+                }
+            }
+        }
+        orderApi.getChoiceOrders(pageIndex, minCreateTime)
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .o0(x0(FragmentEvent.DESTROY))
+                .r5(new ResponseSubscriber<Response<HttpResponse<ChoiceOrderList>>>() {
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isRefresh) {
+                            // With nothing loaded the empty view is shown and the refresh
+                            // indicator is left running; with items kept, only the indicator
+                            // stops.
+                            if (ObjectUtils.isEmpty(adapter.U())) {
+                                nothingLl.setVisibility(View.VISIBLE);
+                            } else {
+                                mRefreshLayout.finishRefresh();
+                            }
+                        } else {
+                            adapter.p0().C();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<HttpResponse<ChoiceOrderList>> response) {
+                        if (response != null && response.a() != null && response.a().success) {
+                            if (isRefresh) {
+                                // A successful refresh clears old rows first, so an empty first
+                                // page leaves the list blank under the empty view.
+                                adapter.U().clear();
+                                adapter.notifyDataSetChanged();
+                            }
+                            // An empty refresh shows the empty view without stopping the refresh
+                            // indicator or hiding the loading view.
+                            if (isRefresh && (response.a().data == null || ObjectUtils.isEmpty(response.a().data.datalist))) {
+                                nothingLl.setVisibility(View.VISIBLE);
+                            } else if (!isRefresh && (response.a().data == null || response.a().data.datalist == null || response.a().data.datalist.size() <= 0)) {
+                                // An empty later page marks the end of data and leaves pageIndex
+                                // unchanged.
+                                adapter.p0().z();
+                            } else {
+                                loading.setVisibility(View.INVISIBLE);
+                                reLoadView.setVisibility(View.GONE);
+                                nothingLl.setVisibility(View.GONE);
+                                if (isRefresh) {
+                                    adapter.y1(response.a().data.datalist);
+                                    mRefreshLayout.finishRefresh();
+                                } else {
+                                    adapter.u(response.a().data.datalist);
+                                    adapter.p0().y();
+                                }
+                                // Advanced only here, so a failed or empty page is requested again
+                                // with the same index.
+                                pageIndex++;
+                            }
+                        } else {
+                            // An unsuccessful reply settles the load-more footer as failed even
+                            // for a refresh, and the refresh indicator is not stopped.
+                            adapter.p0().C();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,115 @@
+package com.galnera.ui.fragments;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.model.FeedList;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.readrecorder.ReadRecordHelper;
+import com.galnera.module.choice.bean.PayColumn;
+import com.galnera.ui.activity.PayColumnArticleListActivity;
+import com.lzy.okgo.model.Response;
+
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import event.ActionEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Handles one page reply for ColumnArticleListFragment; isRefresh tells the first page from a
+ * load-more.
+ */
+class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedList>>> {
+    final ColumnArticleListFragment columnFragment;
+    final boolean isRefresh;
+
+    @Override
+    public void onCompleted() {
+        super.onCompleted();
+        if (isRefresh) {
+            columnFragment.refreshLayout.finishRefresh();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
+        if (isRefresh) {
+            columnFragment.refreshLayout.finishRefresh();
+            // state 3: load failed
+            columnFragment.mMultiStateLayout.setState(3);
+        } else {
+            columnFragment.adapter.p0().C();
+        }
+    }
+
+    @Override
+    public void onNext(Response<HttpResponse<FeedList>> response) {
+        // A missing body or data counts as empty: the empty state on refresh, the end of data on
+        // load-more.
+        if (response == null || response.a() == null || response.a().data == null) {
+            if (isRefresh) {
+                columnFragment.mMultiStateLayout.setState(1);
+            } else {
+                columnFragment.adapter.p0().z();
+            }
+        } else {
+            FeedList feedList = response.a().data;
+            if (ObjectUtils.isEmpty(feedList.datalist)) {
+                if (isRefresh) {
+                    columnFragment.mMultiStateLayout.setState(1);
+                } else {
+                    columnFragment.adapter.p0().z();
+                }
+            } else {
+                // state 0: content
+                columnFragment.mMultiStateLayout.setState(0);
+                // bought == 1 hides the book bar; any other value shows it.
+                if (feedList.bought == 1) {
+                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.hidebookbar"));
+                } else {
+                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.showbookbar"));
+                }
+                columnFragment.adapter.setBought(feedList.bought);
+                // Column and view type come only from PayColumnArticleListActivity; any other host
+                // skips them with the cast failure logged.
+                try {
+                    PayColumn payColumn = ((PayColumnArticleListActivity) columnFragment.getActivity()).getColumn();
+                    if (payColumn != null) {
+                        columnFragment.adapter.setPayColumn(payColumn);
+                    }
+                    int viewType = ((PayColumnArticleListActivity) columnFragment.getActivity()).getViewType();
+                    columnFragment.adapter.setViewType(viewType);
+                } catch (ClassCastException e) {
+                    e.printStackTrace();
+                }
+
+                columnFragment.feedList = feedList;
+
+                columnFragment.mMultiStateLayout.setState(0);
+                //1.记录当前列表阅读已过的记录
+                ReadRecordHelper.getInstance(columnFragment.getActivity())
+                        .markReadItems(feedList.datalist)
+                        .o0(columnFragment.x0(FragmentEvent.DESTROY_VIEW))
+                        .w5(Schedulers.e())
+                        .I3(AndroidSchedulers.c())
+                        .t5(new FeedItemsCallback(this));
+
+                // The footer is settled and the page advanced here, before the marked items reach
+                // the adapter.
+                columnFragment.adapter.p0().G(true);
+                columnFragment.adapter.p0().y();
+                columnFragment.pageIndex++;
+            }
+        }
+    }
+
+    FeedListSubscriber(ColumnArticleListFragment columnArticleListFragment, boolean z) {
+        super();
+        columnFragment = columnArticleListFragment;
+        isRefresh = z;
+    }
+}

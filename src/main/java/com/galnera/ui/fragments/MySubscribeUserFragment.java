@@ -1,0 +1,338 @@
+package com.galnera.ui.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import c.o0_2;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.R;
+import com.galnera.base.App;
+import com.galnera.base.BaseFragment;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.NetworkConstants;
+import com.galnera.component.net.UrlLoader;
+import com.galnera.component.net.convert.JsonConverter;
+import com.galnera.component.net.model.MySubscribeList;
+import com.galnera.component.net.model.User;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.net.params.CommonParams;
+import com.galnera.module.moment.model.SubscribeModel;
+import com.galnera.ui.adapter.FansAdapter;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
+import com.galnera.widget.EmptyLoadMoreView;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okrx.adapter.d_2;
+
+import gb.f_2;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import listener.ExposureCallback;
+import event.ActionEvent;
+import analytics.EventTracker;
+import refresh.RefreshLayoutEvent;
+
+/**
+ * Paged list of subscribed users with a header switch for update notifications; page starts at 1
+ * on each full reload and advances only after a non-empty page arrives.
+ */
+public class MySubscribeUserFragment extends BaseFragment implements ExposureCallback {
+
+    @Bind(R.id.refresh_layout)
+    HXRefreshLayout mRefreshLayout;
+    @Bind(R.id.recycler_view)
+    RecyclerView mRecycleView;
+    @Bind(R.id.multi_state_layout)
+    MultiStateLayout mMultiStateLayout;
+
+    private FansAdapter subscribeAdapter;
+
+    /**
+     * Next page to request; set to 1 by every full reload, so the initial 0 is never sent.
+     */
+    private int page = 0;
+
+    @SuppressLint("InflateParams")
+    private View createHeaderView() {
+        // Returns null when detached, so the adapter may get a null header.
+        if (getActivity() == null) {
+            return null;
+        }
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.header_push_notify, null);
+        TextView tvTitle = (TextView) view.findViewById(R.id.notify_title);
+        TextView tvSubTitle = (TextView) view.findViewById(R.id.notify_sub_title);
+        SwitchCompat switchCompat = (SwitchCompat) view.findViewById(R.id.switch_notify);
+        tvTitle.setText(getActivity().getString(R.string.sub_notify_user));
+        tvSubTitle.setText(getActivity().getString(R.string.sub_notify_user_desc));
+        // The switch shows the locally stored setting; the server call runs only after the user
+        // toggles it.
+        switchCompat.setChecked(SettingsUtils.isSubscribeUserNotifyEnabled());
+        switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> onNotifySwitchChanged(switchCompat, buttonView, isChecked));
+        return view;
+    }
+
+    /**
+     * Stores the value locally before moving the switch. Calling setChecked here fires the change
+     * listener again if the value differs, which sends another request.
+     */
+    private void updateNotifySwitch(SwitchCompat switchCompat, boolean newValue) {
+        SettingsUtils.setSubscribeUserNotifyEnabled(newValue);
+        if (switchCompat != null) {
+            switchCompat.setChecked(newValue);
+        }
+    }
+
+    private void bindStateListeners() {
+        mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> onStateViewCreated(view, state));
+        mMultiStateLayout.addOnStateChangedListener(state -> onStateChanged(state));
+    }
+
+    private void initRecyclerView() {
+        // Items fill the list width and wrap their height, whatever layout params the item views
+        // carry.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
+            @Override
+            public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+            }
+        };
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        mRecycleView.setLayoutManager(layoutManager);
+        // The header must be attached before the adapter is set on the list.
+        subscribeAdapter = new FansAdapter(6026);
+        subscribeAdapter.z(createHeaderView());
+        subscribeAdapter.p0().a(this);
+        subscribeAdapter.p0().J(new EmptyLoadMoreView());
+        mRecycleView.setAdapter(subscribeAdapter);
+    }
+
+    public static MySubscribeUserFragment newInstance() {
+        MySubscribeUserFragment fragment = new MySubscribeUserFragment();
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_subcribe_user;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
+        ThemeUtils.refreshAdapter(subscribeAdapter);
+        ThemeUtils.refreshHeaderViews(subscribeAdapter);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // When offline, the footer is marked failed so load-more can be retried later instead of
+        // sending a request.
+        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+            subscribeAdapter.p0().C();
+            return;
+        }
+        loadSubscribeUsers(false);
+    }
+
+    private void onRetryClick(View view) {
+        if (NetworkUtils3.isNetworkAvailable(getContext())) {
+            // Shows the loading state and reloads from page 1; with no network it stays on the
+            // no-network state.
+            mMultiStateLayout.setState(2);
+            loadSubscribeUsers(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    private void onStateChanged(int state) {
+        // empty state
+        if (state == 1) {
+            View view = mMultiStateLayout.getEmptyView();
+            ImageView imageView = (ImageView) view.findViewById(R.id.iv_empty);
+            imageView.setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.empty_img_no_fans));
+            TextView textView = (TextView) view.findViewById(R.id.tv_empty);
+            textView.setText(R.string.no_people);
+        }
+    }
+
+    private void onStateViewCreated(View view, int state) {
+        // error or no-network state
+        if (state == 3 || state == 4) {
+            view.setOnClickListener(v -> onRetryClick(v));
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initRecyclerView();
+        initRefresh();
+        // The first load shows the loading state before any request is sent.
+        if (NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(2, true);
+            loadSubscribeUsers(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    private void setSubscribeNotify(SwitchCompat switchCompat, boolean isChecked) {
+        HttpParams params = new HttpParams();
+        params.b(CommonParams.build());
+        params.m("type", "7");
+        // The status sent is "1" when the switch is on and "0" when it is off.
+        params.m("status", isChecked ? "1" : "0");
+        f_2<HttpResponse<Object>> request = OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl())).Z(params)
+                .B(new JsonConverter<HttpResponse<Object>>() {
+                });
+        // The request is dropped when the view is destroyed, so its callbacks never touch released
+        // views.
+        request.t(new d_2<HttpResponse<Object>>()).w5(Schedulers.e())
+                .I3(AndroidSchedulers.c()).o0(x0(FragmentEvent.DESTROY_VIEW))
+                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // On failure the switch returns to its old value. Going through setChecked
+                        // fires the listener, which sends the old value back to the server.
+                        updateNotifySwitch(switchCompat, !isChecked);
+                    }
+
+                    @Override
+                    public void onNext(Response<HttpResponse<Object>> response) {
+                        updateNotifySwitch(switchCompat, isChecked);
+                    }
+                });
+        EventTracker.track("me_setting", "点击关注的用户更新开关的次数");
+    }
+
+    private void onNotifySwitchChanged(SwitchCompat switchCompat, CompoundButton buttonView, boolean isChecked) {
+        setSubscribeNotify(switchCompat, isChecked);
+    }
+
+    @Override
+    public void onEvent(ActionEvent actionEvent) {
+        super.onEvent(actionEvent);
+        if (actionEvent == null) {
+            return;
+        }
+        // Only an unsubscribe removes a row. A subscribe event is ignored because new users arrive
+        // on the next reload.
+        if ("com.galnera.actions_subscribe_notify".equals(actionEvent.getAction())) {
+            // 取消订阅
+            Bundle bundle = actionEvent.getBundle();
+            boolean subscribe = bundle.getBoolean("com.galnera.arg_boolean");
+            if (subscribe) {
+                return;
+            }
+            String id = bundle.getString("com.galnera.arg_id");
+            subscribeAdapter.removeUser(id);
+            // The empty state is shown once the last row is removed.
+            if (subscribeAdapter.U().size() <= 0) {
+                mMultiStateLayout.setState(1);
+            }
+        } else if ("com.galnera.action.subscribe_set_change".equals(actionEvent.getAction())) {
+            // The header switch is synced to the stored setting when it changes elsewhere.
+            if (subscribeAdapter != null) {
+                View headerView = subscribeAdapter.h0();
+                if (headerView != null) {
+                    SwitchCompat switchCompat = (SwitchCompat) headerView.findViewById(R.id.switch_notify);
+                    switchCompat.setChecked(SettingsUtils.isSubscribeUserNotifyEnabled());
+                }
+            }
+        }
+    }
+
+    private void initRefresh() {
+        mRefreshLayout.T(event -> onRefresh(event));
+        bindStateListeners();
+    }
+
+    private void onRefresh(RefreshLayoutEvent event) {
+        loadSubscribeUsers(true);
+    }
+
+    private void loadSubscribeUsers(boolean clear) {
+        // Only a full reload resets the page; load-more keeps the current cursor.
+        if (clear) {
+            page = 1;
+        }
+        new SubscribeModel().reqMySubscribeUser(page).w5(Schedulers.e()).I3(AndroidSchedulers.c())
+                .o0(x0(FragmentEvent.DESTROY_VIEW))
+                .r5(new ResponseSubscriber<Response<HttpResponse<MySubscribeList>>>() {
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        // Only a full reload ends the pull-to-refresh animation; load-more has its
+                        // own footer.
+                        if (clear) {
+                            mRefreshLayout.s();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (clear) {
+                            mRefreshLayout.s();
+                            mMultiStateLayout.setState(3);
+                        } else {
+                            subscribeAdapter.p0().C();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<HttpResponse<MySubscribeList>> response) {
+                        // A missing body or empty list means no users on a full reload and the end
+                        // of data on load-more.
+                        if (response == null || response.a() == null || response.a().data == null
+                                || ObjectUtils.isEmpty(response.a().data.datalist)) {
+                            if (clear) {
+                                mMultiStateLayout.setState(1);
+                            } else {
+                                subscribeAdapter.p0().z();
+                            }
+                            return;
+                        }
+                        List<User> dataset = response.a().data.datalist;
+                        if (clear) {
+                            subscribeAdapter.z1(dataset);
+                        } else {
+                            subscribeAdapter.u(dataset);
+                            subscribeAdapter.p0().y();
+                        }
+                        // The page advances only after data arrives, so a failed or empty page is
+                        // requested again next time.
+                        page++;
+                        mMultiStateLayout.setState(0);
+                    }
+                });
+    }
+}

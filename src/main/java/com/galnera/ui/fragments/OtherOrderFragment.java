@@ -1,0 +1,225 @@
+package com.galnera.ui.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+
+import c.o0_2;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.galnera.R;
+import com.galnera.base.App;
+import com.galnera.base.BaseFragment;
+import com.galnera.common.ToastUtils2;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.model.MyOrderItem;
+import com.galnera.component.net.model.MyOrderList;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.order.OrderApi;
+import com.galnera.ui.adapter.OrderAdapter;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
+import com.galnera.widget.loadmore.LoadMoreView;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
+import com.lzy.okgo.model.Response;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import listener.ExposureCallback;
+import refresh.RefreshLayoutEvent;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Paged order list with pull-to-refresh, load-more and retry states; page is 1 on each full reload
+ * and advances only on a non-empty page.
+ */
+public class OtherOrderFragment extends BaseFragment implements ExposureCallback {
+
+    @Bind(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @Bind(R.id.refresh_layout)
+    HXRefreshLayout mRefreshLayout;
+    @Bind(R.id.multi_state_layout)
+    MultiStateLayout mMultiStateLayout;
+
+    private OrderAdapter orderAdapter;
+
+    private int page;
+
+    public static OtherOrderFragment newInstance() {
+        OtherOrderFragment fragment = new OtherOrderFragment();
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_temp_my_order;
+    }
+
+    @Override
+    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        recyclerView.setAdapter(orderAdapter = new OrderAdapter());
+        orderAdapter.p0().J(new LoadMoreView());
+        orderAdapter.p0().a(this);
+        initViews();
+        // The loading state is set first; with no connection it is replaced by the no-network
+        // state right away.
+        mMultiStateLayout.setState(2);
+        if (NetworkUtils.isConnected()) {
+            loadOrders(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    private void initStateListener() {
+        mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> onStateViewCreated(view, state));
+    }
+
+    private void initViews() {
+        initStateListener();
+        mRefreshLayout.T(event -> onRefresh(event));
+        initItemDecoration();
+    }
+
+    private void initItemDecoration() {
+        // The divider colour is chosen from the theme when it is built, so it must be rebuilt
+        // after a theme change.
+        RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
+                .setStyle(3)
+                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setSize(0.5f)
+                .setMarginLeft(ConvertUtils.dp2px(16))
+                .build();
+        recyclerView.addItemDecoration(itemDecoration);
+    }
+
+    private void onStateViewCreated(View view, int state) {
+        // error or no-network state
+        if (state == 3 || state == 4) {
+            view.setOnClickListener(v -> onRetryClick(v));
+        }
+    }
+
+    private void onRetryClick(View view) {
+        if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+            mMultiStateLayout.setState(2);
+            loadOrders(true);
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    private void onRefresh(RefreshLayoutEvent event) {
+        // When offline, the refresh animation is stopped at once, otherwise it would keep spinning
+        // with no request behind it.
+        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+            ToastUtils2.show(R.string.generic_check);
+            mRefreshLayout.s();
+            return;
+        }
+        loadOrders(true);
+    }
+
+    private void loadOrders(boolean clear) {
+        if (clear) {
+            page = 1;
+        }
+        new OrderApi().reqMyOrderList(page, "").w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .o0(x0(FragmentEvent.DESTROY_VIEW))
+                .r5(new ResponseSubscriber<Response<HttpResponse<MyOrderList>>>() {
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        // The content state is set on completion. An empty response sets the empty
+                        // state in onNext, but onCompleted runs after it and overwrites it with
+                        // content.
+                        if (clear) {
+                            mRefreshLayout.s();
+                            mMultiStateLayout.setState(0);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (clear) {
+                            // Any full-reload failure shows the no-network state, whatever the
+                            // cause of the error.
+                            mMultiStateLayout.setState(4);
+                        } else {
+                            orderAdapter.p0().C();
+                        }
+                    }
+
+                    @Override
+                    public void onNext(Response<HttpResponse<MyOrderList>> response) {
+                        if (response != null && response.a() != null
+                                && response.a().data != null
+                                && ObjectUtils.isNotEmpty(response.a().data.datalist)) {
+                            MyOrderItem[] dataset = response.a().data.datalist;
+                            List<MyOrderItem> list = new ArrayList<>();
+                            // The array is copied into a list because the adapter methods take a
+                            // List.
+                            Collections.addAll(list, dataset);
+                            if (clear) {
+                                orderAdapter.y1(list);
+                            } else {
+                                orderAdapter.u(list);
+                                orderAdapter.p0().y();
+                            }
+                            // The page advances only after a non-empty page, so a failed page is
+                            // requested again on retry.
+                            page++;
+                        } else {
+                            if (clear) {
+                                mMultiStateLayout.setState(1);
+                            } else {
+                                orderAdapter.p0().z();
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        ThemeUtils.refreshRecyclerView(recyclerView);
+        ThemeUtils.refreshAdapter(orderAdapter);
+        // The old divider is removed before a new one is added, so the dividers do not stack up.
+        ThemeUtils.removeItemDecorations(recyclerView);
+        initItemDecoration();
+    }
+
+    @Override
+    public void onLoadMore() {
+        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+            ToastUtils2.show(R.string.generic_check);
+            orderAdapter.p0().C();
+            return;
+        }
+        loadOrders(false);
+    }
+
+    /**
+     * Forces a full reload from page 1 without checking the network first.
+     */
+    public void reloadOrders() {
+        loadOrders(true);
+    }
+}

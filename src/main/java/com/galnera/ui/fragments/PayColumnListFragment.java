@@ -1,0 +1,284 @@
+package com.galnera.ui.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.refactor.multistatelayout.MultiStateLayout;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.galnera.R;
+import com.galnera.base.BaseFragment;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.module.choice.bean.ChoiceAdBanner;
+import com.galnera.module.choice.bean.ChoiceOrderTitle;
+import com.galnera.module.choice.bean.ChoiceRecommendTitle;
+import com.galnera.module.choice.bean.PaidColumn;
+import com.galnera.module.choice.bean.PaidContainer;
+import com.galnera.module.choice.bean.PayColumn;
+import com.galnera.module.choice.itemviewbinder.ChoiceAdBannerViewBinder;
+import com.galnera.module.choice.itemviewbinder.ChoiceOrderTitleViewBinder;
+import com.galnera.module.choice.itemviewbinder.ChoiceRecommendTitleViewBinder;
+import com.galnera.module.choice.itemviewbinder.PaidColumnViewBinder;
+import com.galnera.module.choice.itemviewbinder.PaidContainerViewBinder;
+import com.galnera.module.choice.itemviewbinder.PayColumnTypeViewBinder;
+import com.galnera.module.choice.itemviewbinder.PayColumnViewBinder;
+import com.galnera.module.choice.model.ChoiceModel;
+import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
+import com.galnera.module.choicev2.member.LaunchParameter;
+import com.galnera.module.choicev2.member.MemberLauncher;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.UserManager;
+import com.lzy.okgo.model.Response;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import event.ActionEvent;
+import me.drakeet.multitype.ClassLinker;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Lists paid columns of one type and shows a buy button to users who are not VIP; the list is
+ * rebuilt after payment, login or logout.
+ */
+public class PayColumnListFragment extends BaseFragment {
+
+    /**
+     * Set from the VIP info response; stays null until that request returns data.
+     */
+    private PayColumn       payColumn;
+    private int             argType;
+    /**
+     * The adapter is given this same instance, so clearing or appending here changes what the list
+     * shows.
+     */
+    private Items           dataList = new Items();
+    private MultiTypeAdapter adapter;
+
+    @Bind(R.id.multi_state_layout)
+    MultiStateLayout mMultiStateLayout;
+    @Bind(R.id.recycler_view)
+    RecyclerView     mRecyclerView;
+    @Bind(R.id.btn_buy)
+    Button           mBuyBtn;
+
+    /**
+     * argType is stored in the arguments bundle so it survives the fragment being recreated by the
+     * system.
+     */
+    public static PayColumnListFragment newInstance(int argType) {
+        PayColumnListFragment fragment = new PayColumnListFragment();
+        Bundle                bundle   = new Bundle();
+        bundle.putInt("com.galnera.arg_type", argType);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_pay_column_list;
+    }
+
+    @Override
+    public void onVisibleChanged(boolean visible) {
+        super.onVisibleChanged(visible);
+        // Theme is reapplied on every visibility change, and rows are rebound so item views pick
+        // up the current theme too.
+        ThemeUtils.applyTheme(mRecyclerView);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onEvent(ActionEvent event) {
+        super.onEvent(event);
+        // Only payment success, login success and logout success reload the page; any other action
+        // is ignored.
+        if (!"com.galnera.component.playpay.payok".equals(event.getAction())
+                && !"com.galnera.action.loginsuccess".equals(event.getAction())
+                && !"com.galnera.action.logoutsuccess".equals(event.getAction())) {
+            return;
+        }
+
+        // Clearing first matters because loadData appends to dataList; without it the old rows
+        // would stay above the new ones.
+        dataList.clear();
+        adapter.notifyDataSetChanged();
+        if (NetworkUtils.isConnected()) {
+            // State 2 is shown while loading and state 4 when offline; the same codes are used at
+            // the first load and on retry.
+            mMultiStateLayout.setState(2);
+            loadData();
+            loadVipInfo();
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        readArguments();
+        initView();
+        if (NetworkUtils.isConnected()) {
+            mMultiStateLayout.setState(2);
+            loadData();
+            loadVipInfo();
+        } else {
+            mMultiStateLayout.setState(4);
+        }
+    }
+
+    private void readArguments() {
+        // getArguments() is dereferenced directly, so the fragment must be built through
+        // newInstance.
+        argType = getArguments().getInt("com.galnera.arg_type", 0);
+    }
+
+    private void loadData() {
+        new ChoiceModel()
+                .requestColumns(argType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Items>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mMultiStateLayout.setState(3);
+                    }
+
+                    @Override
+                    public void onNext(Items data) {
+                        // Appends rather than replaces; callers that reload must clear dataList
+                        // first.
+                        dataList.addAll(data);
+                        adapter.setItems(dataList);
+                        adapter.notifyDataSetChanged();
+                        mMultiStateLayout.setState(0);
+                    }
+                });
+    }
+
+    private void initView() {
+        // Hidden until loadVipInfo confirms a non-VIP user.
+        mBuyBtn.setVisibility(View.GONE);
+        adapter = new MultiTypeAdapter();
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
+            @Override
+            public void a(View stateView, int viewType) {
+                // the error states retry on click
+                switch (viewType) {
+                    case 3:
+                    case 4:
+                        stateView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                    mMultiStateLayout.setState(2);
+                                    loadData();
+                                    loadVipInfo();
+                                } else {
+                                    mMultiStateLayout.setState(4);
+                                }
+                            }
+                        });
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+
+        adapter.register(ChoiceAdBanner.class, new ChoiceAdBannerViewBinder());
+        adapter.register(ChoiceOrderTitle.class, new ChoiceOrderTitleViewBinder());
+        adapter.register(PaidColumn.class, new PaidColumnViewBinder());
+        adapter.register(ChoiceRecommendTitle.class, new ChoiceRecommendTitleViewBinder());
+        // One PayColumn class maps to two binders; the linker must return one of the two classes
+        // passed to the "to" call.
+        adapter.register(PayColumn.class)
+                .to(new PayColumnViewBinder(),
+                        new PayColumnTypeViewBinder())
+                .withClassLinker(new ClassLinker<PayColumn>() {
+                    @NonNull
+                    @Override
+                    public Class<? extends ItemViewBinder<PayColumn, ?>> index(@NonNull PayColumn column) {
+                        int type = column.getType();
+                        // Type 1 uses the type row binder; every other value, including 0, uses
+                        // the normal column row.
+                        if (1 == type) {
+                            return PayColumnTypeViewBinder.class;
+                        }
+                        return PayColumnViewBinder.class;
+                    }
+                });
+        adapter.register(PaidContainer.class, new PaidContainerViewBinder());
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    private void loadVipInfo() {
+        // This request has no scheduler or lifecycle binding, unlike loadData, so its callback can
+        // run after onDestroyView while mBuyBtn is null.
+        ChoiceDataRepo.newInstance()
+                .reqVipInfo()
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<PayColumn>>>() {
+                    @Override
+                    public void onNext(Response<HttpResponse<PayColumn>> response) {
+                        // A missing response, body or data leaves the button text and visibility
+                        // unchanged.
+                        if (null == response || null == response.body() || null == response.body().data) {
+                            return;
+                        }
+
+                        payColumn = response.body().data;
+                        mBuyBtn.setText(payColumn.button_text);
+                        // The button is only ever shown here, never hidden, so a user who becomes
+                        // VIP keeps it visible until initView runs again.
+                        if (!UserManager.getInstance().isVip()) {
+                            //非付费用户
+                            mBuyBtn.setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
+    }
+
+    @OnClick({R.id.back, R.id.btn_buy})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                getActivity().finish();
+                break;
+            case R.id.btn_buy:
+                // The launch parameter is left at its defaults.
+                LaunchParameter launchParameter = new LaunchParameter();
+                MemberLauncher.launch(getContext(), launchParameter);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.galnera.ui.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.galnera.R;
+import com.galnera.component.ha.extension.AbstractOnExposureListener;
+import com.galnera.component.net.model.FeedItem;
+import com.galnera.component.viewholderv2.AbstractViewHolder;
+import com.galnera.module.contentpage.ContentPageActivity;
+import com.galnera.ui.adapter.AnthologyAdapter;
+import com.galnera.ui.track.NewsTrackParam;
+import com.jakewharton.rxbinding.view.RxView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+
+import action.ClickAction;
+import rx.android.schedulers.AndroidSchedulers;
+import tracker.SingletonTracker;
+import analytics.EventTracker;
+import newstrack.NewsTrackHelper;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
+
+/**
+ * Holder for a horizontal strip of anthologies in the news feed; the inner adapter and scroll
+ * listener are created once and reused on every rebind.
+ */
+public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
+
+    @Bind(R.id.tv_more)
+    TextView                 mMoreTv;
+    @Bind(R.id.recyclerView)
+    RecyclerView             recyclerView;
+    private Context          context;
+
+    private AnthologyAdapter adapter;
+    private AbstractOnExposureListener exposureListener;
+
+    public NewsAnthologyListViewHolder(View itemView) {
+        super(itemView);
+        context = itemView.getContext();
+        ButterKnife.bind(this, itemView);
+        // The guard keeps a holder from registering twice with the default bus.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+
+        // Taps on the more label are throttled to one per second and handled on the main thread.
+        RxView.e(mMoreTv)
+                .W5(1, TimeUnit.SECONDS)
+                .w5(AndroidSchedulers.mainThread())
+                .r5(new ClickAction<Void>() {
+                    @Override
+                    public void onCall(Void aVoid) {
+                        ContentPageActivity.launchActivity(context, 1);
+                        EventTracker.onEvent("app_index", "点击文集more的次数");
+                        // The singleton tracker is told only when this holder's position field
+                        // equals 7024.
+                        if (position == 7024) {
+                            SingletonTracker.getInstance().onMoreClicked();
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * Returns 0 when no extras are attached.
+     */
+    private int getChannelId() {
+        if (getExtras() != null) {
+            return getExtras().getInt("com.galnera.arg_channel_id");
+        }
+        return 0;
+    }
+
+    /**
+     * Returns an empty string when no extras are attached; with extras present it may still return
+     * null if the key is absent.
+     */
+    private String getChannelName() {
+        if (getExtras() == null) {
+            return "";
+        }
+        return getExtras().getString("com.galnera.arg_channel_name");
+    }
+
+    /**
+     * The exposed index inside the strip goes into position, while the holder's own feed position
+     * goes into origin.
+     */
+    private void trackExposure(int position) {
+        NewsTrackParam param = new NewsTrackParam(context, data);
+        param.channelId = String.valueOf(getChannelId());
+        param.channelName = getChannelName();
+        param.position = position;
+        param.origin = this.position;
+        NewsTrackHelper.track(param);
+    }
+
+    @Override
+    public void bindData(FeedItem object) {
+        super.bindData(object);
+        // Layout manager, adapter, divider and exposure listener are attached only on the first
+        // bind, so that rebinding does not stack decorations or scroll listeners.
+        if (adapter == null) {
+            adapter = new AnthologyAdapter();
+            if (adapter.getOptions() != null) {
+                adapter.setOptions(adapter.getOptions());
+            }
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            recyclerView.setAdapter(adapter);
+
+            RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(context);
+            // Orientation 0 is passed to the divider so it matches the horizontal layout manager
+            // set above.
+            builder.orientation(0);
+            RecyclerViewDivider3 decoration = builder.style(3).color(
+                            R.color.tranparnt).size(10.0F).
+                    build();
+            recyclerView.addItemDecoration(decoration);
+            // On the first bind the items are set here and again below, after the origin is set.
+            adapter.setItems(object.collection_list);
+
+
+            exposureListener = new AbstractOnExposureListener(recyclerView) {
+                @Override
+                public void onItemExposed(int position) {
+                    trackExposure(position);
+                }
+            };
+            recyclerView.addOnScrollListener(exposureListener);
+        }
+        // The origin is refreshed on every bind because a recycled holder can move to a different
+        // feed position.
+        adapter.setOrigin(position);
+        adapter.setItems(object.collection_list);
+    }
+
+
+}

@@ -1,0 +1,119 @@
+package com.galnera.ui.holder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import annotation.Nullable2;
+
+import com.galnera.R;
+import com.galnera.base.App;
+import com.galnera.component.viewholder.BaseViewHolder2;
+import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageOptions;
+import com.galnera.module.choice.bean.PaidColumn;
+import com.galnera.module.choice.bean.PayColumn;
+import com.galnera.ui.activity.ColumnIntroduceActivity;
+import com.galnera.ui.activity.PayColumnArticleListActivity;
+import com.galnera.ui.activity.VipYuanZhuoActivity;
+import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.ThemeUtils;
+
+/**
+ * Paid column row; a tap opens the article list for column types 3, 4 and 5 and the VIP page for
+ * every other type.
+ */
+public class PaidColumnOrderedHolder extends BaseViewHolder2<PaidColumn> {
+    @Bind(R.id.iv_image)
+    ImageView mImageIv;
+    @Bind(R.id.tv_title)
+    TextView mTitleTv;
+    @Bind(R.id.tv_expire_date)
+    TextView mExpireDateTv;
+    @Bind(R.id.tv_description)
+    TextView mDescriptionTv;
+    @Bind(R.id.btn_renew)
+    Button mRenewBtn;
+
+    private Context context;
+    private PayColumn payColumn;
+
+    public PaidColumnOrderedHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        context = itemView.getContext();
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A tap before the first bind does nothing.
+                if (payColumn == null) {
+                    return;
+                }
+                if (3 == payColumn.column_type || 4 == payColumn.column_type || 5 == payColumn.column_type) {
+                    Intent intent = PayColumnArticleListActivity.getStartIntent(context, payColumn.column_id, payColumn.column_type, payColumn.column_name);
+                    context.startActivity(intent);
+                } else {
+                    Intent mIntent = new Intent(context, VipYuanZhuoActivity.class);
+                    mIntent.putExtra("page", 0);
+                    // NEW_TASK lets this launch work when the context is not an Activity.
+                    mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(mIntent);
+                }
+                // The analytics label embeds the column name, so each column is counted
+                // separately.
+                AnalyticsUtils.onEvent(App.getInstance(), "app_choice_all_my_order", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
+            }
+        });
+
+    }
+
+    /**
+     * Returns null when there is no expiry date, and callers use that null to hide the renew
+     * button.
+     */
+    @Nullable2
+    private String formatExpireDate() {
+        if (TextUtils.isEmpty(payColumn.expire_date)) {
+            return null;
+        }
+
+        return String.format(context.getString(R.string.choice_expire_date), payColumn.expire_date);
+    }
+
+    @Override
+    public void bindData(PaidColumn data) {
+        payColumn = data;
+        mTitleTv.setText(data.column_name);
+        mDescriptionTv.setText(payColumn.introduce);
+        mExpireDateTv.setText(formatExpireDate());
+        // The renew button shows only when there is an expiry date; formatExpireDate is called
+        // twice with the same result.
+        mRenewBtn.setVisibility(formatExpireDate() == null ? View.GONE : View.VISIBLE);
+
+        ImageOptions imageOptions = new ImageOptions()
+                .centerCrop()
+                .dontAnimate()
+                .diskCacheStrategy(0)
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
+        ImageLoader2.displayImage(context, mImageIv, payColumn.pic, imageOptions);
+    }
+
+    @OnClick(R.id.btn_renew)
+    public void onViewClicked() {
+        // Unlike the row tap, this has no null check, so the button must not be reachable before
+        // bindData.
+        Intent intent = ColumnIntroduceActivity.createIntent(context, payColumn.column_id, payColumn.column_type, payColumn);
+        context.startActivity(intent);
+
+        AnalyticsUtils.onEvent(App.getInstance(), "app_choice_all_my_order", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
+    }
+}

@@ -1,0 +1,79 @@
+package com.galnera.ui.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.galnera.R;
+import com.galnera.component.analytics.HaTracker;
+import com.galnera.component.ha.bean.HaLogFactory;
+import com.galnera.component.net.model.RelatedArticles;
+import com.galnera.component.viewholder.BaseAdvancedViewHolder;
+import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageOptions;
+import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.viewclicks.ViewClicks;
+
+import launcher.ArticleLauncher;
+
+import subscriber.ClickAction;
+
+/**
+ * Compact related-article row: picture, video marker and title; a click opens the article and logs
+ * a click event.
+ */
+public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<RelatedArticles> {
+    @Bind(R.id.iv_start)
+    ImageView mStartIv;
+    @Bind(R.id.iv_video)
+    ImageView mVideoIv;
+    @Bind(R.id.tv_title)
+    TextView mTitleTv;
+
+    private ImageOptions imageOptions;
+
+    public RelatedArticleChildViewHolder(View itemView) {
+        super(itemView);
+        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void o) {
+                RelatedArticles relatedArticles = getData();
+
+                // Clicks before any data is bound are ignored.
+                if (relatedArticles == null) {
+                    return;
+                }
+                // The id of the article being read comes from the holder extras under this key.
+                String origin_aid = (String) getExtras().get("com.galnera.arg_article_id");
+                ArticleLauncher.launch(getContext2(), relatedArticles.aid, 1);
+
+                // Only logs when the clicked article has an id; a failure while converting ids or
+                // logging is caught, so it never blocks opening the article.
+                if (!TextUtils.isEmpty(relatedArticles.aid)) {
+                    try {
+                        HaTracker.onEvent(HaLogFactory.createClickLog(1, DensityUtils.toInteger(relatedArticles.aid).intValue(),
+                                1, 2, DensityUtils.toInteger(origin_aid).intValue(), relatedArticles.type, relatedArticles.algorithm));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            }
+        });
+        imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
+    }
+
+    @Override
+    public void bindData(RelatedArticles articles) {
+        super.bindData(articles);
+        ImageLoader2.displayImage(getContext2(), mStartIv,articles.getPicPath(),imageOptions);
+        // The video marker shows only when the article has a video.
+        mVideoIv.setVisibility(articles.video == null ? View.GONE : View.VISIBLE);
+        mTitleTv.setText(articles.title);
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.galnera.ui.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galnera.R;
+import com.galnera.component.net.model.RelatedArticles;
+import com.galnera.component.viewholder.IViewHolder;
+import com.galnera.ui.adapter.RelatedArticleChildAdapter;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+
+import java.util.List;
+
+/**
+ * Row holding a horizontal list of related articles backed by its own child adapter.
+ */
+public class RelatedArticleViewHolder extends BaseViewHolder implements IViewHolder<List<RelatedArticles>> {
+
+    RecyclerView mRecyclerView;
+
+    private RelatedArticleChildAdapter mAdapter;
+
+    public RelatedArticleViewHolder(View itemView) {
+        super(itemView);
+        // Views must be bound before the adapter is attached, since mRecyclerView is null until
+        // then.
+        ButterKnife.bind(RelatedArticleViewHolder.this, itemView);
+
+        mAdapter = new RelatedArticleChildAdapter();
+        mAdapter.bindToRecyclerView(mRecyclerView);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+
+        RecyclerViewDivider.Builder builder = new RecyclerViewDivider.Builder(itemView.getContext());
+        // Orientation 0 and style 3 are passed to the divider as they stand; the divider is
+        // transparent and adds 8 units of gap between items.
+        builder.setOrientation(0);
+        RecyclerViewDivider build = builder.setStyle(3)
+                .setColorRes(R.color.tranparnt)
+                .setSize(8.0F)
+                .build();
+        mRecyclerView.addItemDecoration(build);
+    }
+
+    @Override
+    public void bind(List<RelatedArticles> relatedArticles) {
+        // Replaces the child list as a whole on each bind.
+        mAdapter.setNewData(relatedArticles);
+    }
+}

@@ -1,0 +1,66 @@
+package com.galnera.widget.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import annotation.ColorRes;
+import annotation.DrawableRes;
+
+import darkmode.DarkModeListener;
+
+import com.galnera.utils.AttrUtils;
+import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ThemeUtils;
+
+/**
+ * Frame layout whose background follows dark mode using colors parsed from XML attributes.
+ */
+public class DnFrameLayout extends BaseFrameLayout implements DarkModeListener {
+
+    private int[] colors = new int[3];
+
+    public DnFrameLayout(Context context) {
+        super(context);
+        initAttributes(context, null);
+    }
+
+    public DnFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initAttributes(context, attrs);
+    }
+
+    public DnFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initAttributes(context, attrs);
+    }
+
+    @Override
+    protected void initAttributes(Context context, AttributeSet attrs) {
+        super.initAttributes(context, attrs);
+        // The parsed array is kept and reapplied on each theme change.
+        colors = AttrUtils.parseBackground(context, attrs);
+        // Applies the current global theme at construction.
+        applyDarkMode(ThemeConfig.isDarkMode);
+    }
+
+    private void applyDarkMode(boolean isDarkMode) {
+        AttrUtils.applyBackground(this, isDarkMode, colors);
+    }
+
+    @Override
+    public void darkModeChange(boolean isDarkMode) {
+        applyDarkMode(isDarkMode);
+    }
+
+    /**
+     * Sets the background directly, leaving the parsed colors in place; the next theme change
+     * applies them again.
+     */
+    public void setBackgroundColorSupport(@ColorRes int color) {
+        ThemeUtils.setBackgroundColor(this, color);
+    }
+
+    public void setBackgroundResourceSupport(@DrawableRes int resid) {
+        ThemeUtils.setBackgroundResource(this, resid);
+    }
+}

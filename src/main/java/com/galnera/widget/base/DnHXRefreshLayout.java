@@ -1,0 +1,61 @@
+package com.galnera.widget.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import annotation.ColorRes;
+import annotation.DrawableRes;
+
+import darkmode.DarkModeListener;
+
+import com.galnera.utils.AttrUtils;
+import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.widget.hxrefresh.HXRefreshLayout;
+
+/**
+ * Refresh layout whose background follows dark mode. It has no three-argument constructor.
+ */
+public class DnHXRefreshLayout extends HXRefreshLayout implements DarkModeListener {
+
+    private int[] colors = new int[3];
+
+    public DnHXRefreshLayout(Context context) {
+        super(context);
+        initAttributes(context, null);
+    }
+
+    public DnHXRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initAttributes(context, attrs);
+    }
+
+
+    protected void initAttributes(Context context, AttributeSet attrs) {
+        colors = AttrUtils.parseBackground(context, attrs);
+        applyDarkMode(ThemeConfig.isDarkMode);
+    }
+
+    private void applyDarkMode(boolean isDarkMode) {
+        AttrUtils.applyBackground(this, isDarkMode, colors);
+    }
+
+    @Override
+    public void darkModeChange(boolean isDarkMode) {
+        applyDarkMode(isDarkMode);
+    }
+
+    public void setBackgroundColorSupport(@ColorRes int color) {
+        // Rebuilds the color slots from this resource, so later theme changes keep using it
+        // instead of the XML colors.
+        colors = ThemeUtils.buildColorAttrs(this, color);
+        applyDarkMode(ThemeConfig.isDarkMode);
+    }
+
+    public void setBackgroundResourceSupport(@DrawableRes int resid) {
+        // Same as the color variant, but for a drawable resource; the slots are replaced and
+        // applied now.
+        colors = ThemeUtils.buildResourceAttrs(this, resid);
+        applyDarkMode(ThemeConfig.isDarkMode);
+    }
+}

@@ -1,0 +1,65 @@
+package com.galnera.widget.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import annotation.ColorRes;
+import annotation.DrawableRes;
+
+import darkmode.DarkModeListener;
+
+import com.galnera.utils.AttrUtils;
+import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ThemeUtils;
+
+/**
+ * Linear layout whose background follows dark mode using colors parsed from XML attributes.
+ */
+public class DnLinearLayout extends BaseLinearLayout implements DarkModeListener {
+
+    private int[] colors = new int[3];
+
+    public DnLinearLayout(Context context) {
+        super(context);
+        initAttributes(context, null);
+    }
+
+    public DnLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initAttributes(context, attrs);
+    }
+
+    public DnLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initAttributes(context, attrs);
+    }
+
+    @Override
+    protected void initAttributes(Context context, AttributeSet attrs) {
+        super.initAttributes(context, attrs);
+        // The parsed array is kept and reapplied on each theme change.
+        colors = AttrUtils.parseBackground(context, attrs);
+        // Applies the current global theme so the first draw matches it.
+        applyDarkMode(ThemeConfig.isDarkMode);
+    }
+    private void applyDarkMode(boolean isDarkMode) {
+        AttrUtils.applyBackground(this, isDarkMode, colors);
+    }
+
+    @Override
+    public void darkModeChange(boolean isDarkMode) {
+        applyDarkMode(isDarkMode);
+    }
+
+    /**
+     * Sets the background directly and leaves the parsed colors as they are, so a theme switch
+     * applies them again.
+     */
+    public void setBackgroundColorSupport(@ColorRes int color) {
+        ThemeUtils.setBackgroundColor(this, color);
+    }
+
+    public void setBackgroundResourceSupport(@DrawableRes int resid) {
+        ThemeUtils.setBackgroundResource(this, resid);
+    }
+}

@@ -1,0 +1,66 @@
+package com.galnera.widget.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import annotation.ColorRes;
+import annotation.DrawableRes;
+
+import darkmode.DarkModeListener;
+
+import com.galnera.utils.AttrUtils;
+import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ThemeUtils;
+
+/**
+ * Multi-state layout whose background follows dark mode. It hooks init, not initAttributes.
+ */
+public class DnMultiStateLayout extends BaseMultiStateLayout implements DarkModeListener {
+
+    private int[] mBgColor = new int[3];
+
+    public DnMultiStateLayout(Context context) {
+        super(context);
+        init(context, null);
+    }
+
+    public DnMultiStateLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public DnMultiStateLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(context, attrs);
+    }
+
+    @Override
+    protected void init(Context context, AttributeSet attrs) {
+        super.init(context, attrs);
+        // Called after the base init, and the result is kept for every later theme change.
+        mBgColor = AttrUtils.parseBackground(context, attrs);
+        changeDarkModeUi(ThemeConfig.isDarkMode);
+    }
+
+    private void changeDarkModeUi(boolean isDarkMode) {
+        AttrUtils.applyBackground(this, isDarkMode, mBgColor);
+    }
+
+    @Override
+    public void darkModeChange(boolean isDarkMode) {
+        changeDarkModeUi(isDarkMode);
+    }
+
+    public void setBackgroundColorSupport(@ColorRes int color) {
+        // Rebuilding the slots makes this color outlast theme switches instead of being replaced
+        // by the XML colors.
+        mBgColor = ThemeUtils.buildColorAttrs(this, color);
+        changeDarkModeUi(ThemeConfig.isDarkMode);
+    }
+
+    public void setBackgroundResourceSupport(@DrawableRes int resid) {
+        // The drawable is stored in the slots and applied under the current theme.
+        mBgColor = ThemeUtils.buildResourceAttrs(this, resid);
+        changeDarkModeUi(ThemeConfig.isDarkMode);
+    }
+}

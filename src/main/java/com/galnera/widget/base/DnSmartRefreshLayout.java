@@ -1,0 +1,58 @@
+package com.galnera.widget.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.ColorRes;
+
+import androidx.annotation.DrawableRes;
+
+import darkmode.DarkModeListener;
+
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.AttrUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Refresh layout whose background follows dark mode through the theme attributes parsed from XML.
+ */
+public class DnSmartRefreshLayout extends SmartRefreshLayout implements DarkModeListener {
+
+    private int[] themeAttrIds = new int[3];
+
+    public DnSmartRefreshLayout(Context context) {
+        super(context);
+        initAttrs(context, null);
+    }
+
+    public DnSmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initAttrs(context, attrs);
+    }
+
+    protected void initAttrs(Context context, AttributeSet attrs) {
+        // Replaces the default array; the attrs argument is null when built from code.
+        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
+        // Applies the current mode at construction, since no change event has fired yet.
+        applyDarkMode(ThemeConfig.isDarkMode);
+    }
+
+    private void applyDarkMode(boolean darkMode) {
+        AttrUtils.applyBackground(this, darkMode, themeAttrIds);
+    }
+
+    @Override
+    public void darkModeChange(boolean darkMode) {
+        applyDarkMode(darkMode);
+    }
+
+
+    public void setBackgroundColorSupport(@ColorRes int color) {
+        ThemeUtils.setBackgroundColorSupport(this, color);
+    }
+
+    public void setBackgroundResourceSupport(@DrawableRes int resource) {
+        ThemeUtils.setBackgroundResourceSupport(this, resource);
+    }
+}

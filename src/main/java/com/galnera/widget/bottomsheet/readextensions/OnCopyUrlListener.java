@@ -1,0 +1,8 @@
+package com.galnera.widget.bottomsheet.readextensions;
+
+/**
+ * Called when the user picks the copy-link action.
+ */
+public interface OnCopyUrlListener {
+    void onCopyUrl();
+}

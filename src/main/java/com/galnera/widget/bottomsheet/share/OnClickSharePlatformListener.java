@@ -1,0 +1,8 @@
+package com.galnera.widget.bottomsheet.share;
+
+/**
+ * Platform is one of the SharePlatform constants.
+ */
+public interface OnClickSharePlatformListener {
+    void onClick(@SharePlatform int platform);
+}

@@ -1,0 +1,264 @@
+package com.galnera.widget.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Surface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.gyf.immersionbar.ImmersionBar;
+import com.galnera.R;
+import com.galnera.component.video.gsy.CustomGsyPlayerManager;
+import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
+import com.galnera.utils.StatusBarUtils;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+
+/**
+ * Full-screen ad player that pushes the top and bottom bars in from both sides on a notched screen
+ * and hides the bottom progress bar after each z1, A1, B1 and r0 pass.
+ */
+public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
+
+    public static final String TAG = "VideoPlayerAdFull";
+
+    private ImageView coverImage;
+
+    private RelativeLayout noNetLayout;
+
+    private com.trello.rxlifecycle.components.support.a_2 activity;
+
+    // 刘海屏特殊处理
+    private boolean hasNotch;
+    private int screenWidth;
+    private int screenHeight;
+
+    private boolean keepBottomProgress;
+
+    public VideoPlayerAdFull(Context context) {
+        super(context);
+    }
+
+    public VideoPlayerAdFull(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void u(Context context) {
+        super.u(context);
+        PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
+        CacheFactory.setCacheManager(ProxyCacheManager.class);
+        // The context must be an a_2 or this cast throws, so the view cannot be built from any
+        // other context.
+        activity = (com.trello.rxlifecycle.components.support.a_2) context;
+        hasNotch = ImmersionBar.hasNotchScreen(activity);
+        screenWidth = StatusBarUtils.getScreenWidth(activity);
+        screenHeight = StatusBarUtils.getScreenHeight(activity);
+        coverImage = this.findViewById(R.id.thumbImage);
+        noNetLayout = findViewById(R.id.error_ui_layout);
+        boolean shouldShowFloatButton = false;
+        if (H2 != null) {
+            shouldShowFloatButton = (j == -1 ||
+                    j == 0 ||
+                    j == 7);
+        }
+        if (shouldShowFloatButton) {
+            H2.setVisibility(VISIBLE);
+        }
+        setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
+        // Margins are set once here from the screen size read at build time; applyNotchMargins
+        // must be called again if that size changes.
+        refreshLayout();
+    }
+
+    private void refreshLayout() {
+        applyNotchMargins();
+    }
+
+    public void applyNotchMargins() {
+        // The larger screen side is used for both side margins, for example 2340 on a 1080 by 2340
+        // screen, so each bar gets a 2340 inset on the left and the right.
+        int notchHeight = Math.max(screenWidth, screenHeight);
+        if (G2 != null) {
+            // G2 and F2 must have RelativeLayout params or these casts throw.
+            RelativeLayout.LayoutParams bottom = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+            bottom.bottomMargin = 0;
+            bottom.leftMargin = hasNotch ? notchHeight : 0;
+            bottom.rightMargin = hasNotch ? notchHeight : 0;
+            G2.setLayoutParams(bottom);
+        }
+        if (F2 != null) {
+            RelativeLayout.LayoutParams top = (RelativeLayout.LayoutParams) F2.getLayoutParams();
+            top.topMargin = 0;
+            top.leftMargin = hasNotch ? notchHeight : 0;
+            top.rightMargin = hasNotch ? notchHeight : 0;
+            F2.setLayoutParams(top);
+        }
+    }
+
+    @Override
+    protected void i0() {
+        super.i0();
+    }
+
+    @Override
+    protected void k0() {
+        super.k0();
+    }
+
+    @Override
+    public boolean y() {
+        return j == 2;
+    }
+
+    @Override
+    protected void S0() {
+    }
+
+    @Override
+    protected void N0(float seekTime, String seekTimeStr, int seekProgress, String totalTimeStr, int totalTime) {
+    }
+
+    private void hideBottomProgress() {
+        // keepBottomProgress is never set here, so the bottom progress bar is always hidden.
+        if (!keepBottomProgress) {
+            K0(I2, INVISIBLE);
+        }
+    }
+
+    @Override
+    protected void z1() {
+        super.z1();
+        hideBottomProgress();
+    }
+
+    @Override
+    protected void A1() {
+        super.A1();
+        hideBottomProgress();
+    }
+
+    @Override
+    protected void B1() {
+        super.B1();
+        hideBottomProgress();
+    }
+
+    @Override
+    protected void r0() {
+        super.r0();
+        hideBottomProgress();
+    }
+
+    public void loadCover(String url) {
+        Glide.with(getContext().getApplicationContext())
+                .setDefaultRequestOptions(new RequestOptions()
+                        .centerCrop()
+                        .error(R.color.black)
+                        .placeholder(R.color.black))
+                .load(url)
+                .into(coverImage);
+    }
+
+    protected void updatePlayIcon() {
+        if (v2 instanceof ImageView) {
+            ImageView ivVideoPlayPause = (ImageView) v2;
+            if (j == 2) {
+                // Only state 2 shows the pause icon; every other state shows play.
+                ivVideoPlayPause.setImageResource(R.drawable.toggle_btn_pause);
+            } else if (j == 7) {
+                ivVideoPlayPause.setImageResource(R.drawable.toggle_btn_play);
+            } else {
+                ivVideoPlayPause.setImageResource(R.drawable.toggle_btn_play);
+            }
+        }
+    }
+
+    @Override
+    protected void C0() {
+        if (u && s2 && t2) {
+            K0(B2, VISIBLE);
+        } else {
+            super.C0();
+        }
+    }
+
+    @Override
+    protected void K0(View view, int visibility) {
+        // H2 hide requests are dropped so the float button stays up through every state change.
+        if (view == H2 && visibility != VISIBLE) {
+            // H2 is never hidden here
+        } else {
+            super.K0(view, visibility);
+        }
+    }
+
+    @Override
+    protected void g0() {
+        super.g0();
+        updatePlayIcon();
+        K0(G2, VISIBLE);
+        K0(v2, INVISIBLE);
+    }
+
+    @Override
+    protected void h0() {
+        super.h0();
+        updatePlayIcon();
+        K0(G2, VISIBLE);
+        K0(v2, VISIBLE);
+    }
+
+    @Override
+    protected void j0() {
+        super.j0();
+        // The back button is only ever made visible in this state, never hidden.
+        if (getBackButton().getVisibility() != VISIBLE) {
+            getBackButton().setVisibility(VISIBLE);
+        }
+        updatePlayIcon();
+    }
+
+    @Override
+    protected void e0() {
+        super.e0();
+        updatePlayIcon();
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        K0(v2, INVISIBLE);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.video_layout_ad_full;
+    }
+
+    public View getNoNetView() {
+        return noNetLayout;
+    }
+
+    @Override
+    public void onSurfaceUpdated(Surface surface) {
+        super.onSurfaceUpdated(surface);
+        // A 1 by 1 measured size keeps H2 shown; any other size hides it.
+        if ((getMeasuredW() == 1) && (getMeasuredH() == 1)) {
+            if (H2 != null && H2.getVisibility() != VISIBLE) {
+                H2.setVisibility(VISIBLE);
+            }
+            return;
+        }
+
+        if (H2 != null && H2.getVisibility() == VISIBLE) {
+            H2.setVisibility(INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,284 @@
+package com.galnera.widget.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.galnera.R;
+import com.galnera.component.video.gsy.CustomGsyPlayerManager;
+import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
+import com.galnera.module.ad.binder.StartAdVideoBinder;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
+
+import java.util.HashMap;
+
+/**
+ * Start-ad player. The cover layout H2 can only be made visible through K0, and completion goes to
+ * playCompleteListener instead of the parent's completion logic.
+ */
+public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
+
+    public static final String TAG = "VideoPlayerAdStart";
+
+    @Bind(R.id.thumbImage)
+    ImageView mThumbIv;
+
+    private OnAdVideoShowPictureListener adPictureListener;
+
+    private OnStartAdVideoClickListener startAdClickListener;
+
+    private StartAdVideoBinder.StartAdPlayCompleteListener playCompleteListener;
+
+    private boolean pictureShown = false;
+
+    public VideoPlayerAdStart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VideoPlayerAdStart(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void C0() {
+        super.C0();
+        if (startAdClickListener != null) {
+            startAdClickListener.onClick();
+        }
+    }
+
+    /**
+     * Any request to set H2 to something other than VISIBLE is dropped here. Only onSurfaceUpdated
+     * can hide the cover, because it calls setVisibility directly.
+     */
+    @Override
+    protected void K0(View view, int visibility) {
+        // 封面布局只接受设为可见
+        if (view == H2 && visibility != VISIBLE) {
+            return;
+        }
+        super.K0(view, visibility);
+    }
+
+    /**
+     * The previous listener is told it has completed before this player registers itself. Then
+     * tag, position and keep-screen-on are set, and prepare is called with state 1.
+     */
+    @Override
+    protected void Z() {
+        if (getGSYVideoManager().listener() != null) {
+            getGSYVideoManager().listener().onCompletion();
+        }
+        if (N != null) {
+            Debuger.printfLog("onStartPrepared");
+            N.j0(I, K, this);
+        }
+        getGSYVideoManager().setListener(this);
+        getGSYVideoManager().setPlayTag(G);
+        getGSYVideoManager().setPlayPosition(k);
+        ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        o = -1;
+        // A null header map is replaced by an empty one, so prepare never receives null headers.
+        getGSYVideoManager().prepare(J, O == null ? new HashMap<String, String>() : O, v, s, t, M);
+        setStateAndUi(1);
+    }
+
+    @Override
+    protected void S0() {
+        // 不执行父类逻辑
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.video_layout_ad_start;
+    }
+
+    /**
+     * This does not call the parent. Call performAutoCompletion when the parent's completion
+     * handling is wanted.
+     */
+    @Override
+    public void onAutoCompletion() {
+        if (playCompleteListener != null) {
+            playCompleteListener.onPlayComplete();
+        }
+    }
+
+    /**
+     * 执行父类的自动播放完成逻辑
+     */
+    public void performAutoCompletion() {
+        super.onAutoCompletion();
+    }
+
+    public interface OnStartAdVideoClickListener {
+
+        void onClick();
+    }
+
+    public void setOnStartAdVideoClickListener(OnStartAdVideoClickListener l) {
+        this.startAdClickListener = l;
+    }
+
+    public interface OnAdVideoShowPictureListener {
+
+        void onPictureShown();
+    }
+
+    public void setOnAdVideoShowPictureListener(OnAdVideoShowPictureListener l) {
+        this.adPictureListener = l;
+    }
+
+    @Override
+    public void onSurfaceUpdated(Surface surface) {
+        super.onSurfaceUpdated(surface);
+        // 画面尚无尺寸，显示封面
+        if (getMeasuredW() == 1 && getMeasuredH() == 1) {
+            if (H2 != null && H2.getVisibility() != View.VISIBLE) {
+                H2.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // 画面已有尺寸，隐藏封面
+            if (H2 != null && H2.getVisibility() == View.VISIBLE) {
+                H2.setVisibility(INVISIBLE);
+            }
+            // pictureShown makes onPictureShown fire at most once per instance. It is never reset.
+            if (adPictureListener != null && !pictureShown) {
+                adPictureListener.onPictureShown();
+            }
+            pictureShown = true;
+        }
+    }
+
+    public boolean isPaused() {
+        return j == 5;
+    }
+
+    @Override
+    public boolean y() {
+        return j == 2;
+    }
+
+    @Override
+    protected void z1() {
+        super.z1();
+    }
+
+    @Override
+    protected void k0() {
+        super.k0();
+    }
+
+    @Override
+    protected void j0() {
+        super.j0();
+    }
+
+    @Override
+    protected void i0() {
+        super.i0();
+    }
+
+    @Override
+    protected void h0() {
+        super.h0();
+    }
+
+    @Override
+    protected void g0() {
+        super.g0();
+    }
+
+    @Override
+    protected void e0() {
+        super.e0();
+    }
+
+    /**
+     * Both f0 and onAutoCompletion notify playCompleteListener, so the listener can be called more
+     * than once.
+     */
+    @Override
+    protected void f0() {
+        super.f0();
+        if (playCompleteListener != null) {
+            playCompleteListener.onPlayComplete();
+        }
+    }
+
+    @Override
+    public void W() {
+        super.W();
+    }
+
+    @Override
+    protected void u(Context context) {
+        super.u(context);
+        ButterKnife.bind(this);
+        // This sets the play manager through a static factory, which affects every player created
+        // afterwards.
+        PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
+    }
+
+    @Override
+    protected void B1() {
+        super.B1();
+    }
+
+    public ImageView getThumbIv() {
+        return mThumbIv;
+    }
+
+    /**
+     * 播放完成回调
+     */
+    public void setStartAdPlayCompleteListener(StartAdVideoBinder.StartAdPlayCompleteListener playCompleteListener) {
+        this.playCompleteListener = playCompleteListener;
+    }
+
+    @Override
+    public void onVideoResume() {
+        onVideoResume(true);
+    }
+
+    /**
+     * Resume only acts in state 5 with a saved position q > 0. With q == 0 nothing happens and the
+     * state stays 5. q is cleared after starting, so a later resume does not seek back again.
+     */
+    @Override
+    public void onVideoResume(boolean seek) {
+        A = false;
+        if (j == 5) {
+            try {
+                if (q > 0 && getGSYVideoManager() != null) {
+                    if (seek) {
+                        getGSYVideoManager().seekTo(q);
+                    }
+                    getGSYVideoManager().start();
+                    setStateAndUi(2);
+                    q = 0;
+                }
+            } catch (Exception e) {
+                // On an exception the state is left unchanged.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected void V0(float distanceX, float distanceY) {
+        super.V0(distanceX, distanceY);
+        // This clears j2, i2 and l2 after every V0 call, whatever the parent set.
+        j2 = false;
+        i2 = false;
+        l2 = false;
+    }
+}

@@ -1,0 +1,527 @@
+package com.galnera.widget.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.galnera.R;
+import com.galnera.component.video.gsy.CustomGsyPlayerManager;
+import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
+import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.player.VideoInfo;
+import com.galnera.module.media.MediaBannerVideoBinder;
+import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.viewclicks.ViewClicks;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
+import videocache.ProxyCacheFactory;
+import callback.ClickAction;
+
+import java.util.HashMap;
+
+/**
+ * Banner player. The cover layout can only be hidden by onSurfaceUpdated, and r0 always forces x2
+ * and I2 invisible.
+ */
+public class VideoPlayerBanner extends StandardGSYVideoPlayer {
+    public static final String TAG = "VideoPlayerBanner";
+
+    @Bind(R.id.root_layout)
+    RelativeLayout mRootLayout;
+    @Bind(R.id.thumb)
+    RelativeLayout mThumbImageViewLayout;
+    @Bind(R.id.thumbImage)
+    ImageView mCoverImage;
+    @Bind(R.id.bg_mask_view)
+    View mMaskView;
+
+    public OnBannerClickListener clickListener;
+    private MediaBannerVideoBinder mediaBannerVideoBinder;
+    private VideoInfo videoInfo;
+    private boolean portraitVideo;
+
+    /**
+     * Nothing loads if H, the cover view or videoInfo is null, so an earlier cover stays. Black is
+     * used both while loading and on error.
+     */
+    public void loadCoverImage() {
+        if (NullCheckUtils.isAnyNull(H, mCoverImage, videoInfo)) {
+            return;
+        }
+        Glide.with(H)
+                .setDefaultRequestOptions(
+                        new RequestOptions()
+                                .dontTransform()
+                                .error(R.color.black)
+                                .placeholder(R.color.black))
+                .load(videoInfo.cover)
+                .into(mCoverImage);
+    }
+
+    public VideoPlayerBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VideoPlayerBanner(Context context) {
+        super(context);
+    }
+
+    public void setCoverBitmap(Bitmap bitmap) {
+        if (mCoverImage != null) {
+            mCoverImage.setImageBitmap(bitmap);
+        }
+    }
+
+    @Override
+    protected void S0() {
+        // 不执行父类逻辑
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.video_layout_banner;
+    }
+
+    /**
+     * Only state 2 pauses. A paused or any other state is left alone.
+     */
+    public void pauseIfPlaying() {
+        if (isPaused()) {
+            return;
+        }
+        if (y()) {
+            onVideoPause();
+        }
+    }
+
+    /**
+     * Counts states 1, 2 and 5 as active.
+     */
+    public boolean isActiveState() {
+        return j == 1
+                || j == 2
+                || isPaused();
+    }
+
+    public boolean isPaused() {
+        return j == 5;
+    }
+
+    public boolean isPlayingOrPaused() {
+        return y() || isPaused();
+    }
+
+    public boolean isBuffering() {
+        return j == 3;
+    }
+
+    public boolean isErrorState() {
+        return j == 6;
+    }
+
+    /**
+     * A paused video resumes and is marked playing in VideoPlaybackManager. Any state except 2 or
+     * 5 starts a fresh prepare-and-play through the binder. Nothing happens when no binder is set.
+     */
+    public void resumeOrPlay() {
+        if (y()) {
+            return;
+        }
+        if (isPaused()) {
+            onVideoResume();
+            VideoPlaybackManager.getInstance().setPlaying(true);
+        } else {
+            if (mediaBannerVideoBinder != null) {
+                mediaBannerVideoBinder.preparePlay();
+                mediaBannerVideoBinder.startPlay();
+            }
+        }
+    }
+
+    /**
+     * A null videoInfo keeps the previous portrait flag and the current cover image.
+     */
+    public void setData(VideoInfo videoInfo) {
+        this.videoInfo = videoInfo;
+        if (videoInfo != null) {
+            setPortraitVideo(videoInfo.isVertical());
+        }
+        loadCoverImage();
+    }
+
+    @Override
+    protected void u(Context context) {
+        super.u(context);
+        ButterKnife.bind(this);
+        PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
+        // Like the play manager, the cache manager is set globally for later players.
+        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        initEvents();
+    }
+
+    /**
+     * Taps on the cover layout go to clickListener. C0 reports clicks through the same listener.
+     */
+    private void initEvents() {
+        ViewClicks.clicks(mThumbImageViewLayout)
+                .subscribe(new ClickAction<Void>() {
+                    @Override
+                    public void onCall(Void aVoid) {
+                        if (clickListener != null) {
+                            clickListener.onClick();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void x1() {
+        super.x1();
+        r0();
+    }
+
+    @Override
+    protected void z1() {
+        super.z1();
+        r0();
+    }
+
+    @Override
+    protected void A1() {
+        super.A1();
+        r0();
+    }
+
+    @Override
+    protected void B1() {
+        super.B1();
+        r0();
+    }
+
+    @Override
+    protected void m0() {
+        super.m0();
+    }
+
+    @Override
+    protected void k0() {
+        super.k0();
+        r0();
+    }
+
+    @Override
+    protected void j0() {
+        super.j0();
+        updatePlayIcon();
+        r0();
+    }
+
+    @Override
+    protected void i0() {
+        super.i0();
+        r0();
+    }
+
+    @Override
+    protected void h0() {
+        super.h0();
+        updatePlayIcon();
+        r0();
+    }
+
+    @Override
+    protected void g0() {
+        super.g0();
+        updatePlayIcon();
+        r0();
+    }
+
+    @Override
+    protected void e0() {
+        super.e0();
+        updatePlayIcon();
+        r0();
+    }
+
+    @Override
+    protected void f0() {
+        super.f0();
+        updatePlayIcon();
+        r0();
+    }
+
+    /**
+     * Same prepare sequence as the start-ad player. The old listener is notified before this
+     * player replaces it, and null headers become an empty map.
+     */
+    @Override
+    protected void Z() {
+        if (getGSYVideoManager().listener() != null) {
+            getGSYVideoManager().listener().onCompletion();
+        }
+        if (N != null) {
+            Debuger.printfLog("onStartPrepared");
+            N.j0(I, K, this);
+        }
+        getGSYVideoManager().setListener(this);
+        getGSYVideoManager().setPlayTag(G);
+        getGSYVideoManager().setPlayPosition(k);
+        ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        o = -1;
+        getGSYVideoManager().prepare(J, O == null ? new HashMap<String, String>() : O, v, s, t, M);
+        setStateAndUi(1);
+    }
+
+    @Override
+    public boolean y() {
+        return j == 2;
+    }
+
+    @Override
+    public void W() {
+        super.W();
+    }
+
+    @Override
+    protected void X() {
+        super.X();
+    }
+
+    /**
+     * Besides the parent's action, Y marks playback as active in VideoPlaybackManager.
+     */
+    @Override
+    public void Y() {
+        super.Y();
+        VideoPlaybackManager.getInstance().setPlaying(true);
+    }
+
+    @Override
+    protected void I0(int rawX, int rawY, int lastX, int lastY) {
+        super.I0(rawX, rawY, lastX, lastY);
+    }
+
+    @Override
+    public boolean z() {
+        return super.z();
+    }
+
+    @Override
+    public void setBottomProgress(int progress) {
+        super.setBottomProgress(progress);
+    }
+
+    @Override
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
+    }
+
+    /**
+     * 4 is View.INVISIBLE. Each state hook below calls r0 last, so x2 and I2 end hidden whatever
+     * the parent shows.
+     */
+    @Override
+    protected void r0() {
+        super.r0();
+        K0(x2, 4);
+        K0(I2, 4);
+    }
+
+    /**
+     * The pause icon is shown only in state 2. Every other state, 7 included, shows the play icon.
+     */
+    protected void updatePlayIcon() {
+        if (v2 instanceof ImageView) {
+            ImageView playIcon = (ImageView) v2;
+            if (j == 2) {
+                playIcon.setImageResource(R.drawable.ic_visual_video_pause);
+            } else if (j == 7) {
+                playIcon.setImageResource(R.drawable.ic_visual_video_play);
+            } else {
+                playIcon.setImageResource(R.drawable.ic_visual_video_play);
+            }
+        }
+    }
+
+    public void setClickListener(OnBannerClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public interface OnBannerClickListener {
+
+        void onClick();
+    }
+
+    @Override
+    protected void C0() {
+        super.C0();
+        if (clickListener != null) {
+            clickListener.onClick();
+        }
+    }
+
+    /**
+     * Requests that would hide the cover layout are ignored. The layout can still be shown.
+     */
+    @Override
+    protected void K0(View view, int visibility) {
+        // 封面布局只接受设为可见
+        if (view == mThumbImageViewLayout && visibility != VISIBLE) {
+            return;
+        }
+        super.K0(view, visibility);
+    }
+
+    public void setMediaBannerVideoBinder(MediaBannerVideoBinder mediaBannerVideoBinder) {
+        this.mediaBannerVideoBinder = mediaBannerVideoBinder;
+    }
+
+    /**
+     * Goes through K0, so hiding rules for the cover layout still apply.
+     */
+    public void showCoverViews() {
+        K0(v2, VISIBLE);
+        K0(mMaskView, INVISIBLE);
+        K0(I2, INVISIBLE);
+    }
+
+    public void hideControlViews() {
+        K0(v2, INVISIBLE);
+        K0(mMaskView, INVISIBLE);
+        K0(I2, INVISIBLE);
+    }
+
+    /**
+     * Exceptions from the parent are printed and swallowed, so callers never see them.
+     */
+    @Override
+    public void M() {
+        try {
+            super.M();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSurfaceUpdated(Surface surface) {
+        super.onSurfaceUpdated(surface);
+        // 画面尚无尺寸，显示封面
+        if (getMeasuredW() == 1 && getMeasuredH() == 1) {
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() != View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // 画面已有尺寸，隐藏封面
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(INVISIBLE);
+            }
+        }
+    }
+
+    @Override
+    protected void V0(float distanceX, float distanceY) {
+        super.V0(distanceX, distanceY);
+        j2 = false;
+        i2 = false;
+        l2 = false;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return super.onTouch(v, event);
+    }
+
+    @Override
+    public void onVideoResume() {
+        onVideoResume(true);
+    }
+
+    /**
+     * Acts only in state 5 with q > 0. q is cleared after starting so a second resume does not
+     * seek again. Exceptions leave the state unchanged.
+     */
+    @Override
+    public void onVideoResume(boolean seek) {
+        A = false;
+        if (j == 5) {
+            try {
+                if (q > 0 && getGSYVideoManager() != null) {
+                    if (seek) {
+                        getGSYVideoManager().seekTo(q);
+                    }
+                    getGSYVideoManager().start();
+                    setStateAndUi(2);
+                    q = 0;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void setPortraitVideo(boolean portraitVideo) {
+        this.portraitVideo = portraitVideo;
+    }
+
+    public RelativeLayout getCoverLayout() {
+        return mThumbImageViewLayout;
+    }
+
+    /**
+     * Fits the cover to the video ratio. Portrait video uses the view's measured height: 1080x1920
+     * gives ratio 0.5625, and a height of 800 gives a width of 450. Landscape video uses the
+     * measured width: 1920x1080 with a width of 1080 gives a height of 607. Zero or negative sizes
+     * are ignored.
+     */
+    public void adjustCoverRatio(int width, int height) {
+        if (width <= 0 || height <= 0) {
+            return;
+        }
+        float aspectRatio = width / (float) height;
+        int tWidth;
+        int tHeight;
+        if (width < height) {
+            tHeight = getMeasuredHeight();
+            tWidth = (int) (tHeight * aspectRatio);
+        } else {
+            tWidth = getMeasuredWidth();
+            tHeight = (int) (tWidth / aspectRatio);
+        }
+        View coverLayout = getCoverLayout();
+        if (coverLayout == null) {
+            return;
+        }
+        // The cast requires the cover layout to sit in a ConstraintLayout, or it throws
+        // ClassCastException.
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) coverLayout.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        // Clears H and sets h, k, s and u to WRAP_CONTENT (-2) before the fixed width and height
+        // are applied.
+        layoutParams.H = null;
+        layoutParams.width = tWidth;
+        layoutParams.height = tHeight;
+        layoutParams.h = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.k = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.s = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.u = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        coverLayout.setLayoutParams(layoutParams);
+    }
+}

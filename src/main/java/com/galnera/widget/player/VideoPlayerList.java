@@ -1,0 +1,1000 @@
+package com.galnera.widget.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.galnera.R;
+import com.galnera.base.App;
+import com.galnera.base.lifecycle.LifecycleCallbacks;
+import com.galnera.common.datarepo.DataRepository;
+import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.BackHandlingFragment;
+import com.galnera.component.net.HttpResponse;
+import com.galnera.component.net.observer.ResponseSubscriber;
+import com.galnera.component.video.VideoData;
+import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
+import com.galnera.component.video.gsy.CustomGsyPlayerManager;
+import com.galnera.component.video.player.VideoInfo;
+import com.galnera.listener.VideoTrackListener2;
+import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.viewclicks.ViewClicks;
+import com.lzy.okgo.model.Response;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import events.ActionEvent;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import subscribers.ClickAction;
+
+public class VideoPlayerList extends StandardGSYVideoPlayer implements LifecycleCallbacks {
+    public static final String TAG = "VideoPlayerList";
+    private boolean hintShown;
+    private final boolean initialized;
+
+    private boolean atStart = true;
+    private boolean progressChanged;
+    private boolean completionPending = true;
+    private boolean released = true;
+
+    @Nullable
+    private com.galnera.listener.VideoTrackListener2 trackListener;
+
+    @Nullable private com.galnera.component.video.player.VideoInfo videoInfo;
+    @Nullable public com.galnera.widget.player.VideoPlayerList.OnVideoPlayerClickListener clickListener;
+    @Nullable private com.galnera.common.manager.BackHandlingFragment transitionsManager;
+
+    private int from;
+    @Nullable private android.widget.ImageView coverImage;
+    private TextView textTime;
+    private ImageView ivZan;
+    private boolean fullScreenLayout = true;
+    private boolean enter;
+    private boolean hasNotch;
+    private com.trello.rxlifecycle.components.support.a_2 activity;
+    private com.gyf.immersionbar.ImmersionBar immersionBar;
+
+    private int statusBarHeight;
+    private int navBarHeight;
+    public interface OnVideoPlayerClickListener {
+        void onPlayerClick();
+    }
+
+    private void hideZanForFrom() {
+        if (from == 6022) {
+            ViewUtils.setVisibility(View.GONE, ivZan);
+        }
+        if (from == 6015) {
+            ViewUtils.setVisibility(View.GONE, ivZan);
+        }
+    }
+
+    private void refreshZan() {
+        updateZanIcon();
+    }
+
+    private void updateZanIcon() {
+        if (!enter) {
+            return;
+        }
+        if (ivZan != null && videoInfo != null) {
+            ivZan.setVisibility(View.VISIBLE);
+            if (videoInfo.is_agree) {
+                ivZan.setImageResource(R.drawable.icon_parise_true);
+            } else {
+                ivZan.setImageResource(R.drawable.icon_parise_false_white);
+            }
+        }
+    }
+
+    private void postRefreshZan() {
+        postDelayed(() -> refreshZan(), 350L);
+    }
+
+    private void bindZanClick() {
+        ViewClicks.clicks(ivZan)
+                .r5(new ClickAction<Void>() {
+                    @Override
+                    public void onCall(Void aVoid) {
+                        toggleAgree();
+                    }
+                });
+    }
+
+    private void updateEnterViews(boolean enter) {
+        if (enter) {
+            K0(I2, View.GONE);
+            K0(textTime, View.GONE);
+        } else {
+            K0(I2, View.VISIBLE);
+            K0(A2, View.GONE);
+            K0(v2, View.GONE);
+            K0(G2, View.GONE);
+        }
+    }
+
+    private void showStartButton() {
+        updateStartButtonIcon();
+        K0(v2, View.VISIBLE);
+        K0(I2, View.GONE);
+    }
+
+    public ImageView getIvZan() {
+        return ivZan;
+    }
+
+    public ImageView getCoverImage() {
+        return coverImage;
+    }
+
+    public Bitmap getCoverBitmap() {
+        if (b != null) {
+            return b.getBitmap();
+        }
+        return null;
+    }
+
+    /**
+     * 暂停视频，已暂停时不处理
+     *
+     * @param delayTransition 为 true 时延迟 300ms 停止过渡
+     */
+    public void pauseVideo(boolean delayTransition) {
+        if (isPausedState()) {
+            return;
+        }
+
+        onVideoPause();
+        if (delayTransition) {
+            postDelayed(this::stopTransition, 300L);
+        }
+    }
+
+    public void pauseVideoNow() {
+        pauseVideo(false);
+    }
+
+    /**
+     * 继续播放视频，未暂停时不处理
+     *
+     * @param delayTransition 为 true 时延迟 300ms 开始过渡
+     */
+    public void resumeVideo(boolean delayTransition) {
+        if (!isPausedState()) {
+            return;
+        }
+        onVideoResume(false);
+
+        if (delayTransition) {
+            postDelayed(this::startTransition, 300L);
+        }
+    }
+
+    public void resumeVideoNow() {
+        resumeVideo(false);
+    }
+
+    public void setOnVideoPlayerClickListener(@Nullable com.galnera.widget.player.VideoPlayerList.OnVideoPlayerClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    private void setupViews() {
+    }
+
+    public void setVideoTrackListener(@Nullable com.galnera.listener.VideoTrackListener2 trackListener) {
+        this.trackListener = trackListener;
+    }
+
+    public void setVideoTransitionsManager(@Nullable com.galnera.common.manager.BackHandlingFragment transitionsManager) {
+        this.transitionsManager = transitionsManager;
+    }
+
+    private void onSurfaceClick(View view) {
+        notifyClickListener();
+    }
+
+    private void onCoverClicked(@NonNull View view) {
+        if (transitionsManager != null) {
+            transitionsManager.onCoverClick();
+        }
+    }
+
+    private void onStartButtonClick(View view) {
+        notifyClickListener();
+    }
+
+    /**
+     * Flips the local flag back after a failed request; it relies on toggleAgree having flipped it
+     * exactly once, so a second call would undo the revert.
+     */
+    private void revertAgree() {
+        if (videoInfo == null) {
+            return;
+        }
+        videoInfo.is_agree = !videoInfo.is_agree;
+        updateZanIcon();
+    }
+
+    /**
+     * The icon and flag change first so the tap shows at once; the request runs on a background
+     * scheduler and answers on the main thread. A failure or empty response calls revertAgree.
+     */
+    private void toggleAgree() {
+        if (videoInfo == null || ivZan == null) {
+            return;
+        }
+        if (videoInfo.is_agree) {
+            ivZan.setImageResource(R.drawable.icon_parise_false_white);
+            videoInfo.is_agree = false;
+            if (from == 6017) {
+                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
+            }
+            if (from == 6001) {
+                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
+            }
+        } else {
+            ivZan.setImageResource(R.drawable.icon_parise_true);
+            videoInfo.is_agree = true;
+            if (from == 6017) {
+                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
+            }
+            if (from == 6001) {
+                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
+            }
+        }
+
+        // The request carries the new is_agree value, so the local flag must be set before this
+        // line.
+        DataRepository.getInstance().agree(videoInfo.is_agree, String.valueOf(videoInfo.id), String.valueOf(8))
+                .w5(Schedulers.e())
+                .I3(AndroidSchedulers.c())
+                .r5(new com.galnera.component.net.observer.ResponseSubscriber<com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        revertAgree();
+                    }
+
+                    @Override
+                    public void onNext(com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>> response) {
+                        if (response == null || response.a() == null) {
+                            revertAgree();
+                            return;
+                        }
+
+                        // The view may have been given no video info by the time the answer comes;
+                        // no event is posted then.
+                        if (videoInfo == null) {
+                            return;
+                        }
+
+                        // Other screens learn of the change through this EventBus event carrying
+                        // the whole VideoInfo.
+                        ActionEvent event = new ActionEvent("com.galnera.ACTIONS_MOMENT_VIDEO_AGREE");
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("com.galnera.arg_data", videoInfo);
+                        event.setBundle(bundle);
+                        EventBus.getDefault().post(event);
+                    }
+                });
+    }
+
+    private void bindListeners() {
+        if (A2 != null && enter) {
+            A2.setOnClickListener(view -> VideoPlayerList.this.onCoverClicked(view));
+        }
+
+        bindStartButton();
+    }
+
+    /**
+     * In the enter state the start button goes to this view's own click handling; otherwise it
+     * only forwards to the outside click listener.
+     */
+    private void bindStartButton() {
+        if (v2 != null) {
+            if (enter) {
+                v2.setOnClickListener(this);
+            } else {
+                v2.setOnClickListener(view -> VideoPlayerList.this.onStartButtonClick(view));
+            }
+        }
+
+    }
+
+    private void notifyClickListener() {
+        if (clickListener != null) {
+            clickListener.onPlayerClick();
+        }
+    }
+
+    @Override
+    public boolean y() {
+        return j == 2;
+    }
+
+    /**
+     * State 5 is paused; y() treats state 2 as playing. isActive covers both.
+     */
+    public boolean isPausedState() {
+        return j == 5;
+    }
+
+    public boolean isActive() {
+        return y() || isPausedState();
+    }
+
+
+    /**
+     * Order matters: bars and views are switched first, then listeners are rebound for the new
+     * mode, and only in the enter state are margins updated and the like icon refreshed.
+     */
+    public void setEnter(boolean enter) {
+        this.enter = enter;
+        setBarHide(enter);
+        updateEnterViews(this.enter);
+
+        if (!enter) {
+            // For these from values, and any from whose digits begin with 8806, the start button
+            // is shown outside the enter state unless the player is playing.
+            if (from == 6001 ||
+                    from == 6017 ||
+                    from == 6019 ||
+                    from == 6007 ||
+                    from == 6102 ||
+                    from == 6103 ||
+                    from == 8804 ||
+                    from == 8805 ||
+                    from == 8806 ||
+                    String.valueOf(from).startsWith(String.valueOf(8806))
+            ) {
+                if(!y()){
+                    K0(v2, View.VISIBLE);
+                }
+            }
+        }
+
+        bindListeners();
+
+
+        if (this.enter) {
+            updateMargins();
+            // Delayed 350 ms and only drawn while enter is true, since updateZanIcon returns early
+            // otherwise.
+            postRefreshZan();
+        }
+    }
+
+    public boolean isEnter() {
+        return this.enter;
+    }
+
+    public void setImmersionBar(ImmersionBar immersionBar) {
+        this.immersionBar = immersionBar;
+    }
+
+    public void setBarHide(boolean isFullScreen) {//true 隐藏 false 显示
+        if (isFullScreen) {
+            if (immersionBar != null) {
+                immersionBar
+                        .hideBar(BarHide.FLAG_HIDE_BAR)
+                        .fitsSystemWindows(false)
+                        .init();
+            }
+        } else {
+            if (immersionBar != null) {
+                immersionBar
+                        .hideBar(BarHide.FLAG_SHOW_BAR)
+                        .fitsSystemWindows(true)
+                        .init();
+            }
+        }
+    }
+
+
+    @Override
+    protected void S0() {
+    }
+
+    @Override
+    protected void D0(final float x, final int displayWidth) {
+        super.D0(x, displayWidth);
+    }
+
+    @Override
+    protected void B0(float x) {
+        super.B0(x);
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        K0(v2, View.GONE);
+        K0(G2, enter ? View.VISIBLE : View.GONE);
+        K0(I2, enter ? View.GONE : View.VISIBLE);
+    }
+
+    public void setFrom(int from) {
+        this.from = from;
+        hideZanForFrom();
+        new StringBuilder().append("VideoPlayerList from = ").append(from);
+
+    }
+
+    public int getFrom() {
+        return from;
+    }
+
+    public TextView getTextTime() {
+        return textTime;
+    }
+
+    public void setVideoInfo(VideoInfo videoInfo) {
+        this.videoInfo = videoInfo;
+        refreshVideoInfo();
+    }
+
+    public VideoInfo getVideoInfo() {
+        return videoInfo;
+    }
+
+    private void refreshVideoInfo() {
+        refreshZan();
+    }
+
+    public void setOnScreenConfigurationChanged(boolean configurationChanged) {
+        fullScreenLayout = configurationChanged;
+        updateMargins();
+    }
+
+    /**
+     * Full-screen layout pads the bottom bar G2 by the navigation bar height and the top bar F2 by
+     * the status bar height. Otherwise both get side margins only on notched screens, using the
+     * larger of the two heights, e.g. status 80 px and nav 120 px gives 120 px on each side.
+     */
+    public void updateMargins() {
+        final int maxMarginHorizontal = Math.max(statusBarHeight, navBarHeight);
+        if (G2 != null) {
+            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+            if (fullScreenLayout) {
+                params.bottomMargin = navBarHeight;
+                params.leftMargin = 0;
+                params.rightMargin = 0;
+            } else {
+                params.bottomMargin = 0;
+                params.leftMargin = hasNotch ? maxMarginHorizontal : 0;
+                params.rightMargin = hasNotch ? maxMarginHorizontal : 0;
+            }
+            G2.setLayoutParams(params);
+        }
+        if (F2 != null) {
+            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) F2.getLayoutParams();
+            if (fullScreenLayout) {
+                params.topMargin = statusBarHeight;
+                params.leftMargin = 0;
+                params.rightMargin = 0;
+            } else {
+                params.topMargin = 0;
+                params.leftMargin = hasNotch ? maxMarginHorizontal : 0;
+                params.rightMargin = hasNotch ? maxMarginHorizontal : 0;
+            }
+            F2.setLayoutParams(params);
+        }
+
+
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    public void setRelease(boolean release) {
+        this.released = release;
+    }
+
+    public void setCurrentPosition(long position) {
+        q = position;
+    }
+
+    public void setVideoProgress(int progress) {
+        // Outside the enter state, a drop back to 0 after progress has been seen is treated as the
+        // end of playback: the track listener hears onComplete and M() releases the player.
+        // atStart keeps the initial 0 from counting.
+        if (progress == 0 && !atStart && !enter) {
+            if (trackListener != null) {
+                trackListener.onComplete();
+            }
+            M();
+        }
+        // In the enter state a progress reset to 0 after real progress counts as a loop, reported
+        // once until progress moves past 0 again; completionPending is what stops repeat onLoop
+        // calls while progress stays at 0.
+        if (progress == 0 && !atStart && enter && completionPending) {
+            completionPending = false;
+            if (trackListener != null) {
+                trackListener.onLoop();
+            }
+        }
+        // Any positive progress arms both checks above; Y() sets atStart back to true when a new
+        // play starts, so the first 0 of that play is ignored.
+        if (progress > 0) {
+            atStart = false;
+            completionPending = true;
+        }
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        setRelease(false);
+        atStart = true;
+    }
+
+    public void requestAudioFocus() {
+        if (E != null && Q != null) {
+            E.requestAudioFocus(Q, AudioManager.STREAM_MUSIC,
+                    AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        }
+    }
+
+    public void abandonAudioFocus() {
+        if (E != null && Q != null) {
+            E.abandonAudioFocus(Q);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.video_layout_list;
+    }
+
+    public View getStartBtn() {
+        return v2;
+    }
+
+
+    /**
+     * Replaces the parent prepare step: the current manager listener is told it completed before
+     * this view registers itself, so only one player holds the listener at a time.
+     */
+    @Override
+    protected void Z() {
+        if (getGSYVideoManager().listener() != null) {
+            getGSYVideoManager().listener().onCompletion();
+        }
+        if (N != null) {
+            Debuger.printfLog("onStartPrepared");
+            N.j0(I, K, this);
+        }
+
+        getGSYVideoManager().setListener(this);
+        getGSYVideoManager().setPlayTag(G);
+        getGSYVideoManager().setPlayPosition(k);
+        ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // o is reset to -1 before prepare; a null header map O is replaced by an empty one so
+        // prepare never gets null.
+        o = -1;
+        getGSYVideoManager().prepare(J, (O == null) ? new HashMap<>() : O, v, s, t, M);
+        // State 1 is set last, after prepare has been requested.
+        setStateAndUi(1);
+    }
+
+    /**
+     * The seek-end event is sent only when a seek gesture set progressChanged; the flag is cleared
+     * every time.
+     */
+    @Override
+    protected void p0() {
+        if (progressChanged && trackListener != null) {
+            trackListener.onSeekGestureEnd();
+        }
+
+        progressChanged = false;
+    }
+
+    /**
+     * The hint x2 is shown on the first call only; later calls keep it INVISIBLE.
+     */
+    @Override
+    protected void k0() {
+        super.k0();
+
+        K0(x2, View.INVISIBLE);
+        if (!hintShown) {
+            K0(x2, View.VISIBLE);
+            hintShown = true;
+        }
+        K0(G2, enter ? View.VISIBLE : View.GONE);
+        K0(H2, enter ? View.GONE : View.VISIBLE);
+
+    }
+
+    @Override
+    protected void h0() {
+        super.h0();
+        K0(v2, enter ? View.VISIBLE : View.GONE);
+        K0(I2, enter ? View.GONE : View.VISIBLE);
+        K0(G2, enter ? View.VISIBLE : View.GONE);
+        updateStartButtonIcon();
+    }
+
+    @Override
+    protected void g0() {
+        super.g0();
+        K0(H2, View.VISIBLE);
+        K0(v2, enter ? View.GONE : View.VISIBLE);
+        updateStartButtonIcon();
+    }
+
+    @Override
+    protected void i0() {
+        super.i0();
+        K0(H2, enter ? View.GONE : View.VISIBLE);
+        K0(G2, enter ? View.VISIBLE : View.GONE);
+        K0(I2, enter ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    protected void f0() {
+        super.f0();
+        K0(H2, View.VISIBLE);
+        K0(G2, enter ? View.VISIBLE : View.GONE);
+        updateStartButtonIcon();
+    }
+
+    @Override
+    protected void e0() {
+        super.e0();
+        K0(v2, enter ? View.VISIBLE : View.GONE);
+        K0(G2, enter ? View.VISIBLE : View.GONE);
+        updateStartButtonIcon();
+    }
+
+    @Override
+    protected void j0() {
+        super.j0();
+        K0(A2, enter ? View.VISIBLE : View.GONE);
+        K0(v2, enter ? View.VISIBLE : View.GONE);
+        K0(G2, enter ? View.VISIBLE : View.GONE);
+        K0(I2, enter ? View.GONE : View.VISIBLE);
+        updateStartButtonIcon();
+    }
+
+    @Override
+    protected void r0() {
+        super.r0();
+        K0(I2, enter ? View.GONE : View.VISIBLE);
+
+    }
+
+    @Override
+    protected void z1() {
+        super.z1();
+        K0(I2, enter ? View.GONE : View.VISIBLE);
+
+    }
+
+    @Override
+    protected void B1() {
+        super.B1();
+        K0(I2, enter ? View.GONE : View.VISIBLE);
+
+    }
+
+    /**
+     * Outside the enter state a tap only notifies the click listener and skips the parent
+     * handling.
+     */
+    @Override
+    protected void C0() {
+        if (!enter) {
+            notifyClickListener();
+            return;
+        }
+
+        super.C0();
+    }
+
+
+    @Override
+    protected void K0(View targetView, int showType) {
+        // H2 is never hidden through this path
+        if (targetView == H2 && showType != View.VISIBLE) {
+            return;
+        }
+        super.K0(targetView, showType);
+    }
+
+    @Override
+    public void onVideoResume() {
+        onVideoResume(true);
+    }
+
+    @Override
+    public void onVideoResume(boolean seek) {
+        // A is cleared before the state check, so it is reset even when the player is not paused
+        // and nothing resumes.
+        A = false;
+
+        // Only state 5 (paused) resumes, and only with a saved position above 0; q is zeroed after
+        // a successful start so a second resume does nothing. A position of 0 leaves the player
+        // paused.
+        if (j == 5) {
+            if (q > 0) {
+                try {
+                    if (getGSYVideoManager() != null) {
+                        // When seek is false the manager starts from wherever it stopped;
+                        // resumeVideo passes false, onVideoResume() passes true.
+                        if (seek) {
+                            getGSYVideoManager().seekTo(q);
+                        }
+                        getGSYVideoManager().start();
+                        setStateAndUi(2);
+                        q = 0;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public void startTransition() {
+        if (transitionsManager != null) {
+            transitionsManager.startTransition(2);
+        }
+    }
+
+    public void stopTransition() {
+        if (transitionsManager != null) {
+            transitionsManager.stopTransition();
+        }
+    }
+
+
+    /**
+     * After release the flag is set and the transition stops unless PlayerManager asks to keep it;
+     * the start button is shown 100 ms later so it lands after the parent has reset the UI.
+     */
+    @Override
+    public void M() {
+        super.M();
+        setRelease(true);
+        if (transitionsManager != null) {
+            transitionsManager.setPlaying(false);
+        }
+
+        if (!PlayerManager.getInstance().shouldKeepTransition()) {
+            stopTransition();
+        }
+
+        postDelayed(() -> showStartButton(), 100L);
+    }
+
+    @Override
+    protected void N0(float ratio, String platform, int time, String summary, int type) {
+        progressChanged = true;
+        if (trackListener != null) {
+            trackListener.onSeekGesture(platform, summary);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        if (trackListener != null) {
+            trackListener.onTrackingTouch(true);
+        }
+
+        super.onStartTrackingTouch(seekBar);
+    }
+
+    /**
+     * Once the video has played to the end, lifting a finger from the seek bar is ignored, and the
+     * parent handler is not called either.
+     */
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (videoInfo != null && videoInfo.playComplete) {
+            return;
+        }
+
+        if (trackListener != null) {
+            trackListener.onTrackingTouch(false);
+        }
+
+        super.onStopTrackingTouch(seekBar);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        super.onProgressChanged(seekBar, progress, fromUser);
+        if (trackListener != null && fromUser) {
+            trackListener.onSeekBarChanged(progress);
+        }
+    }
+
+    @Override
+    public void onSeekComplete() {
+        super.onSeekComplete();
+        if (trackListener != null) {
+            trackListener.onSeekComplete();
+        }
+    }
+
+    @Override
+    public void onSurfaceUpdated(Surface surface) {
+        super.onSurfaceUpdated(surface);
+        // 1x1 尺寸时保持 H2 可见，否则隐藏
+        if (getMeasuredW() == 1 && getMeasuredH() == 1) {
+            if (H2 != null && H2.getVisibility() != View.VISIBLE) {
+                H2.setVisibility(View.VISIBLE);
+            }
+            return;
+        }
+        if (H2 != null && H2.getVisibility() == View.VISIBLE) {
+            H2.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Hidden views do nothing on attach. The 200 ms delay lets state settle; the transition starts
+     * only if this view is still active and PlayerManager's current player.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() != View.VISIBLE) {
+            return;
+        }
+        R0();
+        postDelayed(() -> {
+            if (isActive() && PlayerManager.getInstance().isCurrent(VideoPlayerList.this, I)) {
+                startTransition();
+            }
+        }, 200L);
+    }
+
+    /**
+     * On detach the transition stops after 100 ms, only in portrait and only if this view is still
+     * the current player.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (getVisibility() != View.VISIBLE) {
+            return;
+        }
+        postDelayed(() -> {
+            if (ScreenUtils.isPortrait() && PlayerManager.getInstance().isCurrent(VideoPlayerList.this, I)) {
+                stopTransition();
+            }
+        }, 100L);
+    }
+
+    /**
+     * After the parent handles the touch, j2, i2 and l2 are all cleared.
+     */
+    @Override
+    protected void V0(float touchBlockX, float touchBlockY) {
+        super.V0(touchBlockX, touchBlockY);
+        j2 = false;
+        i2 = false;
+        l2 = false;
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    public VideoPlayerList(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initialized = true;
+        this.fullScreenLayout = true;
+    }
+
+    public VideoPlayerList(Context context) {
+        super(context);
+        initialized = true;
+        this.fullScreenLayout = true;
+    }
+
+    /**
+     * The context must be the activity type cast here, or the cast throws; notch and bar heights
+     * are read once and reused by updateMargins.
+     */
+    @Override
+    protected void u(Context context) {
+        super.u(context);
+        PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
+        CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.c_2.class);
+        hasNotch = ImmersionBar.hasNotchScreen(activity = (com.trello.rxlifecycle.components.support.a_2) context);
+        statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
+        navBarHeight = StatusBarUtils.getNavigationBarHeight(activity);
+        coverImage = findViewById(R.id.thumbImage);
+        textTime = findViewById(R.id.text_time);
+        ivZan = findViewById(R.id.iv_zan);
+        // H2 is shown and clickable only in states -1, 0 and 7.
+        final boolean showSurfaceView = H2 != null && (j == -1
+                || j == 0
+                || j == 7);
+        if (showSurfaceView) {
+            H2.setVisibility(View.VISIBLE);
+            H2.setOnClickListener(view -> VideoPlayerList.this.onSurfaceClick(view));
+        }
+        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResourceId(context, R.drawable.seekbar_holo_light)));
+        setupViews();
+        bindZanClick();
+        bindStartButton();
+    }
+
+
+    /**
+     * Outside the enter state every state uses the same square icon with no padding. In the enter
+     * state state 2 shows pause, all others play, with 4 dp padding.
+     */
+    protected void updateStartButtonIcon() {
+        if (!enter) {
+            if (v2 instanceof ImageView) {
+                ImageView imageView = (ImageView) v2;
+                imageView.setPadding(0, 0, 0, 0);
+                if (j == 2) {
+                    imageView.setImageResource(R.drawable.ic_video_play_square);
+
+                } else if (j == 7) {
+                    imageView.setImageResource(R.drawable.ic_video_play_square);
+                } else {
+                    imageView.setImageResource(R.drawable.ic_video_play_square);
+
+                }
+            }
+            return;
+        }
+        if (v2 instanceof ImageView) {
+            ImageView imageView = (ImageView) v2;
+            imageView.setPadding(DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F));
+
+            if (j == 2) {
+                imageView.setImageResource(R.drawable.toggle_btn_pause);
+
+            } else if (j == 7) {
+                imageView.setImageResource(R.drawable.toggle_btn_play);
+
+            } else {
+                imageView.setImageResource(R.drawable.toggle_btn_play);
+
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,739 @@
+package com.galnera.widget.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Surface;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.galnera.R;
+import com.galnera.base.App;
+import com.galnera.component.video.gsy.CustomGsyPlayerManager;
+import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
+import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.player.VideoInfo;
+import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageOptions;
+import com.galnera.listener.VideoTrackListener2;
+import com.galnera.module.live.liveroom.LiveRoomFragment;
+import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.ViewUtils;
+import com.galnera.utils.viewclicks.ViewClicks;
+import com.shuyu.gsyvideoplayer.cache.c_2;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+
+import fc.b_2;
+
+import action.ClickAction;
+
+import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
+
+/**
+ * Live-stream player built on StandardGSYVideoPlayer. Swipe gestures are disabled, and the overlay
+ * G2 stays visible in portrait-live mode. Play state is read from j: 2 means playing, 5 means
+ * paused, and 7 is shown with the same play icon as every other state except 2.
+ */
+public class VideoPlayerLive extends StandardGSYVideoPlayer {
+
+    public static final String TAG = "VideoPlayerLive";
+    public int lastPosition;
+    /**
+     * Set by pausePlayback only when some progress was recorded. resumeIfPlaying uses it to choose
+     * between resuming and a fresh start from the saved position.
+     */
+    private boolean resumeAfterPause;
+    /**
+     * Once true, onSurfaceUpdated stops firing onCoverHidden. Callers can reset it through
+     * setCoverHide to get the callback again.
+     */
+    private boolean coverHidden;
+    /**
+     * Only flipped locally after the fragment handles a full-screen click. It is not kept in step
+     * with real rotation, so updateFullScreenLayout may use a stale value.
+     */
+    private boolean portrait = true;
+    private boolean portraitLive;
+    private VideoInfo videoInfo;
+    public VideoPlayerLive.OnVideoCallbackListener onVideoCallbackListener;
+    private VideoTrackListener2 videoTrackListener;
+    private LiveRoomFragment liveRoomFragment;
+    private boolean hasNotch;
+    private Activity activity;
+    private int statusBarHeight;
+    private int navBarHeight;
+
+    @Bind(R.id.thumbImage)
+    ImageView mCoverImage;
+    @Bind(R.id.iv_pause)
+    ImageView mPauseIv;
+    @Bind(R.id.iv_full_screen)
+    ImageView mFullScreenIv;
+    @Bind(R.id.view_space)
+    View mSpaceView;
+    @Bind(R.id.bottom_line)
+    View mBottomLine;
+    @Bind(R.id.video_mask_view)
+    FrameLayout mVideoMaskView;
+
+
+    public VideoPlayerLive(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VideoPlayerLive(Context context) {
+        super(context);
+    }
+
+    /**
+     * The four empty overrides below keep seek, volume and brightness swipes from showing dialogs
+     * or changing anything.
+     */
+    @Override
+    protected void B0(float deltaX) {
+        // 屏蔽播放器中的滑动手势
+    }
+
+    @Override
+    protected void D0(float deltaY, int volumePercent) {
+        // 屏蔽播放器中的滑动手势
+    }
+
+    @Override
+    protected void N0(float percent, String title, int curTime, String totalTime, int seekTime) {
+        // 屏蔽播放器中的滑动手势
+    }
+
+    @Override
+    protected void S0() {
+        // 屏蔽播放器中的滑动手势
+    }
+
+    @Override
+    protected void r0() {
+        super.r0();
+        // Every state hook re-hides I2 after super, because the base class may show it again. In
+        // portrait-live mode G2 is forced visible.
+        K0(I2, 4);
+        K0(mVideoMaskView, View.GONE);
+        if (portraitLive) {
+            K0(G2, View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void y1() {
+        super.y1();
+        K0(I2, 4);
+        if (portraitLive) {
+            K0(G2, View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void z1() {
+        super.z1();
+        K0(I2, 4);
+        K0(mVideoMaskView, View.GONE);
+        if (portraitLive) {
+            K0(G2, View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void A1() {
+        super.A1();
+        K0(I2, 4);
+        if (portraitLive) {
+            K0(G2, View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void B1() {
+        super.B1();
+        K0(I2, 4);
+        K0(mVideoMaskView, View.GONE);
+        if (portraitLive) {
+            K0(G2, View.VISIBLE);
+        }
+    }
+
+    /**
+     * W hides v2 and I2 with INVISIBLE (4), so the layout keeps their space.
+     */
+    @Override
+    public void W() {
+        super.W();
+        K0(v2, 4);
+        K0(I2, 4);
+    }
+
+    @Override
+    protected void g0() {
+        super.g0();
+        K0(F2, 4);
+        // Here v2 uses GONE (8), unlike the other hooks, so it gives up its space in this state.
+        K0(v2, 8);
+        K0(G2, View.VISIBLE);
+        K0(I2, 4);
+    }
+
+    @Override
+    protected void h0() {
+        super.h0();
+        K0(F2, 4);
+        K0(v2, 4);
+        K0(G2, VISIBLE);
+        K0(I2, 4);
+        // The mask is shown in this state and in j0. The r0, z1 and B1 hooks hide it again.
+        K0(mVideoMaskView, VISIBLE);
+        updatePlayButtonIcon();
+    }
+
+    @Override
+    protected void k0() {
+        super.k0();
+        K0(F2, 4);
+        K0(G2, View.VISIBLE);
+    }
+
+    @Override
+    protected void j0() {
+        super.j0();
+        K0(F2, 4);
+        K0(v2, 4);
+        K0(G2, View.VISIBLE);
+        K0(I2, 4);
+        K0(mVideoMaskView, VISIBLE);
+        updatePlayButtonIcon();
+
+        if (onVideoCallbackListener != null) {
+            onVideoCallbackListener.onMaskShown();
+        }
+    }
+
+    @Override
+    protected void f0() {
+        super.f0();
+        updatePlayButtonIcon();
+        if (portraitLive) {
+            K0(G2, View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void i0() {
+        super.i0();
+        K0(F2, 4);
+        K0(G2, View.VISIBLE);
+        K0(I2, 4);
+    }
+
+    @Override
+    protected void u(Context context) {
+        // ButterKnife binding must follow super.u, which inflates getLayoutId(), or the @Bind
+        // fields stay null. The player and cache manager classes are registered here before any
+        // playback starts.
+        super.u(context);
+        ButterKnife.bind(this);
+        com.shuyu.gsyvideoplayer.player.e_2.b(CustomGsyPlayerManager.class);
+        com.shuyu.gsyvideoplayer.cache.a_2.b(c_2.class);
+
+        // Assumes an Activity context. Any other Context throws ClassCastException during
+        // inflation.
+        activity = (Activity) context;
+        hasNotch = ImmersionBar.hasNotchScreen(activity);
+        //status bar height
+        statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
+        //Navigation Bar height
+        navBarHeight = StatusBarUtils.getNavigationBarHeight(activity);
+
+        // H2 is made visible on init only for states -1, 0 and 7. The K0 override below then keeps
+        // it from being hidden.
+        final boolean show = H2 != null
+                && (j == -1
+                || j == 0
+                || j == 7);
+        if (show && H2.getVisibility() != View.VISIBLE) {
+            H2.setVisibility(View.VISIBLE);
+        }
+        resetPlayIcon();
+        bindClickListeners();
+    }
+
+
+    private void resetPlayIcon() {
+        ViewUtils.setImageResource(R.drawable.ic_play, mPauseIv);
+    }
+
+    private void bindClickListeners() {
+        ViewClicks.clicks(mPauseIv).subscribe(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                // When nothing is playing or paused yet, the fragment starts playback. The icon
+                // switches to pause right away, without waiting for the player to confirm.
+                if (!isInActiveState() && getLiveRoomFragment() != null) {
+                    getLiveRoomFragment().onPlayClick();
+                    ViewUtils.setImageResource(R.drawable.ic_pause, mPauseIv);
+                    return;
+                }
+
+                if (isPaused()) {
+                    resumePlayback();
+                    ViewUtils.setImageResource(R.drawable.ic_pause, mPauseIv);
+                } else {
+                    pausePlayback();
+                    ViewUtils.setImageResource(R.drawable.ic_play, mPauseIv);
+                }
+            }
+        });
+
+        ViewClicks.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                // The fragment's click is assumed to rotate the screen, so the current orientation
+                // is read first and then inverted to predict the new one.
+                portrait = ScreenUtils.isPortrait();
+                if (getLiveRoomFragment() != null) {
+                    getLiveRoomFragment().onFullScreenClick();
+                    portrait = !portrait;
+                    updateFullScreenLayout();
+                }
+
+            }
+        });
+    }
+
+
+    @Override
+    public void C0() {
+        super.C0();
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        if (videoTrackListener != null) {
+            videoTrackListener.onTrackingTouch(true);
+        }
+        super.onStartTrackingTouch(seekBar);
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Drags that end after playback has completed are ignored, and so are drags when videoInfo
+        // is null. In both cases no seek happens and onTrackingTouch(false) is not sent.
+        if (videoInfo != null && !videoInfo.playComplete) {
+            if (videoTrackListener != null) {
+                videoTrackListener.onTrackingTouch(false);
+            }
+            super.onStopTrackingTouch(seekBar);
+        }
+    }
+
+    @Override
+    public void onSeekComplete() {
+        super.onSeekComplete();
+        if (videoTrackListener != null) {
+            videoTrackListener.onSeekComplete();
+        }
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        super.onProgressChanged(seekBar, progress, fromUser);
+        if (videoTrackListener != null && fromUser) {
+            videoTrackListener.onSeekProgressChanged(progress);
+        }
+
+    }
+
+    @Override
+    protected void e0() {
+        super.e0();
+
+        K0(F2, 4);
+        K0(v2, 4);
+        updatePlayButtonIcon();
+        K0(G2, View.VISIBLE);
+        // On completion the icon, time label and progress bar are reset to zero before listeners
+        // are told.
+        resetToStart();
+        if (onVideoCallbackListener != null) {
+            onVideoCallbackListener.onComplete();
+        }
+    }
+
+    /**
+     * Progress callback wired in setupPlayer. It keeps lastPosition current so a later start can
+     * seek back to it.
+     */
+    private void updateProgress(int progress, int secProgress, int currentPosition, int totalDuration) {
+        lastPosition = currentPosition;
+        if (videoInfo != null) {
+            videoInfo.playTime = currentPosition;
+            videoInfo.durationTime = totalDuration;
+        }
+        if (videoTrackListener != null) {
+            videoTrackListener.onProgress(progress, currentPosition, totalDuration);
+        }
+
+    }
+
+    private void resetToStart() {
+        if (activity == null) {
+            return;
+        }
+        ViewUtils.setImageResource(R.drawable.ic_play, mPauseIv);
+        ViewUtils.setText(activity.getString(R.string.time_zero), C2);
+        if (y2 != null) {
+            y2.setProgress(0);
+        }
+
+    }
+
+    public void setupPlayer() {
+        if (videoInfo == null) {
+            return;
+        }
+        // Show type 0 is set here. setLiveShowType switches it to 4, so that call must come after
+        // setData.
+        GSYVideoType.setShowType(0);
+
+        VideoPlaybackManager.instance().setMute(false);
+
+        loadCover(videoInfo.coverUrl);
+        setDismissControlTime(3000);
+        U(videoInfo.videoUrl, true, null, null, "");
+        getTitleTextView().setVisibility(View.GONE);
+        getBackButton().setVisibility(View.GONE);
+        setAutoFullWithSize(false);
+        setNeedShowWifiTip(false);
+        setReleaseWhenLossAudio(false);
+        // Playback loops. The completion callback m still clears the saved position and playTime
+        // to 0.
+        setLooping(true);
+
+        setVideoAllCallBack(new b_2() {
+            @Override
+            public void m(String url, Object... objects) {
+                super.m(url, objects);
+                lastPosition = 0;
+                if (videoInfo != null) {
+                    videoInfo.playComplete = true;
+                    videoInfo.playTime = 0L;
+                }
+                if (videoTrackListener != null) {
+                    //播放完成事件
+                    videoTrackListener.onPlayComplete();
+                }
+            }
+
+            @Override
+            public void D0(String url, Object... objects) {
+                super.D0(url, objects);
+                if (videoTrackListener != null) {
+                    videoTrackListener.onPlayStateChanged(false);
+                }
+            }
+
+            @Override
+            public void G(String url, Object... objects) {
+                super.G(url, objects);
+                if (videoInfo != null) {
+                    videoInfo.playComplete = false;
+                }
+                if (videoTrackListener != null) {
+                    videoTrackListener.onPlayStart();
+                }
+            }
+
+            @Override
+            public void G0(String url, Object... objects) {
+                super.G0(url, objects);
+                if (videoTrackListener != null) {
+                    videoTrackListener.onPlayStateChanged(true);
+                }
+            }
+
+            @Override
+            public void P(String s, Object... objects) {
+                super.P(s, objects);
+            }
+        });
+        setGSYVideoProgressListener(this::updateProgress);
+    }
+
+    public void resumePlayback() {
+        // A positive q lets the player resume in place. Otherwise playback restarts and seeks to
+        // lastPosition.
+        if (q > 0) {
+            onVideoResume(false);
+        } else {
+            startFromSavedPosition();
+        }
+        resumeAfterPause = false;
+    }
+
+    public void resumeIfPlaying() {
+        if (resumeAfterPause
+                && isPaused()) {
+            // The 600 ms delay runs resumePlayback on the main handler. If the view is released
+            // first, the posted call still runs.
+            App.getHandler().postDelayed(this::resumePlayback, 600);
+        } else {
+            startFromSavedPosition();
+        }
+    }
+
+    private void startFromSavedPosition() {
+        // A lastPosition of 0 means no seek, so playback starts from the beginning.
+        if (lastPosition != 0) {
+            setSeekOnStart(lastPosition);
+        }
+
+        Y();
+
+        ViewUtils.setImageResource(R.drawable.ic_pause, mPauseIv);
+        setBottomContainerChildVisible(View.VISIBLE);
+    }
+
+    public void pausePlayback() {
+        onVideoPause();
+        // A pause at position 0 does not mark the player for resume.
+        resumeAfterPause = lastPosition > 0;
+    }
+
+    public void loadCover(String uriCover) {
+        if (activity == null || mCoverImage == null) {
+            return;
+        }
+        // A null or empty URL leaves the current cover unchanged.
+        if (TextUtils.isEmpty(uriCover)) {
+            return;
+        }
+
+        ImageOptions options = new ImageOptions()
+                .applyDefaults()
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
+                .cacheStrategy(0);
+        ImageLoader2.displayImage(activity, mCoverImage, uriCover, options);
+    }
+
+    public void stopPlayback() {
+        releasePlayer();
+        resumeAfterPause = false;
+    }
+
+    public void showError(String title) {
+        showControlsHidden();
+
+        ViewUtils.setText(title, D2);
+
+        if (activity != null) {
+            ViewUtils.setBackgroundColor(activity.getResources().getColor(R.color.black), G2);
+        }
+    }
+
+    public void showControlsHidden() {
+        K0(G2, View.VISIBLE);
+        setBottomContainerChildVisible(View.INVISIBLE);
+        updateFullScreenLayout();
+    }
+
+    protected void updatePlayButtonIcon() {
+        if (v2 != null && v2 instanceof ImageView) {
+            final ImageView buttonImageView = (ImageView) v2;
+            if (j == 2) {
+                buttonImageView.setImageResource(R.drawable.toggle_btn_pause);
+            } else if (j == 7) {
+                buttonImageView.setImageResource(R.drawable.ic_video_play_square);
+            } else {
+                buttonImageView.setImageResource(R.drawable.ic_video_play_square);
+            }
+        }
+    }
+
+    public void updateFullScreenLayout() {
+        // In landscape on a notched screen, both side margins use the larger of the status bar and
+        // navigation bar heights. For example, 80 and 126 give 126 px on each side.
+        final int streamWidth = Math.max(statusBarHeight, navBarHeight);
+        if (G2 != null) {
+            final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+            if (portrait) {
+                layoutParams.bottomMargin = 0;
+                if (portraitLive) {
+                    // In portrait-live mode G2 sits above the navigation bar.
+                    layoutParams.bottomMargin = navBarHeight;
+                }
+                layoutParams.leftMargin = 0;
+                layoutParams.rightMargin = 0;
+            } else {
+                layoutParams.bottomMargin = 0;
+                layoutParams.leftMargin = hasNotch ? streamWidth : 0;
+                layoutParams.rightMargin = hasNotch ? streamWidth : 0;
+            }
+            G2.setLayoutParams(layoutParams);
+        }
+    }
+
+
+    /**
+     * Asks for transient focus on the music stream. It does nothing until both the manager E and
+     * the listener Q exist.
+     */
+    public void requestAudioFocus() {
+        if (E != null && Q != null) {
+            E.requestAudioFocus(Q,
+                    AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        }
+    }
+
+    public void abandonAudioFocus() {
+        if (E != null && Q != null) {
+            E.abandonAudioFocus(Q);
+        }
+    }
+
+    @Override
+    public boolean y() {
+        return j == 2;
+    }
+
+    public boolean isInActiveState() {
+        return y() || isPaused();
+    }
+
+    public boolean isPortrait() {
+        return portrait;
+    }
+
+    public boolean isPortraitLive() {
+        return portraitLive;
+    }
+
+    public boolean isPaused() {
+        return j == 5;
+    }
+
+    public void releasePlayer() {
+        super.M();
+    }
+
+    public void setCoverHide(boolean hide) {
+        coverHidden = hide;
+    }
+
+    /**
+     * Sets up the player again each time it is called. A null value leaves the previous setup in
+     * place.
+     */
+    public void setData(VideoInfo videoInfo) {
+        this.videoInfo = videoInfo;
+        setupPlayer();
+    }
+
+    public void setLiveRoomFragment(LiveRoomFragment liveRoomFragmen) {
+        this.liveRoomFragment = liveRoomFragmen;
+    }
+
+    public void setOnVideoCallbackListener(VideoPlayerLive.OnVideoCallbackListener listener) {
+        onVideoCallbackListener = listener;
+    }
+
+    public void setPortrait(boolean isPortrait) {
+        portrait = isPortrait;
+    }
+
+    /**
+     * Passing false does not restore the full-screen button or hide the extra views.
+     */
+    public void setPortraitLive(boolean portraitLive) {
+        this.portraitLive = portraitLive;
+        if (this.portraitLive) {
+            ViewUtils.setVisibility(View.GONE, mFullScreenIv);
+            ViewUtils.setVisibility(View.VISIBLE, mBottomLine, mSpaceView);
+        }
+    }
+
+    public void setVideoTrackListener(VideoTrackListener2 videoTrackListener) {
+        this.videoTrackListener = videoTrackListener;
+    }
+
+    public void useExoPlayerCache() {
+        com.shuyu.gsyvideoplayer.cache.a_2.b(ExoPlayerCacheManager.class);
+    }
+
+    /**
+     * H2 can never be hidden through K0. Only direct setVisibility calls, like the one in
+     * onSurfaceUpdated, can hide it.
+     */
+    @Override
+
+    protected void K0(View view, int visibility) {
+        if (view == H2 && visibility != View.VISIBLE) {
+            // Do nothing.
+        } else {
+            super.K0(view, visibility);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.video_layout_live;
+    }
+
+    public LiveRoomFragment getLiveRoomFragment() {
+        return liveRoomFragment;
+    }
+
+    public void setLiveShowType() {
+        GSYVideoType.setShowType(4);
+    }
+
+    public void setBottomContainerChildVisible(int visible) {
+        ViewUtils.setVisibility(visible, mPauseIv, C2, y2, D2);
+    }
+
+    @Override
+    public void onSurfaceUpdated(Surface surface) {
+        super.onSurfaceUpdated(surface);
+        // A 1x1 measured size is treated as having no real video frame yet, so H2 stays shown. Any
+        // other size hides H2 and reports the cover hidden once.
+        if (getMeasuredW() == 1 && getMeasuredH() == 1) {
+            if (H2 != null && H2.getVisibility() != View.VISIBLE) {
+                H2.setVisibility(View.VISIBLE);
+            }
+        } else {
+            if (H2 != null && H2.getVisibility() == View.VISIBLE) {
+                H2.setVisibility(View.INVISIBLE);
+            }
+
+            if (!coverHidden && onVideoCallbackListener != null) {
+                onVideoCallbackListener.onCoverHidden();
+                coverHidden = true;
+            }
+        }
+    }
+
+    public interface OnVideoCallbackListener {
+
+        void onComplete();
+
+        void onCoverHidden();
+
+        void onMaskShown();
+    }
+}

@@ -1,0 +1,1795 @@
+package com.galnera.widget.player;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.media.MediaMetadataRetriever;
+import android.os.Handler;
+import android.os.Message;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import annotation.NonNull;
+import annotation.Nullable2;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import cache.VideoCacheManager;
+
+import callback.ActionCallback;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
+import com.gyf.immersionbar.ImmersionBar;
+import com.galnera.R;
+import com.galnera.component.video.gsy.GsyVideoManager;
+import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
+import com.galnera.component.video.gsy.VideoStatusListener;
+import com.galnera.component.video.player.VideoInfo;
+import com.galnera.listener.SimpleAnimatorListener;
+import com.galnera.listener.VideoTrackListener2;
+import com.galnera.module.audiovisual.holder.VisualFeatureVideoViewHolder;
+import com.galnera.ui.activity.MainActivity;
+import com.galnera.utils.DensityUtils;
+import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.ViewUtils;
+import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.widget.DisableClickSeekbar;
+import com.galnera.widget.VisualSeekBarLayout;
+import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import manager.ActivityStack;
+
+/**
+ * 视频播放控件
+ */
+
+public class VideoPlayerVisual extends StandardGSYVideoPlayer {
+    /**
+     * Android video player widget for the visual feed. Most state changes re-derive which of F2,
+     * G2 and I2 show: in portrait the top and bottom bars are hidden and I2 follows
+     * getBottomProgressBarVisibility(); in landscape the bars show and I2 is hidden.
+     */
+    public final static String TAG = "VideoPlayerVisual";
+    /**
+     * Handled by VisualHandler to fade out the thin seek bar. It is sent 1000 ms after a seek ends
+     * and removed whenever a new seek interaction starts.
+     */
+    public static final int MSG_HIDE_PROGRESS = 10001; // 渐隐可视进度条的 message
+    /**
+     * The handler holds this view only through a WeakReference, so a pending message cannot keep
+     * the player alive.
+     */
+    private final VisualHandler handler = new VisualHandler(this);
+    @Bind(R.id.top_mask)
+    View mTopMaskView;
+    @Bind(R.id.bottom_mask)
+    View mBottomMaskView;
+    @Bind(R.id.ic_video_play_small)
+    ImageView mPlayPauseSmallTv;
+    @Bind(R.id.iv_full_screen)
+    ImageView mPlayFullScreenTv;
+    @Bind(R.id.speed_set_immediately_layout)
+    View mSpeedSetImmediatelyLayout;
+    @Bind(R.id.tv_speed_set_immediately)
+    TextView mSpeedSetImmediately;
+    @Bind(R.id.player_bottom_progress_layout)
+    View mPlayerBottomProgressLayout;
+    @Bind(R.id.double_progress_layout)
+    View mDoubleProgressLayout;
+    @Bind(R.id.tv_speed)
+    TextView mSpeedTv; // 倍速
+    @Bind(R.id.video_progress_layout)
+    View mVideoProgressTips; // 视频滑动进度tips
+    @Bind(R.id.tv_current)
+    TextView mDialogSeekTime; // 滑动时间tips
+    @Bind(R.id.tv_duration)
+    TextView mDialogTotalTime; // 视频总时间
+    private FrameLayout videoContainer;
+    private ImageView coverImage;
+    private VisualSeekBarLayout seekBarLayout;
+    private DisableClickSeekbar progressSeekBar;
+    private VisualFeatureVideoViewHolder viewHolder;
+    private Activity activity;
+    private GsyVideoManager gsyManager;
+    private VideoStatusListener statusListener;
+    private VideoTrackListener2 trackListener;
+    private VideoInfo videoInfo;
+    private ExecutorService coverExecutor;
+    /**
+     * True while the user drags or presses the visual seek bar. While it is set, state callbacks
+     * keep I2 invisible.
+     */
+    private boolean seekBarTracking;
+    private boolean screenPortrait = true;
+    private boolean portraitVideo;
+    private boolean preparedStart;
+    private boolean pauseFlag;
+    private boolean bottomProgressDimmed;
+    /**
+     * setAllowShowBottomProgress() clears this to hide I2 and the seek bar layout.
+     * getBottomProgressBarVisibility() then always returns INVISIBLE.
+     */
+    private boolean allowBottomProgress = true;  // true: 允许显示底部进度条
+    /**
+     * Set while the visual seek bar is fading out. During the fade the bar still counts as hidden,
+     * so I2 can be shown before the fade ends.
+     */
+    private boolean seekBarHiding = false; // 底部进度条渐入渐出标志
+    /**
+     * Compared with 8520 in isSpeedModeActive() and with 8522 in applyBottomMargin(); other values
+     * enable neither behaviour.
+     */
+    private int speedMode;
+    private boolean hasNotch;
+    private int screenWidth;
+    private int screenHeight;
+    /**
+     * Cleared during a seek so that playback progress does not overwrite the position the user is
+     * dragging to.
+     */
+    private boolean syncProgress = true;
+    /**
+     * Cleared during a seek so that a queued MSG_HIDE_PROGRESS does nothing while the user is
+     * still touching the bar.
+     */
+    private boolean autoHideEnabled = true;
+    /**
+     * Guards the speed overlay animations so each one runs once per show/hide cycle. It is reset
+     * only when the hide scale animation ends.
+     */
+    private boolean speedOverlayShown = false;
+    private boolean pauseShowSpeedFlag;
+    private String videoUniqueKey;
+
+    /**
+     * Focus changes are ignored (see onAudioFocusChanged). The field holds one listener instance
+     * so that the later abandonAudioFocus call passes the same object that was registered.
+     */
+    protected AudioManager.OnAudioFocusChangeListener audioFocusListener = focusChange -> onAudioFocusChanged(focusChange);
+
+    public VideoPlayerVisual(Context context) {
+        super(context);
+    }
+
+    public VideoPlayerVisual(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setVisualSeekBarTrackingTouch(boolean seekBarTracking) {
+        this.seekBarTracking = seekBarTracking;
+    }
+
+    public boolean isVisualSeekBarTrackingTouch() {
+        return this.seekBarTracking;
+    }
+
+    @Override
+    protected void B0(float v) {
+
+    }
+
+    @Override
+    protected void D0(float v, int i) {
+
+    }
+
+    @Override
+    protected void N0(float v, String s, int i, String s1, int i1) {
+
+    }
+
+    public void pauseVideo() {
+        pauseVideoExternal(false);
+    }
+
+    /**
+     * isClick is recorded on videoInfo and passed to the view holder. Calling this again while
+     * already paused does nothing.
+     */
+    public void pauseVideoExternal(boolean isClick) {
+        if (isPausedState()) {
+            return;
+        }
+        onVideoPause();
+        // The screen is kept on while a prepared start is pending or the floating video window is
+        // showing.
+        if (!isPreparedStart() && !VideoWindowHelper.Companion.getInstance().isShowing()) {
+            clearKeepScreenOn();
+        }
+        abandonAudioFocus();
+        if (videoInfo != null) {
+            videoInfo.isPauseClick = isClick;
+        }
+        // A pause made for a prepared start is internal, so the holder is not told about it.
+        if (viewHolder != null && !isPreparedStart()) {
+            viewHolder.onPlayerPaused(isClick);
+        }
+    }
+
+    public void clearKeepScreenOn() {
+        ((Activity) getActivityContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    public void resumeVideoAfterSeek() {
+        resumeVideoExternal(false);
+    }
+
+    /**
+     * Only acts from the paused state (j == 5); in any other state it does nothing.
+     */
+    public void resumeVideoExternal(boolean isClick) {
+        if (!isPausedState()) {
+            return;
+        }
+        // false resumes from the current position without seeking back to the saved q.
+        onVideoResume(false);
+        keepScreenOn();
+        if (videoInfo != null) {
+            videoInfo.isResumeClick = isClick;
+        }
+        if (viewHolder != null && !isPreparedStart()) {
+            viewHolder.onPlayerResumed(isClick);
+        }
+    }
+
+    public void keepScreenOn() {
+        ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
+    protected void A1() {
+        super.A1();
+        if (isScreenPortrait()) {
+            K0(I2, getBottomProgressBarVisibility());
+        } else {
+            K0(I2, INVISIBLE);
+        }
+    }
+
+    @Override
+    protected void B1() {
+        super.B1();
+        if (isScreenPortrait()) {
+            K0(I2, getBottomProgressBarVisibility());
+        } else {
+            K0(I2, INVISIBLE);
+        }
+    }
+
+    @Override
+    protected void C0() {
+        super.C0();
+        if (statusListener != null) {
+            statusListener.onUiToggle();
+        }
+    }
+
+    @Override
+    protected void I0(int progress, int secProgress, int currentTime, int totalTime) {
+        super.I0(progress, secProgress, currentTime, totalTime);
+        if (syncProgress) {
+            setVisualSeekBarProgress(progress);
+        }
+    }
+
+    // 封面布局只允许被设置为可见
+    @Override
+    protected void K0(View view, int visibility) {
+        if (view == H2 && visibility != VISIBLE) {
+            return;
+        }
+        super.K0(view, visibility);
+    }
+
+    /**
+     * Stop: notify the holder first, reset r, drop audio focus, pause, then release this key's
+     * player only if it is still playing.
+     */
+    @Override
+    public void M() {
+        if (viewHolder != null) {
+            viewHolder.onPlayerStop();
+        }
+        r = 0;
+        if (E != null && audioFocusListener != null) {
+            E.abandonAudioFocus(audioFocusListener);
+        }
+        onVideoPause();
+        if (w()) {
+            O();
+        }
+    }
+
+    @Override
+    protected void O() {
+        // Releases only the players registered under this view's key, not every player.
+        GsyVideoManager.releaseAllVideos(getKey());
+    }
+
+    @Override
+    protected void e0() {
+        super.e0();
+        updatePlayPauseIcon();
+        if (isScreenPortrait()) {
+            K0(F2, INVISIBLE);
+            K0(G2, INVISIBLE);
+            if (isVisualSeekBarTrackingTouch()) {
+                K0(I2, INVISIBLE);
+            } else {
+                K0(I2, getBottomProgressBarVisibility());
+            }
+        } else {
+            K0(F2, VISIBLE);
+            K0(G2, VISIBLE);
+        }
+    }
+
+    @Override
+    public void setBottomProgress(int progress) {
+        super.setBottomProgress(progress);
+    }
+
+    @Override
+    protected void f0() {
+        super.f0();
+        updatePlayPauseIcon();
+        if (isScreenPortrait()) {
+            K0(I2, getBottomProgressBarVisibility());
+        }
+        if (statusListener != null) {
+            statusListener.onPreparing();
+        }
+    }
+
+    @Override
+    protected void g0() {
+        super.g0();
+        updatePlayPauseIcon();
+        // While playing the big play button is hidden; h0 shows it again in the paused state.
+        K0(v2, INVISIBLE);
+        if (isScreenPortrait()) {
+            K0(F2, INVISIBLE);
+            K0(G2, INVISIBLE);
+            if (isVisualSeekBarTrackingTouch()) {
+                K0(I2, INVISIBLE);
+            } else {
+                K0(I2, getBottomProgressBarVisibility());
+            }
+        } else {
+            K0(F2, VISIBLE);
+            K0(G2, VISIBLE);
+        }
+        if (statusListener != null) {
+            statusListener.onPlaying();
+        }
+    }
+
+    @Override
+    protected void h0() {
+        super.h0();
+        updatePlayPauseIcon();
+        K0(v2, VISIBLE);
+        if (isScreenPortrait()) {
+            K0(F2, INVISIBLE);
+            K0(G2, INVISIBLE);
+            if (isVisualSeekBarTrackingTouch()) {
+                K0(I2, INVISIBLE);
+            } else {
+                K0(I2, getBottomProgressBarVisibility());
+            }
+        } else {
+            K0(F2, VISIBLE);
+            K0(G2, VISIBLE);
+        }
+    }
+
+    @Override
+    protected void i0() {
+        super.i0();
+        if (isScreenPortrait()) {
+            K0(F2, INVISIBLE);
+            K0(G2, INVISIBLE);
+            if (isVisualSeekBarTrackingTouch()) {
+                K0(I2, INVISIBLE);
+            } else {
+                K0(I2, getBottomProgressBarVisibility());
+            }
+        } else {
+            K0(F2, VISIBLE);
+            K0(G2, VISIBLE);
+        }
+    }
+
+    @Override
+    protected void j0() {
+        super.j0();
+        updatePlayPauseIcon();
+        K0(v2, INVISIBLE);
+        if (isScreenPortrait()) {
+            K0(F2, INVISIBLE);
+            K0(G2, INVISIBLE);
+            if (isVisualSeekBarTrackingTouch()) {
+                K0(I2, INVISIBLE);
+            } else {
+                K0(I2, getBottomProgressBarVisibility());
+            }
+        } else {
+            K0(F2, VISIBLE);
+            K0(G2, VISIBLE);
+        }
+        if (statusListener != null) {
+            statusListener.onPlayStart();
+        }
+        // A prepared start plays just long enough to produce a frame, then pauses and removes the
+        // cover. It stays in the pause-on-start mode until setPreparedStart(false) is called.
+        if (isPreparedStart()) {
+            pauseVideo();
+            hideCover();
+        }
+
+        // When the player returns from the floating window in a paused state, it pauses 100 ms
+        // after start so the surface can show a frame. Both flags are cleared so this happens only
+        // once.
+        if (videoInfo != null && videoInfo.fromVideoWindow && videoInfo.isPauseFlag) {
+            try {
+                postDelayed(() -> pauseAndHideCover(), 100);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            videoInfo.fromVideoWindow = false;
+            videoInfo.isPauseFlag = false;
+        }
+    }
+
+    private void pauseAndHideCover() {
+        pauseVideo();
+        hideCover();
+    }
+
+    @Override
+    protected void k0() {
+        super.k0();
+        // Toggling INVISIBLE then VISIBLE forces the loading view to go through a visibility
+        // change even if it was already visible.
+        K0(x2, INVISIBLE);
+        K0(x2, VISIBLE);
+        if (isScreenPortrait()) {
+            K0(F2, INVISIBLE);
+            K0(G2, INVISIBLE);
+            if (isVisualSeekBarTrackingTouch()) {
+                K0(I2, INVISIBLE);
+            } else {
+                K0(I2, getBottomProgressBarVisibility());
+            }
+        } else {
+            K0(F2, VISIBLE);
+            K0(G2, VISIBLE);
+        }
+    }
+
+    @Override
+    protected void m0() {
+        // After the base play/pause toggle, the keep-screen-on flag follows the new state: set
+        // when playing (j == 2), cleared when paused (j == 5).
+        super.m0();
+        if (y()) {
+            keepScreenOn();
+        }
+        if (isPausedState()) {
+            clearKeepScreenOn();
+        }
+    }
+
+    @Override
+    protected void r0() {
+        super.r0();
+        if (isScreenPortrait()) {
+            if (isVisualSeekBarTrackingTouch()) {
+                K0(I2, INVISIBLE);
+            } else {
+                K0(I2, getBottomProgressBarVisibility());
+            }
+        } else {
+            K0(I2, INVISIBLE);
+        }
+    }
+
+    @Override
+    protected void y1() {
+        super.y1();
+        if (isScreenPortrait()) {
+            K0(I2, getBottomProgressBarVisibility());
+        } else {
+            K0(I2, INVISIBLE);
+        }
+    }
+
+    @Override
+    protected void z1() {
+        super.z1();
+        if (isScreenPortrait()) {
+            K0(I2, getBottomProgressBarVisibility());
+        } else {
+            K0(I2, INVISIBLE);
+        }
+    }
+
+    @Override
+    protected void S0() {
+        if (statusListener != null) {
+            statusListener.onShowDialog();
+        }
+    }
+
+    public void loadCoverImage(String url) {
+        if (getContext() == null || coverImage == null) {
+            return;
+        }
+        Glide
+                .with(getContext())
+                .setDefaultRequestOptions(new RequestOptions()
+                        .dontTransform()
+                        .error(R.color.black)
+                        .placeholder(R.color.black))
+                .load(url)
+                .into(coverImage);
+    }
+
+    @Override
+    protected void u(Context context) {
+        super.u(context);
+        ButterKnife.bind(this);
+        activity = (Activity) context;
+        // Registers VideoCacheManager with the player's cache layer before any prepare happens.
+        com.shuyu.gsyvideoplayer.cache.a_2.b(VideoCacheManager.class);
+        videoContainer = findViewById(R.id.surface_container);
+        coverImage = findViewById(R.id.thumbImage);
+        seekBarLayout = findViewById(R.id.visual_progress_layout);
+        progressSeekBar = findViewById(R.id.progress_visual);
+        // The cover stays visible in states -1, 0 and 7. Other initial states keep whatever
+        // visibility the layout gives it.
+        if (H2 != null && (j == -1 || j == 0 || j == 7)) {
+            H2.setVisibility(VISIBLE);
+        }
+        setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
+        // Notch detection prefers the top activity from the stack and falls back to the hosting
+        // context when there is none.
+        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
+        screenWidth = StatusBarUtils.getScreenWidth(this.activity);
+        screenHeight = StatusBarUtils.getScreenHeight(this.activity);
+        setupSeekBarTouch();
+        bindListeners();
+    }
+
+    public void refreshBottomProgressVisibility() {
+        ViewUtils.setVisibility(getBottomProgressBarVisibility(), I2);
+    }
+
+    /**
+     * 2 is the playing state; 5 (isPausedState) is paused.
+     */
+    @Override
+    public boolean y() {
+        return j == 2;
+    }
+
+    public boolean isActiveState() {
+        return y() || isPausedState();
+    }
+
+    public boolean isPausedState() {
+        return j == 5;
+    }
+
+    /**
+     * Each call looks up the manager for the current key and re-initialises it, so the key must be
+     * set before the first use.
+     */
+    @Override
+    public GSYVideoViewBridge getGSYVideoManager() {
+        gsyManager = GsyVideoManager.getInstance(getKey());
+        gsyManager.init(getContext().getApplicationContext());
+        return gsyManager;
+    }
+
+    /**
+     * Returns true when no manager exists yet. Otherwise it reports the manager's mute flag; audio
+     * focus is requested only when this is false.
+     */
+    public boolean isPlayerIdle() {
+        if (gsyManager != null) {
+            return gsyManager.isNeedMute();
+        }
+        return true;
+    }
+
+    public String getKey() {
+        return getVideoUniqueKey();
+    }
+
+    public String getVideoUniqueKey() {
+        return videoUniqueKey;
+    }
+
+    // 取消音频焦点
+    public void abandonAudioFocus() {
+        if (E != null && audioFocusListener != null) {
+            E.abandonAudioFocus(audioFocusListener);
+        }
+    }
+
+    public void requestAudioFocus() {
+        if (E != null && audioFocusListener != null) {
+            E.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        }
+    }
+
+    @Override
+    protected void Z() {
+        if (getGSYVideoManager().listener() != null) {
+            getGSYVideoManager().listener().onCompletion();
+        }
+        if (N != null) {
+            Debuger.printfLog("onStartPrepared");
+            N.onStartPrepared(I, K, this);
+        }
+        getGSYVideoManager().setListener(this);
+        getGSYVideoManager().setPlayTag(G);
+        getGSYVideoManager().setPlayPosition(k);
+        ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // Reset before prepare; the value -1 is what this prepare path starts from.
+        o = -1;
+        getGSYVideoManager().prepare(J, O == null ? new HashMap<String, String>() : O, v, this.s, t, M);
+        setStateAndUi(1);
+    }
+
+    public void onSeekTrackingStarted() {
+        beginSeekInteraction();
+        if (trackListener != null) {
+            trackListener.onTrackingTouch(true);
+        }
+    }
+
+    /**
+     * Starts a seek interaction: cancel the pending auto-hide, freeze progress syncing and
+     * auto-hide, and swap I2 for the full visual seek bar.
+     */
+    public void beginSeekInteraction() {
+        handler.removeMessages(MSG_HIDE_PROGRESS);
+        setVisualSeekBarTrackingTouch(true);
+        syncProgress = false;
+        autoHideEnabled = false;
+        ViewUtils.setVisibility(INVISIBLE, I2);
+        showSeekBarAndSync();
+        if (viewHolder != null) {
+            viewHolder.setSeekIdle(false);
+        }
+    }
+
+    public void setNeedMute(boolean mute) {
+        if (gsyManager != null) {
+            gsyManager.setNeedMute(mute);
+        }
+        // Re-requests audio focus after unmuting. When muted, focus is left as it was.
+        requestFocusUnlessMuted();
+    }
+
+    private void showSeekBarAndSync() {
+        if (progressSeekBar != null) {
+            progressSeekBar.animate().cancel();
+            progressSeekBar.setAlpha(1f);
+        }
+        ViewUtils.setVisibility(VISIBLE, progressSeekBar);
+        if (I2 != null) {
+            // Copies I2's current progress so the visual bar shows the same position when it
+            // appears.
+            setVisualSeekBarProgress(I2.getProgress());
+        }
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        super.onProgressChanged(seekBar, progress, fromUser);
+        if (trackListener != null && fromUser) {
+            trackListener.onProgressChanged(progress);
+        }
+    }
+
+    @Override
+    public void onSeekComplete() {
+        super.onSeekComplete();
+        if (trackListener != null) {
+            trackListener.onSeekComplete();
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        if (trackListener != null) {
+            trackListener.onTrackingTouch(true);
+        }
+        super.onStartTrackingTouch(seekBar);
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Once playback has completed, or with no video info, the seek is ignored and the base
+        // seek is skipped.
+        if (videoInfo == null || videoInfo.playComplete) {
+            return;
+        }
+        if (trackListener != null) {
+            trackListener.onTrackingTouch(false);
+        }
+        super.onStopTrackingTouch(seekBar);
+        // A seek made while paused also resumes playback.
+        if (isPausedState()) {
+            resumeVideoAfterSeek();
+        }
+    }
+
+    public void onSeekTrackingStopped(SeekBar seekBar) {
+        if (trackListener != null) {
+            trackListener.onTrackingTouch(false);
+        }
+        if (getGSYVideoManager() != null) {
+            try {
+                // Progress is a percentage. For example, 40 on a 120000 ms video gives a seek to
+                // 48000 ms. The multiplication happens first in int arithmetic.
+                int seekTimePosition = (seekBar.getProgress() * getDuration() / 100);
+                getGSYVideoManager().seekTo(seekTimePosition);
+                if (viewHolder != null) {
+                    viewHolder.onSeekTo(seekTimePosition, -1);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        endSeekInteraction();
+        hideProgressTips();
+    }
+
+    /**
+     * Restores syncing and auto-hide. The fade-out is scheduled only when not paused, so a paused
+     * video keeps the bar visible.
+     */
+    public void endSeekInteraction() {
+        syncProgress = true;
+        autoHideEnabled = true;
+        setVisualSeekBarTrackingTouch(false);
+        if (handler != null && !isPausedState()) {
+            handler.sendEmptyMessageDelayed(MSG_HIDE_PROGRESS, 1000);
+        }
+        hideSpeedOverlay();
+        if (viewHolder != null) {
+            viewHolder.setSeekIdle(true);
+        }
+    }
+
+    public void onSeekProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (trackListener != null && fromUser) {
+            trackListener.onProgressChanged(progress);
+        }
+        if (fromUser) {
+            int duration = getDuration();
+            // Same percent-to-time mapping as the seek, but computed in float for the preview
+            // label.
+            String currentTime = CommonUtil.stringForTime((int) (seekBar.getProgress() * duration / 100f));
+            String totalTime = CommonUtil.stringForTime(duration);
+            showProgressTips(currentTime, totalTime);
+            setBottomProgress(progress);
+            // In speed mode 8520, playback sync is off during a drag, so the visual bar is updated
+            // directly.
+            if (isSpeedModeActive()) {
+                setVisualSeekBarProgress(progress);
+            }
+            showSpeedOverlay();
+        }
+    }
+
+    @Override
+    public void onVideoResume(boolean seek) {
+        A = false;
+        try {
+            // A negative q means there is no saved position and nothing resumes. After a resume q
+            // is set to 0, so the next resume starts from 0.
+            if (q >= 0 && getGSYVideoManager() != null) {
+                if (seek) {
+                    getGSYVideoManager().seekTo(q);
+                }
+                getGSYVideoManager().start();
+                setStateAndUi(2);
+                if (E != null && !D && !isPlayerIdle()) {
+                    E.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                }
+                q = 0;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setAllowShowBottomProgress(boolean isAllow) {
+        allowBottomProgress = isAllow;
+        ViewUtils.setVisibility(allowBottomProgress ? VISIBLE : GONE, I2, seekBarLayout);
+    }
+
+    private int getAllowedBottomVisibility() {
+        return allowBottomProgress ? VISIBLE : INVISIBLE;
+    }
+
+    public void hideBottomAndSeek() {
+        ViewUtils.setVisibility(GONE, I2);
+        ViewUtils.setVisibility(INVISIBLE, progressSeekBar);
+    }
+
+    @Override
+    protected void V0(float moveX, float moveY) {
+        super.V0(moveX, moveY);
+        // Clears the base class's gesture flags after each move, so horizontal moves never turn
+        // into brightness, volume or seek gestures here.
+        j2 = false;
+        i2 = false;
+        l2 = false;
+    }
+
+    public void restorePausedState() {
+        pauseVideo();
+        if (isPauseShowSpeed()) {
+            if (viewHolder != null) {
+                viewHolder.onPauseShowSpeed(true);
+            }
+            setPauseShowSpeedFlag(false);
+        }
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        K0(v2, INVISIBLE);
+    }
+
+    /**
+     * Despite its name, this returns whether I2 (the thin bottom bar) should show. That is true
+     * when allowed and the visual seek bar is hidden or fading out.
+     */
+    public boolean isBottomProgressVisible() {
+        final boolean visible = progressSeekBar != null && progressSeekBar.getVisibility() == View.VISIBLE;
+        final boolean hiding = seekBarHiding;
+        final boolean actualVisible = visible && !hiding;
+        return allowBottomProgress && !actualVisible;
+    }
+
+    private int getBottomProgressBarVisibility() {
+        return isBottomProgressVisible() ? VISIBLE : INVISIBLE;
+    }
+
+    public Bitmap getCoverBitmap() {
+        if (b != null) {
+            return b.getBitmap();
+        }
+        return null;
+    }
+
+    public void setData(VideoInfo info) {
+        videoInfo = info;
+        setPortraitVideo(info != null && info.isVisualVertical());
+    }
+
+    public void setSpeedMode(int speedMode) {
+        this.speedMode = speedMode;
+        refreshBottomMargin();
+    }
+
+    public void refreshBottomMargin() {
+        applyBottomMargin();
+    }
+
+    public boolean isSpeedModeActive() {
+        // Speed modes are compared against fixed codes: 8520 enables direct visual-bar updates
+        // during a drag, and 8522 adds the bottom margin.
+        return speedMode == 8520;
+    }
+
+    public void applyBottomMargin() {
+        boolean shouldAdd = 8522 == speedMode;
+        int defaultMargin = DensityUtils.dp2px(50f);
+        if (mPlayerBottomProgressLayout != null) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mPlayerBottomProgressLayout.getLayoutParams();
+            // A 50dp bottom margin is applied only in speed mode 8522; every other mode uses 0.
+            layoutParams.bottomMargin = shouldAdd ? defaultMargin : 0;
+            mPlayerBottomProgressLayout.setLayoutParams(layoutParams);
+        }
+    }
+
+    public void refreshBottomProgress() {
+        r0();
+    }
+
+    private void bindListeners() {
+        if (mPlayPauseSmallTv != null) {
+            mPlayPauseSmallTv.setOnClickListener(this::onPlayPauseClicked);
+        }
+
+        if (videoContainer != null) {
+            videoContainer.setOnLongClickListener(this::onCoverLongClick);
+        }
+
+        // Both A2 and the small full-screen icon fire the same holder callback with false.
+        ViewClicks.clicks(A2).subscribe(new ActionCallback<Void>() {
+            @Override
+            public void onCall(Void result) {
+                if (viewHolder != null) {
+                    viewHolder.onFullScreenClick(false);
+                }
+            }
+        });
+        ViewClicks.clicks(mPlayFullScreenTv).subscribe(new ActionCallback<Void>() {
+            @Override
+            public void onCall(Void result) {
+                if (viewHolder != null) {
+                    viewHolder.onFullScreenClick(false);
+                }
+            }
+        });
+
+        progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
+                onSeekProgressChanged(seekBar, progress, fromUser);
+            }
+
+            @Override
+            public void onStartTrackingTouch(final SeekBar seekBar) {
+                onSeekTrackingStarted();
+            }
+
+            @Override
+            public void onStopTrackingTouch(final SeekBar seekBar) {
+                onSeekTrackingStopped(seekBar);
+            }
+        });
+
+        // A tap without a drag still begins and ends an interaction, so the auto-hide timer
+        // restarts.
+        progressSeekBar.setOnSeekbarClickListener(new DisableClickSeekbar.OnSeekbarClickListener() {
+            @Override
+            public void onDown() {
+                beginSeekInteraction();
+            }
+
+            @Override
+            public void onClick() {
+                endSeekInteraction();
+            }
+        });
+    }
+
+    // touch for seekbar
+    @SuppressLint("ClickableViewAccessibility")
+    private void setupSeekBarTouch() {
+        // Starts at 1, never 0; setVisualSeekBarProgress keeps the same floor.
+        progressSeekBar.setProgress(1);
+        seekBarLayout.setOnTouchListener(this::forwardTouchToSeekBar);
+    }
+
+    private boolean onCoverLongClick(View view) {
+        if (statusListener != null) {
+            statusListener.onLongClick();
+        }
+        return false;
+    }
+
+    /**
+     * 播放/暂停 按钮点击
+     */
+    private void onPlayPauseClicked(View view) {
+        m0();
+    }
+
+    /**
+     * Re-dispatches the layout's touch as a new single-pointer event in the layout's own
+     * coordinates, which enlarges the seek bar's touch area. The copied event is never recycled
+     * here.
+     */
+    private boolean forwardTouchToSeekBar(View view, MotionEvent me) {
+        if (progressSeekBar == null) {
+            return false;
+        }
+        final float touchX = me.getX();
+        final float touchY = me.getY();
+        final long downTime = me.getDownTime();
+        final long eventTime = me.getEventTime();
+        final int action = me.getAction();
+        final int metaState = me.getMetaState();
+        final MotionEvent forwarded = MotionEvent.obtain(downTime, eventTime, action, touchX, touchY, metaState);
+        return progressSeekBar.onTouchEvent(forwarded);
+    }
+
+    /**
+     * During a drag the speed button fades out, the bar's 48dp left and 16dp right margins shrink
+     * to 0, and the bar grows to 1.8x height, all over 300 ms.
+     */
+    private void showSpeedOverlay() {
+        if (speedOverlayShown) {
+            return;
+        }
+        speedOverlayShown = true;
+        mSpeedSetImmediately.setAlpha(1f);
+        mSpeedSetImmediately.animate().alpha(0f).setDuration(300).setListener(new SimpleAnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animator) {
+                super.onAnimationStart(animator);
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
+                ViewUtils.setVisibility(GONE, mSpeedSetImmediately);
+            }
+        }).start();
+        FrameLayout.LayoutParams seekParentLayoutParams = (FrameLayout.LayoutParams) mDoubleProgressLayout.getLayoutParams();
+        int spMargin = DensityUtils.dp2px(48f);
+        ValueAnimator anim = ValueAnimator.ofInt(spMargin, 0);
+        anim.setInterpolator(new DecelerateInterpolator());
+        anim.addUpdateListener(animation -> animateLeftMarginShrink(seekParentLayoutParams, animation));
+        anim.setDuration(300);
+        anim.start();
+        ValueAnimator seekRightAnim = ValueAnimator.ofInt(DensityUtils.dp2px(16f), 0);
+        seekRightAnim.setInterpolator(new DecelerateInterpolator());
+        seekRightAnim.addUpdateListener(seekAnimation -> animateRightMarginShrink(seekParentLayoutParams, seekAnimation));
+        seekRightAnim.setDuration(300);
+        seekRightAnim.start();
+        progressSeekBar.setScaleY(1.0f);
+        progressSeekBar.animate().scaleY(1.8f).setDuration(300)
+                .setListener(new SimpleAnimatorListener() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
+                    }
+                }).start();
+    }
+
+    /**
+     * Reverses showSpeedOverlay. The flag is cleared only when the scale-back ends, so a second
+     * hide cannot start during it.
+     */
+    private void hideSpeedOverlay() {
+        if (!speedOverlayShown) {
+            return;
+        }
+        mSpeedSetImmediately.setAlpha(0f);
+        mSpeedSetImmediately.animate().alpha(1f).setDuration(300).setListener(new SimpleAnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animator) {
+                super.onAnimationStart(animator);
+                ViewUtils.setVisibility(VISIBLE, mSpeedSetImmediately);
+            }
+        }).start();
+        FrameLayout.LayoutParams seekParentLayoutParams = (FrameLayout.LayoutParams) mDoubleProgressLayout
+                .getLayoutParams();
+        int spMargin = DensityUtils.dp2px(48f);
+        ValueAnimator anim = ValueAnimator.ofInt(0, spMargin);
+        anim.setInterpolator(new DecelerateInterpolator());
+        anim.addUpdateListener(animation -> animateLeftMarginGrow(seekParentLayoutParams, animation));
+        anim.setDuration(300);
+        anim.start();
+        ValueAnimator seekRightAnim = ValueAnimator.ofInt(0, DensityUtils.dp2px(16f));
+        seekRightAnim.setInterpolator(new DecelerateInterpolator());
+        seekRightAnim.addUpdateListener(seekAnimation -> animateRightMarginGrow(seekParentLayoutParams, seekAnimation));
+        seekRightAnim.setDuration(300);
+        seekRightAnim.start();
+        progressSeekBar.setScaleY(1.8f);
+        progressSeekBar.animate().scaleY(1.0f).setDuration(300)
+                .setListener(new SimpleAnimatorListener() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
+                        speedOverlayShown = false;
+                    }
+                }).start();
+    }
+
+    /**
+     * Only the left margin is written here; the right-margin listener calls setLayoutParams for
+     * both margins on each frame.
+     */
+    private static void animateLeftMarginShrink(FrameLayout.LayoutParams seekParentLayoutParams, ValueAnimator animation) {
+        seekParentLayoutParams.leftMargin = (int) animation.getAnimatedValue();
+    }
+
+    private void animateRightMarginShrink(FrameLayout.LayoutParams seekParentLayoutParams, ValueAnimator seekAnimation) {
+        seekParentLayoutParams.rightMargin = (int) seekAnimation.getAnimatedValue();
+        mDoubleProgressLayout.setLayoutParams(seekParentLayoutParams);
+    }
+
+    private static void animateLeftMarginGrow(FrameLayout.LayoutParams seekParentLayoutParams, ValueAnimator animation) {
+        seekParentLayoutParams.leftMargin = (int) animation.getAnimatedValue();
+    }
+
+    private void animateRightMarginGrow(FrameLayout.LayoutParams seekParentLayoutParams, ValueAnimator seekAnimation) {
+        seekParentLayoutParams.rightMargin = (int) seekAnimation.getAnimatedValue();
+        mDoubleProgressLayout.setLayoutParams(seekParentLayoutParams);
+    }
+
+    public void setPortraitVideo(boolean isPortraitVideo) {
+        this.portraitVideo = isPortraitVideo;
+    }
+
+    public boolean isPortraitVideo() {
+        return this.portraitVideo;
+    }
+
+    /**
+     * A portrait cover is sized to at least fill both dimensions; a landscape cover is fit to
+     * width. For example, a 720x1280 cover in a 1080x1920 view first gives 1080x1920 and needs no
+     * widening.
+     */
+    private void showCoverBitmap(Bitmap bitmap, int coverWidth, int coverHeight) {
+        if (!ActivityUtils.isActivityAlive(activity)) {
+            return;
+        }
+        if (coverImage == null) {
+            return;
+        }
+        Glide
+                .with(activity)
+                .load(bitmap)
+                .apply(new RequestOptions().placeholder(R.color.black))
+                .into(coverImage);
+        // Without a known size only the image is loaded and the layout stays unchanged.
+        if (coverWidth <= 0 || coverHeight <= 0) {
+            return;
+        }
+        float aspectRatio = (coverWidth / (float) coverHeight);
+        boolean verticalCover = coverWidth < coverHeight;
+        int targetWidth;
+        int targetHeight;
+        if (verticalCover) {
+            targetHeight = getMeasuredHeight();
+            targetWidth = (int) (targetHeight * aspectRatio);
+            if (targetWidth < getMeasuredWidth()) {
+                targetWidth = getMeasuredWidth();
+                targetHeight = (int) (targetWidth / aspectRatio);
+            }
+        } else {
+            targetWidth = getMeasuredWidth();
+            targetHeight = (int) (targetWidth / aspectRatio);
+        }
+        sizeCoverLayout(verticalCover, targetWidth, targetHeight);
+    }
+
+    private void showCoverUrl(String coverUrl, int coverWidth, int coverHeight) {
+        if (!ActivityUtils.isActivityAlive(activity)) {
+            return;
+        }
+        if (coverImage == null) {
+            return;
+        }
+        Glide
+                .with(activity)
+                .load(coverUrl)
+                .apply(new RequestOptions().placeholder(R.color.black))
+                .into(coverImage);
+        if (coverWidth <= 0 || coverHeight <= 0) {
+            return;
+        }
+        float aspectRatio = (coverWidth / (float) coverHeight);
+        boolean verticalCover = coverWidth < coverHeight;
+        int targetWidth;
+        int targetHeight;
+        if (verticalCover) {
+            targetHeight = getMeasuredHeight();
+            targetWidth = (int) (targetHeight * aspectRatio);
+            if (targetWidth < getMeasuredWidth()) {
+                targetWidth = getMeasuredWidth();
+                targetHeight = (int) (targetWidth / aspectRatio);
+            }
+        } else {
+            targetWidth = getMeasuredWidth();
+            targetHeight = (int) (targetWidth / aspectRatio);
+        }
+        sizeCoverLayout(verticalCover, targetWidth, targetHeight);
+    }
+
+    /**
+     * A black placeholder is shown first. A cached network frame is used when present; otherwise
+     * the first frame is decoded on a single background thread.
+     */
+    public void loadCoverAsync(String url) {
+        if (!ActivityUtils.isActivityAlive(activity)) {
+            return;
+        }
+        if (coverImage != null) {
+            Glide.with(activity).load(R.color.black).apply(new RequestOptions().placeholder(R.color.black)).into(coverImage);
+        }
+        if (videoInfo != null && videoInfo.coverBitmapFromNet != null) {
+            showCoverBitmap(videoInfo.coverBitmapFromNet, (int) videoInfo.width, (int) videoInfo.height);
+        } else {
+            if (coverExecutor == null) {
+                coverExecutor = Executors.newSingleThreadExecutor();
+            }
+            coverExecutor.submit(() -> extractCoverFrame(url));
+        }
+    }
+
+    public void showCoverFromUrl(String coverUrl) {
+        // A size of 0 makes showCoverUrl skip resizing the layout.
+        final int coverWidth = videoInfo != null ? (int) videoInfo.width : 0;// 默认值
+        final int coverHeight = videoInfo != null ? (int) videoInfo.height : 0;// 默认值
+        showCoverUrl(coverUrl, coverWidth, coverHeight);
+    }
+
+    public void hideCover() {
+        if (H2 != null) {
+            H2.setVisibility(INVISIBLE);
+        }
+    }
+
+    private void requestFocusUnlessMuted() {
+        if (!isPlayerIdle()) {
+            requestAudioFocus();
+        }
+    }
+
+    /**
+     * Runs on the executor thread. Metadata widths that are 0 fall back to the videoInfo size, and
+     * the frame is cached on videoInfo for later calls. A metadata value that is not a number
+     * throws and is caught below, and the cover is then not shown.
+     */
+    private void extractCoverFrame(String videoUri) {
+        MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
+        try {
+            if (activity == null) {
+                return;
+            }
+            Map<String, String> headers = new HashMap<>(2);
+            metadataRetriever.setDataSource(videoUri, headers);
+            Bitmap bitmap = metadataRetriever.getFrameAtTime();
+            if (bitmap == null) {
+                return;
+            }
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            // The PNG bytes are written but never read; PNG also ignores the quality value 60.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 60, outputStream);
+            String widthValue = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String heightValue = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            int bitmapWidth = Integer.parseInt(widthValue);
+            int bitmapHeight = Integer.parseInt(heightValue);
+            if (videoInfo != null) {
+                bitmapWidth = bitmapWidth > 0 ? bitmapWidth : (int) videoInfo.width;
+                bitmapHeight = bitmapHeight > 0 ? bitmapHeight : (int) videoInfo.height;
+                videoInfo.coverBitmapFromNet = bitmap;
+            }
+            int finalBitmapWidth = bitmapWidth;
+            int finalBitmapHeight = bitmapHeight;
+            // Glide and layout changes must run on the main thread.
+            activity.runOnUiThread(() -> onCoverFrameReady(bitmap, finalBitmapWidth, finalBitmapHeight));
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    private void onCoverFrameReady(Bitmap bitmap, int bitmapWidth, int bitmapHeight) {
+        showCoverBitmap(bitmap, bitmapWidth, bitmapHeight);
+    }
+
+    @SuppressLint("CheckResult")
+    public void loadCoverFrame(String videoUri) {
+        if (!ActivityUtils.isActivityAlive(activity)) {
+            return;
+        }
+        RequestOptions options = RequestOptions.frameOf(0);
+        options.placeholder(R.color.black);
+        // Decodes the frame closest to time 0 rather than the nearest key frame.
+        options.set(VideoDecoder.FRAME_OPTION, MediaMetadataRetriever.OPTION_CLOSEST);
+        options.transform(new BitmapTransformation() {
+            @Override
+            protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+                return toTransform;
+            }
+
+            @Override
+            public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+                try {
+                    // The identity transform still needs a fixed disk cache key so results from
+                    // this transform are cached consistently.
+                    messageDigest.update((activity.getPackageName() + "BitmapTransform").getBytes(StandardCharsets.UTF_8));
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+        });
+        Glide.with(activity).load(videoUri).apply(options).into(coverImage);
+    }
+
+    private void sizeCoverLayout(boolean portraitCover, int coverWidth, int coverHeight) {
+        View targetView = getCoverLayout();
+        if (targetView == null) {
+            return;
+        }
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) targetView.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        if (portraitCover) {
+            // Portrait: explicit pixel size with -2 in the four constraint fields. Landscape:
+            // match width with a 16:9 height ratio and 0 in those fields.
+            layoutParams.dimensionRatio = null;
+            layoutParams.width = coverWidth;
+            layoutParams.height = coverHeight;
+            layoutParams.s = -2;
+            layoutParams.h = -2;
+            layoutParams.k = -2;
+            layoutParams.u = -2;
+        } else {
+            layoutParams.height = 0;
+            layoutParams.width = -1;
+            layoutParams.dimensionRatio = "h,16:9";
+            layoutParams.s = 0;
+            layoutParams.h = 0;
+            layoutParams.k = 0;
+            layoutParams.u = 0;
+        }
+        targetView.setLayoutParams(layoutParams);
+    }
+
+    private void showProgressTips(String current, String total) {
+        if (mVideoProgressTips == null) {
+            return;
+        }
+        if (mDialogSeekTime != null) {
+            mDialogSeekTime.setText(current);
+        }
+        if (mDialogTotalTime != null) {
+            mDialogTotalTime.setText(total);
+        }
+        // Texts are always updated; the fade-in runs only when the tips are not already visible.
+        if (mVideoProgressTips.getVisibility() == VISIBLE) {
+            return;
+        }
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(mVideoProgressTips, "alpha", 0f, 1f);
+        alpha.addListener(new SimpleAnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animator) {
+                super.onAnimationStart(animator);
+                ViewUtils.setVisibility(VISIBLE, mVideoProgressTips);
+            }
+        });
+        alpha.setDuration(300);
+        alpha.start();
+        if (viewHolder != null) {
+            viewHolder.onProgressTipsShow();
+        }
+    }
+
+    private void hideProgressTips() {
+        if (mVideoProgressTips == null) {
+            return;
+        }
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(mVideoProgressTips, "alpha", 1f, 0f);
+        alpha.addListener(new SimpleAnimatorListener() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
+                ViewUtils.setVisibility(GONE, mVideoProgressTips);
+            }
+        });
+        alpha.setDuration(300);
+        alpha.start();
+        if (viewHolder != null) {
+            viewHolder.onProgressTipsHide();
+        }
+    }
+
+    // 音频焦点变化时不做处理
+    private static void onAudioFocusChanged(int focus) {
+    }
+
+    /**
+     * Holds the player weakly; a message that arrives after the view is collected is dropped.
+     */
+    private static class VisualHandler extends Handler {
+        private final WeakReference<VideoPlayerVisual> visualRef;
+
+        public VisualHandler(VideoPlayerVisual view) {
+            this.visualRef = new WeakReference<>(view);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            VideoPlayerVisual view = visualRef.get();
+            if (view == null) {
+                return;
+            }
+
+            if (msg.what == MSG_HIDE_PROGRESS) {
+                view.hideControlsAnimated();
+            }
+        }
+    }
+
+    public void refreshHolderState() {
+        if (viewHolder != null) {
+            viewHolder.refreshState();
+        }
+    }
+
+    //横竖屏切换逻辑
+    public void setFullscreenMode(boolean isFullscreen) {
+        // Portrait videos never rotate; full screen for them is handled elsewhere.
+        if (isPortraitVideo()) {
+            return;
+        }
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).setTabBarVisible(!isFullscreen);
+        }
+        if (isFullscreen) {
+            setVideoRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            showTopBar();
+        } else {
+            setVideoRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            hideTopBar();
+        }
+        // The flag is set after the orientation request, so the visibility updates below use the
+        // new mode.
+        setScreenPortrait(!isFullscreen);
+        if (isScreenPortrait()) {
+            r0();
+            ViewUtils.setVisibility(VISIBLE, mPlayerBottomProgressLayout);
+        } else {
+            showPortraitControls();
+            ViewUtils.setVisibility(GONE, mPlayerBottomProgressLayout);
+        }
+        updateLayoutMargins();
+    }
+
+    private void showTopBar() {
+        ViewUtils.setVisibility(VISIBLE, F2);
+    }
+
+    private void hideTopBar() {
+        ViewUtils.setVisibility(INVISIBLE, F2);
+    }
+
+
+    public void updateLayoutMargins() {
+        // In landscape on a notched screen, both side margins are set to the larger screen
+        // dimension.
+        int screenSize = Math.max(screenWidth, screenHeight);
+        if (G2 != null) {
+            RelativeLayout.LayoutParams mLayoutParams = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+            if (isScreenPortrait()) {
+                mLayoutParams.bottomMargin = 0;
+                mLayoutParams.leftMargin = 0;
+                mLayoutParams.rightMargin = 0;
+            } else {
+                mLayoutParams.bottomMargin = 0;
+                mLayoutParams.leftMargin = hasNotch ? screenSize : 0;
+                mLayoutParams.rightMargin = hasNotch ? screenSize : 0;
+            }
+            G2.setLayoutParams(mLayoutParams);
+        }
+        if (F2 != null) {
+            RelativeLayout.LayoutParams mPlayerTopLayoutParams = (RelativeLayout.LayoutParams) F2.getLayoutParams();
+            if (isScreenPortrait()) {
+                mPlayerTopLayoutParams.topMargin = 0;
+                mPlayerTopLayoutParams.leftMargin = 0;
+                mPlayerTopLayoutParams.rightMargin = 0;
+            } else {
+                mPlayerTopLayoutParams.topMargin = DensityUtils.dp2px(10f);
+                mPlayerTopLayoutParams.leftMargin = hasNotch ? screenSize : 0;
+                mPlayerTopLayoutParams.rightMargin = hasNotch ? screenSize : 0;
+            }
+            F2.setLayoutParams(mPlayerTopLayoutParams);
+        }
+    }
+
+    protected void showPortraitControls() {
+        K0(G2, VISIBLE);
+        K0(F2, VISIBLE);
+        K0(I2, INVISIBLE);
+        K0(v2, INVISIBLE);
+    }
+
+    protected void updatePlayPauseIcon() {
+        // State 7 and every other non-playing state share the big play icon; only playing (2)
+        // shows pause.
+        if (v2 instanceof ImageView) {
+            ImageView playButton = (ImageView) v2;
+            if (j == 2) {
+                playButton.setImageResource(R.drawable.toggle_btn_pause);
+            } else if (j == 7) {
+                playButton.setImageResource(R.drawable.ic_visual_play_big);
+            } else {
+                playButton.setImageResource(R.drawable.ic_visual_play_big);
+            }
+        }
+        if (mPlayPauseSmallTv != null) {
+            if (j == 2) {
+                mPlayPauseSmallTv.setImageResource(R.drawable.ic_video_small_pause);
+            } else {
+                mPlayPauseSmallTv.setImageResource(R.drawable.ic_video_small_play);
+            }
+        }
+    }
+
+    private void setVideoRequestedOrientation(int requestedOrientation) {
+        setVideoRequestedOrientationOther(requestedOrientation);
+    }
+
+    private void setVideoRequestedOrientationOther(int requestedOrientation) {
+        try {
+            if (!ActivityUtils.isActivityAlive(activity)) {
+                return;
+            }
+            activity.setRequestedOrientation(requestedOrientation);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setVideoStatusListener(VideoStatusListener statusListener) {
+        this.statusListener = statusListener;
+    }
+
+    public void setVideoTrackListener(VideoTrackListener2 trackListener) {
+        this.trackListener = trackListener;
+    }
+
+    public void setViewHolder(VisualFeatureVideoViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    public void setVideoUniqueKey(String key) {
+        this.videoUniqueKey = key;
+    }
+
+    public boolean isPauseFlagSet() {
+        return pauseFlag;
+    }
+
+    public void setPauseFlag(boolean pause) {
+        this.pauseFlag = pause;
+    }
+
+    public boolean isPauseShowSpeed() {
+        return pauseShowSpeedFlag;
+    }
+
+    public void setPauseShowSpeedFlag(boolean pause) {
+        this.pauseShowSpeedFlag = pause;
+    }
+
+    public boolean isPreparedStart() {
+        return preparedStart;
+    }
+
+    public void setPreparedStart(boolean preparedStart) {
+        this.preparedStart = preparedStart;
+    }
+
+    public void setStatusInScroll(int newState) {
+        // Scroll states 0 and 1 restore full opacity; any other state dims the bottom layout to
+        // 0.4 once.
+        boolean isShrink = newState != 1 && newState != 0;
+        if (isShrink) {
+            if (bottomProgressDimmed) {
+                return;
+            }
+            mPlayerBottomProgressLayout.animate().alpha(0.4f).setDuration(300).setInterpolator(new DecelerateInterpolator()).start();
+            bottomProgressDimmed = true;
+        } else {
+            bottomProgressDimmed = false;
+            if (mPlayerBottomProgressLayout.getAlpha() == 1.0f) {
+                return;
+            }
+            mPlayerBottomProgressLayout.animate().alpha(1f).setDuration(300).setInterpolator(new DecelerateInterpolator()).start();
+        }
+    }
+
+    public View getVideoThumbLayout() {
+        return H2;
+    }
+
+    public RelativeLayout getCoverLayout() {
+        return H2;
+    }
+
+    public FrameLayout getVideoContainerLayout() {
+        return videoContainer;
+    }
+
+    public boolean isScreenPortrait() {
+        return screenPortrait;
+    }
+
+    public void setScreenPortrait(boolean screenPortrait) {
+        this.screenPortrait = screenPortrait;
+    }
+
+    @Nullable2
+    public TextView getSpeedButton() {
+        return mSpeedTv;
+    }
+
+    public ImageView getCoverImage() {
+        return coverImage;
+    }
+
+    @Nullable2
+    public View getVideoProgressTips() {
+        return mVideoProgressTips;
+    }
+
+    public View getTopMaskView() {
+        return mTopMaskView;
+    }
+
+    public View getBottomMaskView() {
+        return mBottomMaskView;
+    }
+
+    @Nullable2
+    public TextView getSpeedButtonImmediately() {
+        return mSpeedSetImmediately;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.video_layout_visual;
+    }
+
+    public boolean isMainActivityTop() {
+        return ActivityStack.getInstance().getTopActivity() instanceof MainActivity;
+    }
+
+    @Override
+    public void onSurfaceUpdated(Surface surface) {
+        super.onSurfaceUpdated(surface);
+        if (H2 == null) {
+            return;
+        }
+        // A 1x1 measured size is treated as having no real surface, so the cover is kept visible.
+        if (getMeasuredW() != 1 || getMeasuredH() != 1) {
+            if (H2.getVisibility() == View.VISIBLE) {
+                hideCover();
+                // The first real frame hides the cover and resumes a pause left from preparing,
+                // unless a prepared start is in progress.
+                if (!isPreparedStart() && isPausedState()) {
+                    resumeVideoAfterSeek();
+                }
+            } else {
+                if (isPauseFlagSet() && y()) {
+                    restorePausedState();
+                    setPauseFlag(false);
+                }
+            }
+        } else {
+            if (H2.getVisibility() != View.VISIBLE) {
+                H2.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Nullable2
+    public View getSpeedButtonImmediatelyLayout() {
+        return mSpeedSetImmediatelyLayout;
+    }
+
+
+    @Nullable2
+    public View getPlayButton() {
+        return v2;
+    }
+
+    @Nullable2
+    public View getLoadingProgressBar() {
+        return x2;
+    }
+
+    private void setVisualSeekBarProgress(int progress) {
+        if (progressSeekBar == null) {
+            return;
+        }
+        // The visual bar never drops below 1, for example progress 0 is drawn as 1.
+        final int displayProgress = Math.max(progress, 1);
+        progressSeekBar.setProgress(displayProgress);
+    }
+
+    public void setVisualSeekBarVisibility(boolean visible) {
+        handler.removeMessages(MSG_HIDE_PROGRESS);
+        if (!visible) {
+            // seekBarHiding is set and cleared in the same call, so it is false again when this
+            // returns.
+            seekBarHiding = true;
+            ViewUtils.setVisibility(INVISIBLE, progressSeekBar);
+            if (I2 != null) {
+                I2.animate().cancel();
+                I2.setAlpha(1f);
+            }
+            ViewUtils.setVisibility(VISIBLE, I2);
+            seekBarHiding = false;
+            if (mSpeedSetImmediately != null) {
+                mSpeedSetImmediately.setBackgroundResource(R.drawable.shape_visual_speed_set_bg_2);
+            }
+        } else {
+            showSeekBarAndSync();
+            ViewUtils.setVisibility(GONE, I2);
+            if (mSpeedSetImmediately != null) {
+                mSpeedSetImmediately.setBackgroundResource(R.drawable.shape_visual_speed_set_bg);
+            }
+        }
+    }
+
+    private void hideControlsAnimated() {
+        if (!autoHideEnabled) {
+            return;
+        }
+        if (progressSeekBar != null && progressSeekBar.getVisibility() == View.VISIBLE) {
+            progressSeekBar.animate().cancel();
+            progressSeekBar.setAlpha(1f);
+            // After the fade the alpha is reset to 1 and the bar hidden, so the next show needs
+            // only a visibility change. I2 fades in at the same time.
+            progressSeekBar.animate().alpha(0f).setDuration(500).setInterpolator(new DecelerateInterpolator())
+                    .setListener(new SimpleAnimatorListener() {
+                        @Override
+                        public void onAnimationEnd(Animator animator) {
+                            super.onAnimationEnd(animator);
+                            if (progressSeekBar != null) {
+                                progressSeekBar.setAlpha(1f);
+                            }
+                            ViewUtils.setVisibility(INVISIBLE, progressSeekBar);
+                            seekBarHiding = false;
+                        }
+                    }).start();
+            seekBarHiding = true;
+            ViewUtils.setVisibility(VISIBLE, I2);
+            if (I2 != null) {
+                I2.animate().cancel();
+                I2.setAlpha(0f);
+                I2.animate().alpha(1f).setInterpolator(new DecelerateInterpolator()).setDuration(500).start();
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,571 @@
+package com.galnera.widget.player;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import callback.ClickAction;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.galnera.R;
+import com.galnera.component.analytics.HaTracker;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.video.gsy.CustomGsyPlayerManager;
+import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
+import com.galnera.component.video.player.VideoInfo;
+import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.widget.videowindow.VideoWindowView;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
+
+import java.util.HashMap;
+
+import videocache.ProxyCacheFactory;
+
+/**
+ * Floating small-window player: it forwards touches and close/back-to-app clicks to the attached
+ * VideoWindowView and keeps the cover and control overlay in sync with the player state.
+ */
+public class VideoPlayerWindow extends StandardGSYVideoPlayer {
+    public static final String TAG = "VideoPlayerWindow";
+    private VideoWindowView windowView;
+    private VideoInfo videoInfo;
+    private boolean preparedStart;
+    @Bind(R.id.root_layout)
+    RelativeLayout mRootLayout;
+    @Bind(R.id.thumb)
+    RelativeLayout mThumbImageViewLayout;
+    /**
+     * 封面
+     */
+    @Bind(R.id.thumbImage)
+    ImageView mCoverImage;
+    @Bind(R.id.iv_close)
+    ImageView mCloseIv;
+    @Bind(R.id.iv_go_app)
+    ImageView mGoAppIv;
+    @Bind(R.id.bg_mask_view)
+    View mMaskView;
+
+    public VideoPlayerWindow(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VideoPlayerWindow(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.video_layout_window;
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    protected void u(Context context) {
+        super.u(context);
+        ButterKnife.bind(this);
+        // These factory settings are global, so every player created afterwards uses this manager
+        // and proxy cache, not just this window.
+        PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
+        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        // The mask passes every touch to the window view so it can be dragged, and only consumes
+        // the touch while completed or buffering.
+        mMaskView.setOnTouchListener((v, event) -> onMaskTouch(v, event));
+
+        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                // With no window view set, the click only records the tracking event.
+                if (windowView != null) {
+                    windowView.close();
+                }
+                trackCloseClick();
+            }
+        });
+
+        ViewClicks.clicks(mGoAppIv).subscribe(new ClickAction<Void>() {
+            @Override
+            public void onCall(Void aVoid) {
+                if (windowView != null) {
+                    windowView.backToApp();
+                }
+                trackFullscreenClick();
+                // One tap reports two events: the full-screen click for the small-window page and
+                // the small-window click for the detail page.
+                trackSmallWindowClick();
+            }
+        });
+    }
+
+    private boolean onMaskTouch(View v, MotionEvent event) {
+        if (windowView != null) {
+            windowView.onTouchEvent(event);
+        }
+        if (isCompleted() || isBuffering()) {
+            return true;
+        }
+        return false;
+    }
+
+    public void setWindowView(VideoWindowView windowView) {
+        this.windowView = windowView;
+    }
+
+    public boolean isInPlayingState() {
+        // States 1, 2 and 5 count as playing, so a paused video still reports true.
+        return j == 1
+                || j == 2
+                || j == 5;
+    }
+
+    public boolean isPaused() {
+        return j == 5;
+    }
+
+    public boolean isCompleted() {
+        return j == 6;
+    }
+
+    public boolean isBuffering() {
+        return j == 3;
+    }
+
+    public boolean isPreparedStart() {
+        return preparedStart;
+    }
+
+    public void pauseVideo() {
+        onVideoPause();
+    }
+
+    public void resumeVideo() {
+        onVideoResume();
+    }
+
+    @Override
+    public void onVideoResume() {
+        onVideoResume(true);
+    }
+
+    @Override
+    public void onVideoResume(boolean seek) {
+        // The resume only acts from state 5 and only when a saved position q is above zero. q is
+        // cleared afterwards so the next resume does not seek back to it again.
+        A = false;
+        if (j == 5) {
+            try {
+                if (q > 0 && getGSYVideoManager() != null) {
+                    if (seek) {
+                        getGSYVideoManager().seekTo(q);
+                    }
+                    getGSYVideoManager().start();
+                    setStateAndUi(2);
+
+                    q = 0;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected void f0() {
+        super.f0();
+        updateStartPauseIcon();
+        showControlViews();
+    }
+
+    @Override
+    protected void j0() {
+        super.j0();
+        updateStartPauseIcon();
+        showControlViews();
+    }
+
+    @Override
+    protected void i0() {
+        super.i0();
+        showControlViews();
+        // The control view v2 is shown along with the other controls and then hidden again, so
+        // only the mask, close and go-app views stay visible here.
+        K0(v2, INVISIBLE);
+    }
+
+    @Override
+    protected void h0() {
+        super.h0();
+        updateStartPauseIcon();
+        showControlViews();
+    }
+
+    @Override
+    protected void g0() {
+        super.g0();
+        updateStartPauseIcon();
+        showControlViews();
+    }
+
+    @Override
+    protected void k0() {
+        super.k0();
+        showControlViews();
+    }
+
+    @Override
+    protected void e0() {
+        super.e0();
+        updateStartPauseIcon();
+        showControlViews();
+    }
+
+    protected void updateStartPauseIcon() {
+        if (this.v2 instanceof ImageView) {
+            ImageView pauseView = (ImageView) this.v2;
+            if (j == 2) {
+                pauseView.setImageResource(R.drawable.ic_video_window_pause);
+            } else if (j == 7) {
+                pauseView.setImageResource(R.drawable.ic_video_window_play);
+            } else {
+                pauseView.setImageResource(R.drawable.ic_video_window_play);
+            }
+        }
+    }
+
+    public void setData(VideoInfo videoInfo) {
+        this.videoInfo = videoInfo;
+    }
+
+    protected void X() {
+        super.X();
+    }
+
+    public void setPreparedStart(boolean preparedStart) {
+        this.preparedStart = preparedStart;
+    }
+
+    protected void Z() {
+        // Any previous listener is told its playback completed before this player takes over the
+        // shared manager.
+        if (getGSYVideoManager().listener() != null) {
+            getGSYVideoManager().listener().onCompletion();
+        }
+        if (N != null) {
+            Debuger.printfLog("onStartPrepared");
+            N.j0(I, K, this);
+        }
+        getGSYVideoManager().setListener(this);
+        getGSYVideoManager().setPlayTag(G);
+        getGSYVideoManager().setPlayPosition(k);
+        ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // o is set to -1 before prepare starts.
+        o = -1;
+        // An empty header map replaces null so prepare always receives a map.
+        getGSYVideoManager().prepare(J, O == null ? new HashMap<String, String>() : O, v, s, t, M);
+        setStateAndUi(1);
+    }
+
+    @Override
+    protected void A1() {
+        super.A1();
+        hideControlViews();
+    }
+
+    @Override
+    protected void B1() {
+        super.B1();
+        K0(I2, INVISIBLE);
+    }
+
+    @Override
+    protected void x1() {
+        super.x1();
+        hideControlViews();
+    }
+
+    @Override
+    protected void z1() {
+        super.z1();
+        K0(I2, INVISIBLE);
+    }
+
+    @Override
+    protected void r0() {
+        super.r0();
+        hideControlViews();
+    }
+
+    public void showControlViews() {
+        K0(v2, VISIBLE);
+        K0(mMaskView, VISIBLE);
+        K0(mCloseIv, VISIBLE);
+        K0(mGoAppIv, VISIBLE);
+        K0(I2, VISIBLE);
+    }
+
+    public void hideControlViews() {
+        K0(v2, INVISIBLE);
+        K0(mMaskView, INVISIBLE);
+        K0(mCloseIv, INVISIBLE);
+        K0(mGoAppIv, INVISIBLE);
+        K0(I2, INVISIBLE);
+    }
+
+    /**
+     * Left empty so the base implementation does not run.
+     */
+    @Override
+    protected void S0() {
+    }
+
+    @Override
+    protected void V0(float x, float y) {
+        super.V0(x, y);
+        // These flags are cleared after the base touch-down handling.
+        j2 = false;
+        i2 = false;
+        l2 = false;
+    }
+
+    @Override
+    public boolean z() {
+        return super.z();
+    }
+
+    @Override
+    public boolean y() {
+        // Only state 2 counts here, unlike isInPlayingState.
+        return j == 2;
+    }
+
+    public void loadCover(String requestUrl) {
+        if (getContext() == null || mCoverImage == null) {
+            return;
+        }
+        // Black is used as both placeholder and error image, and dontTransform keeps the cover
+        // unscaled by Glide.
+        Glide.with(getContext())
+                .setDefaultRequestOptions(new RequestOptions().dontTransform().error(R.color.black).placeholder(R.color.black))
+                .load(requestUrl)
+                .into(mCoverImage);
+    }
+
+    public void setVideoSize(int width, int height) {
+        // Zero or negative sizes are ignored, so a zero height never divides.
+        if (width > 0 && height > 0) {
+            float ratio = Float.valueOf(width) / Float.valueOf(height);
+            boolean isPortrait = width < height;
+            int layoutWidth;
+            int layoutHeight;
+            // Portrait videos fill the measured height and landscape videos fill the width. For
+            // example, 1280x720 in a 360 px wide view gives a ratio of about 1.78, so the height
+            // is 202 px. Square videos take the landscape branch.
+            if (isPortrait) {
+                layoutHeight = getMeasuredHeight();
+                layoutWidth = (int) (layoutHeight * ratio);
+            } else {
+                layoutWidth = getMeasuredWidth();
+                layoutHeight = (int) (layoutWidth / ratio);
+            }
+            updateCoverLayout(isPortrait, layoutWidth, layoutHeight);
+        }
+    }
+
+    private void updateCoverLayout(boolean isPortrait, int width, int height) {
+        View coverLayout = getCoverLayout();
+        if (coverLayout == null) {
+            return;
+        }
+        ConstraintLayout.b_2 layoutParams = (ConstraintLayout.b_2) coverLayout.getLayoutParams();
+        if (layoutParams == null) {
+            return;
+        }
+        // The dimension ratio is cleared so the explicit width and height take effect. The four -2
+        // values set the constraint anchors.
+        layoutParams.H = null;
+        layoutParams.width = width;
+        layoutParams.height = height;
+        layoutParams.h = -2;
+        layoutParams.k = -2;
+        layoutParams.s = -2;
+        layoutParams.u = -2;
+        coverLayout.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void W() {
+        super.W();
+    }
+
+    public RelativeLayout getCoverLayout() {
+        return mThumbImageViewLayout;
+    }
+
+    public void setCoverBitmap(Bitmap coverBitmap) {
+        if (mCoverImage != null) {
+            mCoverImage.setImageBitmap(coverBitmap);
+        }
+    }
+
+    @Override
+    protected void m0() {
+        super.m0();
+        if (windowView != null) {
+            windowView.onPlayerStateChanged();
+        }
+    }
+
+    @Override
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
+        if (windowView != null) {
+            windowView.onPlayComplete();
+        }
+    }
+
+    @Override
+    public void onSurfaceUpdated(Surface surface) {
+        super.onSurfaceUpdated(surface);
+        // A 1x1 measured size is treated as no real video frame, so the cover stays visible. Any
+        // other size hides it.
+        if (getMeasuredW() == 1 && getMeasuredH() == 1) {
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() != VISIBLE) {
+                mThumbImageViewLayout.setVisibility(VISIBLE);
+            }
+
+        } else {
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
+                mThumbImageViewLayout.setVisibility(INVISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (windowView != null) {
+            windowView.onTouchEvent(event);
+        }
+        return super.onTouch(v, event);
+    }
+
+    @Override
+    public void setBottomProgress(int progress) {
+        super.setBottomProgress(progress);
+    }
+
+    @Override
+    protected void C0() {
+        super.C0();
+    }
+
+    @Override
+    protected void I0(int progress, int secProgress, int currentPosition, int duration) {
+        if (getGSYVideoManager().getBufferedPercentage() > 0) {
+            secProgress = getGSYVideoManager().getBufferedPercentage();
+        }
+
+        // Buffering above 94 percent is shown as complete. The manager's buffered percentage
+        // overrides the value passed in whenever it is positive.
+        secProgress = secProgress > 94 ? 100 : secProgress;
+        setSecondaryProgress(secProgress);
+
+        // A zero progress leaves the bottom bar where it is instead of resetting it.
+        if (progress != 0) {
+            setBottomProgress(progress);
+        }
+    }
+
+    @Override
+    protected void K0(View view, int visibility) {
+        // the cover layout is never hidden through this path
+        if (view == mThumbImageViewLayout && visibility != VISIBLE) {
+            return;
+        }
+        super.K0(view, visibility);
+    }
+
+    /**
+     * Every tracking call returns quietly when no video info is set, and any exception is printed
+     * instead of breaking the click.
+     */
+    private void trackCloseClick() {
+        try {
+            if (videoInfo == null) {
+                return;
+            }
+            HaTracker.onEvent(HaEventBuilder.getInstance().createBuilder().setPage("video_small_window")
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "关闭icon")
+                    .addParam("aid", videoInfo.aid)
+                    .addParam("video_id", videoInfo.getObjectId())
+                    .addParam("tracking_id", "1ce9e9533af0a2e9ba147b29050ff582")
+                    .build()
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void trackFullscreenClick() {
+        try {
+            if (videoInfo == null) {
+                return;
+            }
+            HaTracker.onEvent(HaEventBuilder.getInstance().createBuilder().setPage("video_small_window")
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "全屏icon")
+                    .addParam("aid", videoInfo.aid)
+                    .addParam("video_id", videoInfo.getObjectId())
+                    .addParam("tracking_id", "77994fd8e4b3a6f5b904a60f171fb6f7")
+                    .build()
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void trackSmallWindowClick() {
+        try {
+            if (videoInfo == null) {
+                return;
+            }
+            String aid = videoInfo.aid;
+            // This reads the object_id field directly, while the other tracking methods call
+            // getObjectId().
+            String videoId = videoInfo.object_id;
+            HaTracker.onEvent(HaEventBuilder.getInstance().createBuilder()
+                    .setPage("video_detail2")
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("aid", aid)
+                    .addParam("video_id", videoId)
+                    .addParam("mini_play_option", "否")
+                    .addParam("page_position", "小窗icon")
+                    .addParam("tracking_id", "a87d7c8fa7ec942bdf01bae9a10b53f9")
+                    .build()
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.galnera.widget.ultrarefreshlayout.feature;
+
+public interface Refreshable {
+
+    /**
+     * Called to start a refresh.
+     */
+    void onRefresh();
+}
