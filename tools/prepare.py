@@ -30,7 +30,7 @@ CLASSES_ONLY = re.compile(r'^(com\.android\.support|android\.arch)\.')
 
 def read_left_out():
     entries = []
-    path = os.path.join(ROOT, 'left-out.txt')
+    path = os.environ.get('LEFT_OUT') or os.path.join(ROOT, 'left-out.txt')
     if os.path.exists(path):
         for line in open(path, encoding='utf-8'):
             line = line.split('#', 1)[0].strip()
@@ -108,6 +108,7 @@ def unpack_aars():
     main = set(os.listdir(main_dir)) if os.path.isdir(main_dir) else set()
     every = set(os.listdir(all_dir)) if os.path.isdir(all_dir) else set()
     out = []
+    lib_files = set()
     for name in sorted(every | main):
         test_only = name not in main
         aar = os.path.join(main_dir if not test_only else all_dir, name)
@@ -127,6 +128,7 @@ def unpack_aars():
                         z.extract(entry, work)
                 jars = [e for e in z.namelist() if e == 'classes.jar' or
                         (e.startswith('libs/') and e.endswith('.jar'))]
+                unpacked = []
                 for j in jars:
                     z.extract(j, work)
                     with zipfile.ZipFile(os.path.join(work, j)) as jz:
@@ -136,15 +138,26 @@ def unpack_aars():
                                     or re.match(r'META-INF/[^/]+\.(SF|RSA|DSA|EC)$', e)):
                                 continue
                             jz.extract(e, classes)
+                            unpacked.append(e)
+                with open(os.path.join(work, 'files.txt'), 'w') as f:
+                    f.write('\n'.join(unpacked))
                 if os.path.isdir(os.path.join(work, 'res')):
                     mend_res(os.path.join(work, 'res'))
                 open(stamp, 'w').close()
         if test_only:
             continue
+        lib_files.update(open(os.path.join(work, 'files.txt')).read().split('\n'))
         res = os.path.join(work, 'res')
         rtxt = os.path.join(work, 'R.txt')
         use_res = os.path.isdir(res) and os.listdir(res) and not CLASSES_ONLY.match(name)
         out.append((pkg, res if use_res else None, rtxt if os.path.exists(rtxt) else None))
+    # What an earlier build compiled into target/classes goes: a source left out since must not be found there.
+    classes = os.path.join(TARGET, 'classes')
+    for dirpath, _, files in os.walk(classes):
+        for f in files:
+            p = os.path.join(dirpath, f)
+            if os.path.relpath(p, classes) not in lib_files:
+                os.unlink(p)
     return out
 
 
