@@ -1,0 +1,69 @@
+package com.galnera.host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+/**
+ * One run of the app for the start command ({@link AppHost}): launches it, then answers each command with the
+ * current screen. Commands: tap TEXT-OR-ID, type ID TEXT, back, scroll ID, open URL, shot FILE.png, wait MS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HostSession {
+
+    @Test
+    public void run() throws Exception {
+        Device device = new Device();
+        device.launch();
+        System.out.print(device.describe());
+        String line;
+        while ((line = AppHost.commands.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] words = line.split("\\s+", 2);
+            String arg = words.length > 1 ? words[1] : "";
+            try {
+                switch (words[0]) {
+                    case "tap":
+                        device.tap(arg);
+                        break;
+                    case "type":
+                        String[] idAndText = arg.split("\\s+", 2);
+                        device.type(idAndText[0], idAndText.length > 1 ? idAndText[1] : "");
+                        break;
+                    case "back":
+                        device.back();
+                        break;
+                    case "scroll":
+                        device.scroll(arg);
+                        break;
+                    case "open":
+                        device.open(arg);
+                        break;
+                    case "shot":
+                        device.shot(arg);
+                        System.out.println("(saved " + arg + ")");
+                        break;
+                    case "wait":
+                        device.settle(Duration.ofMillis(Long.parseLong(arg)));
+                        break;
+                    default:
+                        System.out.println("(commands: tap, type, back, scroll, open, shot, wait)");
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("(" + e + ")");
+            }
+            System.out.print(device.describe());
+        }
+    }
+}
