@@ -1,0 +1,22 @@
+// Stand-in for Umeng share (com.umeng.socialize), which is not served: progress and result of a platform
+// sign-in, a user info request or removing a sign-in; the int says which of these it was.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+
+    int ACTION_AUTHORIZE = 0;
+    int ACTION_DELETE = 1;
+    int ACTION_GET_PROFILE = 2;
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}
