@@ -1,6 +1,6 @@
-// Stand-in for the GeeTest OneLogin SDK (com.geetest.onelogin), which is not served. One-key login needs
-// the carrier gateway, which is not available here, so the SDK's login page is never opened: the helper
-// only keeps the views the app registers for it.
+// Stand-in for the GeeTest OneLogin SDK (com.geetest.onelogin), which is not served. One-key login needs the
+// carrier gateway, which is not available here, so the SDK's login page is never opened: the helper only
+// keeps the views the app registers for it.
 package com.geetest.onelogin;
 
 import com.cmic.sso.sdk.AuthRegisterViewConfig;

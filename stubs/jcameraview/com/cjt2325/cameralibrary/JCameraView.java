@@ -1,7 +1,7 @@
 // Stand-in for JCameraView (com.cjt2325.cameralibrary), which is not served: the camera view that takes
-// pictures and records video. There is no camera device here, so the view shows a note that the camera is
-// not available and a back button (which calls the left click listener); resuming it reports a record
-// error to the app's listener instead of opening the camera.
+// pictures and records video. There is no camera device here, so the view shows a note that the camera is not
+// available and a back button (which calls the left click listener); resuming it reports a record error to
+// the app's listener instead of opening the camera.
 package com.cjt2325.cameralibrary;
 
 import android.content.Context;

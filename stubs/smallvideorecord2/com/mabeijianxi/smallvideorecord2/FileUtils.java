@@ -1,5 +1,4 @@
-// Stand-in for small-video-record2 (com.mabeijianxi.smallvideorecord2), which is not served: file
-// helpers.
+// Stand-in for small-video-record2 (com.mabeijianxi.smallvideorecord2), which is not served: file helpers.
 package com.mabeijianxi.smallvideorecord2;
 
 import java.io.File;

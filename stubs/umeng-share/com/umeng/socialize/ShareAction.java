@@ -1,7 +1,7 @@
 // Stand-in for Umeng share (com.umeng.socialize), which is not served. There is no link to the share
-// platforms' SDKs here: a share to an app that is not installed answers an error, a share to an installed
-// one answers cancelled. MORE hands the text and links to the system share sheet, and answers a result
-// once the sheet is open. Answers come on the main thread, after share() returns.
+// platforms' SDKs here: a share to an app that is not installed answers an error, a share to an installed one
+// answers cancelled. MORE hands the text and links to the system share sheet, and answers a result once the
+// sheet is open. Answers come on the main thread, after share() returns.
 package com.umeng.socialize;
 
 import android.app.Activity;

@@ -1,8 +1,7 @@
-// Stand-in for Umeng share (com.umeng.socialize), which is not served. Whether a platform's app is
-// installed is read from the package manager. There is no link to the platforms' sign-in SDKs here, so a
-// sign-in or user info request answers an error when the app is not installed and cancelled when it is;
-// removing a sign-in completes at once, since none is ever stored. Answers come on the main thread, after
-// the call returns.
+// Stand-in for Umeng share (com.umeng.socialize), which is not served. Whether a platform's app is installed
+// is read from the package manager. There is no link to the platforms' sign-in SDKs here, so a sign-in or
+// user info request answers an error when the app is not installed and cancelled when it is; removing a sign-
+// in completes at once, since none is ever stored. Answers come on the main thread, after the call returns.
 package com.umeng.socialize;
 
 import android.app.Activity;

@@ -1,7 +1,7 @@
-// Stand-in for Umeng one-key login (com.umeng.umverify), which is not served. One-key login asks the
-// carrier gateway for the number over cellular data; that gateway is not reachable here, so the login page
-// is never shown and every token request answers failed through the app's listeners (on the main thread,
-// after the call returns). The carrier name is read from the SIM.
+// Stand-in for Umeng one-key login (com.umeng.umverify), which is not served. One-key login asks the carrier
+// gateway for the number over cellular data; that gateway is not reachable here, so the login page is never
+// shown and every token request answers failed through the app's listeners (on the main thread, after the
+// call returns). The carrier name is read from the SIM.
 package com.umeng.umverify;
 
 import android.content.Context;

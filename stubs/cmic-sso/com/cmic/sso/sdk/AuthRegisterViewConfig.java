@@ -1,5 +1,5 @@
-// Stand-in for the China Mobile SSO SDK (com.cmic.sso.sdk), which is not served: a view the app registers
-// for the one-key login page, where it goes and what a click on it calls.
+// Stand-in for the China Mobile SSO SDK (com.cmic.sso.sdk), which is not served: a view the app registers for
+// the one-key login page, where it goes and what a click on it calls.
 package com.cmic.sso.sdk;
 
 import android.view.View;

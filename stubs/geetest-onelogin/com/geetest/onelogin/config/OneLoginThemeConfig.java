@@ -1,5 +1,5 @@
-// Stand-in for the GeeTest OneLogin SDK (com.geetest.onelogin), which is not served: the look of the
-// one-key login page, kept as the values the app sets.
+// Stand-in for the GeeTest OneLogin SDK (com.geetest.onelogin), which is not served: the look of the one-key
+// login page, kept as the values the app sets.
 package com.geetest.onelogin.config;
 
 import java.util.Collections;

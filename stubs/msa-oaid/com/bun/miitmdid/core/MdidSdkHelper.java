@@ -1,5 +1,5 @@
-// Stand-in for the MSA OAID SDK (com.bun.miitmdid), which is not served. There is no vendor id service
-// here, so every request answers "not supported" with no ids.
+// Stand-in for the MSA OAID SDK (com.bun.miitmdid), which is not served. There is no vendor id service here,
+// so every request answers "not supported" with no ids.
 package com.bun.miitmdid.core;
 
 import android.content.Context;

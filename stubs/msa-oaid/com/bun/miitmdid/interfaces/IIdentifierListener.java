@@ -1,4 +1,5 @@
-// Stand-in for the MSA OAID SDK (com.bun.miitmdid), which is not served: the callback that receives the device ids.
+// Stand-in for the MSA OAID SDK (com.bun.miitmdid), which is not served: the callback that receives the
+// device ids.
 package com.bun.miitmdid.interfaces;
 
 public interface IIdentifierListener {

@@ -1,6 +1,6 @@
-// Stand-in for the OPPO game center SDK (com.nearme.game.sdk), which is not served. The OPPO account
-// service is not available here, so sign-in answers cancelled and the account requests answer "not signed
-// in" through the app's callbacks; leaving the app goes straight to the exit callback.
+// Stand-in for the OPPO game center SDK (com.nearme.game.sdk), which is not served. The OPPO account service
+// is not available here, so sign-in answers cancelled and the account requests answer "not signed in" through
+// the app's callbacks; leaving the app goes straight to the exit callback.
 package com.nearme.game.sdk;
 
 import android.app.Activity;

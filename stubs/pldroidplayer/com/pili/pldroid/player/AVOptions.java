@@ -1,6 +1,6 @@
-// Stand-in for PLDroidPlayer (com.pili.pldroid.player), which is not served: named player options. The
-// player here reads "start-position" (ms to start at) and "video-data-callback" (1 = report each frame);
-// the rest are kept but have no MediaPlayer counterpart.
+// Stand-in for PLDroidPlayer (com.pili.pldroid.player), which is not served: named player options. The player
+// here reads "start-position" (ms to start at) and "video-data-callback" (1 = report each frame); the rest
+// are kept but have no MediaPlayer counterpart.
 package com.pili.pldroid.player;
 
 import java.util.HashMap;

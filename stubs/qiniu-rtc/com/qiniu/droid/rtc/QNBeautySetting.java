@@ -1,4 +1,5 @@
-// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: beauty filter strengths (smoothing, whitening, redness).
+// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: beauty filter strengths (smoothing,
+// whitening, redness).
 package com.qiniu.droid.rtc;
 
 public class QNBeautySetting {

@@ -1,4 +1,5 @@
-// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: result of switching between front and back camera.
+// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: result of switching between front and
+// back camera.
 package com.qiniu.droid.rtc;
 
 public interface QNCameraSwitchResultCallback {

@@ -1,7 +1,7 @@
-// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: the real-time audio/video engine.
-// There is no RTC service or capture device here, so joining a room goes CONNECTING, reports
-// ERROR_FATAL through onError and falls back to IDLE; camera actions fail. Events come on the main thread,
-// after the call returns.
+// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: the real-time audio/video engine. There
+// is no RTC service or capture device here, so joining a room goes CONNECTING, reports ERROR_FATAL through
+// onError and falls back to IDLE; camera actions fail. Events come on the main thread, after the call
+// returns.
 package com.qiniu.droid.rtc;
 
 import android.content.Context;

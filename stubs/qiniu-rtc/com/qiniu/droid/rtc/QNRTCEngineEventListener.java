@@ -1,4 +1,5 @@
-// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: room, track and error events of the engine.
+// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: room, track and error events of the
+// engine.
 package com.qiniu.droid.rtc;
 
 import com.qiniu.droid.rtc.model.QNAudioDevice;

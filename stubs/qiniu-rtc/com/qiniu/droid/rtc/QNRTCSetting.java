@@ -1,4 +1,5 @@
-// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: capture and encoding settings of the engine.
+// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: capture and encoding settings of the
+// engine.
 package com.qiniu.droid.rtc;
 
 public class QNRTCSetting {

@@ -1,4 +1,5 @@
-// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: the view a track's video is drawn in. Nothing is ever drawn here (no track carries video).
+// Stand-in for Qiniu RTC (com.qiniu.droid.rtc), which is not served: the view a track's video is drawn in.
+// Nothing is ever drawn here (no track carries video).
 package com.qiniu.droid.rtc;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for small-video-record2 (com.mabeijianxi.smallvideorecord2), which is not served: what to
-// compress and how (source video, encoding mode, scale).
+// Stand-in for small-video-record2 (com.mabeijianxi.smallvideorecord2), which is not served: what to compress
+// and how (source video, encoding mode, scale).
 package com.mabeijianxi.smallvideorecord2.model;
 
 public class LocalMediaConfig {

@@ -1,5 +1,5 @@
-// Stand-in for small-video-record2 (com.mabeijianxi.smallvideorecord2), which is not served: the outcome
-// of a compression: the new video and its cover picture, or no paths when it failed.
+// Stand-in for small-video-record2 (com.mabeijianxi.smallvideorecord2), which is not served: the outcome of a
+// compression: the new video and its cover picture, or no paths when it failed.
 package com.mabeijianxi.smallvideorecord2.model;
 
 public class OnlyCompressOverBean {

@@ -1,5 +1,5 @@
-// Stand-in for Umeng's Meizu push channel receiver (org.android.agoo.mezu), which is not served. There is
-// no Meizu push service here, so the receiver delivers nothing.
+// Stand-in for Umeng's Meizu push channel receiver (org.android.agoo.mezu), which is not served. There is no
+// Meizu push service here, so the receiver delivers nothing.
 package org.android.agoo.mezu;
 
 import android.content.BroadcastReceiver;

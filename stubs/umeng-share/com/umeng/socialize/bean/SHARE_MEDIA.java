@@ -1,5 +1,5 @@
-// Stand-in for Umeng share (com.umeng.socialize), which is not served: the share and sign-in platforms,
-// each with the package of the app that serves it (MORE is the system share sheet).
+// Stand-in for Umeng share (com.umeng.socialize), which is not served: the share and sign-in platforms, each
+// with the package of the app that serves it (MORE is the system share sheet).
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {

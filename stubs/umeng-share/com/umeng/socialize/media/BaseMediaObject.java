@@ -1,5 +1,5 @@
-// Stand-in for Umeng share (com.umeng.socialize), which is not served: what every shared item has (a
-// link or source, a title, a description and a thumbnail).
+// Stand-in for Umeng share (com.umeng.socialize), which is not served: what every shared item has (a link or
+// source, a title, a description and a thumbnail).
 package com.umeng.socialize.media;
 
 public abstract class BaseMediaObject {

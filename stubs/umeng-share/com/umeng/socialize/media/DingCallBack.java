@@ -1,5 +1,5 @@
-// Stand-in for Umeng share (com.umeng.socialize), which is not served: the page DingTalk returns to after
-// a share. There is no DingTalk SDK here to read its answer, so the page closes at once.
+// Stand-in for Umeng share (com.umeng.socialize), which is not served: the page DingTalk returns to after a
+// share. There is no DingTalk SDK here to read its answer, so the page closes at once.
 package com.umeng.socialize.media;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for Umeng share (com.umeng.socialize), which is not served: turns what is being shared into
-// the text the system share sheet is given.
+// Stand-in for Umeng share (com.umeng.socialize), which is not served: turns what is being shared into the
+// text the system share sheet is given.
 package com.umeng.socialize.media;
 
 import java.util.List;

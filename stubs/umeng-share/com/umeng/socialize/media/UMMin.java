@@ -1,4 +1,5 @@
-// Stand-in for Umeng share (com.umeng.socialize), which is not served: a WeChat mini program page (its web page link is the fallback) to share.
+// Stand-in for Umeng share (com.umeng.socialize), which is not served: a WeChat mini program page (its web
+// page link is the fallback) to share.
 package com.umeng.socialize.media;
 
 public class UMMin extends BaseMediaObject {

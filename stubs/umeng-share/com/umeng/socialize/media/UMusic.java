@@ -1,5 +1,5 @@
-// Stand-in for Umeng share (com.umeng.socialize), which is not served: a music link to share, with the
-// page it opens.
+// Stand-in for Umeng share (com.umeng.socialize), which is not served: a music link to share, with the page
+// it opens.
 package com.umeng.socialize.media;
 
 public class UMusic extends BaseMediaObject {

@@ -1,5 +1,5 @@
-// Stand-in for Umeng one-key login (com.umeng.umverify), which is not served: clicks on the controls of
-// the SDK's login page.
+// Stand-in for Umeng one-key login (com.umeng.umverify), which is not served: clicks on the controls of the
+// SDK's login page.
 package com.umeng.umverify.listener;
 
 import android.content.Context;

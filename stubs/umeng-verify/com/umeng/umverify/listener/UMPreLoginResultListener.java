@@ -1,5 +1,5 @@
-// Stand-in for Umeng one-key login (com.umeng.umverify), which is not served: result of preparing the
-// login page ahead of time.
+// Stand-in for Umeng one-key login (com.umeng.umverify), which is not served: result of preparing the login
+// page ahead of time.
 package com.umeng.umverify.listener;
 
 public interface UMPreLoginResultListener {

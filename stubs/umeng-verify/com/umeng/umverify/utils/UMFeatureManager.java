@@ -1,5 +1,5 @@
-// Stand-in for Umeng one-key login (com.umeng.umverify), which is not served: named feature switches of
-// the SDK.
+// Stand-in for Umeng one-key login (com.umeng.umverify), which is not served: named feature switches of the
+// SDK.
 package com.umeng.umverify.utils;
 
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,5 +1,5 @@
-// Stand-in for Umeng one-key login (com.umeng.umverify), which is not served: a custom view the app adds
-// to the SDK's login page.
+// Stand-in for Umeng one-key login (com.umeng.umverify), which is not served: a custom view the app adds to
+// the SDK's login page.
 package com.umeng.umverify.view;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in for the Xiaomi account OAuth SDK (com.xiaomi.account.openauth), which is not served: the
-// pending result of an authorization.
+// Stand-in for the Xiaomi account OAuth SDK (com.xiaomi.account.openauth), which is not served: the pending
+// result of an authorization.
 package com.xiaomi.account.openauth;
 
 import android.accounts.OperationCanceledException;

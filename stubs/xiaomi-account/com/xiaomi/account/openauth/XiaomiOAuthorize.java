@@ -1,5 +1,5 @@
-// Stand-in for the Xiaomi account OAuth SDK (com.xiaomi.account.openauth), which is not served. There is
-// no Xiaomi account app or service here, so every authorization ends cancelled.
+// Stand-in for the Xiaomi account OAuth SDK (com.xiaomi.account.openauth), which is not served. There is no
+// Xiaomi account app or service here, so every authorization ends cancelled.
 package com.xiaomi.account.openauth;
 
 import android.accounts.OperationCanceledException;

@@ -1,6 +1,6 @@
-// Stand-in for the Xiaomi game center SDK (com.xiaomi.gamecenter.sdk), which is not served. The Xiaomi
-// game service is not available here, so setting up the SDK answers failed and it stays uninitialised:
-// no Xiaomi sign-in or pay can start.
+// Stand-in for the Xiaomi game center SDK (com.xiaomi.gamecenter.sdk), which is not served. The Xiaomi game
+// service is not available here, so setting up the SDK answers failed and it stays uninitialised: no Xiaomi
+// sign-in or pay can start.
 package com.xiaomi.gamecenter.sdk;
 
 import android.content.Context;

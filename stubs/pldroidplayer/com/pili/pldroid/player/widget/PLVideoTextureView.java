@@ -1,7 +1,7 @@
-// Stand-in for PLDroidPlayer (com.pili.pldroid.player), which is not served: the video view. It plays
-// through the platform MediaPlayer onto a TextureView, with the player's states and listeners, display
-// aspect modes, rotation, mirroring, speed, a buffering indicator and a cover view that hides at the first
-// frame, and frame capture.
+// Stand-in for PLDroidPlayer (com.pili.pldroid.player), which is not served: the video view. It plays through
+// the platform MediaPlayer onto a TextureView, with the player's states and listeners, display aspect modes,
+// rotation, mirroring, speed, a buffering indicator and a cover view that hides at the first frame, and frame
+// capture.
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: which encoders (software or hardware) the stream uses.
+// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: which encoders
+// (software or hardware) the stream uses.
 package com.qiniu.pili.droid.streaming;
 
 public enum AVCodecType {

@@ -1,4 +1,5 @@
-// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: captured audio before it is encoded.
+// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: captured audio before
+// it is encoded.
 package com.qiniu.pili.droid.streaming;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,5 @@
-// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: camera settings of the stream (which camera, focus, preview size, beauty filter).
+// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: camera settings of the
+// stream (which camera, focus, preview size, beauty filter).
 package com.qiniu.pili.droid.streaming;
 
 public class CameraStreamingSetting {

@@ -1,8 +1,7 @@
 // Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: captures camera and
-// microphone into a GLSurfaceView preview and pushes them to the publish URL. There is no capture device
-// or streaming service here: resuming reports OPEN_CAMERA_FAIL, starting a stream returns false and
-// reports IOERROR, and the camera actions return false. States come on the main thread, after the call
-// returns.
+// microphone into a GLSurfaceView preview and pushes them to the publish URL. There is no capture device or
+// streaming service here: resuming reports OPEN_CAMERA_FAIL, starting a stream returns false and reports
+// IOERROR, and the camera actions return false. States come on the main thread, after the call returns.
 package com.qiniu.pili.droid.streaming;
 
 import android.content.Context;

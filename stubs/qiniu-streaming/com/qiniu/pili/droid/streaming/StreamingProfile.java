@@ -1,4 +1,5 @@
-// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: where and how the stream is sent (publish URL, encoding size and quality, bitrate control).
+// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: where and how the
+// stream is sent (publish URL, encoding size and quality, bitrate control).
 package com.qiniu.pili.droid.streaming;
 
 import java.net.URI;

@@ -1,4 +1,5 @@
-// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: choices and recoveries the streaming session asks the app about.
+// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: choices and recoveries
+// the streaming session asks the app about.
 package com.qiniu.pili.droid.streaming;
 
 import android.hardware.Camera;

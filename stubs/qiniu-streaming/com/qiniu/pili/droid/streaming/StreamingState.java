@@ -1,4 +1,5 @@
-// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: states the streaming manager reports.
+// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: states the streaming
+// manager reports.
 package com.qiniu.pili.droid.streaming;
 
 public enum StreamingState {

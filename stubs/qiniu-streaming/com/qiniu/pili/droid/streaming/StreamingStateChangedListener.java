@@ -1,4 +1,5 @@
-// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: state changes of the streaming manager.
+// Stand-in for Qiniu streaming (com.qiniu.pili.droid.streaming), which is not served: state changes of the
+// streaming manager.
 package com.qiniu.pili.droid.streaming;
 
 public interface StreamingStateChangedListener {

@@ -1,6 +1,6 @@
-// Stand-in for Umeng share (com.umeng.socialize), which is not served: the page WeChat opens to hand the
-// app a request or a response. It passes what WeChat sent to onReq/onResp through the WeChat SDK (served)
-// and closes; Umeng's own sign-in and share bookkeeping is not part of it.
+// Stand-in for Umeng share (com.umeng.socialize), which is not served: the page WeChat opens to hand the app
+// a request or a response. It passes what WeChat sent to onReq/onResp through the WeChat SDK (served) and
+// closes; Umeng's own sign-in and share bookkeeping is not part of it.
 package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;

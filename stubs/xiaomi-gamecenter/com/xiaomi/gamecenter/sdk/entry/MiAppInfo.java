@@ -1,5 +1,5 @@
-// Stand-in for the Xiaomi game center SDK (com.xiaomi.gamecenter.sdk), which is not served: the app's
-// id and key for the SDK.
+// Stand-in for the Xiaomi game center SDK (com.xiaomi.gamecenter.sdk), which is not served: the app's id and
+// key for the SDK.
 package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiAppInfo {

@@ -1,6 +1,6 @@
 // Stand-in for the Aliyun VOD short-video upload SDK (com.alibaba.sdk.android.vod.upload), which is not
-// served. There is no VOD upload server here, so every upload answers failed through the callback, on
-// the main thread: first for a video file that cannot be read, otherwise because the server is missing.
+// served. There is no VOD upload server here, so every upload answers failed through the callback, on the
+// main thread: first for a video file that cannot be read, otherwise because the server is missing.
 package com.alibaba.sdk.android.vod.upload;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the OPPO game center SDK (com.nearme.game.sdk), which is not served: the account a user
-// info request is for.
+// Stand-in for the OPPO game center SDK (com.nearme.game.sdk), which is not served: the account a user info
+// request is for.
 package com.nearme.game.sdk.common.model.biz;
 
 public class ReqUserInfoParam {
