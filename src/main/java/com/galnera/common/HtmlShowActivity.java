@@ -35,6 +35,6 @@ public class HtmlShowActivity extends BaseActivity {
     Bundle args = new Bundle();
     args.putParcelable("com.galnera.arg_intent", getIntent());
     HtmlShowFragment fragment = HtmlShowFragment.newInstance(args);
-    getSupportFragmentManager().r().y(android.R.id.content, fragment).n();
+    getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitAllowingStateLoss();
   }
 }

@@ -74,19 +74,19 @@ public final class ItemBriefSquareTitleBinding implements c_2 {
         missingId:
         {
             id = R.id.iv_icon;
-            DnImageView ivIcon = (DnImageView) d_2.a(rootView, id);
+            DnImageView ivIcon = (DnImageView) d_2.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_all_brief;
-            DnTextView tvAllBrief = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvAllBrief = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvAllBrief == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTitle = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

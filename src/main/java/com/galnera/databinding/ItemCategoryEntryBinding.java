@@ -60,7 +60,7 @@ public final class ItemCategoryEntryBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_image;
-      BaseImageView ivImage = (BaseImageView) d_2.a(rootView, id);
+      BaseImageView ivImage = (BaseImageView) d_2.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

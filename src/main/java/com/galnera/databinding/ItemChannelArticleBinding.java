@@ -105,68 +105,68 @@ public final class ItemChannelArticleBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.ad_label_tv;
-      DnTextView adLabelTv = (DnTextView) d_2.a(rootView, id);
+      DnTextView adLabelTv = (DnTextView) d_2.findChildViewById(rootView, id);
       if (adLabelTv == null) {
         break missingId;
       }
 
       id = R.id.author_layout;
-      RelativeLayout authorLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout authorLayout = (RelativeLayout) d_2.findChildViewById(rootView, id);
       if (authorLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite;
-      ImageView ivFavorite = (ImageView) d_2.a(rootView, id);
+      ImageView ivFavorite = (ImageView) d_2.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.iv_start;
-      ImageView ivStart = (ImageView) d_2.a(rootView, id);
+      ImageView ivStart = (ImageView) d_2.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      ImageView ivVideo = (ImageView) d_2.a(rootView, id);
+      ImageView ivVideo = (ImageView) d_2.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_article_time;
-      DnTextView tvArticleTime = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvArticleTime = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvArticleTime == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      DnTextView tvAuthor = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvAuthor = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      DnTextView tvCount = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvCount = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      DnTextView tvLabel = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvLabel = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvTitle = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_time;
       // This one is cast to a plain TextView, so the layout may use any TextView subclass here.
-      TextView tvVideoTime = (TextView) d_2.a(rootView, id);
+      TextView tvVideoTime = (TextView) d_2.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }

@@ -120,7 +120,7 @@ public final class ItemChannelBigBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.footer;
-      LinearLayout footer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout footer = (LinearLayout) d_2.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -130,73 +130,73 @@ public final class ItemChannelBigBinding implements c_2 {
       DnRelativeLayout itemAll = (DnRelativeLayout) rootView;
 
       id = R.id.item_end;
-      DnImageView itemEnd = (DnImageView) d_2.a(rootView, id);
+      DnImageView itemEnd = (DnImageView) d_2.findChildViewById(rootView, id);
       if (itemEnd == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageView itemImage = (ImageView) d_2.a(rootView, id);
+      ImageView itemImage = (ImageView) d_2.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      DnTextView itemName = (DnTextView) d_2.a(rootView, id);
+      DnTextView itemName = (DnTextView) d_2.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_time;
-      DnTextView itemTime = (DnTextView) d_2.a(rootView, id);
+      DnTextView itemTime = (DnTextView) d_2.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      DnTextView itemTitle = (DnTextView) d_2.a(rootView, id);
+      DnTextView itemTitle = (DnTextView) d_2.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_collection;
-      DnImageView ivCollection = (DnImageView) d_2.a(rootView, id);
+      DnImageView ivCollection = (DnImageView) d_2.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
 
       id = R.id.line;
-      DnView line = (DnView) d_2.a(rootView, id);
+      DnView line = (DnView) d_2.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_collection;
-      LinearLayout llCollection = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llCollection = (LinearLayout) d_2.findChildViewById(rootView, id);
       if (llCollection == null) {
         break missingId;
       }
 
       id = R.id.rl_image;
-      FrameLayout rlImage = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout rlImage = (FrameLayout) d_2.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      DnTextView tvCollection = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvCollection = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      DnTextView tvLabel = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvLabel = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.view_corner;
-      DnView viewCorner = (DnView) d_2.a(rootView, id);
+      DnView viewCorner = (DnView) d_2.findChildViewById(rootView, id);
       if (viewCorner == null) {
         break missingId;
       }

@@ -120,13 +120,13 @@ public final class ItemChannelBigVideoBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.footer;
-      LinearLayout footer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout footer = (LinearLayout) d_2.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.item_ad;
-      DnTextView itemAd = (DnTextView) d_2.a(rootView, id);
+      DnTextView itemAd = (DnTextView) d_2.findChildViewById(rootView, id);
       if (itemAd == null) {
         break missingId;
       }
@@ -136,68 +136,68 @@ public final class ItemChannelBigVideoBinding implements c_2 {
       DnRelativeLayout itemAll = (DnRelativeLayout) rootView;
 
       id = R.id.item_end;
-      ImageView itemEnd = (ImageView) d_2.a(rootView, id);
+      ImageView itemEnd = (ImageView) d_2.findChildViewById(rootView, id);
       if (itemEnd == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageView itemImage = (ImageView) d_2.a(rootView, id);
+      ImageView itemImage = (ImageView) d_2.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView itemName = (TextView) d_2.a(rootView, id);
+      TextView itemName = (TextView) d_2.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_time;
-      TextView itemTime = (TextView) d_2.a(rootView, id);
+      TextView itemTime = (TextView) d_2.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) d_2.a(rootView, id);
+      TextView itemTitle = (TextView) d_2.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.item_video;
-      RelativeLayout itemVideo = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout itemVideo = (RelativeLayout) d_2.findChildViewById(rootView, id);
       if (itemVideo == null) {
         break missingId;
       }
 
       id = R.id.item_video_time;
-      TextView itemVideoTime = (TextView) d_2.a(rootView, id);
+      TextView itemVideoTime = (TextView) d_2.findChildViewById(rootView, id);
       if (itemVideoTime == null) {
         break missingId;
       }
 
       id = R.id.iv_collection;
-      ImageView ivCollection = (ImageView) d_2.a(rootView, id);
+      ImageView ivCollection = (ImageView) d_2.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
 
       id = R.id.line;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View line = d_2.a(rootView, id);
+      View line = d_2.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_collection;
-      LinearLayout llCollection = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llCollection = (LinearLayout) d_2.findChildViewById(rootView, id);
       if (llCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      TextView tvCollection = (TextView) d_2.a(rootView, id);
+      TextView tvCollection = (TextView) d_2.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }

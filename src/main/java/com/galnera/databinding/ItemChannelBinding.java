@@ -58,7 +58,7 @@ public final class ItemChannelBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tv_name;
-      DnTextView tvName = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvName = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

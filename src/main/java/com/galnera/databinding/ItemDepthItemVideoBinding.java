@@ -97,49 +97,49 @@ public final class ItemDepthItemVideoBinding implements c_2 {
       id = R.id.cv_image;
       // Lookups run in a fixed order, and only the first missing view is reported even if several
       // are absent.
-      BaseCardView cvImage = d_2.a(rootView, id);
+      BaseCardView cvImage = d_2.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      BaseImageView ivImage = d_2.a(rootView, id);
+      BaseImageView ivImage = d_2.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_video_icon;
-      DnImageView ivVideoIcon = d_2.a(rootView, id);
+      DnImageView ivVideoIcon = d_2.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      DnTextView tvName = d_2.a(rootView, id);
+      DnTextView tvName = d_2.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sponsor;
-      DnTextView tvSponsor = d_2.a(rootView, id);
+      DnTextView tvSponsor = d_2.findChildViewById(rootView, id);
       if (tvSponsor == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      DnTextView tvTitle = d_2.a(rootView, id);
+      DnTextView tvTitle = d_2.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_time;
-      DnTextView tvVideoTime = d_2.a(rootView, id);
+      DnTextView tvVideoTime = d_2.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }
 
       id = R.id.video_layout;
-      BaseConstraintLayout videoLayout = d_2.a(rootView, id);
+      BaseConstraintLayout videoLayout = d_2.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ItemDepthLiveBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.banner;
-      RvBanner banner = d_2.a(rootView, id);
+      RvBanner banner = d_2.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

@@ -121,37 +121,37 @@ public final class ItemDepthMiniTopicBinding implements c_2 {
       // Views are checked in field order, so a layout lacking several ids reports only the
       // earliest in this sequence.
       id = R.id.cl_content_all;
-      BaseConstraintLayout clContentAll = d_2.a(rootView, id);
+      BaseConstraintLayout clContentAll = d_2.findChildViewById(rootView, id);
       if (clContentAll == null) {
         break missingId;
       }
 
       id = R.id.cl_max_image;
-      DnConstraintLayout clMaxImage = d_2.a(rootView, id);
+      DnConstraintLayout clMaxImage = d_2.findChildViewById(rootView, id);
       if (clMaxImage == null) {
         break missingId;
       }
 
       id = R.id.cl_top_image;
-      DnConstraintLayout clTopImage = d_2.a(rootView, id);
+      DnConstraintLayout clTopImage = d_2.findChildViewById(rootView, id);
       if (clTopImage == null) {
         break missingId;
       }
 
       id = R.id.cv_image;
-      DnCardView cvImage = d_2.a(rootView, id);
+      DnCardView cvImage = d_2.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      BaseImageView ivAvatar = d_2.a(rootView, id);
+      BaseImageView ivAvatar = d_2.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      BaseImageView ivImage = d_2.a(rootView, id);
+      BaseImageView ivImage = d_2.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class ItemDepthMiniTopicBinding implements c_2 {
       // This id is camelCase, unlike the snake_case ids around it, so a rename in the layout has
       // to match it exactly.
       id = R.id.recyclerView;
-      DnRecyclerView recyclerView = d_2.a(rootView, id);
+      DnRecyclerView recyclerView = d_2.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      DnTextView tvDesc = d_2.a(rootView, id);
+      DnTextView tvDesc = d_2.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_module_name;
-      DnTextView tvModuleName = d_2.a(rootView, id);
+      DnTextView tvModuleName = d_2.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;
       }
 
       id = R.id.tv_sponsor;
-      DnTextView tvSponsor = d_2.a(rootView, id);
+      DnTextView tvSponsor = d_2.findChildViewById(rootView, id);
       if (tvSponsor == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      DnTextView tvTitle = d_2.a(rootView, id);
+      DnTextView tvTitle = d_2.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      DnTextView tvUserName = d_2.a(rootView, id);
+      DnTextView tvUserName = d_2.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.view_list_top_divider;
-      DnView viewListTopDivider = d_2.a(rootView, id);
+      DnView viewListTopDivider = d_2.findChildViewById(rootView, id);
       if (viewListTopDivider == null) {
         break missingId;
       }

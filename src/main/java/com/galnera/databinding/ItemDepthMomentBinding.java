@@ -76,26 +76,26 @@ public final class ItemDepthMomentBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.banner;
-      RvBanner banner = d_2.a(rootView, id);
+      RvBanner banner = d_2.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.cl_list_p;
-      BaseConstraintLayout clListP = d_2.a(rootView, id);
+      BaseConstraintLayout clListP = d_2.findChildViewById(rootView, id);
       if (clListP == null) {
         break missingId;
       }
 
       id = R.id.ll_more;
-      DnLinearLayout llMore = d_2.a(rootView, id);
+      DnLinearLayout llMore = d_2.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
       // Like recyclerView elsewhere, this id is camelCase and must match the layout's id exactly.
       id = R.id.recyclerViewIndicator;
-      DnRecyclerView recyclerViewIndicator = d_2.a(rootView, id);
+      DnRecyclerView recyclerViewIndicator = d_2.findChildViewById(rootView, id);
       if (recyclerViewIndicator == null) {
         break missingId;
       }

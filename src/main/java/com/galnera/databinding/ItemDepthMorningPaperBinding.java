@@ -76,7 +76,7 @@ public final class ItemDepthMorningPaperBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.cv_image;
-      BaseCardView cvImage = d_2.a(rootView, id);
+      BaseCardView cvImage = d_2.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ItemDepthMorningPaperBinding implements c_2 {
       id = R.id.iv_image;
       // Here iv_image is a DnImageView, whereas the video item binds the same id as a
       // BaseImageView; each binding's field type follows its own layout.
-      DnImageView ivImage = d_2.a(rootView, id);
+      DnImageView ivImage = d_2.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      DnTextView tvNumber = d_2.a(rootView, id);
+      DnTextView tvNumber = d_2.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      DnTextView tvTitle = d_2.a(rootView, id);
+      DnTextView tvTitle = d_2.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -93,43 +93,43 @@ public final class ItemVideoListBannerBinding implements c_2 {
       // id is set before each lookup so that, after a break, it names the first view that came
       // back null.
       id = R.Id.iv_avatar;
-      DnImageView ivAvatar = d_2.a(rootView, R.Id.iv_avatar);
+      DnImageView ivAvatar = d_2.findChildViewById(rootView, R.Id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.Id.iv_image;
-      BaseImageView ivImage = d_2.a(rootView, R.Id.iv_image);
+      BaseImageView ivImage = d_2.findChildViewById(rootView, R.Id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.Id.tv_label;
-      BaseTextView tvLabel = d_2.a(rootView, R.Id.tv_label);
+      BaseTextView tvLabel = d_2.findChildViewById(rootView, R.Id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.Id.tv_name;
-      DnTextView tvName = d_2.a(rootView, R.Id.tv_name);
+      DnTextView tvName = d_2.findChildViewById(rootView, R.Id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.Id.tv_title;
-      DnTextView tvTitle = d_2.a(rootView, R.Id.tv_title);
+      DnTextView tvTitle = d_2.findChildViewById(rootView, R.Id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.Id.video_root_view;
-      BaseFrameLayout videoRootView = d_2.a(rootView, R.Id.video_root_view);
+      BaseFrameLayout videoRootView = d_2.findChildViewById(rootView, R.Id.video_root_view);
       if (videoRootView == null) {
         break missingId;
       }
 
       id = R.Id.video_view;
-      VideoPlayerBanner videoView = d_2.a(rootView, R.Id.video_view);
+      VideoPlayerBanner videoView = d_2.findChildViewById(rootView, R.Id.video_view);
       if (videoView == null) {
         break missingId;
       }

@@ -98,37 +98,37 @@ public final class ItemVideoListLiveBinding implements c_2 {
     int id;
     missingId: {
       id = R.Id.cv_image;
-      BaseCardView cvImage = d_2.a(rootView, R.Id.cv_image);
+      BaseCardView cvImage = d_2.findChildViewById(rootView, R.Id.cv_image);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.Id.fl_round;
-      BaseFrameLayout flRound = d_2.a(rootView, R.Id.fl_round);
+      BaseFrameLayout flRound = d_2.findChildViewById(rootView, R.Id.fl_round);
       if (flRound == null) {
         break missingId;
       }
 
       id = R.Id.iv_image;
-      DnImageView ivImage = d_2.a(rootView, R.Id.iv_image);
+      DnImageView ivImage = d_2.findChildViewById(rootView, R.Id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.Id.tv_live_status;
-      DnTextView tvLiveStatus = d_2.a(rootView, R.Id.tv_live_status);
+      DnTextView tvLiveStatus = d_2.findChildViewById(rootView, R.Id.tv_live_status);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
       id = R.Id.tv_live_status_btn;
-      DnTextView tvLiveStatusBtn = d_2.a(rootView, R.Id.tv_live_status_btn);
+      DnTextView tvLiveStatusBtn = d_2.findChildViewById(rootView, R.Id.tv_live_status_btn);
       if (tvLiveStatusBtn == null) {
         break missingId;
       }
 
       id = R.Id.tv_title;
-      DnTextView tvTitle = d_2.a(rootView, R.Id.tv_title);
+      DnTextView tvTitle = d_2.findChildViewById(rootView, R.Id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class ItemVideoListLiveBinding implements c_2 {
       // viewRound1 and viewRound2 are both required, and a layout that drops either one fails the
       // whole bind.
       id = R.Id.view_round_1;
-      DnView viewRound1 = d_2.a(rootView, R.Id.view_round_1);
+      DnView viewRound1 = d_2.findChildViewById(rootView, R.Id.view_round_1);
       if (viewRound1 == null) {
         break missingId;
       }
 
       id = R.Id.view_round_2;
-      DnView viewRound2 = d_2.a(rootView, R.Id.view_round_2);
+      DnView viewRound2 = d_2.findChildViewById(rootView, R.Id.view_round_2);
       if (viewRound2 == null) {
         break missingId;
       }

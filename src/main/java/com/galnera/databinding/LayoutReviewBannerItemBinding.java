@@ -95,19 +95,19 @@ public final class LayoutReviewBannerItemBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.banner_layout;
-      BaseRelativeLayout bannerLayout = d_2.a(rootView, id);
+      BaseRelativeLayout bannerLayout = d_2.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_image;
-      BaseImageView ivBannerImage = d_2.a(rootView, id);
+      BaseImageView ivBannerImage = d_2.findChildViewById(rootView, id);
       if (ivBannerImage == null) {
         break missingId;
       }
 
       id = R.id.ll_video_top_label_all;
-      DnLinearLayout llVideoTopLabelAll = d_2.a(rootView, id);
+      DnLinearLayout llVideoTopLabelAll = d_2.findChildViewById(rootView, id);
       if (llVideoTopLabelAll == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class LayoutReviewBannerItemBinding implements c_2 {
       BaseRelativeLayout rootView1 = (BaseRelativeLayout) rootView;
 
       id = R.id.top_ad_label;
-      BaseTextView topAdLabel = d_2.a(rootView, id);
+      BaseTextView topAdLabel = d_2.findChildViewById(rootView, id);
       if (topAdLabel == null) {
         break missingId;
       }
 
       id = R.id.top_mask;
-      DnImageView topMask = d_2.a(rootView, id);
+      DnImageView topMask = d_2.findChildViewById(rootView, id);
       if (topMask == null) {
         break missingId;
       }
 
       id = R.id.tv_left_top_label;
-      DnTextView tvLeftTopLabel = d_2.a(rootView, id);
+      DnTextView tvLeftTopLabel = d_2.findChildViewById(rootView, id);
       if (tvLeftTopLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      BaseTextView tvTitle = d_2.a(rootView, id);
+      BaseTextView tvTitle = d_2.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -129,61 +129,61 @@ public final class LayoutReviewDetailFooterBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.agree_all;
-      RelativeLayout agreeAll = d_2.a(rootView, id);
+      RelativeLayout agreeAll = d_2.findChildViewById(rootView, id);
       if (agreeAll == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar;
-      LinearLayout bottomBar = d_2.a(rootView, id);
+      LinearLayout bottomBar = d_2.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.footer_back;
-      DnImageView footerBack = d_2.a(rootView, id);
+      DnImageView footerBack = d_2.findChildViewById(rootView, id);
       if (footerBack == null) {
         break missingId;
       }
 
       id = R.id.footer_dianzan;
-      DnImageView footerDianzan = d_2.a(rootView, id);
+      DnImageView footerDianzan = d_2.findChildViewById(rootView, id);
       if (footerDianzan == null) {
         break missingId;
       }
 
       id = R.id.footer_message_all;
-      RelativeLayout footerMessageAll = d_2.a(rootView, id);
+      RelativeLayout footerMessageAll = d_2.findChildViewById(rootView, id);
       if (footerMessageAll == null) {
         break missingId;
       }
 
       id = R.id.img_share;
-      DnImageView imgShare = d_2.a(rootView, id);
+      DnImageView imgShare = d_2.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.iv_articletocomment;
-      DnImageView ivArticletocomment = d_2.a(rootView, id);
+      DnImageView ivArticletocomment = d_2.findChildViewById(rootView, id);
       if (ivArticletocomment == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite;
-      DnImageView ivFavorite = d_2.a(rootView, id);
+      DnImageView ivFavorite = d_2.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.layout_agree_num;
-      RelativeLayout layoutAgreeNum = d_2.a(rootView, id);
+      RelativeLayout layoutAgreeNum = d_2.findChildViewById(rootView, id);
       if (layoutAgreeNum == null) {
         break missingId;
       }
 
       id = R.id.layout_favorite_num;
-      RelativeLayout layoutFavoriteNum = d_2.a(rootView, id);
+      RelativeLayout layoutFavoriteNum = d_2.findChildViewById(rootView, id);
       if (layoutFavoriteNum == null) {
         break missingId;
       }
@@ -193,19 +193,19 @@ public final class LayoutReviewDetailFooterBinding implements c_2 {
       LinearLayout llDetailAll = (LinearLayout) rootView;
 
       id = R.id.rl_favorite_all;
-      RelativeLayout rlFavoriteAll = d_2.a(rootView, id);
+      RelativeLayout rlFavoriteAll = d_2.findChildViewById(rootView, id);
       if (rlFavoriteAll == null) {
         break missingId;
       }
 
       id = R.id.text_agree_num;
-      DnTextView textAgreeNum = d_2.a(rootView, id);
+      DnTextView textAgreeNum = d_2.findChildViewById(rootView, id);
       if (textAgreeNum == null) {
         break missingId;
       }
 
       id = R.id.text_comment;
-      DnTextView textComment = d_2.a(rootView, id);
+      DnTextView textComment = d_2.findChildViewById(rootView, id);
       if (textComment == null) {
         break missingId;
       }
@@ -213,13 +213,13 @@ public final class LayoutReviewDetailFooterBinding implements c_2 {
       // The id and field spell "commment" with three m's; renaming must match the layout id
       // exactly or bind throws here.
       id = R.id.text_commment_num;
-      DnTextView textCommmentNum = d_2.a(rootView, id);
+      DnTextView textCommmentNum = d_2.findChildViewById(rootView, id);
       if (textCommmentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_favorite_num;
-      DnTextView tvFavoriteNum = d_2.a(rootView, id);
+      DnTextView tvFavoriteNum = d_2.findChildViewById(rootView, id);
       if (tvFavoriteNum == null) {
         break missingId;
       }

@@ -116,73 +116,73 @@ public final class LayoutReviewDetailHeaderBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.contention_bg;
-      DnView contentionBg = d_2.a(rootView, id);
+      DnView contentionBg = d_2.findChildViewById(rootView, id);
       if (contentionBg == null) {
         break missingId;
       }
 
       id = R.id.header_all;
-      LinearLayout headerAll = d_2.a(rootView, id);
+      LinearLayout headerAll = d_2.findChildViewById(rootView, id);
       if (headerAll == null) {
         break missingId;
       }
 
       id = R.id.image_root;
-      ConstraintLayout imageRoot = d_2.a(rootView, id);
+      ConstraintLayout imageRoot = d_2.findChildViewById(rootView, id);
       if (imageRoot == null) {
         break missingId;
       }
 
       id = R.id.iv_animated;
-      ImageView ivAnimated = d_2.a(rootView, id);
+      ImageView ivAnimated = d_2.findChildViewById(rootView, id);
       if (ivAnimated == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_mark;
-      ImageView ivAvatarMark = d_2.a(rootView, id);
+      ImageView ivAvatarMark = d_2.findChildViewById(rootView, id);
       if (ivAvatarMark == null) {
         break missingId;
       }
 
       id = R.id.iv_contentimage;
-      ImageView ivContentimage = d_2.a(rootView, id);
+      ImageView ivContentimage = d_2.findChildViewById(rootView, id);
       if (ivContentimage == null) {
         break missingId;
       }
 
       id = R.id.ll_topic_all;
-      DnLinearLayout llTopicAll = d_2.a(rootView, id);
+      DnLinearLayout llTopicAll = d_2.findChildViewById(rootView, id);
       if (llTopicAll == null) {
         break missingId;
       }
 
       id = R.id.ngv_images;
-      HXReviewNineGridView ngvImages = d_2.a(rootView, id);
+      HXReviewNineGridView ngvImages = d_2.findChildViewById(rootView, id);
       if (ngvImages == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      DnTextView tvContent = d_2.a(rootView, id);
+      DnTextView tvContent = d_2.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content_title;
-      DnTextView tvContentTitle = d_2.a(rootView, id);
+      DnTextView tvContentTitle = d_2.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_release_time;
-      DnTextView tvReleaseTime = d_2.a(rootView, id);
+      DnTextView tvReleaseTime = d_2.findChildViewById(rootView, id);
       if (tvReleaseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_select_topic_name;
-      DnTextView tvSelectTopicName = d_2.a(rootView, id);
+      DnTextView tvSelectTopicName = d_2.findChildViewById(rootView, id);
       if (tvSelectTopicName == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class LayoutReviewEmptyBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.iv_empty;
-      DnImageView ivEmpty = d_2.a(rootView, id);
+      DnImageView ivEmpty = d_2.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class LayoutReviewEmptyBinding implements c_2 {
       DnLinearLayout nothingLl = (DnLinearLayout) rootView;
 
       id = R.id.tv_empty;
-      DnTextView tvEmpty = d_2.a(rootView, id);
+      DnTextView tvEmpty = d_2.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class LayoutReviewViewDetailImageViewBinderBinding implements c_2 {
       id = R.Id.iv_image;
       // A null result means the layout has no iv_image, which falls through to the exception
       // below.
-      ImageView ivImage = (ImageView) d_2.a(rootView, id);
+      ImageView ivImage = (ImageView) d_2.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

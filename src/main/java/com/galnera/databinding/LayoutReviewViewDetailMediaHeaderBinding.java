@@ -70,13 +70,13 @@ public final class LayoutReviewViewDetailMediaHeaderBinding implements c_2 {
       // Lookups run in field order, so if several views are missing only the first, recyclerView
       // before tv_number, is named in the error.
       id = R.Id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) d_2.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.Id.tv_number;
-      DnTextView tvNumber = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvNumber = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

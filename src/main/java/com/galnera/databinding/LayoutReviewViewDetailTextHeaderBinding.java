@@ -78,25 +78,25 @@ public final class LayoutReviewViewDetailTextHeaderBinding implements c_2 {
       // Lookup order sets which id is reported: tv_content is checked first and tv_title last, and
       // the first missing one ends the search.
       id = R.Id.tv_content;
-      DnTextView tvContent = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvContent = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.Id.tv_label;
-      DnTextView tvLabel = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvLabel = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.Id.tv_publish_time;
-      DnTextView tvPublishTime = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvPublishTime = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvPublishTime == null) {
         break missingId;
       }
 
       id = R.Id.tv_title;
-      DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvTitle = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

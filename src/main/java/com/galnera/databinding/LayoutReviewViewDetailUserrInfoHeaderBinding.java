@@ -95,37 +95,37 @@ public final class LayoutReviewViewDetailUserrInfoHeaderBinding implements c_2 {
       // Seven required lookups run in sequence; the first null stops the search, so the error
       // names only that id even if later views are also absent.
       id = R.Id.iv_avatar;
-      ImageView ivAvatar = (ImageView) d_2.a(rootView, id);
+      ImageView ivAvatar = (ImageView) d_2.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.Id.ll_follow;
-      LinearLayout llFollow = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llFollow = (LinearLayout) d_2.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
       id = R.Id.ll_user;
-      LinearLayout llUser = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llUser = (LinearLayout) d_2.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
       id = R.Id.tv_follow;
-      DnTextView tvFollow = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvFollow = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.Id.tv_introduce;
-      TextView tvIntroduce = (TextView) d_2.a(rootView, id);
+      TextView tvIntroduce = (TextView) d_2.findChildViewById(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
       id = R.Id.tv_username;
-      TextView tvUsername = (TextView) d_2.a(rootView, id);
+      TextView tvUsername = (TextView) d_2.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class LayoutReviewViewDetailUserrInfoHeaderBinding implements c_2 {
       id = R.Id.uml_layout;
       // UserMarkFrameLayout must be the exact class, or a subclass, declared for uml_layout in the
       // layout.
-      UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) d_2.a(rootView, id);
+      UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) d_2.findChildViewById(rootView, id);
       if (umlLayout == null) {
         break missingId;
       }

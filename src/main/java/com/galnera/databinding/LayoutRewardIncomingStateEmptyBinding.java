@@ -70,7 +70,7 @@ public final class LayoutRewardIncomingStateEmptyBinding implements c_2 {
     int id;
     missingId: {
       id = R.Id.iv_empty;
-      DnImageView ivEmpty = (DnImageView) d_2.a(rootView, id);
+      DnImageView ivEmpty = (DnImageView) d_2.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class LayoutRewardIncomingStateEmptyBinding implements c_2 {
 
       id = R.Id.tv_empty;
       // Reached only once iv_empty has been found, so a missing tv_empty is the id reported.
-      DnTextView tvEmpty = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvEmpty = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class LayoutRewardPayStateEmptyBinding implements c_2 {
     int id;
     missingId: {
       id = R.Id.iv_empty;
-      DnImageView ivEmpty = (DnImageView) d_2.a(rootView, id);
+      DnImageView ivEmpty = (DnImageView) d_2.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class LayoutRewardPayStateEmptyBinding implements c_2 {
       LinearLayout nothingLl = (LinearLayout) rootView;
 
       id = R.Id.tv_empty;
-      DnTextView tvEmpty = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvEmpty = (DnTextView) d_2.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class LayoutScreenshotShareCardBinding implements c_2 {
       // Checks run in the order iv, iv_qrcode, iv_share_logo, and the first missing id is the only
       // one named in the error.
       id = R.Id.iv;
-      ImageView iv = (ImageView) d_2.a(rootView, id);
+      ImageView iv = (ImageView) d_2.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.Id.iv_qrcode;
-      ImageView ivQrcode = (ImageView) d_2.a(rootView, id);
+      ImageView ivQrcode = (ImageView) d_2.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.Id.iv_share_logo;
-      ImageView ivShareLogo = (ImageView) d_2.a(rootView, id);
+      ImageView ivShareLogo = (ImageView) d_2.findChildViewById(rootView, id);
       if (ivShareLogo == null) {
         break missingId;
       }

@@ -81,19 +81,19 @@ public final class ListItemCommBottomBinding implements c_2 {
         missingId:
         {
             id = R.id.tv_sub_title;
-            DnTextView tvSubTitle = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvSubTitle = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTitle = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            DnView viewLine = (DnView) d_2.a(rootView, id);
+            DnView viewLine = (DnView) d_2.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -83,7 +83,7 @@ public final class ListItemCompanyNewsArticleBinding implements c_2 {
         missingId:
         {
             id = R.id.iv_image;
-            DnImageView ivImage = (DnImageView) d_2.a(rootView, id);
+            DnImageView ivImage = (DnImageView) d_2.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
@@ -91,25 +91,25 @@ public final class ListItemCompanyNewsArticleBinding implements c_2 {
             id = R.id.rl_bottom_layout;
             // The cast accepts a RelativeLayout or any subclass at rl_bottom_layout. Any other
             // type throws ClassCastException instead of the missing-id error.
-            RelativeLayout rlBottomLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout rlBottomLayout = (RelativeLayout) d_2.findChildViewById(rootView, id);
             if (rlBottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            DnTextView tvTime = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTime = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTitle = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            DnTextView tvUserName = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvUserName = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

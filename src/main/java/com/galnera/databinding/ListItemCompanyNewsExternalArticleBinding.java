@@ -78,25 +78,25 @@ public final class ListItemCompanyNewsExternalArticleBinding implements c_2 {
         missingId:
         {
             id = R.id.rl_bottom_layout;
-            RelativeLayout rlBottomLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout rlBottomLayout = (RelativeLayout) d_2.findChildViewById(rootView, id);
             if (rlBottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            DnTextView tvTime = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTime = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTitle = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            DnTextView tvUserName = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvUserName = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

@@ -88,7 +88,7 @@ public final class ListItemCompanyNewsMomentBinding implements c_2 {
         missingId:
         {
             id = R.id.rl_bottom_layout;
-            RelativeLayout rlBottomLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout rlBottomLayout = (RelativeLayout) d_2.findChildViewById(rootView, id);
             if (rlBottomLayout == null) {
                 break missingId;
             }
@@ -96,19 +96,19 @@ public final class ListItemCompanyNewsMomentBinding implements c_2 {
             id = R.id.tv_time;
             // In this layout, tv_time and tv_user_name are cast to BaseTextView, not DnTextView as
             // in the article items.
-            BaseTextView tvTime = (BaseTextView) d_2.a(rootView, id);
+            BaseTextView tvTime = (BaseTextView) d_2.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTitle = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            BaseTextView tvUserName = (BaseTextView) d_2.a(rootView, id);
+            BaseTextView tvUserName = (BaseTextView) d_2.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
@@ -116,7 +116,7 @@ public final class ListItemCompanyNewsMomentBinding implements c_2 {
             id = R.id.user_info_all;
             // user_info_all is taken as a plain View. Only its presence is checked here, and its
             // type is left to the nested binding.
-            View userInfoAll = d_2.a(rootView, id);
+            View userInfoAll = d_2.findChildViewById(rootView, id);
             if (userInfoAll == null) {
                 break missingId;
             }

@@ -86,31 +86,31 @@ public final class ListItemCompanyNewsMomentUserInfoBinding implements c_2 {
             id = R.id.fl_all;
             // fl_all must be a FlexboxLayout or a subclass. Any other view type there throws
             // ClassCastException, not the missing-id error.
-            FlexboxLayout flAll = (FlexboxLayout) d_2.a(rootView, id);
+            FlexboxLayout flAll = (FlexboxLayout) d_2.findChildViewById(rootView, id);
             if (flAll == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar;
-            ImageView ivAvatar = (ImageView) d_2.a(rootView, id);
+            ImageView ivAvatar = (ImageView) d_2.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar_mark;
-            ImageView ivAvatarMark = (ImageView) d_2.a(rootView, id);
+            ImageView ivAvatarMark = (ImageView) d_2.findChildViewById(rootView, id);
             if (ivAvatarMark == null) {
                 break missingId;
             }
 
             id = R.id.tv_username;
-            DnTextView tvUsername = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvUsername = (DnTextView) d_2.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }
 
             id = R.id.uml_layout;
-            UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) d_2.a(rootView, id);
+            UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) d_2.findChildViewById(rootView, id);
             if (umlLayout == null) {
                 break missingId;
             }

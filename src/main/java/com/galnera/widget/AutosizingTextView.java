@@ -34,10 +34,10 @@ public class AutosizingTextView extends DnTextView {
     }
 
     private void initAutoSize() {
-        minTextSize = TextViewCompat.b(this);
-        maxTextSize = TextViewCompat.a(this);
+        minTextSize = TextViewCompat.getAutoSizeMinTextSize(this);
+        maxTextSize = TextViewCompat.getAutoSizeMaxTextSize(this);
         // A granularity of at least 1 px is kept, because autosizing rejects 0.
-        granularity = Math.max(1, TextViewCompat.c(this));
+        granularity = Math.max(1, TextViewCompat.getAutoSizeStepGranularity(this));
     }
 
     @Override
@@ -53,11 +53,11 @@ public class AutosizingTextView extends DnTextView {
     }
 
     private void disableAutoSize() {
-        TextViewCompat.t(this, 0);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this, 0);
     }
 
     private void applyAutoSize() {
-        TextViewCompat.r(this, minTextSize, maxTextSize, granularity, 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, minTextSize, maxTextSize, granularity, 0);
     }
 
 }

@@ -309,7 +309,7 @@ public class BCManager {
 								mHandler.sendEmptyMessage(1);
 							} else {
 								Gson gson = new Gson();
-								List<BCData> datas = gson.o(str,
+								List<BCData> datas = gson.fromJson(str,
 										new TypeToken<List<BCData>>() {
 										}.getType());
 								// 首先清除数据缓存
@@ -368,7 +368,7 @@ public class BCManager {
 								// reopen from the server is the open-ad interval in seconds;
 								// getOpenDataInterval enforces the 15 second floor.
 								mOpenDataInterval = openData.reopen;
-								String openStr = new Gson().z(openData);
+								String openStr = new Gson().toJson(openData);
 								if(!StringUtils.getInstance().isNullOrEmpty(openStr)){
 									FileUtils.saveStringToCache(mContext,"open", openStr);
 								}
@@ -473,7 +473,7 @@ public class BCManager {
 							fileInfo.fileContent)) {
 				String fileContent = fileInfo.fileContent;
 				Gson gson = new Gson();
-				BCAppInfo bcAppInfo = gson.o(fileContent,
+				BCAppInfo bcAppInfo = gson.fromJson(fileContent,
 						new TypeToken<BCAppInfo>() {
 						}.getType());
 				if (bcAppInfo != null) {
@@ -604,7 +604,7 @@ public class BCManager {
 										.isNullOrEmpty(str)) {
 									Gson gson = new Gson();
 									List<BCData> list = gson
-											.o(str,
+											.fromJson(str,
 													new TypeToken<List<BCData>>() {
 													}.getType());
 
@@ -744,7 +744,7 @@ public class BCManager {
 										
 										if (!StringUtils.getInstance().isNullOrEmpty(str)) {
 											Gson gson = new Gson();
-											List<BCData> list = gson.o(str,new TypeToken<List<BCData>>() {}.getType());
+											List<BCData> list = gson.fromJson(str,new TypeToken<List<BCData>>() {}.getType());
 
 											if (list != null && list.size() > 0) {
 												
@@ -828,7 +828,7 @@ public class BCManager {
 										.isNullOrEmpty(str)) {
 									Gson gson = new Gson();
 									List<BCData> list = gson
-											.o(str,
+											.fromJson(str,
 													new TypeToken<List<BCData>>() {
 													}.getType());
 
@@ -871,7 +871,7 @@ public class BCManager {
 
 										// 保存开屏数据
 										Gson writeGson = new Gson();
-										String openStr = writeGson.z(bcData);
+										String openStr = writeGson.toJson(bcData);
 										if(!StringUtils.getInstance().isNullOrEmpty(openStr)){
 											FileUtils.saveStringToCache(mContext, "open", openStr);
 										}else{
@@ -1220,7 +1220,7 @@ public class BCManager {
 						
 						List<BCData> alldata = new ArrayList<BCData>();
 						Gson gson = new Gson();
-						List<BCData> datas = gson.o(str,new TypeToken<List<BCData>>() {}.getType());
+						List<BCData> datas = gson.fromJson(str,new TypeToken<List<BCData>>() {}.getType());
 
 						if(datas != null && datas.size() > 0){
 						
@@ -1312,7 +1312,7 @@ public class BCManager {
 						
 					try {
 						Gson gson = new Gson();
-						data = gson.o(content,
+						data = gson.fromJson(content,
 								new TypeToken<BCData>() {
 								}.getType());
 					} catch (Exception e) {
@@ -1684,7 +1684,7 @@ public class BCManager {
 								if (!StringUtils.getInstance()
 										.isNullOrEmpty(str)) {
 									Gson gson = new Gson();
-									List<BCData> list = gson.o(str,new TypeToken<List<BCData>>() {}.getType());
+									List<BCData> list = gson.fromJson(str,new TypeToken<List<BCData>>() {}.getType());
 
 									if (list != null && list.size() > 0) {
 										// 默认取第一条数据

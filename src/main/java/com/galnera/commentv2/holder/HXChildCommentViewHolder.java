@@ -220,9 +220,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         // Praise and disagree taps are throttled to one per second. Each tap flips local state at
         // once and sends a request, so fast repeated taps would otherwise send conflicting
         // toggles.
-        RxView.e(mPraiseAll)
-            .W5(1L, TimeUnit.SECONDS)
-            .u5(new Action1<Void>() {
+        RxView.clicks(mPraiseAll)
+            .throttleFirst(1L, TimeUnit.SECONDS)
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     togglePraise();
@@ -233,9 +233,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                 }
             });
-        RxView.e(mOpposeAll)
-            .W5(1L, TimeUnit.SECONDS)
-            .u5(new Action1<Void>() {
+        RxView.clicks(mOpposeAll)
+            .throttleFirst(1L, TimeUnit.SECONDS)
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     toggleDisagree();
@@ -248,7 +248,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             });
 
         ViewClicks.clicks(mStickerNoPassIv)
-            .r5(new ClickAction<Void>() {
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // The not-passed sticker only forwards to the normal sticker's handler, so
@@ -258,7 +258,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             });
         //点击放大图片
         ViewClicks.clicks(mImageIv)
-            .r5(new ClickAction<Void>() {
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Only the first image is shown. An empty list or a null first entry opens
@@ -283,7 +283,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
         ViewClicks.clicks(mImageNoPassIv)
-            .r5(new ClickAction<Void>() {
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Forwards to the main image handler, which reads comment.imageList whichever
@@ -294,7 +294,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
         //点击大图
         ViewClicks.clicks(mStickerIv)
-            .r5(new ClickAction<Void>() {
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
                     if (comment != null && !ObjectUtils.isEmpty(comment.stickerList)) {
@@ -319,7 +319,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
         ViewClicks.clicks(mWhyNoShowTv)
-            .r5(new ClickAction<Void>() {
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // This reads comment with no null check, so it relies on setItem having run
@@ -329,7 +329,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
         ViewClicks.clicks(mWhyFoldTv)
-            .r5(new ClickAction<Void>() {
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Bumps the shared count that refreshContent and applyCollapseLayout compare
@@ -664,8 +664,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         CommentMoreDialogViewBinder commentMoreDialogViewBinder = CommentMoreDialogViewBinder.newInstance(context, moreParams);
         // The popup is a shared instance, shown before the listener is attached.
         final CommentPopupMenu popupMenu = CommentPopupMenu.getInstance();
-        popupMenu.show(context, commentMoreDialogViewBinder.x(), mIvMore);
-        commentMoreDialogViewBinder.J(new Bundle());
+        popupMenu.show(context, commentMoreDialogViewBinder.getView(), mIvMore);
+        commentMoreDialogViewBinder.setData(new Bundle());
         commentMoreDialogViewBinder.setOnMenuItemClickListener((viewBinder, position) ->
             handleMoreMenuItem(commentMenuController, popupMenu, viewBinder, position));
     }
@@ -723,10 +723,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         }
         new StickerRepository()
             .deleteSticker(sticker.getStickerId())
-            .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                    if (response != null && response.a() != null && response.a().data != null) {
+                    if (response != null && response.body() != null && response.body().data != null) {
                         ImagePicker.INSTANCE.refreshStickers(context);
                     }
                 }
@@ -765,10 +765,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     // Once the server confirms the rejection, the comment switches locally to the
                     // not-passed display with the chosen reason, without reloading.
                     new StickerRepository().rejectComment(comment.comment_id, reason)
-                        .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                             @Override
                             public void onNext(Response<HttpResponse<Object>> httpResponseResponse2) {
-                                if (httpResponseResponse2 != null && httpResponseResponse2.a() != null && httpResponseResponse2.a().success) {
+                                if (httpResponseResponse2 != null && httpResponseResponse2.body() != null && httpResponseResponse2.body().success) {
                                     comment.isShowNoPassTips = true;
                                     comment.noPassReason = reason;
                                     refreshContent();
@@ -803,9 +803,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             .animate(mIvDisagree);
         // The third argument is always "21" for both praise and disagree.
         DataRepository.getInstance().setDisagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -820,7 +820,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                 @Override
                 public void onNext(Response<HttpResponse<VideoData>> response) {
-                    if (response == null || response.a() == null) {
+                    if (response == null || response.body() == null) {
                         return;
                     }
                     if (comment == null) {
@@ -855,9 +855,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         new ClickAnimator()
             .animate(mIvPraise);
         DataRepository.getInstance().setPraise(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -872,7 +872,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                 @Override
                 public void onNext(Response<HttpResponse<VideoData>> response) {
-                    if (response == null || response.a() == null) {
+                    if (response == null || response.body() == null) {
                         return;
                     }
                     if (comment == null) {
@@ -914,33 +914,33 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             // Without to_user_info this is a top-level reply to the comment; with it, the row
             // names the user being replied to.
             if (comment.to_user_info == null) {
-                noPassBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                    .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                noPassBuilder.c(holderSpace);
+                noPassBuilder.append(new SpecialTextUnit(comment.user_info.username)
+                    .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                noPassBuilder.append(holderSpace);
                 HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
                 appendAuthorLabel(noPassBuilder);
             } else {
-                noPassBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                    .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                noPassBuilder.append(new SpecialTextUnit(comment.user_info.username)
+                    .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
-                noPassBuilder.b(new SpecialTextUnit(holderSpace));
+                noPassBuilder.append(new SpecialTextUnit(holderSpace));
                 appendAuthorLabel(noPassBuilder);
-                noPassBuilder.b(new SpecialTextUnit((comment.isAuthor
+                noPassBuilder.append(new SpecialTextUnit((comment.isAuthor
                     ? holderSpace : "")
                     + context.getString(R.string.space_reply_space))
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
 
-                noPassBuilder.b(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
-                    .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                noPassBuilder.append(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
+                    .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.to_user_info);
-                noPassBuilder.b(new SpecialTextUnit(holderSpace));
+                noPassBuilder.append(new SpecialTextUnit(holderSpace));
                 // appendReplyAuthorLabel writes into the spanBuilder field, not noPassBuilder. The
                 // target's author label therefore goes into the builder used by the normal and
                 // folded paths.
                 appendReplyAuthorLabel();
             }
-            noPassBuilder.c(context.getString(R.string.comment_no_show));
-            mNoPassTipsTv.setText(noPassBuilder.h());
+            noPassBuilder.append(context.getString(R.string.comment_no_show));
+            mNoPassTipsTv.setText(noPassBuilder.build());
             mNoPassReasonTv.setText(comment.content);
 
             boolean isMyComment = false;
@@ -971,47 +971,47 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             if (comment.isFold) {
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getDrawableResId(context, R.drawable.icon_fold_gray_article));
                 if (comment.to_user_info == null) {
-                    spanBuilder.b(new SpecialTextUnit(comment.isAuthor
+                    spanBuilder.append(new SpecialTextUnit(comment.isAuthor
                         ? (comment.user_info.username) : (comment.user_info.username + lineBreak))
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
                     appendAuthorLabel(spanBuilder);
 
                     if (comment.isAuthor) {
-                        spanBuilder.b(new SpecialTextUnit(lineBreak));
+                        spanBuilder.append(new SpecialTextUnit(lineBreak));
                     }
                 } else {
-                    spanBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                    spanBuilder.append(new SpecialTextUnit(comment.user_info.username)
+                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace));
+                    spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
-                    spanBuilder.b(new SpecialTextUnit((comment.isAuthor
+                    spanBuilder.append(new SpecialTextUnit((comment.isAuthor
                         ? holderSpace : "")
                         + context.getString(R.string.space_reply_space))
-                            .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                            .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
 
-                    spanBuilder.b(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                    spanBuilder.append(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
+                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace));
+                    spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendReplyAuthorLabel();
-                    spanBuilder.b(new SpecialTextUnit(lineBreak));
+                    spanBuilder.append(new SpecialTextUnit(lineBreak));
                 }
                 // The fold marker text and icon share one clickable span tied to
                 // foldClickListener, so tapping either unfolds. p(1) is passed to the image unit
                 // as given.
-                spanBuilder.d(new SpecialClickableUnit(textView, foldClickListener).o(ThemeUtils.getThemeColor(context, R.color.dn_content_3)),
+                spanBuilder.appendMultiClickable(new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)),
                         new SpecialTextUnit(context.getString(R.string.comment_already_fold) + holderSpace),
                         new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight())
-                            .p(1))
-                    .b(new SpecialTextUnit(holderSpace).o(new SpecialClickableUnit(textView, noopClickListener)));
+                            .setGravity(1))
+                    .append(new SpecialTextUnit(holderSpace).setClickableUnit(new SpecialClickableUnit(textView, noopClickListener)));
                 mStickerIv.setVisibility(View.GONE);
                 mImageIv.setVisibility(View.GONE);
             } else {
                 if (comment.to_user_info == null) {
-                    spanBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                    spanBuilder.append(new SpecialTextUnit(comment.user_info.username)
+                        .setClickableUnit(new SpecialClickableUnit(textView, new MomentContentCallback() {
                                 @Override
                                 public void onClick(TextView view, String content) {
                                     // Set so the onClick that follows on the same tap is swallowed
@@ -1025,24 +1025,24 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                 public void onLongClick(TextView view, String content) {
                                 }
                             })
-                                .q(ContextCompat.f(context, R.color.tranparnt))
-                                .n(ContextCompat.f(context, R.color.tranparnt)))
-                        .t(userNameColor));
+                                .setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
+                                .setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                        .setTextColor(userNameColor));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace));
+                    spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
                     // A manually unfolded comment puts its content on a new line. Otherwise the
                     // content follows the name on the same line.
-                    spanBuilder.b(new SpecialTextUnit(comment.isManualUnfold ? (holderSpace + lineBreak) : holderSpace)
-                        .t(userNameColor));
+                    spanBuilder.append(new SpecialTextUnit(comment.isManualUnfold ? (holderSpace + lineBreak) : holderSpace)
+                        .setTextColor(userNameColor));
                     if (comment.isNotAllowAction()) {
-                        spanBuilder.c("\n");
+                        spanBuilder.append("\n");
                     }
-                    spanBuilder.b(new SpecialTextUnit(comment.content).t(contentColor));
+                    spanBuilder.append(new SpecialTextUnit(comment.content).setTextColor(contentColor));
 
                 } else {
-                    spanBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                    spanBuilder.append(new SpecialTextUnit(comment.user_info.username)
+                        .setClickableUnit(new SpecialClickableUnit(textView, new MomentContentCallback() {
                                 @Override
                                 public void onLongClick(TextView view, String content) {
                                 }
@@ -1052,19 +1052,19 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                     CommentProfileNavigator.open(context, origin, comment.user_info);
                                 }
                             })
-                                .q(ContextCompat.f(context, R.color.tranparnt))
-                                .n(ContextCompat.f(context, R.color.tranparnt)))
-                        .t(userNameColor));
+                                .setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
+                                .setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                        .setTextColor(userNameColor));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace));
+                    spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace + context.getString(R.string.space_reply_space) + holderSpace)
-                        .t(contentColor));
+                    spanBuilder.append(new SpecialTextUnit(holderSpace + context.getString(R.string.space_reply_space) + holderSpace)
+                        .setTextColor(contentColor));
                     // An author target gets an extra space after the name, leaving room before the
                     // label appended next.
                     String name = comment.to_user_info.is_object_author ? (comment.to_user_info.username + holderSpace) : comment.to_user_info.username;
-                    spanBuilder.b(new SpecialTextUnit(name)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                    spanBuilder.append(new SpecialTextUnit(name)
+                        .setClickableUnit(new SpecialClickableUnit(textView, new MomentContentCallback() {
                                 @Override
                                 public void onLongClick(TextView view, String content) {
                                 }
@@ -1074,18 +1074,18 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                     CommentProfileNavigator.open(context, origin, comment.to_user_info);
                                 }
                             })
-                                .q(ContextCompat.f(context, R.color.tranparnt))
-                                .n(ContextCompat.f(context, R.color.tranparnt)))
-                        .t(userNameColor));
+                                .setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
+                                .setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                        .setTextColor(userNameColor));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace));
+                    spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendReplyAuthorLabel();
-                    spanBuilder.b(new SpecialTextUnit(comment.isManualUnfold ? (holderSpace + lineBreak) : holderSpace)
-                        .t(userNameColor));
+                    spanBuilder.append(new SpecialTextUnit(comment.isManualUnfold ? (holderSpace + lineBreak) : holderSpace)
+                        .setTextColor(userNameColor));
                     if (comment.isNotAllowAction()) {
-                        spanBuilder.c("\n");
+                        spanBuilder.append("\n");
                     }
-                    spanBuilder.b(new SpecialTextUnit(comment.content).t(contentColor));
+                    spanBuilder.append(new SpecialTextUnit(comment.content).setTextColor(contentColor));
                 }
             }
 
@@ -1110,11 +1110,11 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         }
         boolean shouldShowFulText = (comment.isFold || comment.isManualUnfold);
         mClContent.setDefaultLine(10);
-        textView.setText(spanBuilder.h());
+        textView.setText(spanBuilder.build());
 
         TextPaint textPaint = textView.getPaint();
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(54.0F);
-        layout = new StaticLayout(spanBuilder.h(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, true);
+        layout = new StaticLayout(spanBuilder.build(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, true);
         comment.lineCount = layout.getLineCount();
 
         mHolderView.setVisibility(shouldShowFulText ? View.VISIBLE : View.GONE);
@@ -1261,9 +1261,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
     private void deleteComment(FragmentActivity activity, String reason) {
         new CommentApi().deleteComment(comment.comment_id, reason)
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                 @Override
                 public void onError(Throwable e) {
@@ -1273,7 +1273,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                 @Override
                 public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                    if (response == null || response.a() == null || !response.a().success) {
+                    if (response == null || response.body() == null || !response.body().success) {
                         return;
                     }
                     // A successful delete still does nothing once the activity has died.
@@ -1514,12 +1514,12 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             int backgroundColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
             // Label styling is the same as in appendAuthorLabel except for z(1) here against z(2)
             // there.
-            spanBuilder.b(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
-                .A(ConvertUtils.dp2px(2))
-                .C(ConvertUtils.dp2px(1.5f))
-                .D(ConvertUtils.dp2px(3))
-                .E(ConvertUtils.dp2px(3))
-                .z(1));
+            spanBuilder.append(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
+                .setLabelBgRadius(ConvertUtils.dp2px(2))
+                .setPadding(ConvertUtils.dp2px(1.5f))
+                .setPaddingLeft(ConvertUtils.dp2px(3))
+                .setPaddingRight(ConvertUtils.dp2px(3))
+                .setGravity(1));
         }
     }
 
@@ -1541,15 +1541,15 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             }
             label = ObjectUtils.isNotEmpty(label) ? label : context.getText(R.string.search_author_title).toString();
 
-            builder.b(new SpecialTextUnit(space));
+            builder.append(new SpecialTextUnit(space));
             int radius = ConvertUtils.dp2px(9);
             int backgroundColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
-            builder.b(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
-                .A(ConvertUtils.dp2px(2))
-                .C(ConvertUtils.dp2px(1.5f))
-                .D(ConvertUtils.dp2px(3))
-                .E(ConvertUtils.dp2px(3))
-                .z(2));
+            builder.append(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
+                .setLabelBgRadius(ConvertUtils.dp2px(2))
+                .setPadding(ConvertUtils.dp2px(1.5f))
+                .setPaddingLeft(ConvertUtils.dp2px(3))
+                .setPaddingRight(ConvertUtils.dp2px(3))
+                .setGravity(2));
         }
     }
 
@@ -1578,7 +1578,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     private void requestCollapse() {
         CommentApi.getInstance()
             .foldComment(comment.comment_id)
-            .r5(new ClickAction<Response<HttpResponse<String>>>() {
+            .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                 @Override
                 public void onCall(Response<HttpResponse<String>> responseResponse2) {
                     LogUtils3.log("jthou", "response : " + responseResponse2);

@@ -454,16 +454,16 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         // Deletion runs off the main thread and delivers on the main thread so the toasts and
         // events below touch the UI safely.
         final Observable<Response<HttpResponse<CommunalEntity>>> observable = commentApi.deleteComment(comment.comment_id, reason)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // When hosted by a BaseActivity the request is tied to its lifecycle so a result is not
         // handled after destroy.
         if (context2 instanceof BaseActivity) {
-            observable.o0(((BaseActivity) context2).bindUntilEvent(ActivityEvent.DESTROY));
+            observable.compose(((BaseActivity) context2).bindUntilEvent(ActivityEvent.DESTROY));
         }
 
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -474,7 +474,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // Success requires a non-null response, body and data; anything else is shown as
                 // server busy.
-                if (response != null && response.a() != null && response.a().data != null) {
+                if (response != null && response.body() != null && response.body().data != null) {
                     //评论已删除处理
                     postRemoveEvents(comment);
                     ToastUtils2.showMessage(context2.getString(R.string.del_comment_success));
@@ -628,7 +628,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     private void sendFoldRequest() {
         CommentApi.getInstance().foldComment(comment.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.log("dev_log", "response : " + response);
@@ -645,12 +645,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             @Override
             public void onConfirm(String reason) {
                 StickerRepository repository = new StickerRepository();
-                repository.rejectComment(comment.comment_id, reason).r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                repository.rejectComment(comment.comment_id, reason).subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<Object>> responseHttpResponse) {
 
-                        if (responseHttpResponse != null && responseHttpResponse.a() != null) {
-                            HttpResponse<Object> body = responseHttpResponse.a();
+                        if (responseHttpResponse != null && responseHttpResponse.body() != null) {
+                            HttpResponse<Object> body = responseHttpResponse.body();
                             // The row switches to the rejected layout only after the server
                             // reports success; the typed reason is kept for the "why not shown"
                             // tracking.
@@ -683,9 +683,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         //请求服务器
         DataRepository.getInstance()
                 .disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -704,7 +704,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response != null && response.a() != null) {
+                        if (response != null && response.body() != null) {
                             if (comment == null) {
                                 return;
                             }
@@ -747,11 +747,11 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         }
         StickerRepository repository = new StickerRepository();
         repository.addSticker(sticker.getStickerId())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> responseHttpResponse) {
-                        if (responseHttpResponse != null && responseHttpResponse.a() != null) {
-                            HttpResponse<CommonEntity> body = responseHttpResponse.a();
+                        if (responseHttpResponse != null && responseHttpResponse.body() != null) {
+                            HttpResponse<CommonEntity> body = responseHttpResponse.body();
                             if (body.data != null) {
                                 // Success is taken as non-null data in the body.
                                 ImagePicker.INSTANCE.onStickerAdded(context2);
@@ -773,9 +773,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         //请求服务器
         DataRepository.getInstance()
                 .agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -790,7 +790,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response != null && response.a() != null) {
+                        if (response != null && response.body() != null) {
                             if (comment == null) {
                                 return;
                             }
@@ -922,7 +922,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
         SimplifySpanBuild spanBuilder = new SimplifySpanBuild();
         GalneraIdSpanHelper.appendGalneraId(context2, spanBuilder, item.user_info);
-        mGalneraIdTv.setText(spanBuilder.h());
+        mGalneraIdTv.setText(spanBuilder.build());
         mGalneraIdTv.setVisibility((UserExtKt.hxIdIsValid(item.user_info)) ? View.VISIBLE : View.GONE);
 
         //发布时间
@@ -1018,12 +1018,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 // The folded placeholder text and icon are one clickable span handled by
                 // foldClickListener; the trailing space carries a separate listener so taps after
                 // the icon do not unfold.
-                spanBuilder.d(
-                        new SpecialClickableUnit(textView, foldClickListener).o(ThemeUtils.getColor(context2, R.color.dn_content_2)),
+                spanBuilder.appendMultiClickable(
+                        new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context2, R.color.dn_content_2)),
                         new SpecialTextUnit(context2.getString(R.string.comment_already_fold) + "  "),
-                        new SpecialImageUnit(context2, bitmap, bitmap.getWidth(), bitmap.getHeight()).p(1))
-                        .b(new SpecialTextUnit(" ")
-                                .o(new SpecialClickableUnit(textView, unfoldClickListener)));
+                        new SpecialImageUnit(context2, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1))
+                        .append(new SpecialTextUnit(" ")
+                                .setClickableUnit(new SpecialClickableUnit(textView, unfoldClickListener)));
                 // The fold branch only runs when isFold is true, so isFold here is always true;
                 // the "why fold" hint then depends only on the click counter.
                 boolean isFold = comment.isFold || comment.isManualUnfold;
@@ -1040,7 +1040,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 applyContentText(spanBuilder);
             } else {
                 loadMediaImages(mStickerIv, mImageIv);
-                spanBuilder.c(comment.content);
+                spanBuilder.append(comment.content);
                 boolean isFold = comment.isFold || comment.isManualUnfold;
                 boolean isFirstFold = SpHelper.getWhyFoldClickCount() < 3;
                 if (isFold && isFirstFold) {
@@ -1072,7 +1072,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             // The default line count is set on every bind because this layout is reused across
             // recycled items.
             mClContent.setDefaultLine(10);
-            SpannableStringBuilder sb = spanBuilder.h();
+            SpannableStringBuilder sb = spanBuilder.build();
             textView.setText(sb);
             TextPaint paint = textView.getPaint();
             // The layout is measured off-screen at screen width minus 32dp so the line count
@@ -1307,18 +1307,18 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     private void bindClicks() {
         // Praise and oppose take at most one tap per second so fast taps do not send overlapping
         // requests; errors are dropped.
-        RxView.e(mPraiseAll).W5(1, TimeUnit.SECONDS)
-                .u5(
+        RxView.clicks(mPraiseAll).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(
                         this::onPraiseClick,
                         HXCommentHolder::ignorePraiseError
                 );
-        RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS)
-                .u5(
+        RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(
                         this::onOpposeClick,
                         HXCommentHolder::ignoreOpposeError
                 );
 
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mStickerNoPassIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 // The rejected-view sticker forwards to the normal sticker handler so both open
@@ -1327,7 +1327,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mStickerIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mStickerIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.stickerList)) {
@@ -1355,14 +1355,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mImageNoPassIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageNoPassIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 mImageIv.performClick();
             }
         });
 
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.imageList)) {
@@ -1388,14 +1388,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 CommentTrackHelper.with(context2).showNoPassReason(comment.noPassReason);
             }
         });
 
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 SpHelper.addWhyFoldClickCount();

@@ -217,10 +217,10 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         // when the host activity is destroyed.
         LiveRepository.getInstance()
                 .getLiveList()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(lifecycleProvider.x0(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<LiveInfo>>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<LiveInfo>>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<List<LiveInfo>>> response) {
                         if (response != null
@@ -289,9 +289,9 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         };
 
         // The first tick comes after 30 s, then one every 30 s, delivered on the main thread.
-        subscription = Observable.G2(INITIAL_DELAY_SECONDS, PERIOD_SECONDS, TimeUnit.SECONDS)
-                .I3(AndroidSchedulers.mainThread())
-                .r5(subscriber);
+        subscription = Observable.interval(INITIAL_DELAY_SECONDS, PERIOD_SECONDS, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     private void reportContentClick(LiveInfo liveInfo) {
@@ -570,8 +570,8 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         contentLayout.setOnClickListener(view -> onContentClicked(liveInfo, view));
         // Clicks on close and on the button go through ViewClicks; clicks on the content use a
         // plain listener.
-        ViewClicks.clicks(closeView).t5(aVoid -> onCloseClicked(liveInfo, aVoid));
-        ViewClicks.clicks(seeView).t5(aVoid -> onSeeClicked(liveInfo, aVoid));
+        ViewClicks.clicks(closeView).subscribe(aVoid -> onCloseClicked(liveInfo, aVoid));
+        ViewClicks.clicks(seeView).subscribe(aVoid -> onSeeClicked(liveInfo, aVoid));
 
         return contentView;
     }

@@ -247,7 +247,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         }
         scrollIndex += 1;
         // With an empty list, size - 1 is -1, so the first step already ends the loop.
-        if (scrollIndex > adapter.U().size() - 1) {
+        if (scrollIndex > adapter.getData().size() - 1) {
             // loop finished
             scrollIndex = 0;
             cancelScroll();
@@ -305,9 +305,9 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         };
         // Emits right away (initial delay 0) and then every 30 seconds on the main thread; each
         // tick only calls fetchNotice, whose own guards decide whether a request is sent.
-        subscription = Observable.G2(INITIAL_DELAY_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS).
-                        I3(AndroidSchedulers.c()).
-                        r5(subscriber);
+        subscription = Observable.interval(INITIAL_DELAY_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS).
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(subscriber);
     }
 
     private void stopPolling() {
@@ -331,16 +331,16 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
 
         // The request is bound to the activity's DESTROY event, so callbacks stop once the
         // activity is gone.
-        LiveRepository.getInstance().fetchLiveNotice().w5(Schedulers.e()).
-                I3(AndroidSchedulers.c()).
-                o0(activity.x0(ActivityEvent.DESTROY)).
-                r5(new ResponseSubscriber<Response<HttpResponse<VisualLiveNotice>>>(true) {
+        LiveRepository.getInstance().fetchLiveNotice().subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).
+                subscribe(new ResponseSubscriber<Response<HttpResponse<VisualLiveNotice>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<VisualLiveNotice>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
-                        VisualLiveNotice visualLiveNotice = response.a().data;
+                        VisualLiveNotice visualLiveNotice = response.body().data;
                         if (fragment != null) {
                             fragment.notifyContainerLoading(NumberUtils.parseInt(visualLiveNotice.going_live_num) > 0);
                         }
@@ -532,13 +532,13 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
             List<LiveInfo> liveInfos = visualLiveNotice.not_start_recommend_live;
             adapter = new VisualLiveNoticeAdapter();
             liveNoticeList.setAdapter(adapter);
-            adapter.y1(liveInfos);
+            adapter.setList(liveInfos);
             startScrollAnimation();
         }
         rootNoticeLayout.setOnClickListener(this::onNoticeClick);
 
-        ViewClicks.clicks(closeImage).t5(this::onCloseClick);
-        ViewClicks.clicks(goLiveTv).t5(this::onGoLiveClick);
+        ViewClicks.clicks(closeImage).subscribe(this::onCloseClick);
+        ViewClicks.clicks(goLiveTv).subscribe(this::onGoLiveClick);
         return rootView;
     }
 

@@ -217,12 +217,12 @@ public class AudioPlayerManager {
         notificationViews.setOnClickPendingIntent(R.id.audio_player_notice_next_img, nextPending);
 
         notificationBuilder = App.getInstance().getNotificationHelper().createBuilder("", "");
-        notificationBuilder.r0(R.mipmap.ic_notification_small);
-        notificationBuilder.K(notificationViews);
-        notificationBuilder.P(notificationViews);
-        notificationBuilder.g0(true);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_notification_small);
+        notificationBuilder.setContent(notificationViews);
+        notificationBuilder.setCustomBigContentView(notificationViews);
+        notificationBuilder.setOngoing(true);
 
-        notification = notificationBuilder.h();
+        notification = notificationBuilder.build();
         // A flags value of 2 is Notification.FLAG_ONGOING_EVENT, which stops the user from swiping
         // the player notification away.
         notification.flags = 2;
@@ -995,7 +995,7 @@ public class AudioPlayerManager {
         // rebuilds the same instance is posted again with the updated RemoteViews.
         if (refreshCount > 100) {
             refreshCount = 0;
-            notification = notificationBuilder.h();
+            notification = notificationBuilder.build();
             notification.flags = 2;
         }
         refreshCount++;

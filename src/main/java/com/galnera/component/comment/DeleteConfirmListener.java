@@ -29,14 +29,14 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         holder.dialog.dismiss();
         Observable<Response<HttpResponse<CommunalEntity>>> observable = new CommentApi()
                 .deleteComment(item.comment_id)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Ties the request to the Activity's lifecycle until DESTROY only when the context is a
         // BaseActivity; otherwise the request is not bound to a lifecycle.
         if (holder.mContext instanceof BaseActivity) {
-            observable.o0(((BaseActivity) holder.mContext).bindUntilEvent(ActivityEvent.DESTROY));
+            observable.compose(((BaseActivity) holder.mContext).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.r5(new DeleteResponseSubscriber(this));
+        observable.subscribe(new DeleteResponseSubscriber(this));
     }
 
     DeleteConfirmListener(MyCommentViewHolder holder, CommentItem item, int source) {

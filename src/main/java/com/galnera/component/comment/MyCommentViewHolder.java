@@ -251,7 +251,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
             }
         });
 
-        ViewClicks.clicks(mTitle).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mTitle).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // Types 43 and 44 have no target page, so a title tap does nothing for them.
@@ -314,7 +314,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
             }
         });
 
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // The share card reads title and picture from comment_entity, so sharing is
@@ -375,12 +375,12 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * handlers ignore errors.
      */
     private void bindPraiseAndOpposeClicks() {
-        RxView.e(mPraiseAll)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(v -> onPraiseClicked(v), e -> onPraiseError(e));
-        RxView.e(mOpposeAll)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(v -> onOpposeClicked(v), e -> onOpposeError(e));
+        RxView.clicks(mPraiseAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(v -> onPraiseClicked(v), e -> onPraiseError(e));
+        RxView.clicks(mOpposeAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(v -> onOpposeClicked(v), e -> onOpposeError(e));
     }
 
     /**
@@ -481,9 +481,9 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         animator.animate(mIvOppose);
         DataRepository.getInstance()
                 .opposeComment(mCommentItem.is_disagree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -526,9 +526,9 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
 
         DataRepository.getInstance()
                 .praiseComment(mCommentItem.is_agree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {

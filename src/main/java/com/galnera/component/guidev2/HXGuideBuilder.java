@@ -35,7 +35,7 @@ public class HXGuideBuilder extends BaseModel {
         if (lifeCycleAware != null) {
             // The observer is added to the dialog's own lifecycle, so it only receives that
             // dialog's events; with no observer set, none is added.
-            lifecycle.a(lifeCycleAware);
+            lifecycle.addObserver(lifeCycleAware);
         }
         final BaseGuideLifeCycleViewBinder<?> viewBinder = this.mViewBinder;
         if (viewBinder != null) {

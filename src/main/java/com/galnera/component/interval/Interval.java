@@ -135,13 +135,13 @@ public class Interval extends BaseModel {
         // The activity binding wins when both an activity and a fragment are bound; the stream
         // then ends at the bound lifecycle event.
         if (mLifeCycleActivity != null) {
-            mSubscription = mObservable.o0(mLifeCycleActivity.bindUntilEvent(mActivityEvent))
-                    .r5(mSubscriber);
+            mSubscription = mObservable.compose(mLifeCycleActivity.bindUntilEvent(mActivityEvent))
+                    .subscribe(mSubscriber);
         } else if (mLifeCycleFragment != null) {
-            mSubscription = mObservable.o0(mLifeCycleFragment.bindUntilEvent(mFragmentEvent))
-                    .r5(mSubscriber);
+            mSubscription = mObservable.compose(mLifeCycleFragment.bindUntilEvent(mFragmentEvent))
+                    .subscribe(mSubscriber);
         } else {
-            mSubscription = mObservable.r5(mSubscriber);
+            mSubscription = mObservable.subscribe(mSubscriber);
         }
     }
 
@@ -158,7 +158,7 @@ public class Interval extends BaseModel {
     }
 
     public Observable<Long> getIntervalObservable(long initialDelay, long period, TimeUnit unit) {
-        return Observable.G2(initialDelay, period, unit);
+        return Observable.interval(initialDelay, period, unit);
     }
 
     public Subscriber<Long> getSubscriber() {

@@ -242,11 +242,11 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
 
         // Sets up the spec when it is not configured, so the base class can use spec.q and the
         // theme in super.onCreate.
-        if (!com.zhihu.matisse.internal.entity.SelectionSpec.b().q) {
+        if (!com.zhihu.matisse.internal.entity.SelectionSpec.getInstance().hasInited) {
             com.zhihu.matisse.Matisse
                     .from(this)
-                    .choose(com.zhihu.matisse.MimeType.i())
-                    .s(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night);
+                    .choose(com.zhihu.matisse.MimeType.ofImage())
+                    .theme(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night);
         }
         super.onCreate(savedInstanceState);
         initView();

@@ -60,12 +60,12 @@ class PodcastGuideAddBinderViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycl
         val briefName = item?.clubInfo?.name ?: ""
         val message = context.getString(R.string.add_1)
         val spanBuilder = SimplifySpanBuilder()
-        spanBuilder.b(SpecialTextUnit(message + " "))
-                .c("「")
-                .b(SpecialTextUnit(briefName, ThemeUtils.getColor(context, R.color.dn_black100)).x())
+        spanBuilder.append(SpecialTextUnit(message + " "))
+                .append("「")
+                .append(SpecialTextUnit(briefName, ThemeUtils.getColor(context, R.color.dn_black100)).useTextBold())
                 .c("」")
-        spanBuilder.b(SpecialTextUnit("， " + context.getString(R.string.to_listener_all)))
-        binding.tvDesc.text = spanBuilder.h()
+        spanBuilder.append(SpecialTextUnit("， " + context.getString(R.string.to_listener_all)))
+        binding.tvDesc.text = spanBuilder.build()
         binding.tvSubscribe.text = context.getString(R.string.add_1)
     }
 

@@ -171,8 +171,8 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         // up. A missing directory is skipped.
         Observable.just(StoragePaths.SHARE_IMAGE_DIR)
                 .map(File::new)
-                .W1(SharePreviewFragment::isFileValid)
-                .r5(new ClickAction<File>() {
+                .filter(SharePreviewFragment::isFileValid)
+                .subscribe(new ClickAction<File>() {
                     @Override
                     public void onCall(File file) {
                         FileUtils.deleteAllInDir(file);
@@ -193,9 +193,9 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
             }
             return;
         }
-        getChildFragmentManager().r()
-                .y(R.id.container, fragment)
-                .n();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment)
+                .commitAllowingStateLoss();
 
         // This check runs after the commit, so a wrong fragment type has already been added when
         // the exception is thrown.
@@ -598,9 +598,9 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                         return null;
                     }
                 })
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<File>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<File>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -46,10 +46,10 @@ open class ScanActivity : BaseActivity() {
         // May be null when the extra is absent; nothing here relies on it.
         parameter = intent.getSerializableExtra("com.galnera.arg_data") as ScanParameter?
 
-        b_2.p(this)
-            .d(permissionRequestCode)
-            .g(f_2.b)
-            .c(object : g_2 {
+        b_2.with(this)
+            .requestCode(permissionRequestCode)
+            .permission(f_2.b)
+            .callback(object : g_2 {
                 override fun a(requestCode: Int, deniedPermissions: MutableList<String>) {
                     if (requestCode == permissionRequestCode) {
                         Toast.makeText(this@ScanActivity, "请开启相机权限~", Toast.LENGTH_SHORT)
@@ -65,7 +65,7 @@ open class ScanActivity : BaseActivity() {
                     }
                 }
             })
-            .b { _, rationale -> b_2.o(this, rationale).j() }
+            .rationale { _, rationale -> b_2.rationaleDialog(this, rationale).show() }
             .start()
     }
 

@@ -31,36 +31,36 @@ public class CommentArticleZipInfo extends BaseModel {
      * empty list is treated the same as a failed response.
      */
     private boolean hotCommentValid() {
-        return hotComment != null && hotComment.a() != null
-                && hotComment.a().data != null
-                && hotComment.a().data.datalist != null
-                && hotComment.a().data.datalist.length > 0;
+        return hotComment != null && hotComment.body() != null
+                && hotComment.body().data != null
+                && hotComment.body().data.datalist != null
+                && hotComment.body().data.datalist.length > 0;
     }
 
     private boolean newCommentValid() {
-        return newComment != null && newComment.a() != null
-                && newComment.a().data != null
-                && newComment.a().data.datalist != null
-                && newComment.a().data.datalist.length > 0;
+        return newComment != null && newComment.body() != null
+                && newComment.body().data != null
+                && newComment.body().data.datalist != null
+                && newComment.body().data.datalist.length > 0;
     }
 
     private boolean pushCommentValid() {
-        return pushComment != null && pushComment.a() != null
-                && pushComment.a().data != null
-                && pushComment.a().data.datalist != null
-                && pushComment.a().data.datalist.length > 0;
+        return pushComment != null && pushComment.body() != null
+                && pushComment.body().data != null
+                && pushComment.body().data.datalist != null
+                && pushComment.body().data.datalist.length > 0;
     }
 
     public CommentItem[] getHotCommentList() {
         if (hotCommentValid()) {
-            return hotComment.a().data.datalist;
+            return hotComment.body().data.datalist;
         }
         return null;
     }
 
     public CommentItem[] getNewCommentList() {
         if (newCommentValid()) {
-            return newComment.a().data.datalist;
+            return newComment.body().data.datalist;
         }
         return null;
     }
@@ -71,7 +71,7 @@ public class CommentArticleZipInfo extends BaseModel {
      */
     public CommentItem[] getPushCommentList() {
         if (pushCommentValid()) {
-            return pushComment.a().data.datalist;
+            return pushComment.body().data.datalist;
         }
         return null;
     }

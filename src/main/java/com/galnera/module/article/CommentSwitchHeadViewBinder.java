@@ -96,18 +96,18 @@ public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
                                     case 1:
                                         new CommentApi()
                                                 .switchComment(token, article.aid, !article.isAllowComment())
-                                                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                                                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                                                     @Override
                                                     public void onNext(Response<HttpResponse<CommentInfo>> response) {
-                                                        if (response != null && response.a() != null
-                                                                && response.a().success) {
+                                                        if (response != null && response.body() != null
+                                                                && response.body().success) {
                                                             // The local flag flips only when the server reports
                                                             // success; on failure the state and label are left
                                                             // unchanged.
                                                             article.changeAllowCommentStatus();
                                                             // Rebinding refreshes the label from the flag that
                                                             // was just flipped.
-                                                            CommentSwitchHeadViewBinder.this.F();
+                                                            CommentSwitchHeadViewBinder.this.notifyDataSetChanged();
                                                             Bundle bundle = new Bundle();
                                                             if (article != null) {
                                                                 bundle.putString("com.galnera.arg_object_id", article.aid);

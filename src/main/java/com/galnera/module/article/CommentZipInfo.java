@@ -41,10 +41,10 @@ public class CommentZipInfo extends BaseModel {
     public List<CommentItem> getAllComment() {
         List<CommentItem> allCommentList = new ArrayList<>();
         if (newCommentValid()) {
-            allCommentList.addAll(Arrays.asList(newComment.a().data.datalist));
+            allCommentList.addAll(Arrays.asList(newComment.body().data.datalist));
         }
         if (hotCommentValid()) {
-            allCommentList.addAll(Arrays.asList(hotComment.a().data.datalist));
+            allCommentList.addAll(Arrays.asList(hotComment.body().data.datalist));
         }
         return allCommentList;
     }
@@ -54,11 +54,11 @@ public class CommentZipInfo extends BaseModel {
      */
     public int getCommentTotal() {
         int total = 0;
-        if (newComment != null && newComment.a() != null && newComment.a().data != null) {
-            total += newComment.a().data.total_comment_num;
+        if (newComment != null && newComment.body() != null && newComment.body().data != null) {
+            total += newComment.body().data.total_comment_num;
         }
-        if (hotComment != null && hotComment.a() != null && hotComment.a().data != null) {
-            total += hotComment.a().data.total_comment_num;
+        if (hotComment != null && hotComment.body() != null && hotComment.body().data != null) {
+            total += hotComment.body().data.total_comment_num;
         }
         return total;
     }
@@ -77,10 +77,10 @@ public class CommentZipInfo extends BaseModel {
 
     public ArrayList<User> getRankTopRankMember() {
         // Returns null for a missing response and also for an empty list.
-        if (mRankTopRankMember == null || mRankTopRankMember.a() == null || ObjectUtils.isEmpty(mRankTopRankMember.a().data)) {
+        if (mRankTopRankMember == null || mRankTopRankMember.body() == null || ObjectUtils.isEmpty(mRankTopRankMember.body().data)) {
             return null;
         }
-        return mRankTopRankMember.a().data;
+        return mRankTopRankMember.body().data;
     }
 
     public List<CommentItem> getHotCommentList() {
@@ -95,26 +95,26 @@ public class CommentZipInfo extends BaseModel {
         if (hotCommentValid()) {
             // The result is copied into an ArrayList so callers can add or remove items;
             // Arrays.asList alone has a fixed size.
-            return new ArrayList<>(Arrays.asList(hotComment.a().data.datalist));
+            return new ArrayList<>(Arrays.asList(hotComment.body().data.datalist));
         }
         return null;
     }
 
     public List<CommentItem> transformNewCommentList() {
         if (newCommentValid()) {
-            return new ArrayList<>(Arrays.asList(newComment.a().data.datalist));
+            return new ArrayList<>(Arrays.asList(newComment.body().data.datalist));
         }
         return null;
     }
 
     public boolean hotCommentValid() {
-        return hotComment != null && hotComment.a() != null && hotComment.a().data != null
-                && hotComment.a().data.datalist != null && hotComment.a().data.datalist.length > 0;
+        return hotComment != null && hotComment.body() != null && hotComment.body().data != null
+                && hotComment.body().data.datalist != null && hotComment.body().data.datalist.length > 0;
     }
 
     public boolean newCommentValid() {
-        return newComment != null && newComment.a() != null && newComment.a().data != null
-                && newComment.a().data.datalist != null && newComment.a().data.datalist.length > 0;
+        return newComment != null && newComment.body() != null && newComment.body().data != null
+                && newComment.body().data.datalist != null && newComment.body().data.datalist.length > 0;
     }
 
     public boolean valid() {

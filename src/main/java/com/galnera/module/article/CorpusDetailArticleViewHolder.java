@@ -91,10 +91,10 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         }
         // Removing inside an index loop skips the entry right after each removal; this relies on
         // there being at most one 6003 item.
-        for (int i = 0; i < adapter3.U().size(); i++) {
-            MultiItemEntity item = (MultiItemEntity) adapter3.U().get(i);
+        for (int i = 0; i < adapter3.getData().size(); i++) {
+            MultiItemEntity item = (MultiItemEntity) adapter3.getData().get(i);
             if (item.getItemType() == 6003) {
-                adapter3.L0(i);
+                adapter3.remove(i);
             }
         }
     }
@@ -155,14 +155,14 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
             if (corpusArticleEntity.loadMore) {
                 // Load-more appends to the current rows; otherwise the rows are replaced, e.g.
                 // page 1 reload.
-                adapter3.u(articleList);
+                adapter3.addData(articleList);
             } else {
-                adapter3.y1(articleList);
+                adapter3.setList(articleList);
             }
         }
 
         // Hides the whole block only when both the adapter and the new batch are empty.
-        if (adapter3.U().size() > 0 || articleList.size() > 0) {
+        if (adapter3.getData().size() > 0 || articleList.size() > 0) {
             mFlArticleListAll.setVisibility(View.VISIBLE);
         } else {
             mFlArticleListAll.setVisibility(View.GONE);
@@ -176,14 +176,14 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
                 public void onItemExposed(int adapterPosition) {
                     // Converts the outer adapter position to a data index by removing header rows,
                     // e.g. position 3 with 1 header gives index 2.
-                    int currentPosition = adapterPosition - adapter3.i0();
-                    if (currentPosition < 0 || currentPosition >= adapter3.U().size()) {
+                    int currentPosition = adapterPosition - adapter3.getHeaderLayoutCount();
+                    if (currentPosition < 0 || currentPosition >= adapter3.getData().size()) {
                         return;
                     }
                     // Only items of view type 6002 are reported as article exposures.
                     if (adapter3.getItemViewType(adapterPosition) == 6002) {
-                        if (adapter3.U().get(currentPosition) instanceof CorpusArticleInfo) {
-                            CorpusArticleInfo articleItem = (CorpusArticleInfo) adapter3.U().get(currentPosition);
+                        if (adapter3.getData().get(currentPosition) instanceof CorpusArticleInfo) {
+                            CorpusArticleInfo articleItem = (CorpusArticleInfo) adapter3.getData().get(currentPosition);
                             if (articleItem == null) {
                                 return;
                             }

@@ -91,7 +91,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
             context = view.getContext();
         }
         // The more icon is shown only for followed authors and opens the unfollow menu.
-        ViewClicks.clicks(mMoreIv).t5(aVoid -> onMoreClick(aVoid));
+        ViewClicks.clicks(mMoreIv).subscribe(aVoid -> onMoreClick(aVoid));
     }
 
     private void onActionSelected(int position, HxActionData data, DialogInterface dialogInterface) {
@@ -120,9 +120,9 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
         // successful reply.
         boolean desiredFollow = !authorInfo.is_follow;
         new SubscribeModel().follow(desiredFollow, authorInfo.uid, "5", activity)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<FourDeleteMessageEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -141,7 +141,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                             mSubscribeAll.setEnabled(true);
                         }
 
-                        if (httpResponseResponse2 == null || httpResponseResponse2.a() == null || !httpResponseResponse2.a().success) {
+                        if (httpResponseResponse2 == null || httpResponseResponse2.body() == null || !httpResponseResponse2.body().success) {
                             return;
                         }
                         if (authorInfo == null) {

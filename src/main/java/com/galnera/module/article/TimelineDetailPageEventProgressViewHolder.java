@@ -94,8 +94,8 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
         EventProgressController progressController = model.progressDataController;
         //还原刚进页面
         if (progressController != null && progressController.getPage() == 0) {
-            if (adapter != null && adapter.U().size() > 0) {
-                adapter.U().clear();
+            if (adapter != null && adapter.getData().size() > 0) {
+                adapter.getData().clear();
                 adapter.notifyDataSetChanged();
             }
         }
@@ -109,9 +109,9 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
             mData = df;
         }
         //移除已有的加载更多项
-        for (int i = 0; i < adapter.U().size(); i++) {
-            if (adapter.U().get(i).getItemType() == 3004) {
-                adapter.L0(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getItemType() == 3004) {
+                adapter.remove(i);
             }
         }
         //是否需要加载更多 添加 加载更多的按钮
@@ -119,22 +119,22 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
             mData.add(new TimelineEvent(3004));
         }
         //下门为判断底部是否去除line线
-        if (model.progressDataController.getAllData().size() == (adapter.U().size() + mData.size())) {
+        if (model.progressDataController.getAllData().size() == (adapter.getData().size() + mData.size())) {
             //处理false的情况
-            setBottomLineHidden(adapter.U(), false);
+            setBottomLineHidden(adapter.getData(), false);
         } else if (mData.size() == 1 && mData.get(0).getItemType() == 3004) {
             //处理true情况
-            setBottomLineHidden(adapter.U(), true);
+            setBottomLineHidden(adapter.getData(), true);
         } else {
             //处理其他情况
-            setBottomLineHidden(adapter.U(), false);
+            setBottomLineHidden(adapter.getData(), false);
             setBottomLineHidden(mData, true);
         }
 
 
         if (!ObjectUtils.isEmpty(mData)) {
             //刚刚进入详情页
-            boolean updateTopStatusText = adapter.U().size() <= 0;
+            boolean updateTopStatusText = adapter.getData().size() <= 0;
             // Only on the first fill does the first TimelineEvent receive the controller's status
             // text.
             if (updateTopStatusText) {
@@ -147,11 +147,11 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
                     }
                 }
             }
-            adapter.u(mData);
+            adapter.addData(mData);
 
         } else {
             // Nothing new is added, so the last shown content row keeps its bottom line.
-            setBottomLineHidden(adapter.U(), false);
+            setBottomLineHidden(adapter.getData(), false);
         }
 
     }

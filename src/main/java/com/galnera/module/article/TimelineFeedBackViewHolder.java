@@ -65,9 +65,9 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
     private void showFeedBackDialog() {
         // Requires the context to be a BaseActivity; a non-activity fallback context would fail
         // this cast.
-        FragmentTransaction transaction = ((BaseActivity) context).getSupportFragmentManager().r();
+        FragmentTransaction transaction = ((BaseActivity) context).getSupportFragmentManager().beginTransaction();
         BaseDialogFragment dialogFragment = TimelineFeedBackDialogFragment.newInstance();
-        transaction.g(dialogFragment, "TimelineFeedBackDialogFragment").n();
+        transaction.add(dialogFragment, "TimelineFeedBackDialogFragment").commitAllowingStateLoss();
         // Clickability, turned off on tap, is restored only when the dialog is dismissed.
         dialogFragment.setDialogListener(new BaseDialogFragment.DialogListener() {
             @Override
@@ -126,9 +126,9 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
             mFeedBack.setClickable(false);
             CommentApi commentApi = new CommentApi();
             commentApi.requestSpeakingStatus()
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
 
                         @Override
                         public void onError(Throwable e) {
@@ -140,10 +140,10 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
                         @Override
                         public void onNext(Response<HttpResponse<CommonInfo>> response) {
                             // 成功
-                            if (response != null && response.a() != null && response.a().data.speakingNotAllowed()) {
+                            if (response != null && response.body() != null && response.body().data.speakingNotAllowed()) {
                                 // 提示
-                                if (!TextUtils.isEmpty(response.a().data.message)) {
-                                    ToastUtils2.show(response.a().data.message);
+                                if (!TextUtils.isEmpty(response.body().data.message)) {
+                                    ToastUtils2.show(response.body().data.message);
                                 }
                             }
                         }

@@ -68,13 +68,13 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
             // The activity is resolved once and reused by the click handler and the avatar loads.
             // Any exception in this block is only printed, which can leave later fields such as
             // mImageOptions unset.
-            mActivity = (BaseActivity) ContextUtils.getActivity(u());
+            mActivity = (BaseActivity) ContextUtils.getActivity(getContext());
             ButterKnife.bind(this, root);
             root.setVisibility(View.VISIBLE);
 
             // Clicks that arrive within 1000 ms of the previous one are dropped, so a double tap
             // opens the list only once.
-            ViewClicks.throttleClicks(root, 1000L).r5(new r6.a_2<Void>() {
+            ViewClicks.throttleClicks(root, 1000L).subscribe(new r6.a_2<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // The click may arrive after the activity has finished. In that case nothing

@@ -50,16 +50,16 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
         HXArticleDetailBottomAdViewBinder binder = new HXArticleDetailBottomAdViewBinder(aid);
         // Creates the binder with the bottom-ad layout and no data yet, so mAdData stays null
         // until data with an ad arrives.
-        binder.y(context, LAYOUT_ID, null);
+        binder.inflate(context, LAYOUT_ID, null);
         return binder;
     }
 
     @Override
-    protected void I(@m0_2 View root) {
-        super.I(root);
+    protected void onViewCreated(@m0_2 View root) {
+        super.onViewCreated(root);
         
         ViewClicks.clicks(root)
-                .r5(new r6.a_2<Void>() {
+                .subscribe(new r6.a_2<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Clicks before any ad data has been set do nothing and are not tracked.
@@ -72,8 +72,8 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     }
 
     @Override
-    protected void H(@m0_2 View view, ArticleContent data) {
-        super.H(view, data);
+    protected void onDataBinding(@m0_2 View view, ArticleContent data) {
+        super.onDataBinding(view, data);
 
         // Content without an ad leaves the previous ad, texts and image in place, and clicks still
         // open that earlier ad.
@@ -86,12 +86,12 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
 
             mAdTitleTv.setText(title);
             // The ad label is inserted into a string resource rather than shown as is.
-            mAsSubscriptTv.setText(u().getString(R.string.article_bottom_ad_subscript, subscriptTxt));
+            mAsSubscriptTv.setText(getContext().getString(R.string.article_bottom_ad_subscript, subscriptTxt));
 
             ImageOptions options = new ImageOptions()
                     .error(ThemeUtils.getPlaceholderRes())
                     .placeholder(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.load(u(), mBottomAdImageIv, imageUrl, options);
+            ImageLoader2.load(getContext(), mBottomAdImageIv, imageUrl, options);
         }
     }
 

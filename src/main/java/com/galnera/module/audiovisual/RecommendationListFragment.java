@@ -150,10 +150,10 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         // rather than touching unbound views.
         LiveRepository.getInstance()
                 .getRecommendations(mObjId, lastId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<RecommendationModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<RecommendationModel>>>() {
 
                     @Override
                     public void onError(Throwable error) {
@@ -162,11 +162,11 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                         // on tap; a failed page only marks the load-more footer.
                         if (isRefresh) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                             }
                             mMultiStateLayout.setState(3);
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -180,26 +180,26 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                                 if (isRefresh) {
                                     mMultiStateLayout.setState(3);
                                 } else {
-                                    adapter.p0().C();
+                                    adapter.getLoadMoreModule().loadMoreFail();
                                 }
                                 return;
                             }
                             if (isRefresh) {
                                 // A refresh replaces the adapter data; a load-more appends to it.
-                                adapter.y1(result);
-                                mRefreshLayout.s();
+                                adapter.setList(result);
+                                mRefreshLayout.finishRefresh();
                                 mMultiStateLayout.setState(0);
                                 // 自动播放
                                 App.getMainHandler().postDelayed(()-> refreshAfterDelay(), 1000);
                             } else {
                                 adapter.u(result);
-                                adapter.p0().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         } else {
                             if (isRefresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                adapter.p0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
@@ -274,7 +274,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
 
         // Tapping the title bar jumps the list back to the top.
         ViewClicks.clicks(mTitleBar)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (mRecyclerView != null && mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
@@ -283,7 +283,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                     }
                 });
 
-        mRefreshLayout.T(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
             public void onClickBack() {
@@ -316,15 +316,15 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         // The load-more view and checker are set up before the adapter is attached to the
         // RecyclerView.
         adapter = new AudioVisualAdapter(origin);
-        adapter.p0().J(new LoadMoreView(getString(R.string.load_more_end_bottom_line)));
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(getString(R.string.load_more_end_bottom_line)));
         // The video checker needs a LinearLayoutManager; with any other manager it stays null and
         // updateVideoChecker does nothing.
         if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             videoChecker = new VideoChecker2(mRecyclerView, (LinearLayoutManager) mRecyclerView.getLayoutManager(), adapter);
             videoChecker.setOrigin(origin);
         }
-        adapter.p0()
-                .a(this::onLoadMore);
+        adapter.getLoadMoreModule()
+                .setOnLoadMoreListener(this::onLoadMore);
         mRecyclerView.setAdapter(adapter);
         // Item animations are turned off.
         mRecyclerView.setItemAnimator(null);
@@ -495,7 +495,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         // 1.
         if ("com.galnera.actions_recommendation_dis_like".equals(event.getAction())) {
             int position = event.getBundle().getInt("com.galnera.arg_index");
-            adapter.L0(position);
+            adapter.remove(position);
             if(adapter.getData().size() <= 0){
                 mMultiStateLayout.setState(1);
             }
@@ -529,7 +529,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                 if(model != null
                         && model.itemType == 1006
                         && articleId.equals(String.valueOf(model.feedItem.getAid()))){
-                    adapter.L0(i);
+                    adapter.remove(i);
                     break;
                 }
             }

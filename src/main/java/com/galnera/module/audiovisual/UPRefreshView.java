@@ -187,7 +187,7 @@ public class UPRefreshView extends View {
      */
     public void setOffset(float offset) {
         this.offset = offset;
-        b2_2.l1(this);
+        b2_2.postInvalidateOnAnimation(this);
     }
 
     public void setBgColor(int bgColor) {

@@ -356,7 +356,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
     public void finishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
         }
     }
 

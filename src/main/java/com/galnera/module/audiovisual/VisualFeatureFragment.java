@@ -335,7 +335,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     public void preloadNextTwo(int position) {
         try {
-            List<VisualFeature> local = adapter.U();
+            List<VisualFeature> local = adapter.getData();
             int end = Math.min(position + 3, local.size());
             for (int next = position + 1; next < end; next++) {
                 VisualFeature feature = local.get(next);
@@ -404,8 +404,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             }
             if (first == -1) {
                 return adapter == null
-                        || adapter.h0() == null
-                        || adapter.h0().getY() >= 0F;
+                        || adapter.getHeaderLayout() == null
+                        || adapter.getHeaderLayout().getY() >= 0F;
             }
             return false;
         }
@@ -428,7 +428,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     public void preloadPreviousTwo(int position) {
         try {
-            List<VisualFeature> local = adapter.U();
+            List<VisualFeature> local = adapter.getData();
             int end = Math.max(position - 2, 0);
             for (int previous = position - 1; previous >= end; previous--) {
                 VisualFeature feature = local.get(previous);
@@ -458,9 +458,9 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (!isVisibleToUser()) {
                 return;
             }
-            if (adapter == null || ObjectUtils.isEmpty(adapter.U())
+            if (adapter == null || ObjectUtils.isEmpty(adapter.getData())
                     || position < 0
-                    || position >= adapter.U().size()) {
+                    || position >= adapter.getData().size()) {
                 return;
             }
             VisualFeature feature = adapter.getItem(position);
@@ -768,7 +768,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (adapter == null) {
                 return;
             }
-            List<VisualFeature> list = adapter.U();
+            List<VisualFeature> list = adapter.getData();
             for (int position = 0; position < list.size(); position++) {
                 VisualFeature feature = list.get(position);
                 if (feature != null && feature.feedItem != null
@@ -817,14 +817,14 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (position < 0) {
                 return;
             }
-            if (adapter == null || ObjectUtils.isEmpty(adapter.U()) || position >= adapter.U().size()) {
+            if (adapter == null || ObjectUtils.isEmpty(adapter.getData()) || position >= adapter.getData().size()) {
                 return;
             }
             if (unSubscribeUsers) {
-                VisualFeature feature = adapter.U().get(position);
+                VisualFeature feature = adapter.getData().get(position);
                 unsubscribeRecommendUsers(feature);
             }
-            adapter.L0(position);
+            adapter.remove(position);
             adapter.notifyDataSetChanged();
             mVisualFeatureRv.postDelayed(new Runnable() {
                 @Override
@@ -849,10 +849,10 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 return;
             }
             int pa = event.getBundle().getInt("com.galnera.arg_position");
-            if (pa < 0 || pa >= adapter.U().size()) {
+            if (pa < 0 || pa >= adapter.getData().size()) {
                 return;
             }
-            VisualFeature feature = adapter.U().get(pa);
+            VisualFeature feature = adapter.getData().get(pa);
             if (feature == null || feature.feedItem == null) {
                 return;
             }
@@ -876,7 +876,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             }
             // Jumping to an item from the rank dialog releases the current player first. Picking
             // the page already shown, or having no current page, does nothing.
-            if ((pa >= 0 && pa < adapter.U().size()) && activity == getActivity()) {
+            if ((pa >= 0 && pa < adapter.getData().size()) && activity == getActivity()) {
                 int currentPa = currentAdapterPosition();
                 if (currentPa != -1 && pa != currentPa) {
                     releaseCurrentHolder();
@@ -906,7 +906,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     private void preloadAround(int position) {
         try {
-            List<VisualFeature> local = adapter.U();
+            List<VisualFeature> local = adapter.getData();
             int end = Math.min(position + 1 + PRELOAD_NEXT_COUNT, local.size());
             preloadManager.cancelAll();
             if (isScrollingUp || needsPreloadReset) {
@@ -939,7 +939,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     private void preloadNextFour(int position) {
         try {
-            List<VisualFeature> local = adapter.U();
+            List<VisualFeature> local = adapter.getData();
             int end = Math.min(position + PRELOAD_NEXT_COUNT + 1, local.size());
             for (int next = position + 1; next < end; next++) {
                 VisualFeature feature = local.get(next);
@@ -1009,7 +1009,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         hideLoadingState();
         if (adapter != null && ObjectUtils.isNotEmpty(pendingFeatures)
                 && locationIndex > -1) {
-            adapter.s(0, pendingFeatures);
+            adapter.addData(0, pendingFeatures);
             setCurrentPosition(locationIndex);
             pendingFeatures = null;
         }
@@ -1051,7 +1051,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         }
         VisualRankListDialogParameter parameter = new VisualRankListDialogParameter();
         parameter.objectId = aid;
-        parameter.setList(extractFeedItems(adapter.U()));
+        parameter.setList(extractFeedItems(adapter.getData()));
         VisualRankListDialog.show(getActivity(), parameter);
     }
 
@@ -1090,14 +1090,14 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     private void removeLiveItems(ActionEvent event) {
         int position = event.getBundle().getInt("com.galnera.arg_position", -1);
         SpHelper.setLiveIgnoreTime(String.valueOf(System.currentTimeMillis() / 1000));
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
         if (dataRepo != null) {
             dataRepo.setLiveData(null);
         }
 
-        List<VisualFeature> liveList = adapter.U();
+        List<VisualFeature> liveList = adapter.getData();
         List<VisualFeature> goToRemoveList = new ArrayList<>();
         for (int pa = 0; pa < liveList.size(); pa++) {
             VisualFeature feature = liveList.get(pa);
@@ -1109,9 +1109,9 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 goToRemoveList.add(feature);
             }
         }
-        adapter.U().removeAll(goToRemoveList);
+        adapter.getData().removeAll(goToRemoveList);
         adapter.notifyDataSetChanged();
-        int size = adapter.U().size();
+        int size = adapter.getData().size();
         if (size == 0) {
             showEmptyState();
             return;
@@ -1165,9 +1165,9 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         if (holder instanceof PlayableViewHolder) {
             ((PlayableViewHolder) holder).releasePlayback();
         }
-        adapter.L0(pa);
+        adapter.remove(pa);
         adapter.notifyDataSetChanged();
-        int size = adapter.U().size();
+        int size = adapter.getData().size();
         if (size == 0) {
             showEmptyState();
             return;
@@ -1194,7 +1194,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void unsubscribeRecommendUsers(VisualFeature feature) {
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
         if (feature == null) {
@@ -1227,8 +1227,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                                   VideoFeedDataRepoParameter repoParameter) {
         VisualFeedDataResponse result = null;
 
-        if (response != null && response.a() != null && response.a().data != null) {
-            result = response.a().data;
+        if (response != null && response.body() != null && response.body().data != null) {
+            result = response.body().data;
         }
         // An empty refresh in pull-to-load-more mode turns off the host activity's refresh and
         // load-more, so an empty feed is not polled again.
@@ -1270,7 +1270,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 // New items are inserted at index 0. Moving the current position by the inserted
                 // count keeps the item on screen the same one. Example: 5 items inserted while on
                 // index 0 means the current position becomes 5.
-                adapter.s(0, features);
+                adapter.addData(0, features);
                 setCurrentPosition(features.size());
             }
             return;
@@ -1282,8 +1282,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 refreshPending = false;
                 appendFeatures(newList);
             } else if (adapter != null) {
-                adapter.u(newList);
-                adapter.p0().y();
+                adapter.addData(newList);
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 return;
             }
@@ -1309,7 +1309,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         boolean isFilterEmpty = response != null && response.param != null && response.param.isFilterEmpty;
         if (isFilterEmpty) {
             if (!isPullDownLoadMore) {
-                adapter.p0().y();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 reloadFeeds(false);
             }
             return true;
@@ -1318,7 +1318,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (isRefresh) {
                 showEmptyState();
             } else if (!isPullDownLoadMore) {
-                adapter.p0().z();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return true;
         }
@@ -1329,7 +1329,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         removeCurrentItem();
         LiveRepository.getInstance()
                 .dislike(data)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> httpResponseResponse2) {
 
@@ -1403,12 +1403,12 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         mVisualFeatureRv.setLayoutManager(layoutManager);
         adapter = new VisualFeatureAdapter(fromSource);
         adapter.setFragment(this);
-        adapter.p0().K(5);
+        adapter.getLoadMoreModule().setPreLoadNumber(5);
         mVisualFeatureRv.setAdapter(adapter);
-        adapter.p0().a(() -> onLoadMore());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         mVisualFeatureRv.setItemAnimator(null);
         CustomLoadMoreView mLoaderView = new CustomLoadMoreView();
-        adapter.p0().J(mLoaderView);
+        adapter.getLoadMoreModule().setLoadMoreView(mLoaderView);
         mVisualFeatureRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1449,9 +1449,9 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (!isVisibleToUser()) {
                 return;
             }
-            if (adapter == null || ObjectUtils.isEmpty(adapter.U())
+            if (adapter == null || ObjectUtils.isEmpty(adapter.getData())
                     || position < 0
-                    || position >= adapter.U().size()) {
+                    || position >= adapter.getData().size()) {
                 return;
             }
             VisualFeature feature = adapter.getItem(position);
@@ -1529,12 +1529,12 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (pageParameter != null) {
                 pageParameter.locationId = null;
             }
-            pendingFeatures = j4_2.r(features.subList(0, locationIndex));
+            pendingFeatures = j4_2.newArrayList(features.subList(0, locationIndex));
             features = features.subList(locationIndex, features.size());
         }
-        adapter.z1(features);
+        adapter.setNewInstance(features);
         if (isRankSource()) {
-            adapter.p0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
         // Only the first batch skips the posted select. A later refresh selects page 0 once the
         // list has been laid out.
@@ -1576,16 +1576,16 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             last = last / 1000;
         }
         LiveRepository.getInstance().fetchFmUpdate(last)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VisualFmUpdateData>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VisualFmUpdateData>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<VisualFmUpdateData>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
-                        VisualFmUpdateData data = response.a().data;
+                        VisualFmUpdateData data = response.body().data;
                         if (getParentFragment() instanceof VisualContainerV2Fragment) {
                             ((VisualContainerV2Fragment) getParentFragment()).onFmUpdate(data);
                         }
@@ -1633,11 +1633,11 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private FeedItem findFeedItemByAid(String aid) {
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return null;
         }
-        for (int i = 0; i < adapter.U().size(); i++) {
-            VisualFeature feature = adapter.U().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            VisualFeature feature = adapter.getData().get(i);
             if (feature == null || feature.feedItem == null) {
                 continue;
             }
@@ -1775,7 +1775,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     private void onPageSelected(int position, boolean isAutoNext) {
         currentPosition = position;
         try {
-            currentFeature = (VisualFeature) adapter.U().get(position);
+            currentFeature = (VisualFeature) adapter.getData().get(position);
         } catch (NullPointerException | IndexOutOfBoundsException e) {
             currentFeature = null;
         }
@@ -1844,7 +1844,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             reloadFeeds(false);
         } else {
             if (adapter != null) {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -1997,7 +1997,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         final VideoFeedDataRepoParameter repoParameter = new VideoFeedDataRepoParameter();
         repoParameter.source = NumberUtils.toInt(pageParameter.source);
         repoParameter.searchVideoKey = pageParameter.searchVideoKey;
-        repoParameter.currentLoadList = adapter != null ? adapter.U() : currentList;
+        repoParameter.currentLoadList = adapter != null ? adapter.getData() : currentList;
         repoParameter.searchWorld = pageParameter.searchWorld;
         repoParameter.isRefresh = isRefresh;
         repoParameter.isPullDownLoadMore = isPullDownLoadMore;
@@ -2048,8 +2048,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         }
         dataRepo.setActivity(getActivity());
         dataRepo.requestFeeds(repoParameter)
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VisualFeedDataResponse>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VisualFeedDataResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<VisualFeedDataResponse>> response) {
                         // The refresh spinner stops before the data is applied, so an empty or
@@ -2083,7 +2083,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                                 pauseVideoActivity();
                             }
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });

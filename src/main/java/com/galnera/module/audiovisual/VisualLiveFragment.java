@@ -402,7 +402,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
 
         if (isRefresh) {
             // mAdapter is not null-checked on this branch, unlike on the load-more branch.
-            mAdapter.z1(list);
+            mAdapter.setNewInstance(list);
             hideStateLayout();
             if (mFirstLoad) {
                 mFirstLoad = false;

@@ -169,7 +169,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     @Override
     public boolean hasData() {
         // An adapter that exists but holds no items counts as having no data.
-        if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.U())) {
+        if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.getData())) {
             return false;
         }
         return true;
@@ -204,10 +204,10 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         // callbacks may touch views.
         LiveRepository.newInstance()
                 .requestAudioVisual(PAGE_SIZE)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<AudioVisualWrapper>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<AudioVisualWrapper>(true) {
                     @Override
                     public void onNext(AudioVisualWrapper response) {
                         hideLoading();
@@ -315,7 +315,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                         // The result replaces the adapter data. Exposure is reported 600 ms later
                         // so the rows have time to lay out, and only if the activity is still
                         // alive.
-                        visualAdapter.y1(audioVisualList);
+                        visualAdapter.setList(audioVisualList);
                         showContentState();
                         App.getMainHandler().postDelayed(() -> reloadIfAlive(), 600);
                     }
@@ -341,7 +341,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     private long findLastPageSort(@NonNull VisualRecommendAdapter visualAdapter) {
         // Scans from the end for the newest feed row with a positive pageSort. If none is found,
         // the previously stored value is kept.
-        List<AudioVisual> datalist = visualAdapter.U();
+        List<AudioVisual> datalist = visualAdapter.getData();
         if (ObjectUtils.isEmpty(datalist)) {
             return lastPageSort;
         }
@@ -361,17 +361,17 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         }
         // A missing or empty data list is treated like the end of data: load-more is marked
         // finished.
-        if (response != null && response.a() != null && response.a().data != null && !ObjectUtils.isEmpty(response.a().data.datalist)) {
-            List<FeedItem> list = response.a().data.datalist;
+        if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
+            List<FeedItem> list = response.body().data.datalist;
             if (ObjectUtils.isEmpty(list)) {
-                visualAdapter.p0().z();
+                visualAdapter.getLoadMoreModule().loadMoreEnd();
                 return;
             }
             // On load-more, new rows are numbered from the current adapter size. For example, with
             // 14 rows already shown, the next page's rows carry 14. A refresh keeps the previous
             // start value.
             if (!isRefresh) {
-                newVideoStartPosition = visualAdapter.U().size();
+                newVideoStartPosition = visualAdapter.getData().size();
             }
             List<AudioVisual> audioVisualList = new ArrayList<>();
             for (int index = 0; index < list.size(); index++) {
@@ -393,11 +393,11 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                 audioVisualList.add(audioVisual);
             }
             visualAdapter.u(audioVisualList);
-            visualAdapter.p0().y();
+            visualAdapter.getLoadMoreModule().loadMoreComplete();
             //更新最后一条sort
             lastPageSort = findLastPageSort(visualAdapter);
         } else {
-            visualAdapter.p0().z();
+            visualAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -507,7 +507,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                 case 0:
                     return true;
                 case -1:
-                    return visualAdapter == null || visualAdapter.h0() == null || visualAdapter.h0().getY() >= 0;
+                    return visualAdapter == null || visualAdapter.getHeaderLayout() == null || visualAdapter.getHeaderLayout().getY() >= 0;
                 default:
                     return false;
             }
@@ -621,7 +621,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
             String id = event.getBundle().getString("com.galnera.arg_id");
             boolean follow = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (visualAdapter != null && id != null) {
-                List<AudioVisual> list = visualAdapter.U();
+                List<AudioVisual> list = visualAdapter.getData();
                 if (ObjectUtils.isEmpty(list)) {
                     return;
                 }
@@ -650,7 +650,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
             if (visualAdapter == null) {
                 return;
             }
-            List<AudioVisual> list = visualAdapter.U();
+            List<AudioVisual> list = visualAdapter.getData();
             if (ObjectUtils.isEmpty(list)) {
                 return;
             }
@@ -661,7 +661,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                 AudioVisual audioVisual = list.get(i);
                 // feedItem is not null-checked here, unlike in the subscribe branch above.
                 if (audioVisual != null && audioVisual.itemType == 1006 && itemId.equals(String.valueOf(audioVisual.feedItem.getAid()))) {
-                    visualAdapter.L0(i);
+                    visualAdapter.remove(i);
                     return;
                 }
             }
@@ -832,9 +832,9 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         // Item animations are off, which avoids change animations when the whole list is replaced.
         mVisualRv.setItemAnimator(null);
         LoadMoreFooter footer = new LoadMoreFooter();
-        visualAdapter.p0().J(footer);
+        visualAdapter.getLoadMoreModule().setLoadMoreView(footer);
         // Load-more starts disabled.
-        visualAdapter.p0().I(false);
+        visualAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         mVisualRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -925,10 +925,10 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
      */
     private void trackItemExposure(int index) {
         try {
-            if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.U())) {
+            if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.getData())) {
                 return;
             }
-            if (index < 0 || index >= visualAdapter.U().size()) {
+            if (index < 0 || index >= visualAdapter.getData().size()) {
                 return;
             }
             AudioVisual audioVisual = visualAdapter.getItem(index);
@@ -963,10 +963,10 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
             if (!isTabVisible()) {
                 return;
             }
-            if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.U())) {
+            if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.getData())) {
                 return;
             }
-            if (index < 0 || index >= visualAdapter.U().size()) {
+            if (index < 0 || index >= visualAdapter.getData().size()) {
                 return;
             }
             AudioVisual audioVisual = visualAdapter.getItem(index);

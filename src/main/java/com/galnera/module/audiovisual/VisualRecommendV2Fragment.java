@@ -129,7 +129,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
     @Override
     public boolean hasData() {
         // Data exists only when the adapter holds at least one row.
-        return adapter != null && !ObjectUtils.isEmpty(adapter.U());
+        return adapter != null && !ObjectUtils.isEmpty(adapter.getData());
     }
 
     @Override
@@ -201,7 +201,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
                 return true;
             } else if (position == -1) {
                 // no item fully visible: at top unless the header has moved above the list
-                return adapter == null || adapter.h0() == null || adapter.h0().getY() >= 0.0f;
+                return adapter == null || adapter.getHeaderLayout() == null || adapter.getHeaderLayout().getY() >= 0.0f;
             } else {
                 return false;
             }
@@ -268,7 +268,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
             if (adapter == null || followId == null) {
                 return;
             }
-            List<AudioVisual> data = this.adapter.U();
+            List<AudioVisual> data = this.adapter.getData();
             if (ObjectUtils.isEmpty(data)) {
                 return;
             }
@@ -304,7 +304,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
             if (TextUtils.isEmpty(remoteVideoId) || position < 0 || adapter == null) {
                 return;
             }
-            List<AudioVisual> data = adapter.U();
+            List<AudioVisual> data = adapter.getData();
             // A removal is ignored unless the position lies inside the current list, so
             // data.get(position) would be in range.
             if (ObjectUtils.isEmpty(data) || position >= data.size()) {
@@ -325,7 +325,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
                 if (!remoteVideoId.equals(String.valueOf(audioVisual.feedItem.getAid()))) {
                     continue;
                 }
-                adapter.L0(i);
+                adapter.remove(i);
                 break;
             }
         }
@@ -445,11 +445,11 @@ public class VisualRecommendV2Fragment extends BaseFragment2
         adapter.setOrigin(originId);
         adapter.setHostFragment(getParentFragment());
         mVisualRv.setAdapter(adapter);
-        adapter.p0().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mVisualRv.setItemAnimator(null);
         LoadMoreFooter footer = new LoadMoreFooter();
-        adapter.p0().J(footer);
-        adapter.p0().I(false);
+        adapter.getLoadMoreModule().setLoadMoreView(footer);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         if (mVisualRv.getLayoutManager() instanceof LinearLayoutManager) {
             videoChecker = new VideoChecker2(mVisualRv, (LinearLayoutManager) mVisualRv.getLayoutManager(), adapter);
             videoChecker.setOriginId(originId);
@@ -603,7 +603,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
             setRefreshing(true);
         } else {
             if (adapter != null) {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -615,10 +615,10 @@ public class VisualRecommendV2Fragment extends BaseFragment2
     private void requestData() {
         LiveRepository.getInstance()
                 .requestVisualList(pageSize)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<AudioVisualWrapper>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<AudioVisualWrapper>(true) {
 
                     private void reloadIfAlive() {
                         if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -736,7 +736,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
 
                         // adapter.y1 replaces the adapter data with visualList, which is cleared
                         // and filled again on every load.
-                        adapter.y1(visualList);
+                        adapter.setList(visualList);
                         showContent();
                         setRefreshing(false);
 
@@ -769,7 +769,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
      * is empty, the previous value is kept.
      */
     private long findLastPageSort(@NonNull VisualRecommendAdapter boundAdapter) {
-        List<AudioVisual> list = boundAdapter.U();
+        List<AudioVisual> list = boundAdapter.getData();
         if (ObjectUtils.isEmpty(list)) {
             return lastPageSort;
         }
@@ -791,19 +791,19 @@ public class VisualRecommendV2Fragment extends BaseFragment2
             return;
         }
         // A missing or empty page ends load-more.
-        if (response == null || response.a() == null || response.a().data == null || ObjectUtils.isEmpty(response.a().data.datalist)) {
-            adapter.p0().z();
+        if (response == null || response.body() == null || response.body().data == null || ObjectUtils.isEmpty(response.body().data.datalist)) {
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
-        List<FeedItem> feedItems = response.a().data.datalist;
+        List<FeedItem> feedItems = response.body().data.datalist;
         if (!isPullToRefresh && ObjectUtils.isNotEmpty(idList) && ObjectUtils.isEmpty(feedItems)) {
-            adapter.p0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
         // On load-more the new items start at the current size, so with 25 rows they start at
         // index 25; a pull-to-refresh keeps the old start.
         if (!isPullToRefresh) {
-            newStartPosition = adapter.U().size();
+            newStartPosition = adapter.getData().size();
         }
         List<AudioVisual> audioVisualList = new ArrayList<>();
         for (int i = 0; i < feedItems.size(); i++) {
@@ -826,7 +826,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
             audioVisualList.add(visual);
         }
         adapter.u(audioVisualList);
-        adapter.p0().y();
+        adapter.getLoadMoreModule().loadMoreComplete();
 
         lastPageSort = findLastPageSort(adapter);
     }

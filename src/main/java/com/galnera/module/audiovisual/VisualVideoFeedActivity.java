@@ -78,8 +78,8 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
         refreshWhiteHeader.setHeaderLayoutHeight(DensityUtils.dp2px(90.0F));
         refreshWhiteHeader.setLoadingMargins(DensityUtils.dp2px(55.0F), 0);
         mRefreshLayout.setRefreshHeader(refreshWhiteHeader);
-        mRefreshLayout.T(this::onRefresh);
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
+        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 onBackPressed();
@@ -87,7 +87,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
         });
 
         // The argument is false only when a parameter exists and its source equals the string "9".
-        mRefreshLayout.h0(pageParameter == null || !String.valueOf(9).equals(pageParameter.source));
+        mRefreshLayout.setEnableRefresh(pageParameter == null || !String.valueOf(9).equals(pageParameter.source));
     }
 
     /**
@@ -171,7 +171,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
 
     public void finishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -241,9 +241,9 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
 
         visualFeatureFragment = VisualFeatureFragment.newInstance(pageParameter);
         getSupportFragmentManager()
-                .r()
-                .y(R.id.fragment_container, visualFeatureFragment)
-                .m();
+                .beginTransaction()
+                .replace(R.id.fragment_container, visualFeatureFragment)
+                .commit();
     }
 
 

@@ -257,7 +257,7 @@ public class BalanceActivity extends BaseActivity {
 
         weChatAuthManager
                 .getBindInfo(this)
-                .r5(new ResponseSubscriber<BindInfoData.BindInfo>() {
+                .subscribe(new ResponseSubscriber<BindInfoData.BindInfo>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -268,7 +268,7 @@ public class BalanceActivity extends BaseActivity {
                     public void onNext(BindInfoData.BindInfo bindInfo) {
                         weChatAuthManager
                                 .verifyBindInfo(BalanceActivity.this, bindInfo)
-                                .r5(new ResponseSubscriber<Boolean>() {
+                                .subscribe(new ResponseSubscriber<Boolean>() {
                                     @Override
                                     public void onError(Throwable e) {
                                         // A verify failure is only logged, so the user gets no
@@ -294,7 +294,7 @@ public class BalanceActivity extends BaseActivity {
         WeChatAuthManager weChatAuthManager = new WeChatAuthManager();
         weChatAuthManager
                 .bindAccount(this, openid, token)
-                .u5(aBoolean -> {
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         WithDrawActivity.start(BalanceActivity.this, balance);
                     } else {
@@ -306,18 +306,18 @@ public class BalanceActivity extends BaseActivity {
     private void loadWithdrawAvailable() {
         new WithDrawApi()
                 .fetchWithdrawAvailable()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<WithdrawAvailable>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<WithdrawAvailable>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<WithdrawAvailable>> response) {
 
                         // A response or body that is null keeps the previous eligibility value
                         // rather than clearing it.
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            withdrawAvailable = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            withdrawAvailable = response.body().data;
                         }
                     }
                 });
@@ -339,9 +339,9 @@ public class BalanceActivity extends BaseActivity {
         } else {
             new UserModel()
                     .checkRealName()
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
 
                         @Override
                         public void onNext(Response<HttpResponse<User>> response) {
@@ -356,10 +356,10 @@ public class BalanceActivity extends BaseActivity {
     private void handleRealNameResult(Response<HttpResponse<User>> response, boolean forShow) {
         // Only a response with data is cached. A failed or empty result leaves the label hidden
         // and a withdraw tap does nothing.
-        if (response != null && response.a() != null && response.a().data != null) {
+        if (response != null && response.body() != null && response.body().data != null) {
             userResponse = response;
 
-            boolean isRealNameAuthenticated = response.a().data.real_name;
+            boolean isRealNameAuthenticated = response.body().data.real_name;
 
             if (forShow) {
                 mAuthRealNameTv.setText(isRealNameAuthenticated ? R.string.withdraw_authenticated_real_name : R.string.withdraw_auth_real_name);
@@ -390,16 +390,16 @@ public class BalanceActivity extends BaseActivity {
     private void loadBalance() {
         new BalanceApi()
                 .fetchBalance()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .u5(new Action1<Response<HttpResponse<BalanceEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<Response<HttpResponse<BalanceEntity>>>() {
                     @Override
                     public void call(Response<HttpResponse<BalanceEntity>> response) {
                         // Null or empty responses leave the labels and balance unchanged.
-                        if (response != null && response.a() != null) {
-                            if (response.a().data != null) {
-                                BalanceEntity balanceEntity = response.a().data;
+                        if (response != null && response.body() != null) {
+                            if (response.body().data != null) {
+                                BalanceEntity balanceEntity = response.body().data;
                                 mTotalBalanceTv.setText(String.format(getString(R.string.total_balance), balanceEntity.income_balance));
                                 mUpcomingBalanceTv.setText(String.format(getString(R.string.upcoming_balance), balanceEntity.income_frozen_in));
                                 try {

@@ -90,13 +90,13 @@ public class BrowseRecordDataRepo extends BaseModel {
      * articleIds is sent as the "aids" parameter, and the reply is parsed into a list of FeedItem.
      */
     Observable<Response<HttpResponse<List<FeedItem>>>> reqBrowseRecordByArticleId(String articleIds) {
-        return OkGo.<HttpResponse<List<FeedItem>>>w(UrlLoader.load(NetworkConstants.reqRecentReadArticles()))
-                .Z(CommonParams.build())
-                .f0("aids", articleIds)
-                .B(new JsonConverter<HttpResponse<List<FeedItem>>>() {
+        return OkGo.<HttpResponse<List<FeedItem>>>post(UrlLoader.load(NetworkConstants.reqRecentReadArticles()))
+                .params(CommonParams.build())
+                .params("aids", articleIds)
+                .converter(new JsonConverter<HttpResponse<List<FeedItem>>>() {
                 })
-                .t(new d_2<>())
-                .w5(Schedulers.e());
+                .adapt(new d_2<>())
+                .subscribeOn(Schedulers.io());
     }
 
     private BrowseRecordDataRepo() {
@@ -110,7 +110,7 @@ public class BrowseRecordDataRepo extends BaseModel {
     private Observable<List<FeedItem>> compose(@NonNull Context context,
                                                List<ReadRecord> readRecords,
                                                Observable<Response<HttpResponse<List<FeedItem>>>> response) {
-        return Observable.I6(new ComposeSubscribe(this, response, readRecords, context));
+        return Observable.unsafeCreate(new ComposeSubscribe(this, response, readRecords, context));
     }
 
     public static BrowseRecordDataRepo newInstance() {

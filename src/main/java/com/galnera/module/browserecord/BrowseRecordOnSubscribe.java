@@ -26,6 +26,6 @@ class BrowseRecordOnSubscribe implements Observable.OnSubscribe<List<FeedItem>> 
     @Override
     public void call(Subscriber<? super List<FeedItem>> subscriber) {
         // Each subscription starts a new request; no result is cached.
-        requestObservable.r5(new BrowseRecordRequestSubscriber(this, subscriber));
+        requestObservable.subscribe(new BrowseRecordRequestSubscriber(this, subscriber));
     }
 }

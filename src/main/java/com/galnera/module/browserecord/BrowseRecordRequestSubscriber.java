@@ -27,10 +27,10 @@ class BrowseRecordRequestSubscriber extends ClickAction<Response<HttpResponse<Li
     public void onCall(Response<HttpResponse<List<FeedItem>>> listResponse) {
         // A null response, body or data still emits null followed by onCompleted, so the
         // fragment's onNext runs instead of onError.
-        boolean isSuccess = listResponse != null && listResponse.a() != null
-                && listResponse.a().data != null;
+        boolean isSuccess = listResponse != null && listResponse.body() != null
+                && listResponse.body().data != null;
         if (isSuccess) {
-            List<FeedItem> items = listResponse.a().data;
+            List<FeedItem> items = listResponse.body().data;
             // Equal sizes take the faster index pairing; any mismatch falls back to aid matching,
             // which also deletes records the server did not return.
             if (items.size() == onSubscribe.records.size()) {
@@ -38,7 +38,7 @@ class BrowseRecordRequestSubscriber extends ClickAction<Response<HttpResponse<Li
             } else {
                 onSubscribe.fragment.syncRecordsByAid(items, onSubscribe.records);
             }
-            subscriber.onNext(listResponse.a().data);
+            subscriber.onNext(listResponse.body().data);
         } else {
             subscriber.onNext(null);
         }

@@ -155,13 +155,13 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
     @Override
     protected void trackAdClick() {
         if (ObjectUtils.isEmpty(mData.aid)) {
-            mTitleTv.setTextColor(ContextCompat.f(mActivity, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ContextCompat.getColor(mActivity, R.color.dn_small_pic_title_1));
         } else {
             // A clicked recommended-reading item is set back to unread and drawn in the unread
             // color.
             if (mData.isRecommendReadingArticle) {
                 mData.read = false;
-                mTitleTv.setTextColor(ContextCompat.f(mActivity, R.color.dn_small_pic_title_1));
+                mTitleTv.setTextColor(ContextCompat.getColor(mActivity, R.color.dn_small_pic_title_1));
             }
         }
         // Without a url, one is built from the aid before origin and page parameters are appended.

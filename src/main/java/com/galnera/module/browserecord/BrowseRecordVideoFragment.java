@@ -92,7 +92,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
     public void clearAll() {
         EventTracker.track("me_browsing_history", "在浏览记录点击清空记录的次数");
         // The confirm dialog is shown only when there is something to clear.
-        if (null != adapter && ObjectUtils.isNotEmpty(adapter.U())) {
+        if (null != adapter && ObjectUtils.isNotEmpty(adapter.getData())) {
             showClearDialog();
         }
     }
@@ -121,13 +121,13 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
         if (data.id == 602) {
             // The list may have changed while the dialog was open, so the captured position is
             // re-checked against the current size.
-            if (null != adapter && ObjectUtils.isNotEmpty(adapter.U()) && finalPosition >= 0 && finalPosition < adapter.U().size() && getContext() != null) {
-                FeedItem removeItem = adapter.U().get(finalPosition);
+            if (null != adapter && ObjectUtils.isNotEmpty(adapter.getData()) && finalPosition >= 0 && finalPosition < adapter.getData().size() && getContext() != null) {
+                FeedItem removeItem = adapter.getData().get(finalPosition);
                 // The local record is removed before the adapter row, so the next query never
                 // returns the deleted item.
                 ReadRecordHelper.getInstance(getContext()).delete(removeItem.getAid(), 1);
-                adapter.L0(finalPosition);
-                if (ObjectUtils.isEmpty(adapter.U())) {
+                adapter.remove(finalPosition);
+                if (ObjectUtils.isEmpty(adapter.getData())) {
                     // Deleting the last row switches to the empty state.
                     mMultiStateLayout.setState(1);
                 }
@@ -152,7 +152,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
             requestRecords(false);
         } else {
             // Offline load-more ends the footer in its failed state instead of requesting.
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -175,16 +175,16 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
         }
         adapter = new BrowseRecordAdapter();
         adapter.setOrigin(7022);
-        adapter.H1(this);
-        adapter.p0().J(new LoadMoreFooter());
-        adapter.p0().a(() -> onLoadMore());
+        adapter.setOnItemClickListener(this);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         mRecyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         addItemDivider();
         // Passing false to D presumably turns off one refresh direction, leaving paging to the
         // adapter footer.
         mHXRefreshLayout.D(false);
-        mHXRefreshLayout.T(refreshLayoutEvent -> onRefresh(refreshLayoutEvent));
+        mHXRefreshLayout.setOnRefreshListener(refreshLayoutEvent -> onRefresh(refreshLayoutEvent));
     }
 
     private void onRefresh(RefreshLayoutEvent refreshLayoutEvent) {
@@ -223,12 +223,12 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
 
     private void clearHistory() {
         // UI is cleared at once; the stored records are then cleared on a background scheduler.
-        adapter.U().clear();
+        adapter.getData().clear();
         adapter.notifyItemRangeRemoved(0, adapter.getItemCount());
         mMultiStateLayout.setState(1);
-        Observable.M2(null)
-                .I3(Schedulers.e())
-                .r5(new ClickAction<Object>() {
+        Observable.just(null)
+                .observeOn(Schedulers.io())
+                .subscribe(new ClickAction<Object>() {
                     @Override
                     public void onCall(Object o) {
                         if (getContext() != null) {
@@ -244,9 +244,9 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
         if (refresh) {
             page = 0;
         }
-        Observable.M2(null)
-                .w5(Schedulers.e())
-                .c3(new Func1<Object, List<ReadRecord>>() {
+        Observable.just(null)
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<Object, List<ReadRecord>>() {
                     @Override
                     public List<ReadRecord> call(Object aVoid) {
                         // page is read when this runs on the background thread, not when the
@@ -255,7 +255,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
                                 .query(1, page,
                                         PAGE_SIZE, true);
                     }
-                }).c2(new Func1<List<ReadRecord>, Observable<List<FeedItem>>>() {
+                }).flatMap(new Func1<List<ReadRecord>, Observable<List<FeedItem>>>() {
             @Override
             public Observable<List<FeedItem>> call(List<ReadRecord> data) {
                 StringBuilder builder = new StringBuilder();
@@ -267,7 +267,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
                 // an empty observable completes without onNext.
                 if (ObjectUtils.isEmpty(builder)) {
                     finishLoadingDeferred(refresh);
-                    return Observable.T1();
+                    return Observable.empty();
                 }
 
                 Observable<Response<HttpResponse<List<FeedItem>>>> responseObservable = BrowseRecordDataRepo.newInstance()
@@ -276,15 +276,15 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
                 // see BrowseRecordRequestSubscriber.
                 return buildRecordObservable(data, responseObservable);
             }
-        }).I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<List<FeedItem>>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<List<FeedItem>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (refresh) {
                             if (mHXRefreshLayout != null) {
-                                mHXRefreshLayout.s();
+                                mHXRefreshLayout.finishRefresh();
                             }
                         }
                         showErrorState(refresh);
@@ -300,18 +300,18 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
                         } else {
                             mMultiStateLayout.setState(0);
                             if (refresh) {
-                                adapter.z1(PostItems);
-                                adapter.p0().I(false);
+                                adapter.setNewInstance(PostItems);
+                                adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                             } else {
-                                adapter.u(PostItems);
+                                adapter.addData(PostItems);
                             }
                             page++;
                         }
                         if (mHXRefreshLayout != null) {
                             if (refresh) {
-                                mHXRefreshLayout.s();
+                                mHXRefreshLayout.finishRefresh();
                             } else {
-                                adapter.p0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
@@ -321,9 +321,9 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
     private void finishLoading(boolean refresh) {
         if (mHXRefreshLayout != null) {
             if (refresh) {
-                mHXRefreshLayout.s();
+                mHXRefreshLayout.finishRefresh();
             } else {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -333,7 +333,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
      * it.
      */
     private Observable<List<FeedItem>> buildRecordObservable(final List<ReadRecord> data, Observable<Response<HttpResponse<List<FeedItem>>>> responseObservable) {
-        return Observable.I6(new BrowseRecordOnSubscribe(this, responseObservable, data));
+        return Observable.unsafeCreate(new BrowseRecordOnSubscribe(this, responseObservable, data));
     }
 
     /**
@@ -420,7 +420,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
             public void run() {
                 if (refresh) {
                     if (mHXRefreshLayout != null) {
-                        mHXRefreshLayout.s();
+                        mHXRefreshLayout.finishRefresh();
                     }
                     if (mMultiStateLayout != null) {
                         mMultiStateLayout.setState(1);
@@ -429,11 +429,11 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
                     if (mHXRefreshLayout != null) {
                         // Load-more with no further records: S marks the refresh layout as having
                         // no more data.
-                        mHXRefreshLayout.S();
+                        mHXRefreshLayout.finishLoadMore();
                     }
                 }
                 if (adapter != null) {
-                    adapter.p0().z();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });

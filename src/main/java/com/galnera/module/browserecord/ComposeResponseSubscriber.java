@@ -26,9 +26,9 @@ class ComposeResponseSubscriber extends ClickAction<Response<HttpResponse<List<F
     public void onCall(Response<HttpResponse<List<FeedItem>>> response) {
         // A missing response, body or data list emits null instead of an error, and the stream
         // still completes.
-        boolean hasData = response != null && response.a() != null && response.a().data != null;
+        boolean hasData = response != null && response.body() != null && response.body().data != null;
         if (hasData) {
-            List<FeedItem> feedItems = response.a().data;
+            List<FeedItem> feedItems = response.body().data;
             int size = feedItems.size();
             // Index pairing is used only when the counts match. Otherwise each record is looked up
             // by aid.
@@ -37,7 +37,7 @@ class ComposeResponseSubscriber extends ClickAction<Response<HttpResponse<List<F
             } else {
                 composeSubscribe.mParent.handleDataSizeDiff(composeSubscribe.context, feedItems, composeSubscribe.readRecords);
             }
-            subscriber.onNext(response.a().data);
+            subscriber.onNext(response.body().data);
         } else {
             subscriber.onNext(null);
         }

@@ -28,7 +28,7 @@ class ComposeSubscribe implements Observable.OnSubscribe<List<FeedItem>> {
 
     @Override
     public void call(Subscriber<? super List<FeedItem>> subscriber) {
-        response.r5(new ComposeResponseSubscriber(this, subscriber));
+        response.subscribe(new ComposeResponseSubscriber(this, subscriber));
     }
 
 }

@@ -85,7 +85,7 @@ public class UltraCameraActivity extends BaseActivity {
         // Only reopen the camera once all three permissions are known to be held; before that,
         // onRequestPermissionsResult does the first open.
         if (mPermissionsGranted) {
-            mCameraView.J();
+            mCameraView.onResume();
         }
     }
 
@@ -229,7 +229,7 @@ public class UltraCameraActivity extends BaseActivity {
             }
         });
 
-        mCameraView.F();
+        mCameraView.init();
 
         mCameraView.setOnBackClickListener(new BackClickListener() {
             @Override
@@ -239,11 +239,11 @@ public class UltraCameraActivity extends BaseActivity {
         });
 
 
-        mCameraView.E(true);
+        mCameraView.enableCrop(true);
 
         // Resizes the preview to the reported frame aspect ratio. The callback may arrive off the
         // main thread, so the layout change is posted to the UI thread.
-        com.cjt2325.cameralibrary.b_2.o().y(new ProgressListener() {
+        com.cjt2325.cameralibrary.b_2.getInstance().setProgressListener(new ProgressListener() {
             @Override
             public void onSizeChanged(final int width, final int height) {
                 try {
@@ -299,7 +299,7 @@ public class UltraCameraActivity extends BaseActivity {
 
         // Pads the view's p field by the status bar height so it is not drawn under the
         // translucent status bar.
-        immersionBar.titleBar(mCameraView.p)
+        immersionBar.titleBar(mCameraView.topBar)
                 .statusBarColor(R.color.black)
                 .transparentStatusBar()
                 .statusBarAlpha(0.3f)
@@ -311,7 +311,7 @@ public class UltraCameraActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        mCameraView.I();
+        mCameraView.onPause();
     }
 
     /**
@@ -374,7 +374,7 @@ public class UltraCameraActivity extends BaseActivity {
                 boolean isNotAllowGranted = !writeGranted || !recordPermissionGranted || !cameraPermissionGranted;
                 if (!isNotAllowGranted) {
                     mPermissionsGranted = true;
-                    mCameraView.J();
+                    mCameraView.onResume();
                 } else {
                     // Refusing any one of the three permissions closes the camera.
                     ToastUtils2.showToast(R.string.please_enable_in_set);

@@ -99,8 +99,8 @@ public class ChannelActivity extends BaseActivity implements RefreshListener {
             return;
         }
         getSupportFragmentManager().beginTransaction()
-                .y(R.id.fragment_container, mFragment)
-                .n();
+                .replace(R.id.fragment_container, mFragment)
+                .commitAllowingStateLoss();
     }
 
     @Override

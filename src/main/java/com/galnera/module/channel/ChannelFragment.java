@@ -222,9 +222,9 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         // The adapter's load-more callbacks are wired to this fragment. The threshold of 5 is
         // passed to the load-more module.
         adapter.setRequestCode(7024);
-        adapter.p0().J(loadMoreView);
-        adapter.p0().K(5);
-        adapter.p0().a(this);
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
+        adapter.getLoadMoreModule().setPreLoadNumber(5);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
         RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
                 .setStyle(3)
@@ -297,7 +297,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
                         return new FeedWithAds(feedResponse, adDataList);
                     }
                 })
-                .c3(new p_2<FeedWithAds, f_2<HttpResponse<FeedList>>>() {
+                .map(new p_2<FeedWithAds, f_2<HttpResponse<FeedList>>>() {
                     @Override
                     public f_2<HttpResponse<FeedList>> call(FeedWithAds itemWithAds) {
                         // Merges feed items with ads and drops read items on a background
@@ -306,27 +306,27 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
                         if (itemWithAds == null) return null;
                         f_2<HttpResponse<FeedList>> response = itemWithAds.getFeedResponse();
                         List<ADData> adDataList = itemWithAds.getAdDataList();
-                        if (response != null && response.a() != null &&
-                                response.a().data != null &&
-                                ObjectUtils.isNotEmpty(response.a().data.datalist)) {
+                        if (response != null && response.body() != null &&
+                                response.body().data != null &&
+                                ObjectUtils.isNotEmpty(response.body().data.datalist)) {
                             BaichuanHandler handler = new BaichuanHandler(refresh,
-                                    adapter.U(), response.a().data.datalist, adDataList,
+                                    adapter.getData(), response.body().data.datalist, adDataList,
                                     String.valueOf(channelId)
                             );
                             // Without a context, the merged list is discarded and the raw response
                             // passes through unfiltered.
                             if (getContext() != null) {
                                 ReadRecordHelper readRecordHelper = ReadRecordHelper.getInstance(getContext());
-                                response.a().data.datalist = readRecordHelper.filterReadItems(handler.getItems());
+                                response.body().data.datalist = readRecordHelper.filterReadItems(handler.getItems());
                             }
                         }
                         return response;
                     }
                 })
-                .o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .r5(new ResponseSubscriber<f_2<HttpResponse<FeedList>>>() {
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .subscribeOn(rx.schedulers.c_2.io())
+                .observeOn(rx.android.schedulers.a_2.mainThread())
+                .subscribe(new ResponseSubscriber<f_2<HttpResponse<FeedList>>>() {
 
                     @Override
                     public void onCompleted() {
@@ -354,7 +354,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
                         if (adapter == null) return;
                         // A failed refresh shows the error state only when nothing is displayed
                         // yet. A failed load-more marks load-more as failed.
-                        if (refresh && ObjectUtils.isEmpty(adapter.U())) {
+                        if (refresh && ObjectUtils.isEmpty(adapter.getData())) {
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(4);
                             }
@@ -362,13 +362,13 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
                             if (host != null && !isFromPullRefresh) {
                                 host.stopRefreshing();
                             }
-                        } else if (refresh && !ObjectUtils.isEmpty(adapter.U())) {
+                        } else if (refresh && !ObjectUtils.isEmpty(adapter.getData())) {
                             RefreshListener host = getChannelHost();
                             if (host != null && !isFromPullRefresh) {
                                 host.stopRefreshing();
                             }
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -403,27 +403,27 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
      * only advances when items arrive.
      */
     private void handleFeedResponse(boolean refresh, f_2<HttpResponse<FeedList>> response) {
-        if (response == null || response.a() == null ||
-                response.a().data == null ||
-                ObjectUtils.isEmpty(response.a().data.datalist)) {
+        if (response == null || response.body() == null ||
+                response.body().data == null ||
+                ObjectUtils.isEmpty(response.body().data.datalist)) {
             if (refresh) {
                 mMultiStateLayout.setState(1);
             } else {
-                adapter.p0().z();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
-        FeedList feedList = response.a().data;
+        FeedList feedList = response.body().data;
         List<FeedItem> dataList = feedList.datalist;
         if (ObjectUtils.isNotEmpty(feedList.name)) {
             updateChannelTitle(feedList.name);
         }
         if (refresh) {
-            adapter.y1(dataList);
+            adapter.setList(dataList);
         } else {
             adapter.u(dataList);
         }
-        adapter.p0().y();
+        adapter.getLoadMoreModule().loadMoreComplete();
         mMultiStateLayout.setState(0);
         ++page;
     }
@@ -441,9 +441,9 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         // "3".
         try {
             if (getContext() == null) return;
-            int position = childPosition - adapter.i0();
+            int position = childPosition - adapter.getHeaderLayoutCount();
             String actualPosition = String.valueOf(position + 1);
-            if (position < 0 || position >= adapter.U().size()) {
+            if (position < 0 || position >= adapter.getData().size()) {
                 return;
             }
             FeedItem feedItem = adapter.getItem(position);
@@ -466,9 +466,9 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
             if (!isReady()) return;
             if (adapter == null || mRecyclerView == null) return;
             // Same header offset mapping as reportExposure. actualPosition is 1-based.
-            int position = childPosition - adapter.i0();
+            int position = childPosition - adapter.getHeaderLayoutCount();
             String actualPosition = String.valueOf(position + 1);
-            if (position < 0 || position >= adapter.U().size()) {
+            if (position < 0 || position >= adapter.getData().size()) {
                 return;
             }
             FeedItem feedItem = adapter.getItem(position);
@@ -592,7 +592,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     public void loadMore() {
         if (!NetworkUtils.isConnected()) {
             if (adapter != null) {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
             return;
         }
@@ -681,7 +681,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
             int firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
             if (firstCompletelyVisibleItemPosition == 0) return true;
             if (firstCompletelyVisibleItemPosition == RecyclerView.NO_POSITION) {
-                View firstVisibleItem = adapter != null ? adapter.h0() : null;
+                View firstVisibleItem = adapter != null ? adapter.getHeaderLayout() : null;
                 return firstVisibleItem == null || firstVisibleItem.getY() >= 0;
             }
             return false;
@@ -788,7 +788,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
             String aid = bundle.getString("com.galnera.arg_id");
             bundle.getBoolean("com.galnera.arg_boolean");
             if (adapter == null || aid == null) return;
-            List<FeedItem> feedItems = adapter.U();
+            List<FeedItem> feedItems = adapter.getData();
             for (FeedItem feedItem : feedItems) {
                 if (feedItem != null && aid.equals(feedItem.aid)) {
                     feedItem.is_favorite = !feedItem.is_favorite;

@@ -216,10 +216,10 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         args.putInt("com.galnera.arg_channel_id", channelId);
         args.putInt("com.galnera.arg_channel_type", 1);
         adapter.setArguments(args);
-        adapter.p0().J(loadMoreView);
-        adapter.p0().K(5);
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
+        adapter.getLoadMoreModule().setPreLoadNumber(5);
 
-        adapter.p0().a(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
                 .setColorRes(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
@@ -236,8 +236,8 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
             public void onItemExposed(int position) {
                 try {
                     HaLogUtils.log("fuckerman", "曝光位置: " + position);
-                    position -= adapter.i0();
-                    if ((position >= 0) && (position < adapter.U().size())) {
+                    position -= adapter.getHeaderLayoutCount();
+                    if ((position >= 0) && (position < adapter.getData().size())) {
                         FeedItem item = (FeedItem) adapter.getItem(position);
                         if (item == null) return;
                         HaTracker.onEvent(ExposureUtils.createExposureEvent(item, 8, 3, channelId));
@@ -299,14 +299,14 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         if (reset) {
             lastId = 0L;
         } else {
-            lastId = ArticleUtils.getLastId(adapter.U());
+            lastId = ArticleUtils.getLastId(adapter.getData());
         }
         new NewsDataRepo().reqGetChannelNormalArticleFeedList(channelId, lastId)
-            .c3(ChannelVideoListFragment::filterReadHistory)
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .o0(x0(c_2.DESTROY))
-            .r5(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
+            .map(ChannelVideoListFragment::filterReadHistory)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(c_2.DESTROY))
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -320,7 +320,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
                     // A failed refresh with nothing cached shows state 4. A failed refresh with
                     // data already shown keeps the list. A failed load-more marks the footer as
                     // failed.
-                    if (reset && ObjectUtils.isEmpty(adapter.U())) {
+                    if (reset && ObjectUtils.isEmpty(adapter.getData())) {
                         if (mMultiStateLayout != null) {
                             mMultiStateLayout.setState(4);
                         }
@@ -328,13 +328,13 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
                         if (callback != null) {
                             if (!silent) callback.finishRefresh();
                         }
-                    } else if (reset && !ObjectUtils.isEmpty(adapter.U())) {
+                    } else if (reset && !ObjectUtils.isEmpty(adapter.getData())) {
                         RefreshListener callback = getCallback();
                         if (callback != null) {
                             if (!silent) callback.finishRefresh();
                         }
                     } else {
-                        adapter.p0().C();
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
 
@@ -398,17 +398,17 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
      */
     private void handleFeedResponse(boolean reset, Response<HttpResponse<FeedList>> response) {
         if (response == null
-                || response.a() == null
-                || response.a().data == null
-                || ObjectUtils.isEmpty(response.a().data.datalist)) {
+                || response.body() == null
+                || response.body().data == null
+                || ObjectUtils.isEmpty(response.body().data.datalist)) {
             if (reset) {
                 mMultiStateLayout.setState(1);
             } else {
-                adapter.p0().z();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
-        FeedList feedList = response.a().data;
+        FeedList feedList = response.body().data;
         List<FeedItem> datalist = feedList.datalist;
         if (ObjectUtils.isNotEmpty(feedList.name)) {
             notifyChannelName(feedList.name);
@@ -416,7 +416,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         if (reset) {
             // A reset replaces the list and clears the channel-video red point. Any article queued
             // by playArticle before the data arrived is played now.
-            adapter.y1(datalist);
+            adapter.setList(datalist);
             SpHelper.setChannelVideoViewed(true);
             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_channel_video_red_point"));
             if (ObjectUtils.isNotEmpty(pendingArticleId)) {
@@ -430,7 +430,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
             // detached and has no handler.
             mMultiStateLayout.postDelayed(ChannelVideoListFragment.this::stopVideoCheckSafely, 1000);
         }
-        adapter.p0().y();
+        adapter.getLoadMoreModule().loadMoreComplete();
         mMultiStateLayout.setState(0);
     }
 
@@ -529,7 +529,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
      * instead.
      */
     public void playArticle(String aid) {
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U()) || !dataReady) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData()) || !dataReady) {
             pendingArticleId = aid;
             return;
         }
@@ -558,8 +558,8 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         if (firstCompletelyVisibleItemPosition == 0) {
             return true;
         } else if (firstCompletelyVisibleItemPosition == -1) {
-            if (adapter != null && adapter.h0() != null) {
-                return adapter.h0().getY() >= 0.0f;
+            if (adapter != null && adapter.getHeaderLayout() != null) {
+                return adapter.getHeaderLayout().getY() >= 0.0f;
             } else {
                 return true;
             }
@@ -587,7 +587,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
     public void loadMore() {
         if (!NetworkUtils.isConnected()) {
             if (adapter != null) {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
             return;
         }
@@ -788,15 +788,15 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
      */
     private static Response filterReadHistory(Response response) {
         if (response == null
-                || response.a() == null
-                || ((HttpResponse) response.a()).data == null
-                || ObjectUtils.isEmpty(((FeedList) (((HttpResponse) response.a()).data)).datalist)) {
+                || response.body() == null
+                || ((HttpResponse) response.body()).data == null
+                || ObjectUtils.isEmpty(((FeedList) (((HttpResponse) response.body()).data)).datalist)) {
             return response;
         }
-        List<FeedItem> datalist = ((FeedList) ((HttpResponse) response.a()).data).datalist;
+        List<FeedItem> datalist = ((FeedList) ((HttpResponse) response.body()).data).datalist;
         ReadRecordHelper helper = ReadRecordHelper.getInstance(App.getInstance());
         datalist = helper.applyReadState(datalist);
-        ((FeedList) ((HttpResponse) response.a()).data).datalist = datalist;
+        ((FeedList) ((HttpResponse) response.body()).data).datalist = datalist;
         return response;
     }
 }

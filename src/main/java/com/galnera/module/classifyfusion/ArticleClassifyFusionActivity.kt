@@ -95,7 +95,7 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         mBinding.viewPager.adapter = adapter
 
         // 滑动监听
-        mBinding.viewPager.e(object : ViewPager.j_2 {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.j_2 {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -128,19 +128,19 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         }
 
         // 设置监听逻辑
-        ViewClicks.clicks(mBinding.ivBack).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(mBinding.ivBack).subscribe(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 finish()
             }
         })
-        ViewClicks.clicks(mBinding.tvExtra).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(mBinding.tvExtra).subscribe(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 setTabHighlight(true)
                 mBinding.viewPager.currentItem = 0
             }
         })
 
-        ViewClicks.clicks(mBinding.tvDeep).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(mBinding.tvDeep).subscribe(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 setTabHighlight(false)
                 mBinding.viewPager.currentItem = 1
@@ -148,7 +148,7 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         })
 
         // 搜索按钮跳转搜索页面
-        ViewClicks.clicks(mBinding.ivSearch).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(mBinding.ivSearch).subscribe(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 val parameter = SearchParameter()
                 // The target search page follows the visible tab. Any other position opens nothing

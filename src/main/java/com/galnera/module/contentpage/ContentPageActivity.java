@@ -90,9 +90,9 @@ public class ContentPageActivity extends BaseActivity {
         mViewPager.setCurrentItem(number);
         // Back clicks are observed on the main thread and end in onBackPressed.
         RxView.clicks(mBackIv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         onBackPressed();

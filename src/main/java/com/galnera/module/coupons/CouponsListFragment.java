@@ -121,9 +121,9 @@ public class CouponsListFragment extends BaseFragment {
             // This chain sets no subscribe scheduler, only the main-thread observe scheduler, so
             // where the request runs is left to the Observable itself.
             model.getLimitCouponList(columnId, type)
-                    .I3(AndroidSchedulers.c())
-                    .o0(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(c_2.DESTROY))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(c_2.DESTROY))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -134,13 +134,13 @@ public class CouponsListFragment extends BaseFragment {
                         public void onNext(Response<HttpResponse<CouponsListResponse>> response) {
                             // A missing body or data shows the empty state rather than an error.
                             if (response == null
-                                    || response.a() == null
-                                    || response.a().data == null) {
+                                    || response.body() == null
+                                    || response.body().data == null) {
                                 mMultiStateLayout.setState(1);
                                 return;
                             }
-                            CouponsListFragment.this.response = response.a().data;
-                            List<Coupon> list = response.a().data.datalist;
+                            CouponsListFragment.this.response = response.body().data;
+                            List<Coupon> list = response.body().data.datalist;
 
                             if (!ObjectUtils.isEmpty(list)) {
                                 // Only the first coupon whose coupon_id matches the preselected
@@ -170,10 +170,10 @@ public class CouponsListFragment extends BaseFragment {
             // The user list subscribes on an io-style scheduler and delivers on the main thread,
             // so UI calls in onNext are on the main thread.
             model.getUserCouponList()
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(c_2.DESTROY))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(c_2.DESTROY))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -189,16 +189,16 @@ public class CouponsListFragment extends BaseFragment {
                             }
 
                             if (response == null
-                                    || response.a() == null
-                                    || response.a().data == null) {
+                                    || response.body() == null
+                                    || response.body().data == null) {
                                 mMultiStateLayout.setState(1);
                                 return;
                             }
 
-                            CouponsListFragment.this.response = response.a().data;
+                            CouponsListFragment.this.response = response.body().data;
 
-                            CouponsValid valid = response.a().data.valid;
-                            CouponsValid invalid = response.a().data.invalid;
+                            CouponsValid valid = response.body().data.valid;
+                            CouponsValid invalid = response.body().data.invalid;
                             boolean hasValidCoupons = valid != null && !ObjectUtils.isEmpty(valid.datalist);
                             boolean hasInvalidCoupons = invalid != null && !ObjectUtils.isEmpty(invalid.datalist);
                             if (!hasValidCoupons && !hasInvalidCoupons) {

@@ -22,7 +22,7 @@ public class CouponsModel extends BaseModel {
      * plus the common parameters.
      */
     public Observable<Response<HttpResponse<CouponsListResponse>>> getLimitCouponList(String columnId, int limitType) {
-        ApiRequest request = (ApiRequest) ((ApiRequest) OkGo.w(UrlLoader.load(NetworkConstants.getUserCurrentPayCouponList()))
+        ApiRequest request = (ApiRequest) ((ApiRequest) OkGo.post(UrlLoader.load(NetworkConstants.getUserCurrentPayCouponList()))
                 .addParam("limit_object_id", columnId))
                 .addIntParam("limit_type", limitType);
         // The anonymous JsonConverter subclass keeps the generic response type available for
@@ -35,7 +35,7 @@ public class CouponsModel extends BaseModel {
 
     public Observable<Response<HttpResponse<CouponsListResponse>>> getUserCouponList() {
         // Always requests with status "2"; the response carries separate valid and invalid lists.
-        ApiRequest request = (ApiRequest) OkGo.w(UrlLoader.load(NetworkConstants.getUserCouponList()))
+        ApiRequest request = (ApiRequest) OkGo.post(UrlLoader.load(NetworkConstants.getUserCouponList()))
                 .addParam("status", "2");
         return (Observable) ((ApiRequest) ((ApiRequest) request.addParams(CommonParams.build()))
                 .converter(new JsonConverter<HttpResponse<CouponsListResponse>>() {

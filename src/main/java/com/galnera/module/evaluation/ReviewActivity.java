@@ -66,7 +66,7 @@ public class ReviewActivity extends BaseActivity {
         Serializable params = getIntent().getSerializableExtra("com.galnera.arg_data");
         // The fragment is added on every onCreate, including recreation, with the parameters taken
         // straight from the intent.
-        getSupportFragmentManager().r().b(R.id.fl_content, ReviewFragment.newInstanceWithData(params)).n();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, ReviewFragment.newInstanceWithData(params)).commitAllowingStateLoss();
 
         // Only the back button acts. The menu click is deliberately ignored.
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {

@@ -342,8 +342,8 @@ public class ReviewFragment extends BaseFragment implements
      */
     private void reportItemExposure(int position) {
         try {
-            if (reviewAdapter == null || ObjectUtils.isEmpty(reviewAdapter.U())
-                    || position < 0 || position >= reviewAdapter.U().size()) {
+            if (reviewAdapter == null || ObjectUtils.isEmpty(reviewAdapter.getData())
+                    || position < 0 || position >= reviewAdapter.getData().size()) {
                 return;
             }
             ReviewData item = reviewAdapter.getItem(position);
@@ -439,21 +439,21 @@ public class ReviewFragment extends BaseFragment implements
         if (reviewAdapter == null) {
             return;
         }
-        if (isRefresh && ObjectUtils.isNotEmpty(reviewAdapter.U())) {
-            int position = reviewAdapter.U().size() - 1;
+        if (isRefresh && ObjectUtils.isNotEmpty(reviewAdapter.getData())) {
+            int position = reviewAdapter.getData().size() - 1;
             ReviewData data = reviewAdapter.getItem(position);
             // tab content state item
             if (data != null && data.itemType == 1006) {
-                reviewAdapter.L0(position);
+                reviewAdapter.remove(position);
             }
         }
-        if (isRefresh && ObjectUtils.isNotEmpty(reviewAdapter.U())) {
+        if (isRefresh && ObjectUtils.isNotEmpty(reviewAdapter.getData())) {
             // Iterates backwards so that removing an item does not shift the indices still to be
             // visited.
-            for (int i = reviewAdapter.U().size() - 1; i >= 0; i--) {
+            for (int i = reviewAdapter.getData().size() - 1; i >= 0; i--) {
                 ReviewData reviewData = reviewAdapter.getItem(i);
                 if (reviewData != null && (reviewData.itemType == 1004 || reviewData.itemType == 1007)) {
-                    reviewAdapter.L0(i);
+                    reviewAdapter.remove(i);
                 }
             }
         }
@@ -473,10 +473,10 @@ public class ReviewFragment extends BaseFragment implements
             }
             addList.add(item);
         }
-        reviewAdapter.u(addList);
+        reviewAdapter.addData(addList);
         // Ends the load-more state so the next page can be requested.
-        reviewAdapter.p0().y();
-        int contentCount = reviewAdapter.U().size();
+        reviewAdapter.getLoadMoreModule().loadMoreComplete();
+        int contentCount = reviewAdapter.getData().size();
         // modulePosition is a content item's index among content items only. For example, with 5
         // header rows, adapter index 7 gets modulePosition 2.
         int headerCount = 0;
@@ -571,15 +571,15 @@ public class ReviewFragment extends BaseFragment implements
         reviewAdapter.setTabScrollListener(tabScrollListener);
         // Load-more is switched off (by the `I(false)` call) until the tab content loads, when
         // attachLoadMoreListener registers a listener.
-        reviewAdapter.p0().I(false);
-        reviewAdapter.p0().J(new LoadMoreView());
+        reviewAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        reviewAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         attachLoadMoreListener();
         mReviewRv.setAdapter(reviewAdapter);
 
         tabBinder = new ReviewTabBinder();
         tabBinder.setFloating(true);
         tabBinder.setTabScrollListener(contentScrollListener);
-        tabBinder.t(mHeaderTabLayout);
+        tabBinder.attachView(mHeaderTabLayout);
     }
 
     /**
@@ -629,7 +629,7 @@ public class ReviewFragment extends BaseFragment implements
             tabItem.tabs = data.tabs;
             items.add(tabItem);
             if (tabBinder != null) {
-                tabBinder.J(data);
+                tabBinder.setData(data);
             }
             if (data.tabs.get(0) != null) {
                 data.tabs.get(0).isSelect = true;
@@ -637,11 +637,11 @@ public class ReviewFragment extends BaseFragment implements
                 tabName = String.valueOf(data.tabs.get(0).name);
             }
         }
-        reviewAdapter.y1(items);
+        reviewAdapter.setList(items);
 
         // tabPosition is the adapter index of the inline tab row. checkHeaderVisibility and
         // restoreScrollPosition rely on it.
-        for (int i = 0; i < reviewAdapter.U().size(); i++) {
+        for (int i = 0; i < reviewAdapter.getData().size(); i++) {
             ReviewData reviewData = reviewAdapter.getItem(i);
             if (reviewData == null) {
                 continue;
@@ -669,10 +669,10 @@ public class ReviewFragment extends BaseFragment implements
         if (!append) {
             lastId = 0;
             channelPosition = 0;
-            ReviewRepository.getInstance().getReviewData().w5(Schedulers.e())
-                    .I3(AndroidSchedulers.mainThread())
+            ReviewRepository.getInstance().getReviewData().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<ReviewData>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<ReviewData>>>(true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -681,7 +681,7 @@ public class ReviewFragment extends BaseFragment implements
 
                         @Override
                         public void onNext(Response<HttpResponse<ReviewData>> response) {
-                            HttpResponse<ReviewData> httpResponse = response != null ? response.a() : null;
+                            HttpResponse<ReviewData> httpResponse = response != null ? response.body() : null;
                             if (httpResponse == null || httpResponse.data == null) {
                                 showError();
                             } else {
@@ -699,10 +699,10 @@ public class ReviewFragment extends BaseFragment implements
                 restoreScrollPosition();
                 updateTabContentState(2);
             }
-            ReviewRepository.getInstance().getChannelData(tabId, lastId, 20, bestTopIds).w5(Schedulers.e())
-                    .I3(AndroidSchedulers.mainThread())
+            ReviewRepository.getInstance().getChannelData(tabId, lastId, 20, bestTopIds).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<ReviewChannelWrapper>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<ReviewChannelWrapper>>>(true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -710,18 +710,18 @@ public class ReviewFragment extends BaseFragment implements
                                 postTabContentState(3);
                             }
                             if (!isFirstPage && reviewAdapter != null) {
-                                reviewAdapter.p0().C();
+                                reviewAdapter.getLoadMoreModule().loadMoreFail();
                             }
                         }
 
                         @Override
                         public void onNext(Response<HttpResponse<ReviewChannelWrapper>> response) {
-                            HttpResponse<ReviewChannelWrapper> httpResponse = response != null ? response.a() : null;
+                            HttpResponse<ReviewChannelWrapper> httpResponse = response != null ? response.body() : null;
                             if (httpResponse == null || httpResponse.data == null) {
                                 if (isFirstPage) {
                                     postTabContentState(3);
                                 } else if (reviewAdapter != null) {
-                                    reviewAdapter.p0().C();
+                                    reviewAdapter.getLoadMoreModule().loadMoreFail();
                                 }
                             } else {
                                 List<ReviewChannelData> dataList = httpResponse.data.datalist;
@@ -729,7 +729,7 @@ public class ReviewFragment extends BaseFragment implements
                                     if (isFirstPage) {
                                         postTabContentState(1);
                                     } else if (reviewAdapter != null) {
-                                        reviewAdapter.p0().z();
+                                        reviewAdapter.getLoadMoreModule().loadMoreEnd();
                                     }
                                 } else {
                                     // last_id and best_top_id_list are the cursor for the next
@@ -789,7 +789,7 @@ public class ReviewFragment extends BaseFragment implements
         channelData.isPublishInsert = true;
         item.channelData = channelData;
         int firstInsertPosition = 0;
-        for (int i = 0; i < reviewAdapter.U().size(); i++) {
+        for (int i = 0; i < reviewAdapter.getData().size(); i++) {
             ReviewData reviewData = reviewAdapter.getItem(i);
             if (reviewData == null) {
                 continue;
@@ -801,13 +801,13 @@ public class ReviewFragment extends BaseFragment implements
         }
         // This condition always holds, because firstInsertPosition starts at 0 and only grows.
         if (firstInsertPosition >= 0) {
-            reviewAdapter.r(firstInsertPosition, item);
+            reviewAdapter.addData(firstInsertPosition, item);
         }
         ReviewData reviewData = reviewAdapter.getItem(firstInsertPosition + 1);
         if (reviewData != null && reviewData.itemType == 1004) {
             ReviewChannelData data = reviewData.channelData;
             if (data != null && data.isPublishInsert) {
-                reviewAdapter.L0(firstInsertPosition + 1);
+                reviewAdapter.remove(firstInsertPosition + 1);
             }
         }
     }
@@ -1103,7 +1103,7 @@ public class ReviewFragment extends BaseFragment implements
         if (reviewAdapter == null || mReviewRv == null) {
             return;
         }
-        reviewAdapter.p0().a(() -> reloadChannels());
+        reviewAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> reloadChannels());
     }
 
     private void reloadChannels() {
@@ -1115,17 +1115,17 @@ public class ReviewFragment extends BaseFragment implements
             return;
         }
         if (contentState == 3 || contentState == 1) {
-            reviewAdapter.p0().A(true);
+            reviewAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
-        if (ObjectUtils.isNotEmpty(reviewAdapter.U())) {
-            for (int i = reviewAdapter.U().size() - 1; i >= 0; i--) {
+        if (ObjectUtils.isNotEmpty(reviewAdapter.getData())) {
+            for (int i = reviewAdapter.getData().size() - 1; i >= 0; i--) {
                 ReviewData reviewData = reviewAdapter.getItem(i);
                 if (reviewData != null && (reviewData.itemType == 1004 || reviewData.itemType == 1007)) {
-                    reviewAdapter.L0(i);
+                    reviewAdapter.remove(i);
                 }
             }
         }
-        int position = reviewAdapter.U().size() - 1;
+        int position = reviewAdapter.getData().size() - 1;
         ReviewData data = reviewAdapter.getItem(position);
         if (data != null && data.itemType == 1006) {
             data.tabContentState = contentState;
@@ -1133,7 +1133,7 @@ public class ReviewFragment extends BaseFragment implements
         } else {
             ReviewData item = new ReviewData(1006);
             item.tabContentState = contentState;
-            reviewAdapter.t(item);
+            reviewAdapter.addData(item);
         }
     }
 
@@ -1202,7 +1202,7 @@ public class ReviewFragment extends BaseFragment implements
             return true;
         }
         if (topCompletePosition == -1) {
-            if (reviewAdapter != null && reviewAdapter.h0() != null && !(reviewAdapter.h0().getY() >= 0)) {
+            if (reviewAdapter != null && reviewAdapter.getHeaderLayout() != null && !(reviewAdapter.getHeaderLayout().getY() >= 0)) {
                 return false;
             }
             return true;

@@ -154,10 +154,10 @@ public class ReviewProductCommentFragment extends BaseFragment {
 		// item came from.
 		arguments.origin = isHot ? 8601 : 8602;
 		adapter.setAdapterArguments(arguments);
-		adapter.p0().J(new LoadMoreView());
+		adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
 		// Passed with 5 alongside the load-more view and callback.
-		adapter.p0().K(5);
-		adapter.p0().a(this::onLoadMore);
+		adapter.getLoadMoreModule().setPreLoadNumber(5);
+		adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
 		mCommentRv.setAdapter(adapter);
 		mCommentRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
@@ -201,7 +201,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 
 			// Rejects positions outside the adapter's current data. An exposure callback may fire
 			// after the list has been replaced.
-			if (adapter == null || ObjectUtils.isEmpty(adapter.U()) || position < 0 || position >= adapter.U().size()) {
+			if (adapter == null || ObjectUtils.isEmpty(adapter.getData()) || position < 0 || position >= adapter.getData().size()) {
 				return;
 			}
 			HXReviewViewData hxReviewViewData = adapter.getItem(position);
@@ -313,10 +313,10 @@ public class ReviewProductCommentFragment extends BaseFragment {
 				argId,
 				isHot?2:1,//1 最新 2 最热
 				lastId)
-				.w5(Schedulers.e())
-				.I3(AndroidSchedulers.c())
-				.o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
-				.r5(new ResponseSubscriber<Response<HttpResponse<HXReviewWrapper>>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.compose(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
+				.subscribe(new ResponseSubscriber<Response<HttpResponse<HXReviewWrapper>>>() {
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
@@ -326,7 +326,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 							showNetworkError();
 						} else {
 							if (adapter != null) {
-								adapter.p0().C();
+								adapter.getLoadMoreModule().loadMoreFail();
 							}
 						}
 					}
@@ -342,33 +342,33 @@ public class ReviewProductCommentFragment extends BaseFragment {
 
 		// A missing body or an empty list means there is nothing more. On the first page that
 		// shows the empty state.
-		if (data == null || data.a() == null || data.a().data == null || ObjectUtils.isEmpty(data.a().data.dataList)) {
+		if (data == null || data.body() == null || data.body().data == null || ObjectUtils.isEmpty(data.body().data.dataList)) {
 			if (!isLoadMore) {
 				showEmpty();
 			} else {
-				adapter.p0().z();
+				adapter.getLoadMoreModule().loadMoreEnd();
 			}
 			return;
 		}
 		if (adapter == null) {
 			return;
 		}
-		final HXReviewWrapper wrapper = data.a().data;
+		final HXReviewWrapper wrapper = data.body().data;
 		final List<HXReviewViewData> dataList = wrapper.dataList;
 		if (!isLoadMore) {// 加载第一页数据
-			adapter.y1(dataList);
+			adapter.setList(dataList);
 			// The hot list gets a different load-more call after its first page than the new list
 			// does. On the new list, further pages are then fetched through the cursor.
 			if (isHot) {
-				adapter.p0().z();
+				adapter.getLoadMoreModule().loadMoreEnd();
 			} else {
-				adapter.p0().y();
+				adapter.getLoadMoreModule().loadMoreComplete();
 			}
 
 			showContent();
 		} else {
-			adapter.u(dataList);
-			adapter.p0().y();
+			adapter.addData(dataList);
+			adapter.getLoadMoreModule().loadMoreComplete();
 
 		}
 		// Saved only after a non-empty page. An empty response leaves the previous cursor in

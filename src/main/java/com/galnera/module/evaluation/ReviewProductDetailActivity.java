@@ -277,25 +277,25 @@ public class ReviewProductDetailActivity extends BaseActivity {
         mHeaderBinder = new ReviewProductHeaderBinder();
         // All binders attach to mRootLayout, so each one must find its own views inside the
         // activity layout.
-        mHeaderBinder.t(mRootLayout);
+        mHeaderBinder.attachView(mRootLayout);
 
         mScoreBinder = new ReviewProductScoreBinder();
-        mScoreBinder.t(mRootLayout);
+        mScoreBinder.attachView(mRootLayout);
 
         mPictureBinder = new ReviewProductPictureBinder();
-        mPictureBinder.t(mRootLayout);
+        mPictureBinder.attachView(mRootLayout);
 
         mShortCommentBinder = new ReviewProductShortCommentBinder();
-        mShortCommentBinder.t(mRootLayout);
+        mShortCommentBinder.attachView(mRootLayout);
 
         mGoodsTestBinder = new ReviewProductGoodsTestBinder();
-        mGoodsTestBinder.t(mRootLayout);
+        mGoodsTestBinder.attachView(mRootLayout);
         // Expanding the goods test section triggers onGoodsTestToggled, which scrolls the app bar
         // to that section.
         mGoodsTestBinder.setToggleListener(this::onGoodsTestToggled);
 
         mSimilarGoodsBinder = new ReviewProductSimilarGoodsBinder();
-        mSimilarGoodsBinder.t(mRootLayout);
+        mSimilarGoodsBinder.attachView(mRootLayout);
 
         trackPageView();
 
@@ -303,7 +303,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     private void initAppBarListener() {
-        mAppBarLayout.g(new AppBarStateListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int i) {
                 // The title is hidden only when fully expanded and shown in intermediate states.
@@ -335,9 +335,9 @@ public class ReviewProductDetailActivity extends BaseActivity {
         // so the two scrolls don't fight.
         mCoordinatorLayout.setOnInterceptTouchListener(this::stopCommentScroll);
         ViewClicks.clicks(mBackWhiteIv)
-                .t5(this::onBackClick);
-        ViewClicks.clicks(mShareIv).t5(this::onShareClick);
-        ViewClicks.clicks(mCloseShortCommentIv).t5(this::expandAppBar);
+                .subscribe(this::onBackClick);
+        ViewClicks.clicks(mShareIv).subscribe(this::onShareClick);
+        ViewClicks.clicks(mCloseShortCommentIv).subscribe(this::expandAppBar);
     }
 
     /**
@@ -377,16 +377,16 @@ public class ReviewProductDetailActivity extends BaseActivity {
         mProductData = productData;
 
         if (mHeaderBinder != null) {
-            mHeaderBinder.J(mProductData);
+            mHeaderBinder.setData(mProductData);
         }
         if (mScoreBinder != null) {
-            mScoreBinder.J(mProductData);
+            mScoreBinder.setData(mProductData);
         }
         if (mPictureBinder != null) {
-            mPictureBinder.J(mProductData);
+            mPictureBinder.setData(mProductData);
         }
         if (mShortCommentBinder != null) {
-            mShortCommentBinder.J(mProductData);
+            mShortCommentBinder.setData(mProductData);
         }
         // The goods test binder takes articles.last_id before binding. When articles is null,
         // setProductId is skipped.
@@ -394,10 +394,10 @@ public class ReviewProductDetailActivity extends BaseActivity {
             if (productData.articles != null) {
                 mGoodsTestBinder.setProductId(productData.articles.last_id);
             }
-            mGoodsTestBinder.J(mProductData);
+            mGoodsTestBinder.setData(mProductData);
         }
         if (mSimilarGoodsBinder != null) {
-            mSimilarGoodsBinder.J(mProductData);
+            mSimilarGoodsBinder.setData(mProductData);
         }
 
         // The background image is resized to the full screen size first, and then a blur URL is
@@ -455,7 +455,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
         mPagerAdapter = new ReviewProductPagerAdapter(getSupportFragmentManager(), mFragments, mTabTitles);
         mViewPager.setAdapter(mPagerAdapter);
 
-        mViewPager.e(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -520,7 +520,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
     private void scrollToGoodsTest() {
         try {
-            final View rootGoodsTest = mGoodsTestBinder.x().findViewById(R.id.root_goods_test_layout);
+            final View rootGoodsTest = mGoodsTestBinder.getView().findViewById(R.id.root_goods_test_layout);
             final CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) mAppBarLayout.getLayoutParams();
             final CoordinatorLayout.Behavior behavior = params.getBehavior();
             if (behavior != null) {
@@ -550,7 +550,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
             setBindersState(View.INVISIBLE, mHeaderBinder, mScoreBinder, mPictureBinder, mShortCommentBinder);
             // The app bar is expanded without animation first, and the scroll is posted so it runs
             // after that layout pass. Without the post, getTop would still reflect the old layout.
-            mAppBarLayout.x(true, false);
+            mAppBarLayout.setExpanded(true, false);
             mAppBarLayout.post(this::scrollToGoodsTest);
         }
     }
@@ -562,7 +562,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
         }
         for (com.galnera.component.viewbinder.base.BaseViewBinder viewBinder : viewBinders) {
             if (viewBinder != null) {
-                viewBinder.M(state);
+                viewBinder.setVisibility(state);
             }
         }
     }
@@ -646,10 +646,10 @@ public class ReviewProductDetailActivity extends BaseActivity {
     private void requestProductData() {
         ReviewRepository.getInstance()
                 .getProductDetail(mReviewId)
-                .I3(AndroidSchedulers.mainThread())
-                .w5(Schedulers.e())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ReviewProductData>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ReviewProductData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

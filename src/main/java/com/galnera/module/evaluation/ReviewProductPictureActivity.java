@@ -123,16 +123,16 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
     }
 
     private void initViews() {
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.k(true);
         mRefreshLayout.R(true);
-        mTabLayout.R(ThemeUtils.getColor(this, R.color.dn_channel_name_2),
+        mTabLayout.setTabTextColors(ThemeUtils.getColor(this, R.color.dn_channel_name_2),
                 ThemeUtils.getColor(this, R.color.dn_channel_name));
 
         mTabLayout.setSelectedTabIndicatorColor(ThemeUtils.getColor(this, R.color.dn_channel_name));
         // Added here and temporarily removed in syncTabWithPosition. Both must use this same
         // instance.
-        mTabLayout.d(this);
+        mTabLayout.addOnTabSelectedListener(this);
         mTitleBar.setTitleText(mArgTitle);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
@@ -202,7 +202,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
                 int currentIndex = event.getBundle().getInt("com.galnera.arg_index");
                 // A copy of the adapter's list is passed, so later changes to the adapter do not
                 // affect the opened viewer.
-                List<ProductResourceData> dataList = new ArrayList<>(mAdapter.U());
+                List<ProductResourceData> dataList = new ArrayList<>(mAdapter.getData());
                 if (ObjectUtils.isNotEmpty(dataList)) {
                     ProductPictureActivity.launchAtIndex(this, dataList, currentIndex);
                 }
@@ -212,10 +212,10 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
 
     private void requestPictures() {
         ReviewRepository.getInstance().getProductPictures(mArgId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ReviewProductPictureWrapper>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ReviewProductPictureWrapper>>>(true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -241,7 +241,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
         if (firstVisibleItemPosition < 0) {
             return;
         }
-        if (mAdapter == null || ObjectUtils.isEmpty(mAdapter.U())) {
+        if (mAdapter == null || ObjectUtils.isEmpty(mAdapter.getData())) {
             return;
         }
         ProductResourceData resourceData = mAdapter.getItem(firstVisibleItemPosition);
@@ -254,28 +254,28 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
         if (tabPosition == mCurrentTabPosition) {
             return;
         }
-        TabLayout.Tab tab = mTabLayout.z(tabPosition);
+        TabLayout.Tab tab = mTabLayout.getTabAt(tabPosition);
         if (tab == null) {
             return;
         }
-        mTabLayout.I(this);
-        tab.r();
+        mTabLayout.removeOnTabSelectedListener(this);
+        tab.select();
         // The listener is removed while the tab is selected from code, so onTabSelected does not
         // fire and scroll the list back to the tab's first item while the user is scrolling.
-        mTabLayout.d(this);
+        mTabLayout.addOnTabSelectedListener(this);
         // Recorded after selecting so the next scroll event with the same tab index returns early
         // instead of reselecting.
         mCurrentTabPosition = tabPosition;
     }
 
     private void scrollToTab(int tabPosition) {
-        if (mAdapter == null || ObjectUtils.isEmpty(mAdapter.U())) {
+        if (mAdapter == null || ObjectUtils.isEmpty(mAdapter.getData())) {
             return;
         }
         // Falls back to position 0 when no item carries this tab index, such as a tab whose list
         // was empty or null, so tapping it jumps to the top.
         int firstItemPosition = 0;
-        for (int i = 0; i < mAdapter.U().size(); i++) {
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
             ProductResourceData resourceData = mAdapter.getItem(i);
             if (resourceData == null) {
                 continue;
@@ -365,9 +365,9 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
             // Tabs are added while this activity is already the selected listener. Adding the
             // first tab may select it and call scrollToTab before the adapter has data, which then
             // returns early.
-            mTabLayout.e(mTabLayout.D().D(mTabNames.get(i)));
+            mTabLayout.addTab(mTabLayout.newTab().setText(mTabNames.get(i)));
         }
-        mAdapter.y1(mResourceList);
+        mAdapter.setList(mResourceList);
         showContent();
     }
 
@@ -435,7 +435,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        scrollToTab(tab.k());
+        scrollToTab(tab.getPosition());
     }
 
     @Override

@@ -117,8 +117,8 @@ public class ExtraListFragment extends BaseFragment2 {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new ExtraAdapter();
-        adapter.p0().a(this::loadMore);
-        adapter.p0().J(new LoadMoreView(true));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(true));
         mRecyclerView.setAdapter(adapter);
 
         TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.layout_header_extra, mRecyclerView, false);
@@ -159,9 +159,9 @@ public class ExtraListFragment extends BaseFragment2 {
         for (int i = first; i <= last; i++) {
             // Converts a layout position into a data index. For example, with one header, position
             // 3 maps to data item 2. Footer positions fall outside the list size and are skipped.
-            int index = i - adapter.i0();
-            if (index >= 0 && index < adapter.U().size()) {
-                ExtraTitle extra = adapter.U().get(index);
+            int index = i - adapter.getHeaderLayoutCount();
+            if (index >= 0 && index < adapter.getData().size()) {
+                ExtraTitle extra = adapter.getData().get(index);
                 if (extra != null && !ObjectUtils.isEmpty(extra.event_id)) {
                     if (!ObjectUtils.isEmpty(extra.event_id)) {
                         eventIds.add(String.valueOf(extra.event_id));
@@ -294,10 +294,10 @@ public class ExtraListFragment extends BaseFragment2 {
         ExtraModel extraModel = new ExtraModel();
 
         extraModel.reqExtraList(page, 20)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ExtraListResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ExtraListResponse>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -326,26 +326,26 @@ public class ExtraListFragment extends BaseFragment2 {
                             mRefreshLayout.finishRefresh();
                             mMultiStateLayout.setState(4);
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<ExtraListResponse>> response) {
                         if (response != null
-                                && response.a() != null
-                                && response.a().data != null
-                                && response.a().data.datalist != null
-                                && response.a().data.datalist.size() > 0) {
+                                && response.body() != null
+                                && response.body().data != null
+                                && response.body().data.datalist != null
+                                && response.body().data.datalist.size() > 0) {
                             // A non-empty page replaces the list on refresh and appends on
                             // load-more. The page number advances only here, so empty or failed
                             // pages are retried at the same page.
-                            ExtraListResponse data = response.a().data;
+                            ExtraListResponse data = response.body().data;
                             if (isRefresh) {
-                                adapter.y1(data.datalist);
+                                adapter.setList(data.datalist);
                             } else {
                                 adapter.u(data.datalist);
-                                adapter.p0().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             page++;
                             mMultiStateLayout.setState(0);
@@ -364,7 +364,7 @@ public class ExtraListFragment extends BaseFragment2 {
                             if (isRefresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                adapter.p0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }

@@ -61,9 +61,9 @@ public class CloseUpFragment extends BaseExtraFragment {
     private void initRefreshLayout() {
         // Load more on the refresh layout is turned off when the adapter footer handles load more,
         // and on otherwise.
-        mRefreshLayout.N(!loadMoreEnabled);
-        mRefreshLayout.Y(new ExtraRefreshFooter(getContext()));
-        mRefreshLayout.n(new g_2() {
+        mRefreshLayout.setEnableLoadMore(!loadMoreEnabled);
+        mRefreshLayout.setRefreshFooter(new ExtraRefreshFooter(getContext()));
+        mRefreshLayout.setOnMultiPurposeListener(new g_2() {
             @Override
             public void f(bc.f_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 super.f(header, isDragging, percent, offset, headerHeight, extendHeight);
@@ -71,7 +71,7 @@ public class CloseUpFragment extends BaseExtraFragment {
                 // A fully pulled footer that has been released counts as a trigger: the pull is
                 // finished, the discussion area is asked to open and the event is tracked.
                 if (percent >= 1.0f && !isDragging) {
-                    mRefreshLayout.S();
+                    mRefreshLayout.finishLoadMore();
                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_extra_join_discuss"));
                     EventTracker.track("event_detail",
                             "向上滑动看点/特写列表，进入话题讨论区的次数");
@@ -94,8 +94,8 @@ public class CloseUpFragment extends BaseExtraFragment {
         // The footer's load-more callback does nothing, so no further pages are fetched.
         if (loadMoreEnabled) {
             final LoadMoreFooter mLoadMoreFooter = new LoadMoreFooter();
-            adapter.p0().J(mLoadMoreFooter);
-            adapter.p0().a(CloseUpFragment::noOp);
+            adapter.getLoadMoreModule().setLoadMoreView(mLoadMoreFooter);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(CloseUpFragment::noOp);
         }
     }
 
@@ -116,8 +116,8 @@ public class CloseUpFragment extends BaseExtraFragment {
         super.showPictures(pictures);
         // With 5 pictures one column is used; with 6, two.
         layoutManager.setSpanCount(pictures.size() <= SPAN_THRESHOLD ? 1 : 2);
-        adapter.y1(pictures);
-        adapter.p0().z();
+        adapter.setList(pictures);
+        adapter.getLoadMoreModule().loadMoreEnd();
         setViewState(0, isNormal);
     }
 
@@ -128,8 +128,8 @@ public class CloseUpFragment extends BaseExtraFragment {
             int position = event.getBundle().getInt("com.galnera.arg_position");
             Image image = (Image) event.getBundle().getSerializable("com.galnera.arg_data");
             // The position comes from the event and is not checked, so a stale index throws.
-            if (adapter != null && ObjectUtils.isNotEmpty(adapter.U())) {
-                adapter.U().set(position, image);
+            if (adapter != null && ObjectUtils.isNotEmpty(adapter.getData())) {
+                adapter.getData().set(position, image);
                 adapter.notifyItemChanged(position);
             }
         }
@@ -162,16 +162,16 @@ public class CloseUpFragment extends BaseExtraFragment {
     private void fetchData() {
         ExtraDataRepo.newInstance()
                 .fetchCloseUpData(argId, 2)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>>(true) {
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         // After completion, an adapter still holding no data gets the empty state.
-                        if (ObjectUtils.isEmpty(adapter.U())) {
+                        if (ObjectUtils.isEmpty(adapter.getData())) {
                             setViewState(1, isNormal);
                         }
                     }
@@ -187,20 +187,20 @@ public class CloseUpFragment extends BaseExtraFragment {
                         try {
                             // A missing response, body, data or list is treated as an error, state
                             // 3; an empty list is the empty state, 1.
-                            if (response2 == null || response2.a() == null || response2.a().data == null || response2.a().data.datalist == null) {
+                            if (response2 == null || response2.body() == null || response2.body().data == null || response2.body().data.datalist == null) {
                                 setViewState(3, isNormal);
-                            } else if (response2.a().data.datalist.size() == 0) {
+                            } else if (response2.body().data.datalist.size() == 0) {
                                 setViewState(1, isNormal);
                             } else {
-                                List<ExtraResponse.ExtraModelWrapper> list = response2.a().data.datalist;
+                                List<ExtraResponse.ExtraModelWrapper> list = response2.body().data.datalist;
                                 List<Image> datas = new ArrayList<>(list.size());
                                 for (ExtraResponse.ExtraModelWrapper wrapper : list) {
                                     datas.add(wrapper.castToPicture());
                                 }
                                 // This matches showPictures; both must use the same column rule.
                                 layoutManager.setSpanCount(datas.size() <= SPAN_THRESHOLD ? 1 : 2);
-                                adapter.y1(datas);
-                                adapter.p0().z();
+                                adapter.setList(datas);
+                                adapter.getLoadMoreModule().loadMoreEnd();
                                 setViewState(0, isNormal);
                             }
                         } catch (Exception e) {

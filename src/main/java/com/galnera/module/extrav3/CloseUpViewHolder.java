@@ -68,22 +68,22 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
     CloseUpViewHolder(View itemView) {
         super(itemView);
         ViewClicks.clicks(itemView)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (ObjectUtils.isNotEmpty(adapter)
-                                && ObjectUtils.isNotEmpty(adapter.U())) {
+                                && ObjectUtils.isNotEmpty(adapter.getData())) {
                             // Opens the viewer on the whole list. A negative layout position falls
                             // back to 0, and the modulo keeps the index inside the list's size.
                             ExtraPictureActivity.startWithCallback(
-                                    context, adapter.U(),
-                                    getLayoutPosition() < 0 ? 0 : getLayoutPosition() % adapter.U().size(), null);
+                                    context, adapter.getData(),
+                                    getLayoutPosition() < 0 ? 0 : getLayoutPosition() % adapter.getData().size(), null);
                             EventTracker.onEvent("event_detail", "在特写列表，点击图片的次数");
                         }
                     }
                 });
         ViewClicks.clicks(mLikeWrapperFl)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         toggleLike();
@@ -124,13 +124,13 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
             // The count is hidden whenever it is zero or less, here and in every other place the
             // count is shown.
             mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
-            mLikeCountTv.setTextColor(ContextCompat.f(context, R.color.red_ff6060));
+            mLikeCountTv.setTextColor(ContextCompat.getColor(context, R.color.red_ff6060));
             DataRepository
                     .getInstance()
                     .requestLike(true, data.material_id, String.valueOf(60))
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                         @Override
                         public void onError(Throwable e) {
                             // Undoes only the count and the icon. The views may already have been
@@ -144,7 +144,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                                 --data.likeCount;
                                 mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
                                 mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
-                                mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
+                                mLikeCountTv.setTextColor(ContextCompat.getColor(context, data.isLike ? R.color.red_ff6060 : R.color.white));
                             }
                         }
 
@@ -152,7 +152,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                         public void onNext(Response<HttpResponse<VideoData>> response) {
                             // An empty response or a cleared model is treated as no confirmation,
                             // so isLike keeps its old value.
-                            if (response == null || response.a() == null || data == null) {
+                            if (response == null || response.body() == null || data == null) {
                                 return;
                             }
                             data.isLike = true;
@@ -175,13 +175,13 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
 
             mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
             mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
-            mLikeCountTv.setTextColor(ContextCompat.f(context, R.color.white));
+            mLikeCountTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             DataRepository
                     .getInstance()
                     .requestLike(false, data.material_id, String.valueOf(60))
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -194,13 +194,13 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                                 ++data.likeCount;
                                 mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
                                 mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
-                                mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
+                                mLikeCountTv.setTextColor(ContextCompat.getColor(context, data.isLike ? R.color.red_ff6060 : R.color.white));
                             }
                         }
 
                         @Override
                         public void onNext(Response<HttpResponse<VideoData>> response) {
-                            if (response == null || response.a() == null || data == null) {
+                            if (response == null || response.body() == null || data == null) {
                                 return;
                             }
                             data.isLike = false;
@@ -249,7 +249,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
         mDescTv.setText(data.desc);
         mDescTv.setVisibility(TextUtils.isEmpty(data.desc) ? View.GONE : View.VISIBLE);
         mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
-        mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
+        mLikeCountTv.setTextColor(ContextCompat.getColor(context, data.isLike ? R.color.red_ff6060 : R.color.white));
         mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
         // The like icon goes through ThemeUtils, so the current theme can substitute its own
         // drawable.

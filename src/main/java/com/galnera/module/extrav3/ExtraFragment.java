@@ -247,7 +247,7 @@ public class ExtraFragment extends BaseFragment {
                                 mDanMuAnimator.cancel();
                                 mDanMuAnimator.removeAllListeners();
                             }
-                            mDanMuAdapter.y1(new ArrayList<>());
+                            mDanMuAdapter.setList(new ArrayList<>());
                             return;
                         }
                         startDanMuAnimation(false);
@@ -607,7 +607,7 @@ public class ExtraFragment extends BaseFragment {
             mDanMuAnimator.removeAllListeners();
         }
         if (mDanMuAdapter != null) {
-            mDanMuAdapter.y1(new ArrayList<>());
+            mDanMuAdapter.setList(new ArrayList<>());
         }
     }
 
@@ -877,28 +877,28 @@ public class ExtraFragment extends BaseFragment {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mContentTv.getLayoutParams();
         ConstraintLayout.LayoutParams lpTitleTv = (ConstraintLayout.LayoutParams) mTitleTv.getLayoutParams();
         if (mNormalStyle) {
-            lp.i = R.id.iv_bg;
-            lp.k = ConstraintLayout.LayoutParams.UNSET;
+            lp.topToBottom = R.id.iv_bg;
+            lp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
             mContentTv.setPadding(ConvertUtils.dp2px(16), ConvertUtils.dp2px(15), ConvertUtils.dp2px(16), ConvertUtils.dp2px(15));
             mContentTv.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_white));
             mContentTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_content_17));
-            lpTitleTv.k = R.id.iv_bg;
+            lpTitleTv.bottomToBottom = R.id.iv_bg;
             lpTitleTv.bottomMargin = ConvertUtils.dp2px(18);
         } else {
-            lp.i = ConstraintLayout.LayoutParams.UNSET;
-            lp.k = ConstraintLayout.LayoutParams.PARENT_ID;
+            lp.topToBottom = ConstraintLayout.LayoutParams.UNSET;
+            lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             lp.bottomMargin = ConvertUtils.dp2px(66);
             mContentTv.setPadding(ConvertUtils.dp2px(16), 0, ConvertUtils.dp2px(16), 0);
             mContentTv.setBackgroundColor(Color.TRANSPARENT);
             mContentTv.setTextColor(Color.WHITE);
-            lpTitleTv.j = R.id.tv_content;
+            lpTitleTv.bottomToTop = R.id.tv_content;
             lpTitleTv.bottomMargin = ConvertUtils.dp2px(8);
         }
         ConstraintLayout.LayoutParams lpDate = (ConstraintLayout.LayoutParams) mDateTv.getLayoutParams();
         ConstraintLayout.LayoutParams lpNumber = (ConstraintLayout.LayoutParams) mNumberTv.getLayoutParams();
-        lpDate.j = R.id.tv_title;
+        lpDate.bottomToTop = R.id.tv_title;
         lpDate.bottomMargin = ConvertUtils.dp2px(6);
-        lpNumber.j = R.id.tv_title;
+        lpNumber.bottomToTop = R.id.tv_title;
         lpNumber.leftMargin = ConvertUtils.dp2px(10);
         lpNumber.bottomMargin = ConvertUtils.dp2px(6);
         mNumberTv.requestLayout();

@@ -52,9 +52,9 @@ class ExtraListActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.r()
-            .y(R.id.container, MainTabFragment.newInstance())
-            .n()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, MainTabFragment.newInstance())
+            .commitAllowingStateLoss()
         findViewById<TitleBar>(R.id.title_bar).setOnClickMenuListener(object : OnClickMenuListener {
             override fun onClickMenu() {
                 finish()

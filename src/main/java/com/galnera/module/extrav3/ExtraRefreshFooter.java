@@ -97,7 +97,7 @@ public class ExtraRefreshFooter extends View implements f_2 {
     public c_2 getSpinnerStyle() {
         // The spinner style is the constant c_2.d; changing it changes how the layout positions
         // this view.
-        return c_2.d;
+        return c_2.Translate;
     }
 
     @Override

@@ -185,7 +185,7 @@ public class ExtraRefreshView extends View {
         this.offset = offset;
         // Schedules a redraw through the androidx view helper, since the shape is only rebuilt in
         // onDraw.
-        b2_2.l1(this);
+        b2_2.postInvalidateOnAnimation(this);
     }
 
 }

@@ -122,16 +122,16 @@ public class WatchPointFragment extends BaseExtraFragment {
         // ends at DESTROY_VIEW so callbacks do not touch views after the view is torn down.
         ExtraDataRepo.newInstance()
                 .fetchTabContentData(extraId, 1)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>>(true) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         // Runs after onNext, so an empty adapter here means nothing was shown and
                         // the empty state (1) is applied.
-                        if (ObjectUtils.isEmpty(adapter.U())) {
+                        if (ObjectUtils.isEmpty(adapter.getData())) {
                             setViewState(1, normalMode);
                         }
                         if (mRecyclerView != null) {
@@ -156,16 +156,16 @@ public class WatchPointFragment extends BaseExtraFragment {
                     public void onNext(Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>> response) {
                         try {
                             if (response != null
-                                    && response.a() != null
-                                    && response.a().data != null
-                                    && response.a().data.datalist != null) {
+                                    && response.body() != null
+                                    && response.body().data != null
+                                    && response.body().data.datalist != null) {
                                 // An empty list goes straight to the empty state and skips the
                                 // adapter and the video check.
-                                if (response.a().data.datalist.size() == 0) {
+                                if (response.body().data.datalist.size() == 0) {
                                     setViewState(1, normalMode);
                                     return;
                                 }
-                                List<ExtraResponse.ExtraModelWrapper> wrapperList = response.a().data.datalist;
+                                List<ExtraResponse.ExtraModelWrapper> wrapperList = response.body().data.datalist;
                                 List<ExtraResponse.Article> articles = new ArrayList<>(wrapperList.size());
                                 for (ExtraResponse.ExtraModelWrapper wrapper : wrapperList) {
                                     articles.add(wrapper.castToArticle());
@@ -173,9 +173,9 @@ public class WatchPointFragment extends BaseExtraFragment {
                                 // Replaces the adapter contents. When the join-discuss footer is
                                 // in use, load more is then ended, since only page 1 is ever
                                 // requested.
-                                adapter.y1(articles);
+                                adapter.setList(articles);
                                 if (showJoinDiscuss) {
-                                    adapter.p0().z();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                                 setViewState(0, normalMode);
                                 scheduleVideoCheck();
@@ -194,9 +194,9 @@ public class WatchPointFragment extends BaseExtraFragment {
     @Override
     void showArticles(@NonNull List<ExtraResponse.Article> filteredArticles) {
         super.showArticles(filteredArticles);
-        adapter.y1(filteredArticles);
+        adapter.setList(filteredArticles);
         if (showJoinDiscuss) {
-            adapter.p0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
         setViewState(0, normalMode);
     }
@@ -288,11 +288,11 @@ public class WatchPointFragment extends BaseExtraFragment {
 
         if (showJoinDiscuss) {
             LoadMoreFooter loadMoreFooter = new LoadMoreFooter();
-            adapter.p0().J(loadMoreFooter);
+            adapter.getLoadMoreModule().setLoadMoreView(loadMoreFooter);
 
             // A no-op load-more listener. The footer shows, but the gesture that opens the
             // discussion area is handled by the refresh layout.
-            adapter.p0().a(WatchPointFragment::doNothing);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(WatchPointFragment::doNothing);
         }
         mRecyclerView.addItemDecoration(divider);
         layoutManager = new LinearLayoutManager(getActivity());
@@ -320,9 +320,9 @@ public class WatchPointFragment extends BaseExtraFragment {
     private void initRefreshLayout() {
         // Pull-up loading is turned off when the join-discuss footer is used. The footer's pull
         // then posts the join-discuss action instead.
-        mRefreshLayout.N(!showJoinDiscuss);
-        mRefreshLayout.Y(new ExtraRefreshFooter(getContext()));
-        mRefreshLayout.n(new g_2() {
+        mRefreshLayout.setEnableLoadMore(!showJoinDiscuss);
+        mRefreshLayout.setRefreshFooter(new ExtraRefreshFooter(getContext()));
+        mRefreshLayout.setOnMultiPurposeListener(new g_2() {
             @Override
             public void f(f_2 header, boolean isOpen, float percent, int offset, int headerHeight, int extendHeight) {
                 super.f(header, isOpen, percent, offset, headerHeight, extendHeight);
@@ -330,7 +330,7 @@ public class WatchPointFragment extends BaseExtraFragment {
                 // Fires once when the footer is pulled fully past its height and not yet open. S()
                 // closes it first so the event is not posted again while still dragging.
                 if (percent >= 1 && !isOpen) {
-                    mRefreshLayout.S();
+                    mRefreshLayout.finishLoadMore();
                     EventBus.getDefault()
                             .post(new ActionEvent("com.galnera.actions_extra_join_discuss"));
                     EventTracker.trackEvent("event_detail", "向上滑动看点/特写列表，进入话题讨论区的次数");
@@ -350,10 +350,10 @@ public class WatchPointFragment extends BaseExtraFragment {
             public void onItemExposed(int position) {
                 // Exposure callbacks can arrive for positions that are stale after the data is
                 // replaced, so out-of-range positions are dropped.
-                if (adapter == null || ObjectUtils.isEmpty(adapter.U()) || position < 0 || position >= adapter.U().size()) {
+                if (adapter == null || ObjectUtils.isEmpty(adapter.getData()) || position < 0 || position >= adapter.getData().size()) {
                     return;
                 }
-                ExtraResponse.Article article = (ExtraResponse.Article) adapter.U().get(position);
+                ExtraResponse.Article article = (ExtraResponse.Article) adapter.getData().get(position);
                 trackExposure(article, position);
             }
         };

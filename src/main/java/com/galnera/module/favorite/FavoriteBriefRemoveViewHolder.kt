@@ -22,12 +22,12 @@ class FavoriteBriefRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<FavoriteI
 
     init {
         binding.run {
-            ViewClicks.clicks(itemView).r5(object : ClickAction<Void>() {
+            ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void>() {
                 override fun onCall(empty: Void?) {
                     favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
                 }
             })
-            ViewClicks.clicks(ivMore).r5(object : ClickAction<Void>() {
+            ViewClicks.clicks(ivMore).subscribe(object : ClickAction<Void>() {
                 override fun onCall(empty: Void?) {
                     val bundle = Bundle()
                     // The whole item data is sent so the operate dialog knows which favorite to

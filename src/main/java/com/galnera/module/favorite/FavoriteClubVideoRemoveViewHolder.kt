@@ -18,7 +18,7 @@ class FavoriteClubVideoRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<Favor
 
     init {
         binding.run {
-            ViewClicks.clicks(itemView).r5(object : ClickAction<Void>() {
+            ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void>() {
                 override fun onCall(empty: Void?) {
                     favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
                 }

@@ -33,15 +33,15 @@ public class FavoriteDataRepoOld extends BaseModel {
      * null, and it is delivered on the Android main scheduler.
      */
     public Observable<HttpResponse<FavoriteWrapper>> getFavoriteList(String id) {
-        return OkGo.<HttpResponse<FavoriteWrapper>>w(UrlLoader.load(NetworkConstants.getMyFavoriteListUrl()))
-                .Z(CommonParams.build())
-                .f0("last_id", id)
-                .B(new JsonConverter<HttpResponse<FavoriteWrapper>>() {
+        return OkGo.<HttpResponse<FavoriteWrapper>>post(UrlLoader.load(NetworkConstants.getMyFavoriteListUrl()))
+                .params(CommonParams.build())
+                .params("last_id", id)
+                .converter(new JsonConverter<HttpResponse<FavoriteWrapper>>() {
                 })
-                .t(new d_2<HttpResponse<FavoriteWrapper>>())
-                .c3(response -> response == null ? null : response.a())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new d_2<HttpResponse<FavoriteWrapper>>())
+                .map(response -> response == null ? null : response.body())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -49,12 +49,12 @@ public class FavoriteDataRepoOld extends BaseModel {
      * threads and reads the result.
      */
     public Observable<Response<HttpResponse<CommunalEntity>>> favoriteDel(String objectId, int objectType) {
-        return OkGo.<HttpResponse<CommunalEntity>>w(UrlLoader.load(NetworkConstants.delFavorite()))
-                .Z(CommonParams.build())
-                .f0("object_id", objectId)
-                .d0("object_type", objectType)
-                .B(new JsonConverter<HttpResponse<CommunalEntity>>(true) {
+        return OkGo.<HttpResponse<CommunalEntity>>post(UrlLoader.load(NetworkConstants.delFavorite()))
+                .params(CommonParams.build())
+                .params("object_id", objectId)
+                .params("object_type", objectType)
+                .converter(new JsonConverter<HttpResponse<CommunalEntity>>(true) {
                 })
-                .t(new d_2<HttpResponse<CommunalEntity>>());
+                .adapt(new d_2<HttpResponse<CommunalEntity>>());
     }
 }

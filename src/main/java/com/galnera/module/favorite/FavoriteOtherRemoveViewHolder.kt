@@ -22,7 +22,7 @@ class FavoriteOtherRemoveViewHolder(viewBinding: c_2) :
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val invalidText = favorite?.invalidText
                 if (invalidText != null) {
@@ -32,7 +32,7 @@ class FavoriteOtherRemoveViewHolder(viewBinding: c_2) :
         })
         // The more button posts the whole item data, not just the Favorite, so the dialog receiver
         // gets everything bound by setData.
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.ivMore).subscribe(object : ClickAction<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)

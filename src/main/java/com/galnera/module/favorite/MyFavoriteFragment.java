@@ -130,16 +130,16 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
             // no id.
             case "com.galnera.actions_favorite_del":
                 if (adapter != null
-                        && ObjectUtils.isNotEmpty(adapter.U())) {
+                        && ObjectUtils.isNotEmpty(adapter.getData())) {
                     if (ObjectUtils.isNotEmpty(event.getBundle().getString("com.galnera.arg_id"))) {
                         String articleId = event.getBundle().getString("com.galnera.arg_id");
-                        List<FavoriteOld> list = adapter.U();
+                        List<FavoriteOld> list = adapter.getData();
                         for (FavoriteOld item : list) {
                             if (TextUtils.equals(articleId, item.object_id)) {
                                 // Stops at the first match, so duplicate ids leave later rows in
                                 // place.
                                 int position = list.indexOf(item);
-                                adapter.L0(position);
+                                adapter.remove(position);
                                 break;
                             }
                         }
@@ -188,9 +188,9 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
         }
 
         adapter = new ContentRefreshable();
-        adapter.H1(this);
-        adapter.p0().J(new LoadMoreFooter());
-        adapter.p0().a(() -> onLoadMoreRetry());
+        adapter.setOnItemClickListener(this);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMoreRetry());
         mRecyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         setupDivider();
@@ -233,7 +233,7 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
         } else {
             // When offline, this makes the same call as a failed load-more in onError and sends no
             // request.
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -247,21 +247,21 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
         }
         FavoriteDataRepoOld.newInstance()
                 .getFavoriteList(lastId)
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<HttpResponse<FavoriteWrapper>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<HttpResponse<FavoriteWrapper>>() {
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         // A failure keeps the rows already shown. Only an empty list switches to
                         // state 4.
-                        if (ObjectUtils.isEmpty(adapter.U())) {
+                        if (ObjectUtils.isEmpty(adapter.getData())) {
                             mMultiStateLayout.setState(4);
                         }
                         if (isRefresh) {
                             mHXRefreshLayout.finishRefresh();
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -275,24 +275,24 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
                                 mMultiStateLayout.setState(0);
                                 List<FavoriteOld> favorites = response.data.datalist;
                                 if (isRefresh) {
-                                    adapter.y1(favorites);
+                                    adapter.setList(favorites);
                                 } else {
                                     adapter.u(favorites);
                                 }
-                                adapter.p0().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             } else if (response.error != null) {
                                 // A failed load-more keeps the list and only shows the server
                                 // message.
                                 if (isRefresh) {
                                     mMultiStateLayout.setState(3);
                                 }
-                                adapter.p0().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                                 ToastUtils2.show(response.error.message);
                             } else {
-                                if (ObjectUtils.isEmpty(adapter.U())) {
+                                if (ObjectUtils.isEmpty(adapter.getData())) {
                                     mMultiStateLayout.setState(1);
                                 } else {
-                                    adapter.p0().z();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             }
                         }
@@ -307,8 +307,8 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
      * position.
      */
     private FavoriteOld getFavoriteAt(int position) {
-        return adapter != null && ObjectUtils.isNotEmpty(adapter.U()) && position >= 0 && position < adapter.U().size()
-                ? adapter.U().get(position) : null;
+        return adapter != null && ObjectUtils.isNotEmpty(adapter.getData()) && position >= 0 && position < adapter.getData().size()
+                ? adapter.getData().get(position) : null;
     }
 
     private void onRefresh(RefreshLayoutEvent refreshLayout) {
@@ -320,15 +320,15 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
             // Checked again because the list may have been refreshed or trimmed while the dialog
             // was open.
             if (adapter != null
-                    && ObjectUtils.isNotEmpty(adapter.U())
+                    && ObjectUtils.isNotEmpty(adapter.getData())
                     && position >= 0
-                    && position < adapter.U().size()
+                    && position < adapter.getData().size()
                     && getContext() != null) {
-                FavoriteOld favoriteOld = adapter.U().get(position);
+                FavoriteOld favoriteOld = adapter.getData().get(position);
                 deleteFavorite(favoriteOld.object_id, favoriteOld.object_type);
                 // The row is removed at once, without waiting for the server reply.
-                adapter.L0(position);
-                if (ObjectUtils.isEmpty(adapter.U())) {
+                adapter.remove(position);
+                if (ObjectUtils.isEmpty(adapter.getData())) {
                     mMultiStateLayout.setState(1);
                 }
             }
@@ -340,7 +340,7 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
     private void deleteFavorite(String article_id, int objectType) {
         FavoriteDataRepoOld.newInstance()
                 .favoriteDel(article_id, objectType)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                     }

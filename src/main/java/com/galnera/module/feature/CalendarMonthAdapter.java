@@ -104,7 +104,7 @@ public class CalendarMonthAdapter extends BaseQuickAdapter<CalendarMonthEntity, 
             }
 
            if (dayAdapter != null) {
-               dayAdapter.y1(page.calendarDataList);
+               dayAdapter.setList(page.calendarDataList);
            }
         }
 

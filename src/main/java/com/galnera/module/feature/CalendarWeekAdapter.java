@@ -75,7 +75,7 @@ public class CalendarWeekAdapter extends BaseQuickAdapter<CalendarWeekEntity, Ca
             }
 
            if (dayAdapter != null) {
-               dayAdapter.y1(page.calendarDataList);
+               dayAdapter.setList(page.calendarDataList);
            }
         }
 

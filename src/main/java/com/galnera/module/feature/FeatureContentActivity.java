@@ -263,10 +263,10 @@ public class FeatureContentActivity extends BaseActivity {
         // Subscribed until the activity is destroyed, so a late response cannot touch views after
         // DESTROY.
         FeatureRepository.getInstance().getCalendar(requestMonth)
-                .I3(AndroidSchedulers.mainThread())
-                .w5(Schedulers.e())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<CalendarModel>>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<CalendarModel>>>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -278,14 +278,14 @@ public class FeatureContentActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<HttpResponse<List<CalendarModel>>> response) {
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             if (isRefresh) {
                                 showErrorState();
                             }
                             resetLoadingFlag();
                             return;
                         }
-                        List<CalendarModel> data = response.a().data;
+                        List<CalendarModel> data = response.body().data;
                         // An empty page when paging means no earlier months exist. noMoreData then
                         // stops loadMoreIfNeeded for the rest of the screen's life. loadingMore is
                         // left true here, which also blocks further paging.
@@ -430,13 +430,13 @@ public class FeatureContentActivity extends BaseActivity {
         });
 
         listFragment = FeatureContentListFragment.newInstance();
-        getSupportFragmentManager().r().b(R.id.fl_feature_content, listFragment).n();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_feature_content, listFragment).commitAllowingStateLoss();
     }
 
     private void bindClickEvents() {
-        ViewClicks.clicks(mBackIv).t5(this::onBackClick);
-        ViewClicks.clicks(mCalendarIv).t5(this::onCalendarIconClick);
-        ViewClicks.clicks(mCalendarCloseIv).t5(this::onCalendarCloseClick);
+        ViewClicks.clicks(mBackIv).subscribe(this::onBackClick);
+        ViewClicks.clicks(mCalendarIv).subscribe(this::onCalendarIconClick);
+        ViewClicks.clicks(mCalendarCloseIv).subscribe(this::onCalendarCloseClick);
     }
 
     private void onBackClick(Void unused) {
@@ -634,17 +634,17 @@ public class FeatureContentActivity extends BaseActivity {
         if (TextUtils.isEmpty(date)) {
             return;
         }
-        if (monthAdapter == null || monthAdapter.U() == null) {
+        if (monthAdapter == null || monthAdapter.getData() == null) {
             return;
         }
         int targetMonth = 0;
         int targetDay = 0;
         boolean found = false;
-        for (int i = 0; i < monthAdapter.U().size(); i++) {
+        for (int i = 0; i < monthAdapter.getData().size(); i++) {
             if (found) {
                 break;
             }
-            CalendarMonthEntity entity = monthAdapter.U().get(i);
+            CalendarMonthEntity entity = monthAdapter.getData().get(i);
             if (entity == null) {
                 continue;
             }
@@ -726,14 +726,14 @@ public class FeatureContentActivity extends BaseActivity {
         if (TextUtils.isEmpty(date)) {
             return;
         }
-        if (monthAdapter == null || monthAdapter.U() == null) {
+        if (monthAdapter == null || monthAdapter.getData() == null) {
             return;
         }
         int targetDay = 0;
         boolean found = false;
-        for (int i = 0; i < monthAdapter.U().size(); i++) {
+        for (int i = 0; i < monthAdapter.getData().size(); i++) {
             if (found) break;
-            CalendarMonthEntity entity = monthAdapter.U().get(i);
+            CalendarMonthEntity entity = monthAdapter.getData().get(i);
             if (entity == null) {
                 continue;
             }
@@ -825,15 +825,15 @@ public class FeatureContentActivity extends BaseActivity {
         if (TextUtils.isEmpty(date)) {
             return;
         }
-        if (weekAdapter == null || weekAdapter.U() == null) {
+        if (weekAdapter == null || weekAdapter.getData() == null) {
             return;
         }
         boolean found = false;
-        for (int i = 0; i < weekAdapter.U().size(); i++) {
+        for (int i = 0; i < weekAdapter.getData().size(); i++) {
             if (found) {
                 break;
             }
-            CalendarWeekEntity entity = weekAdapter.U().get(i);
+            CalendarWeekEntity entity = weekAdapter.getData().get(i);
             if (entity == null) {
                 continue;
             }
@@ -1230,10 +1230,10 @@ public class FeatureContentActivity extends BaseActivity {
         if (visiblePos < 0) {
             return;
         }
-        if (weekAdapter == null || weekAdapter.U() == null) {
+        if (weekAdapter == null || weekAdapter.getData() == null) {
             return;
         }
-        CalendarWeekEntity entity = weekAdapter.U().get(visiblePos);
+        CalendarWeekEntity entity = weekAdapter.getData().get(visiblePos);
         if (entity == null) {
             return;
         }
@@ -1293,10 +1293,10 @@ public class FeatureContentActivity extends BaseActivity {
         if (position < 0) {
             return;
         }
-        if (monthAdapter == null || monthAdapter.U() == null) {
+        if (monthAdapter == null || monthAdapter.getData() == null) {
             return;
         }
-        CalendarMonthEntity entity = monthAdapter.U().get(position);
+        CalendarMonthEntity entity = monthAdapter.getData().get(position);
         if (entity == null) {
             return;
         }
@@ -1512,7 +1512,7 @@ public class FeatureContentActivity extends BaseActivity {
                     list.add(nd);
                 }
             } else {
-                List<CalendarWeekEntity> history = weekAdapter.U();
+                List<CalendarWeekEntity> history = weekAdapter.getData();
                 if (history != null && history.get(0) != null) {
                     // The trailing days fill the first slots of the current first week. Those
                     // slots held the placeholder days of the previous month, so the two weeks

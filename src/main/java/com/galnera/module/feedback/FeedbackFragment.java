@@ -219,7 +219,7 @@ public class FeedbackFragment extends BaseFragment {
                     break;
                 case REQUEST_PICK_IMAGE:
                     //从相册选择
-                    List<String> picturePathList = Matisse.h(data);
+                    List<String> picturePathList = Matisse.obtainPathResult(data);
                     handlePickedImages(picturePathList);
                     break;
             }
@@ -292,7 +292,7 @@ public class FeedbackFragment extends BaseFragment {
                     // When the permission check passes, the request goes straight ahead. Otherwise
                     // an explanation dialog is shown first, and confirming it starts the same
                     // request.
-                    if (AndPermission.n(getContext(), Permission.i)) {
+                    if (AndPermission.hasPermission(getContext(), Permission.STORAGE)) {
                         requestStoragePermission();
                     } else {
                         String permission = getString(R.string.str_permission_storage);
@@ -310,7 +310,7 @@ public class FeedbackFragment extends BaseFragment {
                     }
                     // The camera needs both camera and storage access, because the photo is
                     // written to a file.
-                    if (AndPermission.n(getContext(), Permission.b) && AndPermission.n(getContext(), Permission.i)) {
+                    if (AndPermission.hasPermission(getContext(), Permission.CAMERA) && AndPermission.hasPermission(getContext(), Permission.STORAGE)) {
                         requestCameraPermission();
                     } else {
                         String permissionCamera = getString(R.string.str_permission_camera);
@@ -352,13 +352,13 @@ public class FeedbackFragment extends BaseFragment {
             return;
         }
         AndPermission
-                .p(getActivity())
-                .d(PERMISSION_REQUEST_CODE)
-                .g(
-                        Permission.b,   // camera
-                        Permission.i  // storage
+                .with(getActivity())
+                .requestCode(PERMISSION_REQUEST_CODE)
+                .permission(
+                        Permission.CAMERA,   // camera
+                        Permission.STORAGE  // storage
                 )
-                .c(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
                     public void a(int requestCode, @NonNull List<String> deniedPermissions) {
                         if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -370,7 +370,7 @@ public class FeedbackFragment extends BaseFragment {
                         if (requestCode != PERMISSION_REQUEST_CODE) {
                             return;
                         }
-                        if (AndPermission.i(getActivity(), deniedPermissions)) {
+                        if (AndPermission.hasAlwaysDeniedPermission(getActivity(), deniedPermissions)) {
                             DensityUtils.showPermissionDialog(getActivity(),
                                     getResources().getString(R.string.permissions_camera_title),
                                     getResources().getString(R.string.permissions_camera_msg));
@@ -383,7 +383,7 @@ public class FeedbackFragment extends BaseFragment {
                         launchCamera();
                     }
                 })
-                .b(permissionRationale)
+                .rationale(permissionRationale)
                 .start();
     }
 
@@ -394,8 +394,8 @@ public class FeedbackFragment extends BaseFragment {
             return;
         }
         AndPermission
-                .o(getContext(), rationale)
-                .j();
+                .rationaleDialog(getContext(), rationale)
+                .show();
     }
 
     private void requestStoragePermission() {
@@ -403,10 +403,10 @@ public class FeedbackFragment extends BaseFragment {
             return;
         }
         AndPermission
-                .p(getActivity())
-                .d(PERMISSION_REQUEST_CODE)
-                .a(Permission.i)  // storage
-                .c(new PermissionListener() {
+                .with(getActivity())
+                .requestCode(PERMISSION_REQUEST_CODE)
+                .permission(Permission.STORAGE)  // storage
+                .callback(new PermissionListener() {
                     @Override
                     public void a(int requestCode, @NonNull List<String> deniedPermissions) {
                         if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -415,7 +415,7 @@ public class FeedbackFragment extends BaseFragment {
                         if (requestCode != PERMISSION_REQUEST_CODE) {
                             return;
                         }
-                        if (AndPermission.i(getActivity(), deniedPermissions)) {
+                        if (AndPermission.hasAlwaysDeniedPermission(getActivity(), deniedPermissions)) {
                             DensityUtils.showPermissionDialog(getActivity(),
                                     getResources().getString(R.string.permissions_photo_title),
                                     getResources().getString(R.string.permissions_photo_msg));
@@ -428,23 +428,23 @@ public class FeedbackFragment extends BaseFragment {
                         openGallery();
                     }
                 })
-                .b(permissionRationale)
+                .rationale(permissionRationale)
                 .start();
     }
 
     private void openGallery() {
         // 跳转到相册
-        Matisse.d(this)
-                .a(MimeType.i())
-                .q(true)
-                .s(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
-                .e(false)
-                .c(false)
-                .d(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(getActivity())))
-                .j(1)
-                .m(1)
-                .t(0.85f)
-                .h(new MatisseImageEngine());
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .showSingleMediaType(true)
+                .theme(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .countable(false)
+                .capture(false)
+                .captureStrategy(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(getActivity())))
+                .maxSelectable(1)
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new MatisseImageEngine());
         // The options above are applied through the library builder, but the picker itself is
         // started by the app's own activity with REQUEST_PICK_IMAGE.
         HxMatisseActivity.startForResult(getActivity(), REQUEST_PICK_IMAGE, 2);
@@ -476,8 +476,8 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     private void loadSessions() {
-        FeedbackApi.getInstance().getSessionList().o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<Session>>>>() {
+        FeedbackApi.getInstance().getSessionList().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Session>>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -486,10 +486,10 @@ public class FeedbackFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Response<HttpResponse<List<Session>>> listResponse) {
-                        if (listResponse == null || !listResponse.i()) {
+                        if (listResponse == null || !listResponse.isSuccessful()) {
                             mMultiStateLayout.setState(3);
                         } else {
-                            HttpResponse<List<Session>> listHttpResponse = listResponse.a();
+                            HttpResponse<List<Session>> listHttpResponse = listResponse.body();
                             if (listHttpResponse != null && listHttpResponse.success) {
                                 List<Session> feedbackDetailList = listHttpResponse.data;
                                 if (ObjectUtils.isNotEmpty(feedbackDetailList)) {
@@ -542,9 +542,9 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     private void compressAndSendImage(final File imageFile) {
-        Luban.n(getActivity()).o(imageFile)
-                .w(getContext().getExternalCacheDir().getPath())
-                .t(new OnCompressListener() {
+        Luban.with(getActivity()).load(imageFile)
+                .setTargetDir(getContext().getExternalCacheDir().getPath())
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -577,14 +577,14 @@ public class FeedbackFragment extends BaseFragment {
                         }
                         e.printStackTrace();
                     }
-                }).m();
+                }).launch();
     }
 
     private void uploadImage(File file, int position) {
-        new FeedbackApi().sendImage(file, sessionFid, "").w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
+        new FeedbackApi().sendImage(file, sessionFid, "").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -597,12 +597,12 @@ public class FeedbackFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Response<HttpResponse<SendSessionData>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             sessions.get(position - 1).sendStatus = 2;
                             sessionAdapter.notifyItemChanged(position - 1);
                             ToastUtils2.show(R.string.upload_error);
                         } else {
-                            SendSessionData sendSessionData = response.a().data;
+                            SendSessionData sendSessionData = response.body().data;
                             sessionFid = sendSessionData.fid;
                             // A successful upload marks the row as sent (status 1) and adopts the
                             // returned fid as the thread id.
@@ -615,16 +615,16 @@ public class FeedbackFragment extends BaseFragment {
 
     public void uploadTextMessage(final int position) {
         new FeedbackApi().sendText(mEtSendText.getText().toString(), sessionFid)
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<SendSessionData>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             sessions.get(position).sendStatus = 2;
                             sessionAdapter.notifyItemChanged(position);
                             ToastUtils2.show(R.string.upload_error);
                         } else {
-                            SendSessionData sendSessionData = response.a().data;
+                            SendSessionData sendSessionData = response.body().data;
                             sessionFid = sendSessionData.fid;
                             sessions.get(position).sendStatus = 1;
                             sessionAdapter.notifyItemChanged(position);

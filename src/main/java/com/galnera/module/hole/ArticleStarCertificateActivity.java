@@ -234,9 +234,9 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         }
         // Null until a certificate has loaded, so sharing before that passes no certificate.
         rankRemindWrapper.last_rank_remind = articleStar;
-        getSupportFragmentManager().r()
-                .g(rankDialog = dialogFragment, ListDialogFragment.class.getName())
-                .n();
+        getSupportFragmentManager().beginTransaction()
+                .add(rankDialog = dialogFragment, ListDialogFragment.class.getName())
+                .commitAllowingStateLoss();
     }
 
 
@@ -249,15 +249,15 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         if (this.rankDialog == null || getSupportFragmentManager() == null) {
             return;
         }
-        getSupportFragmentManager().r()
-                .x(rankDialog)
-                .n();
+        getSupportFragmentManager().beginTransaction()
+                .remove(rankDialog)
+                .commitAllowingStateLoss();
     }
 
     private void fetchCertificate() {
         HodorDataRepo.newInstance().fetchXiuStarWinningCertificate(rankId)
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ArticleStar>>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ArticleStar>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -268,12 +268,12 @@ public class ArticleStarCertificateActivity extends BaseActivity {
                     public void onNext(Response<HttpResponse<ArticleStar>> response) {
 
                         // A response without data counts as empty, not as an error.
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             mMultiStateLayout.setState(1);
                             return;
                         }
                         mMultiStateLayout.setState(0);
-                        bindCertificate(response.a().data);
+                        bindCertificate(response.body().data);
                     }
                 });
     }
@@ -301,7 +301,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
     }
 
     private void setupClickListeners() {
-        ViewClicks.clicks(mSeeListTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mSeeListTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Throws if tapped before a certificate has loaded, since articleStar and
@@ -309,7 +309,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
                 Router.openUrlWithTitle(ArticleStarCertificateActivity.this,articleStar.shareInfo.share_url,"");
             }
         });
-        ViewClicks.clicks(mShareTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showShareDialog();

@@ -38,7 +38,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
     @Override
     protected void initView(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
-        ViewClicks.clicks(mTitleTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The period picker is only opened when hosted by ArticleStarListV2Activity; other

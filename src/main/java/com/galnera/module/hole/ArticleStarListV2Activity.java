@@ -254,8 +254,8 @@ public class ArticleStarListV2Activity extends BaseActivity {
 
         // Icon tint runs from this dark color when the bar is collapsed to white when it is
         // expanded.
-        startColor = ContextCompat.f(this, R.color.black_303030);
-        endColor = ContextCompat.f(this, R.color.white);
+        startColor = ContextCompat.getColor(this, R.color.black_303030);
+        endColor = ContextCompat.getColor(this, R.color.white);
 
         initMultiStateLayout();
         headerViewBinder = new ArticleStarHeaderViewBinder();
@@ -370,8 +370,8 @@ public class ArticleStarListV2Activity extends BaseActivity {
         // Binding to DESTROY drops the result once the activity is gone, so the callbacks never
         // touch destroyed views.
         HodorDataRepo.newInstance().reqXiuStarList(rankId)
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HoleXiuStarRequestResponse>>>(true) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HoleXiuStarRequestResponse>>>(true) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -382,8 +382,8 @@ public class ArticleStarListV2Activity extends BaseActivity {
                     public void onNext(Response<HttpResponse<HoleXiuStarRequestResponse>> resp) {
                         // A response with no data is ignored. The previous content and state stay
                         // as they were.
-                        if (resp != null && resp.a() != null && resp.a().data != null) {
-                            HoleXiuStarRequestResponse data = resp.a().data;
+                        if (resp != null && resp.body() != null && resp.body().data != null) {
+                            HoleXiuStarRequestResponse data = resp.body().data;
                             response = data;
 
                             // Swiping between tabs and the tab background are only enabled for
@@ -457,13 +457,13 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv, 1000L).t5(this::onBackClick);
+        ViewClicks.clicks(mBackIv, 1000L).subscribe(this::onBackClick);
 
-        ViewClicks.clicks(mTitleTv, 1000L).t5(this::onPeriodHistoryClick);
+        ViewClicks.clicks(mTitleTv, 1000L).subscribe(this::onPeriodHistoryClick);
 
-        ViewClicks.clicks(mShareIv, 1000L).t5(this::onShareClick);
+        ViewClicks.clicks(mShareIv, 1000L).subscribe(this::onShareClick);
 
-        mAppBarLayout.g(new AppBarStateListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
                 // Collapse progress, capped at 1
@@ -498,7 +498,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
 
         // Clicks are throttled to one per second. The dialog shows the video rule when tab 1 is
         // selected, and the article rule otherwise.
-        RxView.e(mMineTv).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        RxView.clicks(mMineTv).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 String normalRule = SpHelper.getArticleStarRule();
@@ -705,13 +705,13 @@ public class ArticleStarListV2Activity extends BaseActivity {
         // This request is not tied to the activity lifecycle, so it can still finish after the
         // screen has closed.
         HodorDataRepo.newInstance().fetchXiuStarPeriodList()
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<RankPeriod>>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<RankPeriod>>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<List<RankPeriod>>> resp) {
                         if (resp != null
-                                && resp.a() != null
-                                && resp.a().data != null) {
-                            periodList = new ArrayList<>(resp.a().data);
+                                && resp.body() != null
+                                && resp.body().data != null) {
+                            periodList = new ArrayList<>(resp.body().data);
                             showPeriodDialog();
                         }
                     }

@@ -51,13 +51,13 @@ public class NewsHeaderLayout extends BaseFrameLayout {
             // gesture ends the same way as a release.
             case MotionEvent.ACTION_DOWN:
                 if (refreshLayout != null) {
-                    refreshLayout.h0(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (refreshLayout != null) {
-                    refreshLayout.h0(true);
+                    refreshLayout.setEnableRefresh(true);
                 }
                 break;
         }

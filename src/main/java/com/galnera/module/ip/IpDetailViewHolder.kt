@@ -99,10 +99,10 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
         // The request asks for the opposite of the current is_follow; the local flag is flipped
         // only after a response arrives.
         SubscribeModel().follow(!column.is_follow, user.uid, "15", activity)
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-            .r5(object : ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+            .subscribe(object : ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     // 接口失败:释放按钮,避免一直禁用

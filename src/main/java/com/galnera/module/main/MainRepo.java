@@ -27,11 +27,11 @@ public class MainRepo extends BaseModel {
      * subscribed. The JsonConverter is passed true here, unlike the converters in MenuDataRepo.
      */
     public Observable<Response<HttpResponse<CheckUpdate>>> reqApkVersionInfo() {
-        return OkGo.<HttpResponse<CheckUpdate>>w(UrlLoader.load(NetworkConstants.getApkVersionInfoUrl()))
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<CheckUpdate>>(true) {
+        return OkGo.<HttpResponse<CheckUpdate>>post(UrlLoader.load(NetworkConstants.getApkVersionInfoUrl()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<CheckUpdate>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
@@ -39,29 +39,29 @@ public class MainRepo extends BaseModel {
      * result adapted to an Observable.
      */
     public Observable<Response<HttpResponse<VideoNewMessageBean>>> reqNewVideoArticleMessage() {
-        return OkGo.<HttpResponse<VideoNewMessageBean>>w(UrlLoader.load(NetworkConstants.getNewVideoArticleMessage()))
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<VideoNewMessageBean>>(true) {
+        return OkGo.<HttpResponse<VideoNewMessageBean>>post(UrlLoader.load(NetworkConstants.getNewVideoArticleMessage()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<VideoNewMessageBean>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     public Observable<Response<HttpResponse<HomeData>>> reqSetting() {
-        return OkGo.<HttpResponse<HomeData>>w(UrlLoader.load(NetworkConstants.getSettingUrl()))
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<HomeData>>(true) {
+        return OkGo.<HttpResponse<HomeData>>post(UrlLoader.load(NetworkConstants.getSettingUrl()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<HomeData>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
      * The body is parsed as a list, so an empty array yields an empty List rather than null data.
      */
     public Observable<Response<HttpResponse<List<Push>>>> reqSwitchStatus() {
-        return OkGo.<HttpResponse<List<Push>>>w(UrlLoader.load(NetworkConstants.getSwitchstatusUrl()))
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<List<Push>>>(true) {
+        return OkGo.<HttpResponse<List<Push>>>post(UrlLoader.load(NetworkConstants.getSwitchstatusUrl()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<List<Push>>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 }

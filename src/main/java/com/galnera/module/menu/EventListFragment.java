@@ -69,10 +69,10 @@ public class EventListFragment extends BaseFragment implements EventListView {
             page = 1;
         }
         new EventModel().getEventList(page)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.x0(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<EventListResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<EventListResp>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -88,7 +88,7 @@ public class EventListFragment extends BaseFragment implements EventListView {
                     public void onNext(com.lzy.okgo.model.Response<HttpResponse<EventListResp>> httpResponseResponse2) {
                         // A reply with null data is ignored, which leaves page and the list state
                         // unchanged.
-                        EventListResp listResp = httpResponseResponse2.a().data;
+                        EventListResp listResp = httpResponseResponse2.body().data;
                         if (listResp == null) {
                             return;
                         }
@@ -100,18 +100,18 @@ public class EventListFragment extends BaseFragment implements EventListView {
                             // A refresh replaces the adapter contents, while load-more appends to
                             // them.
                             if (isRefresh) {
-                                adapter.y1(listResp.datalist);
+                                adapter.setList(listResp.datalist);
                             } else {
                                 adapter.u(listResp.datalist);
                             }
-                            adapter.p0().y();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                             // The page advances only after a non-empty page, so an empty page
                             // never skips a number.
                             page++;
                         } else {
                             // An empty or missing datalist ends load-more. This uses the same name
                             // as the captured local, so this path touches no fields.
-                            adapter.p0().G(false);
+                            adapter.getLoadMoreModule().setEnableLoadMore(false);
                         }
                     }
                 });
@@ -142,8 +142,8 @@ public class EventListFragment extends BaseFragment implements EventListView {
         adapter = new EventAdapter();
         // The load-more view and listener must be set before setAdapter, because loadMore depends
         // on adapter being assigned.
-        adapter.p0().J(new LoadMoreView());
-        adapter.p0().a(this::loadMore);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         mRecyclerView.setAdapter(adapter);
         // A divider view is inflated without a parent and handed to the adapter.
         View view = View.inflate(getContext(), R.layout.list_item_divider, null);

@@ -33,23 +33,23 @@ public class MenuDataRepo extends BaseModel {
      * starts from empty.
      */
     public Observable<Response<HttpResponse<ChannelWrapper>>> getMenuChannelList() {
-        return OkGo.<HttpResponse<ChannelWrapper>>w(UrlLoader.load(NetworkConstants.getChannelListUrl()))
-                .v("cache_slidechannel_list_v3")
-                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<ChannelWrapper>>() {
+        return OkGo.<HttpResponse<ChannelWrapper>>post(UrlLoader.load(NetworkConstants.getChannelListUrl()))
+                .cacheKey("cache_slidechannel_list_v3")
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<ChannelWrapper>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     public Observable<Response<HttpResponse<SlideTab>>> getMenuSpecialList() {
-        return OkGo.<HttpResponse<SlideTab>>w(UrlLoader.load(NetworkConstants.getSpecialAllSlide()))
-                .v("cache_slidespecial_list_v2")
-                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<SlideTab>>() {
+        return OkGo.<HttpResponse<SlideTab>>post(UrlLoader.load(NetworkConstants.getSpecialAllSlide()))
+                .cacheKey("cache_slidespecial_list_v2")
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<SlideTab>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
@@ -57,25 +57,25 @@ public class MenuDataRepo extends BaseModel {
      * cache key, so they never share entries.
      */
     public Observable<Response<HttpResponse<MenuAnthologyResp>>> getMenuAnthologyList() {
-        return OkGo.<HttpResponse<MenuAnthologyResp>>w(UrlLoader.load(NetworkConstants.getSlideBarAnthology()))
-                .v("cache_slideanthology_list")
-                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .d0("pagesize", 12)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<MenuAnthologyResp>>() {
+        return OkGo.<HttpResponse<MenuAnthologyResp>>post(UrlLoader.load(NetworkConstants.getSlideBarAnthology()))
+                .cacheKey("cache_slideanthology_list")
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .params("pagesize", 12)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<MenuAnthologyResp>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     public Observable<Response<HttpResponse<MenuTimelineResp>>> getMenuTimelineList() {
-        return OkGo.<HttpResponse<MenuTimelineResp>>w(UrlLoader.load(NetworkConstants.getSlideBarTimeline()))
-                .v("cache_slidetimeline_list")
-                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .d0("pagesize", 10)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<MenuTimelineResp>>() {
+        return OkGo.<HttpResponse<MenuTimelineResp>>post(UrlLoader.load(NetworkConstants.getSlideBarTimeline()))
+                .cacheKey("cache_slidetimeline_list")
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .params("pagesize", 10)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<MenuTimelineResp>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     public static MenuDataRepo newInstance() {
@@ -88,10 +88,10 @@ public class MenuDataRepo extends BaseModel {
      */
     public void prepareCacheData(@NonNull a_2 activity) {
         getMenuChannelList()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(activity.x0(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ChannelWrapper>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ChannelWrapper>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<ChannelWrapper>> response2) {
 

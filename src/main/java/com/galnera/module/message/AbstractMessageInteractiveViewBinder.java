@@ -349,7 +349,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         context = rootView.getContext();
         // Reads getData() at click time, so the currently bound message is opened, not the one
         // present when the view was created.
-        ViewClicks.clicks(mToSeeLl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mToSeeLl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 openMessageUrl(getData());
@@ -365,13 +365,13 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         mTvReplyContent.setOnLongClickListener(v -> onReplyLongClick(message, v));
         // Clicks are throttled to one per 1000 ms, so a double tap does not open the content
         // twice.
-        ViewClicks.throttleClicks(mTvCommentContent, 1000L).r5(new ClickAction<Void>() {
+        ViewClicks.throttleClicks(mTvCommentContent, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 onContentClick(message);
             }
         });
-        ViewClicks.throttleClicks(mTv24HoursContent, 1000L).r5(new ClickAction<Void>() {
+        ViewClicks.throttleClicks(mTv24HoursContent, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 onContentClick(message);

@@ -72,7 +72,7 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
         int position = getLayoutPosition();
         // Without this guard, list.get(position) would throw when the holder is detached.
         if (position == RecyclerView.NO_POSITION || adapter == null) return;
-        List<HoursMessage> list = new ArrayList<>(adapter.U());
+        List<HoursMessage> list = new ArrayList<>(adapter.getData());
         HoursMessage item = list.get(position);
 
         Iterator<HoursMessage> iterator = list.iterator();
@@ -82,7 +82,7 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
                 iterator.remove();
             }
         }
-        adapter.T0(list);
+        adapter.replaceData(list);
         // Once the last message is removed, an event is posted so other screens can react to the
         // empty list.
         if (ObjectUtils.isEmpty(list)) {
@@ -102,14 +102,14 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
         }
 
         // Registers these ids as child-click targets, which then reach V.
-        adapter.p(R.id.tv_username, R.id.tv_comment_content, R.id.tv_from_24hours, R.id.tv_24hours_content);
+        adapter.addChildClickViewIds(R.id.tv_username, R.id.tv_comment_content, R.id.tv_from_24hours, R.id.tv_24hours_content);
     }
 
     public void setAdapter(Message24HoursAdapter adapter) {
         this.adapter = adapter;
         // This holder becomes the adapter's child-click listener, so the last holder set receives
         // all clicks.
-        adapter.B1(this);
+        adapter.setOnItemChildClickListener(this);
     }
 
     void openMomentDetail(HoursMessage item) {
@@ -139,8 +139,8 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
     @Override
     public void V(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
         // Position comes from the adapter callback and is used to index its current list.
-        if (this.adapter == null || ObjectUtils.isEmpty(this.adapter.U()) || position == RecyclerView.NO_POSITION) return;
-        HoursMessage item = this.adapter.U().get(position);
+        if (this.adapter == null || ObjectUtils.isEmpty(this.adapter.getData()) || position == RecyclerView.NO_POSITION) return;
+        HoursMessage item = this.adapter.getData().get(position);
         switch (v.getId()) {
             case R.id.tv_24hours_content:
             case R.id.tv_from_24hours:

@@ -142,7 +142,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     private final com.yanzhenjie.permission.g_2 permissionListener = new com.yanzhenjie.permission.g_2() {
         @Override
         public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
-            if (com.yanzhenjie.permission.b_2.i(com.galnera.module.miaotou.MTBrowserActivity.this, deniedPermissions)) {
+            if (com.yanzhenjie.permission.b_2.hasAlwaysDeniedPermission(com.galnera.module.miaotou.MTBrowserActivity.this, deniedPermissions)) {
                 DensityUtils.showPermissionDialog(com.galnera.module.miaotou.MTBrowserActivity.this,
                         getResources().getString(R.string.permissions_camera_title),
                         getResources().getString(R.string.permissions_camera_msg));
@@ -569,7 +569,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     private void onPermissionDenied(int requestCode, j_2 rationale) {
-        com.yanzhenjie.permission.b_2.o(this, rationale).j();
+        com.yanzhenjie.permission.b_2.rationaleDialog(this, rationale).show();
     }
 
     public static void startActivity(@m0_2 Context context, @o0_2 String url, boolean animationEnabled) {
@@ -819,14 +819,14 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             com.galnera.module.miaotou.MTBrowserActivity.this.filePathCallback = filePathCallback;
             acceptTypes = fileChooserParams.getAcceptTypes();
             int requestCode = REQUEST_CODE_CAMERA_PERMISSION;
-            com.yanzhenjie.permission.b_2.p(com.galnera.module.miaotou.MTBrowserActivity.this)
-                    .d(requestCode)
-                    .g(
-                            com.yanzhenjie.permission.f_2.b,
-                            com.yanzhenjie.permission.f_2.i
+            com.yanzhenjie.permission.b_2.with(com.galnera.module.miaotou.MTBrowserActivity.this)
+                    .requestCode(requestCode)
+                    .permission(
+                            com.yanzhenjie.permission.f_2.CAMERA,
+                            com.yanzhenjie.permission.f_2.STORAGE
                     )
-                    .c(com.galnera.module.miaotou.MTBrowserActivity.this.permissionListener)
-                    .b(notificationRationaleListener)
+                    .callback(com.galnera.module.miaotou.MTBrowserActivity.this.permissionListener)
+                    .rationale(notificationRationaleListener)
                     .start();
             return true;
         }

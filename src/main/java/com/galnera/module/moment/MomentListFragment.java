@@ -247,9 +247,9 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         momentAdapter = new MomentAdapter(String.valueOf(6001));
         // The load-more module calls back into this fragment through e() when the list reaches the
         // end.
-        momentAdapter.p0().J(new CustomLoadMoreView());
-        momentAdapter.p0().K(DEFAULT_PAGE_SIZE);
-        momentAdapter.p0().a(this);
+        momentAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        momentAdapter.getLoadMoreModule().setPreLoadNumber(DEFAULT_PAGE_SIZE);
+        momentAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         Bundle mBundle = new Bundle();
         mBundle.putString("com.galnera.arg_follow_source", "3");
         momentAdapter.setArguments(mBundle);
@@ -380,8 +380,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     public void pauseVideos() {
         // Every item that is playing or about to play is marked with status 2. A full rebind then
         // lets the holders apply the change.
-        for (int i = 0; i < momentAdapter.U().size(); i++) {
-            Moment moment = momentAdapter.U().get(i);
+        for (int i = 0; i < momentAdapter.getData().size(); i++) {
+            Moment moment = momentAdapter.getData().get(i);
             if (moment != null) {
                 if (moment.tryPlaying || moment.videoStatus == 1) {
                     moment.videoStatus = 2;
@@ -449,7 +449,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     @Override
     public void e() {
         if (!NetworkUtils3.isAvailable(App.getAppContext())) {
-            momentAdapter.p0().C();
+            momentAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadMoments(false);
@@ -501,7 +501,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     @Override
     public boolean isDataEmpty() {
-        return momentAdapter != null && momentAdapter.U().isEmpty();
+        return momentAdapter != null && momentAdapter.getData().isEmpty();
     }
 
     @Override
@@ -606,10 +606,10 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     private void reqMomentFeedDataAtPullToRefresh() {
         new MomentModel().reqMomentFeedDataAtPullToRefresh("news_list", "", lastId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .r5(new ResponseSubscriber<MomentFeedWrapper>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<MomentFeedWrapper>() {
                     @Override
                     public void onNext(MomentFeedWrapper momentFeedWrapper) {
                         handleFeedWrapper(momentFeedWrapper);
@@ -667,8 +667,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     @Override
     public void onPlayStateChanged(int playStatus) {
         if (1 == playStatus) {
-            for (int i = 0; i < momentAdapter.U().size(); i++) {
-                Moment moment = momentAdapter.U().get(i);
+            for (int i = 0; i < momentAdapter.getData().size(); i++) {
+                Moment moment = momentAdapter.getData().get(i);
                 if (moment != null) {
                     if (moment.tryPlaying || moment.videoStatus == 1) {
                         moment.videoStatus = 2;
@@ -684,8 +684,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
      */
     @Override
     public boolean hasPlayingVideo() {
-        for (int i = 0; i < momentAdapter.U().size(); i++) {
-            Moment moment = momentAdapter.U().get(i);
+        for (int i = 0; i < momentAdapter.getData().size(); i++) {
+            Moment moment = momentAdapter.getData().get(i);
             if (moment != null && moment.videoStatus == 1) {
                 return true;
             }
@@ -701,7 +701,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     @Override
     public boolean hasData() {
-        return momentAdapter != null && !ObjectUtils.isEmpty(momentAdapter.U());
+        return momentAdapter != null && !ObjectUtils.isEmpty(momentAdapter.getData());
     }
 
     @Override
@@ -738,7 +738,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     public void startRefresh() {
         LogUtils2.log("MomentContainerFragment", "list startRefresh =" + refreshCallback);
         if (refreshCallback != null) {
-            refreshCallback.d(null);
+            refreshCallback.onRefresh(null);
         }
     }
 
@@ -872,7 +872,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     public void onDestroy() {
         super.onDestroy();
         PageStatusManager.get(getTrackingKey()).release();
-        com.shuyu.gsyvideoplayer.f_2.I();
+        com.shuyu.gsyvideoplayer.f_2.releaseAllVideos();
         if (videoController != null) {
             removeController(videoController);
         }
@@ -946,16 +946,16 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         if (momentId == 0) {
             return -1;
         }
-        if (ObjectUtils.isEmpty(momentAdapter.U())) {
+        if (ObjectUtils.isEmpty(momentAdapter.getData())) {
             return -1;
         }
-        List<Moment> dataList = momentAdapter.U();
+        List<Moment> dataList = momentAdapter.getData();
         for (int i = 0; i < dataList.size(); i++) {
             if (dataList.get(i) == null) {
                 continue;
             }
             if (momentId == dataList.get(i).object_id) {
-                return i + momentAdapter.i0();
+                return i + momentAdapter.getHeaderLayoutCount();
             }
         }
         return -2;
@@ -977,9 +977,9 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         }
         Gson gson = new Gson();
         for (LocalMoment localMoment : localMoments) {
-            Moment moment = gson.r(localMoment.getMomentJson(), Moment.class);
+            Moment moment = gson.fromJson(localMoment.getMomentJson(), Moment.class);
             moment.setPublishStatus(3);
-            localMoment.setMomentJson(gson.D(moment));
+            localMoment.setMomentJson(gson.toJson(moment));
         }
         dbHelper.updateLocalMoments(localMoments);
     }
@@ -989,25 +989,25 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
      * occurrence.
      */
     private void handleMomentResponse(Response<HttpResponse<MomentResponse>> response) {
-        if (response == null || response.a() == null ||
-                !response.a().success ||
-                response.a().data == null ||
-                response.a().data.datalist == null ||
-                response.a().data.datalist.size() <= 0) {
-            momentAdapter.p0().z();
+        if (response == null || response.body() == null ||
+                !response.body().success ||
+                response.body().data == null ||
+                response.body().data.datalist == null ||
+                response.body().data.datalist.size() <= 0) {
+            momentAdapter.getLoadMoreModule().loadMoreEnd();
             if (!emptyErrorShown) {
                 NoMoreDataHelper.show(mRecyclerView);
             }
             emptyErrorShown = true;
             return;
         }
-        List<Moment> moments = response.a().data.datalist;
+        List<Moment> moments = response.body().data.datalist;
         ClickTrack.instance.attachClickListeners(getContext(), moments, "", "最新");
-        lastId = response.a().data.last_id;
+        lastId = response.body().data.last_id;
         // The list is copied, and false passed to setMomentList for this load-more page versus
         // true on refresh.
         momentAdapter.setMomentList(new ArrayList<>(moments), false);
-        momentAdapter.p0().y();
+        momentAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void reqMomentFeedData() {
@@ -1016,10 +1016,10 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         String lastId = this.lastId;
 
         new MomentModel().reqMomentFeedData(index, userId, lastId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MomentResponse>> response) {
                         handleMomentResponse(response);
@@ -1036,7 +1036,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        momentAdapter.p0().C();
+                        momentAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                 });
@@ -1106,7 +1106,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             if (getContext() == null) {
                 return;
             }
-            Moment moment = momentAdapter.U().get(position);
+            Moment moment = momentAdapter.getData().get(position);
             if (moment == null) {
                 return;
             }
@@ -1117,7 +1117,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             }
             // The tracked position is 1-based and includes headers. For example, data index 0 with
             // one header gives "2".
-            String positionText = String.valueOf((position + 1) + momentAdapter.i0());
+            String positionText = String.valueOf((position + 1) + momentAdapter.getHeaderLayoutCount());
             // Object type 24 is tracked with tab code "45"; every other type uses "46".
             String tabName = momentType == 24 ? "45" : "46";
             HaTracker.onEvent(
@@ -1179,7 +1179,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 }
                 // The exposure listener reports adapter positions, so the header count is
                 // subtracted to get the data index.
-                int pos = position - momentAdapter.i0();
+                int pos = position - momentAdapter.getHeaderLayoutCount();
                 trackItemExposure(pos);
             }
         };
@@ -1222,13 +1222,13 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             if (!isExposureEnabled()) {
                 return;
             }
-            if (momentAdapter == null || ObjectUtils.isEmpty(momentAdapter.U())) {
+            if (momentAdapter == null || ObjectUtils.isEmpty(momentAdapter.getData())) {
                 return;
             }
-            int headerCount = momentAdapter.i0();
+            int headerCount = momentAdapter.getHeaderLayoutCount();
             // 顶部广告位曝光
             if (position == 0 && momentAdapter.getItemViewType(position) == 268435729) {
-                if (momentAdapter.h0() == null) {
+                if (momentAdapter.getHeaderLayout() == null) {
                     return;
                 }
                 String adId = getHeaderAdId();
@@ -1246,7 +1246,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 return;
             }
             position -= headerCount;
-            if (position < 0 || position >= momentAdapter.U().size()) {
+            if (position < 0 || position >= momentAdapter.getData().size()) {
                 return;
             }
             Moment moment = momentAdapter.getItem(position);
@@ -1328,12 +1328,12 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             return;
         }
         try {
-            if (momentAdapter == null || ObjectUtils.isEmpty(momentAdapter.U())) {
+            if (momentAdapter == null || ObjectUtils.isEmpty(momentAdapter.getData())) {
                 return;
             }
-            int headerCount = momentAdapter.i0();
+            int headerCount = momentAdapter.getHeaderLayoutCount();
             position -= headerCount;
-            if (position < 0 || position >= momentAdapter.U().size()) {
+            if (position < 0 || position >= momentAdapter.getData().size()) {
                 return;
             }
             Moment moment = momentAdapter.getItem(position);
@@ -1425,7 +1425,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 final Bundle bundle = event.getBundle();
                 final String id = bundle.getString("com.galnera.largess_arg_content_id");
                 final boolean rewardStatus = bundle.getBoolean("com.galnera.largess_arg_boolean");
-                for (final Moment moment : momentAdapter.U()) {
+                for (final Moment moment : momentAdapter.getData()) {
                     if (moment == null) {
                         continue;
                     }
@@ -1455,9 +1455,9 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 if (TextUtils.isEmpty(moment_id)) {
                     return;
                 }
-                for (int i = 0; i < momentAdapter.U().size(); i++) {
-                    if ((momentAdapter.U().get(i) instanceof Moment)) {
-                        Moment mMoment = (Moment) momentAdapter.U().get(i);
+                for (int i = 0; i < momentAdapter.getData().size(); i++) {
+                    if ((momentAdapter.getData().get(i) instanceof Moment)) {
+                        Moment mMoment = (Moment) momentAdapter.getData().get(i);
                         if (mMoment != null) {
                             if (String.valueOf(mMoment.object_id).equals(moment_id)) {
                                 mMoment.reward_status = "0";
@@ -1474,8 +1474,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                     return;
                 }
                 int _id = info.id;
-                for (int i = 0; i < momentAdapter.U().size(); i++) {
-                    Moment moment = momentAdapter.U().get(i);
+                for (int i = 0; i < momentAdapter.getData().size(); i++) {
+                    Moment moment = momentAdapter.getData().get(i);
                     if (moment == null) {
                         continue;
                     }
@@ -1485,21 +1485,21 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                         if (moment.video != null) {
                             moment.video.playTime = info.playTime;
                         }
-                        momentAdapter.notifyItemChanged(i + momentAdapter.i0());
+                        momentAdapter.notifyItemChanged(i + momentAdapter.getHeaderLayoutCount());
                         break;
                     }
                 }
                 break;
             case "com.galnera.actions_by_position_notify_24_list":
                 int mListPosition = event.getBundle().getInt("com.galnera.arg_id");
-                for (int i = 0; i < momentAdapter.U().size(); i++) {
-                    if (!(momentAdapter.U().get(i) instanceof Moment)) {
+                for (int i = 0; i < momentAdapter.getData().size(); i++) {
+                    if (!(momentAdapter.getData().get(i) instanceof Moment)) {
                         continue;
                     }
-                    Moment itemBean = (Moment) momentAdapter.U().get(i);
+                    Moment itemBean = (Moment) momentAdapter.getData().get(i);
                     if (mListPosition == itemBean.object_id) {
                         if (mListPosition != -1) {
-                            momentAdapter.notifyItemChanged(i + momentAdapter.i0());
+                            momentAdapter.notifyItemChanged(i + momentAdapter.getHeaderLayoutCount());
                         }
                         break;
                     }
@@ -1510,11 +1510,11 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 if (TextUtils.isEmpty(mUid)) {
                     return;
                 }
-                for (int i = 0; i < momentAdapter.U().size(); i++) {
-                    if (!(momentAdapter.U().get(i) instanceof Moment)) {
+                for (int i = 0; i < momentAdapter.getData().size(); i++) {
+                    if (!(momentAdapter.getData().get(i) instanceof Moment)) {
                         continue;
                     }
-                    Moment dataBean = (Moment) momentAdapter.U().get(i);
+                    Moment dataBean = (Moment) momentAdapter.getData().get(i);
                     if (mUid.equals(dataBean.user_info.uid)) {
                         dataBean.reward_status = "0";
                     }
@@ -1533,7 +1533,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 if (momentAdapter != null) {
                     int targetPosition = momentAdapter.getPositionById(articleId);
                     try {
-                        momentAdapter.L0(targetPosition);
+                        momentAdapter.remove(targetPosition);
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
@@ -1633,10 +1633,10 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
      * changed while it is being iterated.
      */
     private void removeLoggedOutMoments() throws NullPointerException, IndexOutOfBoundsException {
-        int count = momentAdapter.U().size();
+        int count = momentAdapter.getData().size();
         List<Moment> logoutData = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            Moment moment = momentAdapter.U().get(i);
+            Moment moment = momentAdapter.getData().get(i);
             if (moment == null) {
                 continue;
             }
@@ -1644,7 +1644,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 logoutData.add(moment);
             }
         }
-        momentAdapter.U().removeAll(logoutData);
+        momentAdapter.getData().removeAll(logoutData);
         momentAdapter.notifyDataSetChanged();
     }
 

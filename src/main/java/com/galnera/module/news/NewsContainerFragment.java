@@ -207,7 +207,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             if (channelTab != null && channelTab.getChannelType() == 3) {
                 isVideo = true;
             }
-            TabLayout.Tab customTab = mTabLayout.z(i);
+            TabLayout.Tab customTab = mTabLayout.getTabAt(i);
             if (customTab != null) {
                 // channelTab is dereferenced without a null check here, unlike the isVideo check
                 // above.
@@ -312,7 +312,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         }
 
         if (mRefreshLayout != null && mRefreshLayout.isHoleEntered()) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
             return;
         }
 
@@ -323,7 +323,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
         // If no page fragment exists, finish the refresh here so the spinner does not stay stuck.
         if (!refreshCurrentFragment() && mRefreshLayout != null) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -364,7 +364,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     private void updateSelectedTab(int position) {
-        TabLayout.Tab customTab = mTabLayout.z(position);
+        TabLayout.Tab customTab = mTabLayout.getTabAt(position);
         if (customTab == null) {
             return;
         }
@@ -466,8 +466,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         mRefreshLayout.setTabBarOverlay(ActivityStack.getInstance().getMainActivity() == null ? null : ActivityStack.getInstance().getMainActivity().getTabBarOverlay());
         mRefreshLayout.J(60.0f);
         mRefreshLayout.d0(6.0f);
-        mRefreshLayout.o0(0.48f);
-        mRefreshLayout.T(refreshLayout -> {
+        mRefreshLayout.compose(0.48f);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             NewsContainerFragment.this.onHxRefresh(refreshLayout);
         });
 
@@ -475,7 +475,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             NewsContainerFragment.this.enterHole();
         });
 
-        mRefreshLayout.n(new HXRefreshStateListener() {
+        mRefreshLayout.setOnMultiPurposeListener(new HXRefreshStateListener() {
             @Override
             public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
                 switch (newState) {
@@ -532,7 +532,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
 
-        mViewPager.e(new ViewPager.SimpleOnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -561,7 +561,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
          * 只需要设置Tab的点击事件即可
          * 这里需要去设置Tab的外观
          */
-        mTabLayout.d(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void z(TabLayout.Tab customTab) {
@@ -584,7 +584,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     // Page resume tracking runs only while MainActivity is in front, so a tab
                     // selected programmatically behind another screen is not counted.
                     if (ActivityStack.getInstance().getTopActivity() instanceof MainActivity) {
-                        resumeTabPage(customTab.k());
+                        resumeTabPage(customTab.getPosition());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -606,7 +606,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                 if (channelTab == null) {
                     return;
                 }
-                pauseTabPage(customTab.k());
+                pauseTabPage(customTab.getPosition());
             }
 
         });
@@ -637,20 +637,20 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
         // Clicks are throttled to one per second so a double tap does not open the menu or search
         // twice.
-        RxView.e(mMoreChannelFlAll)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mMoreChannelFlAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showChannelMenu();
                     }
                 });
 
-        RxView.e(mSearchFl)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mSearchFl)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         HxSearchActivity.launch(getActivity());
@@ -658,7 +658,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     }
                 });
 
-        ViewClicks.clicks(mContributionsFlAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mContributionsFlAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 PublishEntry.open(getContext());
@@ -683,9 +683,9 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
     private void showChannelMenu() {
         ChannelMenuFragment fragment = new ChannelMenuFragment();
-        getFragmentManager().r()
+        getFragmentManager().beginTransaction()
                 .add(fragment, ChannelMenuFragment.class.getSimpleName())
-                .n();
+                .commitAllowingStateLoss();
     }
 
     private void showImeiDialog() {
@@ -807,7 +807,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         refreshTabViews();
         int position = currentPosition < 0 ? 0 : currentPosition;
         updateSelectedTab(position);
-        TabLayout.Tab mTab = mTabLayout.z(position);
+        TabLayout.Tab mTab = mTabLayout.getTabAt(position);
         if (mTab != null) {
             final TabLayout.Tab selectedTab = mTab;
             // Posted so the selection happens after the rebuilt tabs have laid out.
@@ -815,10 +815,10 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                 @Override
                 public void run() {
                     try {
-                        if (ObjectUtils.isEmpty(selectedTab) && ObjectUtils.isEmpty(selectedTab.h)) {
+                        if (ObjectUtils.isEmpty(selectedTab) && ObjectUtils.isEmpty(selectedTab.parent)) {
                             return;
                         }
-                        selectedTab.r();
+                        selectedTab.select();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -854,7 +854,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
     private void setVideoRedPointVisibility(int visibility) {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            final TabLayout.Tab customTab = mTabLayout.z(i);
+            final TabLayout.Tab customTab = mTabLayout.getTabAt(i);
             final ChannelTab channelTab = pagerAdapter.getTab(i);
             if (channelTab == null) {
                 continue;

@@ -58,22 +58,22 @@ public class NewsDataRepo extends BaseModel {
      */
     public Observable<List<FeedItem>> getRecommendReadingArticleObservable(@Nullable String articleId) {
         HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.f("pageSize", TextUtils.isEmpty(articleId) ? 3 : 1);
-        return OkGo.<HttpResponse<List<FeedItem>>>w(UrlLoader.load(NetworkConstants.getRecommendArticle()))
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<List<FeedItem>>>(true) {
+        params.put(CommonParams.build());
+        params.put("pageSize", TextUtils.isEmpty(articleId) ? 3 : 1);
+        return OkGo.<HttpResponse<List<FeedItem>>>post(UrlLoader.load(NetworkConstants.getRecommendArticle()))
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<List<FeedItem>>>(true) {
                 })
-                .t(new d_2<>())
+                .adapt(new d_2<>())
                 .map(new Func1<Response<HttpResponse<List<FeedItem>>>, List<FeedItem>>() {
                     @Override
                     public List<FeedItem> call(Response<HttpResponse<List<FeedItem>>> listResponse) {
                         // A missing response, body or data list is treated as "nothing
                         // recommended".
-                        if (listResponse == null || listResponse.a() == null || ObjectUtils.isEmpty(listResponse.a().data)) {
+                        if (listResponse == null || listResponse.body() == null || ObjectUtils.isEmpty(listResponse.body().data)) {
                             return new ArrayList<>();
                         }
-                        return listResponse.a().data;
+                        return listResponse.body().data;
                     }
                 })
                 .map(new Func1<List<FeedItem>, List<FeedItem>>() {
@@ -126,7 +126,7 @@ public class NewsDataRepo extends BaseModel {
             if (1 == channelId) {
                 // The zip emits only when every source has emitted, so one source failing fails
                 // the whole page; that error ends in the null returned below.
-                newsFeedListObservable = Observable.n7(reqGetNormalArticleFeedList(lastDateline),
+                newsFeedListObservable = Observable.zip(reqGetNormalArticleFeedList(lastDateline),
                         reqGetRecommendArticleFeedList(recommendTime),
                         reqGetNewsFixedPositionCollectionList(channelId),
                         reqGetFocusListWithBcData(1),
@@ -159,7 +159,7 @@ public class NewsDataRepo extends BaseModel {
                             }
                         });
             } else {
-                newsFeedListObservable = Observable.o7(reqGetChannelNormalArticleFeedList(channelId, lastDateline),
+                newsFeedListObservable = Observable.zip(reqGetChannelNormalArticleFeedList(channelId, lastDateline),
                         reqGetChannelRecommendArticleFeedList(channelId, recommendTime),
                         reqGetNewsFixedPositionCollectionList(channelId),
                         reqGetFocusListWithBcData(channelId),
@@ -200,7 +200,7 @@ public class NewsDataRepo extends BaseModel {
             // on for banner deduplication.
             if (1 == channelId) {
                 // 只加载普通列表和推荐列表
-                newsFeedListObservable = Observable.r7(reqGetNormalArticleFeedList(lastDateline),
+                newsFeedListObservable = Observable.zip(reqGetNormalArticleFeedList(lastDateline),
                         reqGetRecommendArticleFeedList(recommendTime),
                         new Func2<Response<HttpResponse<FeedList>>,
                                 Response<HttpResponse<FeedList>>,
@@ -222,7 +222,7 @@ public class NewsDataRepo extends BaseModel {
                             }
                         });
             } else {
-                newsFeedListObservable = Observable.r7(reqGetChannelNormalArticleFeedList(channelId, lastDateline),
+                newsFeedListObservable = Observable.zip(reqGetChannelNormalArticleFeedList(channelId, lastDateline),
                         reqGetChannelRecommendArticleFeedList(channelId, recommendTime),
                         new Func2<Response<HttpResponse<FeedList>>,
                                 Response<HttpResponse<FeedList>>,
@@ -311,48 +311,48 @@ public class NewsDataRepo extends BaseModel {
         List<FeedItem> fixedPositionItems = new ArrayList<>();
         // Each source is used only when its response, body, data and list are all present and
         // non-empty; otherwise its list stays empty.
-        if (feedListResponse != null && feedListResponse.a() != null && feedListResponse.a().data != null && !ObjectUtils.isEmpty(feedListResponse.a().data.datalist)) {
+        if (feedListResponse != null && feedListResponse.body() != null && feedListResponse.body().data != null && !ObjectUtils.isEmpty(feedListResponse.body().data.datalist)) {
             FeedDedupHelper feedDedupHelper = new FeedDedupHelper();
             List<BannerItem> distinctBenchmarkDataList = getDistinctBenchmarkDataList(channelId, newsBannerItemResponse);
             // Items that repeat a banner are removed from the normal list before the page-level
             // dedup runs.
-            feedListResponse.a().data.datalist = feedDedupHelper.removeBannerDuplicates(distinctBenchmarkDataList, feedListResponse.a().data.datalist);
+            feedListResponse.body().data.datalist = feedDedupHelper.removeBannerDuplicates(distinctBenchmarkDataList, feedListResponse.body().data.datalist);
             // On load-more with existing items, new items that duplicate already-shown ones are
             // dropped against the old list.
             if (!ObjectUtils.isEmpty(feedList) && !isRefresh) {
-                feedListItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, feedListResponse.a().data.datalist)));
+                feedListItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, feedListResponse.body().data.datalist)));
             } else {
                 // 频道1的第一页单独去重
                 if (1 == channelId && isRefresh) {
                     // Channel 1's first page is also deduplicated within itself.
-                    feedListResponse.a().data.datalist = feedDedupHelper.distinctFirstPage(feedListResponse.a().data.datalist);
+                    feedListResponse.body().data.datalist = feedDedupHelper.distinctFirstPage(feedListResponse.body().data.datalist);
                 }
-                feedListItems.addAll(feedListResponse.a().data.datalist);
+                feedListItems.addAll(feedListResponse.body().data.datalist);
             }
             // Set from the normal response itself; a cache fallback may still carry data here.
-            success = feedListResponse.h();
+            success = feedListResponse.isFromCache();
         }
 
         // Recommend and fixed-position lists get the same old-list dedup on load-more but no
         // banner dedup.
-        if (recommendResponse != null && recommendResponse.a() != null && recommendResponse.a().data != null && !ObjectUtils.isEmpty(recommendResponse.a().data.datalist)) {
+        if (recommendResponse != null && recommendResponse.body() != null && recommendResponse.body().data != null && !ObjectUtils.isEmpty(recommendResponse.body().data.datalist)) {
             if (!ObjectUtils.isEmpty(feedList) && !isRefresh) {
                 FeedDedupHelper feedDedupHelper = new FeedDedupHelper();
-                recommendFeedItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, recommendResponse.a().data.datalist)));
+                recommendFeedItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, recommendResponse.body().data.datalist)));
             } else {
-                recommendFeedItems.addAll(recommendResponse.a().data.datalist);
+                recommendFeedItems.addAll(recommendResponse.body().data.datalist);
             }
-            success = success && recommendResponse.h();
+            success = success && recommendResponse.isFromCache();
         }
 
-        if (newsFixedPositionResponse != null && newsFixedPositionResponse.a() != null && newsFixedPositionResponse.a().data != null && !ObjectUtils.isEmpty(newsFixedPositionResponse.a().data.datalist)) {
+        if (newsFixedPositionResponse != null && newsFixedPositionResponse.body() != null && newsFixedPositionResponse.body().data != null && !ObjectUtils.isEmpty(newsFixedPositionResponse.body().data.datalist)) {
             if (!ObjectUtils.isEmpty(feedList) && !isRefresh) {
                 FeedDedupHelper feedDedupHelper = new FeedDedupHelper();
-                fixedPositionItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, newsFixedPositionResponse.a().data.datalist)));
+                fixedPositionItems.addAll(feedDedupHelper.excludeDuplicates(feedList, feedDedupHelper.findDuplicates(feedList, newsFixedPositionResponse.body().data.datalist)));
             } else {
-                fixedPositionItems.addAll(newsFixedPositionResponse.a().data.datalist);
+                fixedPositionItems.addAll(newsFixedPositionResponse.body().data.datalist);
             }
-            success = success && newsFixedPositionResponse.h();
+            success = success && newsFixedPositionResponse.isFromCache();
         }
 
         // True when any of the three sources returned items, whatever their success flags were.
@@ -382,8 +382,8 @@ public class NewsDataRepo extends BaseModel {
     private Response<HttpResponse<FeedList>> transformResponseToChannelData(Response<HttpResponse<FeedList>> transformResponse) {
         // Rewrites the list in place and returns the same response; an empty or missing list is
         // passed through unchanged.
-        if (transformResponse != null && transformResponse.a() != null && transformResponse.a().data != null && !ObjectUtils.isEmpty(transformResponse.a().data.datalist)) {
-            transformResponse.a().data.datalist = FeedTransformer.getInstance().transform(transformResponse.a().data.datalist);
+        if (transformResponse != null && transformResponse.body() != null && transformResponse.body().data != null && !ObjectUtils.isEmpty(transformResponse.body().data.datalist)) {
+            transformResponse.body().data.datalist = FeedTransformer.getInstance().transform(transformResponse.body().data.datalist);
         }
         return transformResponse;
     }
@@ -417,15 +417,15 @@ public class NewsDataRepo extends BaseModel {
 
         // Cached under the key for channel 1 whatever channelId is, so with a request-failed
         // fallback every channel reads the same cached banners.
-        return OkGo.<HttpResponse<List<BannerItem>>>w(UrlLoader.load(NetworkConstants.getNewsBannerListUrl()))
-                .v(CacheKeys.getBannerKey(1))
-                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .Z(CommonParams.build())
-                .f0("platform", "Android")
-                .d0("channel_id", channelId)
-                .B(new JsonConverter<HttpResponse<List<BannerItem>>>() {
+        return OkGo.<HttpResponse<List<BannerItem>>>post(UrlLoader.load(NetworkConstants.getNewsBannerListUrl()))
+                .cacheKey(CacheKeys.getBannerKey(1))
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(CommonParams.build())
+                .params("platform", "Android")
+                .params("channel_id", channelId)
+                .converter(new JsonConverter<HttpResponse<List<BannerItem>>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
@@ -435,33 +435,33 @@ public class NewsDataRepo extends BaseModel {
     public Observable<Response<HttpResponse<FeedList>>> reqGetNormalArticleFeedList(long dateline) {
 
         HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.g("last_dateline", dateline);
+        params.put(CommonParams.build());
+        params.put("last_dateline", dateline);
 
-        return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getNewsCommonFeedsV2()))
-                .v(CacheKeys.getKey("cache_news_normal_list", dateline))
-                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<FeedList>>(true) {
+        return OkGo.<HttpResponse<FeedList>>post(UrlLoader.load(NetworkConstants.getNewsCommonFeedsV2()))
+                .cacheKey(CacheKeys.getKey("cache_news_normal_list", dateline))
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<FeedList>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     public Observable<Response<HttpResponse<FeedList>>> reqGetChannelNormalArticleFeedList(int channelId, long dateline) {
 
         HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.f("channel_id", channelId);
+        params.put(CommonParams.build());
+        params.put("channel_id", channelId);
         // The channel list pages by last_id but is given the same dateline cursor value.
-        params.g("last_id", dateline);
+        params.put("last_id", dateline);
 
-        return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getNewsChannelCommonFeeds()))
-                .v(CacheKeys.getChannelKey("cache_news_channel_normal_list", channelId, dateline))
-                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<FeedList>>(true) {
+        return OkGo.<HttpResponse<FeedList>>post(UrlLoader.load(NetworkConstants.getNewsChannelCommonFeeds()))
+                .cacheKey(CacheKeys.getChannelKey("cache_news_channel_normal_list", channelId, dateline))
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<FeedList>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
@@ -470,16 +470,16 @@ public class NewsDataRepo extends BaseModel {
      */
     private Observable<Response<HttpResponse<FeedList>>> reqGetNewsFixedPositionCollectionList(int channelId) {
         HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.f("cid", channelId);
+        params.put(CommonParams.build());
+        params.put("cid", channelId);
 
-        return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getNewsFixedPositionCollectionList()))
-                .v("cache_news_fixed_collection_list")
-                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<FeedList>>(true) {
+        return OkGo.<HttpResponse<FeedList>>post(UrlLoader.load(NetworkConstants.getNewsFixedPositionCollectionList()))
+                .cacheKey("cache_news_fixed_collection_list")
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<FeedList>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
@@ -489,34 +489,34 @@ public class NewsDataRepo extends BaseModel {
     private Observable<Response<HttpResponse<FeedList>>> reqGetRecommendArticleFeedList(long recommendTime) {
 
         HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.g("recommend_time", recommendTime);
-        params.f("pagesize", 8);
+        params.put(CommonParams.build());
+        params.put("recommend_time", recommendTime);
+        params.put("pagesize", 8);
 
-        return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getRecommendFeedsUrl()))
-                .v(CacheKeys.getKey("cache_news_recommend_list", recommendTime))
-                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<FeedList>>(true) {
+        return OkGo.<HttpResponse<FeedList>>post(UrlLoader.load(NetworkConstants.getRecommendFeedsUrl()))
+                .cacheKey(CacheKeys.getKey("cache_news_recommend_list", recommendTime))
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<FeedList>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     private Observable<Response<HttpResponse<FeedList>>> reqGetChannelRecommendArticleFeedList(int channelId, long recommendTime) {
 
         HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.f("channel_id", channelId);
-        params.g("recommend_time", recommendTime);
-        params.f("pagesize", 8);
+        params.put(CommonParams.build());
+        params.put("channel_id", channelId);
+        params.put("recommend_time", recommendTime);
+        params.put("pagesize", 8);
 
-        return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getNewsChannelRecommendFeeds()))
-                .v(CacheKeys.getChannelKey("cache_news_channel_recommend_list", channelId, recommendTime))
-                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<FeedList>>(true) {
+        return OkGo.<HttpResponse<FeedList>>post(UrlLoader.load(NetworkConstants.getNewsChannelRecommendFeeds()))
+                .cacheKey(CacheKeys.getChannelKey("cache_news_channel_recommend_list", channelId, recommendTime))
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<FeedList>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
@@ -524,19 +524,19 @@ public class NewsDataRepo extends BaseModel {
      * first-page emissions.
      */
     public Observable<Response<HttpResponse<FeedList>>> reqGetFirstPageNormalFeedList() {
-        return reqGetNormalArticleFeedList(0).W1(new Func1<Response<HttpResponse<FeedList>>, Boolean>() {
+        return reqGetNormalArticleFeedList(0).filter(new Func1<Response<HttpResponse<FeedList>>, Boolean>() {
             @Override
             public Boolean call(Response<HttpResponse<FeedList>> response) {
-                return response != null && !response.h();
+                return response != null && !response.isFromCache();
             }
         });
     }
 
     public Observable<Response<HttpResponse<FeedList>>> reqGetFirstPageRecommendFeedList() {
-        return reqGetRecommendArticleFeedList(0).W1(new Func1<Response<HttpResponse<FeedList>>, Boolean>() {
+        return reqGetRecommendArticleFeedList(0).filter(new Func1<Response<HttpResponse<FeedList>>, Boolean>() {
             @Override
             public Boolean call(Response<HttpResponse<FeedList>> response) {
-                return response != null && !response.h();
+                return response != null && !response.isFromCache();
             }
         });
     }
@@ -551,15 +551,15 @@ public class NewsDataRepo extends BaseModel {
                 .map(new Func1<Response<HttpResponse<List<BannerItem>>>, List<BannerItem>>() {
                     @Override
                     public List<BannerItem> call(Response<HttpResponse<List<BannerItem>>> response) {
-                        if (response != null && response.a() != null) {
+                        if (response != null && response.body() != null) {
                             // May be null when the body has no data; NewsBannerWrapper gets that
                             // null as is.
-                            return response.a().data;
+                            return response.body().data;
                         }
                         return null;
                     }
                 })
-                .v7(ADDataRepo.getFeedFocusObservable(String.valueOf(channelId)), new Func2<List<BannerItem>, List<ADData>, NewsBannerWrapper>() {
+                .zipWith(ADDataRepo.getFeedFocusObservable(String.valueOf(channelId)), new Func2<List<BannerItem>, List<ADData>, NewsBannerWrapper>() {
                     @Override
                     public NewsBannerWrapper call(List<BannerItem> bannerItemList, List<ADData> adDataList) {
                         return new NewsBannerWrapper(bannerItemList, adDataList);
@@ -578,13 +578,13 @@ public class NewsDataRepo extends BaseModel {
      * source.
      */
     public Observable<Response<HttpResponse<List<NewsRecommendInfo>>>> reqNewsRecommend() {
-        return OkGo.<HttpResponse<List<NewsRecommendInfo>>>w(UrlLoader.load(NetworkConstants.getNewsRecommendUrl()))
-                .Z(CommonParams.build())
-                .v("cache_news_recommend")
-                .w(CacheMode.REQUEST_FAILED_READ_CACHE)
-                .B(new JsonConverter<HttpResponse<List<NewsRecommendInfo>>>() {
+        return OkGo.<HttpResponse<List<NewsRecommendInfo>>>post(UrlLoader.load(NetworkConstants.getNewsRecommendUrl()))
+                .params(CommonParams.build())
+                .cacheKey("cache_news_recommend")
+                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                .converter(new JsonConverter<HttpResponse<List<NewsRecommendInfo>>>() {
                 })
-                .t(new d_2<>())
+                .adapt(new d_2<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<List<NewsRecommendInfo>>>>() {
                     @Override
                     public Response<HttpResponse<List<NewsRecommendInfo>>> call(Throwable throwable) {

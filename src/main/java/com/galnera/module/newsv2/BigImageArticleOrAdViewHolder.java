@@ -181,11 +181,11 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
                                 ThemeUtils.getColor(context, R.color.dn_assist_text_24),
                                 ConvertUtils.sp2px(10),
                                 ThemeUtils.getColor(context, R.color.dn_gary_bg_2))
-                                .A(ConvertUtils.dp2px(8))
-                                .C(ConvertUtils.dp2px(3))
-                                .D(ConvertUtils.dp2px(5))
-                                .E(ConvertUtils.dp2px(5))
-                                .z(2)
+                                .setLabelBgRadius(ConvertUtils.dp2px(8))
+                                .setPadding(ConvertUtils.dp2px(3))
+                                .setPaddingLeft(ConvertUtils.dp2px(5))
+                                .setPaddingRight(ConvertUtils.dp2px(5))
+                                .setGravity(2)
                 );
             }
             // SPANNABLE is passed so the label span is kept when the text is set.

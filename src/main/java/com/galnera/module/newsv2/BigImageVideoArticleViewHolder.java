@@ -130,7 +130,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         // The request asks for the opposite of the current state. Local state changes only after
         // the server confirms.
         dataRepo.setFavorite(data.aid, 1, !data.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -141,7 +141,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // A null or unsuccessful response leaves is_favorite and fav_num
                         // untouched, so the UI keeps matching the last confirmed state.
-                        if (null == response || null == response.a() || !response.a().success) {
+                        if (null == response || null == response.body() || !response.body().success) {
                             return;
                         }
                         data.is_favorite = !data.is_favorite;
@@ -226,19 +226,19 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
             mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_1));
             mTitleTv.setVisibility(View.VISIBLE);
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
-            builder.c(feedItem.adData.title);
+            builder.append(feedItem.adData.title);
             if (ObjectUtils.isNotEmpty(feedItem.adData.label)) {
                 // A separating space is added only when there is a title, so a label-only line has
                 // no leading blank.
                 if (ObjectUtils.isNotEmpty(feedItem.adData.title)) {
-                    builder.c(" ");
+                    builder.append(" ");
                 }
                 SpecialLabelUnit tagUnit = new SpecialLabelUnit(feedItem.adData.label, ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24), ConvertUtils.sp2px(10), ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
-                tagUnit.A(ConvertUtils.dp2px(8F)).C(ConvertUtils.dp2px(3F)).D(ConvertUtils.dp2px(5F)).E(ConvertUtils.dp2px(5F));
-                tagUnit.z(2);
-                builder.b(tagUnit);
+                tagUnit.setLabelBgRadius(ConvertUtils.dp2px(8F)).setPadding(ConvertUtils.dp2px(3F)).setPaddingLeft(ConvertUtils.dp2px(5F)).setPaddingRight(ConvertUtils.dp2px(5F));
+                tagUnit.setGravity(2);
+                builder.append(tagUnit);
             }
-            mTitleTv.setText(builder.h(), TextView.BufferType.SPANNABLE);
+            mTitleTv.setText(builder.build(), TextView.BufferType.SPANNABLE);
         }
 
         // Ads never show the footer, project, count, time or author views. They are hidden
@@ -371,10 +371,10 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
     }
 
     private void initClickEvents() {
-        ViewClicks.clicks(itemView).t5(this::onItemViewClick);
-        ViewClicks.clicks(mProjectTv).t5(this::onProjectViewClick);
-        ViewClicks.clicks(mCollectionLL).t5(this::onCollectionClick);
-        ViewClicks.clicks(mImage).t5(this::onImageClick);
+        ViewClicks.clicks(itemView).subscribe(this::onItemViewClick);
+        ViewClicks.clicks(mProjectTv).subscribe(this::onProjectViewClick);
+        ViewClicks.clicks(mCollectionLL).subscribe(this::onCollectionClick);
+        ViewClicks.clicks(mImage).subscribe(this::onImageClick);
     }
 
     private void onItemViewClick(Void aVoid) {

@@ -62,7 +62,7 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
     public CorpusChildViewHolder(View itemView) {
         super(itemView);
         // Clicks pass through ViewClicks, so every tap on the row goes through onItemClick.
-        ViewClicks.clicks(itemView).t5(aVoid -> onItemClick(aVoid));
+        ViewClicks.clicks(itemView).subscribe(aVoid -> onItemClick(aVoid));
     }
 
     /**

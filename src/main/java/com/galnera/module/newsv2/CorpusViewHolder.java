@@ -115,9 +115,9 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
-        ViewClicks.clicks(mMoreTv).t5(aVoid -> onMoreClick(aVoid));
+        ViewClicks.clicks(mMoreTv).subscribe(aVoid -> onMoreClick(aVoid));
         ViewClicks.clicks(itemView)
-                .t5(aVoid -> onItemViewClick(aVoid));
+                .subscribe(aVoid -> onItemViewClick(aVoid));
 
         mOverScrollLayout.setOverScrollListener(new OverScrollLayout.EmptyOverScrollListener() {
             @Override

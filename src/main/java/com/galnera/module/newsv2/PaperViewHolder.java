@@ -87,8 +87,8 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
     public PaperViewHolder(View contentView) {
         super(contentView);
         activity = ContextUtils.getActivity(contentView);
-        ViewClicks.clicks(itemView).t5(this::onItemClicked);
-        ViewClicks.clicks(mDislikeFl).t5(this::onDislikeClicked);
+        ViewClicks.clicks(itemView).subscribe(this::onItemClicked);
+        ViewClicks.clicks(mDislikeFl).subscribe(this::onDislikeClicked);
     }
 
     /**
@@ -268,9 +268,9 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
                         // The adapter position is shifted by adapter.i0() before use. The call
                         // only happens when the result is inside the list range, so a stale holder
                         // cannot hit a wrong index.
-                        int pos = getAdapterPosition() - adapter.i0();
-                        if (ObjectUtils.isNotEmpty(adapter.U()) && pos >= 0 && pos < adapter.U().size()) {
-                            adapter.Y0(pos, data);
+                        int pos = getAdapterPosition() - adapter.getHeaderLayoutCount();
+                        if (ObjectUtils.isNotEmpty(adapter.getData()) && pos >= 0 && pos < adapter.getData().size()) {
+                            adapter.setData(pos, data);
                         }
                     }
                     if (toast) {

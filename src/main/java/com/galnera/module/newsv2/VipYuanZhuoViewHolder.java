@@ -67,9 +67,9 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
         super(itemView);
         // Each click is routed through ViewClicks; the handlers read the current data field, so
         // they act on whatever item was bound last.
-        ViewClicks.clicks(itemView).t5(this::onRootClick);
-        ViewClicks.clicks(mMoreLl).t5(this::onMoreClick);
-        ViewClicks.clicks(mProjectTv).t5(this::onProjectClick);
+        ViewClicks.clicks(itemView).subscribe(this::onRootClick);
+        ViewClicks.clicks(mMoreLl).subscribe(this::onMoreClick);
+        ViewClicks.clicks(mProjectTv).subscribe(this::onProjectClick);
     }
 
     /**

@@ -539,10 +539,10 @@ public class ProfileFragment extends BaseFragment  {
     private void setupClickListeners() {
         // Share clicks are throttled to one per second, so a quick double tap cannot open the
         // popup twice.
-        RxView.e(mShareIv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mShareIv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (!UserManager.getInstance().isLogin()) {
@@ -558,7 +558,7 @@ public class ProfileFragment extends BaseFragment  {
                 });
 
         ViewClicks.clicks(mBrowserRecordRl)
-                .t5(this::onBrowseRecordClick);
+                .subscribe(this::onBrowseRecordClick);
 
         mUmlLayout.setIconSize(48, 48);
         // The user mark row shows at most two icons, each 48x48.
@@ -566,7 +566,7 @@ public class ProfileFragment extends BaseFragment  {
         mUmlLayout.setOnClickTrackListener(ProfileFragment::trackArticleAwardClick);
 
         ViewClicks.clicks(mDebugModeView)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (DebugUtils.isDebugMode()) {
@@ -576,7 +576,7 @@ public class ProfileFragment extends BaseFragment  {
                 });
 
         ViewClicks.clicks(mRNLayout)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         RNPageActivity.launch(getActivity(), new RnLaunchParameter());
@@ -584,7 +584,7 @@ public class ProfileFragment extends BaseFragment  {
                 });
 
         ViewClicks.clicks(mWifiRemindLL)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showBuyGuideDatePicker();
@@ -592,7 +592,7 @@ public class ProfileFragment extends BaseFragment  {
                 });
 
         ViewClicks.clicks(mResetAudioPlayHistoryLL)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Both the in-memory current podcast and the stored audio history are
@@ -656,19 +656,19 @@ public class ProfileFragment extends BaseFragment  {
         }
         UserApi api = new UserApi();
         api.login(username, password, "", getActivity())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<User>> response) {
                         // A null response or unsuccessful result is ignored silently. Only a
                         // success saves the user.
-                        if (response == null || response.a() == null ||
-                                !response.a().success) {
+                        if (response == null || response.body() == null ||
+                                !response.body().success) {
                             return;
                         }
-                        UserStore.saveUser(response.a().data);
+                        UserStore.saveUser(response.body().data);
 
                     }
 
@@ -700,19 +700,19 @@ public class ProfileFragment extends BaseFragment  {
     private void loadUnreadMessages() {
         UserModel model = new UserModel();
         model.fetchUnreadMessageStatus()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<MessagePointEntity>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MessagePointEntity>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<MessagePointEntity>> response) {
                         // messagePoint is stored even when success is false, so click routing can
                         // use it. The badge updates only on success. A missing body clears both
                         // the count text and the dot.
-                        if (response != null && response.a() != null && response
-                                .a()
+                        if (response != null && response.body() != null && response
+                                .body()
                                 .data != null) {
-                            messagePoint = response.a().data;
-                            if (response.a().success) {
+                            messagePoint = response.body().data;
+                            if (response.body().success) {
                                 updateMessageBadge(messagePoint.getMessageTotal());
                             }
                         } else {
@@ -730,18 +730,18 @@ public class ProfileFragment extends BaseFragment  {
     private void loadUserInfo() {
         UserModel model = new UserModel();
         model.fetchUserInfo()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>(true) {
 
                     @Override
                     public void onNext(Response<HttpResponse<User>> userResponse) {
-                        if (userResponse != null && userResponse.a() != null && userResponse.a()
+                        if (userResponse != null && userResponse.body() != null && userResponse.body()
                                 .data != null) {
-                            User user = userResponse.a().data;
+                            User user = userResponse.body().data;
                             // The user JSON is cached before parsing the counters, so the cache
                             // still updates when parsing fails.
-                            String strUser = new Gson().D(user);
+                            String strUser = new Gson().toJson(user);
                             SettingsUtils.saveUserInfo(user.toString());
                             ThemeConfig.saveUserJson(strUser);
                             try {
@@ -853,7 +853,7 @@ public class ProfileFragment extends BaseFragment  {
         if (user != null && ActivityUtils.isActivityAlive(getActivity()) && UserExtKt.hxIdIsValid(user)) {
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
             HuxiuIdSpanHelper.appendGalneraId(getActivity(),  builder, user);
-            mGalneraIdTv.setText(builder.h());
+            mGalneraIdTv.setText(builder.build());
             mGalneraIdTv.setVisibility(View.VISIBLE);
         } else {
             mGalneraIdTv.setVisibility(View.GONE);
@@ -959,10 +959,10 @@ public class ProfileFragment extends BaseFragment  {
         } else {
             datePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), dayOfMonth, null);
         }
-        builder.M(view);
+        builder.setView(view);
 
-        builder.J(R.string.pro_set_user_buy_message_subscribe_popup_date);
-        builder.B(R.string.hx_ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.pro_set_user_buy_message_subscribe_popup_date);
+        builder.setPositiveButton(R.string.hx_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Concatenation produces e.g. 2024 and month 11 as "202411". The month is
@@ -971,13 +971,13 @@ public class ProfileFragment extends BaseFragment  {
                 dialog.cancel();
             }
         });
-        builder.r(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        AlertDialog alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
 
     }
@@ -1168,17 +1168,17 @@ public class ProfileFragment extends BaseFragment  {
      */
     public void loadPushSwitches() {
         new MainRepo().reqSwitchStatus()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<Push>>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Push>>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<List<Push>>> response) {
-                        if (response == null || response.a() == null || response.a().data == null
-                                || !response.a().success) {
+                        if (response == null || response.body() == null || response.body().data == null
+                                || !response.body().success) {
                             return;
                         }
-                        List<Push> pushList = response.a().data;
+                        List<Push> pushList = response.body().data;
                         // Null entries are skipped. Each known push_type stores its own switch.
                         // Unknown types are ignored.
                         for (int index = 0; index < pushList.size(); index++) {

@@ -91,7 +91,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
 
         // Only the first tap in each one-second window is passed on, so a double tap cannot start
         // two login screens.
-        RxView.e(mLoginPhoneLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
+        RxView.clicks(mLoginPhoneLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Posted before the activity starts, so listeners see the action even if starting
@@ -116,7 +116,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                 throwable.printStackTrace();
             }
         });
-        RxView.e(mLoginQQLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
+        RxView.clicks(mLoginQQLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // No login and no analytics event happen until the agreement is checked. A toast
@@ -158,7 +158,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        RxView.e(mLoginWechatLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
+        RxView.clicks(mLoginWechatLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!ThemeConfig.agreementChecked) {
@@ -194,7 +194,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        RxView.e(mLoginSinaLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
+        RxView.clicks(mLoginSinaLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!ThemeConfig.agreementChecked) {
@@ -227,7 +227,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        RxView.e(mLoginAlipayLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
+        RxView.clicks(mLoginAlipayLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!ThemeConfig.agreementChecked) {

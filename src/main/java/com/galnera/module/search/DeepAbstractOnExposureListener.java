@@ -169,9 +169,9 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
         ExposureMarkerPoint startMarker = getFirstVisibleMarkerPoint(recyclerView);
         // One tick after the idle delay; the empty error handler drops failures without any
         // report.
-        Observable.G2(HaConfig.getInstance().getExposureIdleDuration(), 1L, TimeUnit.MILLISECONDS)
-                .D5(1)
-                .r5(new n_2<Long>() {
+        Observable.interval(HaConfig.getInstance().getExposureIdleDuration(), 1L, TimeUnit.MILLISECONDS)
+                .take(1)
+                .subscribe(new n_2<Long>() {
                     @Override
                     public void onCompleted() {
 

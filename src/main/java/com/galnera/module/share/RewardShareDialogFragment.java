@@ -133,7 +133,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
         mADImageIv.setImageResource(R.drawable.bg_reward_share);
 
         // Clicks within one second are throttled, so a double tap cannot close or share twice.
-        RxView.e(mCloseIv).W5(1, TimeUnit.SECONDS).t5(new Action1<Void>() {
+        RxView.clicks(mCloseIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (rewardParams != null && rewardParams.getShareParams() != null) {
@@ -144,7 +144,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
             }
         });
 
-        RxView.e(mADImageIv).W5(1, TimeUnit.SECONDS).t5(new Action1<Void>() {
+        RxView.clicks(mADImageIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // 赞赏成功后的动态二次分享
@@ -195,14 +195,14 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
      * only shows a toast.
      */
     private void loadShareImageAndShow() {
-        Observable.M2(argFlag).o1(1, TimeUnit.SECONDS)
-                .c3(new Func1<Boolean, Bitmap>() {
+        Observable.just(argFlag).debounce(1, TimeUnit.SECONDS)
+                .map(new Func1<Boolean, Bitmap>() {
                     @Override
                     public Bitmap call(Boolean aBoolean) {
                         return ImageLoader2.loadBitmap(getActivity(), rewardParams.getShareParams().imageUrl);
                     }
                 })
-                .c3(new Func1<Bitmap, ShareParams>() {
+                .map(new Func1<Bitmap, ShareParams>() {
                     @Override
                     public ShareParams call(Bitmap bitmap) {
                         // The bitmap is written into the shared ShareParams object, so other
@@ -211,10 +211,10 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                         return rewardParams.getShareParams();
                     }
                 })
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .u5(new Action1<ShareParams>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new Action1<ShareParams>() {
                     @Override
                     public void call(ShareParams shareParams) {
                         showShareDialog(shareParams);

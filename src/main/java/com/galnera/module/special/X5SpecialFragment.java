@@ -354,7 +354,7 @@ public class X5SpecialFragment extends BaseFragment {
         if (mLikeIv == null) {
             return;
         }
-        if (b2_2.T0(mLikeIv)) {
+        if (b2_2.isLaidOut(mLikeIv)) {
             positionLikeCount();
         } else {
             mLikeIv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -366,7 +366,7 @@ public class X5SpecialFragment extends BaseFragment {
                     if (mLikeIv == null) {
                         return;
                     }
-                    if (b2_2.T0(mLikeIv)) {
+                    if (b2_2.isLaidOut(mLikeIv)) {
                         mLikeIv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         positionLikeCount();
                     }
@@ -393,7 +393,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -402,7 +402,7 @@ public class X5SpecialFragment extends BaseFragment {
                 getActivity().finish();
             }
         });
-        ViewClicks.clicks(mLikeIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mLikeIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -430,7 +430,7 @@ public class X5SpecialFragment extends BaseFragment {
                 updateLikeState();
             }
         });
-        ViewClicks.clicks(mCollectIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCollectIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -456,7 +456,7 @@ public class X5SpecialFragment extends BaseFragment {
                 updateFavoriteIcon();
             }
         });
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openShareDialog();
@@ -543,10 +543,10 @@ public class X5SpecialFragment extends BaseFragment {
 
     private void addAgree() {
         SpecialApiManager.getInstance().addAgree(specialDetail.object_id, specialDetail.object_type)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -564,7 +564,7 @@ public class X5SpecialFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
                         agreeRequesting = false;
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {
                                 return;
                             }
@@ -580,10 +580,10 @@ public class X5SpecialFragment extends BaseFragment {
 
     private void cancelAgree() {
         SpecialApiManager.getInstance().cancelAgree(specialDetail.object_id, specialDetail.object_type)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -601,7 +601,7 @@ public class X5SpecialFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
                         agreeRequesting = false;
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {
                                 return;
                             }
@@ -617,10 +617,10 @@ public class X5SpecialFragment extends BaseFragment {
 
     private void addFavorite() {
         SpecialApiManager.getInstance().addFavorite(specialDetail.object_id, specialDetail.object_type)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -635,7 +635,7 @@ public class X5SpecialFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
                         favoriteRequesting = false;
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {
                                 return;
                             }
@@ -666,10 +666,10 @@ public class X5SpecialFragment extends BaseFragment {
 
     private void removeFavorite() {
         SpecialApiManager.getInstance().removeFavorite(specialDetail.object_id, specialDetail.object_type)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -684,7 +684,7 @@ public class X5SpecialFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
                         favoriteRequesting = false;
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {
                                 return;
                             }

@@ -96,7 +96,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
             }
             // Bounds are checked against the adapter's list before getItem, so a stale position
             // from the exposure listener after a refresh is dropped instead of throwing.
-            if (adapter == null || ObjectUtils.isEmpty(adapter.U()) || position < 0 || position >= adapter.U().size()) {
+            if (adapter == null || ObjectUtils.isEmpty(adapter.getData()) || position < 0 || position >= adapter.getData().size()) {
                 return;
             }
             ReviewData review = adapter.getItem(position);
@@ -225,13 +225,13 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
 
         adapter = new ReviewAdapter2(adapterType);
         mRecyclerView.setAdapter(adapter);
-        adapter.p0().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         // Item animations are off so appending pages and reshowing the list do not animate.
         mRecyclerView.setItemAnimator(null);
         LoadMoreFooter loadMoreFooter = new LoadMoreFooter();
-        adapter.p0().J(loadMoreFooter);
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreFooter);
         // Load-more is disabled when set up here; nothing in this class enables it again.
-        adapter.p0().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -270,7 +270,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
             requestReviews(true);
         } else {
             if (adapter != null) {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -293,10 +293,10 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
                         isLoadMore ? mLaunchParameter.filterObjectId : "",
                         String.valueOf(lastReviewId)
                 )
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ReviewChannelWrapper>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ReviewChannelWrapper>>>(true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -307,7 +307,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
                             showError();
                         } else {
                             if (adapter != null) {
-                                adapter.p0().C();
+                                adapter.getLoadMoreModule().loadMoreFail();
                             }
                         }
                     }
@@ -324,7 +324,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
                                 showError();
                             } else {
                                 if (adapter != null) {
-                                    adapter.p0().C();
+                                    adapter.getLoadMoreModule().loadMoreFail();
                                 }
                             }
                             return;
@@ -337,7 +337,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
                                 showEmpty();
                             } else {
                                 if (adapter != null) {
-                                    adapter.p0().z();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             }
                             return;
@@ -368,14 +368,14 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
         if (!isLoadMore) {
             // The first page replaces the adapter data; later pages append and finish the
             // load-more.
-            adapter.y1(feeds);
+            adapter.setList(feeds);
             showContent();
             // Exposure is re-reported after one second, letting the new items lay out before
             // visible positions are measured.
             App.getHandler().postDelayed(this::reportVisibleExposure, 1000);
         } else {
             adapter.u(feeds);
-            adapter.p0().y();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

@@ -75,7 +75,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
             fetchTopicVideos(true);
         } else {
             if (adapter != null) {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -97,8 +97,8 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
     private void reportExposure(int startPosition) {
         try {
             if (!isUserVisible()) return;
-            if (adapter != null && !ObjectUtils.isEmpty(adapter.U())) {
-                if (startPosition >= 0 && startPosition < adapter.U().size()) {
+            if (adapter != null && !ObjectUtils.isEmpty(adapter.getData())) {
+                if (startPosition >= 0 && startPosition < adapter.getData().size()) {
                     AudioVisual item = adapter.getItem(startPosition);
                     if (item != null && item.feedItem != null && item.feedItem.video != null) {
                         String videoId = item.feedItem.video.object_id;
@@ -224,12 +224,12 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
         bundle.putString("com.galnera.arg_topic_id", this.topicId);
         adapter.setArguments(bundle);
         mRecyclerView.setAdapter(adapter);
-        adapter.p0().a(() -> loadMore());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
         // Remove animation
         mRecyclerView.setItemAnimator(null);
         LoadMoreFooter loadMoreFooter = new LoadMoreFooter();
-        adapter.p0().J(loadMoreFooter);
-        adapter.p0().I(false);
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreFooter);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Video Checker
         if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             videoChecker = new VideoChecker2(mRecyclerView,
@@ -297,10 +297,10 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                         String.valueOf(2),
                         isLoadMore ? launchParameter.filterObjectId : "",
                         String.valueOf(lastId))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<TopicVideoWrapper>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<TopicVideoWrapper>>>(true) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -310,7 +310,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                             showErrorState();
                         } else {
                             if (adapter != null) {
-                                adapter.p0().C();
+                                adapter.getLoadMoreModule().loadMoreFail();
                             }
                         }
                     }
@@ -322,12 +322,12 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                         }
                         // A null body, null data or success false counts as a failure: fresh loads
                         // show the error state, load-more marks the footer failed.
-                        if (response == null || response.a() == null || response.a().data == null || !response.a().success) {
+                        if (response == null || response.body() == null || response.body().data == null || !response.body().success) {
                             if (!isLoadMore) {
                                 showErrorState();
                             } else {
                                 if (adapter != null) {
-                                    adapter.p0().C();
+                                    adapter.getLoadMoreModule().loadMoreFail();
                                 }
                             }
                             return;
@@ -338,17 +338,17 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                         }
                         // An empty page means "nothing at all" on a fresh load but "no more pages"
                         // on load-more.
-                        if (ObjectUtils.isEmpty(response.a().data.datalist)) {
+                        if (ObjectUtils.isEmpty(response.body().data.datalist)) {
                             if (!isLoadMore) {
                                 showEmptyState();
                             } else {
-                                adapter.p0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         } else {
                             // Saved only for a non-empty page, so an empty page keeps the previous
                             // cursor.
-                            lastId = response.a().data.lastId;// 设置最后一个动态的id
-                            List<FeedItem> list = response.a().data.datalist;
+                            lastId = response.body().data.lastId;// 设置最后一个动态的id
+                            List<FeedItem> list = response.body().data.datalist;
                             List<AudioVisual> audioVisualList = new ArrayList<>();
                             for (int i = 0; i < list.size(); i++) {
                                 AudioVisual audioVisual = new AudioVisual();
@@ -377,7 +377,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                                 }, 1000);
                             } else {
                                 adapter.appendList(audioVisualList);
-                                adapter.p0().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }

@@ -26,7 +26,7 @@ public class ImageUploader extends BaseModel {
      * parses the JSON reply into an UploadImage wrapper.
      */
     public static Observable<Response<HttpResponse<UploadImage>>> getUploadImageObservable(File file) {
-        return OkGo.<HttpResponse<UploadImage>>w(UrlLoader.load(NetworkConstants.getMomentUploadimageUrl()))
+        return OkGo.<HttpResponse<UploadImage>>post(UrlLoader.load(NetworkConstants.getMomentUploadimageUrl()))
                 .params(CommonParams.build())
                 .params("image", file)
                 .converter(new JsonConverter<HttpResponse<UploadImage>>() {
@@ -39,7 +39,7 @@ public class ImageUploader extends BaseModel {
      * "image" in step with it.
      */
     public static Observable<Response<HttpResponse<UploadImage>>> getViewUploadImageObservable(File file) {
-        return OkGo.<HttpResponse<UploadImage>>w(UrlLoader.load(NetworkConstants.getViewUploadImageUrl()))
+        return OkGo.<HttpResponse<UploadImage>>post(UrlLoader.load(NetworkConstants.getViewUploadImageUrl()))
                 .params(CommonParams.build())
                 .params("image", file)
                 .converter(new JsonConverter<HttpResponse<UploadImage>>() {

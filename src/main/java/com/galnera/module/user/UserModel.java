@@ -47,7 +47,7 @@ public class UserModel extends BaseModel {
         if (ObjectUtils.isNotEmpty(userUids)) {
             params.put("passive_uids", userUids);
         }
-        return OkGo.<HttpResponse<CommonEntity>>w(UrlLoader.load(NetworkConstants.getBatchSubscribeUserUrl()))
+        return OkGo.<HttpResponse<CommonEntity>>post(UrlLoader.load(NetworkConstants.getBatchSubscribeUserUrl()))
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<CommonEntity>>() {
@@ -57,7 +57,7 @@ public class UserModel extends BaseModel {
 
 
     public Observable<Response<HttpResponse<User>>> checkRealName() {
-        return OkGo.<HttpResponse<User>>w(UrlLoader.load(NetworkConstants.getCheckRealName()))
+        return OkGo.<HttpResponse<User>>post(UrlLoader.load(NetworkConstants.getCheckRealName()))
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<User>>() {
                 })
@@ -69,7 +69,7 @@ public class UserModel extends BaseModel {
      * keep it when changing the parsing of this reply.
      */
     public Observable<Response<HttpResponse<MessagePointEntity>>> fetchUnreadMessageStatus() {
-        return OkGo.<HttpResponse<MessagePointEntity>>w(UrlLoader.load(NetworkConstants.getMessageStatusUrl()))
+        return OkGo.<HttpResponse<MessagePointEntity>>post(UrlLoader.load(NetworkConstants.getMessageStatusUrl()))
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<MessagePointEntity>>(true) {
                 })
@@ -90,9 +90,9 @@ public class UserModel extends BaseModel {
      * the activity is destroyed, so no save or event happens after destroy.
      */
     public void fetchUserInfoSaveDisk(BaseActivity context) {
-        fetchUserInfo(null).w5(Schedulers.e()).I3(AndroidSchedulers.mainThread())
+        fetchUserInfo(null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<User>> response) {
                         // A reply with no body or no data is ignored silently: nothing is saved
@@ -123,9 +123,9 @@ public class UserModel extends BaseModel {
      * added after these two fields.
      */
     public Observable<Response<HttpResponse<Object>>> postRealName(@NonNull String realName, @NonNull String idCard) {
-        return OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getPostRealName()))
-                .f0("real_name", Encoding.encoding(realName))
-                .f0("id_card", Encoding.encoding(idCard))
+        return OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getPostRealName()))
+                .params("real_name", Encoding.encoding(realName))
+                .params("id_card", Encoding.encoding(idCard))
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<Object>>() {
                 })
@@ -133,7 +133,7 @@ public class UserModel extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<User>>> fetchUserInfo(BaseActivity activity) {
-        return OkGo.<HttpResponse<User>>w(UrlLoader.load(NetworkConstants.getUserinfoUrl()))
+        return OkGo.<HttpResponse<User>>post(UrlLoader.load(NetworkConstants.getUserinfoUrl()))
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<User>>(true, activity) {
                 })

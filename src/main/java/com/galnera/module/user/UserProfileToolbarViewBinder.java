@@ -127,9 +127,9 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
         // after a successful reply.
         Observable<Response<HttpResponse<FourDeleteMessageEntity>>> observable = model.follow(!user.is_follow,
                 String.valueOf(user.uid), "3", (Activity) context);
-        observable.w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
 
                     @Override
                     public void onError(Throwable e) {

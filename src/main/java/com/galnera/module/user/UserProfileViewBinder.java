@@ -219,9 +219,9 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
     public void toggleFollow() {
         SubscribeModel subscribeModel = new SubscribeModel();
         subscribeModel.follow(!user.is_follow, String.valueOf(user.uid), "1", activity)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -179,14 +179,14 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
             if (PHONE_ALBUM == requestCode) {
                 if (ActivityUtils.isActivityAlive(topActivity)) {
                     val matisse = Matisse.from(topActivity)
-                        .choose(MimeType.k())
-                        .q(true)
-                        .s(if (ThemeConfig.isDayMode) R.style.PickImage_GalneRa else R.style.PickImage_GalneRa_Night)
-                        .e(false)
-                        .c(false)
+                        .choose(MimeType.ofVideo())
+                        .showSingleMediaType(true)
+                        .theme(if (ThemeConfig.isDayMode) R.style.PickImage_GalneRa else R.style.PickImage_GalneRa_Night)
+                        .countable(false)
+                        .capture(false)
                         .captureStrategy(CaptureStrategy(true, DensityUtils.getFileProviderAuthority(topActivity)))
-                        .j(1)
-                        .m(1)
+                        .maxSelectable(1)
+                        .restrictOrientation(1)
                         .thumbnailScale(0.85f)
                         .imageEngine(MatisseImageEngine())
                     // The Matisse builder above is configured but not passed here. The picker is

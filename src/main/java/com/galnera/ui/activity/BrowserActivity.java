@@ -141,7 +141,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     private final g_2 permissionListener = new g_2() {
         @Override
         public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
-            if (b_2.i(BrowserActivity.this, deniedPermissions)) {
+            if (b_2.hasAlwaysDeniedPermission(BrowserActivity.this, deniedPermissions)) {
                 DensityUtils.showPermissionDialog(BrowserActivity.this, getResources().getString(R.string.permissions_photo_title)
                     , getResources().getString(R.string.permissions_photo_msg)
                 );
@@ -188,11 +188,11 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
 
         private void requestStoragePermission() {
             b_2
-                .p(BrowserActivity.this)
-                .d(REQUEST_STORAGE_PERMISSION)
-                .a(com.yanzhenjie.permission.f_2.i)
-                .c(permissionListener)
-                .b(settingListener)
+                .with(BrowserActivity.this)
+                .requestCode(REQUEST_STORAGE_PERMISSION)
+                .permission(com.yanzhenjie.permission.f_2.STORAGE)
+                .callback(permissionListener)
+                .rationale(settingListener)
                 .start();
         }
 
@@ -229,7 +229,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             fileCallback = filePathCallback;
             acceptTypes = fileChooserParams.getAcceptTypes();
             // Whether permissions have been granted.
-            if (b_2.n(BrowserActivity.this, com.yanzhenjie.permission.f_2.i)) {
+            if (b_2.hasPermission(BrowserActivity.this, com.yanzhenjie.permission.f_2.STORAGE)) {
                 requestStoragePermission();
             } else {
                 final String rationale = getString(R.string.str_permission_storage) + "\n\n" + getString(R.string.str_permission_close_tips);
@@ -605,10 +605,10 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
 
     private void requestGeolocation(final String origin, final GeolocationPermissions.Callback callback) {
         b_2
-                .p(this)
-                .d(REQUEST_LOCATION_PERMISSION)
-                .a(com.yanzhenjie.permission.f_2.d)
-                .c(new g_2() {
+                .with(this)
+                .requestCode(REQUEST_LOCATION_PERMISSION)
+                .permission(com.yanzhenjie.permission.f_2.LOCATION)
+                .callback(new g_2() {
                     @Override
                     public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
                         callback.invoke(origin, false, true);
@@ -620,7 +620,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                         callback.invoke(origin, true, true);
                     }
                 })
-                .b(new l_2() {
+                .rationale(new l_2() {
                     @Override
                     public void a(int requestCode, j_2 rationale) {
                     }
@@ -709,8 +709,8 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
 
     private void showPermissionSettings(int requestCode, j_2 setting) {
         b_2
-                .o(this, setting)
-                .j();
+                .rationaleDialog(this, setting)
+                .show();
     }
 
     private void onCancelClicked(View v) {

@@ -125,10 +125,10 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                         return new FeedWithAds(response, listData);
                     }
                 })
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<FeedWithAds>() {
+                .subscribeOn(rx.schedulers.c_2.io())
+                .observeOn(rx.android.schedulers.a_2.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<FeedWithAds>() {
 
             @Override
             public void onNext(FeedWithAds feedWithAds) {
@@ -138,7 +138,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                     if (refresh) {
                         mMultiStateLayout.setState(1);
                     } else {
-                        adapter.p0().z();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                     return;
                 }
@@ -146,15 +146,15 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                 List<ADData> listData = feedWithAds.getAdList();
                 // Only a non-empty datalist advances the page; any missing layer of the response
                 // falls through to the same empty handling as a null result.
-                if (response != null && response.a() != null && response.a().data != null && !ObjectUtils.isEmpty(response.a().data.datalist)) {
+                if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
                     mMultiStateLayout.setState(0);
 
                     // BaichuanHandler merges the new items and ads against the items already in
                     // the adapter; a blank channel id is passed as "0".
                     BaichuanHandler baichuanHandler = new BaichuanHandler(
                             refresh,
-                            adapter.U(),
-                            response.a().data.datalist,
+                            adapter.getData(),
+                            response.body().data.datalist,
                             listData,
                             TextUtils.isEmpty(channelId) ? "0" : channelId
                     );
@@ -162,21 +162,21 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                     // entries render marked from the first bind.
                     List<FeedItem> list = ReadRecordHelper.getInstance(ChannelActivity.this).applyReadState(baichuanHandler.getFeedList());
                     if (refresh) {
-                        adapter.y1(list);
+                        adapter.setList(list);
                     } else {
                         adapter.u(list);
                     }
                     // The server-supplied name replaces the intent title only when it is
                     // non-empty.
-                    if (!TextUtils.isEmpty(response.a().data.name)) {
-                        mTitleBar.setTitleText(response.a().data.name);
+                    if (!TextUtils.isEmpty(response.body().data.name)) {
+                        mTitleBar.setTitleText(response.body().data.name);
                     }
                     // Exactly one loading indicator is closed: the pull-to-refresh header if it is
                     // active, else the load-more footer if it is loading.
-                    if (mRefreshLayout.G0()) {
-                        mRefreshLayout.s();
-                    } else if (adapter.p0().x()) {
-                        adapter.p0().y();
+                    if (mRefreshLayout.isRefreshing()) {
+                        mRefreshLayout.finishRefresh();
+                    } else if (adapter.getLoadMoreModule().isLoading()) {
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
 
                     // Incremented only after a successful non-empty page, so a failed or empty
@@ -186,7 +186,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                     if (refresh) {
                         mMultiStateLayout.setState(1);
                     } else {
-                        adapter.p0().z();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }
@@ -195,7 +195,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
             public void onCompleted() {
                 super.onCompleted();
                 //加载的列表数据为空，展示空态页面
-                if (adapter != null && ObjectUtils.isEmpty(adapter.U())) {
+                if (adapter != null && ObjectUtils.isEmpty(adapter.getData())) {
                     mMultiStateLayout.setState(1);
                 }
                 if (refresh) {
@@ -213,11 +213,11 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                 if (mMultiStateLayout.getState() == 2) {
                     mMultiStateLayout.setState(4);
                 }
-                if (mRefreshLayout.G0()) {
-                    mRefreshLayout.s();
+                if (mRefreshLayout.isRefreshing()) {
+                    mRefreshLayout.finishRefresh();
                     mMultiStateLayout.setState(4);
-                } else if (adapter.p0().x()) {
-                    adapter.p0().C();
+                } else if (adapter.getLoadMoreModule().isLoading()) {
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
@@ -246,11 +246,11 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
         });
         // A pull without network closes the header at once instead of starting a request;
         // otherwise the feed reloads from page 1 and ads are fetched again.
-        mRefreshLayout.T(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new RetryListener() {
             @Override
             public void onRefresh(RefreshLayoutEvent event) {
                 if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
-                    mRefreshLayout.s();
+                    mRefreshLayout.finishRefresh();
                     return;
                 }
                 loadFeedList(true);
@@ -259,11 +259,11 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
         });
 
         adapter = new FeedAdapter();
-        adapter.p0().J(new LoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setAdapter(adapter);
         // The activity is the load-more callback, so onRetryClick drives both scroll-to-end loads
         // and footer retries.
-        adapter.p0().a(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         setupItemDecoration();
 
         Bundle bundle = new Bundle();
@@ -278,8 +278,8 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
             public void onItemExposed(int position) {
                 HaLogUtils.log("fuckerman", "曝光位置: " + position);
                 // 减去header的数量
-                position -= adapter.i0();
-                if (position >= 0 && position < adapter.U().size()) {
+                position -= adapter.getHeaderLayoutCount();
+                if (position >= 0 && position < adapter.getData().size()) {
                     FeedItem feedItem = (FeedItem) adapter.getItem(position);
                     if (feedItem == null) {
                         return;
@@ -297,7 +297,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
         // With no connection the footer is switched to its failed state rather than issuing a
         // request; the page number is unchanged.
         if (!NetworkUtils.isConnected()) {
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadFeedList(false);
@@ -383,6 +383,6 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
     public boolean hasMoreData() {
         // True when an adapter exists and its load-more module does not report t(); false before
         // initViews runs.
-        return adapter != null && !adapter.p0().t();
+        return adapter != null && !adapter.getLoadMoreModule().isEnableLoadMore();
     }
 }

@@ -306,7 +306,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
     private void bindClickListeners() {
         // The action is chosen by comparing the visible label, so changing a label string in
         // updateActionButtons changes what this button does.
-        ViewClicks.clicks(mLeftAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mLeftAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getString(R.string.column_introduce_free_string).equals(mLeftTv.getText().toString())
@@ -322,7 +322,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
             }
         });
 
-        ViewClicks.clicks(mCenterAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCenterAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Not logged in ends the tap before any action or tracking.
@@ -432,16 +432,16 @@ public class ColumnIntroduceActivity extends BaseActivity {
      */
     private void loadColumnData() {
         new PlayPayRepo().getColumn(columnId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<PayColumn>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<PayColumn>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<PayColumn>> response) {
                         // An empty response or missing data shows state 4 and leaves the current
                         // column untouched.
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            column = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            column = response.body().data;
                             columnType = column.column_type;
                             columnUrl = column.column_url;
                             mTitleBar.setTitleText(column.column_name);
@@ -531,9 +531,9 @@ public class ColumnIntroduceActivity extends BaseActivity {
             return;
         }
         getSupportFragmentManager()
-                .r()
-                .g(ProUnlockFragment.newInstance(column.lock_status, 1, column.column_id), ProUnlockFragment.class.getSimpleName())
-                .n();
+                .beginTransaction()
+                .add(ProUnlockFragment.newInstance(column.lock_status, 1, column.column_id), ProUnlockFragment.class.getSimpleName())
+                .commitAllowingStateLoss();
     }
 
     private void checkUnlockFragment() {
@@ -543,7 +543,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
             }
             // No prompt is added if one exists or a gift pack dialog is still on screen; a gift
             // pack being removed does not block it.
-            List<Fragment> fragments = getSupportFragmentManager().G0();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (ObjectUtils.isNotEmpty(fragments)) {
                 for (Fragment fragment : fragments) {
                     if (fragment instanceof ProUnlockFragment) {
@@ -650,25 +650,25 @@ public class ColumnIntroduceActivity extends BaseActivity {
      */
     private void subscribeColumn(String id, final boolean isSubscribe) {
         ChoiceDataRepo.newInstance().getVipColumnSubscribe(id, isSubscribe)
-                .O1(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         showProgress();
                     }
                 })
-                .L1(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         dismissProgress();
                     }
                 })
-                .I1(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         dismissProgress();
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -677,7 +677,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             String msg = getString(R.string.subsctibe_success);
                             if (column != null) {
                                 // The status is flipped locally between 2 and 1 instead of

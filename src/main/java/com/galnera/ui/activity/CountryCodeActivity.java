@@ -85,10 +85,10 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
     private void loadCountryList() {
         new UserDataRepo()
                 .getCountryCodes()
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<Map<String, Country.DataBean2[]>>>>() {
+                .subscribeOn(rx.schedulers.c_2.io())
+                .observeOn(rx.android.schedulers.a_2.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<Map<String, Country.DataBean2[]>>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -100,7 +100,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
                     public void onNext(com.lzy.okgo.model.f_2<HttpResponse<Map<String, Country.DataBean2[]>>> response) {
                         // A missing body, success == false, or null data all show state 1; only a
                         // full response replaces the list.
-                        if (null == response || null == response.a() || !response.a().success || response.a().data == null) {
+                        if (null == response || null == response.body() || !response.body().success || response.body().data == null) {
                             mMultiStateLayout.setState(1);
                             return;
                         }
@@ -115,7 +115,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
                         // The map from the response replaces the one just created, so that
                         // creation has no effect. The names are appended, so a second successful
                         // load would list every group twice.
-                        countryMap = response.a().data;
+                        countryMap = response.body().data;
                         countryNames.addAll(countryMap.keySet());
                         setupCountryList();
                     }
@@ -129,7 +129,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
         // Back taps are throttled to one per second, so repeated taps within that window do not
         // call finish again. The error action is empty, so errors from the click stream are
         // dropped.
-        com.jakewharton.rxbinding.view.f_2.e(mIvBack).W5(1L, TimeUnit.SECONDS).u5(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.f_2.clicks(mIvBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 finish();

@@ -398,31 +398,31 @@ public class DetailOrderActivity extends BaseActivity {
         // The request runs on a background scheduler, delivers results on the main thread, and is
         // bound to the activity so it stops on DESTROY.
         new EventModel().reqOrderDetail(orderNum)
-                .w5(Schedulers.e()).I3
+                .subscribeOn(Schedulers.io()).observeOn
                         (
-                                AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<MyOrderInfo>>>x0(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MyOrderInfo>>>() {
+                                AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<MyOrderInfo>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MyOrderInfo>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MyOrderInfo>> rsp) {
                         // A response without a body or data changes nothing, and the current views
                         // stay as they are.
-                        if (rsp != null && rsp.a() != null && rsp.a().data != null) {
+                        if (rsp != null && rsp.body() != null && rsp.body().data != null) {
 
                             reload_ok.setVisibility(View.VISIBLE);
                             reLoadView.setVisibility(View.GONE);
                             // The nested active object is not null-checked, so a response that
                             // lacks it throws here.
-                            activityTitle = rsp.a().data.active.title;
-                            activityAddress = rsp.a().data.active.address;
-                            activityDate = rsp.a().data.active.date;
-                            order = rsp.a().data.order;
+                            activityTitle = rsp.body().data.active.title;
+                            activityAddress = rsp.body().data.active.address;
+                            activityDate = rsp.body().data.active.date;
+                            order = rsp.body().data.order;
                             bindOrderInfo();
 
                             // When qr_ticket is absent, the ticket count text and list visibility
                             // are left untouched.
-                            if (rsp.a().data.qr_ticket != null) {
-                                Collections.addAll(tickets, rsp.a().data.qr_ticket);
+                            if (rsp.body().data.qr_ticket != null) {
+                                Collections.addAll(tickets, rsp.body().data.qr_ticket);
                                 ticket_num.setText(getString(R.string.total_count, tickets.size()));
                                 if (tickets.size() > 0) {
                                     rl_recyclerview_horizontal.setVisibility(View.VISIBLE);
@@ -436,9 +436,9 @@ public class DetailOrderActivity extends BaseActivity {
                             }
 
                             order_type_list.removeAllViews();
-                            if (rsp.a().data.order_detail != null) {
-                                if (rsp.a().data.order_detail.length > 0) {
-                                    Collections.addAll(orderDetails, rsp.a().data.order_detail);
+                            if (rsp.body().data.order_detail != null) {
+                                if (rsp.body().data.order_detail.length > 0) {
+                                    Collections.addAll(orderDetails, rsp.body().data.order_detail);
                                     addOrderTypeViews(orderDetails);
                                 }
                             }

@@ -289,10 +289,10 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
         String value = unicode ? Encoding.encoding(inputValue) : inputValue;
         FansDataRepo fansDataRepo = new FansDataRepo();
         fansDataRepo.updateProfile(url, param, value)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<Object>> response) {
                         if (response != null) {
@@ -327,7 +327,7 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
                                 }
                                 // The user is saved as JSON, then pushed to ThemeConfig, before
                                 // the callback and finish run.
-                                SettingsUtils.saveUser(new Gson().D(user));
+                                SettingsUtils.saveUser(new Gson().toJson(user));
                                 ThemeConfig.setUserInfo(user.toString());
                                 // The callback is only set through setCallback; when it was never
                                 // set, this step is skipped.

@@ -333,10 +333,10 @@ public class FindPasswordActivity extends BaseActivity {
         new FansDataRepo().checkVerifyCode(usernameEdit.getText().toString(),
                 countryCode,
                 verificationCode)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -350,8 +350,8 @@ public class FindPasswordActivity extends BaseActivity {
                         // A response without success is ignored silently, and the user stays on
                         // the code step.
                         if (tHttpResponseResponse != null
-                                && tHttpResponseResponse.a() != null
-                                && tHttpResponseResponse.a().success) {
+                                && tHttpResponseResponse.body() != null
+                                && tHttpResponseResponse.body().success) {
 
                             showPasswordStep();
                         }
@@ -442,10 +442,10 @@ public class FindPasswordActivity extends BaseActivity {
         log_in_button.setText(R.string.retrieving);
         DensityUtils.hideSoftInput(usernameEdit, this);
         new FansDataRepo().sendVerifyCode(usernameEdit.getText().toString(), countryCode)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -455,8 +455,8 @@ public class FindPasswordActivity extends BaseActivity {
                     @Override
                     public void onNext(Response<HttpResponse<User>> tHttpResponseResponse) {
                         if (tHttpResponseResponse != null
-                                && tHttpResponseResponse.a() != null
-                                && tHttpResponseResponse.a().success) {
+                                && tHttpResponseResponse.body() != null
+                                && tHttpResponseResponse.body().success) {
                             countdownHandler.sendEmptyMessage(MSG_START_COUNTDOWN);
 
                             // On a resend the screen is already on the verify step. This check
@@ -518,10 +518,10 @@ public class FindPasswordActivity extends BaseActivity {
         new FansDataRepo().resetPassword(usernameEdit.getText().toString(),
                 countryCode, verificationCode,
                 passwordEdit.getText().toString())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -534,12 +534,12 @@ public class FindPasswordActivity extends BaseActivity {
                     @Override
                     public void onNext(Response<HttpResponse<User>> tHttpResponseResponse) {
                         if (tHttpResponseResponse != null
-                                && tHttpResponseResponse.a() != null
-                                && tHttpResponseResponse.a().data != null
-                                && tHttpResponseResponse.a().success) {
+                                && tHttpResponseResponse.body() != null
+                                && tHttpResponseResponse.body().data != null
+                                && tHttpResponseResponse.body().success) {
                             ToastUtils2.show(R.string.password_retrieve_success);
                             AnalyticsUtils.track(FindPasswordActivity.this, "app_login_success", "找回密码成功");
-                            UserStore.saveUser(tHttpResponseResponse.a().data);
+                            UserStore.saveUser(tHttpResponseResponse.body().data);
                             finish();
                         }
                     }

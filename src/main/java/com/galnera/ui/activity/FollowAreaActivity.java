@@ -374,10 +374,10 @@ public class FollowAreaActivity extends BaseActivity {
         }
         String focusId = label.focus_id;
         new ProfileRepository().deleteFocusLabel(focusId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -412,10 +412,10 @@ public class FollowAreaActivity extends BaseActivity {
     public void loadVipLabels() {
         new ProfileRepository()
                 .getFocusLabels()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VipBiaoQianDataResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VipBiaoQianDataResponse>>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -469,10 +469,10 @@ public class FollowAreaActivity extends BaseActivity {
      */
     public void addUserLabel(String content) {
         new ProfileRepository().addFocusLabel(content)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> response) {
                         if (response != null && response.body() != null && response.body().data != null && response.body().success) {
@@ -532,10 +532,10 @@ public class FollowAreaActivity extends BaseActivity {
         // Done stays disabled until the save fails. On success the activity finishes instead.
         ViewUtils.setViewEnabled(false, mDoneTv);
         new ProfileRepository().saveFocusLabels(ids)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {

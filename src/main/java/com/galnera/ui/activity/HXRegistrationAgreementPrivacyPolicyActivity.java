@@ -218,7 +218,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                         CommonProtocolActivity.startWithType(HXRegistrationAgreementPrivacyPolicyActivity.this, 1);
                     }
                 }, builder.length() - userPrivacyProtocol.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                mHyperlinksTv.b();
+                mHyperlinksTv.setMovementMethodDefault();
                 mHyperlinksTv.setText(spannableString);
             } catch (Exception e) {
                 // Do Nothing
@@ -302,7 +302,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                     CommonProtocolActivity.startWithType(HXRegistrationAgreementPrivacyPolicyActivity.this, 1);
                 }
             }, hintIfDisagree.length() + hintHolderSpace.length() + hintUserServicePrivacy.length() + hintAnd.length() + 1, hintIfDisagree.length() + hintHolderSpace.length() + hintUserServicePrivacy.length() + hintAnd.length() + hintUserPrivacyProtocol.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            mHintContentTv.b();
+            mHintContentTv.setMovementMethodDefault();
             mHintContentTv.setText(hintSpannableString);
         } catch (Exception e) {
             // Do Nothing

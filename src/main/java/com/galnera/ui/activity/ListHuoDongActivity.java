@@ -168,15 +168,15 @@ public class ListHuoDongActivity extends BaseActivity {
      */
     private void loadEventList(int page) {
         new EventModel().getEventListOldEventList(page)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .u5(new Action1<Response<HttpResponse<ActivityList>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new Action1<Response<HttpResponse<ActivityList>>>() {
                     @Override
                     public void call(Response<HttpResponse<ActivityList>> response) {
                         // An empty response only ends the refresh or load-more state and leaves
                         // the timeout pending, so the reload view still appears later.
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             if (refreshing) {
                                 mRefreshLayout.finishRefresh();
                                 refreshing = false;
@@ -193,12 +193,12 @@ public class ListHuoDongActivity extends BaseActivity {
                         if (page == 0) {
                             activityItems.clear();
                         }
-                        if (response.a().data == null) {
+                        if (response.body().data == null) {
                             return;
                         }
-                        activityList = response.a().data;
+                        activityList = response.body().data;
                         // The page's datalist is appended in the order the server sent it.
-                        Collections.addAll(activityItems, response.a().data.datalist);
+                        Collections.addAll(activityItems, response.body().data.datalist);
                         refreshAdapter();
 
                         if (refreshing) {

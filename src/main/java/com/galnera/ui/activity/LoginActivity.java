@@ -489,7 +489,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         usernameEdit.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_content_1));
         passwordEdit.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_content_1));
 
-        mAgreementTv.b();
+        mAgreementTv.setMovementMethodDefault();
         mCheckBoxAgreementAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1159,10 +1159,10 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         DensityUtils.hideKeyboard(usernameEdit, LoginActivity.this);
         userApi.requestSmsCode(usernameEdit.getText().toString(),
                         countryCode, LoginActivity.this)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -1198,10 +1198,10 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         DensityUtils.hideKeyboard(passwordEdit, LoginActivity.this);
         userApi.loginByPassword(usernameEdit.getText().toString(),
                         passwordEdit.getText().toString(), countryCode, LoginActivity.this)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1250,10 +1250,10 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void loginWithSmsCode(String code) {
         prepareRequest();
         DensityUtils.hideKeyboard(yanzhengmaEdit, LoginActivity.this);
-        userApi.loginBySmsCode(usernameEdit.getText().toString(), countryCode, code, loginMode).w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+        userApi.loginBySmsCode(usernameEdit.getText().toString(), countryCode, code, loginMode).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

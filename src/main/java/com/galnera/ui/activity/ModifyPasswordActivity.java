@@ -145,23 +145,23 @@ public class ModifyPasswordActivity extends BaseActivity {
 
     private void setPassword() {
         new FansDataRepo().setPassword(edit_password2.getText().toString())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<Object>> response) {
-                        if (response == null || response.a() == null) return;
+                        if (response == null || response.body() == null) return;
 
                         // On failure no message is shown here and the screen stays open.
-                        if (response.a().success) {
+                        if (response.body().success) {
                             ToastUtils2.show(R.string.password_set_success);
                             User user = ThemeConfig.currentUser;
                             // The user is marked as having a password, saved as JSON and reloaded,
                             // so the next visit opens in change mode.
                             user.is_set_password = 1;
-                            SettingsUtils.saveUserJson(new Gson().D(user));
+                            SettingsUtils.saveUserJson(new Gson().toJson(user));
                             ThemeConfig.updateUser(user.toString());
                             ModifyPasswordActivity.this.finish();
                         }
@@ -171,16 +171,16 @@ public class ModifyPasswordActivity extends BaseActivity {
 
     private void modifyPassword() {
         new FansDataRepo().modifyPassword(edit_password1.getText().toString(), edit_password2.getText().toString())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<Object>> response) {
-                        if (response == null || response.a() == null) return;
+                        if (response == null || response.body() == null) return;
 
-                        if (response.a().success) {
+                        if (response.body().success) {
                             ToastUtils2.show(R.string.modify_password_success);
                             ModifyPasswordActivity.this.finish();
                         }

@@ -187,11 +187,11 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         if (adapter == null) {
             return;
         }
-        position -= adapter.i0();
-        if (position < 0 || position >= adapter.U().size()) {
+        position -= adapter.getHeaderLayoutCount();
+        if (position < 0 || position >= adapter.getData().size()) {
             return;
         }
-        BaseMultiItemModel itemModel = adapter.U().get(position);
+        BaseMultiItemModel itemModel = adapter.getData().get(position);
         recordRecommendedArticle(position, itemModel);
         reportRelatedArticleExposure(position, itemModel);
     }
@@ -249,12 +249,12 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
     @NonNull
     private List<BaseMultiItemModel> clearAdapterItems(@NonNull DynamicCommentAdapter commentAdapter) {
-        List<BaseMultiItemModel> allItems = commentAdapter.U();
+        List<BaseMultiItemModel> allItems = commentAdapter.getData();
         if (ObjectUtils.isNotEmpty(allItems)) {
-            commentAdapter.U().clear();
+            commentAdapter.getData().clear();
             // The removed count passed here is one less than the number of items, because the
             // count is taken from the list after clear() has already emptied it.
-            commentAdapter.notifyItemRangeRemoved(commentAdapter.i0(), allItems.size() - 1);
+            commentAdapter.notifyItemRangeRemoved(commentAdapter.getHeaderLayoutCount(), allItems.size() - 1);
         }
         return allItems;
     }
@@ -268,7 +268,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
     private void hideRefreshing() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -347,7 +347,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         oldData.addAll(newData);
         commentItems = detailDataProvider.getCommentItems();
         // Notifies from the first position after the headers, covering every item now in the list.
-        adapter.notifyItemRangeInserted(adapter.i0(), oldData.size());
+        adapter.notifyItemRangeInserted(adapter.getHeaderLayoutCount(), oldData.size());
         isCommentsBound = true;
         // Related articles that came back before the comments were stored and are bound here, so
         // they appear below the comments.
@@ -370,7 +370,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
         List<HXArticleMultiItemEntity> relatedArticles = detailDataProvider.createRelatedItems(response);
         if (ObjectUtils.isNotEmpty(relatedArticles)) {
-            List<BaseMultiItemModel> oldData = adapter.U();
+            List<BaseMultiItemModel> oldData = adapter.getData();
             if (ObjectUtils.isNotEmpty(oldData)) {
                 BaseMultiItemModel footerItem = oldData.get(oldData.size() - 1);
                 // A trailing item of type 9009 is taken out before the recommendation header and
@@ -456,7 +456,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
         adapter.setOrigin(fromCode);
         // Load-more is turned off; the list is filled from whole responses only.
-        adapter.p0().G(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         mRecyclerView.setAdapter(adapter);
         // Item animations are turned off, so the range removals and insertions in bindCommentZip
         // apply without animating.
@@ -465,15 +465,15 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         View headerView = View.inflate(this, R.layout.moment_detail_header, null);
         headerBinder = new MomentDetailHeaderBinder();
         headerBinder.setImmersionBar(immersionBar);
-        headerBinder.t(headerView);
+        headerBinder.attachView(headerView);
         bottomBinder = new MomentDetailBottomBinder();
         bottomBinder.setActivity(this);
-        bottomBinder.t(mLlBottomAll);
+        bottomBinder.attachView(mLlBottomAll);
         bottomBinder.setOrigin(fromCode);
         // The header stays hidden until the first successful detail response makes it visible.
         headerView.setVisibility(View.GONE);
         adapter.z(headerView);
-        adapter.p0().J(new LoadMoreFooter());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
     }
 
     private void loadInitialData() {
@@ -484,7 +484,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         // callbacks use the adapter and the binders.
         initStateLayout();
         initRecyclerView();
-        mRefreshLayout.T(refreshLayoutEvent -> onRefreshRequested(refreshLayoutEvent));
+        mRefreshLayout.setOnRefreshListener(refreshLayoutEvent -> onRefreshRequested(refreshLayoutEvent));
         if (NetworkUtils.isConnected()) {
             mMultiStateLayout.setState(2);
             requestMomentDetail();
@@ -613,9 +613,9 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         }
 
         //请求评论列表数据和相关推荐
-        new MomentModel().reqMomentCommentZip(String.valueOf(momentId), isMoreThanLimit, commentId).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c()).o0(x0(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<HXArticleDetailZip>() {
+        new MomentModel().reqMomentCommentZip(String.valueOf(momentId), isMoreThanLimit, commentId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<HXArticleDetailZip>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -646,9 +646,9 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         resetLoadState();
         MomentModel momentModel = new MomentModel();
         momentModel.reqMomentDetailData(String.valueOf(momentId))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(ActivityEvent.DESTROY)).r5(new ResponseSubscriber<Response<HttpResponse<MomentDetail>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResponseSubscriber<Response<HttpResponse<MomentDetail>>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -661,12 +661,12 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
             public void onNext(Response<HttpResponse<MomentDetail>> stringResponse) {
                 // A missing or unsuccessful response shows the error state. A successful response
                 // without data is treated as a deleted moment.
-                if (stringResponse == null || stringResponse.a() == null || !stringResponse.a().success) {
+                if (stringResponse == null || stringResponse.body() == null || !stringResponse.body().success) {
                     showErrorState();
                     return;
                 }
 
-                MomentDetail moment = stringResponse.a().data;
+                MomentDetail moment = stringResponse.body().data;
                 if (null == moment) {
                     showDeletedState();
                     return;
@@ -695,13 +695,13 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                     }
                 }
                 if (bottomBinder != null) {
-                    bottomBinder.J(momentDetail);
+                    bottomBinder.setData(momentDetail);
                     bottomBinder.updateAgreeView(momentDetail);
                 }
                 mBottomBar.setVisibility(View.VISIBLE);
-                if (headerBinder != null && headerBinder.x() != null) {
-                    headerBinder.x().setVisibility(View.VISIBLE);
-                    headerBinder.J(momentDetail);
+                if (headerBinder != null && headerBinder.getView() != null) {
+                    headerBinder.getView().setVisibility(View.VISIBLE);
+                    headerBinder.setData(momentDetail);
                 }
                 // The launch play time is applied only on the first successful load, and only with
                 // Wi-Fi plus auto-play enabled.
@@ -742,19 +742,19 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     private void requestRelatedVideos() {
         String videoIds = buildRecentVideoIds();
         MomentModel momentModel = new MomentModel();
-        momentModel.reqMomentDetailVideo(videoIds).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(ActivityEvent.DESTROY)).r5(new ResponseSubscriber<Response<HttpResponse<HXArticleDetailRelatedResponse>>>() {
+        momentModel.reqMomentDetailVideo(videoIds).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResponseSubscriber<Response<HttpResponse<HXArticleDetailRelatedResponse>>>() {
 
             @Override
             public void onNext(Response<HttpResponse<HXArticleDetailRelatedResponse>> responseHttpResponse) {
 
                 // A failed or empty response is dropped without changing the page.
-                if (responseHttpResponse == null || responseHttpResponse.a() == null || responseHttpResponse.a().data == null
-                        || !responseHttpResponse.a().success) {
+                if (responseHttpResponse == null || responseHttpResponse.body() == null || responseHttpResponse.body().data == null
+                        || !responseHttpResponse.body().success) {
                     return;
                 }
-                relatedResponse = responseHttpResponse.a().data;
+                relatedResponse = responseHttpResponse.body().data;
                 // Held until the comments are bound, and bound then from bindCommentZip.
                 if (!isCommentsBound) {
                     return;
@@ -946,7 +946,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         ThemeUtils.refreshAdapterHeaders(adapter);
         ThemeUtils.refreshAdapterFooters(adapter);
         if (headerBinder != null) {
-            headerBinder.F();
+            headerBinder.notifyDataSetChanged();
         }
     }
 

@@ -46,9 +46,9 @@ public class MyCommentActivity extends BaseActivity {
 
         commentFragment = MyCommentFragment.newInstance();
         // Adds the fragment on every create, including after a state restore.
-        getSupportFragmentManager().r()
-                .y(android.R.id.content, commentFragment)
-                .m();
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, commentFragment)
+                .commit();
     }
 
     @Nullable2

@@ -129,13 +129,13 @@ public class MyWalletActivity extends BaseActivity {
     private void loadBalance() {
         // Runs again after every pay or withdraw event, so several requests can be in flight
         // together. Each response overwrites the views and the cache.
-        new PayApi().loadBalance().r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<BalanceEntity>>>() {
+        new PayApi().loadBalance().subscribe(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<BalanceEntity>>>() {
             @Override
             public void onNext(com.lzy.okgo.model.f_2<HttpResponse<BalanceEntity>> httpResponseResponse2) {
                 try {
                     // A response without a body or data throws a NullPointerException. It is
                     // caught below, which leaves the cached values on screen.
-                    BalanceEntity balanceEntity = httpResponseResponse2.a().data;
+                    BalanceEntity balanceEntity = httpResponseResponse2.body().data;
                     incomeBalance = String.valueOf(balanceEntity.income_balance);
                     incomeFrozenIn = String.valueOf(balanceEntity.income_frozen_in);
                     myMoneyBalanceTv.setText(String.format(getString(R.string.total_balance), balanceEntity.income_balance));

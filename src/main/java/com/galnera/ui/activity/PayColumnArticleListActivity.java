@@ -168,13 +168,13 @@ public class PayColumnArticleListActivity extends BaseActivity {
     private void loadColumn() {
         // Requests on the io scheduler, takes the result on the main thread, and stops when the
         // activity is destroyed.
-        new PayColumnApi().requestColumn(columnId).I3(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c()).o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY)).r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<PayColumn>>>() {
+        new PayColumnApi().requestColumn(columnId).observeOn(rx.schedulers.c_2.io())
+                .observeOn(rx.android.schedulers.a_2.mainThread()).compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY)).subscribe(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<PayColumn>>>() {
                     @Override
                     public void onNext(com.lzy.okgo.model.f_2<HttpResponse<PayColumn>> httpResponseResponse2) {
-                        if (httpResponseResponse2 != null && httpResponseResponse2.a() != null
-                                && httpResponseResponse2.a().data != null) {
-                            column = httpResponseResponse2.a().data;
+                        if (httpResponseResponse2 != null && httpResponseResponse2.body() != null
+                                && httpResponseResponse2.body().data != null) {
+                            column = httpResponseResponse2.body().data;
                             if (column != null) {
                                 mTitleBar.setTitleText(column.column_name);
                                 columnId = column.column_id;
@@ -203,13 +203,13 @@ public class PayColumnArticleListActivity extends BaseActivity {
             columnArticleListFragment = ColumnArticleListFragment.newInstance(String.valueOf(columnId), "1");
             // replace() swaps out any fragment already in the container, so calling this again
             // does not stack fragments.
-            fragmentManager.r().y(R.id.column_list_fl, columnArticleListFragment).m();
+            fragmentManager.beginTransaction().replace(R.id.column_list_fl, columnArticleListFragment).commit();
         } else if (viewType == 4) {
             columnArticleListFragment = ColumnArticleListFragment.newInstance(String.valueOf(columnId), "1");
-            fragmentManager.r().y(R.id.column_list_fl, columnArticleListFragment).m();
+            fragmentManager.beginTransaction().replace(R.id.column_list_fl, columnArticleListFragment).commit();
         } else if (viewType == 5) {
             columnArticleListFragment = ColumnArticleListFragment.newInstance(String.valueOf(columnId), "1");
-            fragmentManager.r().y(R.id.column_list_fl, columnArticleListFragment).m();
+            fragmentManager.beginTransaction().replace(R.id.column_list_fl, columnArticleListFragment).commit();
         }
         AudioPlayerHelper.getInstance().setType(viewType);
     }

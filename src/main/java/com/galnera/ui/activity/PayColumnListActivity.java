@@ -33,7 +33,7 @@ public class PayColumnListActivity extends BaseActivity {
         listFragment = PayColumnListFragment.newInstance(columnType);
         // The fragment is added on every onCreate, so after a recreate the restored fragment is
         // replaced by a new one.
-        getSupportFragmentManager().r().y(android.R.id.content, listFragment).n();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, listFragment).commitAllowingStateLoss();
     }
 
     private void readArguments() {

@@ -507,7 +507,7 @@ public class SanFangBindHxActivity extends BaseActivity {
      * concatenation order must not change.
      */
     private void setupAgreementText(String agree) {
-        mAgreementTv.b();
+        mAgreementTv.setMovementMethodDefault();
         String agreement = getResources().getString(R.string.protocol_hx_register);
         String connect = getResources().getString(R.string.protocol_hx_connect_label);
         String protocol = getResources().getString(R.string.protocol_hx_privacy);

@@ -335,14 +335,14 @@ public class SettingActivity extends BaseActivity {
                                 // loading toast when it starts, then reports success or failure.
                                 CacheManager.getInstance()
                                         .clearCache()
-                                        .o0(SettingActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
-                                        .O1(new Action0() {
+                                        .compose(SettingActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
+                                        .doOnSubscribe(new Action0() {
                                             @Override
                                             public void call() {
                                                 ToastUtils2.showText(getString(R.string.clear_cache_loading));
                                             }
                                         })
-                                        .r5(new ClickAction<Object>() {
+                                        .subscribe(new ClickAction<Object>() {
                                             @Override
                                             public void onCall(Object result) {
                                             }
@@ -404,14 +404,14 @@ public class SettingActivity extends BaseActivity {
     private void requestCheckUpdate() {
         new MainRepo()
                 .reqApkVersionInfo()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CheckUpdate>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CheckUpdate>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<CheckUpdate>> response) {
-                        if (response != null && response.a() != null) {
-                            checkUpdate = response.a().data;
+                        if (response != null && response.body() != null) {
+                            checkUpdate = response.body().data;
                             if (checkUpdate != null) {
                                 // Every update reached from this screen is marked as forced (1),
                                 // whatever the server sent.

@@ -322,14 +322,14 @@ public class SubmitCommentActivity extends BaseActivity {
         // a fixed tag.
         if (fragment instanceof CommentSubmitFragment || fragment instanceof ChatGptFragment) {
             getSupportFragmentManager()
-                    .r()
-                    .b(R.id.fl_container, (Fragment) fragment)
-                    .n();
+                    .beginTransaction()
+                    .add(R.id.fl_container, (Fragment) fragment)
+                    .commitAllowingStateLoss();
         } else {
             getSupportFragmentManager()
-                    .r()
-                    .g((Fragment) fragment, "CommentInputDialogFragment")
-                    .n();
+                    .beginTransaction()
+                    .add((Fragment) fragment, "CommentInputDialogFragment")
+                    .commitAllowingStateLoss();
         }
 
         // Only dialog panels report input completion; finishing happens there, while embedded

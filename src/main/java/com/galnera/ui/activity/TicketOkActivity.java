@@ -243,10 +243,10 @@ public class TicketOkActivity extends BaseActivity {
     private void loadActivity(@NonNull String tableId, @NonNull String goodsId) {
         new EventModel()
                 .getEventData(tableId, goodsId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ActivityInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ActivityInfo>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -265,8 +265,8 @@ public class TicketOkActivity extends BaseActivity {
                     public void onNext(Response<HttpResponse<ActivityInfo>> response) {
                         // This checks response.a().data but not response.a() itself, so a null
                         // body throws here instead of showing the error state.
-                        if (response != null && response.a().data != null) {
-                            ActivityInfo info = response.a().data;
+                        if (response != null && response.body().data != null) {
+                            ActivityInfo info = response.body().data;
                             //活动
                             picUrl = info.pic;
                             activityTitle = info.title;
@@ -339,18 +339,18 @@ public class TicketOkActivity extends BaseActivity {
      */
     private void loadUserInfo() {
         new EventModel().reqUserInfoIndustryList()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<User>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
+                        if (response != null && response.body() != null && response.body().data != null) {
                             // The profile is replaced even when user_info is null; fillUserInfo
                             // runs only if profession_list is present.
-                            userInfo = response.a().data.user_info;
-                            if (response.a().data.profession_list != null) {
-                                Collections.addAll(industries, response.a().data.profession_list);
+                            userInfo = response.body().data.user_info;
+                            if (response.body().data.profession_list != null) {
+                                Collections.addAll(industries, response.body().data.profession_list);
                                 fillUserInfo();
                             }
                         }
@@ -577,10 +577,10 @@ public class TicketOkActivity extends BaseActivity {
         // opening CouponsListActivity. Shows "0" when the list is empty or the request fails.
         new CouponsModel()
                 .getLimitCouponList(tableId, 5)
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -589,8 +589,8 @@ public class TicketOkActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<HttpResponse<CouponsListResponse>> response) {
-                        if (response != null && response.a() != null && response.a().data != null && !ObjectUtils.isEmpty(response.a().data.datalist)) {
-                            mAvailableCouponsTv.setText(String.format(getString(R.string.coupons_num_available), String.valueOf(response.a().data.datalist.size())));
+                        if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
+                            mAvailableCouponsTv.setText(String.format(getString(R.string.coupons_num_available), String.valueOf(response.body().data.datalist.size())));
                         } else {
                             mAvailableCouponsTv.setText(String.format(getString(R.string.coupons_num_available), "0"));
                         }
@@ -608,23 +608,23 @@ public class TicketOkActivity extends BaseActivity {
         }
 
         HttpParams httpParams = new HttpParams();
-        httpParams.m("table_id", tableId);
-        httpParams.m("goods_id", ticket.goods_id);
-        httpParams.f("goods_num", ticketNum);
-        httpParams.m("coupon_code", key);
+        httpParams.put("table_id", tableId);
+        httpParams.put("goods_id", ticket.goods_id);
+        httpParams.put("goods_num", ticketNum);
+        httpParams.put("coupon_code", key);
 
         // The key is captured so it is stored as couponCode only once the server accepts it.
         final String couponCode = key;
         new EventModel()
                 .checkCouponKey(httpParams)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .u5(new Action1<Response<HttpResponse<Coupon>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<Response<HttpResponse<Coupon>>>() {
                     @Override
                     public void call(Response<HttpResponse<Coupon>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            verifiedCoupon = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            verifiedCoupon = response.body().data;
                             if (verifiedCoupon.is_can_use == 1) { //校验通过
                                 TicketOkActivity.this.couponCode = couponCode;
                                 // The discounted total comes from the server (total_price), not
@@ -633,14 +633,14 @@ public class TicketOkActivity extends BaseActivity {
                                 mVerifyPassLl.setVisibility(View.VISIBLE);
                                 mVerifyNotPassLl.setVisibility(View.GONE);
                                 mVerifyLl.setVisibility(View.GONE);
-                                mVerifyMsgTv.setTextColor(ContextCompat.f(TicketOkActivity.this, R.color.bulue44ccff));
+                                mVerifyMsgTv.setTextColor(ContextCompat.getColor(TicketOkActivity.this, R.color.bulue44ccff));
                                 mVerifyMsgTv.setText(verifiedCoupon.text);
                                 mVerifyMsgTv.setVisibility(View.VISIBLE);
                             } else {
                                 mVerifyNotPassLl.setVisibility(View.VISIBLE);
                                 mVerifyPassLl.setVisibility(View.GONE);
                                 mVerifyLl.setVisibility(View.GONE);
-                                mVerifyMsgTv.setTextColor(ContextCompat.f(TicketOkActivity.this, R.color.red_ff6060));
+                                mVerifyMsgTv.setTextColor(ContextCompat.getColor(TicketOkActivity.this, R.color.red_ff6060));
                                 mVerifyMsgTv.setText(verifiedCoupon.text);
                                 mVerifyMsgTv.setVisibility(View.VISIBLE);
                             }
@@ -671,7 +671,7 @@ public class TicketOkActivity extends BaseActivity {
             userInfo.company = ed_company.getText().toString();
             userInfo.invoice = ed_invoice.getText().toString();
             userInfo.credit_code = ed_credit_code.getText().toString();
-            SettingsUtils.setTicketUserInfo(new Gson().D(userInfo));
+            SettingsUtils.setTicketUserInfo(new Gson().toJson(userInfo));
         }
     }
 
@@ -773,38 +773,38 @@ public class TicketOkActivity extends BaseActivity {
                         ed_credit_code.getText().toString(),
                         invoiceType,
                         selectedCoupon == null ? null : selectedCoupon.coupon_id)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .O1(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         showProgress();
                     }
                 })
-                .L1(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         dismissProgress();
                     }
                 })
-                .I1(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         dismissProgress();
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<User>> response) {
                         // The payment screen opens only when the server returns an order id;
                         // otherwise nothing visible happens.
-                        if (response != null && response.a() != null && response.a().data != null && !TextUtils.isEmpty(response.a().data.order_id)) {
+                        if (response != null && response.body() != null && response.body().data != null && !TextUtils.isEmpty(response.body().data.order_id)) {
                             Intent intent = new Intent(TicketOkActivity.this, TicketPayActivity.class);
                             intent.putExtra("url", picUrl);
                             intent.putExtra("isMyOderList", 1);
                             intent.putExtra("coupon", selectedCoupon);
-                            intent.putExtra("order_num", response.a().data.order_id);
+                            intent.putExtra("order_num", response.body().data.order_id);
                             startActivity(intent);
                         }
                     }

@@ -207,13 +207,13 @@ public class TicketPayActivity extends BaseActivity {
         // reports success; a failure leaves the page open without a message.
         new EventModel()
                 .reqCancelOrder(orderNum)
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<User>>>() {
+                .subscribeOn(rx.schedulers.c_2.io())
+                .observeOn(rx.android.schedulers.a_2.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<User>>>() {
                     @Override
                     public void onNext(com.lzy.okgo.model.f_2<HttpResponse<User>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             AnalyticsUtils.track(App.getContext(), "app_my_order", "取消订单页-确定");
                             ToastUtils2.show(R.string.cancel_order_ok);
                             setResult(RESULT_OK);
@@ -384,10 +384,10 @@ public class TicketPayActivity extends BaseActivity {
     private void requestWeChatPay() {
         new EventModel()
                 .reqCommonEventWxPay("weixin", orderNum)
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<WeChatPay>>>() {
+                .subscribeOn(rx.schedulers.c_2.io())
+                .observeOn(rx.android.schedulers.a_2.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<WeChatPay>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -398,8 +398,8 @@ public class TicketPayActivity extends BaseActivity {
 
                     @Override
                     public void onNext(com.lzy.okgo.model.f_2<HttpResponse<WeChatPay>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            WeChatPay weChatPay = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            WeChatPay weChatPay = response.body().data;
                             {
                                 btn_lijigoupiao.setEnabled(true);
                                 final PayReq req = new PayReq();
@@ -430,16 +430,16 @@ public class TicketPayActivity extends BaseActivity {
         // again. If the response has no data, the button stays disabled.
         new EventModel()
                 .reqCommonEventAliPay("alipay", orderNum)
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .u5(new Action1<com.lzy.okgo.model.f_2<HttpResponse<AlipayPay>>>() {
+                .subscribeOn(rx.schedulers.c_2.io())
+                .observeOn(rx.android.schedulers.a_2.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new Action1<com.lzy.okgo.model.f_2<HttpResponse<AlipayPay>>>() {
                     @Override
                     public void call(com.lzy.okgo.model.f_2<HttpResponse<AlipayPay>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
+                        if (response != null && response.body() != null && response.body().data != null) {
                             btn_lijigoupiao.setEnabled(true);
                             alipayPay = new AlipayPay();
-                            alipayPay = response.a().data;
+                            alipayPay = response.body().data;
                             // An empty payParam shows a toast instead of starting the payment.
                             if (alipayPay != null && !TextUtils.isEmpty(alipayPay.payParam)) {
                                 startAliPay();
@@ -461,10 +461,10 @@ public class TicketPayActivity extends BaseActivity {
     public void loadOrderDetail() {
         new EventModel()
                 .reqOrderDetail(orderNum)
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<MyOrderInfo>>>() {
+                .subscribeOn(rx.schedulers.c_2.io())
+                .observeOn(rx.android.schedulers.a_2.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<MyOrderInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -477,8 +477,8 @@ public class TicketPayActivity extends BaseActivity {
                         // Stores the order and event fields in the statics and then binds them.
                         // The ticket rows are cleared before new ones are added, but the tickets
                         // list itself is never cleared, so a reload adds tickets twice.
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            MyOrderInfo orderInfo = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            MyOrderInfo orderInfo = response.body().data;
                             reload_ok.setVisibility(View.VISIBLE);
                             loading_view.setVisibility(View.GONE);
                             reLoadView.setVisibility(View.GONE);

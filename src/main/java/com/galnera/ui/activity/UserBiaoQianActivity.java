@@ -183,10 +183,10 @@ public class UserBiaoQianActivity extends BaseActivity {
         final FansDataRepo repo = new FansDataRepo();
 
         repo.addLabel(edit_add.getText().toString().trim())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<BiaoQiaoResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> httpResponseF) {
                         // Only a non-null body with non-null data clears the input and adds the
@@ -226,10 +226,10 @@ public class UserBiaoQianActivity extends BaseActivity {
         final FansDataRepo repo = new FansDataRepo();
 
         repo.deleteLabel(focusId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<BiaoQiaoResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     // The delete result is not read; the label is already removed locally when the
                     // tag is clicked.
                     @Override
@@ -247,10 +247,10 @@ public class UserBiaoQianActivity extends BaseActivity {
         final FansDataRepo repo = new FansDataRepo();
 
         repo.saveLabels(ids)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<BiaoQiaoResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> httpResponseF) {
                         // Closes the page once the save response arrives.
@@ -280,10 +280,10 @@ public class UserBiaoQianActivity extends BaseActivity {
         final FansDataRepo repo = new FansDataRepo();
 
         repo.getLabels()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<VipBiaoQianDataResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VipBiaoQianDataResponse>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VipBiaoQianDataResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<VipBiaoQianDataResponse>> httpResponseF) {
                         if (httpResponseF != null && httpResponseF.body() != null && httpResponseF.body().data != null) {

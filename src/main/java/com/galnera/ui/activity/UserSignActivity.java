@@ -441,14 +441,14 @@ public class UserSignActivity extends BaseActivity {
      */
     private void openMatisseGallery() {
         Matisse.from(this)
-                .choose(MimeType.i())
-                .q(true)
-                .s(ThemeConfig.nightMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
-                .e(false)
-                .c(false)
+                .choose(MimeType.ofImage())
+                .showSingleMediaType(true)
+                .theme(ThemeConfig.nightMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .countable(false)
+                .capture(false)
                 .captureStrategy(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(this)))
-                .j(1)
-                .m(1)
+                .maxSelectable(1)
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine());
         // Request code 10002 has to be one that ImageCropper.handleActivityResult recognises, or
@@ -504,7 +504,7 @@ public class UserSignActivity extends BaseActivity {
         // ends at DESTROY so callbacks never touch a destroyed activity.
         new FansDataRepo()
                 .uploadAvatar(file)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<UploadImage>>>() {

@@ -570,7 +570,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     if (!TextUtils.isEmpty(target.comment_id) && target.comment_id.equals(info.commentId)) {
                         // The loop goes on after a removal, so the next row shifts into index i
                         // and gets skipped. Back-to-back duplicates may therefore survive.
-                        L0(i);
+                        remove(i);
                     }
                 }
             }
@@ -780,10 +780,10 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     excellentFloatBinder = new ExcellentCommentFloatViewBinder(6009);
                     final View view = View.inflate(context, R.layout.layout_article_excellent_comment_float, null);
                     excellentFloatBinder.attachView(view);
-                    i1(view);
+                    setFooterView(view);
                 }
                 excellentFloatBinder.setUserList(userList);
-                getLoadMoreModule().G(false);
+                getLoadMoreModule().setEnableLoadMore(false);
 
                 final List<BaseMultiItemModel> itemModelList = getData();
 
@@ -799,7 +799,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     }
                 }
             } else {
-                getLoadMoreModule().z();
+                getLoadMoreModule().loadMoreEnd();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -175,7 +175,7 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
         UserIconAdapter iconAdapter = UserIconAdapter.create();
         mRecyclerView.setAdapter(iconAdapter);
         // Items are passed to the adapter after it is attached to the RecyclerView.
-        iconAdapter.y1(userIcons);
+        iconAdapter.setList(userIcons);
     }
 
     private void setupCloseButton() {

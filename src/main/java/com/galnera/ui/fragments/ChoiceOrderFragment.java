@@ -128,8 +128,8 @@ public class ChoiceOrderFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // Load-more is driven by the adapter's footer; every request must end by settling that
         // footer, or further loads can stall.
-        adapter.p0().J(new LoadMoreView());
-        adapter.p0().a(() -> onLoadMore());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         mRefreshLayout.setOnRefreshListener(event -> onRefresh(event));
     }
 
@@ -142,7 +142,7 @@ public class ChoiceOrderFragment extends BaseFragment {
      */
     private void onLoadMore() {
         if (!NetworkUtils3.isNetworkAvailable(App.getInstance())) {
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         requestOrders(false);
@@ -161,18 +161,18 @@ public class ChoiceOrderFragment extends BaseFragment {
         } else {
             // The last item is the oldest shown, so its create_time marks where the next page
             // starts.
-            if (adapter.U().size() > 0) {
-                Goods goods = adapter.U().get(adapter.U().size() - 1);
+            if (adapter.getData().size() > 0) {
+                Goods goods = adapter.getData().get(adapter.getData().size() - 1);
                 if (goods != null) {
                     minCreateTime = goods.create_time;
                 }
             }
         }
         orderApi.getChoiceOrders(pageIndex, minCreateTime)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ChoiceOrderList>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceOrderList>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -181,43 +181,43 @@ public class ChoiceOrderFragment extends BaseFragment {
                             // With nothing loaded the empty view is shown and the refresh
                             // indicator is left running; with items kept, only the indicator
                             // stops.
-                            if (ObjectUtils.isEmpty(adapter.U())) {
+                            if (ObjectUtils.isEmpty(adapter.getData())) {
                                 nothingLl.setVisibility(View.VISIBLE);
                             } else {
                                 mRefreshLayout.finishRefresh();
                             }
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<ChoiceOrderList>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             if (isRefresh) {
                                 // A successful refresh clears old rows first, so an empty first
                                 // page leaves the list blank under the empty view.
-                                adapter.U().clear();
+                                adapter.getData().clear();
                                 adapter.notifyDataSetChanged();
                             }
                             // An empty refresh shows the empty view without stopping the refresh
                             // indicator or hiding the loading view.
-                            if (isRefresh && (response.a().data == null || ObjectUtils.isEmpty(response.a().data.datalist))) {
+                            if (isRefresh && (response.body().data == null || ObjectUtils.isEmpty(response.body().data.datalist))) {
                                 nothingLl.setVisibility(View.VISIBLE);
-                            } else if (!isRefresh && (response.a().data == null || response.a().data.datalist == null || response.a().data.datalist.size() <= 0)) {
+                            } else if (!isRefresh && (response.body().data == null || response.body().data.datalist == null || response.body().data.datalist.size() <= 0)) {
                                 // An empty later page marks the end of data and leaves pageIndex
                                 // unchanged.
-                                adapter.p0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 loading.setVisibility(View.INVISIBLE);
                                 reLoadView.setVisibility(View.GONE);
                                 nothingLl.setVisibility(View.GONE);
                                 if (isRefresh) {
-                                    adapter.y1(response.a().data.datalist);
+                                    adapter.setList(response.body().data.datalist);
                                     mRefreshLayout.finishRefresh();
                                 } else {
-                                    adapter.u(response.a().data.datalist);
-                                    adapter.p0().y();
+                                    adapter.addData(response.body().data.datalist);
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 }
                                 // Advanced only here, so a failed or empty page is requested again
                                 // with the same index.
@@ -226,7 +226,7 @@ public class ChoiceOrderFragment extends BaseFragment {
                         } else {
                             // An unsuccessful reply settles the load-more footer as failed even
                             // for a refresh, and the refresh indicator is not stopped.
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });

@@ -173,10 +173,10 @@ public class ColumnArticleListFragment extends BaseFragment {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
-        List<FeedItem> items = adapter.U();
+        List<FeedItem> items = adapter.getData();
         int index = -1, count = items.size();
         for (int i = 0; i < count; i++) {
             FeedItem item = items.get(i);
@@ -208,8 +208,8 @@ public class ColumnArticleListFragment extends BaseFragment {
         // The load-more view is attached before the adapter reaches the RecyclerView.
         adapter = new ColumnArticleAdapter(R.layout.item_home_list_ad1);
         adapter.setColumnId(columnId);
-        adapter.p0().J(new LoadMoreView());
-        adapter.p0().a(() -> onLoadMore());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         recyclerView.setAdapter(adapter);
         initDivider();
     }
@@ -262,7 +262,7 @@ public class ColumnArticleListFragment extends BaseFragment {
 
     private void onLoadMore() {
         if (!NetworkUtils3.isNetworkAvailable(App.getInstance())) {
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         requestFeeds(false);
@@ -277,10 +277,10 @@ public class ColumnArticleListFragment extends BaseFragment {
         }
         ColumnArticleApi columnArticleApi = new ColumnArticleApi();
         columnArticleApi.getArticles(columnId, Integer.toString(pageIndex))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(FragmentEvent.DESTROY_VIEW))
-                .r5(new FeedListSubscriber(this, isRefresh));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new FeedListSubscriber(this, isRefresh));
     }
 
     public FeedList getFeedList() {

@@ -21,7 +21,7 @@ class ColumnItemsAction implements Action1<List<FeedItem>> {
     public void call(List<FeedItem> datalist) {
         // A refresh replaces the list; otherwise the items are appended.
         if (subscriber.refresh) {
-            subscriber.fragment.mAdapter.y1(datalist);
+            subscriber.fragment.mAdapter.setList(datalist);
             // onDataRefreshed is skipped on the first load and whenever the activity is gone or
             // finishing.
             if (subscriber.fragment.getActivity() != null && !subscriber.fragment.getActivity().isFinishing()) {

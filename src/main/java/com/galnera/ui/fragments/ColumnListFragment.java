@@ -134,12 +134,12 @@ public class ColumnListFragment extends BaseFragment {
      */
     private void initRecycler() {
         initStateListener();
-        refreshLayout.T(event -> onRefresh(event));
+        refreshLayout.setOnRefreshListener(event -> onRefresh(event));
 
         // columnId must already be read in onCreate, since the adapter receives it here.
         mAdapter = new ColumnAdapter(R.layout.item_vip_chuangxinanli, columnId);
-        mAdapter.p0().J(new LoadMoreView());
-        mAdapter.p0().a(new listener.ExposureCallback() {
+        mAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new listener.ExposureCallback() {
             @Override
             public void onLoadMore() {
                 // Without a network no request is made; the load-more footer is updated straight
@@ -148,7 +148,7 @@ public class ColumnListFragment extends BaseFragment {
                     loadData(false);
 
                 } else {
-                    mAdapter.p0().C();
+                    mAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -209,10 +209,10 @@ public class ColumnListFragment extends BaseFragment {
         // The request runs off the main thread and delivers on the main thread. It is dropped at
         // DESTROY_VIEW, because the bound views are nulled in onDestroyView.
         new ColumnArticleApi().getArticleList(columnId, String.valueOf(mPage), isINews)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ColumnListSubscriber(this, isRefresh));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ColumnListSubscriber(this, isRefresh));
     }
 
     @Override
@@ -278,8 +278,8 @@ public class ColumnListFragment extends BaseFragment {
         // An empty or null id does nothing. Only the first item whose aid matches is changed.
         if (!TextUtils.isEmpty(articleId)) {
 
-            if (null != mAdapter && !ObjectUtils.isEmpty(mAdapter.U())) {
-                List<FeedItem> feedItems = mAdapter.U();
+            if (null != mAdapter && !ObjectUtils.isEmpty(mAdapter.getData())) {
+                List<FeedItem> feedItems = mAdapter.getData();
                 int position = -1;
                 final int size = feedItems.size();
                 for (int index = 0; index < size; ++index) {

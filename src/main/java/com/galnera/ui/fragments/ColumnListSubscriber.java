@@ -30,8 +30,8 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
         super.onCompleted();
         // Finishes the pull-to-refresh only for refresh requests, and only if the view still
         // exists.
-        if (refresh && fragment.refreshLayout != null && fragment.refreshLayout.G0()) {
-            fragment.refreshLayout.s();
+        if (refresh && fragment.refreshLayout != null && fragment.refreshLayout.isRefreshing()) {
+            fragment.refreshLayout.finishRefresh();
         }
     }
 
@@ -43,12 +43,12 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
             // updates the footer.
             if (refresh) {
                 if (fragment.refreshLayout != null && fragment.mMultiStateLayout != null) {
-                    fragment.refreshLayout.s();
+                    fragment.refreshLayout.finishRefresh();
                     fragment.mMultiStateLayout.setState(3);
                 }
             } else {
                 if (fragment.mAdapter != null) {
-                    fragment.mAdapter.p0().C();
+                    fragment.mAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
@@ -58,16 +58,16 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
     public void onNext(Response<HttpResponse<FeedList>> response) {
         // A null response or empty datalist shows state 1 on refresh, or ends the footer on
         // load-more. In both cases mPage is left unchanged.
-        if (response == null || response.a() == null || response.a().data == null || ObjectUtils.isEmpty(response.a().data.datalist)) {
+        if (response == null || response.body() == null || response.body().data == null || ObjectUtils.isEmpty(response.body().data.datalist)) {
             if (refresh) {
                 fragment.mMultiStateLayout.setState(1);
             } else {
-                fragment.mAdapter.p0().z();
+                fragment.mAdapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
 
-        FeedList feedArticleList = response.a().data;
+        FeedList feedArticleList = response.body().data;
         if (feedArticleList != null) {
             fragment.mMultiStateLayout.setState(0);
             if (feedArticleList.bought == 1) {
@@ -76,7 +76,7 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
             } else {
                 EventBus.getDefault().post(new ActionEvent("com.galnera.action.showbookbar"));
             }
-            fragment.mAdapter.setBought(response.a().data.bought);
+            fragment.mAdapter.setBought(response.body().data.bought);
             try {
                 // Column and view type come only from a PayColumnArticleListActivity host. Any
                 // other host throws ClassCastException, which is logged and ignored.
@@ -98,18 +98,18 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
                 // Items reach the adapter only after their read status is loaded. This happens
                 // asynchronously and is dropped at DESTROY_VIEW.
                 ReadRecordHelper.with(fragment.getActivity()).loadReadStatus(feedArticleList.datalist)
-                        .o0(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .u5(new ColumnItemsAction(this), new ColumnErrorAction(this)) ;
+                        .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ColumnItemsAction(this), new ColumnErrorAction(this)) ;
 
-                fragment.mAdapter.p0().G(true);
-                fragment.mAdapter.p0().y();
+                fragment.mAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                fragment.mAdapter.getLoadMoreModule().loadMoreComplete();
                 // mPage is incremented before the items are delivered, so the next load-more asks
                 // for the following page.
                 fragment.mPage++;
             } else {
-                fragment.mAdapter.p0().z();
+                fragment.mAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

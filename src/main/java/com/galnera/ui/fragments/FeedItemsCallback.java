@@ -15,7 +15,7 @@ class FeedItemsCallback implements Action1<List<FeedItem>> {
     @Override
     public void call(List<FeedItem> feedItems) {
         if (subscriber.isRefresh) {
-            subscriber.columnFragment.adapter.y1(feedItems);
+            subscriber.columnFragment.adapter.setList(feedItems);
             // Touches the refresh layout only while the activity is alive, since this runs after a
             // background step.
             if (subscriber.columnFragment.getActivity() != null && !subscriber.columnFragment.getActivity().isFinishing()) {

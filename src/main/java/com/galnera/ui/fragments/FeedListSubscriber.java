@@ -42,7 +42,7 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
             // state 3: load failed
             columnFragment.mMultiStateLayout.setState(3);
         } else {
-            columnFragment.adapter.p0().C();
+            columnFragment.adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -50,19 +50,19 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
     public void onNext(Response<HttpResponse<FeedList>> response) {
         // A missing body or data counts as empty: the empty state on refresh, the end of data on
         // load-more.
-        if (response == null || response.a() == null || response.a().data == null) {
+        if (response == null || response.body() == null || response.body().data == null) {
             if (isRefresh) {
                 columnFragment.mMultiStateLayout.setState(1);
             } else {
-                columnFragment.adapter.p0().z();
+                columnFragment.adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            FeedList feedList = response.a().data;
+            FeedList feedList = response.body().data;
             if (ObjectUtils.isEmpty(feedList.datalist)) {
                 if (isRefresh) {
                     columnFragment.mMultiStateLayout.setState(1);
                 } else {
-                    columnFragment.adapter.p0().z();
+                    columnFragment.adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // state 0: content
@@ -93,15 +93,15 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
                 //1.记录当前列表阅读已过的记录
                 ReadRecordHelper.getInstance(columnFragment.getActivity())
                         .markReadItems(feedList.datalist)
-                        .o0(columnFragment.x0(FragmentEvent.DESTROY_VIEW))
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .t5(new FeedItemsCallback(this));
+                        .compose(columnFragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new FeedItemsCallback(this));
 
                 // The footer is settled and the page advanced here, before the marked items reach
                 // the adapter.
-                columnFragment.adapter.p0().G(true);
-                columnFragment.adapter.p0().y();
+                columnFragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
+                columnFragment.adapter.getLoadMoreModule().loadMoreComplete();
                 columnFragment.pageIndex++;
             }
         }

@@ -106,7 +106,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
     }
 
     private void initViews() {
-        mRefreshLayout.T(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
@@ -138,14 +138,14 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         HXReviewAdapterArguments args = new HXReviewAdapterArguments();
         args.isShowRemoveButton = true;
         mReviewAdapter.setAdapterArguments(args);
-        mReviewAdapter.p0().a(new h1.j_2() {
+        mReviewAdapter.getLoadMoreModule().setOnLoadMoreListener(new h1.j_2() {
             @Override
             public void e() {
                 loadReviews(false);
             }
         });
         LoadMoreView loadMoreView = new LoadMoreView();
-        mReviewAdapter.p0().J(loadMoreView);
+        mReviewAdapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         mRecyclerView.setAdapter(mReviewAdapter);
         mCommentController = new CommentController();
         mCommentController.setType(String.valueOf(6007));
@@ -175,28 +175,28 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
             mLastId = null;
         }
         new ReviewRepository().requestUserReviewList(mLastId, UserManager.getInstance().getUid())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .c3(new Func1<Response<HttpResponse<HXReviewWrapper>>, Response<HttpResponse<HXReviewWrapper>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .map(new Func1<Response<HttpResponse<HXReviewWrapper>>, Response<HttpResponse<HXReviewWrapper>>>() {
 
                     @Override
                     public Response<HttpResponse<HXReviewWrapper>> call(Response<HttpResponse<HXReviewWrapper>> httpResponse) {
                         return isRefresh ? mergeLocalReviews(httpResponse) : httpResponse;
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<HXReviewWrapper>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HXReviewWrapper>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (isRefresh) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                             }
                             mMultiStateLayout.setState(4);
                         } else {
                             if (mReviewAdapter != null) {
-                                mReviewAdapter.p0().C();
+                                mReviewAdapter.getLoadMoreModule().loadMoreFail();
                             }
                         }
                     }
@@ -220,7 +220,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
 
     // 把本地保存的点评标记为发布失败，插到列表顶部
     private Response<HttpResponse<HXReviewWrapper>> mergeLocalReviews(Response<HttpResponse<HXReviewWrapper>> model) {
-        if (model == null || model.a() == null || model.a().data == null) {
+        if (model == null || model.body() == null || model.body().data == null) {
             return model;
         }
 
@@ -234,50 +234,50 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
             data.publishStatus = -1;
             data.userInfo = UserManager.getInstance().getUserInfo();
         }
-        if (ObjectUtils.isEmpty(model.a().data.dataList)) {
-            model.a().data.dataList = new ArrayList<>();
+        if (ObjectUtils.isEmpty(model.body().data.dataList)) {
+            model.body().data.dataList = new ArrayList<>();
         }
-        model.a().data.dataList.addAll(0, localReviews);
+        model.body().data.dataList.addAll(0, localReviews);
         return model;
     }
 
     private void handleReviewResponse(Response<HttpResponse<HXReviewWrapper>> model, boolean isRefresh) {
         if (isRefresh && mRefreshLayout != null) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
         }
 
-        if (model == null || model.a() == null || model.a().data == null) {
+        if (model == null || model.body() == null || model.body().data == null) {
             if (isRefresh) {
                 mMultiStateLayout.setState(1);
             } else {
-                mReviewAdapter.p0().z();
+                mReviewAdapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
 
-        if (ObjectUtils.isEmpty(model.a().data.dataList)) {
+        if (ObjectUtils.isEmpty(model.body().data.dataList)) {
             if (isRefresh) {
                 mMultiStateLayout.setState(1);
             } else {
-                mReviewAdapter.p0().z();
+                mReviewAdapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
 
-        HXReviewWrapper wrapper = model.a().data;
+        HXReviewWrapper wrapper = model.body().data;
         mShareUrl = wrapper.shareUrl;
         if (ObjectUtils.isEmpty(wrapper.dataList)) {
-            mReviewAdapter.p0().z();
+            mReviewAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
 
         if (isRefresh) {
             List<HXReviewViewData> dataList = new ArrayList<>(wrapper.dataList);
-            mReviewAdapter.y1(dataList);
+            mReviewAdapter.setList(dataList);
         } else {
-            mReviewAdapter.u(wrapper.dataList);
+            mReviewAdapter.addData(wrapper.dataList);
         }
-        mReviewAdapter.p0().y();
+        mReviewAdapter.getLoadMoreModule().loadMoreComplete();
         mLastId = wrapper.lastId;
         mMultiStateLayout.setState(0);
     }
@@ -314,11 +314,11 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
                 Serializable removeData = event.getBundle().getSerializable("com.galnera.arg_data");
                 if (removeData instanceof HXReviewViewData) {
                     HXReviewViewData viewData = (HXReviewViewData) removeData;
-                    List<HXReviewViewData> viewDataList = mReviewAdapter.U();
+                    List<HXReviewViewData> viewDataList = mReviewAdapter.getData();
                     for (int i = 0; i < viewDataList.size(); i++) {
                         HXReviewViewData data = viewDataList.get(i);
                         if (data != null && data.id == viewData.id) {
-                            mReviewAdapter.L0(i);
+                            mReviewAdapter.remove(i);
                             break;
                         }
                     }
@@ -333,7 +333,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
                 }
                 HXPublishData data = (HXPublishData) serializable;
                 HXReviewViewData insetData = data.toReviewData(1);
-                mReviewAdapter.r(0, insetData);
+                mReviewAdapter.addData(0, insetData);
                 if (mLayoutManager != null) {
                     mLayoutManager.scrollToPosition(0);
                 }
@@ -356,7 +356,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         }
         HXReviewViewData viewData = (HXReviewViewData) successData;
         viewData.checkStatus = 0;
-        List<HXReviewViewData> viewDataList = mReviewAdapter.U();
+        List<HXReviewViewData> viewDataList = mReviewAdapter.getData();
         int successDataPosition = -1;
         for (int i = 0; i < viewDataList.size(); i++) {
             HXReviewViewData d = viewDataList.get(i);
@@ -378,7 +378,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
             return;
         }
         HXPublishData data = (HXPublishData) serializable;
-        List<HXReviewViewData> viewDataList = mReviewAdapter.U();
+        List<HXReviewViewData> viewDataList = mReviewAdapter.getData();
         for (int i = 0; i < viewDataList.size(); ++i) {
             HXReviewViewData viewData = viewDataList.get(i);
             if (viewData != null && viewData.isLocal() && viewData.id == data.id) {

@@ -203,8 +203,8 @@ public class LongClickFragment extends BottomSheetDialogFragment {
         }
         FrameLayout bottomSheetLayout = dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheetLayout != null) {
-            BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.f0(bottomSheetLayout);
-            behavior.y0(bottomSheetCallback);
+            BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheetLayout);
+            behavior.addBottomSheetCallback(bottomSheetCallback);
         }
     }
 

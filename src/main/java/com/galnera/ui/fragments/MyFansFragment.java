@@ -113,9 +113,9 @@ public class MyFansFragment extends BaseFragment {
             page = 1;
         }
         new FansDataRepo().fetchFans(page)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<FansListModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FansListModel>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -157,17 +157,17 @@ public class MyFansFragment extends BaseFragment {
                         // data. On refresh that means the empty state; on load-more it means the
                         // end of the list.
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || response.a().data.datalist == null
-                                || response.a().data.datalist.size() <= 0) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || response.body().data.datalist == null
+                                || response.body().data.datalist.size() <= 0) {
                             if (isRefresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         } else {
-                            FansListModel listModel = response.a().data;
+                            FansListModel listModel = response.body().data;
                             if (isRefresh) {
                                 adapter.setNewData(listModel.datalist);
                             } else {

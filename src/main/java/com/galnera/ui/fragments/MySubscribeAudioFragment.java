@@ -204,10 +204,10 @@ public class MySubscribeAudioFragment extends BaseFragment {
         }
         new SubscribeModel()
                 .reqMySubscribeAudio(Integer.toString(page))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<SubscribeAudio>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<SubscribeAudio>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<SubscribeAudio>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SubscribeAudio>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -232,9 +232,9 @@ public class MySubscribeAudioFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<SubscribeAudio>> response) {
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || !ObjectUtils.isNotEmpty(response.a().data.datalist)) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || !ObjectUtils.isNotEmpty(response.body().data.datalist)) {
                             if (isRefresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
@@ -242,9 +242,9 @@ public class MySubscribeAudioFragment extends BaseFragment {
                             }
                         } else {
                             if (isRefresh) {
-                                adapter.setList(response.a().data.datalist);
+                                adapter.setList(response.body().data.datalist);
                             } else {
-                                adapter.addData(response.a().data.datalist);
+                                adapter.addData(response.body().data.datalist);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             mMultiStateLayout.setState(0);
@@ -265,19 +265,19 @@ public class MySubscribeAudioFragment extends BaseFragment {
      */
     private void saveSwitchState(final SwitchCompat switchCompat, final boolean isOpen) {
         HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.m("type", "13");
-        params.m("status", isOpen ? "1" : "0");
+        params.put(CommonParams.build());
+        params.put("type", "13");
+        params.put("status", isOpen ? "1" : "0");
 
-        Request request = (Request) OkGo.w(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
+        Request request = (Request) OkGo.post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
                 .params(params);
         Observable<Response<HttpResponse<Object>>> ob = (Observable<Response<HttpResponse<Object>>>)
                 ((Request) request.converter(new JsonConverter<HttpResponse<Object>>() {
                 })).adapt(new d_2<>());
-        ob.w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<Object>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+        ob.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<Object>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

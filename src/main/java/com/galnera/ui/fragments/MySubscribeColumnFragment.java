@@ -213,11 +213,11 @@ public class MySubscribeColumnFragment extends BaseFragment {
      */
     private void setSwitchStatus(final SwitchCompat switchCompat, final boolean isChecked) {
         final HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.m("type", "12");
-        params.m("status", isChecked ? "1" : "0");
+        params.put(CommonParams.build());
+        params.put("type", "12");
+        params.put("status", isChecked ? "1" : "0");
 
-        OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
+        OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<Object>>() {
                 })

@@ -124,8 +124,8 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         // The header must be attached before the adapter is set on the list.
         subscribeAdapter = new FansAdapter(6026);
         subscribeAdapter.z(createHeaderView());
-        subscribeAdapter.p0().a(this);
-        subscribeAdapter.p0().J(new EmptyLoadMoreView());
+        subscribeAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        subscribeAdapter.getLoadMoreModule().setLoadMoreView(new EmptyLoadMoreView());
         mRecycleView.setAdapter(subscribeAdapter);
     }
 
@@ -152,7 +152,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         // When offline, the footer is marked failed so load-more can be retried later instead of
         // sending a request.
         if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
-            subscribeAdapter.p0().C();
+            subscribeAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadSubscribeUsers(false);
@@ -203,18 +203,18 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
 
     private void setSubscribeNotify(SwitchCompat switchCompat, boolean isChecked) {
         HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.m("type", "7");
+        params.put(CommonParams.build());
+        params.put("type", "7");
         // The status sent is "1" when the switch is on and "0" when it is off.
-        params.m("status", isChecked ? "1" : "0");
-        f_2<HttpResponse<Object>> request = OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl())).Z(params)
-                .B(new JsonConverter<HttpResponse<Object>>() {
+        params.put("status", isChecked ? "1" : "0");
+        f_2<HttpResponse<Object>> request = OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getSetswitchUrl())).params(params)
+                .converter(new JsonConverter<HttpResponse<Object>>() {
                 });
         // The request is dropped when the view is destroyed, so its callbacks never touch released
         // views.
-        request.t(new d_2<HttpResponse<Object>>()).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c()).o0(x0(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+        request.adapt(new d_2<HttpResponse<Object>>()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -254,13 +254,13 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
             String id = bundle.getString("com.galnera.arg_id");
             subscribeAdapter.removeUser(id);
             // The empty state is shown once the last row is removed.
-            if (subscribeAdapter.U().size() <= 0) {
+            if (subscribeAdapter.getData().size() <= 0) {
                 mMultiStateLayout.setState(1);
             }
         } else if ("com.galnera.action.subscribe_set_change".equals(actionEvent.getAction())) {
             // The header switch is synced to the stored setting when it changes elsewhere.
             if (subscribeAdapter != null) {
-                View headerView = subscribeAdapter.h0();
+                View headerView = subscribeAdapter.getHeaderLayout();
                 if (headerView != null) {
                     SwitchCompat switchCompat = (SwitchCompat) headerView.findViewById(R.id.switch_notify);
                     switchCompat.setChecked(SettingsUtils.isSubscribeUserNotifyEnabled());
@@ -270,7 +270,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
     }
 
     private void initRefresh() {
-        mRefreshLayout.T(event -> onRefresh(event));
+        mRefreshLayout.setOnRefreshListener(event -> onRefresh(event));
         bindStateListeners();
     }
 
@@ -283,9 +283,9 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         if (clear) {
             page = 1;
         }
-        new SubscribeModel().reqMySubscribeUser(page).w5(Schedulers.e()).I3(AndroidSchedulers.c())
-                .o0(x0(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MySubscribeList>>>() {
+        new SubscribeModel().reqMySubscribeUser(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MySubscribeList>>>() {
 
                     @Override
                     public void onCompleted() {
@@ -293,7 +293,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
                         // Only a full reload ends the pull-to-refresh animation; load-more has its
                         // own footer.
                         if (clear) {
-                            mRefreshLayout.s();
+                            mRefreshLayout.finishRefresh();
                         }
                     }
 
@@ -301,10 +301,10 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (clear) {
-                            mRefreshLayout.s();
+                            mRefreshLayout.finishRefresh();
                             mMultiStateLayout.setState(3);
                         } else {
-                            subscribeAdapter.p0().C();
+                            subscribeAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -312,21 +312,21 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
                     public void onNext(Response<HttpResponse<MySubscribeList>> response) {
                         // A missing body or empty list means no users on a full reload and the end
                         // of data on load-more.
-                        if (response == null || response.a() == null || response.a().data == null
-                                || ObjectUtils.isEmpty(response.a().data.datalist)) {
+                        if (response == null || response.body() == null || response.body().data == null
+                                || ObjectUtils.isEmpty(response.body().data.datalist)) {
                             if (clear) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                subscribeAdapter.p0().z();
+                                subscribeAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                             return;
                         }
-                        List<User> dataset = response.a().data.datalist;
+                        List<User> dataset = response.body().data.datalist;
                         if (clear) {
-                            subscribeAdapter.z1(dataset);
+                            subscribeAdapter.setNewInstance(dataset);
                         } else {
                             subscribeAdapter.u(dataset);
-                            subscribeAdapter.p0().y();
+                            subscribeAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // The page advances only after data arrives, so a failed or empty page is
                         // requested again next time.

@@ -227,11 +227,11 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         for (int position = firstVisibleItem; position <= lastVisibleItem; position++) {
             // Layout positions count header rows. For example, with 1 header, layout position 3
             // maps to list index 2, and header rows map below 0 and are skipped.
-            final int realPosition = position - adapter.i0();
-            if (realPosition < 0 || realPosition >= adapter.U().size()) {
+            final int realPosition = position - adapter.getHeaderLayoutCount();
+            if (realPosition < 0 || realPosition >= adapter.getData().size()) {
                 continue;
             }
-            FeedItem feedItem = adapter.U().get(realPosition);
+            FeedItem feedItem = adapter.getData().get(realPosition);
             if (ArticleUtils.isArticleItem(feedItem)) {
                 aids.add(feedItem.aid);
                 titles.add(feedItem.title);
@@ -284,8 +284,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
      */
     private void hideDislikedItems() {
         AbstractCollection<String> aids = DislikeStore.getInstance().getAllAids();
-        if (ObjectUtils.isNotEmpty(aids) && adapter != null && ObjectUtils.isNotEmpty(adapter.U())) {
-            List<FeedItem> items = adapter.U();
+        if (ObjectUtils.isNotEmpty(aids) && adapter != null && ObjectUtils.isNotEmpty(adapter.getData())) {
+            List<FeedItem> items = adapter.getData();
             for (String aid : aids) {
                 int size = items.size();
                 for (int index = 0; index < size; index++) {
@@ -300,7 +300,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     item.visibility =View.GONE;
                     // A bound holder animates its own dismissal. With no holder, the row is
                     // updated in the adapter at its list index instead.
-                    RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForLayoutPosition(adapter.i0() + index);
+                    RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForLayoutPosition(adapter.getHeaderLayoutCount() + index);
                     if (viewHolder == null) {
                         adapter.Y0( index, item);
                     }
@@ -314,7 +314,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                 }
             }
             // Reported after hiding, so the report sees the updated visibility flags.
-            BaichuanTracker.reportChannel(channelId, adapter.U());
+            BaichuanTracker.reportChannel(channelId, adapter.getData());
         }
     }
 
@@ -368,8 +368,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             }
             NewsCacheRepo.getInstance()
                     .loadCache(channelId)
-                    .o0(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
-                    .r5(new CallSubscriber<Boolean>() {
+                    .compose(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
+                    .subscribe(new CallSubscriber<Boolean>() {
                         @Override
                         public void onError(Throwable error) {
                             super.onError(error);
@@ -408,12 +408,12 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         // Banners are sent only when paging, so the request knows what is already shown.
         List<BannerItem> bannerList = getBannerItems(isPullToRefresh);
         NewsDataRepo.newInstance()
-                .reqGetFeedListWithAD(channelId, isPullToRefresh, false, adapter.U(),bannerList)
-                .O1(() -> fetchAdData(isPullToRefresh))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .r5(new ResponseSubscriber<NewsFeedListWrapper>() {
+                .reqGetFeedListWithAD(channelId, isPullToRefresh, false, adapter.getData(),bannerList)
+                .doOnSubscribe(() -> fetchAdData(isPullToRefresh))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<NewsFeedListWrapper>() {
 
 
                     @Override
@@ -425,7 +425,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                         // There are three failure outcomes: a first load with nothing shown shows
                         // the error state, a refresh with content just stops the spinner, and a
                         // failed page marks load-more as failed.
-                        if (isPullToRefresh && ObjectUtils.isEmpty(adapter.U())) {
+                        if (isPullToRefresh && ObjectUtils.isEmpty(adapter.getData())) {
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(4);
                             }
@@ -433,13 +433,13 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                             if (callback != null && !isAutoRefresh) {
                                 callback.stopRefresh();
                             }
-                        } else if (isPullToRefresh && !ObjectUtils.isEmpty(adapter.U())) {
+                        } else if (isPullToRefresh && !ObjectUtils.isEmpty(adapter.getData())) {
                             RefreshListener callback = getRefreshCallback();
                             if (callback != null && !isAutoRefresh) {
                                 callback.stopRefresh();
                             }
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -535,7 +535,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         // overwrites fresh network data.
         boolean skipCachedValue = response != null
                 && response.isFromCache()
-                && !ObjectUtils.isEmpty(adapter.U());
+                && !ObjectUtils.isEmpty(adapter.getData());
         if (response == null || skipCachedValue) {
             return;
         }
@@ -545,8 +545,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             // An empty banner list removes the existing banner header and drops the binder, so the
             // next banner response builds a new one.
             if (ObjectUtils.isEmpty(bannerList)) {
-                if (bannerViewBinder != null && bannerViewBinder.x() != null) {
-                    adapter.S0(bannerViewBinder.x());
+                if (bannerViewBinder != null && bannerViewBinder.getView() != null) {
+                    adapter.S0(bannerViewBinder.getView());
                     bannerViewBinder = null;
                 }
             } else {
@@ -577,7 +577,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                         if (newsController == null) {
                             ensureNewsController();
                         }
-                        newsController.setData(momentList.a().data);
+                        newsController.setData(momentList.body().data);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -588,24 +588,24 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         // This is the response's own flag, not the argument: a refresh replaces the rows, a page
         // appends them, and an empty page ends load-more.
         if (response.isPullToRefresh()) {
-            adapter.y1(items);
-            adapter.p0().y();
+            adapter.setList(items);
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             if (ObjectUtils.isEmpty(items)) {
-                adapter.p0().z();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 adapter.u(items);
-                adapter.p0().y();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
         // Checked after the branch above, so even a successful page can mark the end.
         if (!response.hasMore()) {
-            adapter.p0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
         if (!response.isFromCache()) {
             // An empty network refresh shows state 1. A non-empty one switches to content after
             // 500 ms.
-            if (isPullToRefresh && ObjectUtils.isEmpty(adapter.U())) {
+            if (isPullToRefresh && ObjectUtils.isEmpty(adapter.getData())) {
                 mMultiStateLayout.setState(1);
             } else if (isPullToRefresh) {
                 mMultiStateLayout.postDelayed(this::showContentState, 500L);
@@ -747,10 +747,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
      * 统计列表条目点击事件
      */
     private void trackItemClick(int position) {
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
-        List<FeedItem> items = adapter.U();
+        List<FeedItem> items = adapter.getData();
         if (position < 0 || position >= items.size() || items.get(position) == null) {
             return;
         }
@@ -785,7 +785,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             // Row 0 with this view type is the header container. Its children are tracked by tag:
             // the banner and the moments strip each get separate visibility flags.
             if (position == 0 && adapter.getItemViewType(position) == 268435729) {
-                LinearLayout headContainer = adapter.h0();
+                LinearLayout headContainer = adapter.getHeaderLayout();
                 if (headContainer == null){
                     return;
                 }
@@ -836,11 +836,11 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     }
                 }
             } else {
-                final int realPosition = position - adapter.i0();
+                final int realPosition = position - adapter.getHeaderLayoutCount();
                 // trackPosition and trackPositionStr are computed but never read.
                 int trackPosition = realPosition + 1;
                 String trackPositionStr = String.valueOf(trackPosition);
-                if (realPosition >= 0 && realPosition < adapter.U().size()) {
+                if (realPosition >= 0 && realPosition < adapter.getData().size()) {
                     FeedItem item = adapter.getItem(realPosition);
                     if (item == null) {
                         return;
@@ -920,10 +920,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         // The footer adds the status bar height, so the last row clears bottom insets.
         loadMoreView.setFooterHeight(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
         adapter = new com.galnera.ui.adapter.FeedAdapter2();
-        adapter.p0().J(loadMoreView);
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         // Load-more uses a preload threshold of 5 items, passed to p0().K.
-        adapter.p0().K(5);
-        adapter.p0().a(this);
+        adapter.getLoadMoreModule().setPreLoadNumber(5);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         setBannerExposure(true);
         setExposureFlag(true);
         origin = getOrigin();
@@ -972,10 +972,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     if (adapter == null) {
                         return;
                     }
-                    final int realPosition = position - adapter.i0();
+                    final int realPosition = position - adapter.getHeaderLayoutCount();
                     int trackPosition = realPosition + 1;
                     String trackPositionStr = String.valueOf(trackPosition);
-                    if (realPosition < 0 || realPosition >= adapter.U().size()) {
+                    if (realPosition < 0 || realPosition >= adapter.getData().size()) {
                         return;
                     }
                     FeedItem item = adapter.getItem(realPosition);
@@ -1031,7 +1031,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     }
                     // 置顶流条上滑后不可见时，触发其下 View 的曝光
                     if (adapter.getItemViewType(0) == 268435729) {
-                        LinearLayout headContainer = adapter.h0();
+                        LinearLayout headContainer = adapter.getHeaderLayout();
                         if (headContainer == null) {
                             return;
                         }
@@ -1137,7 +1137,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             if (position == RecyclerView.NO_POSITION) {
                 // NO_POSITION means no row is fully visible, which can happen with a tall header.
                 // The page counts as at top while the header's Y is not negative.
-                return adapter == null || adapter.h0() == null || adapter.h0().getY() >= 0;
+                return adapter == null || adapter.getHeaderLayout() == null || adapter.getHeaderLayout().getY() >= 0;
             } else {
                 return false;
             }
@@ -1194,7 +1194,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     public void onLoadMore() {
         // When offline, the page is marked as a failed load so the user can retry.
         if (!NetworkUtils.isConnected()) {
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadFeedList(false, false);
@@ -1415,7 +1415,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                 childCallback.stopRefresh();
             }
             //如果Adapter的数据为空，则加载一次否则停止加载
-            if (adapter != null && ObjectUtils.isEmpty(adapter.U())) {
+            if (adapter != null && ObjectUtils.isEmpty(adapter.getData())) {
                 loadFeedList(true, false);
             }
         } else {
@@ -1439,7 +1439,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         }
         updateVideoPlayback();
         if (channelId == 1&&SpHelper.isMomentEnabled()) {
-            if (adapter!=null&& ObjectUtils.isNotEmpty(adapter.U())) {
+            if (adapter!=null&& ObjectUtils.isNotEmpty(adapter.getData())) {
                 if (isVisibleToUser()) {
                     ensureNewsController();
                     boolean hidden = this.hidden;
@@ -1562,7 +1562,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Nullable
     private List<BannerItem> getBannerItems(boolean isPullToRefresh) {
         // Returns null on refresh, so the request fetches fresh banners.
-        return isPullToRefresh || bannerViewBinder == null ? null : (List<BannerItem>) bannerViewBinder.v();
+        return isPullToRefresh || bannerViewBinder == null ? null : (List<BannerItem>) bannerViewBinder.getData();
     }
 
     private void releaseRecyclerView() {

@@ -72,8 +72,8 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
     public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         recyclerView.setAdapter(orderAdapter = new OrderAdapter());
-        orderAdapter.p0().J(new LoadMoreView());
-        orderAdapter.p0().a(this);
+        orderAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        orderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         initViews();
         // The loading state is set first; with no connection it is replaced by the no-network
         // state right away.
@@ -91,7 +91,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
 
     private void initViews() {
         initStateListener();
-        mRefreshLayout.T(event -> onRefresh(event));
+        mRefreshLayout.setOnRefreshListener(event -> onRefresh(event));
         initItemDecoration();
     }
 
@@ -128,7 +128,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
         // with no request behind it.
         if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
             ToastUtils2.show(R.string.generic_check);
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
             return;
         }
         loadOrders(true);
@@ -138,10 +138,10 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
         if (clear) {
             page = 1;
         }
-        new OrderApi().reqMyOrderList(page, "").w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MyOrderList>>>() {
+        new OrderApi().reqMyOrderList(page, "").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MyOrderList>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -149,7 +149,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
                         // state in onNext, but onCompleted runs after it and overwrites it with
                         // content.
                         if (clear) {
-                            mRefreshLayout.s();
+                            mRefreshLayout.finishRefresh();
                             mMultiStateLayout.setState(0);
                         }
                     }
@@ -162,25 +162,25 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
                             // cause of the error.
                             mMultiStateLayout.setState(4);
                         } else {
-                            orderAdapter.p0().C();
+                            orderAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<MyOrderList>> response) {
-                        if (response != null && response.a() != null
-                                && response.a().data != null
-                                && ObjectUtils.isNotEmpty(response.a().data.datalist)) {
-                            MyOrderItem[] dataset = response.a().data.datalist;
+                        if (response != null && response.body() != null
+                                && response.body().data != null
+                                && ObjectUtils.isNotEmpty(response.body().data.datalist)) {
+                            MyOrderItem[] dataset = response.body().data.datalist;
                             List<MyOrderItem> list = new ArrayList<>();
                             // The array is copied into a list because the adapter methods take a
                             // List.
                             Collections.addAll(list, dataset);
                             if (clear) {
-                                orderAdapter.y1(list);
+                                orderAdapter.setList(list);
                             } else {
                                 orderAdapter.u(list);
-                                orderAdapter.p0().y();
+                                orderAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // The page advances only after a non-empty page, so a failed page is
                             // requested again on retry.
@@ -189,7 +189,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
                             if (clear) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                orderAdapter.p0().z();
+                                orderAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
@@ -210,7 +210,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
     public void onLoadMore() {
         if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
             ToastUtils2.show(R.string.generic_check);
-            orderAdapter.p0().C();
+            orderAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadOrders(false);

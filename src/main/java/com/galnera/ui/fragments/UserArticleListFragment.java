@@ -111,24 +111,24 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
         }
         new ArticleDataRepo()
                 .reqUserArticleList(articleId, page, 1, articleType)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c3(new Func1<Response<HttpResponse<FeedList>>, Response<HttpResponse<FeedList>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .map(new Func1<Response<HttpResponse<FeedList>>, Response<HttpResponse<FeedList>>>() {
                     @Override
                     public Response<HttpResponse<FeedList>> call(Response<HttpResponse<FeedList>> response) {
                         // Read status is applied off the main thread only while the activity is
                         // alive; onNext applies it again on the main thread.
-                        if (response != null && response.a() != null && response.a().data != null && ObjectUtils.isNotEmpty(response.a().data.datalist)
+                        if (response != null && response.body() != null && response.body().data != null && ObjectUtils.isNotEmpty(response.body().data.datalist)
                                 && ActivityUtils.isActivityAlive(getActivity())) {
-                            response.a().data.datalist = ReadRecordHelper
+                            response.body().data.datalist = ReadRecordHelper
                                     .getInstance(getActivity())
-                                    .applyReadStatus(response.a().data.datalist);
+                                    .applyReadStatus(response.body().data.datalist);
                         }
                         return response;
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -136,7 +136,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
                         // state.
                         if (refresh) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -146,7 +146,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
                         super.onError(e);
                         if (refresh) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                             }
                             if (mMultiStateLayout != null) {
                                 // State 3 is the error view, whose click handler set in initViews
@@ -162,15 +162,15 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
 
                     @Override
                     public void onNext(Response<HttpResponse<FeedList>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
+                        if (response != null && response.body() != null && response.body().data != null) {
                             // The share URL is taken from every response that has data, even one
                             // with an empty list.
-                            shareUrl = response.a().data.share_url;
+                            shareUrl = response.body().data.share_url;
                         }
 
-                        if (response != null && response.a() != null && response.a().data != null && !ObjectUtils.isEmpty(response.a().data.datalist)) {
+                        if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
                             mMultiStateLayout.setState(0);
-                            List<FeedItem> list = response.a().data.datalist;
+                            List<FeedItem> list = response.body().data.datalist;
                             if (getContext() != null) {
                                 ReadRecordHelper.getInstance(getContext())
                                         .applyReadStatus(list);
@@ -178,7 +178,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
                             // Page 1 replaces the list; later pages append to it. The check uses
                             // page, which a refresh has already reset to 1.
                             if (page == 1) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                                 adapter.setNewData(list);
                             } else {
                                 adapter.addData(list);
@@ -190,7 +190,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
                             adapter.getLoadMoreModule().setEnableLoadMore(true);
                         } else {
                             if (refresh) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                                 // An empty first page shows state 1, which updateEmptyView fills
                                 // with the themed image.
                                 mMultiStateLayout.setState(1);
@@ -205,7 +205,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
     }
 
     private void initViews() {
-        mRefreshLayout.T(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
             public void a(View view, int state) {

@@ -85,7 +85,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
         if (!NetworkUtils2.isNetworkAvailable()) {
             Toasts.show(R.string.generic_check);
             if (mRefreshLayout != null) {
-                mRefreshLayout.s();
+                mRefreshLayout.finishRefresh();
             }
             return;
         }
@@ -124,10 +124,10 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
         }
         new MomentModel()
                 .reqMomentByUid(userId, String.valueOf(page), refresh ? 0 : adapter.getLastItemTime())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
 
                     @Override
                     public void onCompleted() {
@@ -146,7 +146,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
                         // page is reset to 1 on refresh and is above 1 only after a page has
                         // loaded, so this tells a first-page failure from a load-more failure.
                         if (page <= 1) {
-                            mRefreshLayout.s();
+                            mRefreshLayout.finishRefresh();
                             // Here a first-page failure shows state 4, the no-network view, whose
                             // tap handler retries.
                             mMultiStateLayout.setState(4);
@@ -159,18 +159,18 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
 
                     @Override
                     public void onNext(Response<HttpResponse<MomentResponse>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            shareUrl = response.a().data.share_url;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            shareUrl = response.body().data.share_url;
                         }
 
                         // A null or empty list ends paging, or shows the empty view on a refresh.
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || response.a().data.datalist == null
-                                || response.a().data.datalist.size() <= 0) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || response.body().data.datalist == null
+                                || response.body().data.datalist.size() <= 0) {
                             if (refresh) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                                 mMultiStateLayout.setState(1);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
@@ -178,20 +178,20 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
                         } else {
                             // After the size check above this is always false, so the loadMoreEnd
                             // branch never runs.
-                            boolean isEmpty = ObjectUtils.isEmpty(response.a().data.datalist);
+                            boolean isEmpty = ObjectUtils.isEmpty(response.body().data.datalist);
                             if (isEmpty) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 if (page == 1) {
-                                    mRefreshLayout.s();
+                                    mRefreshLayout.finishRefresh();
                                     // The first page is copied into a new list before it replaces
                                     // the adapter data.
                                     List<Moment> lstMoments =
-                                            new ArrayList<>(response.a().data.datalist);
+                                            new ArrayList<>(response.body().data.datalist);
                                     adapter.setNewData(lstMoments);
                                 } else {
 
-                                    adapter.addData(response.a().data.datalist);
+                                    adapter.addData(response.body().data.datalist);
                                 }
                                 adapter.getLoadMoreModule().loadMoreComplete();
                                 // Advanced only after a non-empty page, so a failed load-more asks
@@ -205,7 +205,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     }
 
     private void initViews() {
-        mRefreshLayout.T(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
             public void a(View view, int state) {

@@ -101,23 +101,23 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                 title.setTextColor(context.getResources().getColor(R.color.balack));
                 title.setVisibility(View.VISIBLE);
                 SimplifySpanBuilder spanBuilder = new SimplifySpanBuilder();
-                spanBuilder.c(this.item.adData.title);
+                spanBuilder.append(this.item.adData.title);
                 if (!ObjectUtils.isEmpty(this.item.adData.label)) {
                     if (!ObjectUtils.isEmpty(this.item.adData.title)) {
                         // The space goes in only when there is title text, so a label with no
                         // title does not start with a gap.
-                        spanBuilder.c(" ");
+                        spanBuilder.append(" ");
                     }
                     // The label is drawn as a small grey tag after the title, with grey text at
                     // 10sp on a light background.
-                    spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(this.item.adData.label, 0xFF909090, ConvertUtils.sp2px(10), 0xFFF4F4F4)
-                                       .A(ConvertUtils.dp2px(8))
-                                       .C(ConvertUtils.dp2px(3))
-                                       .D(ConvertUtils.dp2px(5))
-                                       .E(ConvertUtils.dp2px(5))
-                                       .z(2));
+                    spanBuilder.append(new cn.iwgang.simplifyspan.unit.d_2(this.item.adData.label, 0xFF909090, ConvertUtils.sp2px(10), 0xFFF4F4F4)
+                                       .setLabelBgRadius(ConvertUtils.dp2px(8))
+                                       .setPadding(ConvertUtils.dp2px(3))
+                                       .setPaddingLeft(ConvertUtils.dp2px(5))
+                                       .setPaddingRight(ConvertUtils.dp2px(5))
+                                       .setGravity(2));
                 }
-                title.setText(spanBuilder.h(), TextView.BufferType.SPANNABLE);
+                title.setText(spanBuilder.build(), TextView.BufferType.SPANNABLE);
             }
             // Every byline and footer view is hidden for ads. This view is recycled, so any view
             // left visible would show stale article data.

@@ -88,7 +88,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         item_all.setOnClickListener(this);
         // Favorite clicks go through ViewClicks rather than a plain listener, so they are handled
         // apart from the whole-card click in onClick.
-        ViewClicks.clicks(mCollectionLL).t5(mViewVoid -> onCollectionClick(mViewVoid));
+        ViewClicks.clicks(mCollectionLL).subscribe(mViewVoid -> onCollectionClick(mViewVoid));
 
         // Reused across binds so padTitleForOriginal does not allocate a FontMetrics per row.
         fontMetrics = new Paint.FontMetrics();
@@ -128,7 +128,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
             return;
         }
         new ArticleDataRepo().setFavorite(data.aid, 1, !data.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -138,7 +138,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        if (response == null || response.a() == null || !response.a().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             return;
                         }
                         // Count and flag change together here, then the view is redrawn from data.
@@ -161,24 +161,24 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         // Title and label are each optional; the separating space is added only when both are
         // present.
         if (!TextUtils.isEmpty(feedItem.adData.title)) {
-            mSimplifySpanBuilder.c(feedItem.adData.title);
+            mSimplifySpanBuilder.append(feedItem.adData.title);
         }
         if (!ObjectUtils.isEmpty(feedItem.adData.label)) {
             if (!ObjectUtils.isEmpty(feedItem.adData.title)) {
-                mSimplifySpanBuilder.c(" ");
+                mSimplifySpanBuilder.append(" ");
             }
             SpecialLabelUnit mTagSpanUnit = new SpecialLabelUnit(feedItem.adData.label,
                     0xFFB0B0B0,
                     ConvertUtils.sp2px(10f),
                     0xFFF4F4F4)
-                    .A(ConvertUtils.dp2px(8f))
-                    .C(ConvertUtils.dp2px(3f))
-                    .D(ConvertUtils.dp2px(5f))
-                    .E(ConvertUtils.dp2px(5f))
-                    .z(2);
-            mSimplifySpanBuilder.b(mTagSpanUnit);
+                    .setLabelBgRadius(ConvertUtils.dp2px(8f))
+                    .setPadding(ConvertUtils.dp2px(3f))
+                    .setPaddingLeft(ConvertUtils.dp2px(5f))
+                    .setPaddingRight(ConvertUtils.dp2px(5f))
+                    .setGravity(2);
+            mSimplifySpanBuilder.append(mTagSpanUnit);
         }
-        item_title.setText(mSimplifySpanBuilder.h(), TextView.BufferType.SPANNABLE);
+        item_title.setText(mSimplifySpanBuilder.build(), TextView.BufferType.SPANNABLE);
     }
 
     /**
@@ -284,15 +284,15 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                             ThemeUtils.getThemeColor(context, R.color.dn_assist_text_24),
                             ConvertUtils.sp2px(10f),
                             ThemeUtils.getThemeColor(context, R.color.dn_gary_bg_2))
-                            .A(ConvertUtils.dp2px(8f))
-                            .C(ConvertUtils.dp2px(3f))
-                            .D(ConvertUtils.dp2px(5f))
-                            .E(ConvertUtils.dp2px(5f))
-                            .z(2);
-                    mSimplifySpanBuilder.b(mTagSpanUnit);
-                    mSimplifySpanBuilder.c(" ");
-                    mSimplifySpanBuilder.c(data.title);
-                    item_title.setText(mSimplifySpanBuilder.h(), TextView.BufferType.SPANNABLE);
+                            .setLabelBgRadius(ConvertUtils.dp2px(8f))
+                            .setPadding(ConvertUtils.dp2px(3f))
+                            .setPaddingLeft(ConvertUtils.dp2px(5f))
+                            .setPaddingRight(ConvertUtils.dp2px(5f))
+                            .setGravity(2);
+                    mSimplifySpanBuilder.append(mTagSpanUnit);
+                    mSimplifySpanBuilder.append(" ");
+                    mSimplifySpanBuilder.append(data.title);
+                    item_title.setText(mSimplifySpanBuilder.build(), TextView.BufferType.SPANNABLE);
                     mLabelTv.setVisibility(View.GONE);
                 } else if (data.isOriginal()) {
                     padTitleForOriginal();

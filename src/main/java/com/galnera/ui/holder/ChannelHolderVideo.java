@@ -77,7 +77,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         item_all.setOnClickListener(this);
         // The favorite area goes through ViewClicks and not plain onClick, so it keeps its own
         // click handling apart from the card.
-        ViewClicks.clicks(mCollectionLL).t5(this::onCollectionClicked);
+        ViewClicks.clicks(mCollectionLL).subscribe(this::onCollectionClicked);
     }
 
     /**
@@ -92,7 +92,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
 
         ArticleDataRepo repo = new ArticleDataRepo();
         repo.updateFavorite(data.aid, 1, !data.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

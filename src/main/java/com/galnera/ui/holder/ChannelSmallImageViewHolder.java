@@ -113,7 +113,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
     protected void hideAdLabel() {
         super.hideAdLabel();
         mTitleTv.setText(data.adData.title);
-        mTitleTv.setTextColor(ContextCompat.f(mActivity, R.color.dn_small_pic_title_1));
+        mTitleTv.setTextColor(ContextCompat.getColor(mActivity, R.color.dn_small_pic_title_1));
         mAdLabelIv.setVisibility(TextUtils.isEmpty(data.adData.label) ? View.GONE : View.VISIBLE);
         mAdLabelIv.setText(data.adData.label);
         String imageUrl = data.adData.imageUrl;
@@ -209,9 +209,9 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
         } else {
             if (ObjectUtils.isNotEmpty(data.aid)) {
                 data.read = true;
-                mTitleTv.setTextColor(ContextCompat.f(mActivity, R.color.dn_small_pic_title_2));
+                mTitleTv.setTextColor(ContextCompat.getColor(mActivity, R.color.dn_small_pic_title_2));
             } else {
-                mTitleTv.setTextColor(ContextCompat.f(mActivity, R.color.dn_small_pic_title_1));
+                mTitleTv.setTextColor(ContextCompat.getColor(mActivity, R.color.dn_small_pic_title_1));
             }
             if (ArticleUtils.isArticle(data)) {
                 Intent intent = new Intent(mActivity, ArticleDetailActivity.class);

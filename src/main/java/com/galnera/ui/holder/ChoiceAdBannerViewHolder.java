@@ -45,9 +45,9 @@ public class ChoiceAdBannerViewHolder extends BaseViewHolder2<ChoiceAdBanner> {
         context = view.getContext();
         // Clicks are throttled to one per second. banner is set in bindData, so a tap before
         // binding would hit a null banner.
-        RxView.e(view)
-                .W5(1L, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(view)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         BannerItem item = banner.getItem();

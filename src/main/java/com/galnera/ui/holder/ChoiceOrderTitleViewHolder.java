@@ -37,7 +37,7 @@ public class ChoiceOrderTitleViewHolder extends BaseViewHolder2<ChoiceOrderTitle
         context = itemView.getContext();
         
         // Clicks are throttled to one per second, so rapid taps cannot start the list page twice.
-        RxView.e(mMoreLl).W5(1, TimeUnit.SECONDS).t5(new Action1<Void>() {
+        RxView.clicks(mMoreLl).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 context.startActivity(PayColumnListActivity.getStartIntent(context, 0));
@@ -58,7 +58,7 @@ public class ChoiceOrderTitleViewHolder extends BaseViewHolder2<ChoiceOrderTitle
             }
         });
         // Same destination as the more entry; only the logged labels differ.
-        RxView.e(mSubscriptionEmptyLl).W5(1, TimeUnit.SECONDS).t5(new Action1<Void>() {
+        RxView.clicks(mSubscriptionEmptyLl).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 context.startActivity(PayColumnListActivity.getStartIntent(context, 0));

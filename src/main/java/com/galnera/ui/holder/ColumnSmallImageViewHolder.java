@@ -464,14 +464,14 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                     .string.free_string) : mContext.getString(R.string.free);
             // The leading space separates the label from the title text.
             SpannableStringBuilder ssb = new SimplifySpanBuilder(" " + mItem.title)
-                    .f(new SpecialLabelUnit(freeLabel,
+                    .appendToFirst(new SpecialLabelUnit(freeLabel,
                             ThemeUtils.getColor(mContext, R.color.dn_btn_11),
                             ConvertUtils.sp2px(10), ThemeUtils.getColor(mContext, R.color.dn_bg_2))
-                            .A(ConvertUtils.dp2px(2))
-                            .C(4)
-                            .D(10)
-                            .E(10)
-                            .z(2))
+                            .setLabelBgRadius(ConvertUtils.dp2px(2))
+                            .setPadding(4)
+                            .setPaddingLeft(10)
+                            .setPaddingRight(10)
+                            .setGravity(2))
                     .h();
             mTitleTv.setText(ssb);
         } else {

@@ -58,16 +58,16 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
         public void a(int requestCode, @NonNull List<String> grantPermissions) {
             // The settings dialog appears only when b_2.i reports the denial as lasting, since a
             // plain denial can be asked again.
-            if (b_2.i(activity, grantPermissions)) {
+            if (b_2.hasAlwaysDeniedPermission(activity, grantPermissions)) {
                 // Stays empty when none of the three checked permissions is among those listed.
                 String permissionTitle = "";
                 // Checked in this order, so the photo title takes priority when several
                 // permissions were refused together.
-                if (grantPermissions.contains(f_2.i[0])) {
+                if (grantPermissions.contains(f_2.STORAGE[0])) {
                     permissionTitle = activity.getString(R.string.permissions_photo_title);
-                } else if (grantPermissions.contains(f_2.b[0])) {
+                } else if (grantPermissions.contains(f_2.CAMERA[0])) {
                     permissionTitle = activity.getString(R.string.permissions_camera_title);
-                } else if (grantPermissions.contains(f_2.e[0])) {
+                } else if (grantPermissions.contains(f_2.MICROPHONE[0])) {
                     permissionTitle = activity.getString(R.string.permissions_audio_title);
                 }
                 // The message is always the photo one, whichever title was chosen.
@@ -105,7 +105,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
     private l_2 rationaleCallback = new l_2() {
         @Override
         public void a(int requestCode, j_2 rationale) {
-            b_2.o(activity, rationale).j();
+            b_2.rationaleDialog(activity, rationale).show();
         }
 
 
@@ -172,7 +172,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
             case 620: {
                 // The photo path needs camera, storage and microphone together; if any is missing,
                 // a rationale is shown before the system prompt.
-                if (b_2.n(activity, f_2.b) && b_2.n(activity, f_2.i) && b_2.n(activity, f_2.e)) {
+                if (b_2.hasPermission(activity, f_2.CAMERA) && b_2.hasPermission(activity, f_2.STORAGE) && b_2.hasPermission(activity, f_2.MICROPHONE)) {
                     takePhoto();
                 } else {
                     StringBuilder sb = new StringBuilder();
@@ -188,7 +188,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
             break;
             case 621: {
                 // The gallery needs only storage permission.
-                if (b_2.n(activity, f_2.i)) {
+                if (b_2.hasPermission(activity, f_2.STORAGE)) {
                     pickFromGallery();
                 } else {
                     StringBuilder sb = new StringBuilder();
@@ -206,12 +206,12 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
     }
 
     private void pickFromGallery() {
-        requestPermissions(222, f_2.i);
+        requestPermissions(222, f_2.STORAGE);
         AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击发布-手机相册的数量");
     }
 
     private void takePhoto() {
-        requestPermissions(111, f_2.i, f_2.b, f_2.e);
+        requestPermissions(111, f_2.STORAGE, f_2.CAMERA, f_2.MICROPHONE);
         AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击发布-拍摄照片的数量");
     }
 
@@ -219,11 +219,11 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
      * Each argument is a whole permission group array, so one request can cover several groups.
      */
     private void requestPermissions(int requestCode, @NonNull String[]... permissions) {
-        b_2.p(activity)
-                .d(requestCode)
-                .g(permissions)
-                .c(permissionCallback)
-                .b(rationaleCallback)
+        b_2.with(activity)
+                .requestCode(requestCode)
+                .permission(permissions)
+                .callback(permissionCallback)
+                .rationale(rationaleCallback)
                 .start();
     }
 }

@@ -77,9 +77,9 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
             // The frame is extracted on a background scheduler and delivered on the main thread,
             // because the view is touched in showFirstFrame.
             VideoCompressor.extractFirstFrame(activity, info.videoPath)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .u5((path) -> showFirstFrame(info, path), MomentPublishVideoHolder::onFrameError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((path) -> showFirstFrame(info, path), MomentPublishVideoHolder::onFrameError);
 
         } else {
             // A missing video file is removed from the list instead of being shown.

@@ -108,7 +108,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
                     }
                     // The title becomes the currency string, and the price goes into the separate
                     // price view.
-                    builder.c(price);
+                    builder.append(price);
                     price = item.total_price;
                     mPrice.setTextColor(ThemeUtils.getColor(context,R.color.dn_number_12));
                     mSingleBuyContent.setVisibility(View.GONE);
@@ -119,11 +119,11 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
                     if (!TextUtils.isEmpty(item.goods_name)) {
                         title = item.goods_name + " ";
                     }
-                    builder.b(new SpecialTextUnit(title)
-                            .t(ThemeUtils.getColor(context,R.color.dn_content_1))
-                            .o(new SpecialClickableUnit(mTitle, spanClickListener)))
-                            .b(new SpecialTextUnit(!TextUtils.isEmpty(item.goods_type)? item.goods_type : price)
-                                    .t(ThemeUtils.getColor(context,R.color.dn_content_9)));
+                    builder.append(new SpecialTextUnit(title)
+                            .setTextColor(ThemeUtils.getColor(context,R.color.dn_content_1))
+                            .setClickableUnit(new SpecialClickableUnit(mTitle, spanClickListener)))
+                            .append(new SpecialTextUnit(!TextUtils.isEmpty(item.goods_type)? item.goods_type : price)
+                                    .setTextColor(ThemeUtils.getColor(context,R.color.dn_content_9)));
                     price = item.total_price;
                     mPrice.setTextColor(ThemeUtils.getColor(context,R.color.dn_content_1));
                     mSingleBuyContent.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
                     if (!TextUtils.isEmpty(item.goods_name)) {
                         price = item.goods_name;
                     }
-                    builder.c(price);
+                    builder.append(price);
                     price =  item.total_price;
                     mPrice.setTextColor(ThemeUtils.getColor(context,R.color.dn_content_1));
                     mSingleBuyContent.setVisibility(View.GONE);
@@ -155,8 +155,8 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
                         s = item.goods_name + " ";
                     }
                     // goods_type is passed without an empty check, unlike the type 2 branch.
-                    builder.c(s).b(new SpecialTextUnit(item.goods_type)
-                            .t(ThemeUtils.getColor(context,R.color.dn_content_9)));
+                    builder.append(s).append(new SpecialTextUnit(item.goods_type)
+                            .setTextColor(ThemeUtils.getColor(context,R.color.dn_content_9)));
 
                     price = item.total_price;
                     mPrice.setTextColor(ThemeUtils.getColor(context,R.color.dn_content_1));
@@ -167,7 +167,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
                     if (!TextUtils.isEmpty(item.goods_name)) {
                         price = item.goods_name;
                     }
-                    builder.c(price);
+                    builder.append(price);
                     price =  item.total_price;
                     mPrice.setTextColor(ThemeUtils.getColor(context,R.color.dn_content_1));
                     mSingleBuyContent.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
                     if (!TextUtils.isEmpty(item.goods_name)) {
                         price = item.goods_name;
                     }
-                    builder.c(price);
+                    builder.append(price);
                     price =  item.total_price;
                     mPrice.setTextColor(ThemeUtils.getColor(context,R.color.dn_number_12));
                     mSingleBuyContent.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
                     if (!TextUtils.isEmpty(item.goods_name)) {
                         price = item.goods_name;
                     }
-                    builder.c(price);
+                    builder.append(price);
                     price =  item.total_price;
                     mPrice.setTextColor(ThemeUtils.getColor(context,R.color.dn_content_1));
                     mSingleBuyContent.setVisibility(View.GONE);
@@ -198,11 +198,11 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
                     if (!TextUtils.isEmpty(item.goods_name)) {
                         title1 = item.goods_name;
                     }
-                    builder.b(new SpecialTextUnit(title1 + " ")
-                            .t(ThemeUtils.getColor(context,R.color.dn_content_1))
-                            .o(new SpecialClickableUnit(mTitle, spanClickListener)))
-                            .b(new SpecialTextUnit(" " + item.goods_type)
-                                    .t(ThemeUtils.getColor(context,R.color.dn_content_9)));
+                    builder.append(new SpecialTextUnit(title1 + " ")
+                            .setTextColor(ThemeUtils.getColor(context,R.color.dn_content_1))
+                            .setClickableUnit(new SpecialClickableUnit(mTitle, spanClickListener)))
+                            .append(new SpecialTextUnit(" " + item.goods_type)
+                                    .setTextColor(ThemeUtils.getColor(context,R.color.dn_content_9)));
 
                     price = item.total_price;
                     mPrice.setTextColor(ThemeUtils.getColor(context,R.color.dn_content_1));
@@ -220,7 +220,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
                     if (!TextUtils.isEmpty(item.goods_name)) {
                         price = item.goods_name;
                     }
-                    builder.c(price);
+                    builder.append(price);
                     price =  item.total_price;
                     mPrice.setTextColor(ThemeUtils.getColor(context,R.color.dn_content_1));
                     mSingleBuyContent.setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
                     if (!TextUtils.isEmpty(item.goods_name)) {
                         price = item.goods_name;
                     }
-                    builder.c(price);
+                    builder.append(price);
                     price =  item.total_price;
                     mPrice.setTextColor(ThemeUtils.getColor(context,R.color.dn_content_1));
                     mSingleBuyContent.setVisibility(View.GONE);
@@ -238,8 +238,8 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
             }
 
             // Both values come from the same builder that is set on the title just below.
-            LogUtils.d("qwewdvsdv", "title=" + builder.h() + ",price=" + price);
-            mTitle.setText(builder.h());
+            LogUtils.d("qwewdvsdv", "title=" + builder.build() + ",price=" + price);
+            mTitle.setText(builder.build());
             mPrice.setText(price);
         }catch (Exception e){
             e.printStackTrace();

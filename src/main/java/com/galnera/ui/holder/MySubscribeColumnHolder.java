@@ -82,7 +82,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
 
         // Both streams throttle events to one per second, so repeated gestures open only one
         // dialog or screen.
-        RxView.q(mRootView).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).t5(new Action1<Void>() {
+        RxView.longClicks(mRootView).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
 
             @Override
             public void call(Void aVoid) {
@@ -123,7 +123,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
             }
         });
 
-        RxView.e(mRootView).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).t5(new Action1<Void>() {
+        RxView.clicks(mRootView).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 HXLaunchPageParameter launchPageParameter = new HXLaunchPageParameter();
@@ -157,12 +157,12 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
 
         // The request runs on a background scheduler and delivers its result on the main thread
         // before touching UI.
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c()).u5(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
             @Override
             public void call(Response<HttpResponse<FourDeleteMessageEntity>> httpResponseResponse) {
                 // Only an explicit success shows the toast and notifies listeners; failures and
                 // errors stay silent.
-                if (httpResponseResponse != null && httpResponseResponse.a() != null && httpResponseResponse.a().success) {
+                if (httpResponseResponse != null && httpResponseResponse.body() != null && httpResponseResponse.body().success) {
                     ToastUtils2.show(context.getString(R.string.un_subscribe));
                     Bundle bundle = new Bundle();
                     // Carries the is_follow value from the last binding, not a refreshed one.

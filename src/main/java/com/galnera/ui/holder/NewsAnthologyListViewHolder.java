@@ -55,10 +55,10 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
         }
 
         // Taps on the more label are throttled to one per second and handled on the main thread.
-        RxView.e(mMoreTv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mMoreTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         ContentPageActivity.launchActivity(context, 1);

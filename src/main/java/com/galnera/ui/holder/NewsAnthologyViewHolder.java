@@ -79,20 +79,20 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
 
         // Taps on the more label and on the card are each throttled to one per second and handled
         // on the main thread.
-        RxView.e(mMoreTv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mMoreTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         ContentPageActivity.launchActivity(activity, 1);
 
                     }
                 });
-        RxView.e(mContentFl)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mContentFl)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // A card whose anthology has an empty id does not open a detail page.

@@ -210,17 +210,17 @@ public class CommentMoreMenuPopWindow {
      * twice.
      */
     private void bindClickListeners() {
-        RxView.e(mIvComment)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(aVoid -> onCommentClicked(aVoid), throwable -> handleCommentError(throwable));
+        RxView.clicks(mIvComment)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onCommentClicked(aVoid), throwable -> handleCommentError(throwable));
 
-        RxView.e(mIvShare)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(aVoid -> onShareClicked(aVoid), throwable -> handleShareError(throwable));
+        RxView.clicks(mIvShare)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onShareClicked(aVoid), throwable -> handleShareError(throwable));
 
-        RxView.e(mFoldIv)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(aVoid -> onFoldClicked(aVoid), throwable -> handleFoldError(throwable));
+        RxView.clicks(mFoldIv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onFoldClicked(aVoid), throwable -> handleFoldError(throwable));
     }
 
     /**

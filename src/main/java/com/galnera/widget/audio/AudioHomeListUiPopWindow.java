@@ -137,7 +137,7 @@ public class AudioHomeListUiPopWindow
         }
 
         if (null != adapter) {
-            adapter.y1(list);
+            adapter.setList(list);
         }
     }
 
@@ -163,8 +163,8 @@ public class AudioHomeListUiPopWindow
 
         // Only entries whose non-empty URL equals the given URL get play set to true. All others
         // are cleared.
-        for (int i = 0; i < adapter.U().size(); i++) {
-            adapter.U().get(i).play = !TextUtils.isEmpty(adapter.U().get(i).getUrl()) && adapter.U().get(i).getUrl().equals(hxAudioInfo.getUrl());
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            adapter.getData().get(i).play = !TextUtils.isEmpty(adapter.getData().get(i).getUrl()) && adapter.getData().get(i).getUrl().equals(hxAudioInfo.getUrl());
         }
         adapter.notifyDataSetChanged();
     }
@@ -234,9 +234,9 @@ public class AudioHomeListUiPopWindow
             // other values only update the index text.
             case 1:
                 if (null != adapter) {
-                    for (int i = 0; i < adapter.U().size(); i++) {
-                        if (adapter.U().get(i) != null) {
-                            adapter.U().get(i).play = false;
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (adapter.getData().get(i) != null) {
+                            adapter.getData().get(i).play = false;
                         }
                     }
                     adapter.notifyDataSetChanged();

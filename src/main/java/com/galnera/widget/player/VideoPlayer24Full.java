@@ -70,7 +70,7 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
 
     @Override
     protected void i0() {
-        super.i0();
+        super.getHeaderLayoutCount();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
 
     @Override
     protected void h0() {
-        super.h0();
+        super.getHeaderLayout();
         updatePlayIcon();
         if (bottomHidden) {
             K0(G2, INVISIBLE);

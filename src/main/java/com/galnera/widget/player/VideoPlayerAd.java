@@ -85,7 +85,7 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
 
     @Override
     protected void i0() {
-        super.i0();
+        super.getHeaderLayoutCount();
         K0(x2, INVISIBLE);
         K0(G2, INVISIBLE);
         K0(H2, VISIBLE);
@@ -183,7 +183,7 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
 
     @Override
     protected void h0() {
-        super.h0();
+        super.getHeaderLayout();
         K0(G2, INVISIBLE);
         K0(I2, INVISIBLE);
         K0(H2, VISIBLE);

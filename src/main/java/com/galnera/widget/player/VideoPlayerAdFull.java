@@ -104,7 +104,7 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
 
     @Override
     protected void i0() {
-        super.i0();
+        super.getHeaderLayoutCount();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
 
     @Override
     protected void h0() {
-        super.h0();
+        super.getHeaderLayout();
         updatePlayIcon();
         K0(G2, VISIBLE);
         K0(v2, VISIBLE);

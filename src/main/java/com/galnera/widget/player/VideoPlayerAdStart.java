@@ -184,12 +184,12 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
 
     @Override
     protected void i0() {
-        super.i0();
+        super.getHeaderLayoutCount();
     }
 
     @Override
     protected void h0() {
-        super.h0();
+        super.getHeaderLayout();
     }
 
     @Override

@@ -233,13 +233,13 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
 
     @Override
     protected void i0() {
-        super.i0();
+        super.getHeaderLayoutCount();
         r0();
     }
 
     @Override
     protected void h0() {
-        super.h0();
+        super.getHeaderLayout();
         updatePlayIcon();
         r0();
     }
@@ -515,13 +515,13 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
         }
         // Clears H and sets h, k, s and u to WRAP_CONTENT (-2) before the fixed width and height
         // are applied.
-        layoutParams.H = null;
+        layoutParams.dimensionRatio = null;
         layoutParams.width = tWidth;
         layoutParams.height = tHeight;
-        layoutParams.h = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-        layoutParams.k = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-        layoutParams.s = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-        layoutParams.u = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.WRAP_CONTENT;
         coverLayout.setLayoutParams(layoutParams);
     }
 }

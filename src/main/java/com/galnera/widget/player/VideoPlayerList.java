@@ -119,7 +119,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     private void bindZanClick() {
         ViewClicks.clicks(ivZan)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         toggleAgree();
@@ -272,9 +272,9 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         // The request carries the new is_agree value, so the local flag must be set before this
         // line.
         DataRepository.getInstance().agree(videoInfo.is_agree, String.valueOf(videoInfo.id), String.valueOf(8))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new com.galnera.component.net.observer.ResponseSubscriber<com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new com.galnera.component.net.observer.ResponseSubscriber<com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -283,7 +283,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
                     @Override
                     public void onNext(com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>> response) {
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             revertAgree();
                             return;
                         }
@@ -637,7 +637,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     @Override
     protected void h0() {
-        super.h0();
+        super.getHeaderLayout();
         K0(v2, enter ? View.VISIBLE : View.GONE);
         K0(I2, enter ? View.GONE : View.VISIBLE);
         K0(G2, enter ? View.VISIBLE : View.GONE);
@@ -654,7 +654,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     @Override
     protected void i0() {
-        super.i0();
+        super.getHeaderLayoutCount();
         K0(H2, enter ? View.GONE : View.VISIBLE);
         K0(G2, enter ? View.VISIBLE : View.GONE);
         K0(I2, enter ? View.GONE : View.VISIBLE);

@@ -192,7 +192,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
 
     @Override
     protected void h0() {
-        super.h0();
+        super.getHeaderLayout();
         K0(F2, 4);
         K0(v2, 4);
         K0(G2, VISIBLE);
@@ -235,7 +235,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
 
     @Override
     protected void i0() {
-        super.i0();
+        super.getHeaderLayoutCount();
         K0(F2, 4);
         K0(G2, View.VISIBLE);
         K0(I2, 4);
@@ -248,8 +248,8 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         // playback starts.
         super.u(context);
         ButterKnife.bind(this);
-        com.shuyu.gsyvideoplayer.player.e_2.b(CustomGsyPlayerManager.class);
-        com.shuyu.gsyvideoplayer.cache.a_2.b(c_2.class);
+        com.shuyu.gsyvideoplayer.player.e_2.setPlayManager(CustomGsyPlayerManager.class);
+        com.shuyu.gsyvideoplayer.cache.a_2.setCacheManager(c_2.class);
 
         // Assumes an Activity context. Any other Context throws ClassCastException during
         // inflation.
@@ -673,7 +673,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     public void useExoPlayerCache() {
-        com.shuyu.gsyvideoplayer.cache.a_2.b(ExoPlayerCacheManager.class);
+        com.shuyu.gsyvideoplayer.cache.a_2.setCacheManager(ExoPlayerCacheManager.class);
     }
 
     /**

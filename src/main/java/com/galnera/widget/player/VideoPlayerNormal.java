@@ -2325,7 +2325,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 mRecommendLandRv.setAdapter(mRecommendAdapter);
             }
         }
-        mRecommendAdapter.y1(new ArrayList<>(recommendList));
+        mRecommendAdapter.setList(new ArrayList<>(recommendList));
     }
 
     /**
@@ -2992,7 +2992,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     @Override
     protected void h0() {
-        super.h0();
+        super.getHeaderLayout();
         K0(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
         K0(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
         K0(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
@@ -3061,7 +3061,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     @Override
     protected void i0() {
-        super.i0();
+        super.getHeaderLayoutCount();
         K0(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
         K0(G2, View.VISIBLE);
         K0(I2, View.INVISIBLE);
@@ -3870,8 +3870,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void u(Context context) {
         super.u(context);
         ButterKnife.bind(this);
-        com.shuyu.gsyvideoplayer.player.e_2.b(CustomGsyPlayerManager.class);
-        com.shuyu.gsyvideoplayer.cache.a_2.b(com.shuyu.gsyvideoplayer.cache.c_2.class);
+        com.shuyu.gsyvideoplayer.player.e_2.setPlayManager(CustomGsyPlayerManager.class);
+        com.shuyu.gsyvideoplayer.cache.a_2.setCacheManager(com.shuyu.gsyvideoplayer.cache.c_2.class);
         activity = (com.trello.rxlifecycle.components.support.a_2) context;
         com.trello.rxlifecycle.components.support.a_2 topActivity = ActivityStack.getInstance().getTopActivity();
         // The notch check prefers the top activity of the stack and falls back to this view's
@@ -4087,9 +4087,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
             // Exposure is reported for every recommendation the adapter holds, with its zero-based
             // index.
-            if (mRecommendAdapter != null && ObjectUtils.isNotEmpty(mRecommendAdapter.U())) {
-                for (int i = 0; i < mRecommendAdapter.U().size(); i++) {
-                    reportRecommendExposure((FeedItem) mRecommendAdapter.U().get(i), i);
+            if (mRecommendAdapter != null && ObjectUtils.isNotEmpty(mRecommendAdapter.getData())) {
+                for (int i = 0; i < mRecommendAdapter.getData().size(); i++) {
+                    reportRecommendExposure((FeedItem) mRecommendAdapter.getData().get(i), i);
                 }
             }
         }

@@ -402,7 +402,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     @Override
     protected void h0() {
-        super.h0();
+        super.getHeaderLayout();
         updatePlayPauseIcon();
         K0(v2, VISIBLE);
         if (isScreenPortrait()) {
@@ -421,7 +421,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     @Override
     protected void i0() {
-        super.i0();
+        super.getHeaderLayoutCount();
         if (isScreenPortrait()) {
             K0(F2, INVISIBLE);
             K0(G2, INVISIBLE);
@@ -577,7 +577,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         ButterKnife.bind(this);
         activity = (Activity) context;
         // Registers VideoCacheManager with the player's cache layer before any prepare happens.
-        com.shuyu.gsyvideoplayer.cache.a_2.b(VideoCacheManager.class);
+        com.shuyu.gsyvideoplayer.cache.a_2.setCacheManager(VideoCacheManager.class);
         videoContainer = findViewById(R.id.surface_container);
         coverImage = findViewById(R.id.thumbImage);
         seekBarLayout = findViewById(R.id.visual_progress_layout);
@@ -1355,18 +1355,18 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             layoutParams.dimensionRatio = null;
             layoutParams.width = coverWidth;
             layoutParams.height = coverHeight;
-            layoutParams.s = -2;
-            layoutParams.h = -2;
-            layoutParams.k = -2;
-            layoutParams.u = -2;
+            layoutParams.startToStart = -2;
+            layoutParams.topToTop = -2;
+            layoutParams.bottomToBottom = -2;
+            layoutParams.endToEnd = -2;
         } else {
             layoutParams.height = 0;
             layoutParams.width = -1;
             layoutParams.dimensionRatio = "h,16:9";
-            layoutParams.s = 0;
-            layoutParams.h = 0;
-            layoutParams.k = 0;
-            layoutParams.u = 0;
+            layoutParams.startToStart = 0;
+            layoutParams.topToTop = 0;
+            layoutParams.bottomToBottom = 0;
+            layoutParams.endToEnd = 0;
         }
         targetView.setLayoutParams(layoutParams);
     }

@@ -782,7 +782,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
 
     @Override
     protected void h0() {
-        super.h0();
+        super.getHeaderLayout();
         updatePlayIcon();
         refreshControlVisibility();
     }
@@ -800,7 +800,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
 
     @Override
     protected void i0() {
-        super.i0();
+        super.getHeaderLayoutCount();
         refreshControlVisibility();
         setViewShowState(mLoadingProgressBar, View.INVISIBLE);
         setViewShowState(mStartButton, View.INVISIBLE);

@@ -201,7 +201,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
 
     @Override
     protected void i0() {
-        super.i0();
+        super.getHeaderLayoutCount();
         showControlViews();
         // The control view v2 is shown along with the other controls and then hidden again, so
         // only the mask, close and go-app views stay visible here.
@@ -210,7 +210,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
 
     @Override
     protected void h0() {
-        super.h0();
+        super.getHeaderLayout();
         updateStartPauseIcon();
         showControlViews();
     }

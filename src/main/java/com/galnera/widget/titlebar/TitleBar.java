@@ -97,10 +97,10 @@ public class TitleBar extends DnLinearLayout {
 
         leftContainer.setVisibility(leftType == TYPE_NONE ? GONE : VISIBLE);
         // Clicks are throttled to one per second so double taps do not fire the left action twice.
-        f_2.e(leftContainer)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .u5(new Action1<Void>() {
+        f_2.clicks(leftContainer)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (clickListener != null) {
@@ -132,10 +132,10 @@ public class TitleBar extends DnLinearLayout {
         rightContainer.setVisibility(rightType == TYPE_NONE ? GONE : VISIBLE);
         // Each call subscribes again, so after a dark mode change this container has more than one
         // click subscription.
-        f_2.e(rightContainer)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .u5(new Action1<Void>() {
+        f_2.clicks(rightContainer)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (clickListener != null) {
@@ -305,7 +305,7 @@ public class TitleBar extends DnLinearLayout {
     }
 
     public void setTitleColor(@ColorRes int colorId) {
-        titleTextView.setTextColor(d_2.f(getContext(), colorId));
+        titleTextView.setTextColor(d_2.getColor(getContext(), colorId));
     }
 
     public void setTitleColor(String color) {

@@ -58,19 +58,19 @@ public class LoadingViewHeader extends FrameLayout implements PtrUIHandler {
     public void a(PtrFrameLayout frame) {
         loadingView.postFinished();
         loadingView.setVisibility(GONE);
-        if (uiHandler != null) uiHandler.a(frame);
+        if (uiHandler != null) uiHandler.onUIRefreshBegin(frame);
     }
 
     @Override
     public void b(PtrFrameLayout frame) {
         loadingView.postProgress(0);
-        if (uiHandler != null) uiHandler.b(frame);
+        if (uiHandler != null) uiHandler.onUIRefreshComplete(frame);
     }
 
     @Override
     public void c(PtrFrameLayout frame) {
         loadingView.postLoading();
-        if (uiHandler != null) uiHandler.c(frame);
+        if (uiHandler != null) uiHandler.onUIRefreshPrepare(frame);
     }
 
     /**
@@ -80,34 +80,34 @@ public class LoadingViewHeader extends FrameLayout implements PtrUIHandler {
     public void d(PtrFrameLayout frame) {
         loadingView.setVisibility(VISIBLE);
         loadingView.stopAnimation();
-        if (uiHandler != null) uiHandler.d(frame);
+        if (uiHandler != null) uiHandler.onUIReset(frame);
     }
 
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         if (loadingView.getStatus() == TriangleLoadingView.LoadingStatus.STATUS_PROGRESS) {
             int progress;
-            if (ptrIndicator.c() * 100 > 100) {
+            if (ptrIndicator.getCurrentPercent() * 100 > 100) {
                 progress = 100;
             } else {
-                progress = (int) (ptrIndicator.c() * 100 - 50) * 2;
+                progress = (int) (ptrIndicator.getCurrentPercent() * 100 - 50) * 2;
             }
             if (progress >= 0 && progress <= 100) {
                 loadingView.showProgress(progress);
             }
         } else {
             int alpha;
-            if (ptrIndicator.c() >= 1) {
+            if (ptrIndicator.getCurrentPercent() >= 1) {
                 alpha = 255;
             } else {
-                alpha = (int) ((ptrIndicator.c() - 0.5) * 255) * 2;
+                alpha = (int) ((ptrIndicator.getCurrentPercent() - 0.5) * 255) * 2;
             }
             loadingView.setPaintAlpha(alpha);
             loadingView.invalidate();
         }
         // The listener receives the raw c() value, not the derived progress.
         if (positionListener != null) {
-            positionListener.onPositionChanged(ptrIndicator.c());
+            positionListener.onPositionChanged(ptrIndicator.getCurrentPercent());
         }
         if (uiHandler != null) uiHandler.onUIPositionChange(frame, isUnderTouch, status, ptrIndicator);
     }

@@ -58,7 +58,7 @@ public class UltraRefreshLayout extends PtrFrameLayout {
         setRatioOfHeaderHeightToRefresh(1.0f);
         setKeepHeaderWhenRefresh(true);
         setHeaderView(header);
-        e(header);
+        addPtrUIHandler(header);
         header.setRefreshUIPositionChangedListener(new RefreshPositionListener() {
             @Override
             public void onPositionChanged(@FloatRange(from = 0, to = 1) float position) {
@@ -158,8 +158,8 @@ public class UltraRefreshLayout extends PtrFrameLayout {
     }
 
     @Override
-    public void j(boolean enable) {
-        super.j(enable);
+    public void disableWhenHorizontalMove(boolean enable) {
+        super.disableWhenHorizontalMove(enable);
         pullEnabled = enable;
         touchSlop = ViewConfiguration.get(getContext()).getScaledPagingTouchSlop();
     }

@@ -72,7 +72,7 @@ public class DeviceInfoUtil {
             TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             // Without READ_PHONE_STATE the call is not made and "" is returned. A
             // SecurityException or IllegalArgumentException also ends in "".
-            if (d_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (d_2.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 return "";
             }
             String device_id = tm.getDeviceId();

@@ -56,22 +56,22 @@ public class ADConfigDataRepo {
     public void fetchRemoteConfig() {
         HttpParams httpParams = new HttpParams();
         httpParams.put(CommonParams.build());
-        OkGo.<HttpResponse<ADRemoteConfig>>w(UrlLoader.load(NetworkConstants.getRemoteADConfigUrl()))
+        OkGo.<HttpResponse<ADRemoteConfig>>post(UrlLoader.load(NetworkConstants.getRemoteADConfigUrl()))
                 .cacheMode(CacheMode.NO_CACHE)
                 .params(httpParams)
                 .converter(new JsonConverter<HttpResponse<ADRemoteConfig>>(true) {
                 })
                 .adapt(new d_2<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<ADRemoteConfig>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ADRemoteConfig>>>(true) {
 
                     @Override
                     public void onNext(Response<HttpResponse<ADRemoteConfig>> response) {
                         // A null response, a response for which h() is true, or a missing body or
                         // data leaves the current plugin state and stored flags untouched.
                         if (response == null
-                                || response.h()
+                                || response.isFromCache()
                                 || response.body() == null
                                 || response.body().data == null) {
                             return;

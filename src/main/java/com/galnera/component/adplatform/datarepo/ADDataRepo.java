@@ -19,7 +19,7 @@ public class ADDataRepo {
      * 获取启动广告数据
      */
     public static Observable<ADData> getSplashObservable() {
-        return Observable.I6(subscriber -> {
+        return Observable.unsafeCreate(subscriber -> {
             // Splash takes one ad: the first non-null entry with a time bucket covering now. It
             // emits null when none qualifies, so subscribers must handle a null item.
             ADHotSwapComponent.getInstance().getData(ADType.typeOfSplash(), datas -> subscriber.onNext(ADUtils.getFirstUnexpiredADData(datas)));
@@ -30,7 +30,7 @@ public class ADDataRepo {
      * 获取个人中心Banner广告数据
      */
     public static Observable<List<ADData>> getMineBannerObservable() {
-        return Observable.I6(subscriber -> {
+        return Observable.unsafeCreate(subscriber -> {
             ADHotSwapComponent.getInstance().getData(ADType.typeOfMineBanner(), subscriber::onNext);
         });
     }
@@ -39,7 +39,7 @@ public class ADDataRepo {
      * 获取文章详情页尾部Banner广告数据
      */
     public static Observable<List<ADData>> getArticleContentFooterBannerObservable() {
-        return Observable.I6(subscriber -> {
+        return Observable.unsafeCreate(subscriber -> {
             ADHotSwapComponent.getInstance().getData(ADType.typeOfArticleContentFooterBanner(), subscriber::onNext);
         });
     }
@@ -48,7 +48,7 @@ public class ADDataRepo {
      * 获取焦点图广告数据
      */
     public static Observable<List<ADData>> getMomentFocusObservable() {
-        return Observable.I6(subscriber -> {
+        return Observable.unsafeCreate(subscriber -> {
             ADHotSwapComponent.getInstance().getData(ADType.typeOfMomentFocus(), subscriber::onNext);
         });
     }
@@ -59,7 +59,7 @@ public class ADDataRepo {
     public static Observable<List<ADData>> getFeedFocusObservable(String channelId) {
         // The feed focus and feed list ad types are keyed by channelId, so each channel gets its
         // own ad data.
-        return Observable.I6(subscriber -> {
+        return Observable.unsafeCreate(subscriber -> {
             ADHotSwapComponent.getInstance().getData(ADType.typeOfFeedFocus(channelId), subscriber::onNext);
         });
     }
@@ -68,7 +68,7 @@ public class ADDataRepo {
      * 取首页feed流广告数据
      */
     public static Observable<List<ADData>> getFeedListObservable(String channelId) {
-        return Observable.I6(subscriber -> {
+        return Observable.unsafeCreate(subscriber -> {
             ADHotSwapComponent.getInstance().getData(ADType.typeOfFeedList(channelId), subscriber::onNext);
         });
     }

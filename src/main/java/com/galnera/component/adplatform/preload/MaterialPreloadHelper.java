@@ -65,25 +65,25 @@ public class MaterialPreloadHelper {
         // on the main thread. The results are flattened and collected into one list by c3, and the
         // downstream subscriber gets a single onNext.
         Observable
-                .M2(datas)
-                .w5(Schedulers.e())
-                .c2(new MaterialFilter())
-                .W1(new MaterialTransformer())
-                .I3(AndroidSchedulers.c())
-                .W1(new ContentRefreshable())
-                .a1(new MaterialFlattener())
-                .c3(new MaterialCollector())
-                .v6()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> {
+                .just(datas)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new MaterialFilter())
+                .filter(new MaterialTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new ContentRefreshable())
+                .concatMap(new MaterialFlattener())
+                .map(new MaterialCollector())
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> {
                     LogUtils2.log(TAG, "开始获取物料");
                     // The preloading flag is set on subscribe, not in
                     // preloadAdvertisementMaterial. A second call made before the subscription
                     // happens can therefore pass the isPreloading check.
                     MaterialPreloadState.getInstance().setPreloading(true);
                 })
-                .r5(new ResponseSubscriber<List<ADMaterialDownloadResponse>>() {
+                .subscribe(new ResponseSubscriber<List<ADMaterialDownloadResponse>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -157,7 +157,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         setupStateLayout();
         setPageState(2);
 
-        ViewClicks.clicks(mCloseFl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseFl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
@@ -181,12 +181,12 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         mRecyclerView.addItemDecoration(divider);
 
         adapter = new AudioColumnAdapter();
-        adapter.p0()
-                .J(new HXLoadMoreView());
+        adapter.getLoadMoreModule()
+                .setLoadMoreView(new HXLoadMoreView());
         // Animations are off, probably so that the many notifyDataSetChanged calls made on
         // play-state changes do not flicker the rows.
         mRecyclerView.setItemAnimator(null);
-        adapter.p0().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mRecyclerView.setAdapter(adapter);
 
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -220,9 +220,9 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                 }
                 // position is the raw list index with no header offset, so the 1-based value
                 // reported is a list position: index 0 is reported as "1".
-                List<HXAudioInfo> list = adapter.U();
+                List<HXAudioInfo> list = adapter.getData();
                 if (position >= 0 && position < list.size()) {
-                    HXAudioInfo audioInfo = (HXAudioInfo) adapter.U().get(position);
+                    HXAudioInfo audioInfo = (HXAudioInfo) adapter.getData().get(position);
                     // 从 1 开始计数的位置
                     String columnPosition = String.valueOf(position + 1);
                     if (audioInfo != null) {
@@ -359,10 +359,10 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     private void loadColumnDetail() {
         AudioDataRepo.getInstance()
                 .getColumnDetail(launchParameter.columnId, launchParameter.audioId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HXAudioColumnModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HXAudioColumnModel>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -374,13 +374,13 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                     public void onNext(Response<HttpResponse<HXAudioColumnModel>> response) {
                         // A missing body or missing data is shown as state 1, while a network
                         // failure is shown as state 3, which is retryable.
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             setPageState(1);
                             return;
                         }
-                        lastId = response.a().data.audioList != null ? response.a().data.audioList.lastId : null;
-                        bindColumn(response.a().data);
-                        saveHistory(response.a().data);
+                        lastId = response.body().data.audioList != null ? response.body().data.audioList.lastId : null;
+                        bindColumn(response.body().data);
+                        saveHistory(response.body().data);
                         setPageState(0);
                         // 延迟后重新触发一次曝光检测
                         App.getHandler()
@@ -402,15 +402,15 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     private void loadAudioPage() {
         AudioDataRepo.getInstance()
                 .getColumnAudioList(launchParameter.columnId, lastId, columnModel)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<AudioList>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<AudioList>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (adapter != null) {
-                            adapter.p0()
-                                    .C();
+                            adapter.getLoadMoreModule()
+                                    .loadMoreFail();
                         }
                     }
 
@@ -419,15 +419,15 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                         // An empty page ends paging through z(); an error calls C() instead, so
                         // the load-more view can be retried.
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || !ObjectUtils.isNotEmpty(response.a().data.datalist)) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || !ObjectUtils.isNotEmpty(response.body().data.datalist)) {
                             // adapter is not null-checked here, unlike in onError.
-                            adapter.p0()
-                                    .z();
+                            adapter.getLoadMoreModule()
+                                    .loadMoreEnd();
                             return;
                         }
-                        bindAudioList(response.a().data, false);
+                        bindAudioList(response.body().data, false);
                     }
                 });
     }
@@ -443,7 +443,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         int indexPosition = adapter.findAudioPosition(audioId);
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         if (indexPosition != -1) {
-            final int adapterPosition = indexPosition + adapter.i0();
+            final int adapterPosition = indexPosition + adapter.getHeaderLayoutCount();
             // 判断该 item 的位置是否在可视化的范围内
             int firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
             int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
@@ -454,7 +454,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                     return;
                 }
             }
-            layoutManager.scrollToPosition(indexPosition + adapter.i0());
+            layoutManager.scrollToPosition(indexPosition + adapter.getHeaderLayoutCount());
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -581,7 +581,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             String audioId = event.getBundle()
                     .getString("com.galnera.audio_id");
             int position = event.getBundle()
-                    .getInt("com.galnera.arg_index") - adapter.i0();
+                    .getInt("com.galnera.arg_index") - adapter.getHeaderLayoutCount();
             if (ObjectUtils.isEmpty(columnId) || position == -1) {
                 return;
             }
@@ -593,7 +593,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             }
 
             AudioPlayerManager.getInstance();
-            adapter.U();
+            adapter.getData();
             // The player is given this page's cursor so it can fetch the following audios itself.
             AudioPlayerManager.getInstance().setLastId(lastId);
             // 准备跳转
@@ -606,7 +606,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                     .preparePlay(parameter.audioId, getActivity());
             HXAudioPlayActivity.start(getActivity(), parameter);
             // 取消所有高亮
-            for (HXAudioInfo audioInfo : adapter.U()) {
+            for (HXAudioInfo audioInfo : adapter.getData()) {
                 if (audioInfo == null) {
                     continue;
                 }
@@ -646,8 +646,8 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         lastId = String.valueOf(audio.lastId);
         // 更新列表
         adapter.u(list);
-        adapter.p0()
-                .y();
+        adapter.getLoadMoreModule()
+                .loadMoreComplete();
         if (ObjectUtils.isNotEmpty(list)) {
             // The last item carries the cursor, so something reading from the list alone can
             // continue paging.
@@ -696,13 +696,13 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         // 刷新列表
         AudioList audio = data.audioList;
         if (audio == null || ObjectUtils.isEmpty(audio.datalist)) {
-            adapter.p0()
-                    .z();
+            adapter.getLoadMoreModule()
+                    .loadMoreEnd();
         } else {
             final String startId = launchParameter == null ? null : launchParameter.audioId;
             // 设置选中状态
-            Observable.M2(data.audioList)
-                    .c3(new Func1<AudioList, AudioList>() {
+            Observable.just(data.audioList)
+                    .map(new Func1<AudioList, AudioList>() {
                         @Override
                         public AudioList call(AudioList audio) {
                             // When this column is already playing, the player's state decides the
@@ -724,14 +724,14 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                             return audio;
                         }
                     })
-                    .r5(new ClickAction<AudioList>() {
+                    .subscribe(new ClickAction<AudioList>() {
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
                             if (adapter != null) {
-                                adapter.p0()
-                                        .C();
+                                adapter.getLoadMoreModule()
+                                        .loadMoreFail();
                             }
                         }
 
@@ -739,7 +739,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                         public void onCall(AudioList o) {
                             // The old rows are cleared before the fresh page is added, so a reload
                             // never adds duplicates to the list.
-                            adapter.U()
+                            adapter.getData()
                                     .clear();
                             adapter.notifyDataSetChanged();
                             // 添加一次完成后滚动到指定的位置

@@ -99,7 +99,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         // Clicks on the subscribe button go through the same handler as the bottom subscribe view
         // set in setHeaderView.
         ViewClicks.clicks(mSubscribeTv)
-                .r5(new ResponseSubscriber<Void>() {
+                .subscribe(new ResponseSubscriber<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
                         onSubscribeClicked();
@@ -172,41 +172,41 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
     private void toggleSubscribe(final boolean cancelStatus) {
         g_2<Response<HttpResponse<FourDeleteMessageEntity>>> observable = new SubscribeModel()
                 .subscribe(!cancelStatus, String.valueOf(mModel.audioColumnId), "10", String.valueOf(5), null)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Outside a BaseActivity the request is not tied to the activity lifecycle and may deliver
         // after the view is gone.
         if (mContext instanceof BaseActivity) {
-            observable.o0(((BaseActivity) mContext).bindUntilEvent(ActivityEvent.DESTROY));
+            observable.compose(((BaseActivity) mContext).bindUntilEvent(ActivityEvent.DESTROY));
         }
 
         // The button is disabled while a request is in flight and enabled again on error or
         // completion, so repeated taps cannot send duplicate requests.
-        observable.O1(new Action0() {
+        observable.doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         mSubscribeTv.setClickable(false);
                     }
                 })
-                .L1(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable throwable) {
                         mSubscribeTv.setClickable(true);
                     }
                 })
-                .I1(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         mSubscribeTv.setClickable(true);
                     }
                 });
 
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
             @Override
             public void onNext(final Response<HttpResponse<FourDeleteMessageEntity>> response) {
                 // The local state flips only on a successful response; a failed or empty reply
                 // leaves the model and labels unchanged.
-                if (response == null || response.a() == null || !response.a().success) {
+                if (response == null || response.body() == null || !response.body().success) {
                     return;
                 }
                 // This toggles rather than sets from cancelStatus, so it assumes the model still
@@ -235,7 +235,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
     public void setHeaderView(View mInfoHeadView) {
         this.mAlphaView = mInfoHeadView;
         if (mInfoHeadView != null){
-            com.galnera.utils.viewclicks.ViewClicks.clicks(mInfoHeadView).r5(new OnCallSubscriber<Void>() {
+            com.galnera.utils.viewclicks.ViewClicks.clicks(mInfoHeadView).subscribe(new OnCallSubscriber<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     onSubscribeClicked();

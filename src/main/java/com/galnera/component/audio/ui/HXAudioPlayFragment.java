@@ -454,11 +454,11 @@ public class HXAudioPlayFragment extends BaseFragment {
         observable = AudioDataRepo.getInstance().fetchColumnAudio(columnId, null);
         // Network work runs off the main thread, results arrive on the main thread, and the
         // subscription is dropped when the view is destroyed.
-        observable.w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c3(ResponseTransformers.audioColumnMapper())
-            .r5(new ResponseSubscriber<Response<HttpResponse<HXAudioColumnModel>>>() {
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .map(ResponseTransformers.audioColumnMapper())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<HXAudioColumnModel>>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -471,8 +471,8 @@ public class HXAudioPlayFragment extends BaseFragment {
 
                 @Override
                 public void onNext(Response<HttpResponse<HXAudioColumnModel>> response) {
-                    if (response != null && response.a() != null && response.a().data != null) {
-                        columnModel = response.a().data;
+                    if (response != null && response.body() != null && response.body().data != null) {
+                        columnModel = response.body().data;
                         // lastId is kept so the list dialog can page on from the loaded batch (see
                         // the list icon click).
                         columnLastId = columnModel.audioList != null ? columnModel.audioList.lastId : null;
@@ -843,12 +843,12 @@ public class HXAudioPlayFragment extends BaseFragment {
     private void likeAudio(HXAudioInfo audioInfo) {
         Observable<Response<HttpResponse<VideoData>>> observable = SpecialApiManager.getInstance()
                                                                         .agree(String.valueOf(audioInfo.audio_id), audioInfo.object_type)
-                                                                        .w5(Schedulers.e())
-                                                                        .I3(AndroidSchedulers.c());
+                                                                        .subscribeOn(Schedulers.io())
+                                                                        .observeOn(AndroidSchedulers.mainThread());
         // o0 is called here without using its result, so this lifecycle binding is not part of the
         // subscribed chain.
-        observable.o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        observable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -881,10 +881,10 @@ public class HXAudioPlayFragment extends BaseFragment {
     private void unlikeAudio(HXAudioInfo audio) {
         Observable<Response<HttpResponse<VideoData>>> observable = SpecialApiManager.getInstance()
                                                                         .cancelAgree(String.valueOf(audio.audio_id), audio.object_type)
-                                                                        .w5(Schedulers.e())
-                                                                        .I3(AndroidSchedulers.c());
-        observable.o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                                                                        .subscribeOn(Schedulers.io())
+                                                                        .observeOn(AndroidSchedulers.mainThread());
+        observable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1404,7 +1404,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         adjustLayoutMargins();
         // seekMax is read once here; onProgressChanged divides by it.
         seekMax = mSeekBar.getMax();
-        ViewClicks.clicks(mCloseFl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseFl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCloseClick();
@@ -1413,7 +1413,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mSettingIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mSettingIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportSettingsClick();
@@ -1422,28 +1422,28 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mPreIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mPreIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportPreviousClick();
                 playPrevious();
             }
         });
-        ViewClicks.clicks(mNextIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mNextIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportNextClick();
                 playNext();
             }
         });
-        ViewClicks.clicks(mPlayIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mPlayIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 togglePlay();
                 reportPlayPauseClick();
             }
         });
-        ViewClicks.clicks(mAudioListIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mAudioListIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportAudioListClick();
@@ -1455,7 +1455,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mCommentTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // The callback opens the dialog only after login. The report is sent straight
@@ -1474,7 +1474,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 reportCommentBoxClick();
             }
         });
-        ViewClicks.clicks(mCommentIconIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentIconIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCommentBoxClick();
@@ -1487,7 +1487,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 });
             }
         });
-        ViewClicks.clicks(mAgreeIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mAgreeIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 ViewAnimator.getInstance()
@@ -1500,7 +1500,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 ViewAnimator.getInstance()
@@ -1523,7 +1523,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mMoreIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // 更多
@@ -1537,7 +1537,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mRelatedArticleLl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mRelatedArticleLl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportRelatedArticleClick();
@@ -1702,10 +1702,10 @@ public class HXAudioPlayFragment extends BaseFragment {
     public void likeArticle(final String id, final boolean isLike) {
         Observable<Response<HttpResponse<VideoData>>> observable;
         observable = DataRepository.getInstance().agree(isLike, id, String.valueOf(34));
-        observable.w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1772,15 +1772,15 @@ public class HXAudioPlayFragment extends BaseFragment {
         Observable<Response<HttpResponse<CommunalEntity>>> observable = new ArticleDataRepo().favorite(audio.object_type == 1 ? audio.aid : audio.getId(),
                                                                                                   audio.object_type,
                                                                                                   !audio.isFavorite);
-        observable.w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                 @Override
                 public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                    if (response == null || response.a() == null
-                        || !response.a().success) {
+                    if (response == null || response.body() == null
+                        || !response.body().success) {
                         ToastUtils2.show(R.string.server_busy);
                         return;
                     }

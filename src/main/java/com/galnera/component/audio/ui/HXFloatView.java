@@ -461,10 +461,10 @@ public class HXFloatView extends DnLinearLayout {
         // Every event is passed to the window registered as "audio_float_window". When that
         // object's g() returns true, the gesture is intercepted here so that children do not
         // receive it as a click. When no window is registered, default handling applies.
-        f_2 wrapper = e_2.f("audio_float_window");
+        f_2 wrapper = e_2.get("audio_float_window");
         if (ObjectUtils.isNotEmpty(wrapper)) {
-            wrapper.a(ev);
-            return wrapper.g() || super.onInterceptTouchEvent(ev);
+            wrapper.dispatchTouchEvent(ev);
+            return wrapper.hasMoved() || super.onInterceptTouchEvent(ev);
         } else {
             return super.onInterceptTouchEvent(ev);
         }
@@ -483,11 +483,11 @@ public class HXFloatView extends DnLinearLayout {
             return super.onTouchEvent(event);
         }
 
-        f_2 wrapper = e_2.f("audio_float_window");
+        f_2 wrapper = e_2.get("audio_float_window");
         if (ObjectUtils.isNotEmpty(wrapper)) {
-            wrapper.a(event);
+            wrapper.dispatchTouchEvent(event);
             event.getAction();
-            return wrapper.g() || super.onTouchEvent(event);
+            return wrapper.hasMoved() || super.onTouchEvent(event);
         } else {
             return super.onTouchEvent(event);
         }

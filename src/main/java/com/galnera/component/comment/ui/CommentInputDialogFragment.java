@@ -186,18 +186,18 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
      */
     public void checkCommentClosed() {
         new CommentApi().getCommentStatus().
-                w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonInfo>> homeResponseResponse2) {
-                        if (null != homeResponseResponse2 && null != homeResponseResponse2.a() && homeResponseResponse2.a().success) {
+                        if (null != homeResponseResponse2 && null != homeResponseResponse2.body() && homeResponseResponse2.body().success) {
 
-                            if (homeResponseResponse2.a().data.closeComment()) {
+                            if (homeResponseResponse2.body().data.closeComment()) {
                                 // The server message wins. The string resource is only the
                                 // fallback when the message is empty.
-                                ToastUtils2.showToast(TextUtils.isEmpty(homeResponseResponse2.a().data.message) ? getString(R.string.article_comment_close) : homeResponseResponse2.a().data.message);
+                                ToastUtils2.showToast(TextUtils.isEmpty(homeResponseResponse2.body().data.message) ? getString(R.string.article_comment_close) : homeResponseResponse2.body().data.message);
                                 hideKeyboard();
                                 // Dismissing against a dead activity would fail, so closing is
                                 // skipped then.
@@ -206,8 +206,8 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                                 }
                             }
 
-                            if (homeResponseResponse2.a().data.speakingNotAllowed()) {
-                                ActivityRouter.getInstance().from(getActivity()).withMessage(homeResponseResponse2.a().data.message).startForResult(2001);
+                            if (homeResponseResponse2.body().data.speakingNotAllowed()) {
+                                ActivityRouter.getInstance().from(getActivity()).withMessage(homeResponseResponse2.body().data.message).startForResult(2001);
                                 hideKeyboard();
                                 mBackGround.setVisibility(View.GONE);
                             }
@@ -272,15 +272,15 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         // Stays null when replyType is unknown. Then nothing is sent and the submit button stays
         // disabled.
         if (observable != null) {
-            observable.w5(Schedulers.e()).I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                    .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                         @Override
                         public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
 
                             return response;
                         }
-                    }).r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                    }).subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                 @Override
                 public void onError(Throwable tr) {
                     super.onError(tr);
@@ -297,8 +297,8 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                     }
                     // Unlike the other paths, the success flag is not checked here; any non-null
                     // data counts as posted.
-                    if (response2 != null && response2.a() != null && response2.a().data != null) {
-                        CommentItem commentItem = response2.a().data.comment;
+                    if (response2 != null && response2.body() != null && response2.body().data != null) {
+                        CommentItem commentItem = response2.body().data.comment;
                         showCommentResultToast(response2);
                         if (ObjectUtils.isNotEmpty(commentItem.content)) {
                             CommentEventBusInfo commentEventBusInfo = new CommentEventBusInfo();
@@ -335,8 +335,8 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
         Observable<Response<HttpResponse<BaseModel>>> observable = new CommentApi().submitRewardComment(objectId, objectType, inputContent);
 
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
                     @Override
                     public void onError(Throwable tr) {
                         super.onError(tr);
@@ -370,14 +370,14 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         }
 
         new CommentApi().submitVideoLiveComment(objectType, objectId, content, toCommentId, parentCommentId, toUid).
-                w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
                         return response;
                     }
-                }).r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                }).subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
             @Override
             public void onError(Throwable tr) {
                 super.onError(tr);
@@ -392,13 +392,13 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 }
 
                 // This path requires success == true, not just non-null data.
-                if (response2 == null || response2.a() == null || response2.a().data == null || !response2.a().success) {
+                if (response2 == null || response2.body() == null || response2.body().data == null || !response2.body().success) {
                     ToastUtils2.showToast(R.string.server_busy);
                     enableSubmitButton();
                     return;
                 }
 
-                CommentItem commentItem = response2.a().data.comment;
+                CommentItem commentItem = response2.body().data.comment;
                 hideKeyboard();
 
                 if (ObjectUtils.isNotEmpty(commentItem.content)) {
@@ -566,7 +566,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 if (discussTab[0] != null) {
                     // Null tabs are skipped, so tab indices shift against the list. submit() then
                     // reads tabs by the TabLayout index.
-                    mTabLayout.e(mTabLayout.D().D(discussTab[0].tabString));
+                    mTabLayout.addTab(mTabLayout.newTab().setText(discussTab[0].tabString));
                     if (!TextUtils.isEmpty(discussTab[0].groupId) && discussTab[0].groupId.equals(selectedGroupId)) {
                         a = i;
                     }
@@ -583,13 +583,13 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 @Override
                 public void onGlobalLayout() {
                     mTabLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    TabLayout.Tab tab = mTabLayout.z(finalA);
+                    TabLayout.Tab tab = mTabLayout.getTabAt(finalA);
                     if (tab != null) {
-                        tab.r();
+                        tab.select();
                     }
                 }
             });
-            mTabLayout.d(new TabLayout.f_2() {
+            mTabLayout.addOnTabSelectedListener(new TabLayout.f_2() {
                 @Override
                 public void U(TabLayout.Tab tab) {
                 }
@@ -753,7 +753,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         });
 
         // Clicks are throttled to one per second. An empty protocol URL is ignored.
-        RxView.e(mProtocol).W5(1, TimeUnit.SECONDS).u5(new Action1<Void>() {
+        RxView.clicks(mProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 String protocolUrl = SpHelper.getProtocolUrl();
@@ -777,7 +777,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
         // The first click per second is taken, to prevent double submission. The event is
         // broadcast even when the input turns out empty.
-        RxView.e(mBtnSubmit).W5(1, TimeUnit.SECONDS).u5(new Action1<Void>() {
+        RxView.clicks(mBtnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_comment_dialog_submit"));
@@ -797,13 +797,13 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
         mEditText.addTextChangedListener(new InputTextWatcher());
         // 收集键盘弹出过程中内容区的位置，取最高点广播出去
-        Observable.<Integer>k1(subscriber -> observeKeyboardHeight(subscriber))
-                .v6().c3(new Func1<List<Integer>, Integer>() {
+        Observable.<Integer>create(subscriber -> observeKeyboardHeight(subscriber))
+                .toList().map(new Func1<List<Integer>, Integer>() {
             @Override
             public Integer call(List<Integer> integers) {
                 return minValue(integers);
             }
-        }).t5(new Action1<Integer>() {
+        }).subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 postLocationEvent(integer);
@@ -877,8 +877,8 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
     }
 
     private void showCommentResultToast(Response<HttpResponse<CommentInfo>> response2) {
-        if (null != response2 && null != response2.a() && null != response2.a().data) {
-            showCommentToast(response2.a().data.message, response2.a().data.funny_message);
+        if (null != response2 && null != response2.body() && null != response2.body().data) {
+            showCommentToast(response2.body().data.message, response2.body().data.funny_message);
         } else {
             ToastUtils2.showToast(R.string.submit_comment_success);
         }
@@ -915,24 +915,24 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
         } else {
             url = NetworkConstants.getMomentReplyUrl();
-            httpParams.m("parent_comment_id", parentCommentId);
-            httpParams.m("to_comment_id", toCommentId);
-            httpParams.m("to_uid", toUid);
+            httpParams.put("parent_comment_id", parentCommentId);
+            httpParams.put("to_comment_id", toCommentId);
+            httpParams.put("to_uid", toUid);
         }
         // Object type falls back to "8" when none was passed.
-        httpParams.m("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
-        httpParams.m("object_id", objectId);
-        httpParams.m("content", inputContent);
+        httpParams.put("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
+        httpParams.put("object_id", objectId);
+        httpParams.put("content", inputContent);
 
         new CommentApi().postMomentComment(httpParams, url).
-                w5(Schedulers.e())
-                .I3(AndroidSchedulers.c()).o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
                         return response;
                     }
-                }).r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                }).subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
             @Override
             public void onError(Throwable tr) {
                 super.onError(tr);
@@ -942,7 +942,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             @Override
             public void onNext(Response<HttpResponse<CommentInfo>> response2) {
                 // No null check on the response or its body, unlike the other paths.
-                CommentInfo commentInfo = response2.a().data;
+                CommentInfo commentInfo = response2.body().data;
                 if (null == commentInfo) {
                     ToastUtils2.showToast(R.string.server_busy);
                     enableSubmitButton();

@@ -306,7 +306,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(this);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.f(getContext(), R.color.tranparnt)));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.tranparnt)));
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // ADJUST_NOTHING stops the system from resizing the dialog. Keyboard and panel height
             // are left to PanelSwitchHelper.
@@ -407,17 +407,17 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     public void checkCommentStatus() {
         // The subscription is dropped at DESTROY_VIEW, so a late response cannot touch unbound
         // views.
-        new CommentApi().getCommentConfig().w5(Schedulers.e()).I3(AndroidSchedulers.c()).o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).r5(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
+        new CommentApi().getCommentConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
 
             @Override
             public void onNext(Response<HttpResponse<CommonInfo>> response) {
-                if (response != null && response.a() != null) {
-                    if (response.a().success) {
+                if (response != null && response.body() != null) {
+                    if (response.body().success) {
                         // The response is handled only when its envelope and its success flag are
                         // set. A closed comment section shows the server message, or a default
                         // string when the message is empty, and then finishes the activity.
-                        if (response.a().data.closeComment()) {
-                            ToastUtils2.show(TextUtils.isEmpty(response.a().data.message) ? getString(R.string.article_comment_close) : response.a().data.message);
+                        if (response.body().data.closeComment()) {
+                            ToastUtils2.show(TextUtils.isEmpty(response.body().data.message) ? getString(R.string.article_comment_close) : response.body().data.message);
                             hideKeyboard();
                             if (ActivityUtils.isActivityAlive(getActivity())) {
                                 closeDialog(true);
@@ -425,8 +425,8 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         }
                         // A user who is not allowed to speak is routed with request code 2001. The
                         // background is hidden, but the dialog itself stays open.
-                        if (response.a().data.speakingNotAllowed()) {
-                            ActivityRouter.newBuilder().with(getActivity()).setMessage(response.a().data.message).start(2001);
+                        if (response.body().data.speakingNotAllowed()) {
+                            ActivityRouter.newBuilder().with(getActivity()).setMessage(response.body().data.message).start(2001);
                             hideKeyboard();
                             mBackGround.setVisibility(View.GONE);
                         }
@@ -559,7 +559,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 if (null == item) {
                     continue;
                 }
-                mTabLayout.e(mTabLayout.D().D(item.tabString));
+                mTabLayout.addTab(mTabLayout.newTab().setText(item.tabString));
                 if (!TextUtils.isEmpty(item.groupId) && item.groupId.equals(selectGroupId)) {
                     // The index counts null entries, but null entries add no tab. A null before
                     // the match would shift the selected tab.
@@ -576,13 +576,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 @Override
                 public void onGlobalLayout() {
                     mTabLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    TabLayout.Tab tab = mTabLayout.z(selectedIndex);
+                    TabLayout.Tab tab = mTabLayout.getTabAt(selectedIndex);
                     if (null != tab) {
-                        tab.r();
+                        tab.select();
                     }
                 }
             });
-            mTabLayout.d(new TabLayout.OnTabSelectedListener() {
+            mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void U(TabLayout.Tab tab) {
 
@@ -605,20 +605,20 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             if (getActivity() == null) {
                 return;
             }
-            mTopLayout.setBackground(ContextCompat.i(getActivity(), R.drawable.bg_white_corners_8_top_dialog_night));
-            mInputLayout.setBackgroundColor(ContextCompat.f(getActivity(), R.color.dn_bg_4_night));
-            mLineView.setBackgroundColor(ContextCompat.f(getActivity(), R.color.dn_gary_bg_1_night));
-            mCornersView.setBackground(ContextCompat.i(getActivity(), R.drawable.bg_white_corners_8_top_left_night));
-            mEditText.setTextColor(ContextCompat.f(getActivity(), R.color.dn_content_1_night));
-            mEditText.setHintTextColor(ContextCompat.f(getActivity(), R.color.dn_assist_text_9_night));
-            mBtnSubmit.setTextColor(ContextCompat.f(getActivity(), R.color.dn_content_1_night));
+            mTopLayout.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_white_corners_8_top_dialog_night));
+            mInputLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.dn_bg_4_night));
+            mLineView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.dn_gary_bg_1_night));
+            mCornersView.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_white_corners_8_top_left_night));
+            mEditText.setTextColor(ContextCompat.getColor(getActivity(), R.color.dn_content_1_night));
+            mEditText.setHintTextColor(ContextCompat.getColor(getActivity(), R.color.dn_assist_text_9_night));
+            mBtnSubmit.setTextColor(ContextCompat.getColor(getActivity(), R.color.dn_content_1_night));
         }
 
         stickerAdapter = new StickerAdapter();
         // Reaching the end of the list triggers loadStickers(false), which fetches the next page
         // using lastStickerId.
-        stickerAdapter.p0().J(new LoadMoreView());
-        stickerAdapter.p0().a(new ExposureCallback() {
+        stickerAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        stickerAdapter.getLoadMoreModule().setOnLoadMoreListener(new ExposureCallback() {
             @Override
             public void onLoadMore() {
                 loadStickers(false);
@@ -725,7 +725,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private void bindListeners() {
-        ViewClicks.clicks(mBottomCl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBottomCl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
             }
@@ -743,7 +743,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             }
         });
         // Throttled to the first click per second, which blocks double submission.
-        RxView.e(mBtnSubmit).W5(1, TimeUnit.SECONDS).u5(new Action1<Void>() {
+        RxView.clicks(mBtnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_comment_dialog_submit"));
@@ -766,13 +766,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             }
         });
 
-        ViewClicks.clicks(mSelectStickerIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mSelectStickerIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
             }
         });
 
-        ViewClicks.clicks(mRemoveSelectStickerIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mRemoveSelectStickerIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 selectedSticker = null;
@@ -782,10 +782,10 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         mEditText.addTextChangedListener(new SubmitTextWatcher());
         // 收集软键盘弹出后输入区域的屏幕位置，取最小值通知列表定位
-        Observable.k1(this::waitForLayout)
-                .v6()
-                .c3(this::minValue)
-                .t5(this::postLocation);
+        Observable.create(this::waitForLayout)
+                .toList()
+                .map(this::minValue)
+                .subscribe(this::postLocation);
     }
 
     /**
@@ -869,7 +869,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // Assumes every item has a click listener. Items built in this class always
@@ -909,7 +909,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         public AddStickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     getData().getOnClickItemListener().onItemClick(getData());
@@ -965,10 +965,10 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                     userStickerItemData.setOnClickItemListener(stickerClickListener);
                     // A new sticker is inserted right after the "add" cell at index 0, so it
                     // appears first. With fewer than 2 items it is appended instead.
-                    if (stickerAdapter.U().size() < 2) {
-                        stickerAdapter.t(userStickerItemData);
+                    if (stickerAdapter.getData().size() < 2) {
+                        stickerAdapter.addData(userStickerItemData);
                     } else {
-                        stickerAdapter.r(1, userStickerItemData);
+                        stickerAdapter.addData(1, userStickerItemData);
                     }
                 }
 
@@ -989,13 +989,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         }
         UserSticker userSticker = data.getUserSticker();
         Observable<Response<HttpResponse<CommonEntity>>> observable = new CommentApi().deleteUserSticker(userSticker.getUserStickerId());
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
             @Override
             public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                if (null != response && null != response.a() && response.a().success) {
+                if (null != response && null != response.body() && response.body().success) {
                     // The item is removed from the adapter only after the server confirms success.
                     ToastUtils2.show("删除成功了 没想到吧 哈哈哈哈哈");
-                    stickerAdapter.M0(data);
+                    stickerAdapter.remove(data);
                 }
             }
         });
@@ -1006,14 +1006,14 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             lastStickerId = "";
         }
         // The mapping returns null for an empty page. onNext treats null the same as empty.
-        new CommentApi().getStickerPage(lastStickerId).c3(new Func1<Response<HttpResponse<UserStickerResponse>>, List<UserStickerItemData>>() {
+        new CommentApi().getStickerPage(lastStickerId).map(new Func1<Response<HttpResponse<UserStickerResponse>>, List<UserStickerItemData>>() {
             @Override
             public List<UserStickerItemData> call(Response<HttpResponse<UserStickerResponse>> httpResponse) {
-                if (null != httpResponse && null != httpResponse.a() && null != httpResponse.a().data && !ObjectUtils.isEmpty(httpResponse.a().data.getDataList())) {
+                if (null != httpResponse && null != httpResponse.body() && null != httpResponse.body().data && !ObjectUtils.isEmpty(httpResponse.body().data.getDataList())) {
                     // The cursor moves only when a page has data. An empty page leaves it
                     // unchanged.
-                    lastStickerId = httpResponse.a().data.getLastId();
-                    List<UserSticker> dataList = httpResponse.a().data.getDataList();
+                    lastStickerId = httpResponse.body().data.getLastId();
+                    List<UserSticker> dataList = httpResponse.body().data.getDataList();
                     List<UserStickerItemData> itemDataList = new ArrayList<>();
                     for (int i = 0; i < dataList.size(); i++) {
                         UserSticker userSticker = dataList.get(i);
@@ -1027,7 +1027,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 }
                 return null;
             }
-        }).o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).r5(new ResponseSubscriber<List<UserStickerItemData>>() {
+        }).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<List<UserStickerItemData>>() {
             @Override
             public void onNext(List<UserStickerItemData> list) {
                 if (ObjectUtils.isNotEmpty(list)) {
@@ -1037,10 +1037,10 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         UserStickerItemData userStickroItemData = new UserStickerItemData(9001);
                         list.add(0, userStickroItemData);
                         userStickroItemData.setOnClickItemListener(stickerClickListener);
-                        stickerAdapter.z1(list);
+                        stickerAdapter.setNewInstance(list);
                     } else {
-                        stickerAdapter.u(list);
-                        stickerAdapter.p0().y();
+                        stickerAdapter.addData(list);
+                        stickerAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
                     if (isRefresh) {
@@ -1048,7 +1048,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         UserStickerItemData userStickroItemData = new UserStickerItemData(9001);
                         userStickroItemData.setOnClickItemListener(stickerClickListener);
                         itemDataList.add(0, userStickroItemData);
-                        stickerAdapter.z1(itemDataList);
+                        stickerAdapter.setNewInstance(itemDataList);
                     } else {
                         // When paged stickers run out, one more fetch is made from the unpaged
                         // user sticker list.
@@ -1065,7 +1065,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                     UserStickerItemData userStickroItemData = new UserStickerItemData(9001);
                     itemDataList.add(0, userStickroItemData);
                     userStickroItemData.setOnClickItemListener(stickerClickListener);
-                    stickerAdapter.z1(itemDataList);
+                    stickerAdapter.setNewInstance(itemDataList);
                 }
                 // Errors fall back to loadUserStickers on refresh too, so stickers can still
                 // appear after the "add" cell.
@@ -1075,12 +1075,12 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private void loadUserStickers() {
-        new CommentApi().getUserStickers().o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).r5(new ResponseSubscriber<Response<HttpResponse<UserStickerResponse>>>() {
+        new CommentApi().getUserStickers().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<Response<HttpResponse<UserStickerResponse>>>() {
 
             @Override
             public void onNext(Response<HttpResponse<UserStickerResponse>> response) {
-                if (null != response && null != response.a() && null != response.a().data && ObjectUtils.isNotEmpty(response.a().data.getDataList())) {
-                    List<UserSticker> dataList = response.a().data.getDataList();
+                if (null != response && null != response.body() && null != response.body().data && ObjectUtils.isNotEmpty(response.body().data.getDataList())) {
+                    List<UserSticker> dataList = response.body().data.getDataList();
                     List<UserStickerItemData> itemDataList = new ArrayList<>();
                     for (int i = 0; i < dataList.size(); i++) {
                         UserSticker userSticker = dataList.get(i);
@@ -1090,28 +1090,28 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         itemData.setUserSticker(userSticker);
                         itemDataList.add(itemData);
                     }
-                    stickerAdapter.u(itemDataList);
+                    stickerAdapter.addData(itemDataList);
                 }
                 // Load-more is closed after this fallback fetch, whether or not it returned
                 // anything.
-                stickerAdapter.p0().A(true);
+                stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                stickerAdapter.p0().A(true);
+                stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         });
     }
 
     private void loadEmojiList() {
         Observable<Response<HttpResponse<List<String>>>> observable = new CommentApi().getEmojiList();
-        observable.o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).r5(new ResponseSubscriber<Response<HttpResponse<List<String>>>>() {
+        observable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<Response<HttpResponse<List<String>>>>() {
             @Override
             public void onNext(Response<HttpResponse<List<String>>> response) {
-                if (null != response && null != response.a() && ObjectUtils.isNotEmpty(response.a().data)) {
-                    emojiList = response.a().data;
+                if (null != response && null != response.body() && ObjectUtils.isNotEmpty(response.body().data)) {
+                    emojiList = response.body().data;
                     showEmojiList(emojiList);
                 }
             }
@@ -1238,24 +1238,24 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
         } else {
             url = NetworkConstants.getMomentReplyUrl();
-            params.m("parent_comment_id", parentCommentId);
-            params.m("to_comment_id", toCommentId);
-            params.m("to_uid", toUid);
+            params.put("parent_comment_id", parentCommentId);
+            params.put("to_comment_id", toCommentId);
+            params.put("to_uid", toUid);
         }
-        params.m("sticker_ids", stickerIds);
+        params.put("sticker_ids", stickerIds);
         // An empty object type defaults to "8".
-        params.m("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
-        params.m("object_id", objectId);
-        params.m("content", commentText);
+        params.put("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
+        params.put("object_id", objectId);
+        params.put("content", commentText);
         Observable<Response<HttpResponse<CommentInfo>>> observable = new CommentApi().postMomentComment(params, url);
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c()).o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> httpResponseResponse) {
                         return httpResponseResponse;
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -1267,7 +1267,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                     public void onNext(Response<HttpResponse<CommentInfo>> result) {
                         // Assumes the envelope is non-null. A missing data field is reported as
                         // "server busy".
-                        CommentInfo commentInfo = result.a().data;
+                        CommentInfo commentInfo = result.body().data;
                         if (null == commentInfo) {
                             ToastUtils2.showRes(R.string.server_busy);
                             enableSubmitButton();
@@ -1304,11 +1304,11 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private void showCommentResult(Response<HttpResponse<CommentInfo>> result) {
-        if (null == result || null == result.a() || null == result.a().data) {
+        if (null == result || null == result.body() || null == result.body().data) {
             ToastUtils2.showRes(R.string.submit_comment_success);
             return;
         }
-        showCommentToast(result.a().data.message, result.a().data.funny_message);
+        showCommentToast(result.body().data.message, result.body().data.funny_message);
     }
 
     private void showCommentToast(String mainTitle, String subTitle) {
@@ -1392,14 +1392,14 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         if (observable == null) {
             return;
         }
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c()).o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> httpResponseResponse) {
                         return httpResponseResponse;
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -1412,9 +1412,9 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         if (null != mBtnSubmit) mBtnSubmit.setEnabled(true);
                         // Unlike the video live path, this one does not check the success flag.
                         // Any non-null data counts as success.
-                        boolean isCommentSuccess = null != response && null != response.a() && null != response.a().data;
+                        boolean isCommentSuccess = null != response && null != response.body() && null != response.body().data;
                         if (isCommentSuccess) {
-                            CommentItem commentItem = response.a().data.comment;
+                            CommentItem commentItem = response.body().data.comment;
                             showCommentResult(response);
                             if (ObjectUtils.isNotEmpty(commentItem.content)) {
                                 CommentEventBusInfo info = new CommentEventBusInfo();
@@ -1457,12 +1457,12 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
         }
         Observable<Response<HttpResponse<CommentInfo>>> observable = new CommentApi().addVideoLiveComment(objectType, objectId, content, toCommentId, parentCommentId, toUid);
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c()).c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
             @Override
             public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> httpResponseResponse) {
                 return httpResponseResponse;
             }
-        }).r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+        }).subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -1475,9 +1475,9 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 if (null != mBtnSubmit) mBtnSubmit.setEnabled(true);
                 // The success flag is required. On success the activity finishes directly, without
                 // the follow prompt.
-                boolean isCommentSuccess = null != response && null != response.a() && null != response.a().data && response.a().success;
+                boolean isCommentSuccess = null != response && null != response.body() && null != response.body().data && response.body().success;
                 if (isCommentSuccess) {
-                    CommentItem commentItem = response.a().data.comment;
+                    CommentItem commentItem = response.body().data.comment;
                     hideKeyboard();
                     if (ObjectUtils.isNotEmpty(commentItem.content)) {
                         ActionEvent actionEvent;
@@ -1511,7 +1511,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
      */
     private void submitGiveMeMoneyComment() {
         Observable<Response<HttpResponse<BaseModel>>> observable = new CommentApi().submitRewardComment(objectId, objectType, commentText);
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c()).r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1547,7 +1547,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             // prompt stays visible.
             if (maybeShowPrompt()) {
                 mContent.setVisibility(View.GONE);
-                mRootLayout.setBackgroundColor(ContextCompat.f(getActivity(), R.color.dn_transparent));
+                mRootLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.dn_transparent));
             } else {
                 closeDialog(true);
             }

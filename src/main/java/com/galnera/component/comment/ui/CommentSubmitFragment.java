@@ -428,14 +428,14 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         if ((data != null) && (data.getUserSticker() != null)) {
             UserSticker userSticker = data.getUserSticker();
             new CommentApi().deleteUserSticker(userSticker.getUserStickerId())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                         @Override
                         public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                            if (response == null || response.a() == null || !response.a().success) {
+                            if (response == null || response.body() == null || !response.body().success) {
                                 return;
                             }
                             ToastUtils2.showText("删除成功了 没想到吧 哈哈哈哈哈");
-                            stickerAdapter.M0(data);
+                            stickerAdapter.remove(data);
                         }
                     });
         }
@@ -473,16 +473,16 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         if (observable != null) {
             // Work runs on the io scheduler with results on the main thread, and the subscription
             // ends when the fragment is destroyed.
-            observable.w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                    .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                         @Override
                         public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
                             return response;
                         }
                     })
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -496,12 +496,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             if (mBtnSubmit != null) {
                                 mBtnSubmit.setEnabled(true);
                             }
-                            if (response == null || response.a() == null || response.a().data == null) {
+                            if (response == null || response.body() == null || response.body().data == null) {
                                 ToastUtils2.showTextRes(R.string.server_busy);
                                 resetSubmitButton();
                                 return;
                             }
-                            CommentItem commentItem = response.a().data.comment;
+                            CommentItem commentItem = response.body().data.comment;
                             showSubmitResult(response);
                             CommentEventBusInfo commentEventBusInfo = new CommentEventBusInfo();
                             commentEventBusInfo.mContent = commentItem.content;
@@ -546,26 +546,26 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      */
     private void loadUserStickers() {
         new CommentApi().getUserStickers()
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<UserStickerResponse>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<UserStickerResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        stickerAdapter.p0().A(true);
+                        stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<UserStickerResponse>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
-                            stickerAdapter.p0().A(true);
+                        if (response == null || response.body() == null || response.body().data == null) {
+                            stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
                             return;
                         }
                         List<UserSticker> stickers;
-                        if (!ObjectUtils.isNotEmpty(response.a().data.getDataList())) {
-                            stickerAdapter.p0().A(true);
+                        if (!ObjectUtils.isNotEmpty(response.body().data.getDataList())) {
+                            stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
                             return;
                         }
-                        stickers = response.a().data.getDataList();
+                        stickers = response.body().data.getDataList();
                         List<UserStickerItemData> data = new ArrayList<>();
                         for (int i = 0; i < stickers.size(); i++) {
                             UserSticker sticker = stickers.get(i);
@@ -578,8 +578,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             userStickerItemData.setUserSticker(sticker);
                             data.add(userStickerItemData);
                         }
-                        stickerAdapter.u(data);
-                        stickerAdapter.p0().A(true);
+                        stickerAdapter.addData(data);
+                        stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                 });
     }
@@ -590,13 +590,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      */
     private void loadEmojiList() {
         new CommentApi().getQuickEmojis()
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<String>>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<String>>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<List<String>>> listResponse) {
-                        if (listResponse != null && listResponse.a() != null && ObjectUtils.isNotEmpty(listResponse.a().data)) {
-                            emojiList = listResponse.a().data;
+                        if (listResponse != null && listResponse.body() != null && ObjectUtils.isNotEmpty(listResponse.body().data)) {
+                            emojiList = listResponse.body().data;
                             showEmojiList(emojiList);
                         }
                     }
@@ -609,9 +609,9 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      */
     private void submitRewardGuide() {
         new CommentApi().submitRewardGuide(objectId, objectType, editContent)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -639,22 +639,22 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             lastStickerId = "";
         }
         new CommentApi().getStickers(lastStickerId)
-                .c3(new Func1<Response<HttpResponse<UserStickerResponse>>, List<UserStickerItemData>>() {
+                .map(new Func1<Response<HttpResponse<UserStickerResponse>>, List<UserStickerItemData>>() {
                     @Override
                     public List<UserStickerItemData> call(Response<HttpResponse<UserStickerResponse>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             // Returning null, rather than throwing, sends an empty result to
                             // onNext, which then takes the empty branch.
                             return null;
                         }
                         List<UserSticker> stickers;
-                        if (ObjectUtils.isEmpty(response.a().data.getDataList())) {
+                        if (ObjectUtils.isEmpty(response.body().data.getDataList())) {
                             return null;
                         }
                         // The cursor advances only when a non-empty page arrives, so an empty page
                         // leaves it where it was.
-                        lastStickerId = response.a().data.getLastId();
-                        stickers = response.a().data.getDataList();
+                        lastStickerId = response.body().data.getLastId();
+                        stickers = response.body().data.getDataList();
                         List<UserStickerItemData> data = new ArrayList<>();
                         for (int i = 0; i < stickers.size(); i++) {
                             UserSticker sticker = stickers.get(i);
@@ -669,8 +669,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         return data;
                     }
                 })
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<List<UserStickerItemData>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<List<UserStickerItemData>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -682,7 +682,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             UserStickerItemData addStickerItemData = new UserStickerItemData(9001);
                             data.add(0, addStickerItemData);
                             addStickerItemData.setOnClickItemListener(stickerClickListener);
-                            stickerAdapter.z1(data);
+                            stickerAdapter.setNewInstance(data);
                         }
                         loadUserStickers();
                     }
@@ -694,10 +694,10 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                 UserStickerItemData addStickerItemData = new UserStickerItemData(9001);
                                 data.add(0, addStickerItemData);
                                 addStickerItemData.setOnClickItemListener(stickerClickListener);
-                                stickerAdapter.z1(data);
+                                stickerAdapter.setNewInstance(data);
                             } else {
-                                stickerAdapter.u(data);
-                                stickerAdapter.p0().y();
+                                stickerAdapter.addData(data);
+                                stickerAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         } else {
                             if (reset) {
@@ -708,7 +708,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                 data.add(0, addStickerItemData);
                                 addStickerItemData.setOnClickItemListener(stickerClickListener);
                                 data1.add(0, addStickerItemData);
-                                stickerAdapter.z1(data1);
+                                stickerAdapter.setNewInstance(data1);
                             } else {
                                 loadUserStickers();
                             }
@@ -729,15 +729,15 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
         }
         new CommentApi().addLiveComment(this.objectType, this.objectId, content, this.toCommentId, this.parentCommentId, this.toUid)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
                         return response;
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -749,12 +749,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         if (mBtnSubmit != null) {
                             mBtnSubmit.setEnabled(true);
                         }
-                        if (response == null || response.a() == null || response.a().data == null || !response.a().success) {
+                        if (response == null || response.body() == null || response.body().data == null || !response.body().success) {
                             ToastUtils2.showTextRes(R.string.server_busy);
                             resetSubmitButton();
                             return;
                         }
-                        CommentItem commentItem = response.a().data.comment;
+                        CommentItem commentItem = response.body().data.comment;
                         hideKeyboard();
                         if (ObjectUtils.isNotEmpty(commentItem.content)) {
                             Bundle bundle = new Bundle();
@@ -860,10 +860,10 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     private void showSubmitResult(Response<HttpResponse<CommentInfo>> response) {
-        if (response == null || response.a() == null || response.a().data == null) {
+        if (response == null || response.body() == null || response.body().data == null) {
             ToastUtils2.showTextRes(R.string.submit_comment_success);
         } else {
-            showCommentToast(response.a().data.message, response.a().data.funny_message);
+            showCommentToast(response.body().data.message, response.body().data.funny_message);
         }
     }
 
@@ -902,31 +902,31 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
         } else {
             url = NetworkConstants.getMomentReplyUrl();
-            httpParams.m("parent_comment_id", parentCommentId);
-            httpParams.m("to_comment_id", toCommentId);
-            httpParams.m("to_uid", toUid);
+            httpParams.put("parent_comment_id", parentCommentId);
+            httpParams.put("to_comment_id", toCommentId);
+            httpParams.put("to_uid", toUid);
         }
-        httpParams.m("sticker_ids", userStickerId);
-        httpParams.m("image_ids", imageId);
+        httpParams.put("sticker_ids", userStickerId);
+        httpParams.put("image_ids", imageId);
 
         // An empty objectType is sent as "8".
-        httpParams.m("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
-        httpParams.m("object_id", objectId);
-        httpParams.m("content", editContent);
+        httpParams.put("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
+        httpParams.put("object_id", objectId);
+        httpParams.put("content", editContent);
         // Copied into a final local so the subscriber can read it; selectedImage may be cleared
         // before the callback runs.
         String finalImageId = imageId;
         new CommentApi().postMomentComment(httpParams, url)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
                         return response;
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -937,7 +937,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     public void onNext(Response<HttpResponse<CommentInfo>> response) {
                         // response and response.a() are not checked here, unlike the other submit
                         // paths.
-                        CommentInfo commentInfo = response.a().data;
+                        CommentInfo commentInfo = response.body().data;
                         if (commentInfo == null) {
                             ToastUtils2.showTextRes(R.string.server_busy);
                             resetSubmitButton();
@@ -1317,7 +1317,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         public StickerViewHolder(View itemView) {
             super(itemView);
             ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             // Both cell types assume bound data whose click listener is set; every
@@ -1363,7 +1363,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         public AddStickerViewHolder(View itemView) {
             super(itemView);
             ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             getData().getOnClickItemListener().onClick(getData());
@@ -1402,10 +1402,10 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     userStickerItem.setOnClickItemListener(stickerClickListener);
                     // A new upload is placed at index 1, right after the add cell; when the add
                     // cell is the only item it is appended instead.
-                    if (stickerAdapter.U().size() < 2) {
-                        stickerAdapter.t(userStickerItem);
+                    if (stickerAdapter.getData().size() < 2) {
+                        stickerAdapter.addData(userStickerItem);
                     } else {
-                        stickerAdapter.r(1, userStickerItem);
+                        stickerAdapter.addData(1, userStickerItem);
                     }
                 }
 
@@ -1474,18 +1474,18 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     public void loadCommentSettings() {
         new CommentApi()
                 .getCommentSettings()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonInfo>> response) {
-                        if (response == null || response.a() == null || !response.a().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             return;
                         }
                         // data is not null-checked here; only success is checked first.
-                        if (response.a().data.closeComment()) {
-                            ToastUtils2.showText(TextUtils.isEmpty(response.a().data.message) ? getString(R.string.article_comment_close) : response.a().data.message);
+                        if (response.body().data.closeComment()) {
+                            ToastUtils2.showText(TextUtils.isEmpty(response.body().data.message) ? getString(R.string.article_comment_close) : response.body().data.message);
                             hideKeyboard();
                             if (ActivityUtils.isActivityAlive(getActivity())) {
                                 CommentSubmitFragment.this.finishPage(true);
@@ -1493,10 +1493,10 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         }
                         // Opens the notice screen with request code 2001 and hides the dimmed
                         // background.
-                        if (response.a().data.speakingNotAllowed()) {
+                        if (response.body().data.speakingNotAllowed()) {
                             ActivityRouter.create()
                                     .from(getActivity())
-                                    .setMessage(response.a().data.message)
+                                    .setMessage(response.body().data.message)
                                     .start(2001);
                             hideKeyboard();
                             mBackGround.setVisibility(View.GONE);
@@ -1670,7 +1670,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         if (discussTab == null) {
                             continue;
                         }
-                        mTabLayout.e(mTabLayout.D().D(discussTab.tabString));
+                        mTabLayout.addTab(mTabLayout.newTab().setText(discussTab.tabString));
                         if (!TextUtils.isEmpty(discussTab.groupId)) {
                             if (discussTab.groupId.equals(selectGroupId)) {
                                 selectTab = i;
@@ -1687,13 +1687,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             // Removed on the first call so the preset tab is selected only once
                             // and later layouts do not undo the user's choice.
                             mTabLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                            TabLayout.Tab tab = mTabLayout.z(initialTab);
+                            TabLayout.Tab tab = mTabLayout.getTabAt(initialTab);
                             if (tab != null) {
-                                tab.r();
+                                tab.select();
                             }
                         }
                     });
-                    mTabLayout.d(new TabLayout.OnTabSelectedListener() {
+                    mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
                         public void U(TabLayout.Tab tab) {
                         }
@@ -1715,17 +1715,17 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             if (getActivity() == null) {
                 return;
             }
-            mTopLayout.setBackground(ContextCompat.i(getActivity(), R.drawable.bg_white_corners_8_top_dialog_night));
-            mInputLayout.setBackgroundColor(ContextCompat.f(getActivity(), R.color.dn_bg_4_night));
-            mLineView.setBackgroundColor(ContextCompat.f(getActivity(), R.color.dn_gary_bg_1_night));
-            mCornersView.setBackground(ContextCompat.i(getActivity(), R.drawable.bg_white_corners_8_top_left_night));
-            mEditText.setTextColor(ContextCompat.f(getActivity(), R.color.dn_content_1_night));
-            mEditText.setHintTextColor(ContextCompat.f(getActivity(), R.color.dn_assist_text_9_night));
-            mBtnSubmit.setTextColor(ContextCompat.f(getActivity(), R.color.dn_content_1_night));
+            mTopLayout.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_white_corners_8_top_dialog_night));
+            mInputLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.dn_bg_4_night));
+            mLineView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.dn_gary_bg_1_night));
+            mCornersView.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_white_corners_8_top_left_night));
+            mEditText.setTextColor(ContextCompat.getColor(getActivity(), R.color.dn_content_1_night));
+            mEditText.setHintTextColor(ContextCompat.getColor(getActivity(), R.color.dn_assist_text_9_night));
+            mBtnSubmit.setTextColor(ContextCompat.getColor(getActivity(), R.color.dn_content_1_night));
         }
         stickerAdapter = new StickerAdapter();
-        stickerAdapter.p0().J(new LoadMoreView(true));
-        stickerAdapter.p0().a(new h1.j_2() {
+        stickerAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(true));
+        stickerAdapter.getLoadMoreModule().setOnLoadMoreListener(new h1.j_2() {
             @Override
             public void e() {
                 loadStickers(false);
@@ -1740,7 +1740,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     private void bindListeners() {
 
         ViewClicks.clicks(mBottomCl)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
 
@@ -1760,9 +1760,9 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         });
         // Taps within one second after the first are dropped, so a single comment is not sent
         // twice.
-        RxView.e(mBtnSubmit)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(new Action1<Void>() {
+        RxView.clicks(mBtnSubmit)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         loadingDialog = LoadingDialogs.show(getActivity(), "");
@@ -1785,7 +1785,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     }
                 });
         ViewClicks.clicks(mSelectStickerIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (selectedImage == null) {
@@ -1808,7 +1808,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     }
                 });
         ViewClicks.clicks(mRemoveSelectStickerIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         selectedImage = null;
@@ -1817,7 +1817,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     }
                 });
         ViewClicks.clicks(mSelectImageIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (selectedSticker != null) {
@@ -1850,12 +1850,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         mEditText.addTextChangedListener(new CommentTextWatcher());
         // Gathers every content y seen during a 500 ms window after startup into a list and sends
         // the minimum once, when the window closes.
-        Observable.k1(subscriber -> {
+        Observable.create(subscriber -> {
                     waitForKeyboardHeight(subscriber);
                 })
-                .v6()
-                .c3(lists -> minValue(lists))
-                .t5(integer -> sendKeyboardPosition(integer));
+                .toList()
+                .map(lists -> minValue(lists))
+                .subscribe(integer -> sendKeyboardPosition(integer));
     }
 
     private void waitForKeyboardHeight(Subscriber subscriber) {

@@ -261,9 +261,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         // The third argument is the constant 21 passed as a string; it is the same for praise.
         DataRepository.getInstance()
                 .toggleDisagree(replyComment.is_disagree, String.valueOf(replyComment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -282,7 +282,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     public void onNext(Response<HttpResponse<VideoData>> response) {
                         // A response with no body is ignored and the optimistic state is kept
                         // without broadcasting it.
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
                         if (replyComment == null) {
@@ -321,9 +321,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         new ViewAnimator().animate(mIvPraise);
         DataRepository.getInstance()
                 .togglePraise(replyComment.is_agree, String.valueOf(replyComment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -338,7 +338,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
                         if (replyComment == null) {
@@ -448,36 +448,36 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             if (replyComment.to_user_info == null) {
                 // For the author, the line break comes after the author tag instead of after the
                 // name, so the tag stays on the name's line.
-                spanBuilder.b(new SpecialTextUnit(replyComment.isAuthor ? replyComment.user_info.username : replyComment.user_info.username + break_line)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                spanBuilder.append(new SpecialTextUnit(replyComment.isAuthor ? replyComment.user_info.username : replyComment.user_info.username + break_line)
+                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 if (replyComment.isAuthor) {
-                    spanBuilder.b(new SpecialTextUnit(break_line));
+                    spanBuilder.append(new SpecialTextUnit(break_line));
                 }
             } else {
-                spanBuilder.b(new SpecialTextUnit(replyComment.user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                spanBuilder.append(new SpecialTextUnit(replyComment.user_info.username)
+                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
-                spanBuilder.b(new SpecialTextUnit((replyComment.isAuthor ? space : "") + context.getString(R.string.space_reply_space))
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                spanBuilder.b(new SpecialTextUnit(space + replyComment.to_user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                spanBuilder.append(new SpecialTextUnit((replyComment.isAuthor ? space : "") + context.getString(R.string.space_reply_space))
+                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                spanBuilder.append(new SpecialTextUnit(space + replyComment.to_user_info.username)
+                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
-                spanBuilder.b(new SpecialTextUnit(break_line));
+                spanBuilder.append(new SpecialTextUnit(break_line));
             }
             // d(...) attaches the fold-click span over the marker text and icon so tapping either
             // unfolds.
-            spanBuilder.d(
-                    new SpecialClickableUnit(textView, foldClickListener).o(ThemeUtils.getThemeColor(context, R.color.dn_content_3)),
+            spanBuilder.appendMultiClickable(
+                    new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)),
                     new SpecialTextUnit(context.getString(R.string.comment_already_fold) + space),
-                    new SpecialImageUnit(context, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).p(1)
-            ).b(new SpecialTextUnit(space).o(new SpecialClickableUnit(textView, emptyClickListener)));
+                    new SpecialImageUnit(context, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).setGravity(1)
+            ).append(new SpecialTextUnit(space).setClickableUnit(new SpecialClickableUnit(textView, emptyClickListener)));
         } else {
             // 设置图片的显示
             if (ObjectUtils.isNotEmpty(replyComment.imageList)) {
@@ -488,8 +488,8 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
             if (replyComment.to_user_info == null) {
                 spanBuilder
-                        .b(new SpecialTextUnit(replyComment.user_info.username)
-                                .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                        .append(new SpecialTextUnit(replyComment.user_info.username)
+                                .setClickableUnit(new SpecialClickableUnit(textView, new MomentContentCallback() {
                                     @Override
                                     public void onClick(TextView view, String clickableText) {
                                         CommentProfileNavigator.navigate(context, origin, replyComment.user_info);
@@ -499,24 +499,24 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     public void onLongClick(TextView view, String clickableText) {
 
                                     }
-                                }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt)))
-                                .t(userNameColor));
+                                }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                                .setTextColor(userNameColor));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 // After a manual unfold the content starts on its own line; otherwise it follows
                 // the names on the same line after one space.
-                spanBuilder.b(new SpecialTextUnit(replyComment.isManualUnfold ? space + break_line : space)
-                        .t(userNameColor));
+                spanBuilder.append(new SpecialTextUnit(replyComment.isManualUnfold ? space + break_line : space)
+                        .setTextColor(userNameColor));
                 if (replyComment.isDel) {
                     // Deleted comments always put the content on a new line.
-                    spanBuilder.c("\n");
+                    spanBuilder.append("\n");
                 }
-                spanBuilder.b(new SpecialTextUnit(replyComment.content).t(contentColor));
+                spanBuilder.append(new SpecialTextUnit(replyComment.content).setTextColor(contentColor));
             } else {
                 spanBuilder
-                        .b(new SpecialTextUnit(replyComment.user_info.username)
-                                .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                        .append(new SpecialTextUnit(replyComment.user_info.username)
+                                .setClickableUnit(new SpecialClickableUnit(textView, new MomentContentCallback() {
                                     @Override
                                     public void onClick(TextView view, String clickableText) {
                                         CommentProfileNavigator.navigate(context, origin, replyComment.user_info);
@@ -526,17 +526,17 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     public void onLongClick(TextView view, String clickableText) {
 
                                     }
-                                }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt)))
-                                .t(userNameColor));
+                                }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                                .setTextColor(userNameColor));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
-                spanBuilder.b(new SpecialTextUnit(space + context.getString(R.string.space_reply_space) + space)
-                        .t(contentColor));
+                spanBuilder.append(new SpecialTextUnit(space + context.getString(R.string.space_reply_space) + space)
+                        .setTextColor(contentColor));
                 // A trailing space is added after an author's name, leaving room before the author
                 // label that follows.
-                spanBuilder.b(new SpecialTextUnit(replyComment.to_user_info.is_object_author ? replyComment.to_user_info.username + space : replyComment.to_user_info.username)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                spanBuilder.append(new SpecialTextUnit(replyComment.to_user_info.is_object_author ? replyComment.to_user_info.username + space : replyComment.to_user_info.username)
+                        .setClickableUnit(new SpecialClickableUnit(textView, new MomentContentCallback() {
 
                             @Override
                             public void onClick(TextView view, String clickableText) {
@@ -547,17 +547,17 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                             public void onLongClick(TextView view, String clickableText) {
 
                             }
-                        }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt)))
-                        .t(userNameColor));
+                        }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                        .setTextColor(userNameColor));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
-                spanBuilder.b(new SpecialTextUnit(replyComment.isManualUnfold ? space + break_line : space)
-                        .t(userNameColor));
+                spanBuilder.append(new SpecialTextUnit(replyComment.isManualUnfold ? space + break_line : space)
+                        .setTextColor(userNameColor));
                 if (replyComment.isDel) {
-                    spanBuilder.c("\n");
+                    spanBuilder.append("\n");
                 }
-                spanBuilder.b(new SpecialTextUnit(replyComment.content).t(contentColor));
+                spanBuilder.append(new SpecialTextUnit(replyComment.content).setTextColor(contentColor));
             }
         }
 
@@ -575,7 +575,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         // Ten is the number of lines TempCollapseLayout shows when collapsed.
         mClContent.setDefaultLine(10);
         if (textView != null) {
-            textView.setText(spanBuilder.h());
+            textView.setText(spanBuilder.build());
             TextPaint paint = textView.getPaint();
             int screenWidth = ScreenUtils.getScreenWidth();
             int borderPadding = ConvertUtils.dp2px(54f);
@@ -583,7 +583,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             // Measures the text at screen width minus 54dp to count lines; e.g. 1080px screen at
             // density 3 gives 1080 − 162 = 918px. This width must match the real content width or
             // the collapse check drifts.
-            contentLayout = new StaticLayout(spanBuilder.h(), paint, contentWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
+            contentLayout = new StaticLayout(spanBuilder.build(), paint, contentWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
             replyComment.lineCount = contentLayout.getLineCount();
         }
         mHolderView.setVisibility(hasFold ? View.VISIBLE : View.GONE);
@@ -823,9 +823,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             }
             int textSize = ConvertUtils.dp2px(9f);
             int textColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
-            spanBuilder.b(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
-                    textColor).A(ConvertUtils.dp2px(2f)).C(ConvertUtils.dp2px(1.5f))
-                    .D(ConvertUtils.dp2px(3f)).E(ConvertUtils.dp2px(3f)).z(2));
+            spanBuilder.append(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
+                    textColor).setLabelBgRadius(ConvertUtils.dp2px(2f)).setPadding(ConvertUtils.dp2px(1.5f))
+                    .setPaddingLeft(ConvertUtils.dp2px(3f)).setPaddingRight(ConvertUtils.dp2px(3f)).setGravity(2));
         }
     }
 
@@ -847,9 +847,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             }
             int textSize = ConvertUtils.dp2px(9f);
             int textColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
-            spanBuilder.b(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
-                    textColor).A(ConvertUtils.dp2px(2f)).C(ConvertUtils.dp2px(1.5f))
-                    .D(ConvertUtils.dp2px(3f)).E(ConvertUtils.dp2px(3f)).z(1));
+            spanBuilder.append(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
+                    textColor).setLabelBgRadius(ConvertUtils.dp2px(2f)).setPadding(ConvertUtils.dp2px(1.5f))
+                    .setPaddingLeft(ConvertUtils.dp2px(3f)).setPaddingRight(ConvertUtils.dp2px(3f)).setGravity(1));
         }
     }
 
@@ -870,9 +870,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
     private void deleteComment(FragmentActivity activity, String reason) {
         new CommentApi().deleteComment(replyComment.comment_id, reason)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -883,7 +883,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // Only a response marked success posts the delete event and shows the
                         // toast; failures are only logged.
-                        if (response == null || response.a() == null || !response.a().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             return;
                         }
                         Bundle bundle = new Bundle();
@@ -1079,7 +1079,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
     private void sendFoldRequest() {
         CommentApi.getInstance().foldComment(replyComment.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> stringResponse) {
                         LogUtils3.log("comment_debug", "response : " + stringResponse);
@@ -1186,11 +1186,11 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     private void bindClickEvents() {
         // Each tap stream lets one event through per second, so rapid taps send at most one toggle
         // request per second. Errors are ignored.
-        RxView.e(mPraiseAll).W5(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(mPraiseAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(
                 this::onPraiseClicked,
                 ChildCommentViewHolder::onPraiseError
         );
-        RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onDisagreeClick();
@@ -1201,7 +1201,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Only the first image is opened, which assumes the image is visible only when

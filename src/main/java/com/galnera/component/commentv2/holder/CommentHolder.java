@@ -311,15 +311,15 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 // getWidth and lands in the catch below.
                 Bitmap foldIcon = BitmapFactory.decodeResource(context3.getResources(), moreRes);
                 builder
-                        .d(
+                        .appendMultiClickable(
                                 new SpecialClickableUnit(mContent, foldTextClickListener)
-                                        .o(ThemeUtils.resolveColor(context3, R.color.dn_content_2)),
+                                        .setNormalTextColor(ThemeUtils.resolveColor(context3, R.color.dn_content_2)),
                                 new SpecialTextUnit(context3.getString(R.string.comment_already_fold) + "  "),
                                 new SpecialImageUnit(context3, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).
-                                        p(1)
+                                        setGravity(1)
                         );
-                builder.b(new SpecialTextUnit(" ")
-                        .o(new SpecialClickableUnit(mContent, foldTextLongClickListener)));
+                builder.append(new SpecialTextUnit(" ")
+                        .setClickableUnit(new SpecialClickableUnit(mContent, foldTextLongClickListener)));
             } else {
 
                 // 显示图片资源
@@ -330,7 +330,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 }
 
 
-                builder.b(new SpecialTextUnit(comment.content));
+                builder.append(new SpecialTextUnit(comment.content));
             }
 
             // A manually unfolded comment is still treated as folded for layout, so the reply bar
@@ -354,7 +354,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
             // 计算总行数
             if (mContent != null) {
-                SpannableStringBuilder builder1 = builder.h();
+                SpannableStringBuilder builder1 = builder.build();
                 mContent.setText(builder1);
 
                 TextPaint textPaint = mContent.getPaint();
@@ -547,15 +547,15 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      */
     private void deleteComment(CommentItem item, String reason) {
         Observable<Response<HttpResponse<CommunalEntity>>> observable = new CommentApi().deleteComment(item.comment_id, reason)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         if (context3 instanceof BaseActivity) {
             // Ties the request to the activity's DESTROY event so that callbacks, which use
             // context3 for toasts, stop after the screen closes. Non-BaseActivity contexts get no
             // such binding.
             observable = observable.compose(((BaseActivity) context3).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -598,7 +598,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
     private void submitFoldRequest() {
         CommentApi.getInstance().fold(comment.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.d("devlog", "response : " + response);
@@ -654,14 +654,14 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     private void bindClickActions() {
         // The one-second throttle drops rapid repeat taps, so one press flips the vote once and
         // fires one request. Errors in the stream are swallowed so the subscription survives.
-        RxView.e(mPraiseAll).W5(1, TimeUnit.SECONDS)
+        RxView.clicks(mPraiseAll).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(
                         this::onPraiseClick,
                         CommentHolder::swallowError);
-        RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS)
+        RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, CommentHolder::swallowOpposeError);
 
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads only the first image. This click is reachable only while the image is
@@ -675,7 +675,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         });
 
         // 点击“为什么被折叠？”
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 SpHelper.markWhyFoldShown();
@@ -756,7 +756,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         mTvUserName.setText(comment.user_info.username);
         SimplifySpanBuilder idBuilder = new SimplifySpanBuilder();
         HuxiuIdSpanHelper.apply(context3, idBuilder, comment.user_info);
-        mGalneraIdTv.setText(idBuilder.h());
+        mGalneraIdTv.setText(idBuilder.build());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(comment.user_info) ?
                 View.VISIBLE : View.GONE);
 
@@ -1002,9 +1002,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         new ViewAnimator().animate(mIvOppose);
         DataRepository.getInstance()
                 .disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1062,9 +1062,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
         DataRepository.getInstance()
                 .agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

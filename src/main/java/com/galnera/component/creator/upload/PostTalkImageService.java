@@ -73,8 +73,8 @@ public class PostTalkImageService extends JobIntentService {
         // Images at or under 1024 KB are not compressed, and the filter also skips types that
         // isCompressible rejects.
         Luban.with(this)
-                .p(aliImage.filePath)
-                .l(1024)
+                .load(aliImage.filePath)
+                .ignoreBy(1024)
                 .filter(filePath -> {
                     return isCompressible(filePath);
                 })
@@ -158,9 +158,9 @@ public class PostTalkImageService extends JobIntentService {
             @Override
             public void onFailure(String errorCode, String message) {
                 // 切回主线程后再发送失败事件
-                Observable.I6(subscriber -> {
+                Observable.unsafeCreate(subscriber -> {
                     emitValue(errorCode, subscriber);
-                }).I3(AndroidSchedulers.mainThread()).u5(value -> {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(value -> {
                     postError(aliImage, errorCode, message, value);
                 }, Throwable::printStackTrace);
             }
@@ -202,7 +202,7 @@ public class PostTalkImageService extends JobIntentService {
         if (aliImage.isImage) {
             ImageUploader imageUploader = new ImageUploader(null);
             imageUploader.submitSticker(aliImage.url, MaterialType.IMG_TALK)
-                    .r5(new ResponseSubscriber<Response<HttpResponse<ImageResponse>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<ImageResponse>>>(true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);

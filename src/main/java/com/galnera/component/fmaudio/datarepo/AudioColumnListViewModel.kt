@@ -22,7 +22,7 @@ class AudioColumnListViewModel : StateViewModel() {
      */
     fun loadColumns(lastId:String?) {
         dataRepository.load(lastId) {
-            uiState.result.q(it)
+            uiState.result.setValue(it)
         }
     }
 

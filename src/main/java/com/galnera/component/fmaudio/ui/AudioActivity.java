@@ -87,8 +87,8 @@ public class AudioActivity extends BaseActivity {
         // Any extra that is missing or not an AudioExtra is treated as null.
         AudioExtra audioExtra = object instanceof AudioExtra ? (AudioExtra) object : null;
         audioFragment = AudioFragment.newInstance(audioExtra);
-        getSupportFragmentManager().r().b(android.R.id.content, audioFragment)
-                .n();
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, audioFragment)
+                .commitAllowingStateLoss();
     }
 
     @Override

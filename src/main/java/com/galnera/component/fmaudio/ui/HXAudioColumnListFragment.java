@@ -77,7 +77,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         // The observer is tied to the view lifecycle so results stop arriving after the view is
         // destroyed.
         viewModel.getUiState().getLiveData().observe(getViewLifecycleOwner(), this::handleColumnResult);
-        mRefreshLayout.T(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
             public void onLeftClick() {
@@ -99,7 +99,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         adapter = new AudioColumnAdapter();
         // The load-more view is set before the load-more callback is registered and before the
         // adapter is attached.
-        adapter.p0().J(new LoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {
@@ -107,7 +107,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
-        adapter.p0().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mRecyclerView.setAdapter(adapter);
         setPageStayListener(new PageStayListener() {
             @Override
@@ -132,11 +132,11 @@ public class HXAudioColumnListFragment extends BaseFragment {
             return;
         }
         // Not loading more means this result belongs to a refresh
-        final boolean isRefresh = !adapter.p0().x();
+        final boolean isRefresh = !adapter.getLoadMoreModule().isLoading();
         // Only a refresh stops the pull-to-refresh indicator, and a load-more result leaves it
         // alone.
         if (mRefreshLayout != null && isRefresh) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
         }
         // A null payload on refresh shows state 3, the same state the retry click handler covers.
         // On load-more it is reported to the load-more view instead.
@@ -144,7 +144,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             if (isRefresh) {
                 mMultiStateLayout.setState(3);
             } else {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
             return;
         }
@@ -159,7 +159,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             if (isRefresh) {
                 mMultiStateLayout.setState(1);
             }else {
-                adapter.p0().z();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
@@ -185,10 +185,10 @@ public class HXAudioColumnListFragment extends BaseFragment {
             return;
         }
         try {
-            if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+            if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
                 return;
             }
-            AudioColumn column = adapter.U().get(position);
+            AudioColumn column = adapter.getData().get(position);
             if (column == null) {
                 return;
             }
@@ -256,7 +256,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
      */
     private void renderColumns(List<AudioColumn> dataList, boolean isRefresh) {
         if (isRefresh) {
-            adapter.z1(dataList);
+            adapter.setNewInstance(dataList);
             mMultiStateLayout.setState(0);
             scheduleExposureCheck();
             if (firstLoad) {
@@ -268,7 +268,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             // Appends the rows and marks the load-more as complete so another page can be
             // requested.
             adapter.u(dataList);
-            adapter.p0().y();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

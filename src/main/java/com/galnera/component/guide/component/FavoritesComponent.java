@@ -25,7 +25,7 @@ public class FavoritesComponent extends GuideComponent {
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         // The click only asks the listener to dismiss; nothing happens if no listener is set.
-        ViewClicks.clicks(mFavoriteIKnowTv).r5(new r6.a_2<Void>() {
+        ViewClicks.clicks(mFavoriteIKnowTv).subscribe(new r6.a_2<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (mOnDismissListener != null) {

@@ -48,7 +48,7 @@ public class LoginComponent extends GuideComponent {
     @Override
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.clicks(mLoginNoIv).t5(aVoid -> onNoClicked(aVoid));
-        ViewClicks.clicks(mLoginImmediatelyIv).t5(aVoid1 -> onImmediatelyClicked(aVoid1));
+        ViewClicks.clicks(mLoginNoIv).subscribe(aVoid -> onNoClicked(aVoid));
+        ViewClicks.clicks(mLoginImmediatelyIv).subscribe(aVoid1 -> onImmediatelyClicked(aVoid1));
     }
 }

@@ -63,7 +63,7 @@ public class NewcomerComponent extends GuideComponent {
     @Override
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.clicks(mNextIv).t5(aVoid -> onNextClicked(aVoid));
-        ViewClicks.clicks(mRightNowIv).t5(aVoid1 -> onRightNowClicked(aVoid1));
+        ViewClicks.clicks(mNextIv).subscribe(aVoid -> onNextClicked(aVoid));
+        ViewClicks.clicks(mRightNowIv).subscribe(aVoid1 -> onRightNowClicked(aVoid1));
     }
 }

@@ -220,12 +220,12 @@ public abstract class AbstractOnExposureListener extends RecyclerView.OnScrollLi
         // The snapshot is taken now and compared with a second snapshot taken after the configured
         // idle duration.
         final AbstractOnExposureListener.ExposureMarkerPoint startPoint = findMarkerPoint(recyclerView);
-        Observable.G2(HaConfig.getInstance().getExposureIdleDuration(), 1L, TimeUnit.MILLISECONDS)
-                .D5(1)
-                .I3(AndroidSchedulers.c())
-                .c3(aLong -> findMarkerPointOnIdle(recyclerView, aLong))
-                .I3(Schedulers.e())
-                .r5(new Subscriber<AbstractOnExposureListener.ExposureMarkerPoint>() {
+        Observable.interval(HaConfig.getInstance().getExposureIdleDuration(), 1L, TimeUnit.MILLISECONDS)
+                .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(aLong -> findMarkerPointOnIdle(recyclerView, aLong))
+                .observeOn(Schedulers.io())
+                .subscribe(new Subscriber<AbstractOnExposureListener.ExposureMarkerPoint>() {
                     @Override
                     public void onCompleted() {
 

@@ -234,12 +234,12 @@ public abstract class AbstractOnExposureListenerV2 extends RecyclerView.OnScroll
         // The snapshot is taken now and compared with a second snapshot taken after the configured
         // idle duration.
         final AbstractOnExposureListenerV2.ExposureMarkerPoint startPoint = findMarkerPoint(recyclerView);
-        Observable.G2(HaConfig.getInstance().getExposureIdleDuration(), 1L, TimeUnit.MILLISECONDS)
-                .D5(1)
-                .I3(AndroidSchedulers.c())
-                .c3(aLong -> findMarkerPointOnIdle(recyclerView, aLong))
-                .I3(Schedulers.e())
-                .r5(new Subscriber<AbstractOnExposureListenerV2.ExposureMarkerPoint>() {
+        Observable.interval(HaConfig.getInstance().getExposureIdleDuration(), 1L, TimeUnit.MILLISECONDS)
+                .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(aLong -> findMarkerPointOnIdle(recyclerView, aLong))
+                .observeOn(Schedulers.io())
+                .subscribe(new Subscriber<AbstractOnExposureListenerV2.ExposureMarkerPoint>() {
                     @Override
                     public void onCompleted() {
 

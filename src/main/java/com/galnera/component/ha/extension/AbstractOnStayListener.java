@@ -152,16 +152,16 @@ public abstract class AbstractOnStayListener extends RecyclerView.OnScrollListen
         // has not moved in between.
         final ExposureMarkerPoint markerPoint = getExposureMarkerPoint(recyclerView);
         Observable
-                .G2(HaConfig.getInstance()
+                .interval(HaConfig.getInstance()
                                   .getExposureIdleDuration(), 1, TimeUnit.MILLISECONDS)
-                .D5(1)
-                .I3(AndroidSchedulers.mainThread())
+                .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(time -> {
                          return getMarkerPointAt(recyclerView, time);
                      }
                 )
-                .I3(Schedulers.e())
-                .r5(new n_2<ExposureMarkerPoint>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new n_2<ExposureMarkerPoint>() {
                     @Override
                     public void onCompleted() {}
 

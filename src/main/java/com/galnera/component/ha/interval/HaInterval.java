@@ -20,8 +20,8 @@ public class HaInterval extends Interval {
     @Override
     public Observable<Long> getIntervalObservable(long initialDelay, long period, TimeUnit unit) {
         Observable<Long> observable = Observable
-                .G2(initialDelay, period, unit)
-                .W5(HaConfig.getInstance().getUploadPeriod(), TimeUnit.MILLISECONDS);
+                .interval(initialDelay, period, unit)
+                .throttleFirst(HaConfig.getInstance().getUploadPeriod(), TimeUnit.MILLISECONDS);
         return observable;
     }
 

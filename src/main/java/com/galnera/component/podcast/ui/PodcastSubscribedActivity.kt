@@ -150,7 +150,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
             }
         }
 
-        binding.refreshLayout.T {
+        binding.refreshLayout.setOnRefreshListener {
             fetchData(true)
         }
 
@@ -217,7 +217,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
             }
 
             if (isRefresh) {
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishRefresh()
             }
 
             if (adapter.data.isEmpty() || isRefresh) {

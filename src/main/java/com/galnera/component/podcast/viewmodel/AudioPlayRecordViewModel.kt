@@ -47,19 +47,19 @@ class AudioPlayRecordViewModel : StateViewModel() {
             .I6<List<HXAudioInfo>> {
                 queryRecords(it)
             }
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .r5(object : ClickAction<List<HXAudioInfo>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ClickAction<List<HXAudioInfo>>() {
                 override fun onError(throwable: Throwable?) {
                     super.onError(throwable)
                     val status = ResponseStatus<MutableList<HXAudioInfo>>(false, DataSource.Origin.DEFAULT, 500, throwable)
                     // The existing paged result is reused, so a failed load-more keeps the items
                     // already shown.
-                    val result = uiState.audioList.f() ?: PagedResult()
+                    val result = uiState.audioList.getValue() ?: PagedResult()
                     // On error an empty list is appended (or set, for a first page) together with
                     // the failed status.
                     result.update(!firstPage, mutableListOf<AudioListItemData>(), status)
-                    uiState.audioList.n(result)
+                    uiState.audioList.postValue(result)
                 }
 
                 override fun onCall(audios: List<HXAudioInfo>?) {
@@ -73,11 +73,11 @@ class AudioPlayRecordViewModel : StateViewModel() {
                         data.add(temp)
                     }
                     val status = ResponseStatus<MutableList<HXAudioInfo>>(true, DataSource.Origin.DEFAULT, 200, null)
-                    val result = uiState.audioList.f() ?: PagedResult()
+                    val result = uiState.audioList.getValue() ?: PagedResult()
                     // For a first page the list is replaced; otherwise the new items are appended
                     // to the current result.
                     result.update(!firstPage, data, status)
-                    uiState.audioList.n(result)
+                    uiState.audioList.postValue(result)
                 }
             })
     }

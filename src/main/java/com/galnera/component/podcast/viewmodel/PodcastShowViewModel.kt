@@ -47,9 +47,9 @@ class PodcastShowViewModel : StateViewModel() {
                     temp.obj = it
                     data.add(temp)
                 }
-                val result = uiState.contentList.f() ?: PagedResult()
+                val result = uiState.contentList.getValue() ?: PagedResult()
                 result.update(!firstPage, data, it.status)
-                uiState.contentList.n(result)
+                uiState.contentList.postValue(result)
             }
         } else {
             if (firstPage) {
@@ -69,9 +69,9 @@ class PodcastShowViewModel : StateViewModel() {
                     // same cursor.
                     it.last_id?.let { id -> contentListLastId = id}
                 }
-                val result = uiState.contentList.f() ?: PagedResult()
+                val result = uiState.contentList.getValue() ?: PagedResult()
                 result.update(!firstPage, data, it.status)
-                uiState.contentList.n(result)
+                uiState.contentList.postValue(result)
             }
         }
     }
@@ -83,10 +83,10 @@ class PodcastShowViewModel : StateViewModel() {
         dataRepository.fetchPodcastWrapper(lastId, podcastShowId) {
             // The previous Resource is reused and overwritten, so observers receive the same
             // object with new status and data.
-            val result = uiState.podcastWrapper.f() ?: Resource()
+            val result = uiState.podcastWrapper.getValue() ?: Resource()
             result.status = it.status
             result.data = it.data
-            uiState.podcastWrapper.q(result)
+            uiState.podcastWrapper.setValue(result)
         }
     }
 
@@ -95,27 +95,27 @@ class PodcastShowViewModel : StateViewModel() {
      */
     fun loadPodcastShow(podcastShowId: String?) {
         dataRepository.fetchPodcastShow(podcastShowId) {
-            val result = uiState.podcastShow.f() ?: Resource()
+            val result = uiState.podcastShow.getValue() ?: Resource()
             result.status = it.status
             result.data = it.data
-            uiState.podcastShow.q(result)
+            uiState.podcastShow.setValue(result)
         }
     }
 
     fun loadPodcastZip(id: String?) {
         dataRepository.fetchPodcastZip(id, {
-            val result = uiState.podcastZip.f() ?: Resource()
+            val result = uiState.podcastZip.getValue() ?: Resource()
             result.status = ResponseStatus(true, DataSource.Origin.DEFAULT, 200, null)
             // Combines the two results; each half is null if its part carried no data.
-            result.data = PodcastZip(it.podcastShow?.a()?.data, it.podcastWrapper?.a()?.data)
-            uiState.podcastZip.q(result)
+            result.data = PodcastZip(it.podcastShow?.body()?.data, it.podcastWrapper?.body()?.data)
+            uiState.podcastZip.setValue(result)
         }, {
             val result = uiState.podcastZip
-            val status = uiState.podcastZip.f() ?: Resource()
+            val status = uiState.podcastZip.getValue() ?: Resource()
             // Failure is marked by the false flag. The code stays 200, so observers should check
             // the flag, not the code.
             status.status = ResponseStatus(false, DataSource.Origin.DEFAULT, 200, it)
-            result.q(status)
+            result.setValue(status)
         })
     }
 
@@ -125,24 +125,24 @@ class PodcastShowViewModel : StateViewModel() {
     fun loadCategories() {
         dataRepository.fetchCategories {
             val list = it.data ?: mutableListOf()
-            val result = uiState.categories.f() ?: PagedResult()
+            val result = uiState.categories.getValue() ?: PagedResult()
             // Categories are always replaced in full, never appended.
             result.update(false, list, it.status)
-            uiState.categories.n(result)
+            uiState.categories.postValue(result)
         }
     }
 
 
     fun subscribe(podcastShowId: String) {
         dataRepository.requestSubscribe(podcastShowId) {
-            val result = uiState.subscriptionState.f() ?: Resource()
+            val result = uiState.subscriptionState.getValue() ?: Resource()
             result.status = it.status
             val obj = PodcastShow()
             // On success the show is reported as subscribed; on failure as not subscribed.
             obj.set_subscription(it.status.isSuccess)
             obj.podcast_show_id = podcastShowId
             result.data = obj
-            uiState.subscriptionState.q(result)
+            uiState.subscriptionState.setValue(result)
         }
     }
 
@@ -150,7 +150,7 @@ class PodcastShowViewModel : StateViewModel() {
 
     fun unsubscribe(podcastShowId: String) {
         dataRepository.requestUnsubscribe(podcastShowId) {
-            val result = uiState.subscriptionState.f() ?: Resource()
+            val result = uiState.subscriptionState.getValue() ?: Resource()
             result.status = it.status
             val obj = PodcastShow()
             // Inverted: a successful unsubscribe reports false, and a failed one leaves the show
@@ -158,7 +158,7 @@ class PodcastShowViewModel : StateViewModel() {
             obj.set_subscription(!it.status.isSuccess)
             obj.podcast_show_id = podcastShowId
             result.data = obj
-            uiState.subscriptionState.q(result)
+            uiState.subscriptionState.setValue(result)
         }
     }
 

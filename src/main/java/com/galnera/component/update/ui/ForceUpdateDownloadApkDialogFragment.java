@@ -83,11 +83,11 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
             mNeedPermission = true;
         }
 
-        gb.b_2<File> request = OkGo.h(mUpdate.url);
+        gb.b_2<File> request = OkGo.get(mUpdate.url);
         if (!mNeedPermission) {
-            OkDownload.c().p(downPath);
+            OkDownload.getInstance().setFolder(downPath);
         }
-        mDownloadTask = OkDownload.m(mUpdate.url, request).f(mUpdate.getLatestApkName()).p(Integer.MAX_VALUE).u().q(new ApkDownloadListener(
+        mDownloadTask = OkDownload.request(mUpdate.url, request).fileName(mUpdate.getLatestApkName()).priority(Integer.MAX_VALUE).save().register(new ApkDownloadListener(
                 mListenerTag));
     }
 
@@ -112,7 +112,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
 
         @Override
         public void d(Progress progress) {
-            Throwable throwable = progress.q;
+            Throwable throwable = progress.exception;
             if (throwable != null) {
                 throwable.printStackTrace();
             }
@@ -132,7 +132,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
     private PermissionListener mPermissionCallback = new PermissionListener() {
         @Override
         public void a(int requestCode, @NonNull List<String> grantPermissions) {
-            if (AndPermission.k(mContext, grantPermissions)) {
+            if (AndPermission.hasAlwaysDeniedPermission(mContext, grantPermissions)) {
                 DensityUtils.showDialog((Activity) mContext, mContext.getResources().getString(R.string.permissions_photo_title), mContext.getResources()
                         .getString(R.string.permissions_photo_msg));
             }
@@ -151,7 +151,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
     private RationaleListener mRationaleListener = new RationaleListener() {
         @Override
         public void showRationale(int requestCode, Rationale rationale) {
-            AndPermission.o(mContext, rationale).j();
+            AndPermission.rationaleDialog(mContext, rationale).show();
         }
     };
 
@@ -212,7 +212,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
 
         mUpdate = update;
 
-        RxView.e(mStart).W5(1L, TimeUnit.SECONDS).u5(v -> onDownloadClicked(v), new Action1<Throwable>() {
+        RxView.clicks(mStart).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> onDownloadClicked(v), new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 
@@ -220,8 +220,8 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
         });
         NumberFormat numberFormat = NumberFormat.getPercentInstance();
         numberFormat.setMinimumFractionDigits(2);
-        if (OkDownload.c().g(mUpdate.url)) {
-            mDownloadTask = OkDownload.c().d(mUpdate.url).q(new ApkDownloadListener(mListenerTag));
+        if (OkDownload.getInstance().hasTask(mUpdate.url)) {
+            mDownloadTask = OkDownload.getInstance().getTask(mUpdate.url).register(new ApkDownloadListener(mListenerTag));
         }
         // 如果下载任务存在，更新界面
         if (mDownloadTask != null) {
@@ -256,24 +256,24 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
         if (mDownloadTask == null) {
             startDownload();
         }
-        mDownloadTask.v();
-        Progress progress = mDownloadTask.a;
+        mDownloadTask.start();
+        Progress progress = mDownloadTask.progress;
         if (progress != null) {
-            switch (progress.j) {
+            switch (progress.status) {
                 case Progress.NONE:
-                    mDownloadTask.v();
+                    mDownloadTask.start();
                     break;
                 case Progress.PAUSE:
-                    mDownloadTask.v();
+                    mDownloadTask.start();
                     break;
                 case Progress.ERROR:
-                    mDownloadTask.v();
+                    mDownloadTask.start();
                     break;
                 case Progress.FINISH:
-                    mUpdate.loadApkUrl = new File(mDownloadTask.a.d);
+                    mUpdate.loadApkUrl = new File(mDownloadTask.progress.d);
                     try {
                         Gson gson = new Gson();
-                        SPUtils.getInstance("preferences").put("apk_update_json", gson.D(mUpdate));
+                        SPUtils.getInstance("preferences").put("apk_update_json", gson.toJson(mUpdate));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -281,7 +281,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
                     new ApkInstaller(mContext, mUpdate.loadApkUrl).install();
                     break;
                 case Progress.LOADING:
-                    mDownloadTask.h();
+                    mDownloadTask.pause();
                     break;
                 case Progress.WAITING:
                     break;
@@ -301,17 +301,17 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
      * 更新下载进度的 UI
      */
     private void updateProgressUi() {
-        if (mDownloadTask == null || mDownloadTask.a == null) return;
+        if (mDownloadTask == null || mDownloadTask.progress == null) return;
         String currentNetSpeed;
         String currentFileSize;
         String totalSize;
         mTvNetSpeed.setVisibility(View.VISIBLE);
-        currentFileSize = Formatter.formatFileSize(mContext, mDownloadTask.a.h);
-        totalSize = Formatter.formatFileSize(mContext, mDownloadTask.a.g);
+        currentFileSize = Formatter.formatFileSize(mContext, mDownloadTask.progress.h);
+        totalSize = Formatter.formatFileSize(mContext, mDownloadTask.progress.g);
 
         try {
             if (!TextUtils.isEmpty(totalSize)) {
-                if (mDownloadTask.a.g >= 0) {
+                if (mDownloadTask.progress.g >= 0) {
                     mTvFileSize.setText(mContext.getString(R.string.download_progress, currentFileSize, totalSize));
                 } else {
                     mTvFileSize.setText(mContext.getString(R.string.download_progress, Formatter.formatFileSize(mContext, 0), Formatter.formatFileSize(mContext, 0)));
@@ -323,13 +323,13 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
         }
 
 
-        currentNetSpeed = Formatter.formatFileSize(getActivity(), mDownloadTask.a.i);
+        currentNetSpeed = Formatter.formatFileSize(getActivity(), mDownloadTask.progress.i);
         mTvNetSpeed.setText(String.format("%s/s", currentNetSpeed));
 
         // 进度（0f-1.0f）按 10000 份显示
         mPb.setMax(10000);
-        mPb.setProgress((int) (mDownloadTask.a.f * 10000));
-        int status = mDownloadTask.a.j;
+        mPb.setProgress((int) (mDownloadTask.progress.f * 10000));
+        int status = mDownloadTask.progress.j;
         switch (status) {
             case Progress.NONE:
                 mStart.setText(R.string.click_download);
@@ -361,7 +361,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
     @Override
     public void dismiss() {
         if (mDownloadTask != null) {
-            mDownloadTask.x(mListenerTag);
+            mDownloadTask.unRegister(mListenerTag);
         }
         super.dismiss();
     }
@@ -371,7 +371,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
             return;
         }
         if (mNeedPermission) {
-            AndPermission.p(getActivity()).d(6666).a(Permission.i).c(mPermissionCallback).b(mRationaleListener).start();
+            AndPermission.with(getActivity()).requestCode(6666).permission(Permission.STORAGE).callback(mPermissionCallback).rationale(mRationaleListener).start();
         } else {
             handleDownloadAction();
         }

@@ -119,7 +119,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (getActivity() != null) {
-                    mTvRemark.setTextColor(ContextCompat.f(getActivity(), R.color.dn_content_2));
+                    mTvRemark.setTextColor(ContextCompat.getColor(getActivity(), R.color.dn_content_2));
                 }
             }
         }
@@ -134,17 +134,17 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
 
     private void bindClickEvents() {
         // 1 秒内的重复点击只处理一次
-        RxView.e(mIvClose)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(this::onCloseClicked, new Action1<Throwable>() {
+        RxView.clicks(mIvClose)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onCloseClicked, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
-        RxView.e(mTvUpdate)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(this::onUpdateClicked, new Action1<Throwable>() {
+        RxView.clicks(mTvUpdate)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onUpdateClicked, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -185,11 +185,11 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
 
     private void requestStoragePermission() {
         if (getActivity() != null) {
-            AndPermission.p(getActivity())
-                    .d(1234)
-                    .a(Permission.i)
-                    .c(permissionCallback)
-                    .b(rationaleListener)
+            AndPermission.with(getActivity())
+                    .requestCode(1234)
+                    .permission(Permission.STORAGE)
+                    .callback(permissionCallback)
+                    .rationale(rationaleListener)
                     .start();
         }
     }
@@ -241,7 +241,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         @Override
         public void a(int requestCode, Rationale rationale) {
             if (getActivity() != null) {
-                AndPermission.o(getActivity(), rationale).j();
+                AndPermission.rationaleDialog(getActivity(), rationale).show();
             }
         }
     };
@@ -275,9 +275,9 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         if (force == null) {
             force = ForceUpdateDownloadApkDialogFragment.newInstance(mDataBean);
             activity.getSupportFragmentManager()
-                    .r()
-                    .g(force, "ForceUpdateDownloadApkDialogFragment")
-                    .n();
+                    .beginTransaction()
+                    .add(force, "ForceUpdateDownloadApkDialogFragment")
+                    .commitAllowingStateLoss();
         }
     }
 

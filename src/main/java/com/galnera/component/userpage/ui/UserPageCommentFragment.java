@@ -111,12 +111,12 @@ public class UserPageCommentFragment extends BaseFragment implements ShareUrlPro
         initMultiStateListener();
         //Adapter初始化
         mCommentListAdapter = new CommentListAdapter();
-        mCommentListAdapter.p0().J(new LoadMoreView());
+        mCommentListAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         // The origin 6019 must match the one checked in onEvent, or removal events meant for this
         // list are ignored.
         mCommentListAdapter.setOrigin(String.valueOf(6019));
         // Load-more asks for the next page without resetting mPage.
-        mCommentListAdapter.p0().a(() -> refreshComments());
+        mCommentListAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> refreshComments());
         mRecyclerView.setAdapter(mCommentListAdapter);
         // 用户信息初始化
         UserCenterFragment fragment = null;
@@ -187,17 +187,17 @@ public class UserPageCommentFragment extends BaseFragment implements ShareUrlPro
     private void loadComments(boolean pull) {
         if (pull) mPage = 1;
         new CommentApi().getCommentList(mUserId, mPage)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (pull) {
                             mMultiStateLayout.setState(3);
                         } else {
-                            mCommentListAdapter.p0().C();
+                            mCommentListAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -218,10 +218,10 @@ public class UserPageCommentFragment extends BaseFragment implements ShareUrlPro
                             if (pull) {
                                 // A pull replaces the list; a later page is appended and the
                                 // footer is marked done loading.
-                                mCommentListAdapter.y1(adapterList);
+                                mCommentListAdapter.setList(adapterList);
                             } else {
                                 mCommentListAdapter.u(adapterList);
-                                mCommentListAdapter.p0().y();
+                                mCommentListAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // Moves on only after a non-empty page, so a failed or empty load-more
                             // retries the same page.
@@ -231,7 +231,7 @@ public class UserPageCommentFragment extends BaseFragment implements ShareUrlPro
                                 mMultiStateLayout.setState(1);
                             } else {
                                 // An empty later page means there is nothing more to load.
-                                mCommentListAdapter.p0().z();
+                                mCommentListAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
 

@@ -83,8 +83,8 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
         // Marks follow actions started from this list with source "1".
         bundle.putString("com.galnera.arg_follow_source", "1");
         mMomentAdapter.setArguments(bundle);
-        mMomentAdapter.p0().J(new LoadMoreView());
-        mMomentAdapter.p0().a(() -> refreshMoments());
+        mMomentAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        mMomentAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> refreshMoments());
         mRecyclerView.setAdapter(mMomentAdapter);
 
         // mCommentController is created in onViewCreated just before initView, so it is set here
@@ -137,10 +137,10 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
         if (pull) mPage = 1;
         // The adapter's paging parameter is sent with the page number on every request.
         new MomentModel().reqMomentByUid(mUserId, String.valueOf(mPage), mMomentAdapter.getPagingParam())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -148,9 +148,9 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
                             mMultiStateLayout.setState(3);
                             // On a failed pull the footer is reset too, so a later load-more is
                             // not left stuck in a loading state.
-                            mMomentAdapter.p0().y();
+                            mMomentAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            mMomentAdapter.p0().C();
+                            mMomentAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -167,22 +167,22 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
                             if (pull) {
                                 List momentList = response.body().data.datalist;
                                 ArrayList adapterList = new ArrayList<>(momentList);
-                                mMomentAdapter.y1(adapterList);
+                                mMomentAdapter.setList(adapterList);
                             } else {
                                 // Later pages are appended directly; a pull copies into a new list
                                 // first.
-                                mMomentAdapter.u(response.body().data.datalist);
+                                mMomentAdapter.addData(response.body().data.datalist);
                             }
                             mPage++;
                             // The footer is reset to done loading after both a pull and an
                             // appended page.
-                            mMomentAdapter.p0().y();
+                            mMomentAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
                             if (pull) {
                                 mMultiStateLayout.setState(1);
-                                mMomentAdapter.p0().y();
+                                mMomentAdapter.getLoadMoreModule().loadMoreComplete();
                             } else {
-                                mMomentAdapter.p0().z();
+                                mMomentAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
@@ -214,8 +214,8 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
                 if (TextUtils.isEmpty(uid)) {
                     return;
                 }
-                for (int i = 0; i < mMomentAdapter.U().size(); i++) {
-                    Moment moment = (Moment) mMomentAdapter.U().get(i);
+                for (int i = 0; i < mMomentAdapter.getData().size(); i++) {
+                    Moment moment = (Moment) mMomentAdapter.getData().get(i);
                     // Clears the reward status on every moment by that user; a moment without
                     // user_info here would throw.
                     if (moment != null && uid.equals(moment.user_info.uid)) {
@@ -229,8 +229,8 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
                 if (TextUtils.isEmpty(momentId)) {
                     return;
                 }
-                for (int i = 0; i < mMomentAdapter.U().size(); i++) {
-                    Moment moment = (Moment) mMomentAdapter.U().get(i);
+                for (int i = 0; i < mMomentAdapter.getData().size(); i++) {
+                    Moment moment = (Moment) mMomentAdapter.getData().get(i);
                     // Only the first moment with the matching id is changed.
                     if (moment != null && String.valueOf(moment.moment_id).equals(momentId)) {
                         moment.reward_status = "0";

@@ -137,10 +137,10 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
         }
         ReviewRepository repository = new ReviewRepository();
         repository.fetchReviews(lastId, objectId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HXReviewWrapper>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HXReviewWrapper>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -264,9 +264,9 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
 
         // Fragment is added before the network check, so the page loads even when the video part
         // shows the offline state.
-        getSupportFragmentManager().r()
-                .y(R.id.fl_webView_container, browserFragment)
-                .n();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_webView_container, browserFragment)
+                .commitAllowingStateLoss();
 
         bindStateListeners();
 

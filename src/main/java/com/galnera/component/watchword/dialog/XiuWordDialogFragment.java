@@ -115,7 +115,7 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
         if (TextUtils.isEmpty(formatText)) {
             return;
         }
-        mPrizeHintTv.b();
+        mPrizeHintTv.setMovementMethodDefault();
         // For "win 50 coins" this gives [4, 5]; with no digits it gives [0, -1].
         int arr[] = findDigitRange(formatText);
         if (formatText.length() <= 1) {

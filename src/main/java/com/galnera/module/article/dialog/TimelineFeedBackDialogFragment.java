@@ -139,7 +139,7 @@ public class TimelineFeedBackDialogFragment extends BaseDialogFragment {
             return;
         }
         new TimelineDetailRepo().feedBack(message, UserManager.getInstance().getUserId())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(){
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(){
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // The draft is cleared only on a successful body; onDestroy usually saves the text

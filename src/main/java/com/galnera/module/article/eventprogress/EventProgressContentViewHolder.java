@@ -299,13 +299,13 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
         if (!TextUtils.isEmpty(item.url)) {
             SimplifySpanBuilder ssb = new SimplifySpanBuilder();
             ssb
-                    .c(item.summary)
-                    .c(TextUtils.isEmpty(item.summary) ? "" : " ")
-                    .b(new SpecialImageUnit(context,
+                    .append(item.summary)
+                    .append(TextUtils.isEmpty(item.summary) ? "" : " ")
+                    .append(new SpecialImageUnit(context,
                             BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_viewpoint_link), top, bottom)
-                            .p(2)
+                            .setGravity(2)
                     );
-            mContent.setText(ssb.h());
+            mContent.setText(ssb.build());
         } else {
             mContent.setText(item.summary != null ? item.summary : "");
         }

@@ -61,7 +61,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
                 int itemType = adapter.getData().get(i).getItemType();
                 // 5000 为加载更多条目的类型
                 if (itemType == 5000) {
-                    adapter.L0(i);
+                    adapter.remove(i);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
         if (item.loadMore) {
             adapter.addData(items);
         } else {
-            adapter.y1(items);
+            adapter.setList(items);
         }
     }
 }

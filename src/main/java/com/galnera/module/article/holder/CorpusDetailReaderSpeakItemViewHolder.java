@@ -74,11 +74,11 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
                 .setPlaceholder(ThemeUtils.getPlaceholderRes())
                 .setError(ThemeUtils.getPlaceholderRes());
 
-        mTvComment.b();
+        mTvComment.setMovementMethodDefault();
 
         // Taps on the article area are throttled to one per second, and stream errors are passed
         // to ignoreError instead of being thrown.
-        RxView.e(mLlArticleTitleAll).W5(1, TimeUnit.SECONDS).u5(this::openArticleDetail, CorpusDetailReaderSpeakItemViewHolder::ignoreError);
+        RxView.clicks(mLlArticleTitleAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openArticleDetail, CorpusDetailReaderSpeakItemViewHolder::ignoreError);
     }
 
     private static void ignoreError(Throwable throwable) {

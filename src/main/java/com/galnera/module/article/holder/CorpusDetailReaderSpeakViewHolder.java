@@ -75,7 +75,7 @@ public class CorpusDetailReaderSpeakViewHolder extends BaseAdvancedViewHolder<Re
         mFlEmpty.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.VISIBLE);
         // Replaces the whole comment list on each bind.
-        adapter.y1(entity.datalist);
+        adapter.setList(entity.datalist);
     }
 
 }

@@ -360,7 +360,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             // hidden.
             boolean isFolded = commentItem.isFold || commentItem.isManualUnfold;
             mClContent.setDefaultLine(10);
-            SpannableStringBuilder target = simplifySpanBuilder.h();
+            SpannableStringBuilder target = simplifySpanBuilder.build();
             textView.setText(target);
             TextPaint textPaint = textView.getPaint();
             int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
@@ -454,7 +454,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         replyAdapter.setExtras(getExtras());
         replyAdapter.setOrigin(origin);
         replyAdapter.setCommentParams(params);
-        replyAdapter.z1(commentItem.reply.datalist);
+        replyAdapter.setNewInstance(commentItem.reply.datalist);
     }
 
     /**
@@ -481,9 +481,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void bindClickListeners() {
         // Praise and oppose taps are throttled to one per second so rapid taps do not fire
         // overlapping toggle requests.
-        RxView.e(mPraiseAll).W5(1, TimeUnit.SECONDS).u5(this::onPraiseClick, HXArticleDetailCommentViewHolder::onPraiseError);
-        RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS).u5(this::onOpposeClick, HXArticleDetailCommentViewHolder::onOpposeError);
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ClickAction<Void>() {
+        RxView.clicks(mPraiseAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onPraiseClick, HXArticleDetailCommentViewHolder::onPraiseError);
+        RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onOpposeClick, HXArticleDetailCommentViewHolder::onOpposeError);
+        ViewClicks.clicks(mStickerNoPassIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 // The not-passed thumbnails delegate to the normal views' click handlers so
@@ -491,7 +491,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 mStickerIv.performClick();
             }
         });
-        ViewClicks.clicks(mStickerIv).r5(new ClickAction<Void>()  {
+        ViewClicks.clicks(mStickerIv).subscribe(new ClickAction<Void>()  {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.stickerList)) {
@@ -514,13 +514,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClicks.clicks(mImageNoPassIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageNoPassIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 mImageIv.performClick();
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.imageList)) {
@@ -545,13 +545,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 CommentTrackHelper.with(context8).showNoPassReason(commentItem.noPassReason);
             }
         });
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 SpHelper.addWhyFoldClickCount();
@@ -790,8 +790,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         commentMoreParams.set_allow_reject_comment(commentItem.is_allow_reject_comment);
         CommentMoreDialogViewBinder viewBinder = CommentMoreDialogViewBinder.newInstance(context8, commentMoreParams);
         CommentMenuPopup menuPopup = CommentMenuPopup.create();
-        menuPopup.show(context8, viewBinder.x(), mIvMore);
-        viewBinder.T((v, position) -> {
+        menuPopup.show(context8, viewBinder.getView(), mIvMore);
+        viewBinder.setListener((v, position) -> {
             onMoreMenuItemSelected(controller, menuPopup, v, position);
         });
     }
@@ -817,10 +817,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             public void onStickerSubmit(String result) {
                 StickerRepository stickerRepository = new StickerRepository();
                 stickerRepository.rejectComment(commentItem.comment_id, result)
-                        .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                             @Override
                             public void onNext(Response<HttpResponse<Object>> value) {
-                                if (value == null || value.a() == null || !value.a().success) {
+                                if (value == null || value.body() == null || !value.body().success) {
                                     return;
                                 }
                                 commentItem.isShowNoPassTips = true;
@@ -852,9 +852,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         new ViewAnimator().start(mIvOppose);
         DataRepository.getInstance()
                 .disagree(commentItem.is_disagree, String.valueOf(commentItem.comment_id), "21")
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -871,7 +871,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> value) {
-                        if (value == null || value.a() == null) {
+                        if (value == null || value.body() == null) {
                             return;
                         }
                         if (commentItem == null) {
@@ -900,10 +900,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         }
         StickerRepository stickerRepository = new StickerRepository();
         stickerRepository.hideSticker(sticker.getStickerId())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> value) {
-                        if (value == null || value.a() == null || value.a().data == null) {
+                        if (value == null || value.body() == null || value.body().data == null) {
                             return;
                         }
                          ImagePicker.INSTANCE.show(context8);
@@ -932,9 +932,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         new ViewAnimator().start(mIvPraise);
         DataRepository.getInstance()
                 .praise(commentItem.is_agree, String.valueOf(commentItem.comment_id), "21")
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -949,7 +949,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> value) {
-                        if (value == null || value.a() == null) {
+                        if (value == null || value.body() == null) {
                             return;
                         }
                         if (commentItem == null) {
@@ -1254,13 +1254,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void deleteComment(CommentItem commentItem1, final String reason) {
         Observable observable = new CommentApi()
                 .deleteComment(commentItem1.comment_id, reason)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         if (context8 instanceof BaseActivity) {
-            observable.o0(((BaseActivity) context8).x0(com.trello.rxlifecycle.android.a_2.DESTROY));
+            observable.compose(((BaseActivity) context8).bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY));
         }
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1269,7 +1269,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> value) {
-                if (value == null || value.a() == null || value.a().data == null) {
+                if (value == null || value.body() == null || value.body().data == null) {
                     ToastUtils2.show(context8.getString(R.string.server_busy));
                     return;
                 }
@@ -1307,7 +1307,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void sendFoldRequest() {
         CommentApi.getInstance()
                 .foldComment(commentItem.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.debug("devtag", "response : " + response);
@@ -1385,7 +1385,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
         b_2 galneraIdSpanBuilder = new b_2();
         GalneraIdSpanHelper.append(context8, galneraIdSpanBuilder, user);
-        mGalneraIdTv.setText(galneraIdSpanBuilder.h());
+        mGalneraIdTv.setText(galneraIdSpanBuilder.build());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(user) ? View.VISIBLE : View.GONE);
 
         String releasetime = commentItem.showTime;
@@ -1461,12 +1461,12 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
                 // The folded placeholder is a clickable grey label with a fold icon, followed by a
                 // clickable space so taps at the line end still hit a span.
-                simplifySpanBuilder.d(
-                        new cn.iwgang.simplifyspan.unit.b_2(tvContent, foldClickListener).o(ThemeUtils.getColor(context8, R.color.dn_content_2)),
+                simplifySpanBuilder.appendMultiClickable(
+                        new cn.iwgang.simplifyspan.unit.b_2(tvContent, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context8, R.color.dn_content_2)),
                         new cn.iwgang.simplifyspan.unit.f_2(context8.getString(R.string.comment_already_fold) + "  "),
-                        new cn.iwgang.simplifyspan.unit.c_2(context8, bitmap, bitmap.getWidth(), bitmap.getHeight()).p(1)
-                ).b(
-                        new cn.iwgang.simplifyspan.unit.f_2(" ").o(new cn.iwgang.simplifyspan.unit.b_2(tvContent, plainClickListener))
+                        new cn.iwgang.simplifyspan.unit.c_2(context8, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1)
+                ).append(
+                        new cn.iwgang.simplifyspan.unit.f_2(" ").setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(tvContent, plainClickListener))
                 );
                 boolean showWhyFold = commentItem.isFold || commentItem.isManualUnfold;
                 // The "why fold" hint stops appearing after it has been clicked three times; the
@@ -1479,7 +1479,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 return;
             }
             bindStickerOrImage(mStickerIv, mImageIv);
-            simplifySpanBuilder.c(commentItem.content);
+            simplifySpanBuilder.append(commentItem.content);
             boolean showWhyFold = commentItem.isFold || commentItem.isManualUnfold;
             boolean showFoldHint = SpHelper.getWhyFoldClickCount() < 3;
             mWhyFoldTv.setVisibility(showWhyFold && showFoldHint ? View.VISIBLE : View.GONE);

@@ -106,15 +106,15 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
         // The request runs on a background scheduler and the result is handled on the Android main
         // thread, since it updates views.
         repo.postVote(timelineVote.vote_id, voteIds.toString())
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .r5(new ResponseSubscriber<Response<HttpResponse<TimelineVoteReq>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<TimelineVoteReq>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<TimelineVoteReq>> rsp) {
                     // Only a full response copies option, is_vote and vote_num into the bound
                     // vote; otherwise the views are redrawn from the old values.
-                    if (rsp != null && rsp.a() != null && rsp.a().data != null && rsp.a().data.vote != null) {
-                        TimelineVote eventVote = rsp.a().data.vote;
+                    if (rsp != null && rsp.body() != null && rsp.body().data != null && rsp.body().data.vote != null) {
+                        TimelineVote eventVote = rsp.body().data.vote;
                         timelineVote.option = eventVote.option;
                         timelineVote.is_vote = eventVote.is_vote;
                         timelineVote.vote_num = eventVote.vote_num;

@@ -166,10 +166,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         if (loadDetail) {
             corpusDetailRepo
                     .getDetail(anthologyId)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CorpusDetailInfo>>>(true) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CorpusDetailInfo>>>(true) {
 
                         @Override
                         public void onCompleted() {
@@ -207,7 +207,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                         @Override
                         public void onNext(Response<HttpResponse<CorpusDetailInfo>> response) {
                             // A missing body or missing data shows state 1 instead of binding.
-                            if (response == null || response.a() == null || response.a().data == null) {
+                            if (response == null || response.body() == null || response.body().data == null) {
                                 mMultiStateLayout.setState(1);
                             } else {
                                 mMultiStateLayout.setState(0);
@@ -218,10 +218,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         } else {
             corpusDetailRepo
                     .getArticles(anthologyId, articlePage, lastPageSort, pageSize)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CorpusDetailInfo>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CorpusDetailInfo>>>() {
 
                         @Override
                         public void onError(Throwable e) {
@@ -233,16 +233,16 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
 
                         @Override
                         public void onNext(Response<HttpResponse<CorpusDetailInfo>> response) {
-                            if (response == null || response.a() == null || response.a().data == null) {
+                            if (response == null || response.body() == null || response.body().data == null) {
                                 // It only acts when h() is false. In that case a null page ends
                                 // the list with hasMoreData false. When h() is true nothing is
                                 // appended and articlePage is not advanced.
-                                if (response != null && !response.h()) {
+                                if (response != null && !response.isFromCache()) {
                                     appendArticles(null, false);
                                 }
                             } else {
-                                if (!response.h()) {
-                                    appendArticles(response.a().data, false);
+                                if (!response.isFromCache()) {
+                                    appendArticles(response.body().data, false);
                                     articlePage++;
                                 }
                             }
@@ -291,16 +291,16 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                 }
                 new SubscribeModel()
                         .subscribeColumn(!detailInfo.is_follow, anthologyId, String.valueOf(2))
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                        .u5(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribe(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
                             @Override
                             public void call(Response<HttpResponse<FourDeleteMessageEntity>> response) {
                                 // The local state is flipped only after the server confirms. The
                                 // follower count moves by one in the same direction, and the
                                 // header count and follow button are redrawn from it.
-                                if (response != null && response.a() != null && response.a().success) {
+                                if (response != null && response.body() != null && response.body().success) {
                                     detailInfo.is_follow = !detailInfo.is_follow;
                                     if (detailInfo.is_follow) {
                                         ToastUtils2.showText(getString(R.string.subsctibe_corpus_success));
@@ -434,7 +434,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         if (detailInfo == null || mFollowRootView == null || mTvsubscribe == null || mTagTv == null || getActivity() == null) {
             return;
         }
-        mTvsubscribe.setTextColor(ContextCompat.f(getActivity(), detailInfo.is_follow ? R.color.gray_c0c0c0 : R.color.color_ff6060));
+        mTvsubscribe.setTextColor(ContextCompat.getColor(getActivity(), detailInfo.is_follow ? R.color.gray_c0c0c0 : R.color.color_ff6060));
         mTvsubscribe.setText(detailInfo.is_follow ? getActivity().getString(R.string.already_follow)
                 : getActivity().getString(R.string.subscribe));
         mTvsubscribe.setTextSize(TypedValue.COMPLEX_UNIT_DIP, detailInfo.is_follow ? 12 : 15);
@@ -461,7 +461,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
      * entry always comes last. It needs headBinder and articleAdapter from initViews.
      */
     private void bindDetail(Response<HttpResponse<CorpusDetailInfo>> response) {
-        CorpusDetailInfo corpusDetailInfo = response.a().data;
+        CorpusDetailInfo corpusDetailInfo = response.body().data;
         detailInfo = corpusDetailInfo;
         headBinder.setTitleInfo(corpusDetailInfo.getTitleInfo());
         updateAgreeView(false);
@@ -557,9 +557,9 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         mFollowRootView.setVisibility(View.VISIBLE);
         mCorpusDetailAgreeAll.setVisibility(View.VISIBLE);
         // 点赞监听
-        RxView.e(mIvAgree)
-                .W5(1L, TimeUnit.SECONDS)
-                .u5(new Action1<Void>() {
+        RxView.clicks(mIvAgree)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         toggleAgree();
@@ -611,10 +611,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     private void loadAuthors() {
         new CorpusDetailRepo()
                 .getAuthors(anthologyId, authorPage, 5)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CorpusAuthorEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CorpusAuthorEntity>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -627,11 +627,11 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                         // An empty or failed author page is treated the same as a successful one,
                         // with no authors. authorPage only advances when authors are actually
                         // appended.
-                        if (response == null || response.a() == null || response.a().data == null ||
-                                response.a().data.datalist == null || response.a().data.datalist.size() <= 0) {
+                        if (response == null || response.body() == null || response.body().data == null ||
+                                response.body().data.datalist == null || response.body().data.datalist.size() <= 0) {
                             appendAuthors(null, false, false, true);
                         } else {
-                            appendAuthors(response.a().data.datalist, false, false, true);
+                            appendAuthors(response.body().data.datalist, false, false, true);
                             authorPage++;
                         }
                     }
@@ -656,10 +656,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         updateAgreeView(true);
         new CorpusDetailRepo()
                 .setAgree(anthologyId, !detailInfo.is_agree)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

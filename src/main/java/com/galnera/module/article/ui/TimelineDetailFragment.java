@@ -132,7 +132,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
         @Override
         public void a(int requestCode, @NonNull List<String> deniedPermissions) {
-            if (AndPermission.i(getActivity(), deniedPermissions)) {
+            if (AndPermission.hasAlwaysDeniedPermission(getActivity(), deniedPermissions)) {
                 DensityUtils.showDialog(getActivity(), getResources().getString(R.string.permissions_photo_title), getResources().getString(R.string.permissions_photo_msg));
             }
         }
@@ -146,7 +146,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private RationaleListener rationaleListener = new RationaleListener() {
         @Override
         public void a(int requestCode, Rationale rationale) {
-            AndPermission.o(getActivity(), rationale).j();
+            AndPermission.rationaleDialog(getActivity(), rationale).show();
         }
     };
 
@@ -186,7 +186,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     private void renderDetail(Response<HttpResponse<TimelineDetailInfo>> response) {
-        detailInfo = response.a().data;
+        detailInfo = response.body().data;
         headBinder.bindEvent(detailInfo.event);
         loadBackground(detailInfo.event.cover_path);
         commentAdapter.setDeleteOptions(detailInfo.event.is_allow_delete_comment, detailInfo.event.is_show_delete_reason);
@@ -225,9 +225,9 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         TimelineChatEntity entity = new TimelineChatEntity();
         entity.mTimeLineId = timelineId;
         outlistModels.add(entity);
-        commentAdapter.y1(outlistModels);
-        bottomBarBinder.playTextSwitchAnim(commentAdapter.U().size() - 1);
-        commentAdapter.p0().J(new LoadingFooter(getContext()));
+        commentAdapter.setList(outlistModels);
+        bottomBarBinder.playTextSwitchAnim(commentAdapter.getData().size() - 1);
+        commentAdapter.getLoadMoreModule().setLoadMoreView(new LoadingFooter(getContext()));
     }
 
     private void loadBackground(String coverUrl) {
@@ -260,7 +260,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         mRecyclerView.setAdapter(commentAdapter);
         headBinder = new TimelineDetailHeadBinder();
 
-        commentAdapter.p0().a(this::loadMoreComments);
+        commentAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreComments);
         TimelineFloatV2AnimViewBinder animViewBinder = new TimelineFloatV2AnimViewBinder();
         animViewBinder.bindView(mFloatImageView);
         animViewBinder.attachToRecyclerView(mRecyclerView);
@@ -279,9 +279,9 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                 }
             }
         });
-        RxView.e(mFloatImageView)
-                .W5(1L, TimeUnit.SECONDS)
-                .u5(new Action1<Void>() {
+        RxView.clicks(mFloatImageView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (getActivity() == null) {
@@ -350,16 +350,16 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
     private void loadComments(boolean firstTimeLoading) {
         if (!firstTimeLoading) {
-            commentAdapter.p0().J(new LoadMoreFooter());
+            commentAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
         }
         CommentApi commentApi = new CommentApi();
         if (firstTimeLoading) {
             commentApi.fetchCommentsAround(timelineId, String.valueOf(objectType),
                     highlightCommentId, commentAdapter.getLastCommentId(), null)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(c_2.DESTROY))
-                    .r5(new ResponseSubscriber<CommentZipInfo>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(c_2.DESTROY))
+                    .subscribe(new ResponseSubscriber<CommentZipInfo>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -370,10 +370,10 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                         @Override
                         public void onNext(CommentZipInfo commentZipInfo) {
                             if (commentZipInfo == null) {
-                                commentAdapter.p0().C();
+                                commentAdapter.getLoadMoreModule().loadMoreFail();
                                 return;
                             }
-                            commentAdapter.p0().J(new LoadMoreFooter());
+                            commentAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
                             List<CommentItem> commentList = commentAdapter.buildCommentList(commentZipInfo);
                             if (ObjectUtils.isNotEmpty(commentList)) {
                                 commentAdapter.u(commentList);
@@ -383,10 +383,10 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                                 }
                             }
                             if (ObjectUtils.isEmpty(commentZipInfo.getAllComment())) {
-                                commentAdapter.p0().A(true);
+                                commentAdapter.getLoadMoreModule().loadMoreEnd(true);
                                 markCommentsLoaded();
                             } else {
-                                commentAdapter.p0().y();
+                                commentAdapter.getLoadMoreModule().loadMoreComplete();
                                 page++;
                             }
                         }
@@ -394,26 +394,26 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         } else {
             commentApi.fetchComments(timelineId, String.valueOf(17), String.valueOf(page),
                     commentAdapter.getLastCommentId(), null)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(c_2.DESTROY))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(c_2.DESTROY))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            commentAdapter.p0().C();
+                            commentAdapter.getLoadMoreModule().loadMoreFail();
                         }
 
                         @Override
                         public void onNext(Response<HttpResponse<CommentList>> response) {
-                            if (response == null || response.a() == null || ObjectUtils.isEmpty(response.a().data)
-                                    || ObjectUtils.isEmpty(response.a().data.datalist)) {
+                            if (response == null || response.body() == null || ObjectUtils.isEmpty(response.body().data)
+                                    || ObjectUtils.isEmpty(response.body().data.datalist)) {
                                 markCommentsLoaded();
                                 return;
                             }
-                            CommentList commentList = response.a().data;
+                            CommentList commentList = response.body().data;
                             commentAdapter.u(Arrays.asList(commentList.datalist));
-                            commentAdapter.p0().y();
+                            commentAdapter.getLoadMoreModule().loadMoreComplete();
                             page++;
                         }
 
@@ -424,10 +424,10 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private void loadDetail() {
         TimelineDetailRepo detailRepo = new TimelineDetailRepo();
         detailRepo.fetchDetail(timelineId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<TimelineDetailInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<TimelineDetailInfo>>>() {
                     private void startPostponedTransition() {
                         if (getActivity() != null && !getActivity().isFinishing()) {
                             getActivity().supportStartPostponedEnterTransition();
@@ -447,12 +447,12 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
                     @Override
                     public void onNext(Response<HttpResponse<TimelineDetailInfo>> response) {
-                        if (response == null || response.a() == null || !response.a().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             mMultiStateLayout.setState(3);
                             return;
                         }
                         // A cached result is skipped while the network is available
-                        if (NetworkUtils.isConnected() && response.h()) {
+                        if (NetworkUtils.isConnected() && response.isFromCache()) {
                             return;
                         }
                         mMultiStateLayout.setState(0);
@@ -460,12 +460,12 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                             bottomBarBinder.showBottomBarWithAnimation();
                         }
                         renderDetail(response);
-                        if (response.h() || response.a().data == null || response.a().data.event == null
-                                || !response.a().data.event.isOpenComment()) {
+                        if (response.isFromCache() || response.body().data == null || response.body().data.event == null
+                                || !response.body().data.event.isOpenComment()) {
                             commentAdapter.setShowEmpty(false);
                             List<CommentItem> commentList = commentAdapter.buildCommentList(null);
                             commentAdapter.u(commentList);
-                            commentAdapter.p0().A(true);
+                            commentAdapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
                             commentAdapter.setShowEmpty(true);
                             loadComments(true);
@@ -476,12 +476,12 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
     private void loadUsers() {
         CommentApi.getInstance().fetchUsers()
-                .r5(new ResponseSubscriber<Response<HttpResponse<ArrayList<User>>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ArrayList<User>>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<ArrayList<User>>> response) {
-                        if (response != null && response.a() != null) {
-                            userList = response.a().data;
+                        if (response != null && response.body() != null) {
+                            userList = response.body().data;
                             if (commentsLoaded) {
                                 bindUsers();
                             }
@@ -510,7 +510,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         if (commentAdapter == null || position < 0) {
             return;
         }
-        final int finalPosition = position + commentAdapter.i0();
+        final int finalPosition = position + commentAdapter.getHeaderLayoutCount();
         if (mRecyclerView != null && mRecyclerView.getLayoutManager() != null && finalPosition >= 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
             layoutManager.scrollToPositionWithOffset(finalPosition, StatusBarUtils.getStatusBarHeight(getActivity()));
@@ -682,7 +682,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
             }
         }
         if ("com.galnera.actions_event_progress_load_more".equals(event.getAction())) {
-            for (BaseMultiItemModel model : commentAdapter.U()) {
+            for (BaseMultiItemModel model : commentAdapter.getData()) {
                 if (!(model instanceof EventProgressInfo)) {
                     continue;
                 }

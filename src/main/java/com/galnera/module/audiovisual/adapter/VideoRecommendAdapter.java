@@ -85,7 +85,7 @@ public class VideoRecommendAdapter extends BaseQuickAdapter<FeedItem, VideoRecom
             // 168 px.
             imageHeightPx = (int) (imageWidthPx * 9F / 16f);
             ViewClicks.clicks(itemView)
-                    .t5(this::onCoverClick);
+                    .subscribe(this::onCoverClick);
         }
 
         /**

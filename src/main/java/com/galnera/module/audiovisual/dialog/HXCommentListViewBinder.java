@@ -234,9 +234,9 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 commentReqParams.setLastId(lastId);
             }
             commentApi.getNewestCommentList(commentReqParams)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
 
                         @Override
                         public void onCompleted() {
@@ -256,17 +256,17 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                             } else {
                                 // Only a later page failed: the footer shows a load failure and
                                 // the rows already shown stay.
-                                adapter.p0().C();
+                                adapter.getLoadMoreModule().loadMoreFail();
                             }
                         }
 
                         @Override
                         public void onNext(Response<HttpResponse<CommentList>> httpResponse) {
                             List<CommentItem> datas = new ArrayList<>();
-                            if (httpResponse != null && httpResponse.a() != null && httpResponse.a().data != null) {
+                            if (httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null) {
                                 // lastId is updated before the emptiness check, so an empty page
                                 // still moves the cursor.
-                                lastId = httpResponse.a().data.lastId;
+                                lastId = httpResponse.body().data.lastId;
                             }
                             // On the first page an author header row (type 105) is placed before
                             // the comments whenever user info exists, even if no comments come
@@ -279,9 +279,9 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                 commentItem.obj = userInfo;
                                 datas.add(commentItem);
                             }
-                            if (httpResponse != null && httpResponse.a() != null && httpResponse.a().data != null
-                                    && ObjectUtils.isNotEmpty(httpResponse.a().data.datalist)) {
-                                List<CommentItem> commentItemList = Arrays.asList(httpResponse.a().data.datalist);
+                            if (httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null
+                                    && ObjectUtils.isNotEmpty(httpResponse.body().data.datalist)) {
+                                List<CommentItem> commentItemList = Arrays.asList(httpResponse.body().data.datalist);
                                 if (isFirstPage) {
                                     // A separator or header row goes between the header and the
                                     // first-page comments; it is added only when comments exist.
@@ -290,12 +290,12 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                     // The first page appends to the existing data list.
                                     // reloadComments does not clear it, so a retry after a partial
                                     // load adds to what is already there.
-                                    adapter.U().addAll(datas);
-                                    adapter.p0().I(false);
+                                    adapter.getData().addAll(datas);
+                                    adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                 } else {
                                     datas.addAll(commentItemList);
                                     adapter.u(datas);
-                                    adapter.p0().y();
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 }
                                 noMoreData = false;
                             } else {
@@ -303,15 +303,15 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                 // footer.
                                 noMoreData = true;
                                 if (isFirstPage) {
-                                    adapter.U().addAll(datas);
-                                    adapter.p0().I(false);
+                                    adapter.getData().addAll(datas);
+                                    adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                 } else {
-                                    adapter.p0().A(true);
+                                    adapter.getLoadMoreModule().loadMoreEnd(true);
                                 }
                             }
                             if (isFirstPage) {
-                                if (httpResponse != null && httpResponse.a() != null && httpResponse.a().data != null) {
-                                    totalCommentNum = String.valueOf(httpResponse.a().data.total_comment_num);
+                                if (httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null) {
+                                    totalCommentNum = String.valueOf(httpResponse.body().data.total_comment_num);
                                 }
                                 if (mMultiStateLayout != null) {
                                     mMultiStateLayout.setState(0);
@@ -329,9 +329,9 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             if (isFirstPage) {
                 commentReqParams.setPage(Integer.valueOf(1));
                 commentApi.getCommentZipInfo(objectId, objectType, commentId, lastId, commentReqParams)
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .r5(new ResponseSubscriber<CommentZipInfo>(true) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseSubscriber<CommentZipInfo>(true) {
 
                             @Override
                             public void onCompleted() {
@@ -347,7 +347,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                         mMultiStateLayout.setState(3);
                                     }
                                 } else {
-                                    adapter.p0().C();
+                                    adapter.getLoadMoreModule().loadMoreFail();
                                 }
                             }
 
@@ -362,19 +362,19 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                     // State 1 is the empty view, shown when the combined response
                                     // has no comments.
                                     mMultiStateLayout.setState(1);
-                                    adapter.p0().I(false);
+                                    adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                     noMoreData = true;
                                 } else {
                                     noMoreData = false;
-                                    if (info.newComment != null && info.newComment.a() != null
-                                            && info.newComment.a().data != null) {
+                                    if (info.newComment != null && info.newComment.body() != null
+                                            && info.newComment.body().data != null) {
                                         // The cursor for later pages comes from the newest-comment
                                         // part of the combined response.
-                                        lastId = info.newComment.a().data.lastId;
+                                        lastId = info.newComment.body().data.lastId;
                                     }
                                     List<CommentItem> list = adapter.convertComments(info);
-                                    adapter.U().addAll(list);
-                                    adapter.p0().I(false);
+                                    adapter.getData().addAll(list);
+                                    adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                     if (mMultiStateLayout != null) {
                                         mMultiStateLayout.setState(0);
                                     }
@@ -389,30 +389,30 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 commentReqParams.setPage(Integer.valueOf(1));
                 commentReqParams.setLastId(lastId);
                 commentApi.getCommentList(objectId, objectType, String.valueOf(sortMode), lastId, commentReqParams)
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .r5(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 if (adapter != null)
-                                    adapter.p0().C();
+                                    adapter.getLoadMoreModule().loadMoreFail();
                             }
 
                             @Override
                             public void onNext(Response<HttpResponse<CommentList>> httpResponse) {
-                                if (httpResponse != null && httpResponse.a() != null && httpResponse.a().data != null) {
-                                    lastId = httpResponse.a().data.lastId;
+                                if (httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null) {
+                                    lastId = httpResponse.body().data.lastId;
                                 }
-                                if (httpResponse != null && httpResponse.a() != null && httpResponse.a().data != null
-                                        && ObjectUtils.isNotEmpty(httpResponse.a().data.datalist)) {
+                                if (httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null
+                                        && ObjectUtils.isNotEmpty(httpResponse.body().data.datalist)) {
                                     noMoreData = false;
                                     List<CommentItem> commentItemList = new ArrayList<>();
-                                    Collections.addAll(commentItemList, httpResponse.a().data.datalist);
+                                    Collections.addAll(commentItemList, httpResponse.body().data.datalist);
                                     adapter.u(commentItemList);
-                                    adapter.p0().y();
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 } else {
-                                    adapter.p0().A(true);
+                                    adapter.getLoadMoreModule().loadMoreEnd(true);
                                 }
                             }
                         });
@@ -430,7 +430,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         if (!shouldLocateComment) return;
         if (TextUtils.isEmpty(commentId)) return;
         if (adapter == null) return;
-        List<BaseMultiItemModel> dataList = adapter.U();
+        List<BaseMultiItemModel> dataList = adapter.getData();
         for (int i = 0; i < dataList.size(); i++) {
             final BaseMultiItemModel entity = dataList.get(i);
             if (entity instanceof CommentItem) {
@@ -532,15 +532,15 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         adapter.attachRecyclerView(mRecyclerView);
         // Load-more stays off until the first page has been placed; each first-page callback
         // enables it again.
-        adapter.p0().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         LoadMoreView loadMoreView = new LoadMoreFooter();
         loadMoreView.setShowLoadEnd(true);
-        adapter.p0().J(loadMoreView);
-        adapter.p0().a(new ExposureCallback() {
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new ExposureCallback() {
             @Override
             public void onLoadMore() {
                 if (noMoreData) {
-                    adapter.p0().A(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
                     loadComments(false);
                 }
@@ -624,7 +624,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         objectAnimator.setStartDelay(1000);
         objectAnimator.start();
 
-        ViewClicks.clicks(mBottomLlAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBottomLlAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 LoginChecker.checkLogin(context, new LoginCallback() {
@@ -653,7 +653,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         });
 
         ViewClicks.clicks(mCloseFl)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
                         if (closeCallback != null) {
@@ -666,7 +666,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 });
         // A tap anywhere on the root view dismisses the dialog without calling closeCallback.
         ViewClicks.clicks(view)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
                         dialogFragment.dismissAllowingStateLoss();

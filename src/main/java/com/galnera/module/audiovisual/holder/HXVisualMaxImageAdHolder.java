@@ -112,17 +112,17 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
             mTitleTv.setText(title);
         } else {
             SimplifySpanBuilder spanBuilder = new SimplifySpanBuilder();
-            spanBuilder.c(title);
+            spanBuilder.append(title);
             // The space is only added when a title exists, so a label-only row does not start with
             // a blank.
             if (!TextUtils.isEmpty(title)) {
-                spanBuilder.c(" ");
+                spanBuilder.append(" ");
             }
             SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(label, ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24),
                     ConvertUtils.sp2px(10), ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
-            spanBuilder.b(tagSpanUnit.A(ConvertUtils.dp2px(8)).C(ConvertUtils.dp2px(3))
-                    .D(ConvertUtils.dp2px(5)).E(ConvertUtils.dp2px(5)).z(2));
-            mTitleTv.setText(spanBuilder.h(), TextView.BufferType.SPANNABLE);
+            spanBuilder.append(tagSpanUnit.setLabelBgRadius(ConvertUtils.dp2px(8)).setPadding(ConvertUtils.dp2px(3))
+                    .setPaddingLeft(ConvertUtils.dp2px(5)).setPaddingRight(ConvertUtils.dp2px(5)).setGravity(2));
+            mTitleTv.setText(spanBuilder.build(), TextView.BufferType.SPANNABLE);
         }
     }
 

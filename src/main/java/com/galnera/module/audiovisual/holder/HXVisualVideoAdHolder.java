@@ -124,18 +124,18 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
             mVideoTitle.setText(feedItem.mNewsAdVideoEntity.getAdVideoTitle());
         } else {
             SimplifySpanBuilder spanBuilder = new SimplifySpanBuilder();
-            spanBuilder.c(feedItem.mNewsAdVideoEntity.getAdVideoTitle());
+            spanBuilder.append(feedItem.mNewsAdVideoEntity.getAdVideoTitle());
             // Skips the separating space when the title is empty.
             if (!TextUtils.isEmpty(feedItem.mNewsAdVideoEntity.getAdVideoTitle())) {
-                spanBuilder.c(" ");
+                spanBuilder.append(" ");
             }
             SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(feedItem.mNewsAdVideoEntity.getLabel(),
                     ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24),
                     ConvertUtils.sp2px(10),
                     ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
-            spanBuilder.b(tagSpanUnit.A(ConvertUtils.dp2px(8)).C(ConvertUtils.dp2px(3))
-                    .D(ConvertUtils.dp2px(5)).E(ConvertUtils.dp2px(5)).z(2));
-            mVideoTitle.setText(spanBuilder.h(), TextView.BufferType.SPANNABLE);
+            spanBuilder.append(tagSpanUnit.setLabelBgRadius(ConvertUtils.dp2px(8)).setPadding(ConvertUtils.dp2px(3))
+                    .setPaddingLeft(ConvertUtils.dp2px(5)).setPaddingRight(ConvertUtils.dp2px(5)).setGravity(2));
+            mVideoTitle.setText(spanBuilder.build(), TextView.BufferType.SPANNABLE);
         }
 
     }

@@ -85,14 +85,14 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         // The top padding must match the topInset that setupLayout and computeItemHeights
         // subtract. If they differ, the grid overflows the screen.
         itemView.setPadding(0, topInset, 0, 0);
-        ViewClicks.clicks(mOneKeySubscribeTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mOneKeySubscribeTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 subscribeSelectedUsers();
                 trackButtonClick("一键关注");
             }
         });
-        ViewClicks.clicks(mIgnoreTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mIgnoreTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // The ignore event is posted even if recordIgnore throws, so the card is always
@@ -118,7 +118,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             public void onItemSelected(int position) {
                 // The selection state lives on each VisualRecommendUser.select flag, so the whole
                 // list is rescanned on every toggle.
-                List<VisualRecommendUser> data = adapter.U();
+                List<VisualRecommendUser> data = adapter.getData();
                 // 只保留选中的用户
                 data = filterSelectedUsers(data);
                 // The button is disabled as soon as no user is selected. This also clears
@@ -148,7 +148,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
                     .setEventType("moduleClick")
                     .addCustomParam("page_position", "一键关注")
                     .addCustomParam("button_name", buttonName)
-                    .addCustomParam("author_ids", buildUidStr(adapter.U()))
+                    .addCustomParam("author_ids", buildUidStr(adapter.getData()))
                     .addCustomParam("tracking_id", "68a87d7c4a9a55010d16c1c5fbf8fcf6")
                     .build());
         } catch (Exception e) {
@@ -326,10 +326,10 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
                 && !ObjectUtils.isEmpty(object.recommendSubscribeResponse.dataList)) {
             // This fills in viewHeight on the response's own list objects.
             List<VisualRecommendUser> list = computeItemHeights(object.recommendSubscribeResponse.dataList);
-            adapter.y1(list);
+            adapter.setList(list);
         } else {
             if (adapter != null) {
-                adapter.y1(null);
+                adapter.setList(null);
             }
         }
 
@@ -401,7 +401,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
      * Does nothing when no user is selected or the uid string is empty.
      */
     private void subscribeSelectedUsers() {
-        List<VisualRecommendUser> data = adapter.U();
+        List<VisualRecommendUser> data = adapter.getData();
         // 只保留选中的用户
         data = filterSelectedUsers(data);
         if (ObjectUtils.isEmpty(data)) {
@@ -413,15 +413,15 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         }
 
         UserModel.newInstance().batchSubscribeUser(uid)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> onSubscribeStart())
-                .L1(throwable -> onSubscribeError(throwable))
-                .I1(() -> onSubscribeFinish())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> onSubscribeStart())
+                .doOnError(throwable -> onSubscribeError(throwable))
+                .doOnCompleted(() -> onSubscribeFinish())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             // Dismissal happens only on success. A failed response shows a toast
                             // and keeps the card in place.
                             postIgnoreEvent(true);
@@ -495,7 +495,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         public RecommendSubscribeViewHolder(View itemView) {
             super(itemView);
             // An interval of 0 means rapid taps toggle selection each time with no debounce.
-            ViewClicks.clicksWithInterval(mContentAll, 0L).r5(new ClickAction<Void>() {
+            ViewClicks.clicksWithInterval(mContentAll, 0L).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void Void) {
                     VisualRecommendUser data = getData();

@@ -410,7 +410,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         View speedBtnImmed = mVideoView.getSpeedButtonImmediatelyLayout();
         if (speedBtnImmed != null) {
             ViewClicks.clicks(speedBtnImmed)
-                    .r5(new ClickAction<Void>() {
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             // Speed indices are stepped through in the order 2, 3, 5, 6 and back
@@ -429,7 +429,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 全部取消静音
         ViewClicks.clicks(mCancelMuteAllLl)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setMute(false);
@@ -438,7 +438,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 全屏按钮
         ViewClicks.clicks(mFullScreenIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setFullScreen(true);
@@ -446,7 +446,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         ViewClicks.clicks(mSpeedVerticalLayout)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         // 拦截点击，防止穿透
@@ -454,14 +454,14 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
 
         // 用户头像
-        ViewClicks.clicks(mUserImageIv).t5(this::onAvatarClick);
+        ViewClicks.clicks(mUserImageIv).subscribe(this::onAvatarClick);
         // 用户名
-        ViewClicks.clicks(mUserNameTv).t5(this::onUserNameClick);
+        ViewClicks.clicks(mUserNameTv).subscribe(this::onUserNameClick);
         // 订阅按钮
-        ViewClicks.clicks(mSubscribeAll).t5(this::onSubscribeClick);
+        ViewClicks.clicks(mSubscribeAll).subscribe(this::onSubscribeClick);
         // 封面视图点击（阻止点击穿透）
         ViewClicks.clicks(mVisualCoverView)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         // 拦截点击，防止穿透到下层控件
@@ -469,7 +469,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 关闭内容展开
         ViewClicks.clicks(mCloseIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setContentExpanded(true);
@@ -477,7 +477,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 内容文本点击
         ViewClicks.clicks(mContentTv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (mContentTv == null || activity == null) return;
@@ -497,14 +497,14 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 点赞
-        ViewClicks.clicks(mAgreeAll).t5(this::onAgreeClick);
+        ViewClicks.clicks(mAgreeAll).subscribe(this::onAgreeClick);
         // 收藏
-        ViewClicks.clicks(mFavoriteAll).t5(this::onFavoriteClick);
+        ViewClicks.clicks(mFavoriteAll).subscribe(this::onFavoriteClick);
         // 分享
-        ViewClicks.clicks(mShareAll).t5(this::onShareClick);
+        ViewClicks.clicks(mShareAll).subscribe(this::onShareClick);
         // 评论区域
         ViewClicks.clicks(mCommentAll)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openCommentPage(false);
@@ -512,7 +512,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 评论底部区域
         ViewClicks.clicks(mCommentBottomTv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (!LoginChecker.check(activity)) {
@@ -528,7 +528,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }, R.color.black_27282D);
         mRankAll.setBackground(rankDrawable);
         ViewClicks.throttleClicks(mRankAll, 2000L)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         Bundle bundle = new Bundle();
@@ -539,7 +539,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 视频小窗口按钮
         ViewClicks.clicks(mVideoWindowIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (activity == null || videoInfo == null || mVideoView == null) return;
@@ -2879,7 +2879,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         new CommentApi()
                 .setAllowComment(UserManager.getInstance().getUid(), feedItem.getAid(), !feedItem.isAllowComment())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommentInfo>> response) {
                         // The local comment permission is flipped only on success, and then
@@ -2950,9 +2950,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         SubscribeModel model = new SubscribeModel();
         User user = feedItem.user_info;
         model.follow(!user.is_follow, user.uid, "8", activity)
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(rx.schedulers.c_2.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -2989,10 +2989,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         new LargessApi()
                 .switchLargess(feedItem.getAid(), String.valueOf(1), !feedItem.isOpenLargessSwitch())
-                .o0(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
+                .compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(rx.schedulers.c_2.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -3120,9 +3120,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // On error, the opposite state is posted so the count and icon are rolled back.
         sendPraiseSyncEvent(isAgree);
         AgreeDataRepo.getInstance().agree(isAgree, feedItem.getAid(), String.valueOf(1))
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoAgreeEntity>>>() {
+                .subscribeOn(rx.schedulers.c_2.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoAgreeEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -3299,9 +3299,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         ViewUtils.setEnabled(false, mFavoriteAll);
         new FavoriteRequest()
                 .setFavorite(feedItem.getAid(), 1, !feedItem.is_favorite)
-                .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .w5(rx.schedulers.c_2.e())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.c_2.io())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -3777,7 +3777,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // 内容面板下拉配置
         mContentScrollLayout.k(true);
         mContentScrollLayout.R(true);
-        mContentScrollLayout.o0(SCROLL_THRESHOLD_RATIO);
+        mContentScrollLayout.compose(SCROLL_THRESHOLD_RATIO);
         mContentScrollLayout.d0(1.0F);
         mContentScrollLayout.W(1.0F);
         // 头部移动时按拖拽距离调整内容面板高度

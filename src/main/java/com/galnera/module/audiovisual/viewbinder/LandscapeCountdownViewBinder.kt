@@ -50,17 +50,17 @@ class LandscapeCountdownViewBinder constructor(
         binding.tvRestartPlayback.clickWithDebounce {
             // Stops the countdown first so the auto-play of the next video cannot fire after the
             // user chose to replay.
-            statusBusViewModel.getStatusBus().getStopCountdownEvent().n(Any())
+            statusBusViewModel.getStatusBus().getStopCountdownEvent().postValue(Any())
             (binding.root.parent as? View)?.gone()
             // Clears the video-window flag before replay is requested, so the replayed video is
             // not treated as coming from that window.
             data?.curVideoArticle?.videoInfo?.fromVideoWindow = false
-            statusBusViewModel.getStatusBus().getReplayEvent().n(Playback())
+            statusBusViewModel.getStatusBus().getReplayEvent().postValue(Playback())
         }
         binding.tvPlayback.clickWithDebounce {
-            statusBusViewModel.getStatusBus().getStopCountdownEvent().n(Any())
+            statusBusViewModel.getStatusBus().getStopCountdownEvent().postValue(Any())
             // If data is null the event carries a null article.
-            statusBusViewModel.getStatusBus().getPlayNextEvent().n(Playback().apply { article = data?.nextVideoArticle })
+            statusBusViewModel.getStatusBus().getPlayNextEvent().postValue(Playback().apply { article = data?.nextVideoArticle })
         }
 
         binding.ivAutoBack.clickWithDebounce {

@@ -36,19 +36,19 @@ class PortraitScreenCountdownViewBinder(
 
     override fun initView(view: View) {
         binding.tvRestartPlayback.throttleClick {
-            statusBusViewModel.eventBus.restart.n(Any())
+            statusBusViewModel.eventBus.restart.postValue(Any())
             binding.root.parent?.let {
                 (it as? View)?.hideKeyboard()
             }
             // The flag is cleared before the playback event is sent, so a restart here is not
             // treated as coming from the video window.
             getResponse()?.curVideoArticle?.videoInfo?.fromVideoWindow = false
-            statusBusViewModel.eventBus.playback.n(Playback())
+            statusBusViewModel.eventBus.playback.postValue(Playback())
         }
         binding.tvPlayback.throttleClick {
             // The restart event is sent before the playback request, in both buttons.
-            statusBusViewModel.eventBus.restart.n(Any())
-            statusBusViewModel.eventBus.nextPlayback.n(
+            statusBusViewModel.eventBus.restart.postValue(Any())
+            statusBusViewModel.eventBus.nextPlayback.postValue(
                 Playback().apply {
                     this.article = getResponse()?.nextVideoArticle
                 }

@@ -89,8 +89,8 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
 
     class RankListAdapter : BaseAdvancedAdapter2<FeedItem, RankListViewHolder>(R.layout.item_visual_rank_list) {
 
-        override fun K(holder: RankListViewHolder, item: FeedItem?) {
-            super.K(holder, item)
+        override fun convert(holder: RankListViewHolder, item: FeedItem?) {
+            super.convert(holder, item)
             holder.setData(item)
         }
 
@@ -103,7 +103,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
     class RankListViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FeedItem, ItemVisualRankListBinding>(viewBinding) {
 
         init {
-            ViewClicks.clicks(binding.root).r5(object : ClickAction<Void> {
+            ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void> {
                 override fun onCall(v: Void?) {
                     val feedItem = data
                     // Tapping the item that is already selected only closes the dialog: no
@@ -251,7 +251,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
         try {
             // get throws when the position is past the end of the data; the catch below absorbs
             // that along with any reporting error.
-            val feedItem = adapter?.U()?.get(position) ?: return
+            val feedItem = adapter?.data?.get(position) ?: return
             val contentId = feedItem.aid
             val video = feedItem.video
             val objectId = if (video != null) video.object_id else ""
@@ -297,7 +297,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
         setupItemDecoration()
         adapter = RankListAdapter()
         binding.recyclerView.adapter = adapter
-        ViewClicks.clicks(binding.ivClose).r5(object : ClickAction<Void> {
+        ViewClicks.clicks(binding.ivClose).subscribe(object : ClickAction<Void> {
             override fun onCall(v: Void?) {
                 dialogFragment?.dismissAllowingStateLoss()
             }
@@ -378,7 +378,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
         }
         val objectId = parameter.objectId
         index = findPositionByObjectId(list, objectId)
-        adapter?.z1(list as MutableList<FeedItem>)
+        adapter?.setNewInstance(list as MutableList<FeedItem>)
         binding.recyclerView.scrollToPosition(index)
         // Exposure is re-checked after a second so that items already on screen after the scroll
         // are reported, since the scroll listener alone fires only on user scrolling.

@@ -324,10 +324,10 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
             .isLogin()) {
             long finalCheckTime = checkTime;
             LiveRepository.newInstance().requestSubscribeUpdate(checkTime)
-                         .w5(Schedulers.e())
-                         .I3(AndroidSchedulers.mainThread())
-                         .o0(this.activity.bindUntilEvent(ActivityEvent.DESTROY))
-                         .r5(new ResponseSubscriber<Response<HttpResponse<VisualSubscribeUpdateData>>>(true) {
+                         .subscribeOn(Schedulers.io())
+                         .observeOn(AndroidSchedulers.mainThread())
+                         .compose(this.activity.bindUntilEvent(ActivityEvent.DESTROY))
+                         .subscribe(new ResponseSubscriber<Response<HttpResponse<VisualSubscribeUpdateData>>>(true) {
                              @Override
                              public void onNext(Response<HttpResponse<VisualSubscribeUpdateData>> response) {
                                  // An empty reply falls back to the general update query with the
@@ -367,10 +367,10 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
             return;
         }
         LiveRepository.newInstance().requestVisualUpdate(checkTime)
-                     .w5(Schedulers.e())
-                     .I3(AndroidSchedulers.mainThread())
-                     .o0(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                     .r5(new ResponseSubscriber<Response<HttpResponse<VisualSubscribeUpdateData>>>(true) {
+                     .subscribeOn(Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread())
+                     .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                     .subscribe(new ResponseSubscriber<Response<HttpResponse<VisualSubscribeUpdateData>>>(true) {
                          @Override
                          public void onNext(Response<HttpResponse<VisualSubscribeUpdateData>> response) {
                              if (response == null

@@ -45,7 +45,7 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
                     LayoutInflater.from(context).inflate(R.layout.layout_brief_header_info, null, false)
             )
             val viewHolder = BriefDetailHeaderInfoBinder(binding)
-            viewHolder.t(binding.root)
+            viewHolder.attachView(binding.root)
             return viewHolder
         }
     }
@@ -125,15 +125,15 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
     override fun I(view: View) {
         // One click listener sits on the whole publisher container, so tapping any row opens the
         // same dialog.
-        ViewClicks.clicks(binding.userLayout).r5(object : r6.a<Void> {
+        ViewClicks.clicks(binding.userLayout).subscribe(object : r6.a<Void> {
             override fun onCall(v: Void?) {
                 // 弹出发布者列表
-                val activity: BaseActivity? = this@BriefDetailHeaderInfoBinder.u() as? BaseActivity?
+                val activity: BaseActivity? = this@BriefDetailHeaderInfoBinder.getContext() as? BaseActivity?
                 if (activity != null) {
                     val briefColumn = BriefColumn()
                     // The publisher list is read from the currently bound data at click time, not
                     // captured at setup, so it follows later rebinds.
-                    briefColumn.publisherList = this@BriefDetailHeaderInfoBinder.v()?.brief?.publisherList
+                    briefColumn.publisherList = this@BriefDetailHeaderInfoBinder.getData()?.brief?.publisherList
                     val newFragment = BriefColumnDialog()
                             .setColumn(briefColumn)
                     newFragment.showDialog(activity, newFragment)

@@ -27,7 +27,7 @@ class ChannelDetailBannerViewHolder(viewBinding: ViewBinding) :
         val banners = item?.obj as? List<*>
         // An empty or absent payload passes null; otherwise only BannerItem entries are kept, so
         // mixed lists drop other types.
-        bannerViewBinderNew?.J(if (ObjectUtils.isEmpty(banners)) null else ArrayList(banners?.filterIsInstance<BannerItem>().orEmpty()))
+        bannerViewBinderNew?.setData(if (ObjectUtils.isEmpty(banners)) null else ArrayList(banners?.filterIsInstance<BannerItem>().orEmpty()))
         bannerViewBinderNew?.setPlaying(true)
     }
 

@@ -317,7 +317,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if (ObjectUtils.isNotEmpty(companyId)) {
             ChoiceDataRepo.newInstance().getCompanyInfo(companyId, false)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<Company>>>() {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<Company>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -399,7 +399,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         }
         ChoiceDataRepo.newInstance().getCompanyInfo(companyId, true)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Company>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Company>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<Company>> response) {
                         if (null == response || null == response.body() || null == response.body().data) {
@@ -433,7 +433,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if (ObjectUtils.isNotEmpty(companyId)) {
             ChoiceDataRepo.newInstance().getCompanyDetail(companyId)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<Company>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<Company>>>(true) {
                         @Override
                         public void onNext(Response<HttpResponse<Company>> response) {
                             Company data = response.body().data;
@@ -617,15 +617,15 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     private void toggleOptional(@NonNull String companyId, boolean add) {
         Observable<Response<HttpResponse<BaseModel>>> observable = CorporateDataRepo.getInstance()
                 .getUserCompanyManagementObservable(companyId, add)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .O1(() -> setSelected(add));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> setSelected(add));
         if (getContext() instanceof BaseActivity) {
             // The result of compose is discarded, so this call does not change the observable that
             // is subscribed below.
             observable.compose(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -727,7 +727,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mBackWrapperView).t5(new Action1<Void>() {
+        ViewClicks.clicks(mBackWrapperView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (null != getActivity()) {
@@ -735,7 +735,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 }
             }
         });
-        ViewClicks.clicks(mOptionalRealLl).t5(new Action1<Void>() {
+        ViewClicks.clicks(mOptionalRealLl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (null == getContext()) {
@@ -747,7 +747,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 toggleOptional(companyId, !selected);
             }
         });
-        ViewClicks.clicks(mWrapperView).t5(new Action1<Void>() {
+        ViewClicks.clicks(mWrapperView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 handleAdClick();
@@ -934,8 +934,8 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                     return;
                 }
                 mManager.beginTransaction()
-                        .x(fragment)
-                        .n();
+                        .remove(fragment)
+                        .commitAllowingStateLoss();
                 break;
             }
         }
@@ -957,7 +957,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 .beginTransaction()
                 .add(ProUnlockFragment.newInstance(company.lock_status, 3, companyId),
                         ProUnlockFragment.class.getSimpleName())
-                .n();
+                .commitAllowingStateLoss();
     }
 
     private void showGiftPackDialog(Company company) {

@@ -372,7 +372,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
         // The adapter has no items. The WebView is passed to z, which is presumably a header, so
         // the list scrolls the page as its only row.
         BaseQuickAdapter<PlaceholderItem, CompanyDetailViewHolder> adapter = new NothingAdapter();
-        adapter.z(webView);
+        adapter.addHeaderView(webView);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

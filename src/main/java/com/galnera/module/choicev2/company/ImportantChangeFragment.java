@@ -116,10 +116,10 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
         if (adapter == null) {
             return;
         }
-        if (ObjectUtils.isEmpty(adapter.U())) {
+        if (ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
-        List<Dynamic> items = adapter.U();
+        List<Dynamic> items = adapter.getData();
         for (Dynamic item : items) {
             if (item == null) {
                 continue;
@@ -171,7 +171,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
             loadDynamics();
         } else {
             // Offline paging ends the load-more with C and sends no request.
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -181,9 +181,9 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
         adapter = new DynamicListAdapter();
         adapter.setArguments(oldParameter);
         // The value 5 is passed to K before the load-more view and listener are installed.
-        adapter.p0().K(5);
-        adapter.p0().J(new LoadMoreView());
-        adapter.p0().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setPreLoadNumber(5);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setNestedScrollingEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager = new ScrollEnableLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -211,13 +211,13 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
         if (ObjectUtils.isNotEmpty(companyId)) {
             ChoiceDataRepo.newInstance()
                     .getCompanyDynamic(companyId, 2, "", lastPageSort)
-                    .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<List<Dynamic>>>>() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Dynamic>>>>() {
 
                 @Override
                 public void onNext(Response<HttpResponse<List<Dynamic>>> response) {
-                    if (response != null && response.a() != null && ObjectUtils.isNotEmpty(response.a().data)) {
-                        List<Dynamic> host = response.a().data;
+                    if (response != null && response.body() != null && ObjectUtils.isNotEmpty(response.body().data)) {
+                        List<Dynamic> host = response.body().data;
                         if (ObjectUtils.isNotEmpty(host)) {
                             // The next request continues after the last item here. For example,
                             // items with pageSort 50 down to 31 make lastPageSort 31.
@@ -234,16 +234,16 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
                         }
                         // The first page replaces the data and reveals the list; later pages are
                         // appended and the load-more is marked done with y.
-                        if (ObjectUtils.isEmpty(adapter.U())) {
-                            adapter.y1(host);
+                        if (ObjectUtils.isEmpty(adapter.getData())) {
+                            adapter.setList(host);
                             showState(0);
                         } else {
-                            adapter.u(host);
-                            adapter.p0().y();
+                            adapter.addData(host);
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
-                    } else if (ObjectUtils.isNotEmpty(adapter.U())) {
-                        adapter.p0().z();
-                    } else if (ObjectUtils.isEmpty(adapter.U())) {
+                    } else if (ObjectUtils.isNotEmpty(adapter.getData())) {
+                        adapter.getLoadMoreModule().loadMoreEnd();
+                    } else if (ObjectUtils.isEmpty(adapter.getData())) {
                         showState(1);
                     } else {
                         showState(3);

@@ -298,10 +298,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (loadingView != null && getContext() != null) {
             loadingView.setPaintColor(ContextCompat.getColor(getContext(), R.color.dn_loading_triangle_night));
         }
-        mHXRefreshLayout.o0(1.0F);
+        mHXRefreshLayout.compose(1.0F);
         mHXRefreshLayout.J(REFRESH_TRIGGER_OFFSET);
         mHXRefreshLayout.d0(REFRESH_MAX_DRAG_RATIO);
-        mHXRefreshLayout.T(refreshLayout -> {
+        mHXRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefreshTriggered(refreshLayout);
         });
         mHXRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
@@ -390,7 +390,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void scrollToTopOnDoubleClick() {
-        if (mHXRefreshLayout != null && mHXRefreshLayout.G0()) return;
+        if (mHXRefreshLayout != null && mHXRefreshLayout.isRefreshing()) return;
         final LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         if (layoutManager == null) return;
         int first = layoutManager.findFirstVisibleItemPosition();
@@ -423,10 +423,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         ProGiftPack giftPack = mProGiftPack;
         mProGiftPack = null;
         getActivity().getSupportFragmentManager()
-                .r()
+                .beginTransaction()
                 .add(ProGiftPackDialogFragment.newInstance(giftPack, 1),
                         ProGiftPackDialogFragment.class.getSimpleName())
-                .n();
+                .commitAllowingStateLoss();
     }
 
     private void animateHeaderIfTop() {
@@ -616,9 +616,9 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         SpHelper.getDeviceId(),
                         SpHelper.getChannel()
                 )
-                .W1(ResponseTransformer.create(appended, mChoiceMain))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .filter(ResponseTransformer.create(appended, mChoiceMain))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceMain>>>() {
                     private void notifyExposureSafely() {
@@ -725,7 +725,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void finishRefresh() {
         if (mHXRefreshLayout == null) return;
-        mHXRefreshLayout.s();
+        mHXRefreshLayout.finishRefresh();
         if (mFirstRefresh) {
             mFirstRefresh = false;
             return;
@@ -1527,7 +1527,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
         private void alignTitleToSearch(float textSize) {
             if (mSearchIv == null || mUserNameTv == null) return;
-            if (ViewCompat.T0(mUserNameTv)) {
+            if (ViewCompat.isLaidOut(mUserNameTv)) {
                 applyTitleTopMargin(textSize);
             } else {
                 mUserNameTv.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -1535,7 +1535,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                             @Override
                             public void onGlobalLayout() {
                                 if (mSearchIv == null || mUserNameTv == null) return;
-                                if (!ViewCompat.T0(mUserNameTv)) return;
+                                if (!ViewCompat.isLaidOut(mUserNameTv)) return;
                                 mUserNameTv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 applyTitleTopMargin(textSize);
                             }
@@ -1558,7 +1558,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         public void onGlobalLayout() {
                             boolean allLaidOut = true;
                             for (View theView : views) {
-                                allLaidOut &= ViewCompat.T0(theView);
+                                allLaidOut &= ViewCompat.isLaidOut(theView);
                             }
                             if (!allLaidOut) return;
                             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1645,7 +1645,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             }
             boolean allLaidOut = true;
             for (View theView : views) {
-                allLaidOut &= ViewCompat.T0(theView);
+                allLaidOut &= ViewCompat.isLaidOut(theView);
             }
             if (!allLaidOut) {
                 waitForViewsThenLayout(text, margin, views);

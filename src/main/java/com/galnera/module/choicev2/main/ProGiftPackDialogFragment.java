@@ -401,7 +401,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
                 if (activity.getSupportFragmentManager() == null) {
                     return;
                 }
-                activity.getSupportFragmentManager().r().x(ProGiftPackDialogFragment.this).n();
+                activity.getSupportFragmentManager().beginTransaction().remove(ProGiftPackDialogFragment.this).commitAllowingStateLoss();
                 if (received) {
                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_pro_gift_pack_with_received"));
                 } else {

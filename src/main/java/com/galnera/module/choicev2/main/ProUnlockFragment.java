@@ -257,7 +257,7 @@ public class ProUnlockFragment extends BaseDialogFragment {
                 if (activity.getSupportFragmentManager() == null) {
                     return;
                 }
-                activity.getSupportFragmentManager().r().x(ProUnlockFragment.this).n();
+                activity.getSupportFragmentManager().beginTransaction().remove(ProUnlockFragment.this).commitAllowingStateLoss();
             }
         });
         valueAnimator5.setDuration(ANIMATION_DURATION);
@@ -382,14 +382,14 @@ public class ProUnlockFragment extends BaseDialogFragment {
 
         // The close button and the back key both end in playExitAnimation, but only the back key
         // checks `closing`.
-        ViewClicks.clicks(mCloseIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 playExitAnimation();
             }
         });
 
-        ViewClicks.clicks(mUnlockNowTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mUnlockNowTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 requestUnlock();
@@ -443,8 +443,8 @@ public class ProUnlockFragment extends BaseDialogFragment {
         int type = getArguments().getInt("com.galnera.arg_type");
         // The subscription is tied to DESTROY_VIEW, so a reply that arrives after the view is gone
         // is dropped instead of touching unbound views.
-        ChoiceDataRepo.newInstance().unlockRights(type, id).o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ClickAction<Response<HttpResponse<VideoData>>>() {
+        ChoiceDataRepo.newInstance().unlockRights(type, id).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> t) {
                         // The dialog closes on every reply, success or not. The toast and the

@@ -86,17 +86,17 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         // compares against it to detect a theme switch.
         currentDarkMode = !ThemeConfig.DAY_MODE
 
-        ViewClicks.clicks(binding.ivBack).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.ivBack).subscribe(object : ClickAction<Void>() {
             override fun onCall(t: Void?) {
                 finish()
             }
         })
-        ViewClicks.clicks(binding.tvNextStep).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.tvNextStep).subscribe(object : ClickAction<Void>() {
             override fun onCall(t: Void?) {
                 onPurchaseClick()
             }
         })
-        ViewClicks.clicks(binding.ivShare).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.ivShare).subscribe(object : ClickAction<Void>() {
             override fun onCall(t: Void?) {
                 onShareClick()
             }
@@ -271,8 +271,8 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
     private fun requestMemberData() {
         ChoiceDataRepo.newInstance()
                 .requestTigerRunningClub()
-                .o0(x0(com.trello.rxlifecycle.android.a.DESTROY))
-                .r5(object : ResponseSubscriber<Response<HttpResponse<TigerRunningClub>>>(true) {
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a.DESTROY))
+                .subscribe(object : ResponseSubscriber<Response<HttpResponse<TigerRunningClub>>>(true) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
                         binding.multiStateLayout.setState(3)

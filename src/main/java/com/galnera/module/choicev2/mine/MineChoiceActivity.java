@@ -49,8 +49,8 @@ public class MineChoiceActivity extends BaseActivity {
         // Runs on every create, including recreation after a config change, so a new fragment is
         // added each time.
         MineSubScribeFragment fragment = MineSubScribeFragment.newInstance(args);
-        FragmentTransaction transaction = getSupportFragmentManager().r();
-        transaction.y(android.R.id.content, fragment);
-        transaction.n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(android.R.id.content, fragment);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -97,7 +97,7 @@ public class MineDynamicFragment extends BaseFragment {
     }
 
     private void initRefreshLayout() {
-        mHXRefreshLayout.T(this::onRefresh);
+        mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh(RefreshLayoutEvent event) {
@@ -131,8 +131,8 @@ public class MineDynamicFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.p0().J(new LoadMoreFooter());
-        mAdapter.p0().a(() -> onLoadMore());
+        mAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
     }
 
     private void onLoadMore() {
@@ -141,7 +141,7 @@ public class MineDynamicFragment extends BaseFragment {
         } else {
             // Without a connection no request is made and the footer is put into its failed state
             // at once.
-            mAdapter.p0().C();
+            mAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -153,8 +153,8 @@ public class MineDynamicFragment extends BaseFragment {
         }
         LogUtils3.d("MineDynamicFragment", "我的精选--我的动态--当前页数-->>" + mPage);
         ChoiceDataRepo.newInstance().requestMineActivityData(mPage, mPageSort)
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ChoiceRecentArticle>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceRecentArticle>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -167,7 +167,7 @@ public class MineDynamicFragment extends BaseFragment {
                     public void onNext(Response<HttpResponse<ChoiceRecentArticle>> httpResponseResponse2) {
                         // A missing body or data, or a response with success false, is handled
                         // like a network error.
-                        if (httpResponseResponse2 == null || httpResponseResponse2.a() == null || httpResponseResponse2.a().data == null || !httpResponseResponse2.a().success) {
+                        if (httpResponseResponse2 == null || httpResponseResponse2.body() == null || httpResponseResponse2.body().data == null || !httpResponseResponse2.body().success) {
                             onRequestFailed(isLoadMore);
                             LogUtils3.d("MineDynamicFragment", "我的精选--我的动态-->>--接口请求失败!!!!");
                             return;
@@ -179,7 +179,7 @@ public class MineDynamicFragment extends BaseFragment {
                         if (mMultiStateLayout == null || mAdapter == null) {
                             return;
                         }
-                        ChoiceRecentArticle response = httpResponseResponse2.a().data;
+                        ChoiceRecentArticle response = httpResponseResponse2.body().data;
                         List<ChoiceItem> articleList = response.datalist;
                         // An empty first page shows state 1; an empty later page ends paging
                         // through the footer.
@@ -187,7 +187,7 @@ public class MineDynamicFragment extends BaseFragment {
                             if (!isLoadMore) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                mAdapter.p0().z();
+                                mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                             return;
                         }
@@ -213,17 +213,17 @@ public class MineDynamicFragment extends BaseFragment {
 
                         if (isLoadMore) {
                             mAdapter.u(articleList);
-                            mAdapter.p0().y();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
                             // A refresh replaces the held list instead of appending to it, so
                             // stale pages don't survive.
                             mItems.clear();
                             mItems.addAll(articleList);
-                            mAdapter.y1(mItems);
-                            mAdapter.p0().I(false);
+                            mAdapter.setList(mItems);
+                            mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                             mMultiStateLayout.setState(0);
                             if (mHXRefreshLayout != null) {
-                                mHXRefreshLayout.s();
+                                mHXRefreshLayout.finishRefresh();
                             }
                         }
                         // Reached only after a non-empty page, so empty or failed results keep the
@@ -239,14 +239,14 @@ public class MineDynamicFragment extends BaseFragment {
         // a failed load more only marks the footer.
         if (!isLoadMore) {
             if (mHXRefreshLayout != null) {
-                mHXRefreshLayout.s();
+                mHXRefreshLayout.finishRefresh();
             }
             if (mMultiStateLayout != null) {
                 mMultiStateLayout.setState(4);
             }
         } else {
             if (mAdapter != null) {
-                mAdapter.p0().C();
+                mAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -260,7 +260,7 @@ public class MineDynamicFragment extends BaseFragment {
             // lookup.
             choiceItem.aid = String.valueOf(choiceItem.object_id);
         }
-        ReadRecordHelper.getInstance(getContext()).checkReadRecords(data).r5(new ClickAction<List<ChoiceItem>>() {
+        ReadRecordHelper.getInstance(getContext()).checkReadRecords(data).subscribe(new ClickAction<List<ChoiceItem>>() {
             @Override
             public void onCall(List<ChoiceItem> choiceItems) {
                 // 这里不做数据的刷新

@@ -231,7 +231,7 @@ public class MineSubScribeFragment extends BaseFragment {
     }
 
     private void setRefreshListener() {
-        mHXRefreshLayout.T(this::onRefresh);
+        mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh(RefreshLayoutEvent event) {
@@ -252,10 +252,10 @@ public class MineSubScribeFragment extends BaseFragment {
                         // Zero columns get adapter item type 9002, so they bind with their own row
                         // layout. This runs before onNext, so the tag is in place when the items
                         // are added.
-                        if (responseResponse != null && responseResponse.a() != null
-                                && responseResponse.a().data != null && ObjectUtils.isNotEmpty(responseResponse.a().data.user_bought_module)
-                                && ObjectUtils.isNotEmpty(responseResponse.a().data.user_bought_module.datalist)) {
-                            List<ChoiceColumn> columnList = responseResponse.a().data.user_bought_module.datalist;
+                        if (responseResponse != null && responseResponse.body() != null
+                                && responseResponse.body().data != null && ObjectUtils.isNotEmpty(responseResponse.body().data.user_bought_module)
+                                && ObjectUtils.isNotEmpty(responseResponse.body().data.user_bought_module.datalist)) {
+                            List<ChoiceColumn> columnList = responseResponse.body().data.user_bought_module.datalist;
                             for (int i = 0; i < columnList.size(); i++) {
                                 ChoiceColumn channelItem = columnList.get(i);
                                 if (channelItem != null && channelItem.isZeroColumn) {
@@ -276,12 +276,12 @@ public class MineSubScribeFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Response<HttpResponse<ChoiceMineSubModel>> data) {
-                        if (data != null && data.a() != null && data.a().data != null && data.a().success) {
+                        if (data != null && data.body() != null && data.body().data != null && data.body().success) {
                             LogUtils3.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求成功!!!!");
                             // The response can arrive after the views are unbound, which nulls
                             // these fields. Return before touching them.
                             if (mMultiStateLayout == null || mAdapter == null) return;
-                            ChoiceMineSubModel model = data.a().data;
+                            ChoiceMineSubModel model = data.body().data;
                             // 如果三个都没数据，提示空数据
                             if (model.vip_rights_module == null && model.user_bought_module == null && model.buy_article_module == null) {
                                 mMultiStateLayout.setState(1);
@@ -359,12 +359,12 @@ public class MineSubScribeFragment extends BaseFragment {
 
                             // The adapter gets the same list instance, so later getData().remove
                             // changes items too.
-                            mAdapter.z1(items);
+                            mAdapter.setNewInstance(items);
                             mAdapter.notifyDataSetChanged();
                             if (mHXRefreshLayout != null) {
                                 // Ends the pull-to-refresh animation on success and on failure
                                 // alike.
-                                mHXRefreshLayout.s();
+                                mHXRefreshLayout.finishRefresh();
                             }
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(0);
@@ -384,8 +384,8 @@ public class MineSubScribeFragment extends BaseFragment {
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceMineSubModel.UserBoughModel>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<ChoiceMineSubModel.UserBoughModel>> data) {
-                        if (data != null && data.a() != null && data.a().data != null && data.a().success) {
-                            List<ChoiceColumn> datalist = data.a().data.datalist;
+                        if (data != null && data.body() != null && data.body().data != null && data.body().success) {
+                            List<ChoiceColumn> datalist = data.body().data.datalist;
                             if (!ObjectUtils.isEmpty(datalist)) {
                                 // The page number and sort key only move forward when the page has
                                 // items, so an empty page leaves the cursor where it was.
@@ -393,7 +393,7 @@ public class MineSubScribeFragment extends BaseFragment {
                                 ChoiceColumn lastItem = datalist.get(datalist.size() - 1);
                                 columnPageSort = lastItem.pageSort;
                                 mAdapter.addData(columnSectionEnd, datalist);
-                                updateSectionOffsets(1, datalist.size(), data.a().data.surplus_total);
+                                updateSectionOffsets(1, datalist.size(), data.body().data.surplus_total);
                             } else {
                                 // An empty page is handled as "no more": the column "more" row is
                                 // removed and the later ends shift back by one.
@@ -413,14 +413,14 @@ public class MineSubScribeFragment extends BaseFragment {
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceMineSubModel.UserActivityModel>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<ChoiceMineSubModel.UserActivityModel>> data) {
-                        if (data != null && data.a() != null && data.a().data != null && data.a().success) {
-                            List<ChoiceEvent> datalist = data.a().data.datalist;
+                        if (data != null && data.body() != null && data.body().data != null && data.body().success) {
+                            List<ChoiceEvent> datalist = data.body().data.datalist;
                             if (!ObjectUtils.isEmpty(datalist)) {
                                 activityPage++;
                                 ChoiceEvent lastItem = datalist.get(datalist.size() - 1);
                                 activityPageSort = lastItem.pageSort;
                                 mAdapter.addData(activitySectionEnd, datalist);
-                                updateSectionOffsets(2, datalist.size(), data.a().data.surplus_total);
+                                updateSectionOffsets(2, datalist.size(), data.body().data.surplus_total);
                             }
                         }
                     }
@@ -434,8 +434,8 @@ public class MineSubScribeFragment extends BaseFragment {
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceMineSubModel.BuyArticleModel>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<ChoiceMineSubModel.BuyArticleModel>> data) {
-                        if (data != null && data.a() != null && data.a().data != null && data.a().success) {
-                            List<ChoiceOrderDynamic> datalist = data.a().data.datalist;
+                        if (data != null && data.body() != null && data.body().data != null && data.body().success) {
+                            List<ChoiceOrderDynamic> datalist = data.body().data.datalist;
                             // Unlike columns, an empty page here leaves the "more" row in place.
                             if (!ObjectUtils.isEmpty(datalist)) {
                                 articlePage++;
@@ -448,7 +448,7 @@ public class MineSubScribeFragment extends BaseFragment {
                                 }
                                 mAdapter.addData(articleSectionEnd, datalist);
                                 // section = 3, 表示文章部分
-                                updateSectionOffsets(3, datalist.size(), data.a().data.surplus_total);
+                                updateSectionOffsets(3, datalist.size(), data.body().data.surplus_total);
                             }
                         }
 
@@ -458,7 +458,7 @@ public class MineSubScribeFragment extends BaseFragment {
 
     private void onLoadFailed() {
         if (mHXRefreshLayout != null) {
-            mHXRefreshLayout.s();
+            mHXRefreshLayout.finishRefresh();
         }
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setState(4);

@@ -101,7 +101,7 @@ public class NewestChoiceActivity extends BaseActivity {
         if (NetworkUtils.isConnected()) {
             requestData(true);
         } else {
-            adapter.getLoadMoreModule().C();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -128,7 +128,7 @@ public class NewestChoiceActivity extends BaseActivity {
         });
         mTitleBar.setTitleText(UserManager.get().isMember() ? R.string.choice_newest : R.string.hot_article_recommend);
         mTitleBar.getTitleTv().setText(DensityUtils.formatTitle(mTitleBar.getTitleTv().getText().toString()));
-        mHXRefreshLayout.T(this::onRefresh);
+        mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     public static void start(Context context) {
@@ -151,8 +151,8 @@ public class NewestChoiceActivity extends BaseActivity {
         ChoiceDataRepo
                 .newInstance()
                 .requestNewestPageData(page, nextPageSort)
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ChoiceRecentArticle>>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceRecentArticle>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -173,7 +173,7 @@ public class NewestChoiceActivity extends BaseActivity {
                             if (!loadMore) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                adapter.getLoadMoreModule().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                             return;
                         }
@@ -190,23 +190,23 @@ public class NewestChoiceActivity extends BaseActivity {
                             if (headerItem != null) {
                                 headerItem.itemPosition = 0;
                             }
-                            adapter.y1(items);
-                            adapter.getLoadMoreModule().I(false);
+                            adapter.setList(items);
+                            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                             mMultiStateLayout.setState(0);
                             if (mHXRefreshLayout != null) {
-                                mHXRefreshLayout.s();
+                                mHXRefreshLayout.finishRefresh();
                             }
                         } else {
-                            final List<ChoiceItem> repeatedList = new ArrayList<>(adapter.U());
+                            final List<ChoiceItem> repeatedList = new ArrayList<>(adapter.getData());
                             repeatedList.retainAll(choiceItemList);
                             if (repeatedList.size() > 0) {
                                 choiceItemList.removeAll(repeatedList);
                             }
                             if (choiceItemList.size() <= 0) {
-                                adapter.getLoadMoreModule().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 adapter.u(choiceItemList);
-                                adapter.getLoadMoreModule().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                         page++;
@@ -220,14 +220,14 @@ public class NewestChoiceActivity extends BaseActivity {
     private void handleLoadError(boolean loadMore) {
         if (!loadMore) {
             if (mHXRefreshLayout != null) {
-                mHXRefreshLayout.s();
+                mHXRefreshLayout.finishRefresh();
             }
             if (mMultiStateLayout != null) {
                 mMultiStateLayout.setState(4);
             }
         } else {
             if (adapter != null) {
-                adapter.getLoadMoreModule().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -239,7 +239,7 @@ public class NewestChoiceActivity extends BaseActivity {
         ReadRecordHelper
                 .getInstance(this)
                 .markReadStatus(choiceItemList)
-                .r5(new ClickAction<List<ChoiceItem>>() {
+                .subscribe(new ClickAction<List<ChoiceItem>>() {
                     @Override
                     public void onCall(List<ChoiceItem> articleItems) {
                     }

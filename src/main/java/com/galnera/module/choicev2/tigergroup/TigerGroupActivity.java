@@ -354,7 +354,7 @@ public class TigerGroupActivity extends BaseActivity
     mHXRefreshLayout.setHeaderHeight(70);
     mHXRefreshLayout.setHeaderMaxDragRate(1.8f);
     mHXRefreshLayout.setOnRefreshListener(this::onRefreshTriggered);
-    mHXRefreshLayout.n(
+    mHXRefreshLayout.setOnMultiPurposeListener(
         new g_2() {
           @Override
           public void g(

@@ -177,8 +177,8 @@ public class TigerGroupFragment extends BaseFragment {
                                         // it.
                                         tigerItems.clear();
                                         tigerItems.addAll(list);
-                                        adapter.y1(tigerItems);
-                                        adapter.getLoadMoreModule().I(false);
+                                        adapter.setList(tigerItems);
+                                        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                         mMultiStateLayout.setState(0);
                                         if (listener != null) {
                                             listener.onTigerStateChanged(true, tigerType);

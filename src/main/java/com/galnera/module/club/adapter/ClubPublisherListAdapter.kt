@@ -44,7 +44,7 @@ open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPu
         init {
             // Clicks are routed through ViewClicks to PublisherClickAction, whose onCall does
             // nothing, so a tap has no effect.
-            ViewClicks.clicks(itemView).r5(PublisherClickAction())
+            ViewClicks.clicks(itemView).subscribe(PublisherClickAction())
         }
 
         override fun setData(data: ClubPublisher?) {

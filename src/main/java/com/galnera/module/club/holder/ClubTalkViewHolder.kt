@@ -129,14 +129,14 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
             val builder = SimplifySpanBuilder()
             val username = comment.user_info.username
             val usernameSpanUnit = f(username)
-                .t(getDnColor(R.color.dn_black80))
+                .setTextColor(getDnColor(R.color.dn_black80))
             builder.append(usernameSpanUnit)
             // Two spacer strings separate the username from the comment text.
             builder.append(com.galnera.arch.ext.getString(R.string.holder_space))
             builder.append(com.galnera.arch.ext.getString(R.string.holder_space))
             val content = comment.content
             val commentContent = f(content)
-                .t(getDnColor(R.color.dn_black50))
+                .setTextColor(getDnColor(R.color.dn_black50))
             builder.append(commentContent)
 
             binding.tvComment.text = builder.build()
@@ -146,8 +146,8 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
             val width = (screenWidth - 32.dp) / 2 - 18.dp
             val edgeTreatment = OffsetEdgeTreatment(TriangleEdgeTreatment(6.dp.toFloat(), false), width.toFloat())
             val cornerSizeTreatment = ShapeAppearanceModel.builder()
-                .o(4.dp)
-                .G(edgeTreatment)
+                .setAllCornerSizes(4.dp)
+                .setTopEdge(edgeTreatment)
                 .build()
             val shapeBackgroundDrawable = MaterialShapeDrawable(cornerSizeTreatment)
             val getDnColor = ThemeUtils.getColor(context, R.color.dn_black5)
@@ -162,7 +162,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
         val clubFromBuilder = SimplifySpanBuilder()
         val fromText = com.galnera.arch.ext.getString(R.string.from_club)
         val fromUnit = f(fromText)
-            .t(getDnColor(R.color.dn_black40))
+            .setTextColor(getDnColor(R.color.dn_black40))
         clubFromBuilder.append(fromUnit)
         clubFromBuilder.append(com.galnera.arch.ext.getString(R.string.holder_space))
 
@@ -171,7 +171,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
         // A missing club name is passed on as null to the span unit; the "from" prefix is still
         // shown.
         val unit = f(clubName)
-            .t(getDnColor(R.color.dn_blue1))
+            .setTextColor(getDnColor(R.color.dn_blue1))
         clubFromBuilder.append(unit)
         binding.tvClubFrom.text = clubFromBuilder.build()
 

@@ -28,9 +28,9 @@ class ClubListActivity : BaseBindingActivity<ActivityClubListBinding>() {
         super.onCreate(savedInstanceState)
         // Adds ClubListFragment2 into fl_container on every create, including recreation with a
         // saved state.
-        supportFragmentManager.r()
-                .b(R.id.fl_container, ClubListFragment2())
-                .n()
+        supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, ClubListFragment2())
+                .commitAllowingStateLoss()
         setPageTrackListener(object : PageStayListener() {
 
             // Sends a pageStay event with action type 21; stay_etime stays empty when no end time

@@ -100,7 +100,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
                 activity.updateEmptyState()
             } else {
                 // Set adapter data.
-                adapter.z1(result.h().toMutableList())
+                adapter.setNewInstance(result.h().toMutableList())
                 binding.multiStateLayout.setState(0)
             }
 
@@ -118,7 +118,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
                 activity.dismissLoading()
             }
         } else {
-            activity.adapter.loadMoreModule.A(true)
+            activity.adapter.loadMoreModule.loadMoreEnd(true)
         }
     }
 

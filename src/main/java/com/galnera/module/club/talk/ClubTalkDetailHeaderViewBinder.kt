@@ -143,8 +143,8 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             binding.flVoteAll.visibility = View.VISIBLE
             // A new vote binder is created on every bind of vote data, replacing any previous one.
             clubTalkVoteViewBinder = ClubTalkVoteViewBinder()
-            clubTalkVoteViewBinder!!.t(binding.flVoteAll)
-            clubTalkVoteViewBinder!!.J(data.voteInfo)
+            clubTalkVoteViewBinder!!.attachView(binding.flVoteAll)
+            clubTalkVoteViewBinder!!.setData(data.voteInfo)
         } else {
             binding.flVoteAll.visibility = View.GONE
         }
@@ -181,7 +181,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             val binder = ClubTalkDetailHeaderViewBinder(LayoutClubTalkHeaderBinding.bind(view))
             // The binder is attached to the inflated view before it is returned, so callers
             // receive it ready for data.
-            binder.t(view)
+            binder.attachView(view)
             return binder
         }
     }

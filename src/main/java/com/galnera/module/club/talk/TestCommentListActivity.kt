@@ -73,13 +73,13 @@ class TestCommentListActivity : BaseBindingActivity<ActivityCommentListTestBindi
         // A page is added to the container only once; later switches reuse the same fragment
         // instance and only toggle its visibility.
         if (!page.isAdded){
-            transaction.b(R.id.fl_container, page)
+            transaction.add(R.id.fl_container, page)
         }
-        transaction.P(page)
+        transaction.show(page)
         // On the first call the HOT page has not been added yet, so the hide step is skipped.
         if (lastPage!!.isAdded)
-        transaction.u(lastPage)
-        transaction.n()
+        transaction.hide(lastPage)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onDayModeChanged(isDayMode: Boolean) {

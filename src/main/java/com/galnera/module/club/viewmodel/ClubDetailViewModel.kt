@@ -23,12 +23,12 @@ class ClubDetailViewModel : StateViewModel() {
 
         // Basic and extra club data are fetched together and combined into one ClubDetailZip, so
         // the result arrives only when both requests succeed.
-        Observable.r7(
+        Observable.zip(
             TalkRepository().fetchClubBasic(clubId),
             TalkRepository().fetchClubExtra(clubId),
             { first, second -> ClubDetailZip(first, second) }
         )
-            .r5(
+            .subscribe(
                 object : ResponseSubscriber<ClubDetailZip?>() {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
@@ -51,7 +51,7 @@ class ClubDetailViewModel : StateViewModel() {
                                 400,
                                 e
                             )
-                        state.stateLiveData.q(resource)
+                        state.stateLiveData.setValue(resource)
                     }
 
                     override fun onNext(zip: ClubDetailZip?) {
@@ -62,7 +62,7 @@ class ClubDetailViewModel : StateViewModel() {
                         }
                         resource.data = zip
                         resource.state = ResourceState(true, LoadType.Initial, 200, null)
-                        state.stateLiveData.q(resource)
+                        state.stateLiveData.setValue(resource)
                     }
                 }
             )

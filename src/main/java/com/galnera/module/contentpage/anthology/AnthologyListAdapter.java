@@ -96,9 +96,9 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
             // A click on the whole card opens the rank URL when one is present, otherwise the
             // anthology detail page. Only the detail-page path is reported.
             RxView.clicks(itemView)
-                    .W5(1, TimeUnit.SECONDS)
-                    .w5(AndroidSchedulers.mainThread())
-                    .r5(new ClickAction<Void>() {
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ClickAction<Void>() {
 
                         @Override
                         public void onCall(Void aVoid) {

@@ -180,7 +180,7 @@ public class AnthologyListFragment extends BaseFragment2 {
         adapter = new AnthologyListAdapter();
         // The load-more footer has to be set before the grid is attached so the first page can
         // page on.
-        adapter.p0().J(new LoadMoreView(true));
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(true));
 
         // The grid manager extends LinearLayoutManager, which is what makes the cast in
         // preloadVisibleItems hold. Switching to another manager type would break that cast.
@@ -201,11 +201,11 @@ public class AnthologyListFragment extends BaseFragment2 {
         headerTv.setText(R.string.hint_anthology_header);
         // The header becomes a leading adapter row, so list positions are offset by the header
         // count in preloadVisibleItems.
-        adapter.z(headerTv);
+        adapter.addHeaderView(headerTv);
 
         // Despite its name, onRefresh loads the next page (isRefresh false). It does not reload
         // the list.
-        adapter.p0().a(this::onRefresh);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onRefresh);
 
         mRefreshLayout.setRetryListener(new RetryListener() {
             @Override
@@ -267,11 +267,11 @@ public class AnthologyListFragment extends BaseFragment2 {
             // Converts the adapter position into a data index by removing the header rows. For
             // example, with one header, adapter row 3 maps to item 2. Positions that land on the
             // header or footer fall out of range and are skipped.
-            int position = i - adapter.i0();
-            if (position < 0 || position >= adapter.U().size()) {
+            int position = i - adapter.getHeaderLayoutCount();
+            if (position < 0 || position >= adapter.getData().size()) {
                 continue;
             }
-            Anthology timeline = adapter.U().get(position);
+            Anthology timeline = adapter.getData().get(position);
             if (timeline == null) {
                 continue;
             }
@@ -299,10 +299,10 @@ public class AnthologyListFragment extends BaseFragment2 {
         }
         new ContentPageApi()
                 .getAnthologyList(page)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -337,33 +337,33 @@ public class AnthologyListFragment extends BaseFragment2 {
                         if (isRefresh) {
                             mMultiStateLayout.setState(4);
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<MenuAnthologyResp>> resp) {
-                        if (resp != null && resp.a() != null && resp.a().data != null && resp.a().data.datalist != null) {
-                            MenuAnthologyResp timelineResp = resp.a().data;
+                        if (resp != null && resp.body() != null && resp.body().data != null && resp.body().data.datalist != null) {
+                            MenuAnthologyResp timelineResp = resp.body().data;
                             List<Anthology> timelineList = timelineResp.datalist;
                             // A refresh replaces the whole list and then sets the footer flag to
                             // false.
                             if (isRefresh) {
-                                adapter.y1(timelineList);
-                                adapter.p0().I(false);
+                                adapter.setList(timelineList);
+                                adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                             } else {
                                 // An empty page ends paging through A(false). The page counter
                                 // still advances.
                                 if (ObjectUtils.isEmpty(timelineList)) {
-                                    adapter.p0().A(false);
+                                    adapter.getLoadMoreModule().loadMoreEnd(false);
                                 } else {
-                                    adapter.u(timelineList);
-                                    adapter.p0().y();
+                                    adapter.addData(timelineList);
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 }
                             }
                             // State 1 is shown only when a refresh leaves no rows. In every other
                             // case state 0 is set.
-                            if (isRefresh && ObjectUtils.isEmpty(adapter.U())) {
+                            if (isRefresh && ObjectUtils.isEmpty(adapter.getData())) {
                                 mMultiStateLayout.setState(1);
                             } else {
                                 mMultiStateLayout.setState(0);

@@ -96,10 +96,10 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
             // The cover keeps a 16:9 ratio against the full screen width, so a 1080 px wide screen
             // gives 607 px (1080 × 9 / 16 = 607.5, truncated by the int cast).
             coverHeight = (int) (screenWidth * 9 / 16f);
-            RxView.e(itemView) // 防止频繁跳转
-                    .W5(1, TimeUnit.SECONDS)
-                    .w5(AndroidSchedulers.c())
-                    .r5(new ClickAction<Void>() {
+            RxView.clicks(itemView) // 防止频繁跳转
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             List<Pair<View, String>> elements = new ArrayList<>();

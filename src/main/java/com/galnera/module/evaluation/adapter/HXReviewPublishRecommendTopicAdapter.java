@@ -49,7 +49,7 @@ public class HXReviewPublishRecommendTopicAdapter extends BaseAdvancedAdapter2<H
             super(view);
 
             ViewClicks.clicks(view)
-                    .r5(new ClickAction<Void>() {
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void entity) {
                             // The tapped topic travels as a Serializable under

@@ -54,7 +54,7 @@ public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceD
         public ProductPictureViewHolder(View itemView) {
             super(itemView);
             ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void entity) {
                             Bundle args = new Bundle();

@@ -111,10 +111,10 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         }
         // Each row is wired the same way: the clickable container goes to handleClick together
         // with the icon that gets animated.
-        ViewClicks.clicks(mAgreeAll).t5(t -> onAgreeClick(t));
-        ViewClicks.clicks(mShareView).t5(t -> onShareClick(t));
-        ViewClicks.clicks(mMomentView).t5(t -> onCommentClick(t));
-        ViewClicks.clicks(mFavoriteAll).t5(t -> onFavoriteClick(t));
+        ViewClicks.clicks(mAgreeAll).subscribe(t -> onAgreeClick(t));
+        ViewClicks.clicks(mShareView).subscribe(t -> onShareClick(t));
+        ViewClicks.clicks(mMomentView).subscribe(t -> onCommentClick(t));
+        ViewClicks.clicks(mFavoriteAll).subscribe(t -> onFavoriteClick(t));
     }
 
     @Override
@@ -307,7 +307,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         // the new isAgree value. onError calls toggleAgree again to undo it, which posts a second
         // status event with the reverted state.
         toggleAgree();
-        DataRepository.getInstance().agree(mReviewData.isAgree, String.valueOf(mReviewData.objectId), String.valueOf(44), 1).w5(Schedulers.e()).I3(AndroidSchedulers.c()).r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        DataRepository.getInstance().agree(mReviewData.isAgree, String.valueOf(mReviewData.objectId), String.valueOf(44), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -350,13 +350,13 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         mReviewData.favoriteNum = favoriteNum;
         mReviewData.isFavorite = !isFavorite;
         updateFavoriteView();
-        MomentModel.newInstance().favorite(String.valueOf(mReviewData.objectId), 44, mReviewData.isFavorite).r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        MomentModel.newInstance().favorite(String.valueOf(mReviewData.objectId), 44, mReviewData.isFavorite).subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // A failed or empty response only shows a toast. The local change is kept and the
                 // event below is still posted.
-                if (response == null || response.a() == null || !response.a().success) {
+                if (response == null || response.body() == null || !response.body().success) {
                     ToastUtils2.show(R.string.server_busy);
                 }
 

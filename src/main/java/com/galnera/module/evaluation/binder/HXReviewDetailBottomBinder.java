@@ -132,10 +132,10 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         // out only on a successful response, so other screens never see a change the server
         // refused.
         MomentModel.newInstance().favorite(String.valueOf(viewData.objectId), 44, viewData.isFavorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             Bundle bundle = new Bundle();
                             HXStatusChangerEvent hxStatusChangerEvent = new HXStatusChangerEvent();
                             hxStatusChangerEvent.ObjectType = String.valueOf(44);
@@ -321,14 +321,14 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             context = view.getContext();
         }
 
-        ViewClicks.clicks(mFooterMessageAllRl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mFooterMessageAllRl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXReviewDetailBottomBinder.this.onCommentClick();
             }
         });
 
-        ViewClicks.clicks(mFavoriteAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mFavoriteAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXReviewDetailBottomBinder.this.toggleFavorite();
@@ -344,8 +344,8 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         // event posted afterwards carries the unchanged local state, and it is sent even after the
         // failure toast.
         new ArticleDataRepo().favorite(viewData.objectId, 44, !viewData.isFavorite)
-                .w5(Schedulers.e()).I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -353,7 +353,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> responseResult) {
-                        if (responseResult == null || responseResult.a() == null || !responseResult.a().success) {
+                        if (responseResult == null || responseResult.body() == null || !responseResult.body().success) {
                             ToastUtils2.showMessageRes(R.string.server_busy);
                         }
 
@@ -429,9 +429,9 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
 
                 DataRepository.getInstance().agree(viewData.isAgree, String.valueOf(viewData.objectId),
                         String.valueOf(44), 1)
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                             @Override
                             public void onNext(Response<HttpResponse<VideoData>> responseResult) {
 

@@ -109,7 +109,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
         // The talent icon is only shown for failed reviews (see onBind), so tapping it opens the
         // republish/delete menu.
-        ViewClicks.clicks(mTalent).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mTalent).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
@@ -471,9 +471,9 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         // Sends the inverse of the current state: a follow when not following, an unfollow when
         // following.
         subscribeModel.follow(!reviewViewData.isFollow, reviewViewData.userInfo.uid, followSource, activity)
-                      .w5(Schedulers.e())
-                      .I3(AndroidSchedulers.mainThread())
-                      .u5(topicResponse -> {
+                      .subscribeOn(Schedulers.io())
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .subscribe(topicResponse -> {
                           onSubscribeResponse(topicResponse);
                       }, new Action1<Throwable>() {
                           @Override
@@ -489,7 +489,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
     private void onSubscribeResponse(Response response) {
         mSubscribeAll.setClickable(true);
         if (response != null) {
-            if (response.a() != null && ((HttpResponse) response.a()).success) {
+            if (response.body() != null && ((HttpResponse) response.body()).success) {
                 // The local state is flipped only after the server reports success. The broadcast
                 // then updates this binder and every other header that shows the same uid.
                 reviewViewData.isFollow = !reviewViewData.isFollow;

@@ -202,10 +202,10 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
         }
 
         // 处理内容点击事件
-        RxView.e(tvContent)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(tvContent)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (suppressClick) {
@@ -219,7 +219,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
 
         // 处理话题点击事件
         ViewClicks.clicks(mTopicLlAll)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         reportTopicClick();

@@ -76,7 +76,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
         mGoodsTestRv.setLayoutManager(layoutManager);
         mGoodsTestRv.setAdapter(adapter);
         mGoodsTestRv.setItemAnimator(null);
-        ViewClicks.clicks(mOpenTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mOpenTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The toggle flips state and notifies the listener; the list itself is only

@@ -174,10 +174,10 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         if (fragment == null)
             return;
         ReviewRepository.getInstance().submitScore(productData.review_product_id, score)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(fragment.x0(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> responseResponse) {
                         if (responseResponse == null || responseResponse.body() == null || responseResponse.body().success == false) {

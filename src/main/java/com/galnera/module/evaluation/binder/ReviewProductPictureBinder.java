@@ -78,11 +78,11 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
         if (activity == null)
             return;
 
-        if (ObjectUtils.isEmpty(adapter.U())) {
+        if (ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
-        List<ProductResourceData> tempPictureList = adapter.U();
-        for (int i = 0; i < adapter.U().size(); i++) {
+        List<ProductResourceData> tempPictureList = adapter.getData();
+        for (int i = 0; i < adapter.getData().size(); i++) {
             ProductResourceData mPictureBean = tempPictureList.get(i);
             if (mPictureBean != null) {
                 mPictureBean.setOriginalUrl(mPictureBean.pic_path);
@@ -94,7 +94,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
 
         // The viewer receives a copy of the list, so later adapter changes do not alter what it
         // was given.
-        ArrayList<ProductResourceData> data = new ArrayList<>(this.adapter.U());
+        ArrayList<ProductResourceData> data = new ArrayList<>(this.adapter.getData());
         ProductPictureActivity.launchAtIndex(activity, data, index);
     }
 
@@ -112,7 +112,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
                 .build();
         mPicRv.addItemDecoration(mDivider);
         ViewClicks.clicks(mPicMoreTv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void vo) {
                         openReviewPage();
@@ -170,7 +170,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
 
         adapter.setOnPictureClickListener(position -> openPreview(position));
 
-        adapter.y1(this.productData.review_resource);
+        adapter.setList(this.productData.review_resource);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class ReviewProductShortCommentBinder extends BaseViewBinder<ReviewProduc
             }
         }
 
-        productShortCommentAdapter.y1(this.productData.best_views.datalist);
+        productShortCommentAdapter.setList(this.productData.best_views.datalist);
     }
 
     @Override

@@ -82,6 +82,6 @@ public class ReviewProductSimilarGoodsBinder extends BaseViewBinder<ReviewProduc
         mSimilarGoodsRv.setAdapter(reviewProductSimilarGoodsAdapter);
         // Attaches over-scroll to the list on every bind.
         OverScrollHelper.attach(mSimilarGoodsRv, 1);
-        reviewProductSimilarGoodsAdapter.y1(this.productData.relation_product_list);
+        reviewProductSimilarGoodsAdapter.setList(this.productData.relation_product_list);
     }
 }

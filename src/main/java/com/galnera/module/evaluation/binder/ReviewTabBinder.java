@@ -86,7 +86,7 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
 
 
         OverScrollHelper.attach(mTabRv, 1);
-        tabAdapter.y1(this.reviewData.tabs);
+        tabAdapter.setList(this.reviewData.tabs);
 
 
     }
@@ -109,8 +109,8 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
                 return;
             }
 
-            for (int i = 0; i < tabAdapter.U().size(); i++) {
-                HXReviewTabData reviewTabData = tabAdapter.U().get(i);
+            for (int i = 0; i < tabAdapter.getData().size(); i++) {
+                HXReviewTabData reviewTabData = tabAdapter.getData().get(i);
                 if (null == reviewTabData) {
                     continue;
                 }

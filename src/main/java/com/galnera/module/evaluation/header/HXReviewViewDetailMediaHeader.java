@@ -133,7 +133,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                         public void onCall(Void o) {
                             // Builds the resource list from every adapter item, video included, so
                             // the launch index matches the data order.
-                            List<HXReviewDataMediaData> list = getAdapter().U();
+                            List<HXReviewDataMediaData> list = getAdapter().getData();
                             List<ProductResourceData> resources = new ArrayList<>();
                             for (int i = 0; i < list.size(); i++) {
                                 HXReviewDataMediaData dataMediaData = list.get(i);
@@ -216,7 +216,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             LogUtils2.debug("HXReviewViewMediaPagerAdapter", "position= " + position);
             // With an empty list U().size() is 0 and the modulo throws; getItemCount returns 0
             // then, so this is not reached.
-            super.onBindViewHolder(holder, position % U().size());
+            super.onBindViewHolder(holder, position % getData().size());
         }
 
         @Override
@@ -236,7 +236,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
         // With more than one item the pager loops endlessly
         @Override
         public int getItemCount() {
-            int count = U().size();
+            int count = getData().size();
             // Integer.MAX_VALUE virtual items make the scrolling endless. With one item or none,
             // the real count is used and there is no looping.
             return count > 1 ? Integer.MAX_VALUE : count;
@@ -244,7 +244,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
         @Override
         public int getItemViewType(int position) {
-            return super.getItemViewType(position % U().size());
+            return super.getItemViewType(position % getData().size());
         }
     }
 
@@ -285,7 +285,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                 // The value is -1 while no item is fully visible mid-scroll; the old position is
                 // kept then.
                 if (firstCompletelyVisibleItemPosition >= 0) {
-                    currentPosition = firstCompletelyVisibleItemPosition % mediaAdapter.U().size();
+                    currentPosition = firstCompletelyVisibleItemPosition % mediaAdapter.getData().size();
                     currentPosition = currentPosition + 1;
                 }
                 updateNumberLabel();
@@ -295,7 +295,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
     private void updateNumberLabel() {
         if (mNumber != null && mediaAdapter != null) {
-            final int count = mediaAdapter.U().size();
+            final int count = mediaAdapter.getData().size();
             // The counter is shown only when there is more than one item.
             if (currentPosition >= 0 && count > 1) {
                 mNumber.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             // The first item is marked so an image in that slot is center-cropped.
             data.get(0).isFirst = true;
         }
-        mediaAdapter.y1(data);
+        mediaAdapter.setList(data);
         mediaAdapter.notifyDataSetChanged();
     }
 

@@ -81,22 +81,22 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
         // The tag is shown only when relationProductList is not empty as well.
         if (ObjectUtils.isNotEmpty(data.tag) && ObjectUtils.isNotEmpty(data.relationProductList) && ObjectUtils.isNotEmpty(data.tag)) {
             tag = data.tag;
-            builder.b(new SpecialTextUnit(data.tag)
-                    .q(textView, 2)
-                    .t(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_1)));
+            builder.append(new SpecialTextUnit(data.tag)
+                    .setGravity(textView, 2)
+                    .setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_1)));
         }
         if (ObjectUtils.isNotEmpty(topic) && ObjectUtils.isNotEmpty(topic.tag_name)) {
             // Three spaces separate the tag from the topic only when both are shown.
             if (ObjectUtils.isNotEmpty(tag)) {
-                builder.c("   ");
+                builder.append("   ");
             }
-            builder.b(new SpecialTextUnit("# ")
-                    .q(textView, 2)
-                    .t(ThemeUtils.getColor(getContext(), R.color.dn_special_1)));
-            builder.b(new SpecialTextUnit(topic.tag_name)
-                    .q(textView, 2)
-                    .t(ThemeUtils.getColor(getContext(), R.color.dn_special_1))
-                    .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+            builder.append(new SpecialTextUnit("# ")
+                    .setGravity(textView, 2)
+                    .setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_special_1)));
+            builder.append(new SpecialTextUnit(topic.tag_name)
+                    .setGravity(textView, 2)
+                    .setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_special_1))
+                    .setClickableUnit(new SpecialClickableUnit(textView, new MomentContentCallback() {
 
                         @Override
                         public void onClick(TextView tv, String fullText) {
@@ -114,13 +114,13 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
                         public void onLongClick(TextView tv, String fullText) {
                         }
                     })
-                            .q(ContextCompat.getColor(getContext(), R.color.tranparnt))
-                            .n(ContextCompat.getColor(getContext(), R.color.tranparnt)))
-                    .t(ThemeUtils.getColor(getContext(), R.color.dn_special_1)));
+                            .setPressBgColor(ContextCompat.getColor(getContext(), R.color.tranparnt))
+                            .setNormalBgColor(ContextCompat.getColor(getContext(), R.color.tranparnt)))
+                    .setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_special_1)));
         }
         // The label is hidden when it has neither a tag nor a topic.
-        textView.setVisibility(ObjectUtils.isEmpty(builder.h()) ? View.GONE : View.VISIBLE);
-        textView.setText(builder.h());
+        textView.setVisibility(ObjectUtils.isEmpty(builder.build()) ? View.GONE : View.VISIBLE);
+        textView.setText(builder.build());
     }
 
     private void trackTopicClick() {

@@ -89,7 +89,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
         layoutId = R.layout.layout_review_view_detail_userr_info_header;
         // The layout id is kept in a field so the same value reaches both the inflate call and any
         // later use.
-        y(context, layoutId, null);
+        inflate(context, layoutId, null);
     }
 
     /**
@@ -97,14 +97,14 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
      * context shows nothing.
      */
     private void showUnfollowDialog() {
-        if (!(u() instanceof BaseActivity)) {
+        if (!(getContext() instanceof BaseActivity)) {
             return;
         }
         ArrayList<HxActionData> actionData = new ArrayList<>();
-        actionData.add(new HxActionData(604, u().getString(R.string.subscribe_cancel)));
+        actionData.add(new HxActionData(604, getContext().getString(R.string.subscribe_cancel)));
         ActionDialog dialog = ActionDialog.newInstance(actionData);
         dialog.setOnItemClickListener(this::onUnfollowSelected);
-        dialog.show((BaseActivity) u());
+        dialog.show((BaseActivity) getContext());
     }
 
     /**
@@ -124,18 +124,18 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
      * callback never touches a destroyed view.
      */
     private void requestFollow() {
-        if (!(u() instanceof BaseActivity)) {
+        if (!(getContext() instanceof BaseActivity)) {
             return;
         }
-        final BaseActivity activity = (BaseActivity) u();
+        final BaseActivity activity = (BaseActivity) getContext();
         // Captured locally so a rebind that replaces this.user while the request is in flight
         // cannot change the uid posted in the event.
         final User user = this.user;
         SubscribeModel mModel = new SubscribeModel();
         mModel.follow(!viewData.isFollow, String.valueOf(user.uid), "13", activity)
-                .w5(Schedulers.e()).I3(AndroidSchedulers.mainThread())
-                .o0(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -158,7 +158,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                                 viewData.isFollow = true;
                             }
                             // refresh follow status
-                            HXReviewViewDetailUserInfoHeader.this.J(HXReviewViewDetailUserInfoHeader.this.v());
+                            HXReviewViewDetailUserInfoHeader.this.setData(HXReviewViewDetailUserInfoHeader.this.getData());
                             // Other screens listen for this broadcast to sync the follow state of
                             // the same uid; it carries the new state, not the old one.
                             ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
@@ -199,11 +199,11 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
             isSelf = false;
         }
         if (isSelf) {
-            Intent intent = MyCreationActivity.createIntent(u(), 0);
-            u().startActivity(intent);
+            Intent intent = MyCreationActivity.createIntent(getContext(), 0);
+            getContext().startActivity(intent);
         } else {
             if (user == null || !UserManager.getInstance().canOpenUserCenter(user.uid)) return;
-            UserCenterActivity.startWithType(u(), 5, user.uid);
+            UserCenterActivity.startWithType(getContext(), 5, user.uid);
         }
 
     }
@@ -219,13 +219,13 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
 
         });
         //打开用户主页
-        ViewClicks.clicks(mAvatarIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mAvatarIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openUserPage();
             }
         });
-        ViewClicks.clicks(mUsernameTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mUsernameTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openUserPage();
@@ -243,8 +243,8 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
         this.viewData = reviewViewData;
         this.user = reviewViewData.userInfo;
         //改主题
-        mUsernameTv.setTextColor(ThemeUtils.getColor(u(), R.color.dn_user_name_3));
-        mIntroduceTv.setTextColor(ThemeUtils.getColor(u(), R.color.dn_assist_text_3));
+        mUsernameTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_user_name_3));
+        mIntroduceTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_3));
 
         // With no user the follow button is hidden and the other views keep their previous
         // content.
@@ -255,11 +255,11 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
             mFollowTv.setText(reviewViewData.isFollow ? R.string.already_follow : R.string.follow);
             //改主题
             if (reviewViewData.isFollow) {
-                mFollowTv.setBackgroundColor(ContextCompat.getColor(u(), R.color.tranparnt));
-                mFollowTv.setTextColor(ThemeUtils.getColor(u(), R.color.dn_black40));
+                mFollowTv.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tranparnt));
+                mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
             } else {
-                mFollowTv.setBackgroundResource(ThemeUtils.getDrawableRes(u(), R.drawable.shape_bg_corner_red_radius_22dp));
-                mFollowTv.setTextColor(ThemeUtils.getColor(u(), R.color.dn_white_pair));
+                mFollowTv.setBackgroundResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
+                mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_white_pair));
             }
             // The button is hidden for the signed-in user's own entry and for a uid that fails
             // uidIsValid.
@@ -293,9 +293,9 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
     @Override
     public void darkModeChange(boolean darkMode) {
         try {
-            mUsernameTv.setTextColor(ThemeUtils.getColor(u(), R.color.dn_user_name_3));
-            mIntroduceTv.setTextColor(ThemeUtils.getColor(u(), R.color.dn_assist_text_3));
-            mFollowTv.setTextColor(ThemeUtils.getColor(u(), R.color.dn_assist_text_32));
+            mUsernameTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_user_name_3));
+            mIntroduceTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_3));
+            mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -306,7 +306,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
      */
     @OnClick({R.id.tv_username, R.id.tv_introduce, R.id.iv_avatar, R.id.ll_follow})
     public void onClick(View view) {
-        HXReviewViewData data = v();
+        HXReviewViewData data = getData();
         switch (view.getId()) {
             case R.id.tv_username:
             case R.id.tv_introduce:
@@ -315,15 +315,15 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                     boolean isSelf = false;
                     String curUserId = UserManager.getInstance().getUid();
                     if (!TextUtils.isEmpty(curUserId) && data.userInfo != null
-                            && curUserId.equals(v().userInfo.uid)) {
+                            && curUserId.equals(getData().userInfo.uid)) {
                         isSelf = true;
                     }
                     if (isSelf) {
-                        Intent intent = MyCreationActivity.createIntent(u(), 0);
-                        u().startActivity(intent);
+                        Intent intent = MyCreationActivity.createIntent(getContext(), 0);
+                        getContext().startActivity(intent);
                     } else {
-                        if (!UserManager.getInstance().canOpenUserCenter(v().userInfo.uid)) return;
-                        UserCenterActivity.startWithType(u(), 5, v().userInfo.uid);
+                        if (!UserManager.getInstance().canOpenUserCenter(getData().userInfo.uid)) return;
+                        UserCenterActivity.startWithType(getContext(), 5, getData().userInfo.uid);
                     }
                 }
                 break;
@@ -331,11 +331,11 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                 // Uid "0" has no follow target and is ignored. The login check may start a login
                 // flow and return false, which ends the click.
                 if (data != null && data.userInfo != null && !"0".equals(data.userInfo.uid)) {
-                    if (LoginChecker.checkLogin(u())) {
+                    if (LoginChecker.checkLogin(getContext())) {
                         // Kept as a second guard against following yourself, even though bind
                         // already hides the button in that case.
                         if (UserManager.getInstance().isLogin() && data.userInfo.uid .equals(UserManager.getInstance().getUid())){
-                            ToastUtils2.show(u().getString(R.string.not_selflove));
+                            ToastUtils2.show(getContext().getString(R.string.not_selflove));
                             return;
                         }
                         if (data.isFollow) {

@@ -107,7 +107,7 @@ public class HXReviewListHolder extends BaseAdvancedViewHolder<HXReviewViewData>
         }
         // Clicks are throttled to one per second; the video state is saved before dispatch so
         // playback position survives opening the detail.
-        RxView.e(mRootView).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).r5(new ClickAction<Void>() {
+        RxView.clicks(mRootView).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 if (videoBinder != null) {
@@ -140,7 +140,7 @@ public class HXReviewListHolder extends BaseAdvancedViewHolder<HXReviewViewData>
         viewData = data;
         // Stores the position relative to the data list: the adapter's i0() offset is subtracted,
         // e.g. adapter position 5 with 2 leading items gives 3.
-        getExtras().putInt("com.galnera.arg_position", getAdapterPosition() - (getAdapter() == null ? 0 : getAdapter().i0()));
+        getExtras().putInt("com.galnera.arg_position", getAdapterPosition() - (getAdapter() == null ? 0 : getAdapter().getHeaderLayoutCount()));
         mMomentItemAllRel.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_white));
         mRootView.setPadding(ConvertUtils.dp2px(16), ConvertUtils.dp2px(16), ConvertUtils.dp2px(16), 0);
         headerBinder.setArguments(getExtras());
@@ -161,7 +161,7 @@ public class HXReviewListHolder extends BaseAdvancedViewHolder<HXReviewViewData>
                 data.imageDataList = null;
             }
             // Unlike the stored position, this adds the i0() offset rather than subtracting it.
-            videoBinder.setPosition(getAdapterPosition() + (getAdapter() != null ? getAdapter().i0() : 0));
+            videoBinder.setPosition(getAdapterPosition() + (getAdapter() != null ? getAdapter().getHeaderLayoutCount() : 0));
             videoBinder.setData(data);
         } else {
             videoBinder.setVideoOffset(View.GONE);
@@ -191,7 +191,7 @@ public class HXReviewListHolder extends BaseAdvancedViewHolder<HXReviewViewData>
                     if (getAdapter() != null) {
                         // Converts to a data index with the same i0() offset used when storing the
                         // position.
-                        getAdapter().L0(getAdapterPosition() - getAdapter().i0());
+                        getAdapter().remove(getAdapterPosition() - getAdapter().getHeaderLayoutCount());
                     }
                 }
             }

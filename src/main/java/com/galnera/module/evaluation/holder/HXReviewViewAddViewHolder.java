@@ -60,7 +60,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
 
     public HXReviewViewAddViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 showActionDialog();
@@ -218,14 +218,14 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
         }
         BaseActivity context = (BaseActivity) getContext2();
         Matisse.from(context)
-                .choose(MimeType.i())
-                .q(true)
-                .s(ThemeConfig.nightMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
-                .e(false)
-                .c(false)
+                .choose(MimeType.ofImage())
+                .showSingleMediaType(true)
+                .theme(ThemeConfig.nightMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .countable(false)
+                .capture(false)
                 .captureStrategy(new CaptureStrategy(true, DensityUtils.getAuthority(context)))
-                .j(MatisseCache.getInstance())
-                .m(1)
+                .maxSelectable(MatisseCache.getInstance())
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine());
         // The picker activity is launched separately after the Matisse builder is configured.

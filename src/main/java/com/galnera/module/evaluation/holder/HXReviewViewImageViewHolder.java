@@ -36,7 +36,7 @@ public class HXReviewViewImageViewHolder extends BaseAdvancedViewHolder<HXReview
         super(view);
         // The remove click posts the adapter position on the event bus, so a listener elsewhere
         // owns deleting the item from the list.
-        ViewClicks.clicks(mRemoveIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mRemoveIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 Bundle bundle = new Bundle();
@@ -44,7 +44,7 @@ public class HXReviewViewImageViewHolder extends BaseAdvancedViewHolder<HXReview
                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_remove_media", bundle));
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 Intent intent = new Intent(getContext2(), HxSelectedPreviewActivity.class);

@@ -45,7 +45,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
 
     public HXReviewViewVideoViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(mRemoveIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mRemoveIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 Bundle bundle = new Bundle();
@@ -53,7 +53,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_remove_media", bundle));
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 if (getData() == null) {
@@ -89,9 +89,9 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
             // Extraction is asynchronous; if the holder is rebound before it finishes, the result
             // can land on a reused view.
             VideoCompressor.extractFirstFrame(getContext2(), data.videoUrl)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.mainThread())
-                    .u5(s -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s -> {
                         loadFirstFrame(data, s);
                     }, e -> {logFrameError(e);});
         } else {

@@ -133,7 +133,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             EventBusHelper.getInstance().register(context, this);
         }
 
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null || activity == null) {
@@ -187,7 +187,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             }
         });
 
-        ViewClicks.clicks(mUserLayout).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mUserLayout).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null || activity == null) {
@@ -207,7 +207,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             }
         });
 
-        ViewClicks.clicks(mCollectLayout).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCollectLayout).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null) {
@@ -245,9 +245,9 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         ViewUtils.setEnabled(false, mCollectLayout);
         new FavoriteRequest()
                 .toggleFavorite(channelData.object_id, type, !channelData.is_favorite)
-                .I3(AndroidSchedulers.c())
-                .w5(Schedulers.e())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -257,11 +257,11 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> entityResponse) {
                         ViewUtils.setEnabled(true, mCollectLayout);
-                        if (entityResponse == null || entityResponse.a() == null) {
+                        if (entityResponse == null || entityResponse.body() == null) {
                             return;
                         }
 
-                        final HttpResponse<CommunalEntity> entityHttpResponse = entityResponse.a();
+                        final HttpResponse<CommunalEntity> entityHttpResponse = entityResponse.body();
                         if (entityHttpResponse.data == null || !entityHttpResponse.success) {
                             return;
                         }
@@ -356,7 +356,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             case 0:
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.VISIBLE);
-                    mLiveLoadingView.setColor(ContextCompat.f(activity, R.color.color_ff23ff1a));
+                    mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ff23ff1a));
                     mLiveLoadingView.startSignal();
                 }
                 if (item.reservation_num > 0) {
@@ -370,7 +370,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             case 1:
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.VISIBLE);
-                    mLiveLoadingView.setColor(ContextCompat.f(activity, R.color.color_ffee2020));
+                    mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ffee2020));
                     mLiveLoadingView.startSignal();
                 }
                 if (item.join_num > 0) {
@@ -385,7 +385,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             case 2:
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.GONE);
-                    mLiveLoadingView.setColor(ContextCompat.f(activity, R.color.color_ff60606060));
+                    mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ff60606060));
                     mLiveLoadingView.stopSignal();
                 }
                 if (item.join_num > 0) {
@@ -662,7 +662,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             if (id != null && channelData != null && id.equals(channelData.object_id) && getAdapter2() != null) {
                 // The adapter position includes header rows, so the header count is subtracted to
                 // get the data index.
-                getAdapter2().L0(getAdapterPosition() - getAdapter2().i0());
+                getAdapter2().remove(getAdapterPosition() - getAdapter2().getHeaderLayoutCount());
             }
         }
     }

@@ -76,7 +76,7 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
         mHotGoodsRv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         mHotGoodsRv.setAdapter(hotGoodsAdapter);
         OverScrollHelper.setUpOverScroll(mHotGoodsRv, 1);
-        hotGoodsAdapter.y1(this.data.ips);
+        hotGoodsAdapter.setList(this.data.ips);
     }
 
     public void onRecycle() {
@@ -109,8 +109,8 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
     private void reportItemExposure(int position) {
         try {
             if (!isUserVisible()) return;
-            if (hotGoodsAdapter == null || ObjectUtils.isEmpty(hotGoodsAdapter.U())) return;
-            if (position < 0 || position >= hotGoodsAdapter.U().size()) return;
+            if (hotGoodsAdapter == null || ObjectUtils.isEmpty(hotGoodsAdapter.getData())) return;
+            if (position < 0 || position >= hotGoodsAdapter.getData().size()) return;
             HXRelationProductData model = hotGoodsAdapter.getItem(position);
             if (model == null) return;
             String itemType = model.reviewProductId;

@@ -71,7 +71,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         // When url is empty it is built from object_id and written back into data, so later clicks
         // reuse it. The review id is appended only when the host is ReviewProductDetailActivity.
         ViewClicks.clicks(itemView)
-            .r5(new ClickAction<Void>() {
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void unused) {
                     if (ObjectUtils.isEmpty(data.url)) {
@@ -93,7 +93,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
             });
 
         ViewClicks.clicks(mCollectLayout)
-            .r5(new ClickAction<Void>() {
+            .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void unused) {
                     toggleFavorite();
@@ -218,7 +218,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         // The requested state is the opposite of the current is_favorite.
         dataRepo
             .setFavorite(data.object_id, 1, !data.is_favorite)
-            .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                 @Override
                 public void onError(Throwable e) {

@@ -44,7 +44,7 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void t) {
                 if (ReviewTabTypeViewHolder.this.data == null) {

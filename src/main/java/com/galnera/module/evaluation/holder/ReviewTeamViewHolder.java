@@ -83,7 +83,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
             if (!isVisible()) {
                 return;
             }
-            if (adapter != null && !ObjectUtils.isEmpty(adapter.U()) && position >= 0 && position < adapter.U().size()) {
+            if (adapter != null && !ObjectUtils.isEmpty(adapter.getData()) && position >= 0 && position < adapter.getData().size()) {
                 ReviewTeamInfo reviewTeamInfo = adapter.getItem(position);
             }
         } catch (Exception e) {
@@ -113,7 +113,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         }
         // An empty ReviewTeamInfo stands for the trailing more entry.
         list.add(new ReviewTeamInfo());
-        adapter.y1(list);
+        adapter.setList(list);
     }
 
     public static class ReviewTeamAdapter extends BaseAdvancedAdapter<ReviewTeamInfo, BaseAdvancedViewHolder<ReviewTeamInfo>> {
@@ -154,7 +154,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
 
         public ReviewTeamItemViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void t) {
                     if (getData() != null) {
@@ -202,7 +202,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         public ReviewTeamItemMoreViewHolder(View itemView) {
             super(itemView);
 
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void t) {
                     // 进入更多页

@@ -144,7 +144,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         public void a(int requestCode, @NonNull List<String> deniedPermissions) {
             // The dialog is shown only when AndPermission.k holds for the denied list and a
             // context exists.
-            if (context == null || !AndPermission.k(context, deniedPermissions)) {
+            if (context == null || !AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions)) {
                 return;
             }
             boolean isAliveStack = ActivityStack.getInstance().contains(PictureActivity.class.getName());
@@ -302,9 +302,9 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         } else {
             fileName = System.currentTimeMillis() + ".gif";
         }
-        gb.b_2<File> getRequest = OkGo.h(url);
+        gb.b_2<File> getRequest = OkGo.get(url);
         // Tagged with this holder so the request is grouped under it by OkGo.
-        getRequest.q0(this).D(new bb.d_2(folderPath, fileName) {
+        getRequest.tag(this).execute(new bb.d_2(folderPath, fileName) {
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);
@@ -318,7 +318,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
                 if (context == null) {
                     return;
                 }
-                File file = response.a();
+                File file = response.body();
                 if (file == null) {
                     ToastUtils2.show(context.getString(R.string.save_error));
                 } else {
@@ -333,7 +333,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
      * thread. If no local file exists yet, it falls back to downloading the URL again.
      */
     private void copyAndSave(String url) {
-        Observable.M2(url).c3(new Func1<String, File>() {
+        Observable.just(url).map(new Func1<String, File>() {
             @Override
             public File call(String s) {
                 try {
@@ -366,9 +366,9 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
                 }
                 return null;
             }
-        }).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .t5(new Action1<File>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<File>() {
                     @Override
                     public void call(File file) {
                         if (file == null) {
@@ -678,16 +678,16 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     public final void saveWithPermission(String url) {
         pendingUrl = url;
         // 1.判断有没有权限
-        if (AndPermission.n(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (AndPermission.hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             // 2.有权限，直接调用。
             saveRemotePicture(url);
         } else {
             // 3.没有权限，申请权限。
-            AndPermission.r(context)
-                    .d(6666)
-                    .a(Permission.i)
-                    .c(permissionCallback)
-                    .b(permissionRationale)
+            AndPermission.with(context)
+                    .requestCode(6666)
+                    .permission(Permission.STORAGE)
+                    .callback(permissionCallback)
+                    .rationale(permissionRationale)
                     .start();
         }
     }
@@ -830,6 +830,6 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     }
 
     private void showPermissionRationale(int requestCode, final Rationale rationale) {
-        AndPermission.o(context, rationale).j();
+        AndPermission.rationaleDialog(context, rationale).show();
     }
 }

@@ -100,8 +100,8 @@ public class HXPostReviewViewService extends JobIntentService {
 			} else {
 				// Get video cover.
 				VideoCompressor.getVideoCover(service.getApplicationContext(), compressResult.getVideoPath())
-						.I3(AndroidSchedulers.mainThread())
-						.u5(new CompressedVideoAction(compressResult), new IgnoreErrorAction());
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new CompressedVideoAction(compressResult), new IgnoreErrorAction());
 			}
 		}
 
@@ -145,8 +145,8 @@ public class HXPostReviewViewService extends JobIntentService {
 		public void onFailure(String uuid, String message) {
 			// The callback may arrive on an uploader thread; the uuid is re-emitted on the main
 			// thread before the draft is saved and the fail event posted.
-			Observable.I6(new EmitStringOnSubscribe(uuid)).I3(AndroidSchedulers.mainThread())
-					.u5(new UploadFailAction(), new PrintErrorAction());
+			Observable.unsafeCreate(new EmitStringOnSubscribe(uuid)).observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new UploadFailAction(), new PrintErrorAction());
 		}
 
 		private class EmitStringOnSubscribe implements Observable.OnSubscribe<Object> {
@@ -196,9 +196,9 @@ public class HXPostReviewViewService extends JobIntentService {
 	}
 
 	private void uploadImages(HXPublishData data) {
-		Observable.M2(data.imageList)
-				.I3(Schedulers.e())
-				.c3(new Func1<List<String>, List<String>>() {
+		Observable.just(data.imageList)
+				.observeOn(Schedulers.io())
+				.map(new Func1<List<String>, List<String>>() {
 					@Override
 					public List<String> call(List<String> strings) {
 						try {
@@ -227,7 +227,7 @@ public class HXPostReviewViewService extends JobIntentService {
 						}
 					}
 				})
-				.c3(new Func1<List<String>, List<String>>() {
+				.map(new Func1<List<String>, List<String>>() {
 					@Override
 					public List<String> call(List<String> strings) {
 						// The draft is rewritten with the compressed paths, so a retry uploads
@@ -236,19 +236,19 @@ public class HXPostReviewViewService extends JobIntentService {
 						return strings;
 					}
 				})
-				.a1(new Func1<List<String>, Observable<String>>() {
+				.concatMap(new Func1<List<String>, Observable<String>>() {
 					@Override
 					public Observable<String> call(List<String> imageFilePathList) {
-						return Observable.v2(imageFilePathList);
+						return Observable.from(imageFilePathList);
 					}
 				})
-				.a1(new Func1<String, Observable<Response<HttpResponse<UploadImage>>>>() {
+				.concatMap(new Func1<String, Observable<Response<HttpResponse<UploadImage>>>>() {
 					@Override
 					public Observable<Response<HttpResponse<UploadImage>>> call(String imageFilePath) {
 						return ImageUploader.getViewUploadImageObservable(new File(imageFilePath));
 					}
 				})
-				.c3(new Func1<Response<HttpResponse<UploadImage>>, UploadImage>() {
+				.map(new Func1<Response<HttpResponse<UploadImage>>, UploadImage>() {
 					@Override
 					public UploadImage call(Response<HttpResponse<UploadImage>> httpResponse) {
 						if (httpResponse != null &&
@@ -259,7 +259,7 @@ public class HXPostReviewViewService extends JobIntentService {
 						return null;
 					}
 				})
-				.W1(new Func1<UploadImage, Boolean>() {
+				.filter(new Func1<UploadImage, Boolean>() {
 					@Override
 					public Boolean call(UploadImage image) {
 						return image != null &&
@@ -267,8 +267,8 @@ public class HXPostReviewViewService extends JobIntentService {
 								!TextUtils.isEmpty(image.uuid);
 					}
 				})
-				.v6()
-				.c3(new Func1<List<UploadImage>, HXPublishData>() {
+				.toList()
+				.map(new Func1<List<UploadImage>, HXPublishData>() {
 					@Override
 					public HXPublishData call(List<UploadImage> imageList) {
 						// addAll appends, so a retry with data already holding uploaded images can
@@ -280,8 +280,8 @@ public class HXPostReviewViewService extends JobIntentService {
 						return data;
 					}
 				})
-				.I3(AndroidSchedulers.mainThread())
-				.r5(new ResponseSubscriber<HXPublishData>() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseSubscriber<HXPublishData>() {
 
 
 					@Override
@@ -303,12 +303,12 @@ public class HXPostReviewViewService extends JobIntentService {
 
 	private void compressVideo(@Nonnull HXPublishData data) {
 		VideoCompressor.compress(this, data.videoUrl)
-				.O1(new Action0() {
+				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
 					}
 				})
-				.q5(new VideoCompressSubscriber(this, data));
+				.subscribe(new VideoCompressSubscriber(this, data));
 	}
 
 	public static void startReviewService(Context context, Intent intent) {
@@ -370,9 +370,9 @@ public class HXPostReviewViewService extends JobIntentService {
 			httpParams.put("tag_id", data.topic.tag_id);
 		}
 		ReviewRepository.getInstance().publishReviewView(httpParams)
-				.w5(Schedulers.e())
-				.I3(AndroidSchedulers.mainThread())
-				.r5(new ResponseSubscriber<Response<HttpResponse<HXReviewViewData>>>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new ResponseSubscriber<Response<HttpResponse<HXReviewViewData>>>() {
 
 					@Override
 					public void onError(Throwable e) {

@@ -377,7 +377,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             com.galnera.R(this);
         }
         commentAdapter = new ReviewCommentAdapter();
-        commentAdapter.W1(mRecyclerView);
+        commentAdapter.filter(mRecyclerView);
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", String.valueOf(origin));
         commentAdapter.setArguments(bundle);
@@ -385,14 +385,14 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
         // The user-info header sits in a fixed layout above the list. The media and text headers
         // are added to the adapter in that order, so they scroll with the comments.
-        if (userInfoHeader != null && userInfoHeader.x() != null) {
-            mHeaderLayout.addView(userInfoHeader.x());
+        if (userInfoHeader != null && userInfoHeader.getView() != null) {
+            mHeaderLayout.addView(userInfoHeader.getView());
         }
-        if (mediaHeader != null && mediaHeader.x() != null) {
-            commentAdapter.z(mediaHeader.x());
+        if (mediaHeader != null && mediaHeader.getView() != null) {
+            commentAdapter.z(mediaHeader.getView());
         }
-        if (textHeader != null && textHeader.x() != null) {
-            commentAdapter.z(textHeader.x());
+        if (textHeader != null && textHeader.getView() != null) {
+            commentAdapter.z(textHeader.getView());
         }
 
 
@@ -447,7 +447,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 getActivity().finish();
@@ -456,7 +456,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
         // Each bar action waits until its scale animation has finished. Any exception raised by
         // the action is caught and printed, so a failure never crashes the click handler.
-        ViewClicks.clicks(mBottomMoreIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBottomMoreIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mBottomMoreIv, new AnimatorListenerAdapter() {
@@ -473,7 +473,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mAgreeAllRl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mAgreeAllRl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mFooterPraiseIv, new AnimatorListenerAdapter() {
@@ -499,7 +499,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mShareIv, new AnimatorListenerAdapter() {
@@ -519,7 +519,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mFooterMessageAllRl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mFooterMessageAllRl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openComment(null, false);
@@ -527,7 +527,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mCommentTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openComment(null, false);
@@ -535,7 +535,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mFavoriteAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mFavoriteAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 toggleFavorite();
@@ -588,10 +588,10 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     private void loadReviewData(boolean isToolbarRefresh) {
         ReviewRepository.get()
                 .getReviewDetail(reviewId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<ReviewDetailResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<ReviewDetailResponse>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -632,9 +632,9 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                             ArrayList<HXArticleMultiItemEntity> items = converter.getItems();
                             // Items are appended to the adapter's existing list, so a repeat load
                             // adds them again.
-                            List dataEntity = commentAdapter.U();
+                            List dataEntity = commentAdapter.getData();
                             dataEntity.addAll(items);
-                            commentAdapter.notifyItemRangeInserted(commentAdapter.i0(), dataEntity.size());
+                            commentAdapter.notifyItemRangeInserted(commentAdapter.getHeaderLayoutCount(), dataEntity.size());
                             showFooter();
                             refreshActionState();
                             if (mMultiStateLayout != null) {
@@ -678,13 +678,13 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             return;
         }
         if (userInfoHeader != null) {
-            userInfoHeader.J(reviewData);
+            userInfoHeader.setData(reviewData);
         }
         if (mediaHeader != null) {
-            mediaHeader.J(reviewData);
+            mediaHeader.setData(reviewData);
         }
         if (textHeader != null) {
-            textHeader.J(reviewData);
+            textHeader.setData(reviewData);
         }
     }
 
@@ -974,9 +974,9 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     public void syncAgreeState(boolean isAgree) {
         DataRepository.get().agree(isAgree, String.valueOf(reviewData.objectId),
                 String.valueOf(44), 1)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -991,7 +991,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                         if (mAgreeAllRl != null) {
                             mAgreeAllRl.setClickable(true);
                         }
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             toggleAgree();
                             return;
                         }
@@ -1019,10 +1019,10 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         }
         ArticleDataRepo repo = new ArticleDataRepo();
         repo.favorite(reviewData.objectId, 44, !reviewData.isFavorite)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -1033,7 +1033,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        if (response == null || response.a() == null || !response.a().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             ToastUtils2.show(R.string.server_busy);
                         }
                         final Bundle bundle = new Bundle();

@@ -74,10 +74,10 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
 
         // Taps are throttled to one per second so a double tap cannot start ExtraActivity twice;
         // the callback runs on the main thread because it touches views.
-        RxView.e(mRootLayout)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mRootLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // The navigation bar background is shared only when the decor view has

@@ -32,17 +32,17 @@ public class ExtraDataRepo extends BaseModel {
                                                                                           String groupId, long topForumLastDateline,
                                                                                           long forumLastDateline) {
 
-        rx.Observable<Response<HttpResponse<ExtraResponse.ExtraViewPointData>>> request = OkGo.<HttpResponse<ExtraResponse.ExtraViewPointData>>w(UrlLoader.load(NetworkConstants.getTabContent()))
-                .Z(CommonParams.build())
-                .f0("event_id", eventId)
-                .d0("type", type)
-                .d0("page", page)
-                .f0("group_id", groupId)
-                .e0("top_forum_last_dateline", topForumLastDateline)
-                .e0("forum_last_dateline", forumLastDateline)
-                .B(new JsonConverter<HttpResponse<ExtraResponse.ExtraViewPointData>>() {
+        rx.Observable<Response<HttpResponse<ExtraResponse.ExtraViewPointData>>> request = OkGo.<HttpResponse<ExtraResponse.ExtraViewPointData>>post(UrlLoader.load(NetworkConstants.getTabContent()))
+                .params(CommonParams.build())
+                .params("event_id", eventId)
+                .params("type", type)
+                .params("page", page)
+                .params("group_id", groupId)
+                .params("top_forum_last_dateline", topForumLastDateline)
+                .params("forum_last_dateline", forumLastDateline)
+                .converter(new JsonConverter<HttpResponse<ExtraResponse.ExtraViewPointData>>() {
                 })
-                .t(new ObservableResponse<HttpResponse<ExtraResponse.ExtraViewPointData>>());
+                .adapt(new ObservableResponse<HttpResponse<ExtraResponse.ExtraViewPointData>>());
         return request;
     }
 
@@ -52,15 +52,15 @@ public class ExtraDataRepo extends BaseModel {
      */
     public rx.Observable<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>> fetchCloseUpData(String eventId, int type) {
 
-        rx.Observable<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>> request = OkGo.<HttpResponse<ExtraResponse.ExtraModelWrapperList>>w(UrlLoader.load(NetworkConstants.getTabContent()))
-                .Z(CommonParams.build())
-                .f0("event_id", eventId)
-                .d0("type", type)
-                .d0("page", 1)
-                .d0("group_id", 0)
-                .B(new JsonConverter<HttpResponse<ExtraResponse.ExtraModelWrapperList>>() {
+        rx.Observable<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>> request = OkGo.<HttpResponse<ExtraResponse.ExtraModelWrapperList>>post(UrlLoader.load(NetworkConstants.getTabContent()))
+                .params(CommonParams.build())
+                .params("event_id", eventId)
+                .params("type", type)
+                .params("page", 1)
+                .params("group_id", 0)
+                .converter(new JsonConverter<HttpResponse<ExtraResponse.ExtraModelWrapperList>>() {
                 })
-                .t(new ObservableResponse<HttpResponse<ExtraResponse.ExtraModelWrapperList>>());
+                .adapt(new ObservableResponse<HttpResponse<ExtraResponse.ExtraModelWrapperList>>());
         return request;
     }
 
@@ -71,29 +71,29 @@ public class ExtraDataRepo extends BaseModel {
      */
     public rx.Observable<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>> fetchTabContentData(String eventId, int type){
 
-        rx.Observable<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>> request = OkGo.<HttpResponse<ExtraResponse.ExtraModelWrapperList>>w(UrlLoader.load(NetworkConstants.getTabContent()))
-                .Z(CommonParams.build())
-                .f0("event_id", eventId)
-                .d0("type", type)
-                .d0("page", 1)
-                .f0("group_id", "")
-                .d0("top_forum_last_dateline", 0)
-                .d0("forum_last_dateline", 0)
-                .B(new JsonConverter<HttpResponse<ExtraResponse.ExtraModelWrapperList>>() {} )
-                .t(new ObservableResponse<HttpResponse<ExtraResponse.ExtraModelWrapperList>>());
+        rx.Observable<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>> request = OkGo.<HttpResponse<ExtraResponse.ExtraModelWrapperList>>post(UrlLoader.load(NetworkConstants.getTabContent()))
+                .params(CommonParams.build())
+                .params("event_id", eventId)
+                .params("type", type)
+                .params("page", 1)
+                .params("group_id", "")
+                .params("top_forum_last_dateline", 0)
+                .params("forum_last_dateline", 0)
+                .converter(new JsonConverter<HttpResponse<ExtraResponse.ExtraModelWrapperList>>() {} )
+                .adapt(new ObservableResponse<HttpResponse<ExtraResponse.ExtraModelWrapperList>>());
         return request;
     }
 
     public Observable<Response<HttpResponse<CommonResponse>>> likeOrCancel(String materialId, boolean isLike) {
 
         // action is 1 for like and 2 for cancel.
-        Observable<Response<HttpResponse<CommonResponse>>> request = OkGo.<HttpResponse<CommonResponse>>w(UrlLoader.load(NetworkConstants.getExtraLikeOrCancelUrl()))
-                .Z(CommonParams.build())
-                .f0("material_id", materialId)
-                .d0("action",isLike?1:2)
-                .B(new JsonConverter<HttpResponse<CommonResponse>>() {
+        Observable<Response<HttpResponse<CommonResponse>>> request = OkGo.<HttpResponse<CommonResponse>>post(UrlLoader.load(NetworkConstants.getExtraLikeOrCancelUrl()))
+                .params(CommonParams.build())
+                .params("material_id", materialId)
+                .params("action",isLike?1:2)
+                .converter(new JsonConverter<HttpResponse<CommonResponse>>() {
                 })
-                .t(new ObservableResponse<HttpResponse<CommonResponse>>());
+                .adapt(new ObservableResponse<HttpResponse<CommonResponse>>());
         return request;
     }
 }

@@ -39,14 +39,14 @@ public class ExtraModel extends BaseModel {
     public rx.Observable<Response<HttpResponse<ExtraResponse>>> getExtraDetailObservable(String eventId) {
         // The detail is cached under a key made from eventId. With the cache-first mode,
         // subscribers may get a cached response before the network one.
-        rx.Observable<Response<HttpResponse<ExtraResponse>>> request = OkGo.<HttpResponse<ExtraResponse>>w(UrlLoader.load(NetworkConstants.getExtraDetail()))
-                .Z(CommonParams.build())
-                .f0("event_id", eventId)
-                .v(CacheKeyUtils.getExtraDetailKey(eventId))
-                .w(b_2.FIRST_CACHE_THEN_REQUEST)
-                .B(new JsonConverter<HttpResponse<ExtraResponse>>(true) {
+        rx.Observable<Response<HttpResponse<ExtraResponse>>> request = OkGo.<HttpResponse<ExtraResponse>>post(UrlLoader.load(NetworkConstants.getExtraDetail()))
+                .params(CommonParams.build())
+                .params("event_id", eventId)
+                .cacheKey(CacheKeyUtils.getExtraDetailKey(eventId))
+                .cacheMode(b_2.FIRST_CACHE_THEN_REQUEST)
+                .converter(new JsonConverter<HttpResponse<ExtraResponse>>(true) {
                 })
-                .t(new ObservableResponse<HttpResponse<ExtraResponse>>());
+                .adapt(new ObservableResponse<HttpResponse<ExtraResponse>>());
         return request;
     }
 
@@ -60,13 +60,13 @@ public class ExtraModel extends BaseModel {
     public Observable<Response<HttpResponse<ExtraMessageResponse>>> postCancelEventViewPoint(String viewpointId, boolean isUp) {
         // action_type is "1" for an up vote and "2" for a down vote. This field is a string, while
         // action in likeOrCancel is an int.
-        Observable<Response<HttpResponse<ExtraMessageResponse>>> request = OkGo.<HttpResponse<ExtraMessageResponse>>w(UrlLoader.load(NetworkConstants.getViewpointCancel()))
-                .Z(CommonParams.build())
-                .f0("viewpoint_id", viewpointId)
-                .f0("action_type", isUp ? "1" : "2")
-                .B(new JsonConverter<HttpResponse<ExtraMessageResponse>>(true) {
+        Observable<Response<HttpResponse<ExtraMessageResponse>>> request = OkGo.<HttpResponse<ExtraMessageResponse>>post(UrlLoader.load(NetworkConstants.getViewpointCancel()))
+                .params(CommonParams.build())
+                .params("viewpoint_id", viewpointId)
+                .params("action_type", isUp ? "1" : "2")
+                .converter(new JsonConverter<HttpResponse<ExtraMessageResponse>>(true) {
                 })
-                .t(new ObservableResponse<HttpResponse<ExtraMessageResponse>>());
+                .adapt(new ObservableResponse<HttpResponse<ExtraMessageResponse>>());
         return request;
     }
 
@@ -77,12 +77,12 @@ public class ExtraModel extends BaseModel {
      * @return
      */
     public Observable<Response<HttpResponse<ExtraMessageResponse>>> postEventViewPointAgree(String viewpointId) {
-        Observable<Response<HttpResponse<ExtraMessageResponse>>> request = OkGo.<HttpResponse<ExtraMessageResponse>>w(UrlLoader.load(NetworkConstants.getViewpointAgree()))
-                .Z(CommonParams.build())
-                .f0("viewpoint_id", viewpointId)
-                .B(new JsonConverter<HttpResponse<ExtraMessageResponse>>(true) {
+        Observable<Response<HttpResponse<ExtraMessageResponse>>> request = OkGo.<HttpResponse<ExtraMessageResponse>>post(UrlLoader.load(NetworkConstants.getViewpointAgree()))
+                .params(CommonParams.build())
+                .params("viewpoint_id", viewpointId)
+                .converter(new JsonConverter<HttpResponse<ExtraMessageResponse>>(true) {
                 })
-                .t(new ObservableResponse<HttpResponse<ExtraMessageResponse>>());
+                .adapt(new ObservableResponse<HttpResponse<ExtraMessageResponse>>());
         return request;
     }
 
@@ -93,12 +93,12 @@ public class ExtraModel extends BaseModel {
      * @return
      */
     public Observable<Response<HttpResponse<ExtraMessageResponse>>> postEventViewPointDisagree(String viewpointId) {
-        Observable<Response<HttpResponse<ExtraMessageResponse>>> request = OkGo.<HttpResponse<ExtraMessageResponse>>w(UrlLoader.load(NetworkConstants.getViewpointDisagree()))
-                .Z(CommonParams.build())
-                .f0("viewpoint_id", viewpointId)
-                .B(new JsonConverter<HttpResponse<ExtraMessageResponse>>(true) {
+        Observable<Response<HttpResponse<ExtraMessageResponse>>> request = OkGo.<HttpResponse<ExtraMessageResponse>>post(UrlLoader.load(NetworkConstants.getViewpointDisagree()))
+                .params(CommonParams.build())
+                .params("viewpoint_id", viewpointId)
+                .converter(new JsonConverter<HttpResponse<ExtraMessageResponse>>(true) {
                 })
-                .t(new ObservableResponse<HttpResponse<ExtraMessageResponse>>());
+                .adapt(new ObservableResponse<HttpResponse<ExtraMessageResponse>>());
         return request;
     }
 
@@ -110,28 +110,28 @@ public class ExtraModel extends BaseModel {
      * @return
      */
     public Observable<Response<HttpResponse<ExtraVoteReq>>> postEventVote(String voteId, String voteOption) {
-        Observable<Response<HttpResponse<ExtraVoteReq>>> request = OkGo.<HttpResponse<ExtraVoteReq>>w(UrlLoader.load(NetworkConstants.getVote()))
-                .Z(CommonParams.build())
-                .f0("vote_id", voteId)
-                .f0("vote_option", voteOption)
-                .B(new JsonConverter<HttpResponse<ExtraVoteReq>>() {
+        Observable<Response<HttpResponse<ExtraVoteReq>>> request = OkGo.<HttpResponse<ExtraVoteReq>>post(UrlLoader.load(NetworkConstants.getVote()))
+                .params(CommonParams.build())
+                .params("vote_id", voteId)
+                .params("vote_option", voteOption)
+                .converter(new JsonConverter<HttpResponse<ExtraVoteReq>>() {
                 })
-                .t(new ObservableResponse<HttpResponse<ExtraVoteReq>>())
-                .c3(new Func1<Response<HttpResponse<ExtraVoteReq>>, Response<HttpResponse<ExtraVoteReq>>>() {
+                .adapt(new ObservableResponse<HttpResponse<ExtraVoteReq>>())
+                .map(new Func1<Response<HttpResponse<ExtraVoteReq>>, Response<HttpResponse<ExtraVoteReq>>>() {
                     @Override
                     public Response<HttpResponse<ExtraVoteReq>> call(Response<HttpResponse<ExtraVoteReq>> response) {
                         // Each field is checked in turn because any level of the response may be
                         // absent. In that case, or when the option list is empty, the response
                         // passes through unchanged.
-                        if (response != null && response.a() != null && response.a().success
-                                && response.a().data != null && response.a().data.vote != null
-                                && ObjectUtils.isNotEmpty(response.a().data.vote.option)) {
-                            List<VoteOption> voteOptionList = response.a().data.vote.option;
+                        if (response != null && response.body() != null && response.body().success
+                                && response.body().data != null && response.body().data.vote != null
+                                && ObjectUtils.isNotEmpty(response.body().data.vote.option)) {
+                            List<VoteOption> voteOptionList = response.body().data.vote.option;
                             for (VoteOption voteOption : voteOptionList) {
                                 voteOption.options = voteOptionList;
                                 // vote_num comes as a string and is parsed again for every option;
                                 // how a bad value parses depends on NumberUtils.parseInt.
-                                voteOption.totalVote = NumberUtils.parseInt(response.a().data.vote.vote_num);
+                                voteOption.totalVote = NumberUtils.parseInt(response.body().data.vote.vote_num);
                             }
 
                         }
@@ -149,13 +149,13 @@ public class ExtraModel extends BaseModel {
      */
     public Observable<Response<HttpResponse<ExtraListResponse>>> reqExtraList(int page, int pageSize) {
         // page and pagesize are passed straight to the server without checks.
-        Observable<Response<HttpResponse<ExtraListResponse>>> request = OkGo.<HttpResponse<ExtraListResponse>>w(UrlLoader.load(NetworkConstants.getExtraList()))
-                .Z(CommonParams.build())
-                .d0("page", page)
-                .d0("pagesize", pageSize)
-                .B(new JsonConverter<HttpResponse<ExtraListResponse>>() {
+        Observable<Response<HttpResponse<ExtraListResponse>>> request = OkGo.<HttpResponse<ExtraListResponse>>post(UrlLoader.load(NetworkConstants.getExtraList()))
+                .params(CommonParams.build())
+                .params("page", page)
+                .params("pagesize", pageSize)
+                .converter(new JsonConverter<HttpResponse<ExtraListResponse>>() {
                 })
-                .t(new ObservableResponse<HttpResponse<ExtraListResponse>>());
+                .adapt(new ObservableResponse<HttpResponse<ExtraListResponse>>());
         return request;
     }
 }

@@ -53,7 +53,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
 
     public ArticleViewHolder(final View view) {
         super(view);
-        ViewClicks.clicks(view).t5(new Action1<Void>() {
+        ViewClicks.clicks(view).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Skips navigation when the hosting activity is gone.

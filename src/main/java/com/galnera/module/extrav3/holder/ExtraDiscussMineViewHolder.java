@@ -187,7 +187,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         mUmlLayout.setReverseSort(true);
         // Reads the field discuss when clicked, so the reason shown is the one from the most
         // recent bindData, not from construction time.
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CommentTrackHelper.of(context).showNoPassReason(discuss.noPassReason);
@@ -274,9 +274,9 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // receives the new is_disagree value, not the one from before the click.
         toggleDisagree();
         DataRepository.getInstance().requestDisagree(discuss.is_disagree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -326,9 +326,9 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // disagreeUndone.
         toggleAgree();
         DataRepository.getInstance().requestAgree(discuss.is_agree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> responseResponse) {
                     }
@@ -478,7 +478,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                     // list listening for that event drops or refreshes the item; this holder does
                     // not redraw itself.
                     new StickerRepository().markNoPass(discuss.comment_id, reason)
-                            .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                            .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                                 @Override
                                 public void onNext(Response<HttpResponse<Object>> response) {
                                     if (response != null && response.body() != null && response.body().success) {
@@ -505,14 +505,14 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         CommentApi commentApi = new CommentApi();
         Observable observable = commentApi.deleteComment(discuss.getDiscussId()
                 , TextUtils.isEmpty(deleteTips) ? "" : deleteTips)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Ties the request to the activity's lifecycle when possible, so callbacks that use
         // context stop after the activity is destroyed.
         if (context instanceof BaseActivity) {
             observable = observable.compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -556,7 +556,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // Viewpoints are hidden by viewpoint_id; other items are hidden by comment_id.
         CommentApi.getInstance()
                 .hideComment(discuss.isViewPoint() ? discuss.viewpoint_id : discuss.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> responseResponse) {
                         LogUtils3.log("devuser", "response : " + responseResponse);

@@ -269,7 +269,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         context = ContextUtils.getContext(view);
         // The click is routed through ViewClicks rather than ButterKnife, and discuss is read at
         // click time, so the reason shown is that of the current item.
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void ignored) {
                 CommentTrackHelper.with(context).showNoPassReason(discuss.noPassReason);
@@ -499,9 +499,9 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         switchToAgree();
         // 再处理网络请求
         DataRepository.getInstance().postAgree(discuss.is_agree, String.valueOf(discuss
-                .getDiscussId()), String.valueOf(59)).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .getDiscussId()), String.valueOf(59)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -542,9 +542,9 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
     private void postCancelViewPointVote(boolean isAgree) {
         cancelVote(isAgree);
         new ExtraModel().postCancelEventViewPoint(discuss.getDiscussId(), isAgree)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<ExtraMessageResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ExtraMessageResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -579,9 +579,9 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         switchToDisagree();
         // 再处理网络请求
         DataRepository.getInstance().postDisagree(discuss.is_disagree, String.valueOf(discuss
-                .getDiscussId()), String.valueOf(59)).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .getDiscussId()), String.valueOf(59)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -616,9 +616,9 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         toggleAgree();
         // 再处理网络请求
         DataRepository.getInstance().postAgree(discuss.is_agree, String.valueOf(discuss
-                .getDiscussId()), String.valueOf(21)).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .getDiscussId()), String.valueOf(21)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -752,7 +752,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 public void onReasonSelected(String reason) {
                     //线上达标失败评论接口
                     new StickerRepository().markCommentNoPass(discuss.comment_id, reason)
-                            .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                            .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                                 @Override
                                 public void onNext(Response<HttpResponse<Object>> response) {
                                     if (response == null || response.body() == null
@@ -810,13 +810,13 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void deleteComment(ExtraDiscuss data, String reason) {
         CommentApi commentApi = new CommentApi();
-        Observable observable = commentApi.deleteComment(data.getDiscussId(), reason).w5(Schedulers.e()).I3(AndroidSchedulers.c());
+        Observable observable = commentApi.deleteComment(data.getDiscussId(), reason).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Inside a BaseActivity, the request is unsubscribed when the activity is destroyed, so
         // onNext does not touch a dead context.
         if (context instanceof BaseActivity) {
             observable = observable.compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -854,9 +854,9 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         toggleDisagree();
         // 再处理网络请求
         DataRepository.getInstance().postDisagree(discuss.is_disagree, String.valueOf(discuss
-                .getDiscussId()), String.valueOf(21)).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .getDiscussId()), String.valueOf(21)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -1230,7 +1230,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void postFoldViewPoint() {
         CommentApi.getInstance().foldViewPoint(discuss.viewpoint_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.log("jthou", "response : " + response);
@@ -1240,7 +1240,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void postFoldComment() {
         CommentApi.getInstance().foldComment(discuss.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.log("jthou", "response : " + response);

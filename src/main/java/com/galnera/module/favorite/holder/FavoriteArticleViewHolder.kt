@@ -31,7 +31,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.ivMore).subscribe(object : ClickAction<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)
@@ -40,7 +40,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         })
         // Opening uses the favorite read at click time; a null url still goes through
         // UrlBuilder.build.
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void?>() {
             public override fun onCall(param: Void?) {
                 val params = UrlParams.create()
                 params.driverId = "detail"
@@ -89,11 +89,11 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
                     Color.parseColor("#FFFFFFFF"),
                     ConvertUtils.dp2px(9F),
                     Color.parseColor(if (favorite?.isVipArticle == false) "#FFEE2222" else "#FFD2BB99")
-                ).A(ConvertUtils.dp2px(2F))
-                    .D(ConvertUtils.dp2px(6F))
-                    .E(ConvertUtils.dp2px(6F))
-                    .C(ConvertUtils.dp2px(3F))
-                    .z(2)
+                ).setLabelBgRadius(ConvertUtils.dp2px(2F))
+                    .setPaddingLeft(ConvertUtils.dp2px(6F))
+                    .setPaddingRight(ConvertUtils.dp2px(6F))
+                    .setPadding(ConvertUtils.dp2px(3F))
+                    .setGravity(2)
             )
             builder.append(" ")
         }

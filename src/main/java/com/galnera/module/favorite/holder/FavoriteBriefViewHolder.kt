@@ -31,14 +31,14 @@ class FavoriteBriefViewHolder(viewBinding: c_2) :
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.ivMore).subscribe(object : ClickAction<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)
                 EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void?>() {
             public override fun onCall(param: Void?) {
                 val params = UrlParams.create()
                 params.driverId = "detail"

@@ -35,7 +35,7 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.ivMore).subscribe(object : ClickAction<Void>() {
             override fun onCall(unused: Void?) {
                 val bundle = Bundle().apply {
                     putSerializable("com.galnera.arg_data", data)
@@ -43,7 +43,7 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
                 EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void>() {
             override fun onCall(t: Void?) {
                 val params = UrlParams.create().apply {
                     group = "detail"
@@ -91,9 +91,9 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
                     label, Color.parseColor("#FFFFFFFF"), ConvertUtils.dp2px(9f).toFloat(),
                     Color.parseColor(if (favorite?.isVipArticle != false) "#FFD2BB99" else "#FFEE2222")
                 )
-                labelTag.A(ConvertUtils.dp2px(2f)).D(ConvertUtils.dp2px(6f)).E(ConvertUtils.dp2px(6f)).C(
+                labelTag.setLabelBgRadius(ConvertUtils.dp2px(2f)).setPaddingLeft(ConvertUtils.dp2px(6f)).setPaddingRight(ConvertUtils.dp2px(6f)).setPadding(
                     ConvertUtils.dp2px(3f)
-                ).z(2)
+                ).setGravity(2)
                 append(labelTag)
                 append(" ")
             }

@@ -37,12 +37,12 @@ class MyFavoriteBriefViewModel : StateViewModel() {
         }
             dataList.forEachIndexed { index, data ->
                 // The first invalid item hides the divider of the last item already shown
-                if (index == 0 && ObjectUtils.isNotEmpty(uiState.listData.f()?.data) && data.itemType == 404) {
+                if (index == 0 && ObjectUtils.isNotEmpty(uiState.listData.getValue()?.data) && data.itemType == 404) {
                     // When earlier data is already shown, its last item loses its divider and that
                     // position is posted as changed, since it was bound before this page arrived.
-                    uiState.listData.f()?.data?.let {
+                    uiState.listData.getValue()?.data?.let {
                         it[it.size - 1].showBottomDivider = false
-                        uiState.itemChangedPosition.q(it.size - 1)
+                        uiState.itemChangedPosition.setValue(it.size - 1)
                     }
                     return@forEachIndexed
                 }
@@ -53,11 +53,11 @@ class MyFavoriteBriefViewModel : StateViewModel() {
                     appendItem?.showBottomDivider = false
                 }
             }
-            val pageResult = uiState.listData.f() ?: PagedResult()
+            val pageResult = uiState.listData.getValue() ?: PagedResult()
             // The existing PagedResult is reused; !isPullToRefresh tells update whether this page
             // is more data or a refresh.
             pageResult.update(!isPullToRefresh, dataList, it.status)
-            uiState.listData.q(pageResult)
+            uiState.listData.setValue(pageResult)
         }
     }
 }

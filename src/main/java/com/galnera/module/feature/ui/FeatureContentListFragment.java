@@ -145,7 +145,7 @@ public class FeatureContentListFragment extends BaseFragment {
 
     private void onLoadMore() {
         if (mAdapter != null) {
-            mAdapter.getLoadMoreModule().z();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -239,7 +239,7 @@ public class FeatureContentListFragment extends BaseFragment {
                             if (refresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                mAdapter.getLoadMoreModule().z();
+                                mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                             return;
                         }
@@ -253,7 +253,7 @@ public class FeatureContentListFragment extends BaseFragment {
                             // rows can read it.
                             mAdapter.setData(feedItems);
                             mMultiStateLayout.setState(0);
-                            mAdapter.getLoadMoreModule().z();
+                            mAdapter.getLoadMoreModule().loadMoreEnd();
                             ThemeUtils.applyThemeToRecyclerView(mRecyclerView);
                             // Rebuilt after setData because separator positions depend on the new
                             // items.
@@ -261,7 +261,7 @@ public class FeatureContentListFragment extends BaseFragment {
                             mRecyclerView.scrollToPosition(0);
                         } else {
                             mAdapter.addData(feedItems);
-                            mAdapter.getLoadMoreModule().y();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // Stored only after a non-empty page, so an empty page leaves the paging
                         // cursor unchanged.

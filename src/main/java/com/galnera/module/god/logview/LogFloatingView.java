@@ -137,7 +137,7 @@ public class LogFloatingView extends FrameLayout {
 
     private void onClearClick(View view) {
         if (null != adapter) {
-            adapter.y1(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
         }
     }
 
@@ -191,7 +191,7 @@ public class LogFloatingView extends FrameLayout {
      */
     private void scrollToBottom(boolean smooth) {
         if (adapter != null && recyclerView != null) {
-            int endPosition = adapter.U().size() - 1;
+            int endPosition = adapter.getData().size() - 1;
             recyclerView.post(() -> scrollTo(smooth, endPosition));
         }
     }
@@ -286,7 +286,7 @@ public class LogFloatingView extends FrameLayout {
             }
 
             if (adapter != null) {
-                adapter.t(log);
+                adapter.addData(log);
             }
 
             scrollToBottom(true);

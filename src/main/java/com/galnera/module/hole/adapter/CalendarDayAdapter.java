@@ -88,7 +88,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             disabledTextColors[0] = ContextCompat.getColor(activity, R.color.dn_black40);
             disabledTextColors[1] = ContextCompat.getColor(activity, R.color.dn_black40_night);
 
-            ViewClicks.clicks(view).t5(this::onDateClick);
+            ViewClicks.clicks(view).subscribe(this::onDateClick);
         }
 
         /**

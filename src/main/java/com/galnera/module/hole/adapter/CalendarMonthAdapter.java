@@ -80,7 +80,7 @@ public class CalendarMonthAdapter extends BaseQuickAdapter<CalendarMonthEntity, 
             if (dayAdapter != null) {
                 // Replaces the day list of the reused inner adapter rather than building a new
                 // one.
-                dayAdapter.y1(item.calendarDataList);
+                dayAdapter.setList(item.calendarDataList);
             }
         }
 

@@ -68,9 +68,9 @@ public class HolePeriodGridAdapter extends BaseQuickAdapter<RankPeriod, HolePeri
             this.activity = ContextUtils.getActivity(view);
 
             // Taps are throttled to one per second and handled on the main thread.
-            RxView.e(view).W5(1L, TimeUnit.SECONDS)
-                    .w5(AndroidSchedulers.mainThread())
-                    .r5(new ClickAction<Void>() {
+            RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             // Periods under audit cannot be tapped; a null period still reaches

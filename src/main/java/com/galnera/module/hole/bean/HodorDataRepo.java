@@ -68,12 +68,12 @@ public class HodorDataRepo extends BaseModel {
      */
     public void getHodorCacheData(Context context) {
         getHodorPicture()
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<HodorPicture>>>(true) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HodorPicture>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<HodorPicture>> response) {
-                        if (null != response && null != response.a() && null != response.a().data) {
-                            List<Picture> pictureList = response.a().data.picture;
+                        if (null != response && null != response.body() && null != response.body().data) {
+                            List<Picture> pictureList = response.body().data.picture;
                             if (!ObjectUtils.isEmpty(pictureList)) {
                                 // Files are synced before the new list is saved, because
                                 // savePicToLocal compares against the previously stored list to
@@ -97,9 +97,9 @@ public class HodorDataRepo extends BaseModel {
      * for it.
      */
     private void clearHolePicture() {
-        Observable.I6(subscriber ->
+        Observable.unsafeCreate(subscriber ->
                 FileUtils.deleteDir(App.getInstance().getFilesDir().getAbsolutePath() + File.separator + "hole")
-        ).w5(Schedulers.e()).p5();
+        ).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -224,59 +224,59 @@ public class HodorDataRepo extends BaseModel {
      * Unlike hodorDisAgree, this converter is built with the true flag.
      */
     public Observable<Response<HttpResponse<HodorResponse>>> hodorAgree(String objectId, int objectType) {
-        return OkGo.w(UrlLoader.load(NetworkConstants.hodorAgree()))
-                .f0("object_id", objectId)
-                .d0("object_type", objectType)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<HodorResponse>>(true) {
+        return OkGo.post(UrlLoader.load(NetworkConstants.hodorAgree()))
+                .params("object_id", objectId)
+                .params("object_type", objectType)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<HodorResponse>>(true) {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Response<HttpResponse<HodorResponse>>> hodorDisAgree(String objectId, int objectType) {
-        return OkGo.w(UrlLoader.load(NetworkConstants.hodorDisAgree()))
-                .f0("object_id", objectId)
-                .d0("object_type", objectType)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<HodorResponse>>() {
+        return OkGo.post(UrlLoader.load(NetworkConstants.hodorDisAgree()))
+                .params("object_id", objectId)
+                .params("object_type", objectType)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<HodorResponse>>() {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Response<HttpResponse<HodorPicture>>> getHodorPicture() {
-        return OkGo.w(UrlLoader.load(NetworkConstants.getHodorPicture()))
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<HodorPicture>>(true) {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getHodorPicture()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<HodorPicture>>(true) {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Response<HttpResponse<ExcellentCommentWrapper>>> fetchCommentList(int rank_type) {
-        return OkGo.w(UrlLoader.load(NetworkConstants.getCommentList()))
-                .d0("rank_type", rank_type)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<ExcellentCommentWrapper>>() {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getCommentList()))
+                .params("rank_type", rank_type)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<ExcellentCommentWrapper>>() {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Response<HttpResponse<HoleExcellentCommentWrapper>>> fetchHoleCommentList(int rankType) {
-        return OkGo.w(UrlLoader.load(NetworkConstants.getCommentList()))
-                .d0("rank_type", rankType)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<HoleExcellentCommentWrapper>>() {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getCommentList()))
+                .params("rank_type", rankType)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<HoleExcellentCommentWrapper>>() {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -287,45 +287,45 @@ public class HodorDataRepo extends BaseModel {
                                                                                    String rankId,
                                                                                    String objectIds,
                                                                                    String rankRId) {
-        return OkGo.w(UrlLoader.load(NetworkConstants.getAuthorRankRemindLogUrl()))
-                .Z(CommonParams.build())
-                .d0("log_type", logType)
-                .f0("rank_id", rankId)
-                .f0("object_ids", objectIds)
-                .f0("rank_r_id", rankRId)
-                .B(new JsonConverter<HttpResponse<VideoData>>(true) {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getAuthorRankRemindLogUrl()))
+                .params(CommonParams.build())
+                .params("log_type", logType)
+                .params("rank_id", rankId)
+                .params("object_ids", objectIds)
+                .params("rank_r_id", rankRId)
+                .converter(new JsonConverter<HttpResponse<VideoData>>(true) {
 
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(Schedulers.e());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io());
     }
 
     /**
      * 修客榜 - 某一期胜出者人的认证信息
      */
     public Observable<Response<HttpResponse<ArticleStar>>> fetchXiuStarWinningCertificate(String rankRId) {
-        return OkGo.w(UrlLoader.load(NetworkConstants.getXiuStarWinningCertificate()))
-                .Z(CommonParams.build())
-                .f0("rank_r_id", rankRId)
-                .B(new JsonConverter<HttpResponse<ArticleStar>>() {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarWinningCertificate()))
+                .params(CommonParams.build())
+                .params("rank_r_id", rankRId)
+                .converter(new JsonConverter<HttpResponse<ArticleStar>>() {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 修客榜,获取列表页面所有的期的List
      */
     public Observable<Response<HttpResponse<List<RankPeriod>>>> fetchXiuStarPeriodList() {
-        return OkGo.w(UrlLoader.load(NetworkConstants.getXiuStarPeriodList()))
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<List<RankPeriod>>>(true) {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarPeriodList()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<List<RankPeriod>>>(true) {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -338,13 +338,13 @@ public class HodorDataRepo extends BaseModel {
         if (rankId > 0) {
             params.put("rank_id", rankId);
         }
-        return OkGo.w(UrlLoader.load(NetworkConstants.getXiuStarList()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<ArticleStarNew>>() { })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarList()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<ArticleStarNew>>() { })
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -359,15 +359,15 @@ public class HodorDataRepo extends BaseModel {
         object.addProperty("object_id", operateType);
         array.add(object);
 
-        return OkGo.w(UrlLoader.load(NetworkConstants.getXiuStarSupport()))
-                .Z(CommonParams.build())
-                .d0("rank_id", rankId)
-                .d0("operate_type", objectType)
-                .f0("objects", array.toString())
-                .B(new JsonConverter<HttpResponse<CommonEntity>>() {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarSupport()))
+                .params(CommonParams.build())
+                .params("rank_id", rankId)
+                .params("operate_type", objectType)
+                .params("objects", array.toString())
+                .converter(new JsonConverter<HttpResponse<CommonEntity>>() {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -380,15 +380,15 @@ public class HodorDataRepo extends BaseModel {
         object.addProperty("object_id", operateType);
         array.add(object);
 
-        return OkGo.w(UrlLoader.load(NetworkConstants.getXiuStarSupportCancel()))
-                .Z(CommonParams.build())
-                .d0("rank_id", rankId)
-                .d0("operate_type", objectType)
-                .f0("objects", array.toString())
-                .B(new JsonConverter<HttpResponse<CommonEntity>>() {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarSupportCancel()))
+                .params(CommonParams.build())
+                .params("rank_id", rankId)
+                .params("operate_type", objectType)
+                .params("objects", array.toString())
+                .converter(new JsonConverter<HttpResponse<CommonEntity>>() {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<Response<HttpResponse<HoleXiuStarRequestResponse>>> reqHoleXiuStarList(int rankId) {
@@ -396,14 +396,14 @@ public class HodorDataRepo extends BaseModel {
         if (rankId > 0) {
             params.put("rank_id", rankId);
         }
-        return OkGo.w(UrlLoader.load(NetworkConstants.getAuthorRankUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<HoleXiuStarRequestResponse>>() {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getAuthorRankUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<HoleXiuStarRequestResponse>>() {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Response<HttpResponse<HoleXiuStarLoadRequestResponse>>> reqHoleXiuStarData(int rankId, boolean objectTypeItem) {
@@ -413,29 +413,29 @@ public class HodorDataRepo extends BaseModel {
         }
         // The boolean is sent as a number: true becomes 2 and false becomes 1.
         params.put("object_type_item", objectTypeItem ? 2 : 1);
-        return OkGo.w(UrlLoader.load(NetworkConstants.getAuthorRankDetailUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<HoleXiuStarLoadRequestResponse>>() {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getAuthorRankDetailUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<HoleXiuStarLoadRequestResponse>>() {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 榜单提醒
      */
     public Observable<Response<HttpResponse<RankRemindWrapper>>> fetchRankRemind(String templateType, int objectTypeItem) {
-        return OkGo.w(UrlLoader.load(NetworkConstants.getAuthorRankRemindUrl()))
-                .Z(CommonParams.build())
-                .f0("template_type", templateType)
-                .d0("object_type_item", objectTypeItem)
-                .B(new JsonConverter<HttpResponse<RankRemindWrapper>>() {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getAuthorRankRemindUrl()))
+                .params(CommonParams.build())
+                .params("template_type", templateType)
+                .params("object_type_item", objectTypeItem)
+                .converter(new JsonConverter<HttpResponse<RankRemindWrapper>>() {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Response<HttpResponse<HoleXiuStarRequestResponse>>> reqXiuStarList(int rankId) {
@@ -443,25 +443,25 @@ public class HodorDataRepo extends BaseModel {
         if (rankId > 0) {
             params.put("rank_id", rankId);
         }
-        return OkGo.w(UrlLoader.load(NetworkConstants.getXiuStarList()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<HoleXiuStarRequestResponse>>() {
+        return OkGo.post(UrlLoader.load(NetworkConstants.getXiuStarList()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<HoleXiuStarRequestResponse>>() {
                 })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Response<HttpResponse<HodorResponse>>> cancelAction(String objectId, int objectType, int actionType) {
-        return OkGo.w(UrlLoader.load(NetworkConstants.cancelAction()))
-                .f0("object_id", objectId)
-                .d0("object_type", objectType)
-                .d0("action_type", actionType)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<HodorResponse>>() { })
-                .t(new ObservableResponse<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+        return OkGo.post(UrlLoader.load(NetworkConstants.cancelAction()))
+                .params("object_id", objectId)
+                .params("object_type", objectType)
+                .params("action_type", actionType)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<HodorResponse>>() { })
+                .adapt(new ObservableResponse<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -19,10 +19,10 @@ public class ShakeDataRepo extends BaseModel {
      * Sends shake_id and prize_id to finish receiving; the body is parsed as an untyped Object.
      */
     public Observable<Response<HttpResponse<Object>>> reqCloseShake(String shakeId, String prizeId) {
-        return OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.reqFinishReceive()))
+        return OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.reqFinishReceive()))
                 .params(CommonParams.build())
-                .f0("shake_id", shakeId)
-                .f0("prize_id", prizeId)
+                .params("shake_id", shakeId)
+                .params("prize_id", prizeId)
                 .converter(new JsonConverter<HttpResponse<Object>>(true) {
                 })
                 .adapt(new ObservableResponse<>());
@@ -34,10 +34,10 @@ public class ShakeDataRepo extends BaseModel {
      */
     public Observable<Response<HttpResponse<ReceivePrizeInfo>>> reqReceivePrize(String shakeId, String prizeId) {
         // Sends the same two ids and parses the body into ReceivePrizeInfo.
-        return OkGo.<HttpResponse<ReceivePrizeInfo>>w(UrlLoader.load(NetworkConstants.reqReceivePrize()))
+        return OkGo.<HttpResponse<ReceivePrizeInfo>>post(UrlLoader.load(NetworkConstants.reqReceivePrize()))
                 .params(CommonParams.build())
-                .f0("shake_id", shakeId)
-                .f0("prize_id", prizeId)
+                .params("shake_id", shakeId)
+                .params("prize_id", prizeId)
                 .converter(new JsonConverter<HttpResponse<ReceivePrizeInfo>>() {
                 })
                 .adapt(new ObservableResponse<>());

@@ -182,7 +182,7 @@ public class RankShareDialogFragment extends BaseDialogFragment {
             return;
         }
         HoleRepository.getInstance().reportRankShare(userRank.rank_r_id)
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<Object>>>() {
+                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<Object>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

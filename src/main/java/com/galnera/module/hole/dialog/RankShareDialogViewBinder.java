@@ -290,10 +290,10 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
     private void bindShareClick(@NonNull View view, @NonNull final SHARE_MEDIA shareMedia) {
         // The one-second throttle drops repeated taps, so a double tap does not capture and share
         // twice.
-        RxView.e(view)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(view)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // The platform is kept in a field because the permission callback later
@@ -324,13 +324,13 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             if (context instanceof BaseActivity) {
                 // Ties the capture to the activity lifecycle so it stops when the activity is
                 // destroyed.
-                observable.o0(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY));
+                observable.compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY));
             }
             observable
-                    .c3((Func1<Bitmap, File>) bitmap -> saveBitmap(file, bitmap))
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ClickAction<File>() {
+                    .map((Func1<Bitmap, File>) bitmap -> saveBitmap(file, bitmap))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ClickAction<File>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -361,7 +361,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mCloseIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
@@ -371,7 +371,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mShareCloseIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
@@ -381,7 +381,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mSeeListTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mSeeListTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
@@ -391,7 +391,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mToShareTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mToShareTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showShareState();
@@ -399,7 +399,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mTvSave).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mTvSave).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The save button only toggles a selected state. doShare reads that state to

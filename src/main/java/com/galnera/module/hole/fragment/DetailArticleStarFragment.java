@@ -109,7 +109,7 @@ public class DetailArticleStarFragment extends BaseFragment
         // also leaves the parent's period text and share info unchanged.
         if(holeXiuStar == null) {
             dataList.add(emptyResponse);
-            adapter.z1(dataList);
+            adapter.setNewInstance(dataList);
             return;
         }
 
@@ -179,7 +179,7 @@ public class DetailArticleStarFragment extends BaseFragment
             bottomResponse.setType(9009);
             dataList.add(bottomResponse);
         }
-        adapter.z1(dataList);
+        adapter.setNewInstance(dataList);
     }
 
     public int getRankId() {
@@ -191,7 +191,7 @@ public class DetailArticleStarFragment extends BaseFragment
         HoleXiuStarResponse emptyResponse = new HoleXiuStarResponse();
         emptyResponse.setType(9010);
         dataList.add(emptyResponse);
-        adapter.z1(dataList);
+        adapter.setNewInstance(dataList);
         if(getParentFragment() instanceof HoleNormalFragment) {
             ((HoleNormalFragment)getParentFragment()).updatePeriodText(null);
         }
@@ -235,7 +235,7 @@ public class DetailArticleStarFragment extends BaseFragment
 
     // Index of the first item of type 259, or 0 when there is none.
     private int findHeaderPosition() {
-        List<HoleXiuStarResponse> data = adapter.U();
+        List<HoleXiuStarResponse> data = adapter.getData();
         if (ObjectUtils.isEmpty(data)) {
             return 0;
         }
@@ -347,7 +347,7 @@ public class DetailArticleStarFragment extends BaseFragment
             return;
         }
 
-        if (ObjectUtils.isEmpty(adapter.U())) {
+        if (ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
 
@@ -362,7 +362,7 @@ public class DetailArticleStarFragment extends BaseFragment
             return;
         }
 
-        if (ObjectUtils.isEmpty(adapter.U())) {
+        if (ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
         if(!(mRecyclerView.getLayoutManager() instanceof LinearLayoutManager)) {

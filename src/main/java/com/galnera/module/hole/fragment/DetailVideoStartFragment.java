@@ -91,7 +91,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
 
         if(holeXiuStar == null) {
             dataList.add(emptyResponse);
-            adapter.z1(dataList);
+            adapter.setNewInstance(dataList);
             return;
         }
         // The response's rank info replaces any period from arguments or setRankPeriod, even when
@@ -159,7 +159,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
             bottomResponse.setType(9009);
             dataList.add(bottomResponse);
         }
-        adapter.z1(dataList);
+        adapter.setNewInstance(dataList);
     }
 
     private void showEmptyState() {
@@ -167,7 +167,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
         HoleXiuStarResponse emptyResponse = new HoleXiuStarResponse();
         emptyResponse.setType(9010);
         dataList.add(emptyResponse);
-        adapter.z1(dataList);
+        adapter.setNewInstance(dataList);
         if(getParentFragment() instanceof HoleNormalFragment) {
             ((HoleNormalFragment)getParentFragment()).updateVideoPeriodText(null);
         }

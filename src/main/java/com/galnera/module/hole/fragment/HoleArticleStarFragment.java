@@ -100,7 +100,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         HoleXiuStarResponse response = new HoleXiuStarResponse();
         response.setType(9010);
         responseList.add(response);
-        mAdapter.z1(responseList);
+        mAdapter.setNewInstance(responseList);
         if (getParentFragment() instanceof HoleNormalFragment) {
             ((HoleNormalFragment) getParentFragment()).updatePeriodText(null);
         }
@@ -390,7 +390,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         // period text and flags untouched.
         if (response == null) {
             responseList.add(tmpResponse);
-            mAdapter.z1(responseList);
+            mAdapter.setNewInstance(responseList);
             return;
         }
         /* 添加 RankPeriod 头 */
@@ -454,7 +454,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
             response2.setType(9009);
             responseList.add(response2);
         }
-        mAdapter.z1(responseList);
+        mAdapter.setNewInstance(responseList);
     }
 
     public void scrollRecyclerToTop(int position) {

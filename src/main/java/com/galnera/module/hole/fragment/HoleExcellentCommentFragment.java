@@ -88,10 +88,10 @@ public class HoleExcellentCommentFragment extends BaseFragment {
         // views are cleared.
         HodorDataRepo.newInstance()
                 .fetchHoleCommentList(1)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HoleExcellentCommentWrapper>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HoleExcellentCommentWrapper>>>(true) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);

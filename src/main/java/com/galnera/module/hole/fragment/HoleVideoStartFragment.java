@@ -157,8 +157,8 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
         }
         HodorDataRepo.newInstance()
                 .reqHoleXiuStarData(rankId, true)
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HoleXiuStarLoadRequestResponse>>>(true) {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HoleXiuStarLoadRequestResponse>>>(true) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);

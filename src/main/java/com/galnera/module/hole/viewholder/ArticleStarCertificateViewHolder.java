@@ -105,7 +105,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
                 if (requestCode == REQUEST_CODE_STORAGE || requestCode == REQUEST_CODE_SHARE_QQ) {
                     LogUtils3.error(TAG, context.getString(R.string.req_permission_fail));
                 }
-                if (activity != null && b_2.i(activity, deniedPermissions)) {
+                if (activity != null && b_2.hasAlwaysDeniedPermission(activity, deniedPermissions)) {
                     DensityUtils.showPermissionDialog(activity, activity.getString(R.string.permissions_photo_title), activity.getString(R.string.permissions_photo_msg));
                 }
             }
@@ -121,7 +121,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         };
 
         ViewClicks.clicks(mSeeListTv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // 查看完整列表的次数
@@ -146,14 +146,14 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             if (activity instanceof BaseActivity) {
                 // Binding to DESTROY stops the pipeline from delivering a file to a holder whose
                 // activity has already gone.
-                observable.o0(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY));
+                observable.compose(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY));
             }
             // Encoding and saving run off the main thread; the result comes back on the main
             // thread, where the share and the dialog calls need to run.
-            observable.c3(bitmap -> saveBitmapToFile(dir, bitmap))
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ClickAction<File>() {
+            observable.map(bitmap -> saveBitmapToFile(dir, bitmap))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ClickAction<File>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -206,13 +206,13 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             return;
         }
 
-        if (!b_2.n(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!b_2.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             b_2
-                    .r(context)
-                    .d(REQUEST_CODE_STORAGE)
-                    .a(com.yanzhenjie.permission.f_2.i)
-                    .c(permissionListener)
-                    .b(rationaleListener)
+                    .with(context)
+                    .requestCode(REQUEST_CODE_STORAGE)
+                    .permission(com.yanzhenjie.permission.f_2.STORAGE)
+                    .callback(permissionListener)
+                    .rationale(rationaleListener)
                     .start();
         } else {
             ToastUtils2.showToast(R.string.share_failed);
@@ -229,12 +229,12 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             return;
         }
 
-        if (shareMedia == SHARE_MEDIA.QQ && !b_2.n(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            b_2.r(context)
-                    .d(REQUEST_CODE_SHARE_QQ)
-                    .a(com.yanzhenjie.permission.f_2.i)
-                    .c(permissionListener)
-                    .b(rationaleListener)
+        if (shareMedia == SHARE_MEDIA.QQ && !b_2.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            b_2.with(context)
+                    .requestCode(REQUEST_CODE_SHARE_QQ)
+                    .permission(com.yanzhenjie.permission.f_2.STORAGE)
+                    .callback(permissionListener)
+                    .rationale(rationaleListener)
                     .start();
         } else {
             sendShare();
@@ -273,7 +273,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             return;
         }
 
-        b_2.o(context, rationale).j();
+        b_2.rationaleDialog(context, rationale).show();
     }
 
     /**

@@ -54,7 +54,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
         itemView.requestLayout();
 
         ViewClicks.clicks(mShareTv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // 晒一下
@@ -63,14 +63,14 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
                 });
 
         ViewClicks.clicks(mCloseIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // 关闭
                         if (getExtras() == null || getExtras().getBoolean("com.galnera.arg_flag")) {
                             slideOutAndRemove();
                         } else {
-                            adapter.L0(getAdapterPosition());
+                            adapter.remove(getAdapterPosition());
                             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_list_dialog"));
                         }
                     }
@@ -82,7 +82,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
         // Removing the item animator keeps the default remove animation from playing on top of the
         // slide-out.
         recyclerView.setItemAnimator(null);
-        adapter.L0(position);
+        adapter.remove(position);
     }
 
     /**
@@ -98,20 +98,20 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
     }
 
     void slideOutAndRemove() {
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) return;
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) return;
         Animation translateAnimation = new TranslateAnimation(0, 0, 0, -ScreenUtils.getScreenHeight());
         translateAnimation.setDuration(500L);
         // The last card keeps its slid-off state so that it does not flash back before the dialog
         // hides.
-        translateAnimation.setFillAfter(adapter.U().size() == 1);
+        translateAnimation.setFillAfter(adapter.getData().size() == 1);
         translateAnimation.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (adapter == null || recyclerView == null) return;
-                if (adapter.U().size() > 1) {
+                if (adapter.getData().size() > 1) {
                     hideAndScrollToRemove();
                 } else {
-                    adapter.L0(getAdapterPosition());
+                    adapter.remove(getAdapterPosition());
                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_list_dialog"));
                 }
             }

@@ -10,7 +10,7 @@ public class ExcellentCommentEmptyViewHolder extends AbstractViewHolder<Excellen
     public ExcellentCommentEmptyViewHolder(View itemView) {
         super(itemView);
         // Consumes taps so that clicks on the empty state do not reach the views behind it.
-        ViewClicks.clicks(itemView).t5(o -> onEmptyClick(o));
+        ViewClicks.clicks(itemView).subscribe(o -> onEmptyClick(o));
     }
 
     private static void onEmptyClick(Void o) {

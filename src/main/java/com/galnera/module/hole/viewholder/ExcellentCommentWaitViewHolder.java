@@ -19,7 +19,7 @@ public class ExcellentCommentWaitViewHolder extends AbstractViewHolder<Excellent
         super(itemView);
         // Registering a no-op handler makes the row consume taps, so touches on this placeholder
         // row trigger no other handler.
-        ViewClicks.clicks(itemView).t5(ExcellentCommentWaitViewHolder::onWaitClick);
+        ViewClicks.clicks(itemView).subscribe(ExcellentCommentWaitViewHolder::onWaitClick);
     }
 
     @Override

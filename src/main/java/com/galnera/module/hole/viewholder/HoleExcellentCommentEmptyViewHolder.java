@@ -12,7 +12,7 @@ public class HoleExcellentCommentEmptyViewHolder extends AbstractViewHolder<Hole
         super(itemView);
         // Registering a no-op handler lets the empty-state row consume taps without reacting to
         // them.
-        ViewClicks.clicks(itemView).t5(HoleExcellentCommentEmptyViewHolder::onEmptyClick);
+        ViewClicks.clicks(itemView).subscribe(HoleExcellentCommentEmptyViewHolder::onEmptyClick);
     }
 
     // Clicks are consumed without any action.

@@ -101,12 +101,12 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mUsernameTv).t5(this::onUsernameClick);
-        ViewClicks.clicks(itemView).t5(this::onItemClick);
+        ViewClicks.clicks(mUsernameTv).subscribe(this::onUsernameClick);
+        ViewClicks.clicks(itemView).subscribe(this::onItemClick);
         // The 1000 ms throttle keeps fast double taps from sending a support and a cancel request
         // back to back before the button has redrawn.
         ViewClicks.throttleClicks(mBtnRootLayout, 1000L)
-                .t5(this::onSupportClick);
+                .subscribe(this::onSupportClick);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         }
         if (data.is_support) {
             HodorDataRepo.newInstance().fetchXiuStarSupportCancel(data.rank_id, data.object_id, 1)
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>(true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -239,7 +239,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
                     });
         } else {
             HodorDataRepo.newInstance().fetchXiuStarSupport(data.rank_id, data.object_id, 1)
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>(true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);

@@ -152,8 +152,8 @@ public class XiuStarArticleViewHolderV2
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mUsernameTv).t5(this::onUsernameClick);
-        ViewClicks.clicks(itemView).t5(this::onItemClick);
+        ViewClicks.clicks(mUsernameTv).subscribe(this::onUsernameClick);
+        ViewClicks.clicks(itemView).subscribe(this::onItemClick);
     }
 
     /**

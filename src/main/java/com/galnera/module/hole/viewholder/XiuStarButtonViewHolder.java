@@ -37,10 +37,10 @@ public class XiuStarButtonViewHolder
         this.callback = fragment;
         // Clicks are throttled to one per second on the main thread, so a double tap opens the
         // history only once.
-        RxView.e(mHistoryTv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mHistoryTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Ignored until data is bound; the fragment may be null, in which case

@@ -13,7 +13,7 @@ public class XiuStarEmptyViewHolder extends AbstractViewHolder<XiuStarEntity> {
 
     public XiuStarEmptyViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).t5(XiuStarEmptyViewHolder::onEmptyClick);
+        ViewClicks.clicks(itemView).subscribe(XiuStarEmptyViewHolder::onEmptyClick);
     }
 
     private static void onEmptyClick(Void aVoid) {

@@ -187,17 +187,17 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                     titleLabel!!, Color.parseColor("#FFFFFFFF"),
                     ConvertUtils.dp2px(9f), Color.parseColor("#FFEE2222")
                 )
-                    .A(ConvertUtils.dp2px(2f))
-                    .D(ConvertUtils.dp2px(6f))
-                    .E(ConvertUtils.dp2px(6f))
-                    .C(ConvertUtils.dp2px(3f))
-                    .z(2)
-                builder.b(labelUnit)
+                    .setLabelBgRadius(ConvertUtils.dp2px(2f))
+                    .setPaddingLeft(ConvertUtils.dp2px(6f))
+                    .setPaddingRight(ConvertUtils.dp2px(6f))
+                    .setPadding(ConvertUtils.dp2px(3f))
+                    .setGravity(2)
+                builder.append(labelUnit)
                 // A space separates the label span from the title text.
-                builder.c(" ")
+                builder.append(" ")
             }
-            builder.c(data.title)
-            binding.tvTitle.text = builder.h()
+            builder.append(data.title)
+            binding.tvTitle.text = builder.build()
 
             val lineLayoutParams = binding.lineView.layoutParams as ConstraintLayout.LayoutParams
             // The margin is reset to 16dp on every bind because recycled holders may carry the 8dp

@@ -40,7 +40,7 @@ class NewsBriefViewHolder(viewBinding: c) :
     init {
         // Registered once per holder, so it must read briefEnter at click time instead of
         // capturing it during binding.
-        ViewClicks.clicks(binding.clBriefColumnDetail).r5(object : ClickAction<Void?> {
+        ViewClicks.clicks(binding.clBriefColumnDetail).subscribe(object : ClickAction<Void?> {
             override fun onCall(aVoid: Void?) {
                 ArticleActionDispatcher.onBriefEnterClick(context, briefEnter)
                 Router.openUrl(context, briefEnter?.url)

@@ -19,7 +19,7 @@ open class NewsCorpusEmptyHolder(viewBinding: c) : BaseVBViewHolder<NewsHomeColl
         ItemNewsCorpusEmptyBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(binding.searchLayout).r5(object : ClickAction<Void?> {
+        ViewClicks.clicks(binding.searchLayout).subscribe(object : ClickAction<Void?> {
             override fun onCall(aVoid: Void?) {
                 HxSearchActivity.launch(context)
             }

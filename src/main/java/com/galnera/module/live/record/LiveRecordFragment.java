@@ -260,15 +260,15 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
             }
-            if (b_2.i(getActivity(), permissions)) {
+            if (b_2.hasAlwaysDeniedPermission(getActivity(), permissions)) {
                 // This stays empty when none of the three groups is in the list, and the dialog is
                 // then shown with an empty title.
                 String permissionTitle = "";
-                if (permissions.contains(f_2.i[0])) {
+                if (permissions.contains(f_2.STORAGE[0])) {
                     permissionTitle = getActivity().getString(R.string.permissions_photo_title);
-                } else if (permissions.contains(f_2.b[0])) {
+                } else if (permissions.contains(f_2.CAMERA[0])) {
                     permissionTitle = getActivity().getString(R.string.permissions_camera_title);
-                } else if (permissions.contains(f_2.e[0])) {
+                } else if (permissions.contains(f_2.MICROPHONE[0])) {
                     permissionTitle = getActivity().getString(R.string.permissions_audio_title);
                 }
                 String permissionContent = getActivity().getString(R.string.permissions_photo_msg);
@@ -291,7 +291,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
             }
-            b_2.o(getActivity(), rationale).j();
+            b_2.rationaleDialog(getActivity(), rationale).show();
         }
     };
 
@@ -363,7 +363,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         // The three permission groups are requested before any view exists. Camera and audio
         // failures are also reported later through the OPEN_CAMERA_FAIL and AUDIO_RECORDING_FAIL
         // states.
-        requestPermissions(f_2.i, f_2.b, f_2.e);
+        requestPermissions(f_2.STORAGE, f_2.CAMERA, f_2.MICROPHONE);
     }
 
     @Override
@@ -615,8 +615,8 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         }
         LiveRepository.getInstance()
                 .getLiveRealTime(String.valueOf(recordInfo.moment_live_id))
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<LiveRealTime>>>(true) {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveRealTime>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<LiveRealTime>> response) {
                         if (response == null || response.body() == null) {
@@ -648,8 +648,8 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                 });
         LiveRepository.getInstance()
                 .getLiveRecord(String.valueOf(recordInfo.live_room_id))
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<LiveRecord>>>(true) {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveRecord>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<LiveRecord>> response) {
                         if (response == null || response.body() == null) {
@@ -705,14 +705,14 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
 
     private void bindClickListeners() {
         ViewClicks.clicks(mCloseIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         showStopDialog();
                     }
                 });
         ViewClicks.clicks(mVoiceIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -724,14 +724,14 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                     }
                 });
         ViewClicks.clicks(mCommentIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         updateCommentToggle(true);
                     }
                 });
         ViewClicks.clicks(mBeautyIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -743,7 +743,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                     }
                 });
         ViewClicks.clicks(mCameraIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -761,7 +761,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                     }
                 });
         ViewClicks.clicks(mFlashIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -884,9 +884,9 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
             }
         };
         liveSubscription = Observable
-                .G2(1000, REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .I3(AndroidSchedulers.mainThread())
-                .r5(pollSubscriber);
+                .interval(1000, REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pollSubscriber);
     }
 
     private void showStopDialog() {
@@ -912,8 +912,8 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                             streamer.pause();
                             RecordRepository.getInstance()
                                     .stopLive(recordInfo.live_room_id)
-                                    .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                                    .r5(new ResponseSubscriber<Response<HttpResponse<String>>>(true) {
+                                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                                    .subscribe(new ResponseSubscriber<Response<HttpResponse<String>>>(true) {
                                         @Override
                                         public void onNext(Response<HttpResponse<String>> response) {
                                             // No-op
@@ -1038,10 +1038,10 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
             return;
         }
         b_2
-                .p(getActivity())
-                .g(permissions)
-                .c(permissionCallback)
-                .b(permissionRationale)
+                .with(getActivity())
+                .permission(permissions)
+                .callback(permissionCallback)
+                .rationale(permissionRationale)
                 .start();
     }
 

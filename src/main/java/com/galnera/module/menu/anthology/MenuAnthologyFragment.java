@@ -54,21 +54,21 @@ public class MenuAnthologyFragment extends BaseFragment {
     private void loadAnthologyList() {
         new MenuDataRepo()
                 .getMenuAnthologyList()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MenuAnthologyResp>> response) {
                         // Any missing layer of the response, or a null list, leaves the view
                         // unchanged, including the "see more" row.
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            MenuAnthologyResp resp = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            MenuAnthologyResp resp = response.body().data;
                             if (resp.datalist != null) {
                                 // Ten is the cut-off: total 11 shows the row, total 10 hides it,
                                 // whatever the list length.
                                 mSeeMoreLl.setVisibility(resp.total > 10 ? View.VISIBLE : View.GONE);
-                                showAnthologyList(response.a().data.datalist);
+                                showAnthologyList(response.body().data.datalist);
                             }
                         }
                     }
@@ -81,9 +81,9 @@ public class MenuAnthologyFragment extends BaseFragment {
     private void initViews() {
         // Clicks within one second of the previous one are dropped, so a double tap opens one
         // page.
-        RxView.e(mSeeMoreLl)
-                .W5(1L, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mSeeMoreLl)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ContentPageActivity.launch(getActivity(), 1);
@@ -114,7 +114,7 @@ public class MenuAnthologyFragment extends BaseFragment {
      * Replaces the adapter contents with the given list.
      */
     private void showAnthologyList(List<Anthology> timelines) {
-        adapter.y1(timelines);
+        adapter.setList(timelines);
     }
 
     public static MenuAnthologyFragment newInstance() {

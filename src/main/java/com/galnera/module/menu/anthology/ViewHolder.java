@@ -48,9 +48,9 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Anthology> 
             e.printStackTrace();
             context = itemView.getContext();
         }
-        RxView.e(mTitleTv)
-                .W5(1L, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mTitleTv)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Any missing link in this chain falls through to the detail page.

@@ -38,9 +38,9 @@ public class ViewHolder extends AbstractViewHolder<ChannelTab> {
     public ViewHolder(View itemView) {
         super(itemView);
         // Taps within one second of the previous are ignored; nothing happens before data is set.
-        RxView.e(mTitleTv)
-                .W5(1L, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mTitleTv)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (data != null) {

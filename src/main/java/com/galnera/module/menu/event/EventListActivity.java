@@ -51,9 +51,9 @@ public class EventListActivity extends BaseActivity {
 
         mFragment = EventListFragment.newInstance();
         getSupportFragmentManager()
-                .r()
-                .y(R.id.fragment_container, mFragment)
-                .n();
+                .beginTransaction()
+                .replace(R.id.fragment_container, mFragment)
+                .commitAllowingStateLoss();
     }
 
     private void shareEvent() {

@@ -53,12 +53,12 @@ public class EventModel extends BaseModel {
         // the response afterwards.
         HttpParams params = new HttpParams();
         params.put("hid", hid);
-        return OkGo.<HttpResponse<ActivityInfo>>w(UrlLoader.load(NetworkConstants.getActivityDetailUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<ActivityInfo>>() { })
-                .t(new ObservableResponse<>())
-                .c3(new Func1<Response<HttpResponse<ActivityInfo>>, Response<HttpResponse<ActivityInfo>>>() {
+        return OkGo.<HttpResponse<ActivityInfo>>post(UrlLoader.load(NetworkConstants.getActivityDetailUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<ActivityInfo>>() { })
+                .adapt(new ObservableResponse<>())
+                .map(new Func1<Response<HttpResponse<ActivityInfo>>, Response<HttpResponse<ActivityInfo>>>() {
                     @Override
                     public Response<HttpResponse<ActivityInfo>> call(Response<HttpResponse<ActivityInfo>> response) {
                         // A null or empty ticketId means no filtering, and the response is passed
@@ -69,8 +69,8 @@ public class EventModel extends BaseModel {
 
                         // A missing response body or data is returned as it is rather than failing
                         // the stream.
-                        if(response != null && response.a() != null && response.a().data != null){
-                            ActivityInfo data = response.a().data;
+                        if(response != null && response.body() != null && response.body().data != null){
+                            ActivityInfo data = response.body().data;
                             if(!ObjectUtils.isEmpty(data.tickets)){
                                 Ticket target = null;
                                 // The loop does not stop at the first match, so if several tickets
@@ -104,11 +104,11 @@ public class EventModel extends BaseModel {
     public Observable<Response<HttpResponse<EventListResp>>> getEventList(int page) {
         HttpParams params = new HttpParams();
         params.put("page", page);
-        return OkGo.<HttpResponse<EventListResp>>w(UrlLoader.load(NetworkConstants.getActivityListUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<EventListResp>>() {})
-                .t(new ObservableResponse<>());
+        return OkGo.<HttpResponse<EventListResp>>post(UrlLoader.load(NetworkConstants.getActivityListUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<EventListResp>>() {})
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -118,11 +118,11 @@ public class EventModel extends BaseModel {
     public Observable<Response<HttpResponse<ActivityList>>> getEventListOldEventList(int page) {
         HttpParams params = new HttpParams();
         params.put("page", page);
-        return OkGo.<HttpResponse<ActivityList>>w(UrlLoader.load(NetworkConstants.getActivityListUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<ActivityList>>() {})
-                .t(new ObservableResponse<>());
+        return OkGo.<HttpResponse<ActivityList>>post(UrlLoader.load(NetworkConstants.getActivityListUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<ActivityList>>() {})
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -130,15 +130,15 @@ public class EventModel extends BaseModel {
      * left as the server sent it, so a caller can compare it against 10 to see whether more exist.
      */
     public Observable<Response<HttpResponse<EventListResp>>> getEventListLimit10() {
-        return getEventList(0).c3(new Func1<Response<HttpResponse<EventListResp>>, Response<HttpResponse<EventListResp>>>() {
+        return getEventList(0).map(new Func1<Response<HttpResponse<EventListResp>>, Response<HttpResponse<EventListResp>>>() {
             @Override
             public Response<HttpResponse<EventListResp>> call(Response<HttpResponse<EventListResp>> httpResponse) {
-                if(httpResponse != null && httpResponse.a() != null && httpResponse.a().data != null){
-                    List<Event> datalist = httpResponse.a().data.datalist;
+                if(httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null){
+                    List<Event> datalist = httpResponse.body().data.datalist;
                     // For example, 25 events become the first 10, while 10 or fewer are left as
                     // they are. subList returns a view backed by the original list, not a copy.
                     if(!ObjectUtils.isEmpty(datalist) && datalist.size()> 10){
-                        httpResponse.a().data.datalist = datalist.subList(0, 10);
+                        httpResponse.body().data.datalist = datalist.subList(0, 10);
                     }
                 }
                 return httpResponse;
@@ -152,20 +152,20 @@ public class EventModel extends BaseModel {
     public Observable<Response<HttpResponse<ActivityInfo>>> reqVipGetTabSeat(String hid) {
         HttpParams params = new HttpParams();
         params.put("hid", hid);
-        return OkGo.<HttpResponse<ActivityInfo>>w(UrlLoader.load(NetworkConstants.getVipGetTabSeatUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<ActivityInfo>>() {
+        return OkGo.<HttpResponse<ActivityInfo>>post(UrlLoader.load(NetworkConstants.getVipGetTabSeatUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<ActivityInfo>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<User>>> reqUserInfoIndustryList() {
-        return OkGo.<HttpResponse<User>>w(UrlLoader.load(NetworkConstants.getUserinfoIndustrylistUrl()))
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<User>>() {
+        return OkGo.<HttpResponse<User>>post(UrlLoader.load(NetworkConstants.getUserinfoIndustrylistUrl()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<User>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -176,12 +176,12 @@ public class EventModel extends BaseModel {
         HttpParams params = new HttpParams();
         params.put("pay_type", payType);
         params.put("order_id", orderId);
-        return OkGo.<HttpResponse<AlipayPay>>w(UrlLoader.load(NetworkConstants.getPayUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<AlipayPay>>() {
+        return OkGo.<HttpResponse<AlipayPay>>post(UrlLoader.load(NetworkConstants.getPayUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<AlipayPay>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -191,46 +191,46 @@ public class EventModel extends BaseModel {
         HttpParams params = new HttpParams();
         params.put("pay_type", payType);
         params.put("order_id", orderId);
-        return OkGo.<HttpResponse<WeChatPay>>w(UrlLoader.load(NetworkConstants.getPayUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<WeChatPay>>() {
+        return OkGo.<HttpResponse<WeChatPay>>post(UrlLoader.load(NetworkConstants.getPayUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<WeChatPay>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
 
     }
 
     public Observable<Response<HttpResponse<MyOrderInfo>>> reqOrderDetail(String orderId) {
         HttpParams params = new HttpParams();
         params.put("order_id", orderId);
-        return OkGo.<HttpResponse<MyOrderInfo>>w(UrlLoader.load(NetworkConstants.getOrderDetailUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<MyOrderInfo>>() {
+        return OkGo.<HttpResponse<MyOrderInfo>>post(UrlLoader.load(NetworkConstants.getOrderDetailUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<MyOrderInfo>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<ActivityInfo>>> reqTabDetail(String hid) {
         HttpParams params = new HttpParams();
         params.put("hid", hid);
-        return OkGo.<HttpResponse<ActivityInfo>>w(UrlLoader.load(NetworkConstants.getVipTableDetailUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<ActivityInfo>>() {
+        return OkGo.<HttpResponse<ActivityInfo>>post(UrlLoader.load(NetworkConstants.getVipTableDetailUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<ActivityInfo>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<ActivityInfo>>> reqTigerRunDetail(String hid) {
         HttpParams params = new HttpParams();
         params.put("hid", hid);
-        return OkGo.<HttpResponse<ActivityInfo>>w(UrlLoader.load(NetworkConstants.getTigerRunDetailUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<ActivityInfo>>() {
+        return OkGo.<HttpResponse<ActivityInfo>>post(UrlLoader.load(NetworkConstants.getTigerRunDetailUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<ActivityInfo>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -239,12 +239,12 @@ public class EventModel extends BaseModel {
     public Observable<Response<HttpResponse<ActivityInfo>>> reqCommonEventDetail(String hid) {
         HttpParams params = new HttpParams();
         params.put("hid", hid);
-        return OkGo.<HttpResponse<ActivityInfo>>w(UrlLoader.load(NetworkConstants.getActivityDetailUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<ActivityInfo>>() {
+        return OkGo.<HttpResponse<ActivityInfo>>post(UrlLoader.load(NetworkConstants.getActivityDetailUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<ActivityInfo>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -252,11 +252,11 @@ public class EventModel extends BaseModel {
      * as reqUserInfoIndustryList.
      */
     public Observable<Response<HttpResponse<Coupon>>> checkCouponKey(HttpParams params) {
-        return OkGo.<HttpResponse<Coupon>>w(UrlLoader.load(NetworkConstants.getUserinfoIndustrylistUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<Coupon>>() {})
-                .t(new ObservableResponse<>());
+        return OkGo.<HttpResponse<Coupon>>post(UrlLoader.load(NetworkConstants.getUserinfoIndustrylistUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<Coupon>>() {})
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -280,12 +280,12 @@ public class EventModel extends BaseModel {
         params.put("credit_code", invoice_number);
         params.put("invoice_type", invoice_type);
         params.put("coupon_code", couponKey);
-        return OkGo.<HttpResponse<User>>w(UrlLoader.load(NetworkConstants.getSubmitOrderInfoUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<User>>() {
+        return OkGo.<HttpResponse<User>>post(UrlLoader.load(NetworkConstants.getSubmitOrderInfoUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<User>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -295,12 +295,12 @@ public class EventModel extends BaseModel {
     public Observable<Response<HttpResponse<SignUp>>> reqSignUp(String hid) {
         HttpParams params = new HttpParams();
         params.put("activity_id", hid);
-        return OkGo.<HttpResponse<SignUp>>w(UrlLoader.load(NetworkConstants.reqEventSignUp()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<SignUp>>(true) {
+        return OkGo.<HttpResponse<SignUp>>post(UrlLoader.load(NetworkConstants.reqEventSignUp()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<SignUp>>(true) {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -317,31 +317,31 @@ public class EventModel extends BaseModel {
         params.put("position", position);
         params.put("profession", profession);
         params.put("weixin", weixin);
-        return OkGo.<HttpResponse<User>>w(UrlLoader.load(NetworkConstants.getSubmitOrderInfoUrl()))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<User>>() {
+        return OkGo.<HttpResponse<User>>post(UrlLoader.load(NetworkConstants.getSubmitOrderInfoUrl()))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<User>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
      * order_id is passed through f0 rather than an HttpParams object.
      */
     public Observable<Response<HttpResponse<User>>> reqCancelOrder(String orderId) {
-        return OkGo.<HttpResponse<User>>w(UrlLoader.load(NetworkConstants.getOrderCancelUrl()))
-                .Z(CommonParams.build())
-                .f0("order_id", orderId)
-                .B(new JsonConverter<HttpResponse<User>>() {
+        return OkGo.<HttpResponse<User>>post(UrlLoader.load(NetworkConstants.getOrderCancelUrl()))
+                .params(CommonParams.build())
+                .params("order_id", orderId)
+                .converter(new JsonConverter<HttpResponse<User>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<User>>> getTicketInfo() {
-        return OkGo.<HttpResponse<User>>w(UrlLoader.load(NetworkConstants.getUserinfoIndustrylistUrl()))
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<User>>() {
+        return OkGo.<HttpResponse<User>>post(UrlLoader.load(NetworkConstants.getUserinfoIndustrylistUrl()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<User>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 }

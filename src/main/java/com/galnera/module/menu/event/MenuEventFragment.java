@@ -64,20 +64,20 @@ public class MenuEventFragment extends BaseFragment {
         // the subscription is dropped on DESTROY so the callback never touches views that are
         // gone.
         new EventModel().getEventListLimit10()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .u5(new Action1<Response<HttpResponse<EventListResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .subscribe(new Action1<Response<HttpResponse<EventListResp>>>() {
                     @Override
                     public void call(Response<HttpResponse<EventListResp>> response) {
-                        if(response != null && response.a() != null
-                                && response.a().data != null
-                                && response.a().data.datalist != null
+                        if(response != null && response.body() != null
+                                && response.body().data != null
+                                && response.body().data.datalist != null
                         ) {
                             // "See more" is shown only when the server reports more than the 10
                             // events trimmed by getEventListLimit10.
-                            mSeeMoreLl.setVisibility(response.a().data.total > 10 ? View.VISIBLE : View.GONE);
-                            showEvents(response.a().data.datalist);
+                            mSeeMoreLl.setVisibility(response.body().data.total > 10 ? View.VISIBLE : View.GONE);
+                            showEvents(response.body().data.datalist);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -92,9 +92,9 @@ public class MenuEventFragment extends BaseFragment {
 
         // Clicks arriving within one second of the previous one are dropped, to stop the list from
         // being opened twice.
-        RxView.e(mSeeMoreLl)
-                .W5(1L, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mSeeMoreLl)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void unused) {
                         Intent intent = new Intent(getActivity(), EventListActivity.class);
@@ -112,7 +112,7 @@ public class MenuEventFragment extends BaseFragment {
     }
 
     private void showEvents(List<Event> homeTimeLineBeans) {
-        adapter.y1(homeTimeLineBeans);
+        adapter.setList(homeTimeLineBeans);
     }
 
 }

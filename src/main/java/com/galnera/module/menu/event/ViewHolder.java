@@ -47,9 +47,9 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Event> {
 
         // The click is set up once per holder and reads the current event field, so a recycled row
         // opens whichever event was bound last. Repeat taps within one second are ignored.
-        RxView.e(mTitleTv)
-                .W5(1L, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mTitleTv)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void unused) {
                         AnalyticsUtils.onEvent(context, "app_activity", "点击活动名称进入活动页面的数量");

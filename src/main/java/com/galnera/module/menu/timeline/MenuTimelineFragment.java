@@ -64,25 +64,25 @@ public class MenuTimelineFragment extends BaseFragment {
     private void loadTimeline() {
         new MenuDataRepo()
                 .getMenuTimelineList()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<MenuTimelineResp>>>bindUntilEvent(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MenuTimelineResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<MenuTimelineResp>>>bindUntilEvent(c_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MenuTimelineResp>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MenuTimelineResp>> response) {
                         // A null at any level of the reply, or a null list, leaves the views as
                         // they are; an empty list still goes through and clears the adapter.
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || response.a().data.datalist == null) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || response.body().data.datalist == null) {
                             return;
                         }
                         // "See more" shows only when the server total exceeds 10, e.g. total 12
                         // shows it and total 10 hides it, whatever the length of the returned
                         // list.
-                        mSeeMoreLl.setVisibility(response.a().data.total > 10 ? View.VISIBLE : View.GONE);
-                        showTimelines(response.a().data.datalist);
+                        mSeeMoreLl.setVisibility(response.body().data.total > 10 ? View.VISIBLE : View.GONE);
+                        showTimelines(response.body().data.datalist);
                     }
                 });
     }
@@ -92,9 +92,9 @@ public class MenuTimelineFragment extends BaseFragment {
      * once; the dialog is then told to dismiss.
      */
     private void initViews() {
-        RxView.e(mSeeMoreLl)
-                .W5(1, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mSeeMoreLl)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The 0 passed here selects the page used for timelines; the anthology
@@ -109,6 +109,6 @@ public class MenuTimelineFragment extends BaseFragment {
     }
 
     private void showTimelines(List<MenuTimeline> datalist) {
-        adapter.y1(datalist);
+        adapter.setList(datalist);
     }
 }

@@ -44,9 +44,9 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<MenuTimelin
             e.printStackTrace();
             context = itemView.getContext();
         }
-        RxView.e(mTitleTv)
-                .W5(1, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mTitleTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // A click before any bind, or after binding null, does nothing.

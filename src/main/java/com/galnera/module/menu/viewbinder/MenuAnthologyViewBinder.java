@@ -62,29 +62,29 @@ public class MenuAnthologyViewBinder extends BaseViewBinder {
     private void requestAnthologyList() {
         new MenuDataRepo()
                 .getMenuAnthologyList()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MenuAnthologyResp>> response) {
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || response.a().data.datalist == null) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || response.body().data.datalist == null) {
                             return;
                         }
                         // Here "see more" depends only on whether the returned list is non-empty,
                         // not on any total, so any single anthology shows it.
-                        mSeeMoreLl.setVisibility(!ObjectUtils.isEmpty(response.a().data.datalist) ? View.VISIBLE : View.GONE);
-                        showAnthologies(response.a().data.datalist);
+                        mSeeMoreLl.setVisibility(!ObjectUtils.isEmpty(response.body().data.datalist) ? View.VISIBLE : View.GONE);
+                        showAnthologies(response.body().data.datalist);
                     }
                 });
     }
 
     private void initViews() {
-        RxView.e(mSeeMoreLl)
-                .W5(1, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mSeeMoreLl)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The 1 passed here selects the anthology page; the timeline fragment
@@ -101,6 +101,6 @@ public class MenuAnthologyViewBinder extends BaseViewBinder {
     }
 
     private void showAnthologies(List<Anthology> datalist) {
-        adapter.y1(datalist);
+        adapter.setList(datalist);
     }
 }

@@ -64,30 +64,30 @@ public class MenuEventViewBinder extends BaseViewBinder {
     private void requestEventList() {
         new EventModel()
                 .getEventListLimit10()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<EventListResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<EventListResp>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<EventListResp>> response) {
                         // A null at any level, or a null list, returns early; an empty list still
                         // reaches the adapter.
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || response.a().data.datalist == null) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || response.body().data.datalist == null) {
                             return;
                         }
                         // "See more" shows whenever at least one event returned.
-                        mSeeMoreLl.setVisibility(!ObjectUtils.isEmpty(response.a().data.datalist) ? View.VISIBLE : View.GONE);
-                        showEvents(response.a().data.datalist);
+                        mSeeMoreLl.setVisibility(!ObjectUtils.isEmpty(response.body().data.datalist) ? View.VISIBLE : View.GONE);
+                        showEvents(response.body().data.datalist);
                     }
                 });
     }
 
     private void initViews() {
-        RxView.e(mSeeMoreLl)
-                .W5(1, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mSeeMoreLl)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Clicks are throttled to one per second; the full event list opens, the
@@ -106,6 +106,6 @@ public class MenuEventViewBinder extends BaseViewBinder {
     }
 
     private void showEvents(List<Event> datalist) {
-        adapter.y1(datalist);
+        adapter.setList(datalist);
     }
 }

@@ -155,8 +155,8 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
             // passed on here.
             mAdapter.z(createHeaderView());
         }
-        mAdapter.p0().a(this::onLoadMore);
-        mAdapter.p0().J(new LoadMoreView());
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
+        mAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -253,10 +253,10 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         try {
             // Any exception while scrolling is only logged, because a failed scroll must not break
             // the list that was just loaded.
-            if (ObjectUtils.isEmpty(mObjectId) || mAdapter == null || ObjectUtils.isEmpty(mAdapter.U())) {
+            if (ObjectUtils.isEmpty(mObjectId) || mAdapter == null || ObjectUtils.isEmpty(mAdapter.getData())) {
                 return;
             }
-            List<Message> messageList = mAdapter.U();
+            List<Message> messageList = mAdapter.getData();
             int finalPosition = -1;
             for (int i = 0; i < messageList.size(); i++) {
                 Message message = messageList.get(i);
@@ -271,7 +271,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
             }
             if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 ((LinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(finalPosition + mAdapter
-                        .i0(), 0);
+                        .getHeaderLayoutCount(), 0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -299,10 +299,10 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         // Subscription ends at DESTROY_VIEW, so no callback touches views that ButterKnife has
         // already unbound.
         MessageApi.getInstance().getMessageList(mPage, 2, mObjectId)
-                .I3(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MessageResponse>>>() {
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MessageResponse>>>() {
 
                     @Override
                     public void onCompleted() {
@@ -327,7 +327,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
                                 // failed load more only marks the footer as failed.
                                 mMultiStateLayout.setState(4);
                             } else {
-                                mAdapter.p0().C();
+                                mAdapter.getLoadMoreModule().loadMoreFail();
                             }
                         } catch (Exception e1) {
                             e1.printStackTrace();
@@ -341,17 +341,17 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
                             if (isRefresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                mAdapter.p0().z();
+                                mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                         } else {
                             if (isRefresh) {
                                 // Replacing the data comes before the scroll, because the target
                                 // is searched for in the new list.
-                                mAdapter.y1(response.body().data.datalist);
+                                mAdapter.setList(response.body().data.datalist);
                                 scrollToTargetMessage();
                             } else {
                                 mAdapter.u(response.body().data.datalist);
-                                mAdapter.p0().y();
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // The page advances only after data arrives, so a failed or empty page
                             // is requested again next time.

@@ -97,8 +97,8 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         // system fragment passes 1, which keeps the two lists apart.
         MessageApi.getInstance()
                 .getMessages(mPageIndex, 8)
-                .I3(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<TopicList>>>() {
 
@@ -142,7 +142,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                             // can grow. addData needs that on later pages.
                             ArrayList<TopicItem> tempList = new ArrayList<>(Arrays.asList(response.body().data.datalist));
                             if (isRefresh) {
-                                mAdapter.y1(tempList);
+                                mAdapter.setList(tempList);
                             } else {
                                 mAdapter.addData(tempList);
                                 mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -83,8 +83,8 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
         }
         MessageApi.getInstance()
                 .getMessages(mPageIndex, 1)
-                .I3(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<TopicList>>>() {
 
@@ -121,7 +121,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
                             mMultiStateLayout.setState(0);
                             ArrayList<TopicItem> tempList = new ArrayList<>(Arrays.asList(response.body().data.datalist));
                             if (isRefresh) {
-                                mAdapter.y1(tempList);
+                                mAdapter.setList(tempList);
                             } else {
                                 mAdapter.addData(tempList);
                                 mAdapter.getLoadMoreModule().loadMoreComplete();

@@ -93,7 +93,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
         if (!refresh) {
             if (NumberUtils.parseLong(lastId) <= 0) {
                 if (adapter != null) {
-                    adapter.p0().z();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
                 return;
             }
@@ -101,8 +101,8 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
             lastId = null;
         }
         MessageApi.getInstance().getPushHistory(lastId)
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<HttpResponse<PushHistoryWrapper>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<HttpResponse<PushHistoryWrapper>>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -124,15 +124,15 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (ObjectUtils.isEmpty(adapter.U())) {
+                if (ObjectUtils.isEmpty(adapter.getData())) {
                     // 缺省态
                     mMultiStateLayout.setState(4);
                 }
 
                 if (refresh) {
-                    mHXRefreshLayout.s();
+                    mHXRefreshLayout.finishRefresh();
                 } else {
-                    adapter.p0().C();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
 
             }
@@ -146,12 +146,12 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
                         List<PushHistory> datalist = response.data.datalist;
                         if (refresh) {
                             // 刷新
-                            adapter.y1(datalist);
+                            adapter.setList(datalist);
                         } else {
                             // 加载
-                            adapter.u(datalist);
+                            adapter.addData(datalist);
                         }
-                        adapter.p0().y();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     } else {
                         if (response.error != null) {
                             if (refresh) {
@@ -160,20 +160,20 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
                             }
 
                             // 加载出错
-                            adapter.p0().y();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                             ToastUtils2.showToast(response.error.message);
                         } else {
-                            if (ObjectUtils.isEmpty(adapter.U())) {
+                            if (ObjectUtils.isEmpty(adapter.getData())) {
                                 // 无数据
                                 mMultiStateLayout.setState(1);
                             } else {
                                 // 已经到底啦，没有更多数据了
-                                adapter.p0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
                 }
-                mHXRefreshLayout.s();
+                mHXRefreshLayout.finishRefresh();
             }
         });
     }
@@ -210,7 +210,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
                         return;
                     }
                     final String subscribe = String.valueOf(position + 1);
-                    PushHistory history = adapter.U().get(position);
+                    PushHistory history = adapter.getData().get(position);
                     trackExposure(subscribe, history);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -230,13 +230,13 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
         adapter = new PushHistoryAdapter();
         adapter.setArguments(getArguments());
         // 加载更多
-        adapter.p0().J(new LoadMoreFooter());
-        adapter.p0().a(this::loadNextPage);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         mRecyclerView.setAdapter(adapter);
         // RecyclerView
         initRecyclerView();
         // 刷新
-        mHXRefreshLayout.T(this::onRefresh);
+        mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void initRecyclerView() {
@@ -256,14 +256,14 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
         if (NetworkUtils.isConnected()) {
             loadData(false);
         } else {
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
     private void onRefresh(RefreshLayoutEvent event) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils2.showToastRes(R.string.generic_check);
-            mHXRefreshLayout.s();
+            mHXRefreshLayout.finishRefresh();
             return;
         }
         loadData(true);

@@ -73,7 +73,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
         context = ContextUtils.getContext(view);
         // The panel slides this far along the x axis; 107dp on a 3x density screen is 321px.
         translationDistance = ConvertUtils.dp2px(107);
-        ViewClicks.clicks(mCommentIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The dialog is dismissed before the listener runs, so the listener sees a closed
@@ -84,7 +84,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
                 }
             }
         });
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 shareComment();

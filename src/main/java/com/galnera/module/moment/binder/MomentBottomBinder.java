@@ -198,11 +198,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         }
         // Every button goes through handleClick, so the status checks and the icon animation come
         // before the real action.
-        ViewClicks.clicks(mAgreeAll).t5(this::onAgreeClicked);
-        ViewClicks.clicks(mShareView).t5(this::onShareClicked);
-        ViewClicks.clicks(mMomentView).t5(this::onCommentClicked);
-        ViewClicks.clicks(mLargessAll).t5(this::onLargessClicked);
-        ViewClicks.clicks(mFavoriteAll).t5(this::onFavoriteClicked);
+        ViewClicks.clicks(mAgreeAll).subscribe(this::onAgreeClicked);
+        ViewClicks.clicks(mShareView).subscribe(this::onShareClicked);
+        ViewClicks.clicks(mMomentView).subscribe(this::onCommentClicked);
+        ViewClicks.clicks(mLargessAll).subscribe(this::onLargessClicked);
+        ViewClicks.clicks(mFavoriteAll).subscribe(this::onFavoriteClicked);
     }
 
     /**
@@ -435,9 +435,9 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
         // The UI is updated before the request (optimistic update). Success needs no further work.
         DataRepository.getInstance().agree(moment.is_agree, String.valueOf(moment.moment_id), String.valueOf(8))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
 
@@ -881,10 +881,10 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         // Favorite add or delete events go out only if the request succeeded and the favorite page
         // is in the activity stack.
         MomentModel.newInstance().favorite(String.valueOf(moment.moment_id), 8, moment.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        if (moment != null && response != null && response.a() != null && response.a().success
+                        if (moment != null && response != null && response.body() != null && response.body().success
                                 && ActivityStack.getInstance().contains(FavoriteManager.getPageClass().getName())) {
                             if (moment.is_favorite) {
                                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));

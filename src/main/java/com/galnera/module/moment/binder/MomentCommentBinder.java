@@ -93,10 +93,10 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
                 .build();
         mRecyclerView.addItemDecoration(linearDecoration);
         // Taps within one second are dropped, so fast taps open the detail page only once.
-        com.jakewharton.rxbinding.view.f_2.e(mTvMore)
+        com.jakewharton.rxbinding.view.f_2.clicks(mTvMore)
                 //对多次监听防抖动
-                .W5(1, TimeUnit.SECONDS)
-                .u5(this::onMoreCommentTap, MomentCommentBinder::ignoreError);
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onMoreCommentTap, MomentCommentBinder::ignoreError);
     }
 
     /**
@@ -124,15 +124,15 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
         MomentCommentInfo comment = data.comment;
         if (comment != null) {
             List<MomentSingleCommentInfo> infnList = comment.getAllowShowComments(commentFilterA, commentFilterB, origin);
-            commentAdapter.y1(infnList);
+            commentAdapter.setList(infnList);
         } else {
-            commentAdapter.y1(new ArrayList<MomentSingleCommentInfo>());
+            commentAdapter.setList(new ArrayList<MomentSingleCommentInfo>());
         }
         commentAdapter.setMoment(moment);
         commentAdapter.setOrigin(origin);
         // The count is taken after filtering, so a moment whose comments are all filtered out
         // shows neither the more entry nor the divider line.
-        List<MomentSingleCommentInfo> commentList = commentAdapter.U();
+        List<MomentSingleCommentInfo> commentList = commentAdapter.getData();
         boolean showMoreComment = data.hasMore() && commentList.size() > 0;
         if (showMoreComment) {
             mTvMore.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
             mTvMore.setPadding(0, moment.commentFold ? 0 : padding, 0, padding);
         } else {
             mTvMore.setVisibility(View.GONE);
-            mCommentLine.setVisibility(commentAdapter != null && commentAdapter.U().size() > 0 ? View.VISIBLE : View.GONE);
+            mCommentLine.setVisibility(commentAdapter != null && commentAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
         }
     }
 

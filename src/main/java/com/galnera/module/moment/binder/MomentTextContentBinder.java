@@ -369,9 +369,9 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         }
         getSeeDetailText();
         // Clicks are throttled to one per second and handled on the main thread.
-        RxView.e(tvContent).W5(1L, TimeUnit.SECONDS)
-                .w5(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(tvContent).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Consumes the single click that follows an expand tap.

@@ -347,9 +347,9 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
         // main thread.
         new MomentModel()
             .reqVote(String.valueOf(moment.vote.vote_id), optStr.toString())
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .r5(new ResponseSubscriber<Response<HttpResponse<MomentVoteReq>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentVoteReq>>>() {
 
                 @Override
                 public void onError(Throwable e) {
@@ -359,11 +359,11 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
 
                 @Override
                 public void onNext(Response<HttpResponse<MomentVoteReq>> response) {
-                    if (response != null && response.a() != null && response.a().success) {
-                        if (response.a().data != null && response.a().data.vote != null) {
+                    if (response != null && response.body() != null && response.body().success) {
+                        if (response.body().data != null && response.body().data.vote != null) {
                             // When the server returns a vote, it replaces the local entity. Its
                             // convertOptions is then null, so it is rebuilt from the fresh data.
-                            moment.vote = response.a().data.vote;
+                            moment.vote = response.body().data.vote;
                         }
                         if (moment.vote.convertOptions == null) {
                             moment.vote.convertOptions = convertOptions(moment.vote);
@@ -400,16 +400,16 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
         }
         new MomentModel()
             .reqVote(String.valueOf(moment.vote.vote_id), optStr.toString())
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .u5(new Action1<Response<HttpResponse<MomentVoteReq>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Action1<Response<HttpResponse<MomentVoteReq>>>() {
                 @Override
                 public void call(Response<HttpResponse<MomentVoteReq>> response) {
                     // A failed or empty response leaves the UI unchanged. Errors go to an empty
                     // handler, so the user gets no feedback.
-                    if (null == response || null == response.a() || !response.a().success) return;
-                    if (response.a().data != null && response.a().data.vote != null) {
-                        moment.vote = response.a().data.vote;
+                    if (null == response || null == response.body() || !response.body().success) return;
+                    if (response.body().data != null && response.body().data.vote != null) {
+                        moment.vote = response.body().data.vote;
                     }
                     for (int i = 0; i < moment.vote.option.size(); i++) {
                         MomentVoteOptionEntity option = moment.vote.option.get(i);

@@ -301,12 +301,12 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         for (int i = 0; i < tabs.size(); i++) {
             MomentContainerTab tabInfo = tabs.get(i);
             TabLayout.Tab tab = mTabLayout.newTab();
-            tab.D(tabInfo.getName());
-            tab.y(i);
+            tab.setText(tabInfo.getName());
+            tab.setId(i);
             if (tabInfo.getImageId() != -1) {
-                tab.w(tabInfo.getImageId());
+                tab.setIcon(tabInfo.getImageId());
             }
-            mTabLayout.e(tab);
+            mTabLayout.addTab(tab);
         }
         pagerAdapter = new MomentPagerAdapter(tabs, fragments, getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
@@ -572,8 +572,8 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         // The subscription is tied to DESTROY_VIEW, so callbacks never touch the views after they
         // are unbound.
         new MomentModel().reqMomentCategoryList()
-                .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<MomentCategory>>>>() {
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<MomentCategory>>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -690,11 +690,11 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
 
             }
         });
-        mTabLayout.d(new TabLayout.f_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.f_2() {
             @Override
             public void z(TabLayout.Tab tab) {
                 try {
-                    CharSequence toastMsg = tab.n();
+                    CharSequence toastMsg = tab.getText();
                     HaTracker.onEvent(HaEventBuilder
                             .newBuilder()
                             .setContext(getContext())
@@ -721,9 +721,9 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
 
         // Clicks are throttled to one per second, so a double tap cannot open the publish dialog
         // twice.
-        RxView.e(mPublishFl)
-                .W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mPublishFl)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (getActivity() == null) {
@@ -876,11 +876,11 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     public void loadMomentConfig() {
         new MomentModel()
                 .reqPublishPermission(true)
-                .D4(4L)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(this.bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
+                .retry(4L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<MomentConfig>> httpResponseResponse2) {
                         // A null response or body here throws, and no null check guards against
@@ -893,7 +893,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
                         // persisted settings as JSON.
                         MomentCache2.momentConfig = momentConfig;
                         MomentContainerFragment.this.momentConfig = momentConfig;
-                        SettingsUtils.setMomentConfig(new Gson().D(momentConfig));
+                        SettingsUtils.setMomentConfig(new Gson().toJson(momentConfig));
                     }
                 });
     }

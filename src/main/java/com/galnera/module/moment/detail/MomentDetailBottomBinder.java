@@ -266,9 +266,9 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 // state, and that value is sent to the server on the next line.
                 toggleAgree(momentDetail.is_agree);
                 DataRepository.getInstance().agree(momentDetail.is_agree, String.valueOf(momentDetail.moment_id), String.valueOf(8))
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.mainThread())
-                        .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                             @Override
                             public void onError(Throwable e) {
@@ -443,7 +443,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             return;
         }
         new RewardSwitchModel().setRewardSwitch("" + momentDetail.moment_id, "8", nextStatus)
-                .r5(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -679,7 +679,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         } while (false);
         // 更新服务器
         MomentModel.newInstance().favorite(String.valueOf(momentDetail.moment_id), 8, momentDetail.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
@@ -719,10 +719,10 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             return;
         }
         MomentModel.newInstance().favorite(String.valueOf(momentDetail.moment_id), 8, !momentDetail.is_favorite)
-                .o0(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
@@ -969,7 +969,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         } catch (Exception e) {
             context = rootView.getContext();
         }
-        com.galnera.utils.viewclicks.ViewClicks.clicks(mFavoriteAll).r5(new CCall<Void>() {
+        com.galnera.utils.viewclicks.ViewClicks.clicks(mFavoriteAll).subscribe(new CCall<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 toggleFavorite();
@@ -1192,10 +1192,10 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         // Any value other than "1" counts as closed, so the request asks to open.
         boolean status = !"1".equals(momentDetail.reward_status);
         new RewardSwitchModel().setRewardSwitch(contentId, objectType, status)
-                .o0(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
+                .compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

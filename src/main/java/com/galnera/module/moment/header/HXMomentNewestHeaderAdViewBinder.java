@@ -55,7 +55,7 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
         ButterKnife.bind(this, view);
         // Resolved once here; the click handler does nothing while this is null.
         context = ContextUtils.fromView(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (context == null) return;

@@ -141,9 +141,9 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
             e.printStackTrace();
         }
         // Clicks within one second of each other are dropped to avoid opening the detail twice.
-        RxView.e(mRootView).W5(1L, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mRootView).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
                         // Items from origin 8021 do not open the detail page on click.
@@ -183,7 +183,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         this.moment = feedItem;
         // Position excludes the adapter's leading items, e.g. adapter position 3 with 1 header
         // gives 2.
-        bundle.putInt("com.galnera.arg_position", getAdapterPosition() - (mAdapter == null ? 0 : mAdapter.i0()));
+        bundle.putInt("com.galnera.arg_position", getAdapterPosition() - (mAdapter == null ? 0 : mAdapter.getHeaderLayoutCount()));
         if (isSpecialOrigin()) {
             mMomentItemAllRel.setBackgroundColor(ContextCompat.getColor(context, R.color.tranparnt));
             // Replaces the padding-derived value for the rest of this holder's life, even if

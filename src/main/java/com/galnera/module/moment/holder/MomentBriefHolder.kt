@@ -68,7 +68,7 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
         itemView.visibility = View.VISIBLE
         binding.tvName.text = momentBrief?.moduleName
         binding.tvMore.text = momentBrief?.moreText
-        momentBriefContentAdapter?.z1(momentBrief?.dataList)
+        momentBriefContentAdapter?.setNewInstance(momentBrief?.dataList)
     }
 
     init {

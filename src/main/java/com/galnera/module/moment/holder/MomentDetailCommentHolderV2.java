@@ -1085,11 +1085,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 // on either one runs foldSpanListener.
                 final Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getDrawableRes(context, R.drawable.icon_fold_white_article));
                 spannableString.appendMultiClickable(
-                        new SpecialClickableUnit(mTvContent, foldSpanListener).o(
+                        new SpecialClickableUnit(mTvContent, foldSpanListener).setNormalTextColor(
                                 ThemeUtils.getColor(context, R.color.dn_content_2)
                         ),
                         new SpecialTextUnit(context.getString(R.string.comment_already_fold) + "  "),
-                        new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight()).p(1)
+                        new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1)
                 )
                         .append(
                                 new SpecialTextUnit(" ").setClickableUnit(new SpecialClickableUnit(mTvContent, noopSpanListener))

@@ -369,26 +369,26 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     private void bindClickListeners() {
         // Praise and oppose taps are throttled to one per second. This stops rapid taps from
         // sending several overlapping toggle requests.
-        RxView.e(mPraiseAll)
-                .W5(1, TimeUnit.SECONDS)
-                .t5(this::onPraiseClicked);
-        RxView.e(mOpposeAll)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(this::onOpposeClicked, MomentDetailCommentReplayHolderV2::ignoreOpposeError);
+        RxView.clicks(mPraiseAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onPraiseClicked);
+        RxView.clicks(mOpposeAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onOpposeClicked, MomentDetailCommentReplayHolderV2::ignoreOpposeError);
         // A tap on the whole comment block opens the long-press action menu. It is throttled the
         // same way, and its errors are dropped.
-        RxView.q(mCommentLayout)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(this::onCommentLayoutClicked, MomentDetailCommentReplayHolderV2::ignoreCommentLayoutError);
+        RxView.longClicks(mCommentLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onCommentLayoutClicked, MomentDetailCommentReplayHolderV2::ignoreCommentLayoutError);
         //显示评论更多
-        ViewClicks.clicks(mMoreIv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mMoreIv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
             }
         });
         //展示更多
-        ViewClicks.clicks(mLookMoreLL).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mLookMoreLL).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void vVoid) {
                 // Clearing collapse makes applySpanBuilder lift the line limit and hide the "look
@@ -398,7 +398,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理sticker的点击事件
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mStickerNoPassIv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The sticker in the rejected layout forwards to the normal sticker view, so both
@@ -406,7 +406,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 mStickerIv.performClick();
             }
         });
-        ViewClicks.clicks(mStickerIv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mStickerIv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The viewer is built from the first sticker only. Its path is used as both the
@@ -435,13 +435,13 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理Image的点击事件
-        ViewClicks.clicks(mImageNoPassIv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mImageNoPassIv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 mImageIv.performClick();
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mImageIv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (commentInfo != null && !ObjectUtils.isEmpty(commentInfo.imageList)) {
@@ -466,14 +466,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理为什么不显示评论审核信息
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CommentTrackHelper.with(context12).showNoPassReason(commentInfo.noPassReason);
             }
         });
         //显示折叠的原因，弹框已显示时不再处理
-        ViewClicks.clicks(mWhyFoldTv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mWhyFoldTv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Does nothing while an ActionDialog fragment is already attached. This avoids
@@ -575,9 +575,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         commentMoreParams.set_allow_reject_comment(commentInfo.is_allow_reject_comment);
         CommentMoreDialogViewBinder commentMoreDialogViewBinder = CommentMoreDialogViewBinder.newInstance(context12, commentMoreParams);
         CommentPopupManager commentPopupManager = CommentPopupManager.getInstance();
-        commentPopupManager.show(context12, commentMoreDialogViewBinder.x(), mMoreIv);
-        commentMoreDialogViewBinder.J(new Bundle());
-        commentMoreDialogViewBinder.T((b, position) -> {
+        commentPopupManager.show(context12, commentMoreDialogViewBinder.getView(), mMoreIv);
+        commentMoreDialogViewBinder.setData(new Bundle());
+        commentMoreDialogViewBinder.setListener((b, position) -> {
             // The position numbers are mapped to actions by the order in which the view binder
             // lays out its rows.
             switch (position) {
@@ -669,12 +669,12 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 public void onReason(String reason) {
                     StickerRepository stickerRepository = new StickerRepository();
                     stickerRepository.rejectComment(commentInfo.comment_id, reason)
-                            .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                            .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                                 @Override
                                 public void onNext(Response<HttpResponse<Object>> response) {
                                     // The rejected tip is shown only after the server confirms. A
                                     // failed request leaves the comment unchanged.
-                                    if (response != null && response.a() != null && response.a().success) {
+                                    if (response != null && response.body() != null && response.body().success) {
                                         commentInfo.isShowNoPassTips = true;
                                         commentInfo.noPassReason = reason;
                                         refreshContentView();
@@ -730,9 +730,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // 请求接口，这个要处理异步的情况
         DataRepository.getInstance()
                 .disagree(commentInfo.is_disagree, String.valueOf(commentInfo.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -752,7 +752,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             if (commentInfo == null) {
                                 return;
                             }
@@ -788,11 +788,11 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         }
         StickerRepository stickerRepository = new StickerRepository();
         stickerRepository.deleteSticker(sticker.getStickerId())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                        if (response != null && response.a() != null) {
-                            if (response.a().data != null) {
+                        if (response != null && response.body() != null) {
+                            if (response.body().data != null) {
                                 ImagePicker.INSTANCE.refreshStickers(context12);
                             }
                         }
@@ -822,9 +822,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // 请求接口，这个要处理异步的情况，
         DataRepository.getInstance()
                 .agree(commentInfo.is_agree, String.valueOf(commentInfo.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -842,7 +842,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             if (commentInfo == null) {
                                 return;
                             }
@@ -971,24 +971,24 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if (commentInfo.isShowNoPassTips) {
                 SimplifySpanBuilder showNoPassTips = new SimplifySpanBuilder();
                 if (commentInfo.to_user_info == null) {
-                    showNoPassTips.b(new SpecialTextUnit(commentInfo.user_info.username)
-                            .t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    showNoPassTips.c(space);
+                    showNoPassTips.append(new SpecialTextUnit(commentInfo.user_info.username)
+                            .setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    showNoPassTips.append(space);
                     GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
                     appendAuthorBadge(showNoPassTips);
                 } else {
-                    showNoPassTips.b(new SpecialTextUnit(commentInfo.user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    showNoPassTips.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
-                    showNoPassTips.b(new SpecialTextUnit(space));
+                    showNoPassTips.append(new SpecialTextUnit(space));
                     appendAuthorBadge(showNoPassTips);
-                    showNoPassTips.b(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    showNoPassTips.b(new SpecialTextUnit(space + commentInfo.to_user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    showNoPassTips.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    showNoPassTips.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.to_user_info);
-                    showNoPassTips.b(new SpecialTextUnit(space));
+                    showNoPassTips.append(new SpecialTextUnit(space));
                     appendToUserBadge(showNoPassTips);
                 }
-                showNoPassTips.c(context12.getString(R.string.comment_no_show));
-                mNoPassTipsTv.setText(showNoPassTips.h());
+                showNoPassTips.append(context12.getString(R.string.comment_no_show));
+                mNoPassTipsTv.setText(showNoPassTips.build());
                 // Only the author sees the rejected content and its sticker or image. Other
                 // viewers see just the names and the no-show notice.
                 boolean isMyComment = commentInfo.user_info != null && ObjectUtils.isNotEmpty(commentInfo.user_info.uid) && commentInfo.user_info.uid.equals(UserManager.get().getUid());
@@ -1018,94 +1018,94 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 if (commentInfo.to_user_info == null) {
                     // A non-author name ends with a line break straight away. For an author, the
                     // break is added after the badge, so the badge stays on the name line.
-                    builder.b(new SpecialTextUnit(commentInfo.isAuthor ? commentInfo.user_info.username : commentInfo.user_info.username + line)
-                            .t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    builder.append(new SpecialTextUnit(commentInfo.isAuthor ? commentInfo.user_info.username : commentInfo.user_info.username + line)
+                            .setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
                     appendAuthorBadge(builder);
                     if (commentInfo.isAuthor) {
-                        builder.b(new SpecialTextUnit(line));
+                        builder.append(new SpecialTextUnit(line));
                     }
                 } else {
-                    builder.b(new SpecialTextUnit(commentInfo.user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    builder.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
-                    builder.b(new SpecialTextUnit(space));
+                    builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
-                    builder.b(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    builder.b(new SpecialTextUnit(space + commentInfo.to_user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    builder.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    builder.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     GalneraIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
-                    builder.b(new SpecialTextUnit(space));
+                    builder.append(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
-                    builder.b(new SpecialTextUnit(line));
+                    builder.append(new SpecialTextUnit(line));
                 }
-                builder.d(new SpecialClickableUnit(mTvContent, foldTextListener).o(ThemeUtils.getColor(context12, R.color.dn_content_3)),
+                builder.appendMultiClickable(new SpecialClickableUnit(mTvContent, foldTextListener).setNormalTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)),
                             new SpecialTextUnit(context12.getString(R.string.comment_already_fold) + space),
-                            new SpecialImageUnit(context12, bitmapFoldTitleIcon, bitmapFoldTitleIcon.getWidth(), bitmapFoldTitleIcon.getHeight()).p(1))
-                            .b(new SpecialTextUnit(space).o(new SpecialClickableUnit(mTvContent, noOpTextListener)));
+                            new SpecialImageUnit(context12, bitmapFoldTitleIcon, bitmapFoldTitleIcon.getWidth(), bitmapFoldTitleIcon.getHeight()).setGravity(1))
+                            .append(new SpecialTextUnit(space).setClickableUnit(new SpecialClickableUnit(mTvContent, noOpTextListener)));
                 mStickerIv.setVisibility(View.GONE);
             } else {
                 if (commentInfo.to_user_info == null) {
-                    builder.b(new SpecialTextUnit(commentInfo.user_info.username)
-                            .o(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
+                    builder.append(new SpecialTextUnit(commentInfo.user_info.username)
+                            .setClickableUnit(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView widget, String content) {
                                     skipNextClick = true;
                                     CommentProfileNavigator.open(context12, origin, commentInfo.user_info);
                                 }
-                            }).q(
-                                    ContextCompat.f(context12, R.color.tranparnt)
-                            ).n(
-                                    ContextCompat.f(context12, R.color.tranparnt)
-                            )).t(userNameColor));
+                            }).setPressBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                            ).setNormalBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                            )).setTextColor(userNameColor));
                     GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
-                    builder.b(new SpecialTextUnit(space));
+                    builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     // A manually unfolded comment starts its text on a new line, matching the
                     // folded layout.
-                    builder.b(new SpecialTextUnit((commentInfo.isManualUnfold ? (space + line) : space)).t(userNameColor));
+                    builder.append(new SpecialTextUnit((commentInfo.isManualUnfold ? (space + line) : space)).setTextColor(userNameColor));
                     // Comments that allow no actions always start their text on a new line.
                     if (commentInfo.isNotAllowAction()) {
-                        builder.c("\n");
+                        builder.append("\n");
                     }
-                    builder.b(new SpecialTextUnit(commentInfo.content).t(textColor));
+                    builder.append(new SpecialTextUnit(commentInfo.content).setTextColor(textColor));
                 } else {
-                    builder.b(new SpecialTextUnit(commentInfo.user_info.username)
-                            .o(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
+                    builder.append(new SpecialTextUnit(commentInfo.user_info.username)
+                            .setClickableUnit(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView widget, String content) {
                                     skipNextClick = true;
                                     CommentProfileNavigator.open(context12, origin, commentInfo.user_info);
                                 }
-                            }).q(
-                                    ContextCompat.f(context12, R.color.tranparnt)
-                            ).n(
-                                    ContextCompat.f(context12, R.color.tranparnt))
-                            ).t(userNameColor));
+                            }).setPressBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                            ).setNormalBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt))
+                            ).setTextColor(userNameColor));
                     GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
-                    builder.b(new SpecialTextUnit(space));
+                    builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
-                    builder.b(new SpecialTextUnit(space + context12.getString(R.string.space_reply_space) + space).t(textColor));
+                    builder.append(new SpecialTextUnit(space + context12.getString(R.string.space_reply_space) + space).setTextColor(textColor));
                     // A trailing space is added after an object-author's name to leave room for
                     // the badge appended after it.
-                    builder.b(new SpecialTextUnit(commentInfo.to_user_info.is_object_author ? commentInfo.to_user_info.username + space : commentInfo.to_user_info.username)
-                            .o(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
+                    builder.append(new SpecialTextUnit(commentInfo.to_user_info.is_object_author ? commentInfo.to_user_info.username + space : commentInfo.to_user_info.username)
+                            .setClickableUnit(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView widget, String content) {
                                     skipNextClick = true;
                                     CommentProfileNavigator.open(context12, origin, commentInfo.to_user_info);
                                 }
-                            }).q(
-                                    ContextCompat.f(context12, R.color.tranparnt)
-                            ).n(
-                                    ContextCompat.f(context12, R.color.tranparnt)
-                            )).t(userNameColor));
+                            }).setPressBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                            ).setNormalBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                            )).setTextColor(userNameColor));
                     GalneraIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
-                    builder.b(new SpecialTextUnit(space));
+                    builder.append(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
-                    builder.b(new SpecialTextUnit(commentInfo.isManualUnfold ? (space + line) : space).t(userNameColor));
+                    builder.append(new SpecialTextUnit(commentInfo.isManualUnfold ? (space + line) : space).setTextColor(userNameColor));
                     if (commentInfo.isNotAllowAction()) {
-                        builder.c("\n");
+                        builder.append("\n");
                     }
-                    builder.b(new SpecialTextUnit(commentInfo.content).t(textColor));
+                    builder.append(new SpecialTextUnit(commentInfo.content).setTextColor(textColor));
                 }
             }
             boolean showNeedFold = (commentInfo.isFold || commentInfo.isManualUnfold);
@@ -1229,19 +1229,19 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // An empty authorLabel from commentParams falls back to the search_author_title string.
         String authorLabel = commentParams != null && ObjectUtils.isNotEmpty(commentParams.authorLabel) ? commentParams.authorLabel : "";
         // 添加作者标识
-        builder.b(new SpecialTextUnit(space));
+        builder.append(new SpecialTextUnit(space));
         if (false == ObjectUtils.isNotEmpty(authorLabel)) {
             authorLabel = context12.getText(R.string.search_author_title).toString();
         }
-        builder.b(new SpecialLabelUnit(authorLabel,
+        builder.append(new SpecialLabelUnit(authorLabel,
                         -1,
                         ConvertUtils.dp2px(9),
                         ThemeUtils.getColor(context12, R.color.dn_bg_2))
-                        .A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(2)
+                        .setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(2)
         );
     }
 
@@ -1259,15 +1259,15 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         if (false == ObjectUtils.isNotEmpty(authorLabel)) {
             authorLabel = context12.getText(R.string.search_author_title).toString();
         }
-        builder.b(new SpecialLabelUnit(authorLabel,
+        builder.append(new SpecialLabelUnit(authorLabel,
                         -1,
                         ConvertUtils.dp2px(9),
                         ThemeUtils.getColor(context12, R.color.dn_bg_2))
-                        .A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(1)
+                        .setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(1)
         );
     }
 
@@ -1327,7 +1327,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 mTvContent.setMaxLines(Integer.MAX_VALUE);
             }
         }
-        mTvContent.setText(builder.h());
+        mTvContent.setText(builder.build());
     }
 
     /**
@@ -1531,7 +1531,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     private void sendFoldRequest() {
         CommentRepository
                 .getInstance().foldComment(commentInfo.comment_id)
-                .r5(new ActionSubscriber<Response<HttpResponse<String>>>() {
+                .subscribe(new ActionSubscriber<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.log("devlog", "response : " + response);

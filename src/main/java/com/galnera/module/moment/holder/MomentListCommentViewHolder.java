@@ -608,7 +608,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // Width assumes the text spans the screen minus 32 dp of margins; on a 1080 px screen at
         // 3x density that is 1080 - 96 = 984 px.
         int textWidth = context.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
-        String text = builder.h().toString();
+        String text = builder.build().toString();
         // A StaticLayout with the TextView's own paint measures lines before the text is set.
         int lineCount = new StaticLayout(text, paint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount();
         LogUtils2.d("testCollapseResultlineCount=" + lineCount);
@@ -630,7 +630,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 mTvContent.setMaxLines(Integer.MAX_VALUE);
             }
         }
-        mTvContent.setText(builder.h());
+        mTvContent.setText(builder.build());
     }
 
     private void setCollapsibleText(SpannableString text) {
@@ -693,9 +693,9 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 context.getString(R.string.search_author_title);
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(username)
-                    .t(ThemeUtils.getColor(context, R.color.dn_user_name_2))
-                    .o(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new SimpleSpanClickListener() {
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(username)
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_2))
+                    .setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new SimpleSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
                             CommentProfileNavigator.open(context, origin, info.user_info);
                         }
@@ -705,28 +705,28 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(" "));
 
             if (info.isAuthor) {
                 int size = ConvertUtils.dp2px(9);
                 int color = ThemeUtils.getColor(context, R.color.dn_bg_2);
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
                         Color.WHITE,
                         size,
                         color)
-                        .A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(2));
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+                        .setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(2));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(" "));
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(reply + " ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(reply + " ").setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(toUsername)
-                    .t(ThemeUtils.getColor(context, R.color.dn_user_name_2))
-                    .o(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new MomentDetailCommentReplayHolderV2.NoOpSpanClickListener() {
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(toUsername)
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_2))
+                    .setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new MomentDetailCommentReplayHolderV2.NoOpSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
                             CommentProfileNavigator.open(context, origin, info.to_user_info);
                         }
@@ -736,32 +736,32 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.to_user_info);
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(" "));
             if (info.to_user_info != null && info.to_user_info.is_object_author) {
                 int size = ConvertUtils.dp2px(9);
                 int color = ThemeUtils.getColor(context, R.color.dn_bg_2);
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
                         Color.WHITE,
                         size,
                         color)
-                        .A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(2));
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+                        .setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(2));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(" "));
             }
 
             // 2.评论的内容
             String content = info.content;
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(content).t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(content).setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
         } else {
             // 1.用户的用户名
             final String username = info.user_info.username;
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(username)
-                    .t(ThemeUtils.getColor(context, R.color.dn_user_name_2))
-                    .o(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new SimpleSpanClickListener() {
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(username)
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_2))
+                    .setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new SimpleSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
                             CommentProfileNavigator.open(context, origin, info.user_info);
                         }
@@ -769,12 +769,12 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             if (UserExtKt.hxIdIsValid(info.user_info)) {
                 HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
             }
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(" ").setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
 
             appendAuthorBadge(spanBuilder);
 
             String content = info.content;
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(content).t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(content).setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
         }
 
         // Collapse state is applied while setting the text, so it must be the last step of
@@ -1066,16 +1066,16 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         if (info.isAuthor ) {
             int size = ConvertUtils.dp2px(9);
             int color = ThemeUtils.getColor(context, R.color.dn_bg_2);
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
                     Color.WHITE,
                     size,
                     color)
-                    .A(ConvertUtils.dp2px(2))
-                    .C(ConvertUtils.dp2px(1.5f))
-                    .D(ConvertUtils.dp2px(3))
-                    .E(ConvertUtils.dp2px(3))
-                    .z(2));
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+                    .setLabelBgRadius(ConvertUtils.dp2px(2))
+                    .setPadding(ConvertUtils.dp2px(1.5f))
+                    .setPaddingLeft(ConvertUtils.dp2px(3))
+                    .setPaddingRight(ConvertUtils.dp2px(3))
+                    .setGravity(2));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(" ").setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
         }
     }
 }

@@ -326,7 +326,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         }
         final MomentModel mMomentModel = new MomentModel();
         mMomentModel.reqReserveMomentLive(moment.moment_live_id)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
@@ -485,7 +485,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         };
         // Emits on each interval and observes on the main thread, because the subscriber touches
         // views.
-        countdownSubscription = Observable.I2(tickIntervalMs, TimeUnit.MILLISECONDS)
+        countdownSubscription = Observable.interval(tickIntervalMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }

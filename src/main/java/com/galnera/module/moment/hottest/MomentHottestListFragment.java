@@ -161,7 +161,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         for (int i = firstPosition; i <= lastPosition; i++) {
             // Adapter positions include leading non-data items, so the offset is subtracted and
             // positions outside the data list are skipped.
-            int pos = i - adapter.i0();
+            int pos = i - adapter.getHeaderLayoutCount();
             if (pos >= 0 && pos < adapter.getData().size()) {
                 MomentHottestTopic topic = adapter.getData().get(pos);
                 if (topic == null || ObjectUtils.isEmpty(topic.id) || ObjectUtils.isEmpty(topic.id)) {
@@ -195,10 +195,10 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         }
         new MomentHottestRepo()
                 .getMomentHottestTopicList(page, pageSort, lastTopic)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentHottestTopicResponse>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentHottestTopicResponse>>>(true) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -237,7 +237,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                                     ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
                                 }
                             } else {
-                                adapter.getLoadMoreModule().C();
+                                adapter.getLoadMoreModule().loadMoreFail();
                             }
                             firstLoad = false;
                         } catch (Exception ex) {
@@ -250,25 +250,25 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                         try {
                             // A null or empty page clears the list on refresh, or ends load-more;
                             // page is not advanced in that case.
-                            if (data == null || data.a() == null || data.a().data == null ||
-                                    ObjectUtils.isEmpty(data.a().data.datalist)) {
+                            if (data == null || data.body() == null || data.body().data == null ||
+                                    ObjectUtils.isEmpty(data.body().data.datalist)) {
                                 if (isRefresh) {
-                                    adapter.y1(null);
+                                    adapter.setList(null);
                                 } else {
-                                    adapter.getLoadMoreModule().z();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                                 return;
                             }
-                            List<MomentHottestTopic> datalist = data.a().data.datalist;
+                            List<MomentHottestTopic> datalist = data.body().data.datalist;
                             if (isRefresh) {
-                                adapter.y1(datalist);
+                                adapter.setList(datalist);
                             } else {
                                 adapter.u(datalist);
-                                adapter.getLoadMoreModule().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // Reset on every non-empty page so load-more stays available for the
                             // next page.
-                            adapter.getLoadMoreModule().I(false);
+                            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                             page++;
                             mMultiStateLayout.setState(0);
                         } catch (Exception e) {

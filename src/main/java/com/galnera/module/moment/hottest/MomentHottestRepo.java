@@ -25,7 +25,7 @@ public class MomentHottestRepo extends BaseModel {
      * with the same id is removed, so the boundary topic is not shown twice.
      */
     public Observable<Response<HttpResponse<MomentHottestTopicResponse>>> getMomentHottestTopicList(int page, int pageSort, MomentHottestTopic lastTopic) {
-        return OkGo.<HttpResponse<MomentHottestTopicResponse>>w(UrlLoader.load(
+        return OkGo.<HttpResponse<MomentHottestTopicResponse>>post(UrlLoader.load(
                 NetworkConstants.getMomentHottestTopicList()))
                 .params(CommonParams.build())
                 .params("page", page)
@@ -34,10 +34,10 @@ public class MomentHottestRepo extends BaseModel {
                 .converter(new JsonConverter<HttpResponse<MomentHottestTopicResponse>>(true) {
                 })
                 .adapt(new ObservableResponse<>())
-                .c3(new Func1<Response<HttpResponse<MomentHottestTopicResponse>>, Response<HttpResponse<MomentHottestTopicResponse>>>() {
+                .map(new Func1<Response<HttpResponse<MomentHottestTopicResponse>>, Response<HttpResponse<MomentHottestTopicResponse>>>() {
                     @Override
                     public Response<HttpResponse<MomentHottestTopicResponse>> call(Response<HttpResponse<MomentHottestTopicResponse>> s) {
-                        if (s == null || s.a() == null || s.a().data == null || ObjectUtils.isEmpty(s.a().data.datalist)) {
+                        if (s == null || s.body() == null || s.body().data == null || ObjectUtils.isEmpty(s.body().data.datalist)) {
 
                         } else {
                             if (lastTopic != null) {
@@ -45,10 +45,10 @@ public class MomentHottestRepo extends BaseModel {
                                     // Removing from the list while iterating over it can throw
                                     // from the iterator; the catch keeps the response and whatever
                                     // was removed before the exception.
-                                    for (MomentHottestTopic mht : s.a().data.datalist) {
+                                    for (MomentHottestTopic mht : s.body().data.datalist) {
                                         if (mht != null && !TextUtils.isEmpty(mht.id)) {
                                             if (mht.id.equals(lastTopic.id)) {
-                                                s.a().data.datalist.remove(mht);
+                                                s.body().data.datalist.remove(mht);
                                             }
                                         }
                                     }

@@ -81,10 +81,10 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
             context = view.getContext();
         }
 
-        RxView.e(mRootFl)
-                .W5(1L, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mRootFl)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // mTopic is set only in bindData; a tap before the first bind would fail

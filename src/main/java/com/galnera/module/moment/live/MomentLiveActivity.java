@@ -302,7 +302,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         mFragments.add(MomentLiveFragment.newInstance(1, mTopicId));
         mPagerAdapter = new MomentPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
         mViewPager.setAdapter(mPagerAdapter);
-        mViewPager.e(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -337,7 +337,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         ThemeUtils.applyTabLayoutTheme(mTabLayout);
         // The reserve bar only reacts while the topic is unreserved and its status is 0. The
         // reservation needs a confirmation and a logged-in user.
-        ViewClicks.clicks(mBottomReserveStatusAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBottomReserveStatusAll).subscribe(new ClickAction<Void>() {
             private void onReserveDialogClick(AlertDialog dialog, int position) {
                 switch (position) {
                     case 1: {
@@ -376,11 +376,11 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         HXRefreshWhiteHeader header = new HXRefreshWhiteHeader(this);
         header.setHeaderLayoutHeight(DensityUtils.dp2px(75F));
         header.setLoadingMargins(DensityUtils.dp2px(50F), 0);
-        mHXRefreshLayout.d(header);
+        mHXRefreshLayout.setRefreshHeader(header);
         mHXRefreshLayout.J(75F);
         mHXRefreshLayout.d0(1.6f);
-        mHXRefreshLayout.T(this::onRefresh);
-        mHXRefreshLayout.n(new HeaderMovingListener() {
+        mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
+        mHXRefreshLayout.setOnMultiPurposeListener(new HeaderMovingListener() {
 
             @Override
             public void g(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
@@ -501,7 +501,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         if (mLiveType == TYPE_LIVE) {
             if (mStatus == 1) {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ffee2020));
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ffee2020));
                 mLiveLoadingView.startAnimating();
                 mOnSiteTv.setVisibility(View.VISIBLE);
                 mBottomShowAllowed = false;
@@ -511,25 +511,25 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 mNewLiveCv.setLayoutParams(liveCardViewParams);
             } else if (mStatus == 2) {
                 mLiveLoadingView.setVisibility(View.GONE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff60606060));
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ff60606060));
                 mLiveLoadingView.stopAnimating();
             } else {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff23ff1a));
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ff23ff1a));
                 mLiveLoadingView.startAnimating();
             }
         } else if (mLiveType == TYPE_DISCUSS) {
             if (mStatus == 1) {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ffee2020));
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ffee2020));
                 mLiveLoadingView.startAnimating();
             } else if (mStatus == 2) {
                 mLiveLoadingView.setVisibility(View.GONE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff60606060));
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ff60606060));
                 mLiveLoadingView.stopAnimating();
             } else {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff23ff1a));
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ff23ff1a));
                 mLiveLoadingView.startAnimating();
             }
         }
@@ -578,9 +578,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 }
             }
         };
-        mCountdownSubscription = Observable.I2(mTickInterval, TimeUnit.MILLISECONDS)
-                .I3(AndroidSchedulers.c())
-                .r5(subscriber);
+        mCountdownSubscription = Observable.interval(mTickInterval, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -986,8 +986,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     private void requestTopicInfo(int topicId) {
         TopicApi.getInstance().reportVisit(String.valueOf(topicId), 24)
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>(true) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>(true) {
 
                     @Override
                     public void onNext(Response<HttpResponse<BaseModel>> response) {
@@ -1003,20 +1003,20 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     public void requestLiveDetail(final boolean comment, final boolean refresh) {
         int flag = 0;
         new MomentModel().reqMomentLiveDetail(String.valueOf(mTopicId), flag, true)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<LiveInfo>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveInfo>>>(true) {
 
                     @Override
                     public void onNext(Response<HttpResponse<LiveInfo>> response) {
-                        if (response == null || response.a() == null || response.a().data == null || !response.a().success) {
+                        if (response == null || response.body() == null || response.body().data == null || !response.body().success) {
                             if (!refresh) {
                                 showError();
                             }
                             return;
                         }
-                        mLiveInfo = response.a().data;
+                        mLiveInfo = response.body().data;
                         if (!refresh) {
                             MomentLiveActivity.this.bindLiveInfo(mLiveInfo);
                         }
@@ -1087,7 +1087,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     public void finishRefreshing(boolean returnToLatest) {
         if (mHXRefreshLayout != null) {
-            mHXRefreshLayout.s();
+            mHXRefreshLayout.finishRefresh();
         }
         if (returnToLatest && mTabLayout != null && mTabLayout.getCurrentTab() != 0) {
             mTabLayout.setCurrentTab(0);
@@ -1100,20 +1100,20 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
      */
     public void loadPublishConfig() {
         new MomentModel().reqPublishPermission(true)
-                .D4(4L)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
+                .retry(4L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<MomentConfig>> response) {
-                        MomentConfig config = response.a().data;
+                        MomentConfig config = response.body().data;
                         if (config == null) {
                             return;
                         }
                         mMomentConfig = config;
                         MomentCache2.sMomentConfig = config;
-                        String configString = new Gson().D(mMomentConfig);
+                        String configString = new Gson().toJson(mMomentConfig);
                         SettingsUtils.saveMomentConfig(configString);
                     }
                 });
@@ -1263,15 +1263,15 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             return;
         }
         new MomentModel().reqReserveMomentLive(mLiveInfo.moment_live_id)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // The reservation result is applied only on success and only while
                         // mLiveInfo still exists. updateLoadingState then refreshes the reserve
                         // bar to the reserved look.
-                        if (response == null || response.a() == null || !response.a().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             return;
                         }
                         if (mLiveInfo == null) {
@@ -1327,7 +1327,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     private void setAppBarListener() {
-        mAppBarLayout.g(new AppBarStateListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
                 if (state == AppBarState.EXPANDED) {

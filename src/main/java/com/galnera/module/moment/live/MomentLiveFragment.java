@@ -185,8 +185,8 @@ public class MomentLiveFragment extends BaseFragment {
         }
         // Load more on the hot list just shows the end state, because that list only ever has one
         // page.
-        mAdapter.p0().J(loadMoreView);
-        mAdapter.p0().a(this::onLoadMore);
+        mAdapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
 
         mLiveRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -241,12 +241,12 @@ public class MomentLiveFragment extends BaseFragment {
      */
     private void onLoadMore() {
         if (mLiveType == TYPE_HOT) {
-            mAdapter.p0().z();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             if (NetworkUtils.isConnected()) {
                 loadMoments(true);
             } else {
-                mAdapter.p0().C();
+                mAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -292,17 +292,17 @@ public class MomentLiveFragment extends BaseFragment {
      */
     private Response appendDrafts(boolean isLoadMore, MomentModel model, Response restRespone2Response2) {
         if (restRespone2Response2 == null
-                || restRespone2Response2.a() == null
-                || !((HttpResponse) restRespone2Response2.a()).success
-                || ((HttpResponse) restRespone2Response2.a()).data == null
-                || ((MomentResponse) ((HttpResponse) restRespone2Response2.a()).data).datalist == null
+                || restRespone2Response2.body() == null
+                || !((HttpResponse) restRespone2Response2.body()).success
+                || ((HttpResponse) restRespone2Response2.body()).data == null
+                || ((MomentResponse) ((HttpResponse) restRespone2Response2.body()).data).datalist == null
                 || mLiveType != TYPE_NORMAL
                 || isLoadMore) {
             return restRespone2Response2;
         }
         List<Moment> drafts = model.getDraftsData(true, mLiveId);
         if (drafts != null && drafts.size() > 0) {
-            ((MomentResponse) ((HttpResponse) restRespone2Response2.a()).data).datalist.addAll(0, drafts);
+            ((MomentResponse) ((HttpResponse) restRespone2Response2.body()).data).datalist.addAll(0, drafts);
         }
         return restRespone2Response2;
     }
@@ -322,7 +322,7 @@ public class MomentLiveFragment extends BaseFragment {
                     mListener.onLoadStateChanged(false, mLiveType);
                 }
             } else {
-                mAdapter.p0().z();
+                mAdapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
@@ -354,7 +354,7 @@ public class MomentLiveFragment extends BaseFragment {
             mMoments.addAll(moments);
             // The adapter gets a copy, so later changes to mMoments do not change the adapter data
             // directly.
-            mAdapter.y1(new ArrayList<>(mMoments));
+            mAdapter.setList(new ArrayList<>(mMoments));
 
             mMultiStateLayout.setState(0);
             if (mListener != null) {
@@ -366,8 +366,8 @@ public class MomentLiveFragment extends BaseFragment {
             // 延迟汇报srlv曝光
             postExposureCheck();
         } else {
-            mAdapter.u(moments);
-            mAdapter.p0().y();
+            mAdapter.addData(moments);
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
         // The page is advanced only after non-empty data, so an empty or failed request will retry
@@ -398,16 +398,16 @@ public class MomentLiveFragment extends BaseFragment {
     private void loadNewMoments() {
         new MomentModel()
                 .reqMomentLiveList(String.valueOf(mLiveId), 1, mTopPageSort, "", "1")
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>(true) {
 
                     @Override
                     public void onNext(Response<HttpResponse<MomentResponse>> response2) {
-                        if (response2 != null && response2.a() != null && response2.a().data != null && response2.a().success) {
+                        if (response2 != null && response2.body() != null && response2.body().data != null && response2.body().success) {
                             // 获取最新的新消息
-                            final List<Moment> lastedNew = response2.a().data.datalist;
+                            final List<Moment> lastedNew = response2.body().data.datalist;
                             if (ObjectUtils.isEmpty(lastedNew)) {
                                 return;
                             }
@@ -417,7 +417,7 @@ public class MomentLiveFragment extends BaseFragment {
                             mNewMoments.addAll(0, lastedNew);
                             //更新新消息的数量
                             mNewMomentCount = mNewMoments.size();
-                            int newMessageCount = response2.a().data.total;
+                            int newMessageCount = response2.body().data.total;
 
                             mNewMessageCount += newMessageCount;
 
@@ -451,7 +451,7 @@ public class MomentLiveFragment extends BaseFragment {
             }
         } else {
             if (mAdapter != null) {
-                mAdapter.p0().C();
+                mAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -490,9 +490,9 @@ public class MomentLiveFragment extends BaseFragment {
         };
         // Fires every mPollInterval ms (30s), first tick after one interval, delivered on the main
         // thread; cancelled in onPause.
-        mPollSubscription = Observable.I2(mPollInterval, TimeUnit.MILLISECONDS)
-                .I3(AndroidSchedulers.mainThread())
-                .r5(observer);
+        mPollSubscription = Observable.interval(mPollInterval, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     private void reportItemExposure(int position, LiveInfo liveInfo) {
@@ -503,12 +503,12 @@ public class MomentLiveFragment extends BaseFragment {
             return;
         }
         try {
-            final int headerViewCounts = mAdapter.i0();
+            final int headerViewCounts = mAdapter.getHeaderLayoutCount();
             // Adapter positions include headers; removing them gives the data index, e.g. position
             // 3 with 1 header is item 2, reported as "3".
             final int realPosition = position - headerViewCounts;
             final String itemPosition = String.valueOf(realPosition + 1);
-            Moment moment = (Moment) mAdapter.U().get(realPosition);
+            Moment moment = (Moment) mAdapter.getData().get(realPosition);
             if (moment == null) {
                 return;
             }
@@ -612,11 +612,11 @@ public class MomentLiveFragment extends BaseFragment {
                     mLastPageSort,
                     mLiveType == TYPE_NORMAL ? "" : "hot",
                     "0"
-                ).w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c3(restRespone2Response2 -> appendDrafts(isLoadMore, momentModel, restRespone2Response2))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>(true) {
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .map(restRespone2Response2 -> appendDrafts(isLoadMore, momentModel, restRespone2Response2))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>(true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -629,10 +629,10 @@ public class MomentLiveFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<MomentResponse>> restRespone2Response2) {
                         if (restRespone2Response2 != null
-                                && restRespone2Response2.a() != null
-                                && restRespone2Response2.a().data != null
-                                && restRespone2Response2.a().success) {
-                            final List<Moment> moments = restRespone2Response2.a().data.datalist;
+                                && restRespone2Response2.body() != null
+                                && restRespone2Response2.body().data != null
+                                && restRespone2Response2.body().success) {
+                            final List<Moment> moments = restRespone2Response2.body().data.datalist;
                             handleLoadResult(moments, isLoadMore);
                         } else {
                             handleLoadError(isLoadMore);
@@ -688,10 +688,10 @@ public class MomentLiveFragment extends BaseFragment {
         // Counts the leading run of pinned or user-type-2 items, stopping at the first other
         // moment; admins do not count placeholder replacement moments.
         int topSize = 0;
-        for (int i = 0; i < mAdapter.U().size(); i++) {
-            if (mAdapter.U().get(i) instanceof Moment) {
-                if (((Moment) (mAdapter.U().get(i))).isBelongUserType(2) || ((Moment) (mAdapter.U().get(i))).is_top) {
-                    if ((isAdmin && ((Moment) mAdapter.U().get(i)).replaceMoment)) {
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (mAdapter.getData().get(i) instanceof Moment) {
+                if (((Moment) (mAdapter.getData().get(i))).isBelongUserType(2) || ((Moment) (mAdapter.getData().get(i))).is_top) {
+                    if ((isAdmin && ((Moment) mAdapter.getData().get(i)).replaceMoment)) {
                     }else
                     {
                         topSize++;
@@ -715,7 +715,7 @@ public class MomentLiveFragment extends BaseFragment {
         final int scrollPosition = isScrollToPositionAfterReload ? topSize : 0;
         // Jumps next to the target first, so the smooth scroll only moves one item instead of
         // animating through a long list.
-        if (mAdapter.U().size() > scrollPosition + 1) {
+        if (mAdapter.getData().size() > scrollPosition + 1) {
             mLiveRv.scrollToPosition(scrollPosition + 1);
             mLiveRv.smoothScrollToPosition(scrollPosition);
         } else {
@@ -853,8 +853,8 @@ public class MomentLiveFragment extends BaseFragment {
                 }
                 int index = 0;
                 int momentId = videoInfo.id;
-                for (int i = 0; i < mAdapter.U().size(); i++) {
-                    Moment moment = mAdapter.U().get(i);
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    Moment moment = mAdapter.getData().get(i);
                     // Only the moment whose detail player asked to continue resumes, from the same
                     // play time; the adapter index includes the header offset.
                     if(moment != null && moment.moment_id == momentId && videoInfo.isContinue){
@@ -864,7 +864,7 @@ public class MomentLiveFragment extends BaseFragment {
                             moment.video.playTime = videoInfo.playTime;
                         }
                         index = i;
-                        mAdapter.notifyItemChanged(mAdapter.i0() + index);
+                        mAdapter.notifyItemChanged(mAdapter.getHeaderLayoutCount() + index);
                         break;
                     }
                 }

@@ -67,7 +67,7 @@ public class MomentModel extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<CommunalEntity>>> checkPublishPermission() {
-        return OkGo.<HttpResponse<CommunalEntity>>w(UrlLoader.load(NetworkConstants.getCheckPublishPermission()))
+        return OkGo.<HttpResponse<CommunalEntity>>post(UrlLoader.load(NetworkConstants.getCheckPublishPermission()))
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<CommunalEntity>>(true) {
                 })
@@ -75,7 +75,7 @@ public class MomentModel extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<CommunalEntity>>> favorite(String objectId, int objectType, boolean isFavorite) {
-        return OkGo.<HttpResponse<CommunalEntity>>w(UrlLoader.load(isFavorite ? NetworkConstants.addFavorite() : NetworkConstants.delFavorite()))
+        return OkGo.<HttpResponse<CommunalEntity>>post(UrlLoader.load(isFavorite ? NetworkConstants.addFavorite() : NetworkConstants.delFavorite()))
                 .params(CommonParams.build())
                 .params("object_id", objectId)
                 .params("object_type", objectType)
@@ -92,7 +92,7 @@ public class MomentModel extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<CommunalEntity>>> praise(String momentId, boolean isAgree) {
-        return OkGo.<HttpResponse<CommunalEntity>>w(UrlLoader.load(!isAgree ? NetworkConstants.getMomentDisAgreeUrl() : NetworkConstants.getMomentAgreeUrl()))
+        return OkGo.<HttpResponse<CommunalEntity>>post(UrlLoader.load(!isAgree ? NetworkConstants.getMomentDisAgreeUrl() : NetworkConstants.getMomentAgreeUrl()))
                 .params(CommonParams.build())
                 .params("moment_id", momentId)
                 .converter(new JsonConverter<HttpResponse<CommunalEntity>>(true) {
@@ -101,7 +101,7 @@ public class MomentModel extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<CommunalEntity>>> removeMoment(@NonNull String momentId) {
-        return OkGo.<HttpResponse<CommunalEntity>>w(UrlLoader.load(NetworkConstants.getRemoveSingleMoment()))
+        return OkGo.<HttpResponse<CommunalEntity>>post(UrlLoader.load(NetworkConstants.getRemoveSingleMoment()))
                 .params(CommonParams.build())
                 .params("moment_id", momentId)
                 .converter(new JsonConverter<HttpResponse<CommunalEntity>>() {
@@ -110,7 +110,7 @@ public class MomentModel extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<CommunalEntity>>> removeMomentComment(@NonNull String commentId, @Nullable2 String content, @NonNull String type) {
-        return OkGo.<HttpResponse<CommunalEntity>>w(UrlLoader.load(NetworkConstants.getRemoveComment()))
+        return OkGo.<HttpResponse<CommunalEntity>>post(UrlLoader.load(NetworkConstants.getRemoveComment()))
                 .params(CommonParams.build())
                 .params("reason", content)
                 .params("comment_id", commentId)
@@ -144,7 +144,7 @@ public class MomentModel extends BaseModel {
         if (lastDateline > 0) {
             params.put("last_dateline", lastDateline);
         }
-        return OkGo.<HttpResponse<MomentResponse>>w(UrlLoader.load(NetworkConstants.getMomentList()))
+        return OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getMomentList()))
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<MomentResponse>>() {
@@ -231,7 +231,7 @@ public class MomentModel extends BaseModel {
      * Moment 详情数据
      */
     public Observable<Response<HttpResponse<MomentDetail>>> reqMomentDetailData(String momentId) {
-        return OkGo.<HttpResponse<MomentDetail>>w(UrlLoader.load(NetworkConstants.getMomentDetailUrl()))
+        return OkGo.<HttpResponse<MomentDetail>>post(UrlLoader.load(NetworkConstants.getMomentDetailUrl()))
                 .params(CommonParams.build())
                 .params("moment_id", momentId)
                 .converter(new JsonConverter<HttpResponse<MomentDetail>>() {
@@ -261,7 +261,7 @@ public class MomentModel extends BaseModel {
      */
     public Observable<Response<HttpResponse<MomentCommentModel>>> reqMomentDetailMoreComment(String commentId, String momentId, String type, @NonNull String page,
                                                                                              @NonNull String pageSize, String objectType, String lastId) {
-        return OkGo.<HttpResponse<MomentCommentModel>>w(UrlLoader.load(NetworkConstants.getCommentListUrl()))
+        return OkGo.<HttpResponse<MomentCommentModel>>post(UrlLoader.load(NetworkConstants.getCommentListUrl()))
                 .params(CommonParams.build())
                 .params("object_id", commentId)
                 .params("moment_id", momentId)
@@ -277,7 +277,7 @@ public class MomentModel extends BaseModel {
 
     //获取当前 moment 对应的视频文章信息
     public Observable<Response<HttpResponse<HXArticleDetailRelatedResponse>>> reqMomentDetailVideo(String filterIds) {
-        return OkGo.<HttpResponse<HXArticleDetailRelatedResponse>>w(UrlLoader.load(NetworkConstants.getMomentDetailVideoUrl()))
+        return OkGo.<HttpResponse<HXArticleDetailRelatedResponse>>post(UrlLoader.load(NetworkConstants.getMomentDetailVideoUrl()))
                 .params(CommonParams.build())
                 .params("filter_ids", filterIds)
                 .converter(new JsonConverter<HttpResponse<HXArticleDetailRelatedResponse>>(true) {
@@ -324,7 +324,7 @@ public class MomentModel extends BaseModel {
      */
     public Observable<Response<HttpResponse<LiveInfo>>> reqMomentLiveDetail(@NonNull String liveId, int version, boolean dragStart) {
         // The version argument is sent as "position". dragStart is not sent.
-        return OkGo.<HttpResponse<LiveInfo>>w(UrlLoader.load(NetworkConstants.getMomentLiveDetail()))
+        return OkGo.<HttpResponse<LiveInfo>>post(UrlLoader.load(NetworkConstants.getMomentLiveDetail()))
                 .params(CommonParams.build())
                 .params("live_id", liveId)
                 .params("position", version)
@@ -350,7 +350,7 @@ public class MomentModel extends BaseModel {
             httpParams.put("type", nextTime);
         }
         httpParams.put("latest", type);
-        return OkGo.<HttpResponse<MomentResponse>>w(UrlLoader.load(NetworkConstants.getMomentLiveList()))
+        return OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getMomentLiveList()))
                 .params(CommonParams.build())
                 .params(httpParams)
                 .converter(new JsonConverter<HttpResponse<MomentResponse>>(true) {
@@ -363,7 +363,7 @@ public class MomentModel extends BaseModel {
      * 话题 Moment 列表数据
      */
     public Observable<Response<HttpResponse<MomentResponse>>> reqMomentTopicMomentList(@NonNull String tagName, int page, long lastTime) {
-        Request<HttpResponse<MomentResponse>, ? extends Request> request = OkGo.<HttpResponse<MomentResponse>>w(UrlLoader.load(NetworkConstants.getTopicMomentList()))
+        Request<HttpResponse<MomentResponse>, ? extends Request> request = OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getTopicMomentList()))
                 .params(CommonParams.build())
                 .params("topic_id", tagName)
                 .params("page", page)
@@ -388,7 +388,7 @@ public class MomentModel extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<MomentConfig>>> reqPublishMoment(HttpParams httpParams) {
-        return OkGo.<HttpResponse<MomentConfig>>w(UrlLoader.load(NetworkConstants.getPublishMomentUrl()))
+        return OkGo.<HttpResponse<MomentConfig>>post(UrlLoader.load(NetworkConstants.getPublishMomentUrl()))
                 .params(CommonParams.build())
                 .params(httpParams)
                 .converter(new JsonConverter<HttpResponse<MomentConfig>>() {
@@ -400,7 +400,7 @@ public class MomentModel extends BaseModel {
      * 用户发文检测
      */
     public Observable<Response<HttpResponse<MomentConfig>>> reqPublishPermission(boolean isCache) {
-        return OkGo.<HttpResponse<MomentConfig>>w(UrlLoader.load(NetworkConstants.getMomentSettingUrl()))
+        return OkGo.<HttpResponse<MomentConfig>>post(UrlLoader.load(NetworkConstants.getMomentSettingUrl()))
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<MomentConfig>>(isCache) {
                 })
@@ -420,7 +420,7 @@ public class MomentModel extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<CommunalEntity>>> reqReserveMomentLive(int liveId) {
-        return OkGo.<HttpResponse<CommunalEntity>>w(UrlLoader.load(NetworkConstants.getReservationMomentLiveUrl()))
+        return OkGo.<HttpResponse<CommunalEntity>>post(UrlLoader.load(NetworkConstants.getReservationMomentLiveUrl()))
                 .params(CommonParams.build())
                 .params("live_id", liveId)
                 .converter(new JsonConverter<HttpResponse<CommunalEntity>>() {
@@ -443,7 +443,7 @@ public class MomentModel extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<MomentVoteReq>>> reqVote(@NonNull String voteId, String option) {
-        return OkGo.<HttpResponse<MomentVoteReq>>w(UrlLoader.load(NetworkConstants.getVote()))
+        return OkGo.<HttpResponse<MomentVoteReq>>post(UrlLoader.load(NetworkConstants.getVote()))
                 .params(CommonParams.build())
                 .params("vote_id", voteId)
                 .params("vote_option", option)
@@ -490,7 +490,7 @@ public class MomentModel extends BaseModel {
      * 话题 详情
      */
     private Observable<Response<HttpResponse<MomentHottestTopic>>> reqMomentTopicDetail(@NonNull String tagName) {
-        return OkGo.<HttpResponse<MomentHottestTopic>>w(UrlLoader.load(NetworkConstants.getMomentTopicDetail()))
+        return OkGo.<HttpResponse<MomentHottestTopic>>post(UrlLoader.load(NetworkConstants.getMomentTopicDetail()))
                 .params(CommonParams.build())
                 .params("topic_id", tagName)
                 .cacheKey(CacheKeys.detailKey(tagName))
@@ -567,7 +567,7 @@ public class MomentModel extends BaseModel {
      * momentId is sent as "object_type", not as "moment_id".
      */
     public Observable<Response<HttpResponse<MomentCommentModel>>> reqDynamicComment(String commentId, String momentId, @NonNull String page, @NonNull String pageSize) {
-        return OkGo.<HttpResponse<MomentCommentModel>>w(UrlLoader.load(NetworkConstants.getCommentListUrl()))
+        return OkGo.<HttpResponse<MomentCommentModel>>post(UrlLoader.load(NetworkConstants.getCommentListUrl()))
                 .params(CommonParams.build())
                 .params("object_id", commentId)
                 .params("page", page)
@@ -579,7 +579,7 @@ public class MomentModel extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<MomentResponse>>> reqMomentAuthorCheckFeedData(int page, long lastTime) {
-        return OkGo.<HttpResponse<MomentResponse>>w(UrlLoader.load(NetworkConstants.getMomentAuthorCheckFeedUrl()))
+        return OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getMomentAuthorCheckFeedUrl()))
                 .params(CommonParams.build())
                 .params("page", page)
                 .params("last_dateline", lastTime)
@@ -601,7 +601,7 @@ public class MomentModel extends BaseModel {
      * Moment 列表数据
      */
     public Observable<Response<HttpResponse<MomentResponse>>> reqMomentFeedData(int page, long lastTime, boolean cache) {
-        Request<HttpResponse<MomentResponse>, ? extends Request> request = OkGo.<HttpResponse<MomentResponse>>w(UrlLoader.load(NetworkConstants.getMomentListUrl()))
+        Request<HttpResponse<MomentResponse>, ? extends Request> request = OkGo.<HttpResponse<MomentResponse>>post(UrlLoader.load(NetworkConstants.getMomentListUrl()))
                 .params(CommonParams.build())
                 .params("page", page)
                 .params("last_dateline", lastTime);

@@ -31,13 +31,13 @@ public class SubscribeModel extends BaseModel {
      * request that sends page as an int; the others pass it as a string.
      */
     public Observable<Response<HttpResponse<MySubscribeList>>> reqMySubscribeUser(int page) {
-        return OkGo.<HttpResponse<MySubscribeList>>w(UrlLoader.load(NetworkConstants.getFollowList()))
-                .Z(CommonParams.build())
-                .d0("page", page)
-                .f0("follow_type", String.valueOf(1))
-                .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<MySubscribeList>>(true) {
+        return OkGo.<HttpResponse<MySubscribeList>>post(UrlLoader.load(NetworkConstants.getFollowList()))
+                .params(CommonParams.build())
+                .params("page", page)
+                .params("follow_type", String.valueOf(1))
+                .converter(new com.galnera.component.net.convert.JsonConverter<HttpResponse<MySubscribeList>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
@@ -45,65 +45,65 @@ public class SubscribeModel extends BaseModel {
      * strings instead.
      */
     public Observable<Response<HttpResponse<Object>>> reqUpdateStatus(int type, boolean status) {
-        return OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
-                .Z(CommonParams.build())
-                .f0("type", String.valueOf(type))
-                .f0("status", status ? "1" : "0")
-                .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<Object>>() {
+        return OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
+                .params(CommonParams.build())
+                .params("type", String.valueOf(type))
+                .params("status", status ? "1" : "0")
+                .converter(new com.galnera.component.net.convert.JsonConverter<HttpResponse<Object>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
      * Topics use follow_type 4 on the same follow list endpoint.
      */
     public Observable<Response<HttpResponse<SubscribeTopic>>> reqMySubscribeTopic(String page) {
-        return OkGo.<HttpResponse<SubscribeTopic>>w(UrlLoader.load(NetworkConstants.getFollowList()))
-                .Z(CommonParams.build())
-                .f0("page", page)
-                .f0("follow_type", String.valueOf(4))
-                .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<SubscribeTopic>>(true) {
+        return OkGo.<HttpResponse<SubscribeTopic>>post(UrlLoader.load(NetworkConstants.getFollowList()))
+                .params(CommonParams.build())
+                .params("page", page)
+                .params("follow_type", String.valueOf(4))
+                .converter(new com.galnera.component.net.convert.JsonConverter<HttpResponse<SubscribeTopic>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
      * Audio uses follow_type 5.
      */
     public Observable<Response<HttpResponse<SubscribeAudio>>> reqMySubscribeAudio(String page) {
-        return OkGo.<HttpResponse<SubscribeAudio>>w(UrlLoader.load(NetworkConstants.getFollowList()))
-                .Z(CommonParams.build())
-                .f0("page", page)
-                .f0("follow_type", String.valueOf(5))
-                .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<SubscribeAudio>>(true) {
+        return OkGo.<HttpResponse<SubscribeAudio>>post(UrlLoader.load(NetworkConstants.getFollowList()))
+                .params(CommonParams.build())
+                .params("page", page)
+                .params("follow_type", String.valueOf(5))
+                .converter(new com.galnera.component.net.convert.JsonConverter<HttpResponse<SubscribeAudio>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
      * Columns use follow_type 2.
      */
     public Observable<Response<HttpResponse<MySubscribeColumnEntity>>> reqMySubscribeColumn(String page) {
-        return OkGo.<HttpResponse<MySubscribeColumnEntity>>w(UrlLoader.load(NetworkConstants.getFollowList()))
-                .Z(CommonParams.build())
-                .f0("page", page)
-                .f0("follow_type", String.valueOf(2))
-                .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<MySubscribeColumnEntity>>(true) {
+        return OkGo.<HttpResponse<MySubscribeColumnEntity>>post(UrlLoader.load(NetworkConstants.getFollowList()))
+                .params(CommonParams.build())
+                .params("page", page)
+                .params("follow_type", String.valueOf(2))
+                .converter(new com.galnera.component.net.convert.JsonConverter<HttpResponse<MySubscribeColumnEntity>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
      * Timeline uses follow_type 3. Each type must match the response entity it is parsed into.
      */
     public Observable<Response<HttpResponse<TimelineListEntity>>> reqMySubscribeTimeline(String page) {
-        return OkGo.<HttpResponse<TimelineListEntity>>w(UrlLoader.load(NetworkConstants.getFollowList()))
-                .Z(CommonParams.build())
-                .f0("page", page)
-                .f0("follow_type", String.valueOf(3))
-                .B(new JsonConverter<HttpResponse<TimelineListEntity>>(true) {
+        return OkGo.<HttpResponse<TimelineListEntity>>post(UrlLoader.load(NetworkConstants.getFollowList()))
+                .params(CommonParams.build())
+                .params("page", page)
+                .params("follow_type", String.valueOf(3))
+                .converter(new JsonConverter<HttpResponse<TimelineListEntity>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     public Observable<Response<HttpResponse<FourDeleteMessageEntity>>> subscribe(boolean isFollow, String passiveUid, String followSource, String followType, Activity activity) {
@@ -112,20 +112,20 @@ public class SubscribeModel extends BaseModel {
         String url = isFollow ? NetworkConstants.getFollowColumn() : NetworkConstants.getUnFollowColumn();
         HttpParams params = new HttpParams();
 
-        params.m("passive_uid", passiveUid);
+        params.put("passive_uid", passiveUid);
         // follow_source is left out entirely when null rather than sent empty.
         if (followSource != null) {
-            params.m("follow_source", followSource);
+            params.put("follow_source", followSource);
         }
-        params.m("follow_type", followType);
+        params.put("follow_type", followType);
 
         // Common parameters are added before the request-specific ones.
-        return OkGo.<HttpResponse<FourDeleteMessageEntity>>w(UrlLoader.load(url))
-                .Z(CommonParams.build())
-                .Z(params)
-                .B(new JsonConverter<HttpResponse<FourDeleteMessageEntity>>(activity) {
+        return OkGo.<HttpResponse<FourDeleteMessageEntity>>post(UrlLoader.load(url))
+                .params(CommonParams.build())
+                .params(params)
+                .converter(new JsonConverter<HttpResponse<FourDeleteMessageEntity>>(activity) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     public Observable<Response<HttpResponse<FourDeleteMessageEntity>>> subscribeColumn(boolean isFollow, String passiveUid, String followType) {
@@ -149,12 +149,12 @@ public class SubscribeModel extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<Object>>> setSwitch(String type, String status) {
-        return OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
-                .Z(CommonParams.build())
-                .f0("type", type)
-                .f0("status", status)
-                .B(new JsonConverter<HttpResponse<Object>>() {
+        return OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
+                .params(CommonParams.build())
+                .params("type", type)
+                .params("status", status)
+                .converter(new JsonConverter<HttpResponse<Object>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 }

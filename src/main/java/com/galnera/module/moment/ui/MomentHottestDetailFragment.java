@@ -170,8 +170,8 @@ public class MomentHottestDetailFragment extends BaseFragment {
         if (adapter != null) {
             // Order matters: the topic head view goes in before the line view, so it sits above it
             // in the list.
-            adapter.z(headView);
-            adapter.z(headBootView);
+            adapter.addHeaderView(headView);
+            adapter.addHeaderView(headBootView);
         }
 
         // 63dp margin kept below the header when deciding whether touches still reach the player.
@@ -211,12 +211,12 @@ public class MomentHottestDetailFragment extends BaseFragment {
     private boolean onRecyclerTouch(int floatTraceHeight, View recyclerView, MotionEvent motionEvent) {
         if (scrollIdle) {
             if (getActivity() != null) {
-                if (adapter != null && adapter.h0() != null) {
+                if (adapter != null && adapter.getHeaderLayout() != null) {
                     // Forward only while the first header's top has moved less than the header
                     // height minus 63dp and the status bar height. Example: a 600px header, 63dp =
                     // 189px and a 75px bar give forwarding while the header has moved less than
                     // 336px.
-                    if (mediaBinder.getData() != null && Math.abs(adapter.h0().getTop()) < (mediaBinder.getData().getHeaderHeight() - floatTraceHeight - ImmersionBar.getStatusBarHeight(getActivity()))) {
+                    if (mediaBinder.getData() != null && Math.abs(adapter.getHeaderLayout().getTop()) < (mediaBinder.getData().getHeaderHeight() - floatTraceHeight - ImmersionBar.getStatusBarHeight(getActivity()))) {
                         if (mediaBinder != null && mediaBinder.getPlayerView() != null) {
                             mediaBinder.getPlayerView().dispatchTouchEvent(motionEvent);
                         }
@@ -265,10 +265,10 @@ public class MomentHottestDetailFragment extends BaseFragment {
      */
     private void loadTopicDetail() {
         new MomentModel().reqTopicDetailData(topicId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<MomentTopicDetailZip>() {
+                .subscribe(new ResponseSubscriber<MomentTopicDetailZip>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -315,17 +315,17 @@ public class MomentHottestDetailFragment extends BaseFragment {
      */
     private void loadMoreMoments() {
         new MomentModel().reqMomentTopicMomentList(topicId, pageIndex, getLastPageSort())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
                     @Override
                     public void onError(Throwable event) {
                         super.onError(event);
                         if (adapter != null) {
                             // On failure, the load-more footer is told the load failed so it can
                             // be retried.
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -359,8 +359,8 @@ public class MomentHottestDetailFragment extends BaseFragment {
         bundle.putString("com.galnera.arg_object_id", topicId);
         bundle.putString("com.galnera.arg_follow_source", "14");
         adapter.setArguments(bundle);
-        adapter.p0().J(new LoadMoreFooter());
-        adapter.p0().a(() -> MomentHottestDetailFragment.this.loadMoreMoments());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> MomentHottestDetailFragment.this.loadMoreMoments());
         mRecyclerView.setAdapter(adapter);
 
         if (controller != null) {
@@ -420,11 +420,11 @@ public class MomentHottestDetailFragment extends BaseFragment {
      */
     private long getLastPageSort() {
         if (adapter == null) return 0;
-        int itemCount = adapter.U().size();
+        int itemCount = adapter.getData().size();
         if (itemCount < 1)
             return 0;
         // Assumes every adapter item is a Moment; any other type would throw here.
-        Moment moment = (Moment) adapter.U().get(itemCount - 1);
+        Moment moment = (Moment) adapter.getData().get(itemCount - 1);
         return moment != null ? moment.pageSort : 0;
     }
 
@@ -432,9 +432,9 @@ public class MomentHottestDetailFragment extends BaseFragment {
         if (topicDetail == null) return;
         // topic is overwritten even with null, which turns share into dismiss-only until a good
         // response arrives.
-        topic = topicDetail.a().data;
-        if (topicDetail.a().data != null) {
-            isVideo = topicDetail.a().data.isVideo();
+        topic = topicDetail.body().data;
+        if (topicDetail.body().data != null) {
+            isVideo = topicDetail.body().data.isVideo();
             headBinder.setTitleBar(mTitleAll);
             headBinder.setOverlayView(mOverlayView);
             headBinder.setHeadImage(mImageMask);
@@ -442,11 +442,11 @@ public class MomentHottestDetailFragment extends BaseFragment {
             floatHeadBinder.trackScroll(mRecyclerView);
             // Tells the media binder if this detail came from cache, and this must happen before
             // setData.
-            mediaBinder.setFromCache(topicDetail.h());
-            headBinder.setData(topicDetail.a().data);
+            mediaBinder.setFromCache(topicDetail.isFromCache());
+            headBinder.setData(topicDetail.body().data);
             mediaBinder.setMaskView(mImageMask);
-            mediaBinder.setData(topicDetail.a().data);
-            floatHeadBinder.setData(topicDetail.a().data);
+            mediaBinder.setData(topicDetail.body().data);
+            floatHeadBinder.setData(topicDetail.body().data);
         }
     }
 
@@ -454,18 +454,18 @@ public class MomentHottestDetailFragment extends BaseFragment {
         if (moments == null) return;
         // A cached response is ignored and does not advance pageIndex, so the network result that
         // follows fills the page.
-        if (moments.h()) {
+        if (moments.isFromCache()) {
             return;
         }
         pageIndex += 1;
 
         // An empty page ends paging with A(false); a full one appends and marks the load complete.
-        if (moments.a().data.datalist != null && moments.a().data.datalist.size() > 0) {
-            lineBinder.setData(moments.a().data.topic);
-            adapter.u(moments.a().data.datalist);
-            adapter.p0().y();
+        if (moments.body().data.datalist != null && moments.body().data.datalist.size() > 0) {
+            lineBinder.setData(moments.body().data.topic);
+            adapter.addData(moments.body().data.datalist);
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            adapter.p0().A(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 

@@ -45,9 +45,9 @@ public class MomentHottestListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The fragment is added on every onCreate, including recreation, which can stack a second
         // copy over a restored one.
-        getSupportFragmentManager().r()
-                .b(R.id.fl_content, MomentHottestListFragment.newInstance())
-                .n();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_content, MomentHottestListFragment.newInstance())
+                .commitAllowingStateLoss();
 
         mTitleBar.getTitleTv().getPaint().setFakeBoldText(true);
         mTitleBar.getTitleTv().setTextColor(ThemeUtils.getColor(this, R.color.dn_black100));

@@ -685,7 +685,7 @@ public class MomentPublishActivity extends BaseActivity {
                 }
             }
             voteOptions = dataList;
-            voteJson = new Gson().D(voteOptions);
+            voteJson = new Gson().toJson(voteOptions);
         }
         // 识别与过滤图片集合
         if (imageItems != null && imageItems.size() > 0) {
@@ -920,7 +920,7 @@ public class MomentPublishActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PICK_IMAGE) {
-                List<String> dataList = Matisse.h(data);
+                List<String> dataList = Matisse.obtainPathResult(data);
                 LogUtils3.d("MatisseTag", "onActivityResult--选择的图片Path-->>" + dataList.toString());
                 addImagePaths(dataList, false);
 
@@ -1150,31 +1150,31 @@ public class MomentPublishActivity extends BaseActivity {
         // Both requests are sent again on every resume. They are unsubscribed when the activity is
         // destroyed.
         model.reqPublishPermission(true)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<MomentConfig>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
 
                             if (permissionDialog != null && permissionDialog.isShowing()) {
                                 permissionDialog.dismiss();
                             }
 
-                            if (response.a().data != null && !TextUtils.isEmpty(response.a().data.message)) {
-                                ToastUtils2.showToast(response.a().data.message);
+                            if (response.body().data != null && !TextUtils.isEmpty(response.body().data.message)) {
+                                ToastUtils2.showToast(response.body().data.message);
                             }
 
-                            if (response.a().data != null) {
-                                MomentCache2.config = response.a().data;
-                                if (!TextUtils.isEmpty(response.a().data.publish_moment_text)) {
+                            if (response.body().data != null) {
+                                MomentCache2.config = response.body().data;
+                                if (!TextUtils.isEmpty(response.body().data.publish_moment_text)) {
                                     // If the config sets publish_moment_text and residue_time is
                                     // below 1, a dialog explains why publishing is not allowed.
                                     // Confirming it closes the page.
-                                    if (response.a().data.residue_time < 1) {
+                                    if (response.body().data.residue_time < 1) {
                                         // 展示对话框，提示用户没有权限了
-                                        showNoPublishDialog(response.a().data.residue_time_text);
+                                        showNoPublishDialog(response.body().data.residue_time_text);
                                     }
                                 }
                             }
@@ -1184,13 +1184,13 @@ public class MomentPublishActivity extends BaseActivity {
                 });
         // 检查发布权限
         model.checkPublishPermission()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
 
                             if (permissionDialog != null && permissionDialog.isShowing()) {
                                 permissionDialog.dismiss();
@@ -1199,7 +1199,7 @@ public class MomentPublishActivity extends BaseActivity {
                             // Any successful permission check response shows the mute notice. data
                             // is not null-checked here, and showNotice returns early if the notice
                             // is already showing.
-                            showNotice(response.a().data.message);
+                            showNotice(response.body().data.message);
                         }
 
                     }
@@ -1989,15 +1989,15 @@ public class MomentPublishActivity extends BaseActivity {
         // The picker is started through HxMatisseActivity and not through Matisse's own forResult
         // call. Its result returns with REQUEST_PICK_IMAGE.
         Matisse.from(this)
-                .choose(MimeType.i())
-                .q(true)
+                .choose(MimeType.ofImage())
+                .showSingleMediaType(true)
                 // app的主题
-                .s(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
-                .e(false)
-                .c(false)
+                .theme(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .countable(false)
+                .capture(false)
                 .captureStrategy(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(this)))
-                .j(MatisseCache.getSelectedItems())
-                .m(1)
+                .maxSelectable(MatisseCache.getSelectedItems())
+                .restrictOrientation(1)
                 // 图片显示清晰度（0-1f）
                 .thumbnailScale(0.85f)
                 // 图片加载引擎

@@ -76,7 +76,7 @@ public abstract class BaseMomentViewBinder<T> extends BaseLifeCycleViewBinder<T>
         }
 
         // 减去头部布局数量
-        return position - adapter.i0();
+        return position - adapter.getHeaderLayoutCount();
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class BaseMomentViewBinder<T> extends BaseLifeCycleViewBinder<T>
                 return 0;
             }
 
-            return position - adapter.i0();
+            return position - adapter.getHeaderLayoutCount();
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

@@ -167,15 +167,15 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // Every action button goes through handleActionClick, so the status checks and the icon
         // animation run before any action does.
         ViewClicks.clicks(mAgreeAll)
-                .t5(aVoid -> onAgreeIconClick(aVoid));
+                .subscribe(aVoid -> onAgreeIconClick(aVoid));
         ViewClicks.clicks(mShareView)
-                .t5(aVoid -> onShareIconClick(aVoid));
+                .subscribe(aVoid -> onShareIconClick(aVoid));
         ViewClicks.clicks(mMomentView)
-                .t5(aVoid -> onCommentIconClick(aVoid));
+                .subscribe(aVoid -> onCommentIconClick(aVoid));
         ViewClicks.clicks(mLargessAll)
-                .t5(aVoid -> onLargessIconClick(aVoid));
+                .subscribe(aVoid -> onLargessIconClick(aVoid));
         ViewClicks.clicks(mFavoriteAll)
-                .t5(aVoid -> onFavoriteIconClick(aVoid));
+                .subscribe(aVoid -> onFavoriteIconClick(aVoid));
     }
 
     /**
@@ -790,9 +790,9 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // The request is sent with the new state. w5 and I3 appear to pick the worker and main
         // schedulers.
         DataRepository.getInstance().agree(mMoment.is_agree, String.valueOf(mMoment.object_id), String.valueOf(8))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -922,7 +922,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         mMoment.is_favorite = !mMoment.is_favorite;
         refreshFavoriteView();
         MomentModel.newInstance().favorite(String.valueOf(mMoment.object_id), 8, mMoment.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         if (mMoment == null || response == null || response.body() == null || !response.body().success) {

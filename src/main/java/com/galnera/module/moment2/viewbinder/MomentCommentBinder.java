@@ -97,9 +97,9 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
 
         // 1秒内只响应一次点击
         RxView
-                .e(mTvMore)
-                .W5(1L, TimeUnit.SECONDS)
-                .u5(this::onMoreClick, MomentCommentBinder::ignoreError);
+                .clicks(mTvMore)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onMoreClick, MomentCommentBinder::ignoreError);
     }
 
     public String getObjectId() {
@@ -137,7 +137,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
 
             // "More" is shown only when the server reports more and at least one comment is
             // actually displayed after filtering.
-            boolean moreComment = moment.hasMore() && commentAdapter.U().size() > 0;
+            boolean moreComment = moment.hasMore() && commentAdapter.getData().size() > 0;
             if (moreComment) {
                 mTvMore.setVisibility(View.VISIBLE);
                 mCommentLine.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
             } else {
                 mTvMore.setVisibility(View.GONE);
 
-                if (commentAdapter != null && commentAdapter.U().size() > 0) {
+                if (commentAdapter != null && commentAdapter.getData().size() > 0) {
                     mCommentLine.setVisibility(View.VISIBLE);
                 } else {
                     mCommentLine.setVisibility(View.GONE);

@@ -454,7 +454,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
      */
     private void onFollowResponse(Response httpResponseResponse) {
         mSubscribeAll.setClickable(true);
-        if (httpResponseResponse == null || httpResponseResponse.a() == null || !((HttpResponse) httpResponseResponse.a()).success) {
+        if (httpResponseResponse == null || httpResponseResponse.body() == null || !((HttpResponse) httpResponseResponse.body()).success) {
             return;
         }
         // 判断是否关注
@@ -570,7 +570,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                         mSubscribeAll.setVisibility(View.VISIBLE);
                         if (moment.is_follow) {
                             mSubscribe.setText(R.string.already_follow);
-                            mSubscribe.setBackgroundColor(ContextCompat.f(getContext(), R.color.tranparnt));
+                            mSubscribe.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tranparnt));
                             mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
                         } else {
                             mSubscribe.setText(R.string.follow);
@@ -607,8 +607,8 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         // because both callbacks touch views.
         new SubscribeModel()
                 .follow(!moment.is_follow, moment.user_info.uid, followSource, activity)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(httpResponseResponse -> onFollowResponse(httpResponseResponse), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {

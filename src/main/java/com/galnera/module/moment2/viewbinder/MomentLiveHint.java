@@ -49,10 +49,10 @@ public class MomentLiveHint extends BaseMomentViewBinder<Moment> {
         mActivity = (Activity) itemView.getContext();
         ButterKnife.bind(this, itemView);
         // Clicks on the label are throttled to one per second and handled on the main thread.
-        RxView.e(mLiveStatusLayout)
-                .W5(1L, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mLiveStatusLayout)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // A liveId of 0 means no live is bound, so the click does nothing.

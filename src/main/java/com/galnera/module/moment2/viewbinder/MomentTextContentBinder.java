@@ -349,7 +349,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
 
         // Clicks on the content view are throttled to one per second and delivered on the main
         // thread.
-        RxView.e(tvContent).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).r5(new ClickAction<Void>() {
+        RxView.clicks(tvContent).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override public void onError(Throwable e) {
                 super.onError(e);
                 LogUtils2.log("", "");

@@ -381,9 +381,9 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
             }
         }
         momentModel.reqVote(String.valueOf(moment.vote_info.vote_id), stringBuilder.toString())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentVoteReq>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentVoteReq>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -447,9 +447,9 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
             }
         }
         momentModel.reqVote(String.valueOf(moment.vote_info.vote_id), stringBuilder.toString())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .u5(new Action1<Response<HttpResponse<MomentVoteReq>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<HttpResponse<MomentVoteReq>>>() {
                     @Override
                     public void call(Response<HttpResponse<MomentVoteReq>> response) {
                         if (response == null || response.body() == null || !response.body().success) {

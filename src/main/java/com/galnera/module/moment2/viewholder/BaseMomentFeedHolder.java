@@ -190,9 +190,9 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         }
 
         RxView.clicks(mRootView)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Items from the main feed origin do not open the detail page when the

@@ -52,7 +52,7 @@ class MomentBriefHolder(viewBinding: c_2) : BaseVBViewHolder<Moment, ItemMomentB
         binding.rvList.addOnScrollListener(onExposureListener!!)
         // Opens the brief square page and then logs the click; the log uses whatever momentBrief
         // was last bound.
-        ViewClicks.clicks(binding.tvMore).r5(object : a_2<Void?>() {
+        ViewClicks.clicks(binding.tvMore).subscribe(object : a_2<Void?>() {
             override fun onCall(v: Void?) {
                 val parameter = BriefSquareLaunchParameter()
                 parameter.index = BriefSquareLaunchParameter.BriefSquareIndex.SQUARE
@@ -111,7 +111,7 @@ class MomentBriefHolder(viewBinding: c_2) : BaseVBViewHolder<Moment, ItemMomentB
         binding.tvName.text = momentBrief?.moduleName
         binding.tvMore.text = momentBrief?.moreText
         // Replaces the card list; if dataList is null, the adapter decides what is shown.
-        momentBriefContentAdapter?.z1(momentBrief?.dataList)
+        momentBriefContentAdapter?.setNewInstance(momentBrief?.dataList)
     }
 
 

@@ -491,11 +491,11 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 int textSize = ConvertUtils.dp2px(9);
                 int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
                 mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
-                        Color.WHITE, textSize, textColor).A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(2));
+                        Color.WHITE, textSize, textColor).setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(2));
                 mSsb.append(new SpecialTextUnit(" "));
             }
             mSsb.append(new SpecialTextUnit(reply + " ").setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
@@ -519,11 +519,11 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 int textSize = ConvertUtils.dp2px(9);
                 int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
                 mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
-                        Color.WHITE, textSize, textColor).A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(2));
+                        Color.WHITE, textSize, textColor).setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(2));
                 mSsb.append(new SpecialTextUnit(" "));
             }
             mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
@@ -559,11 +559,11 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             int textSize = ConvertUtils.dp2px(9);
             int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
             mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
-                    Color.WHITE, textSize, textColor).A(ConvertUtils.dp2px(2))
-                    .C(ConvertUtils.dp2px(1.5f))
-                    .D(ConvertUtils.dp2px(3))
-                    .E(ConvertUtils.dp2px(3))
-                    .z(2));
+                    Color.WHITE, textSize, textColor).setLabelBgRadius(ConvertUtils.dp2px(2))
+                    .setPadding(ConvertUtils.dp2px(1.5f))
+                    .setPaddingLeft(ConvertUtils.dp2px(3))
+                    .setPaddingRight(ConvertUtils.dp2px(3))
+                    .setGravity(2));
             mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
         }
     }

@@ -154,7 +154,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         super(itemView);
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView);
-        ViewClicks.clicks(mLiveBtn).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mLiveBtn).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -166,14 +166,14 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             }
         });
 
-        ViewClicks.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCardView).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openLive();
             }
         });
 
-        ViewClicks.clicks(mUserLayout).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mUserLayout).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (activity == null) {
@@ -302,15 +302,15 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             return;
         }
         new MomentModel().reqReserveMomentLive(moment.moment_live_id)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> responseResponse) {
                         // A success response only acts if a moment is still bound. The ActionEvent
                         // carries the id, adapter position and image so other screens can mark the
                         // reservation.
-                        if (responseResponse != null && responseResponse.a() != null && responseResponse.a().success) {
+                        if (responseResponse != null && responseResponse.body() != null && responseResponse.body().success) {
                             if (MomentLiveHolder.this.moment == null) {
                                 return;
                             }
@@ -463,9 +463,9 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 }
             }
         };
-        countdownSubscription = Observable.I2(tickInterval, TimeUnit.MILLISECONDS)
-                .I3(AndroidSchedulers.c())
-                .r5(observer);
+        countdownSubscription = Observable.interval(tickInterval, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     private void stopCountdown() {
@@ -485,7 +485,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         switch (status) {
             case 0: // 预告
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(activity,R.color.color_ff23ff1a));
+                mLiveLoadingView.setColor(ContextCompat.getColor(activity,R.color.color_ff23ff1a));
                 mLiveLoadingView.start();
                 if (reserved) {
                     mLiveBtn.setText(activity.getString(R.string.moment_live_reserve_success));
@@ -505,7 +505,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             case 1: // 直播中
                 mLiveBtn.setBackgroundResource(R.drawable.bg_trans_corners_15);
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(activity,R.color.color_ffee2020));
+                mLiveLoadingView.setColor(ContextCompat.getColor(activity,R.color.color_ffee2020));
                 mLiveLoadingView.start();
 
                 mUserLayout.setVisibility(View.VISIBLE);
@@ -515,7 +515,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 break;
             case 2: // 已结束
                 mLiveLoadingView.setVisibility(View.GONE);
-                mLiveLoadingView.setColor(ContextCompat.f(activity,R.color.color_ff60606060));
+                mLiveLoadingView.setColor(ContextCompat.getColor(activity,R.color.color_ff60606060));
                 mLiveLoadingView.stop();
                 mLiveBtn.setBackgroundResource(R.drawable.bg_trans_corners_15);
 

@@ -117,14 +117,14 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         ButterKnife.bind(this, view);
 
         activity = ContextUtils.getActivity(view);
-        ViewClicks.clicks(mButtonTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mButtonTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onButtonClick(statusType);
             }
         });
 
-        ViewClicks.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCardView).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // moment is dereferenced here without a null check. A tap before the first bind()
@@ -220,16 +220,16 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         }
         new MomentModel()
                 .reqReserveMomentLive(moment.moment_live_id)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // Only a successful response writes the calendar event and posts the
                         // reserve-success event. The event carries the id, image and adapter
                         // position so other listeners can update. Failures are left to
                         // ResponseSubscriber.
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             // The holder may have been rebound or cleared while the request was in
                             // flight.
                             if (moment == null) {
@@ -318,9 +318,9 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         stopCountdown();
 
         // 每秒 tick
-        countdownSubscription = Observable.I2(TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .I3(AndroidSchedulers.c())
-                .r5(new Subscriber<Long>() {
+        countdownSubscription = Observable.interval(TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         // ignore
@@ -431,20 +431,20 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // Only the upcoming state runs the ticker. Live and ended both stop it, so a
                 // recycled holder never keeps counting for another item.
                 startCountdown();
-                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.f(activity, R.color.color_ff23ff1a));
+                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_ff23ff1a));
                 mLiveLoadingView.startAnim();
                 break;
             case 1:
                 //直播中
                 mLiveStatusTv.setText(ObjectUtils.isEmpty(moment.status_label_text) ? activity.getString(R.string.moment_live_ing) : moment.status_label_text);
-                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.f(activity, R.color.color_ffee2020));
+                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_ffee2020));
                 mLiveLoadingView.startAnim();
                 stopCountdown();
                 break;
             case 2:
                 //结束
                 mLiveStatusTv.setText(ObjectUtils.isEmpty(moment.status_label_text) ? activity.getString(R.string.moment_live_end) : moment.status_label_text);
-                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.f(activity, R.color.color_ff60606060));
+                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_ff60606060));
                 mLiveLoadingView.stopAnim();
                 stopCountdown();
                 break;

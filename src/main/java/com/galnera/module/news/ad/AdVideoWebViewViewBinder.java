@@ -95,8 +95,8 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
     }
 
     private void bindClicks() {
-        RxView.e(mBack).W5(1L, TimeUnit.SECONDS)
-                .u5(new Action1<Void>() {
+        RxView.clicks(mBack).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onBackClick();
@@ -106,8 +106,8 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
                     public void call(Throwable throwable) {
                     }
                 });
-        RxView.e(mNext).W5(1L, TimeUnit.SECONDS)
-                .u5(new Action1<Void>() {
+        RxView.clicks(mNext).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onForwardClick();

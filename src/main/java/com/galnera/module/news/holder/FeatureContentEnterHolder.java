@@ -36,7 +36,7 @@ public class FeatureContentEnterHolder extends AbstractViewHolder<FeedItem> {
 
     public FeatureContentEnterHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 EventTracker.onEvent("app_index", "首页-点击昨日精编入口的次数");

@@ -101,17 +101,17 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
             mVideoTitle.setText(data.mNewsAdVideoEntity.getAdVideoTitle());
         } else {
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
-            builder.c(data.mNewsAdVideoEntity.getAdVideoTitle());
+            builder.append(data.mNewsAdVideoEntity.getAdVideoTitle());
             if (!TextUtils.isEmpty(data.mNewsAdVideoEntity.getAdVideoTitle())) {
-                builder.c(" ");
+                builder.append(" ");
             }
             SpecialLabelUnit labelUnit = new SpecialLabelUnit(data.mNewsAdVideoEntity.getLabel(), ThemeUtils.getThemeColor(context, R.color.dn_assist_text_24),
                     ConvertUtils.sp2px(10f), ThemeUtils.getThemeColor(context, R.color.dn_gary_bg_2));
-            labelUnit.A(ConvertUtils.dp2px(8f)).
-                    C(ConvertUtils.dp2px(3f)).D(ConvertUtils.dp2px(5f)).E(ConvertUtils.dp2px(5f))
-                    .z(1 + 1);
-            builder.b(labelUnit);
-            mVideoTitle.setText(builder.h(), TextView.BufferType.SPANNABLE);
+            labelUnit.setLabelBgRadius(ConvertUtils.dp2px(8f)).
+                    setPadding(ConvertUtils.dp2px(3f)).setPaddingLeft(ConvertUtils.dp2px(5f)).setPaddingRight(ConvertUtils.dp2px(5f))
+                    .setGravity(1 + 1);
+            builder.append(labelUnit);
+            mVideoTitle.setText(builder.build(), TextView.BufferType.SPANNABLE);
         }
 
     }

@@ -85,7 +85,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
         super(view);
         // Favourite toggling waits for the icon animation to end, so the request is sent only
         // after the animation finishes, and a failed login check happens after it too.
-        ViewClicks.clicks(mCollectionAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCollectionAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 ViewAnimator.getInstance().animate(mCollectionIv, new SimpleAnimatorListener() {
@@ -97,7 +97,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 });
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A click can arrive before setData has run, so a null item is ignored rather than
@@ -137,7 +137,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 EventTracker.onEvent("app_index", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Clicking the image reuses the row click, and the row click already reports the
@@ -247,7 +247,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
             return;
         }
         new ArticleDataRepo().requestFavorite(data.aid, 1, !data.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

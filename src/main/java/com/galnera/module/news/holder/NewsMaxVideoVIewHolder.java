@@ -50,7 +50,7 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
     TextView mVideoTimeTv;
     public NewsMaxVideoVIewHolder(View view) {
         super(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Items without a url fall back to the aid-based article url, which is saved on

@@ -75,10 +75,10 @@ public class TimelineListChildViewHolder extends BaseAdvancedViewHolder<Timeline
         activity = ContextUtils.getActivity(itemView.getContext());
         // Clicks are throttled to one per second so a double tap does not open the detail page
         // twice.
-        RxView.e(mRootLayout)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mRootLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         List<Pair<View, String>> transitionList = new ArrayList<>();

@@ -65,10 +65,10 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
         activity = ContextUtils.getActivity(itemView.getContext());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
-        RxView.e(mMoreTv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mMoreTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         ContentPageActivity.launchActivity(activity, 0);

@@ -83,10 +83,10 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView.getContext());
         // 点击事件
-        RxView.e(mRootLayout)
-           .W5(1, TimeUnit.SECONDS)
-           .w5(AndroidSchedulers.mainThread())
-           .r5(new ClickAction<Void>() {
+        RxView.clicks(mRootLayout)
+           .throttleFirst(1, TimeUnit.SECONDS)
+           .subscribeOn(AndroidSchedulers.mainThread())
+           .subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Guards against an item with no timelines, so get(0) below cannot throw on an
@@ -151,10 +151,10 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
             }
         });
         // Throttled to one click per second, like the card click, to avoid opening the page twice.
-        RxView.e(mMoreTv)
-           .W5(1, TimeUnit.SECONDS)
-           .w5(AndroidSchedulers.mainThread())
-           .r5(new ClickAction<Void>() {
+        RxView.clicks(mMoreTv)
+           .throttleFirst(1, TimeUnit.SECONDS)
+           .subscribeOn(AndroidSchedulers.mainThread())
+           .subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 ContentPageActivity.start(activity, 0);

@@ -37,7 +37,7 @@ public class CustomChannelGuideComponent extends GuideComponent {
         ButterKnife.bind(this, view);
         // Taps are throttled to one per second so repeated taps do not send the action or the
         // analytics event twice.
-        ViewClicks.throttleClicks(miKnowIv, 1000L).r5(new ClickAction<Void>() {
+        ViewClicks.throttleClicks(miKnowIv, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (CustomChannelGuideComponent.this.listener != null) {
@@ -49,7 +49,7 @@ public class CustomChannelGuideComponent extends GuideComponent {
         });
         // Menu taps use a longer three-second throttle because each tap also posts an event that
         // opens channel customization.
-        ViewClicks.throttleClicks(mMenuFl, 3000L).r5(new ClickAction<Void>() {
+        ViewClicks.throttleClicks(mMenuFl, 3000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (CustomChannelGuideComponent.this.listener != null) {

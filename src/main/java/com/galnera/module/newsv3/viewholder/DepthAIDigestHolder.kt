@@ -66,19 +66,19 @@ class DepthAIDigestHolder(viewBinding: h0.c) :
         // The tag span and its separating space are added only for a non-empty tag, so untagged
         // titles start flush.
         if (videoTag.isNotEmpty()){
-            builder.b(
+            builder.append(
                 cn.iwgang.simplifyspan.unit.d(
                     videoTag,
                     Color.parseColor("#FFFFFFFF"), ConvertUtils.dp2px(9.0f), Color.parseColor("#FFEE2222")
-                ).A(ConvertUtils.dp2px(2.0f))
-                    .D(ConvertUtils.dp2px(6.0f)).E(ConvertUtils.dp2px(6.0f)).C(ConvertUtils.dp2px(3.0f))
-                    .z(2)
+                ).setLabelBgRadius(ConvertUtils.dp2px(2.0f))
+                    .setPaddingLeft(ConvertUtils.dp2px(6.0f)).setPaddingRight(ConvertUtils.dp2px(6.0f)).setPadding(ConvertUtils.dp2px(3.0f))
+                    .setGravity(2)
             )
-            builder.c(" ")
+            builder.append(" ")
         }
         // A null title becomes the text "null" through toString().
-        builder.c(article?.title.toString())
-        binding.tvTitle.text = builder.h()
+        builder.append(article?.title.toString())
+        binding.tvTitle.text = builder.build()
         // A missing or non-numeric dateline goes through NumberUtils.toLong before formatting.
         binding.tvTime.text = DateUtils.formatDate(NumberUtils.toLong(article?.dateline))
     }

@@ -23,7 +23,7 @@ import track.TrackEvent
 class DepthImageAdViewHolder(viewBinding: ViewBinding)
     : BaseNewsVBViewHolder<NewsListItemData, ItemDepthImageAdBinding>(viewBinding) {
     init {
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void>() {
             override fun onCall(aVoid: Void?) {
                 try {
                     val eventParams = EventParams()

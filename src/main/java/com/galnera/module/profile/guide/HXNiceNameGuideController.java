@@ -180,7 +180,7 @@ public class HXNiceNameGuideController implements Serializable {
         // The liveness check runs again because the activity may have died while the dialog was
         // built; the show is recorded only when the dialog is really added.
         if (ActivityUtils.isActivityAlive(fragmentActivity)) {
-            fragmentActivity.getSupportFragmentManager().beginTransaction().add(guide, guide.getClass().getSimpleName()).n();
+            fragmentActivity.getSupportFragmentManager().beginTransaction().add(guide, guide.getClass().getSimpleName()).commitAllowingStateLoss();
             if (isCommentFlow()) {
                 // This flag is written in addition to flagKey, so a comment-flow show also counts
                 // in the nickname history.

@@ -39,7 +39,7 @@ public class HXUserInfoBrowserBottomViewBinder extends BaseViewBinder<Object> {
         mExportUserInfo.setBackground(drawable);
         // r5 and ClickAction are taken as they stand; the click handler does nothing when no user
         // is logged in.
-        ViewClicks.clicks(mExportUserInfo).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mExportUserInfo).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 User user = UserManager.get().getUser();

@@ -94,7 +94,7 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         
-        binding!!.tvGuideBindEmail.b()
+        binding!!.tvGuideBindEmail.setMovementMethodDefault()
         binding!!.tvGuideBindEmail.setText(spannable)
 
         mProgressDialog = HXProgressDialog(this).setDimAmount(0.5f)
@@ -134,14 +134,14 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
         if (user != null && !ObjectUtils.isEmpty(user.mobile)) {
             UserApi.getInstance()
                 .sendVerifyCode(user.mobile, user.country, 1)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe {
                     binding!!.tvGetVerification.isClickable = false
                     showProgress()
                 }
-                .I1 {
+                .doOnCompleted {
                     binding!!.tvGetVerification.isClickable = true
                     dismissProgress()
                 }
@@ -151,7 +151,7 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
                 }
                 .subscribe(object : ResponseSubscriber<Response<HttpResponse<User>>>() {
                     override fun onNext(user2Response: Response<HttpResponse<User>>?) {
-                        val response = user2Response?.a()
+                        val response = user2Response?.body()
                         // Only an explicit success starts the countdown; a null body or failure
                         // clears any running one.
                         if (response?.success == true) {
@@ -185,10 +185,10 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
                 updateGetCodeButton(true)
             }
             .subscribeOn(AndroidSchedulers.mainThread())
-            .observeOn(Schedulers.f())
-            .subscribeOn(Schedulers.f())
+            .observeOn(Schedulers.newThread())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .I1 {
+            .doOnCompleted {
                 updateGetCodeButton(false)
             }
             .doOnError { throwable: Throwable? ->
@@ -222,12 +222,12 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
     private fun submitVerificationCode(verificationCode: String) {
         UserApi.getInstance()
             .checkExportVerifyCode(verificationCode)
-            .subscribeOn(Schedulers.e())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 showProgress()
             }
-            .I1 {
+            .doOnCompleted {
                 dismissProgress()
             }
             .doOnError {
@@ -235,7 +235,7 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
             }
             .subscribe(object : ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                 override fun onNext(commonEntityResponse: Response<HttpResponse<CommonEntity>>?) {
-                    val response = commonEntityResponse?.a()
+                    val response = commonEntityResponse?.body()
                     if (response?.success == true) {
                         HXUserInfoExportAffirmActivity.start(this@HXUserInfoExportActivity)
                     } else {

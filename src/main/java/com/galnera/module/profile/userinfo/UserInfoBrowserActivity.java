@@ -89,7 +89,7 @@ public class UserInfoBrowserActivity extends BaseActivity {
         // Rows are rebuilt on every resume so edits made on other screens, such as binding an
         // email, show up on return.
         if (mAdapter != null) {
-            mAdapter.z1(buildItems());
+            mAdapter.setNewInstance(buildItems());
         }
     }
 

@@ -38,7 +38,7 @@ public class InterestTagViewHolder extends BaseAdvancedViewHolder<InterestChildr
 
     public InterestTagViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Taps that arrive before any data is bound are ignored.

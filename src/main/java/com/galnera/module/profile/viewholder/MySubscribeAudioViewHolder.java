@@ -64,7 +64,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
     public MySubscribeAudioViewHolder(final View itemView) {
         super(itemView);
         ViewClicks.clicks(itemView)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
 
                     @Override
                     public void onCall(Void aVoid) {
@@ -80,9 +80,9 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
                     }
                 });
         // 弹出取消订阅菜单
-        RxView.q(itemView)
-                .W5(1,TimeUnit.SECONDS).w5(AndroidSchedulers.c())
-                .u5(new Action1<Void>() {
+        RxView.longClicks(itemView)
+                .throttleFirst(1,TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Skips the menu while the hosting activity is finishing, so no dialog is
@@ -132,18 +132,18 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
         }
         new SubscribeModel()
                 .subscribeColumn(false, String.valueOf(getData().audio_column_id), String.valueOf(5))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .u5(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
 
                     @Override
                     public void call(Response<HttpResponse<FourDeleteMessageEntity>> response) {
                         // A missing response or body is ignored silently, with no toast and no
                         // event.
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
-                        if (response.a().success) {
+                        if (response.body().success) {
                             ToastUtils2.show(getContext2().getString(R.string.un_subscribe));
                             // The data is checked again because the row may have been rebound or
                             // cleared while the request ran.

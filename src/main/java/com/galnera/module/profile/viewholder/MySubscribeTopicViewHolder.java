@@ -57,7 +57,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
     public MySubscribeTopicViewHolder(final View itemView) {
         super(itemView);
         ViewClicks.clicks(itemView)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
 
                     @Override
                     public void onCall(Void aVoid) {
@@ -70,9 +70,9 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
                     }
                 });
         // 弹出取消订阅菜单
-        RxView.q(itemView)
-                .W5(1,TimeUnit.SECONDS).w5(AndroidSchedulers.c())
-                .u5(new Action1<Void>() {
+        RxView.longClicks(itemView)
+                .throttleFirst(1,TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Skips the menu while the hosting activity is finishing.
@@ -115,17 +115,17 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
         }
         new SubscribeModel()
                 .subscribeColumn(false, String.valueOf(getData().tag_id), String.valueOf(4))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .u5(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
 
                     @Override
                     public void call(Response<HttpResponse<FourDeleteMessageEntity>> response) {
                         // An empty response or body ends the handler with no feedback.
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
-                        if (response.a().success) {
+                        if (response.body().success) {
                             ToastUtils2.show(getContext2().getString(R.string.un_subscribe));
                             // Rechecks the bound data, which may have changed while the request
                             // was in flight.

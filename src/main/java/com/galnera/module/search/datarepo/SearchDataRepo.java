@@ -70,22 +70,22 @@ public class SearchDataRepo extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<HXSearchResultEntity>>> reqSearchData(@NonNull String s) {
-        return OkGo.<HttpResponse<HXSearchResultEntity>>w(UrlLoader.load(NetworkConstants.getSearchIndex()))
-                .Z(CommonParams.build())
-                .f0("s", s)
-                .B(new JsonConverter<HttpResponse<HXSearchResultEntity>>() {
+        return OkGo.<HttpResponse<HXSearchResultEntity>>post(UrlLoader.load(NetworkConstants.getSearchIndex()))
+                .params(CommonParams.build())
+                .params("s", s)
+                .converter(new JsonConverter<HttpResponse<HXSearchResultEntity>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     @Deprecated
     public Observable<Response<HttpResponse<SearchResultEntity>>> reqSearch(@NonNull String s) {
-        return OkGo.<HttpResponse<SearchResultEntity>>w(UrlLoader.load(NetworkConstants.getSearchIndex()))
-                .Z(CommonParams.build())
-                .f0("s", s)
-                .B(new JsonConverter<HttpResponse<SearchResultEntity>>() {
+        return OkGo.<HttpResponse<SearchResultEntity>>post(UrlLoader.load(NetworkConstants.getSearchIndex()))
+                .params(CommonParams.build())
+                .params("s", s)
+                .converter(new JsonConverter<HttpResponse<SearchResultEntity>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
@@ -98,14 +98,14 @@ public class SearchDataRepo extends BaseModel {
             searchArticleUrl = NetworkConstants.getSearchChoiceArticleUrl();
         }
         searchArticleUrl = UrlLoader.load(searchArticleUrl);
-        return OkGo.<HttpResponse<SearchList>>w(searchArticleUrl)
-                .Z(CommonParams.build())
-                .f0("page", s)
-                .f0("s", keywords)
-                .f0("sort", sort)
-                .B(new JsonConverter<HttpResponse<SearchList>>() {
+        return OkGo.<HttpResponse<SearchList>>post(searchArticleUrl)
+                .params(CommonParams.build())
+                .params("page", s)
+                .params("s", keywords)
+                .params("sort", sort)
+                .converter(new JsonConverter<HttpResponse<SearchList>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
@@ -114,15 +114,15 @@ public class SearchDataRepo extends BaseModel {
     public Observable<Response<HttpResponse<SearchList>>> reqVideoList(@NonNull String s, String keywords, String sort, String filterIds) {
         String searchArticleUrl = NetworkConstants.getSearchVideoUrl();
         searchArticleUrl = UrlLoader.load(searchArticleUrl);
-        return OkGo.<HttpResponse<SearchList>>w(searchArticleUrl)
-                .Z(CommonParams.build())
-                .f0("page", s)
-                .f0("s", keywords)
-                .f0("sort", sort)
-                .f0("filter_ids", filterIds)
-                .B(new JsonConverter<HttpResponse<SearchList>>() {
+        return OkGo.<HttpResponse<SearchList>>post(searchArticleUrl)
+                .params(CommonParams.build())
+                .params("page", s)
+                .params("s", keywords)
+                .params("sort", sort)
+                .params("filter_ids", filterIds)
+                .converter(new JsonConverter<HttpResponse<SearchList>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
@@ -131,21 +131,21 @@ public class SearchDataRepo extends BaseModel {
      */
     public Observable<Response<HttpResponse<CorporationResponse>>> reqCorporation(HttpParams httpParams) {
         String url = UrlLoader.load(NetworkConstants.getCorporationList());
-        return OkGo.<HttpResponse<CorporationResponse>>w(url)
-                .Z(CommonParams.build())
-                .Z(httpParams)
-                .B(new JsonConverter<HttpResponse<CorporationResponse>>() {
+        return OkGo.<HttpResponse<CorporationResponse>>post(url)
+                .params(CommonParams.build())
+                .params(httpParams)
+                .converter(new JsonConverter<HttpResponse<CorporationResponse>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     public Observable<Response<HttpResponse<SearchHotModel>>> reqHotWords() {
         String url = UrlLoader.load(NetworkConstants.getKeywordsUrl());
-        return OkGo.<HttpResponse<SearchHotModel>>w(url)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<SearchHotModel>>(true) {
+        return OkGo.<HttpResponse<SearchHotModel>>post(url)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<SearchHotModel>>(true) {
                 })
-                .t(new d_2<>())
+                .adapt(new d_2<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<SearchHotModel>>>() {
                     // On any network or parse failure, this emits a Response holding an empty
                     // HttpResponse with null data instead of an error. The zip in
@@ -154,8 +154,8 @@ public class SearchDataRepo extends BaseModel {
                     public Response<HttpResponse<SearchHotModel>> call(Throwable throwable) {
                         Response<HttpResponse<SearchHotModel>> response = new Response<>();
                         HttpResponse httpResponse = new HttpResponse();
-                        response.k(httpResponse);
-                        response.a().data = null;
+                        response.setBody(httpResponse);
+                        response.body().data = null;
                         return response;
                     }
                 });
@@ -163,11 +163,11 @@ public class SearchDataRepo extends BaseModel {
 
     public Observable<Response<HttpResponse<HXSearchRecommend>>> reqRecommend() {
         String url = UrlLoader.load(NetworkConstants.getSearchRecommend());
-        return OkGo.<HttpResponse<HXSearchRecommend>>w(url)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<HXSearchRecommend>>(true) {
+        return OkGo.<HttpResponse<HXSearchRecommend>>post(url)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<HXSearchRecommend>>(true) {
                 })
-                .t(new d_2<>())
+                .adapt(new d_2<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<HXSearchRecommend>>>() {
                     // The fallback returns an empty body with null data so one failed section does
                     // not cancel the whole search home zip.
@@ -175,8 +175,8 @@ public class SearchDataRepo extends BaseModel {
                     public Response<HttpResponse<HXSearchRecommend>> call(Throwable throwable) {
                         Response<HttpResponse<HXSearchRecommend>> response = new Response<>();
                         HttpResponse httpResponse = new HttpResponse();
-                        response.k(httpResponse);
-                        response.a().data = null;
+                        response.setBody(httpResponse);
+                        response.body().data = null;
                         return response;
                     }
                 });
@@ -184,11 +184,11 @@ public class SearchDataRepo extends BaseModel {
 
     public Observable<Response<HttpResponse<HoleXiuStarRequestResponse>>> reqRank() {
         String url = UrlLoader.load(NetworkConstants.getSearchRankList());
-        return OkGo.<HttpResponse<HoleXiuStarRequestResponse>>w(url)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<HoleXiuStarRequestResponse>>(true) {
+        return OkGo.<HttpResponse<HoleXiuStarRequestResponse>>post(url)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<HoleXiuStarRequestResponse>>(true) {
                 })
-                .t(new d_2<>())
+                .adapt(new d_2<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<HoleXiuStarRequestResponse>>>() {
                     // Failures again become an empty response with null data. HXSearchHomeZip must
                     // handle a null rank payload.
@@ -196,8 +196,8 @@ public class SearchDataRepo extends BaseModel {
                     public Response<HttpResponse<HoleXiuStarRequestResponse>> call(Throwable throwable) {
                         Response<HttpResponse<HoleXiuStarRequestResponse>> response = new Response<>();
                         HttpResponse httpResponse = new HttpResponse();
-                        response.k(httpResponse);
-                        response.a().data = null;
+                        response.setBody(httpResponse);
+                        response.body().data = null;
                         return response;
                     }
                 });
@@ -209,7 +209,7 @@ public class SearchDataRepo extends BaseModel {
      * each part.
      */
     public Observable<HXSearchHomeZip> reqSearchHomeData() {
-        return Observable.q7(reqHotWords(), reqRecommend(), reqRank(), new Func3<Response<HttpResponse<SearchHotModel>>, Response<HttpResponse<HXSearchRecommend>>, Response<HttpResponse<HoleXiuStarRequestResponse>>, HXSearchHomeZip>() {
+        return Observable.zip(reqHotWords(), reqRecommend(), reqRank(), new Func3<Response<HttpResponse<SearchHotModel>>, Response<HttpResponse<HXSearchRecommend>>, Response<HttpResponse<HoleXiuStarRequestResponse>>, HXSearchHomeZip>() {
             @Override
             public HXSearchHomeZip call(Response<HttpResponse<SearchHotModel>> t1, Response<HttpResponse<HXSearchRecommend>> t2, Response<HttpResponse<HoleXiuStarRequestResponse>> t3) {
                 return new HXSearchHomeZip(t1, t2, t3);
@@ -223,37 +223,37 @@ public class SearchDataRepo extends BaseModel {
      */
     public Observable<Response<HttpResponse<SearchJump>>> reqSearchJump(String key) {
         String url = UrlLoader.load(NetworkConstants.getSearchJumpUrl());
-        return OkGo.<HttpResponse<SearchJump>>w(url)
-                .Z(CommonParams.build())
-                .f0("s", key)
-                .B(new JsonConverter<HttpResponse<SearchJump>>(true) {
+        return OkGo.<HttpResponse<SearchJump>>post(url)
+                .params(CommonParams.build())
+                .params("s", key)
+                .converter(new JsonConverter<HttpResponse<SearchJump>>(true) {
                 })
-                .t(new d_2<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new d_2<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Response<HttpResponse<List<HotWords>>>> reqSearchIndex() {
         String url = UrlLoader.load(NetworkConstants.getSearchIndexUrl());
-        return OkGo.<HttpResponse<List<HotWords>>>w(url)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<List<HotWords>>>(true) {
+        return OkGo.<HttpResponse<List<HotWords>>>post(url)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<List<HotWords>>>(true) {
                 })
-                .t(new d_2<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new d_2<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Response<HttpResponse<SearchBriefResponse>>> reqSearchBrief(int page, String key, String sort) {
         String url = UrlLoader.load(NetworkConstants.getSearchBriefUrl());
-        return OkGo.<HttpResponse<SearchBriefResponse>>w(url)
-                .Z(CommonParams.build())
-                .d0("page", page)
-                .f0("s", key)
-                .f0("sort", sort)
-                .B(new JsonConverter<HttpResponse<SearchBriefResponse>>() {
+        return OkGo.<HttpResponse<SearchBriefResponse>>post(url)
+                .params(CommonParams.build())
+                .params("page", page)
+                .params("s", key)
+                .params("sort", sort)
+                .converter(new JsonConverter<HttpResponse<SearchBriefResponse>>() {
                 })
-                .t(new d_2<>())
+                .adapt(new d_2<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<SearchBriefResponse>>>() {
                     // Unlike the home fallbacks, this returns a bare Response with no HttpResponse
                     // inside. Readers must null-check the body itself, not just its data, because
@@ -263,8 +263,8 @@ public class SearchDataRepo extends BaseModel {
                         return new Response<>();
                     }
                 })
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -273,16 +273,16 @@ public class SearchDataRepo extends BaseModel {
      */
     public Observable<Response<HttpResponse<SearchBriefResponse>>> reqSearchBriefLoadMore(int page, String key, String sort) {
         String url = UrlLoader.load(NetworkConstants.getSearchBriefUrl());
-        return OkGo.<HttpResponse<SearchBriefResponse>>w(url)
-                .Z(CommonParams.build())
-                .d0("page", page)
-                .f0("s", key)
-                .f0("sort", sort)
-                .B(new JsonConverter<HttpResponse<SearchBriefResponse>>() {
+        return OkGo.<HttpResponse<SearchBriefResponse>>post(url)
+                .params(CommonParams.build())
+                .params("page", page)
+                .params("s", key)
+                .params("sort", sort)
+                .converter(new JsonConverter<HttpResponse<SearchBriefResponse>>() {
                 })
-                .t(new d_2<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new d_2<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -290,17 +290,17 @@ public class SearchDataRepo extends BaseModel {
      */
     public Observable<Response<HttpResponse<SearchClubResponse>>> reqSearchClub(int page, String key, String sort, String clubType, String personTag) {
         String url = UrlLoader.load(NetworkConstants.getSearchClubUrl());
-        return OkGo.<HttpResponse<SearchClubResponse>>w(url)
-                .Z(CommonParams.build())
-                .d0("page", page)
-                .f0("s", key)
-                .f0("sort", sort)
-                .f0("personTag", personTag)
-                .f0("clubType", clubType)
-                .d0("pagesize", 20)
-                .B(new JsonConverter<HttpResponse<SearchClubResponse>>() {
+        return OkGo.<HttpResponse<SearchClubResponse>>post(url)
+                .params(CommonParams.build())
+                .params("page", page)
+                .params("s", key)
+                .params("sort", sort)
+                .params("personTag", personTag)
+                .params("clubType", clubType)
+                .params("pagesize", 20)
+                .converter(new JsonConverter<HttpResponse<SearchClubResponse>>() {
                 })
-                .t(new d_2<>())
+                .adapt(new d_2<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<SearchClubResponse>>>() {
                     // An error here yields a bare empty Response so the zip in reqSearchClubData
                     // still emits. The body can be null.
@@ -309,8 +309,8 @@ public class SearchDataRepo extends BaseModel {
                         return new Response<>();
                     }
                 })
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -319,7 +319,7 @@ public class SearchDataRepo extends BaseModel {
      * when one fails.
      */
     public Observable<SearchClubZip> reqSearchClubData(int page, String key, String sort, String clubType, String personTag) {
-        return Observable.r7(
+        return Observable.zip(
                 reqSearchClub(page, key, sort, clubType, personTag),
                 reqSearchBrief(page, key, sort),
                 new Func2<Response<HttpResponse<SearchClubResponse>>, Response<HttpResponse<SearchBriefResponse>>, SearchClubZip>() {
@@ -332,25 +332,25 @@ public class SearchDataRepo extends BaseModel {
 
     public Observable<Response<HttpResponse<SearchHoursList>>> reqSearchMoment(int page, String key, String sort) {
         String url = UrlLoader.load(NetworkConstants.getSearchMoment());
-        return OkGo.<HttpResponse<SearchHoursList>>w(url)
-                .Z(CommonParams.build())
-                .d0("page", page)
-                .f0("s", key)
-                .f0("sort", sort)
-                .d0("pagesize", 20)
-                .B(new JsonConverter<HttpResponse<SearchHoursList>>() {
+        return OkGo.<HttpResponse<SearchHoursList>>post(url)
+                .params(CommonParams.build())
+                .params("page", page)
+                .params("s", key)
+                .params("sort", sort)
+                .params("pagesize", 20)
+                .converter(new JsonConverter<HttpResponse<SearchHoursList>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     public Observable<Response<HttpResponse<FansListModel>>> reqSearchUserList(HttpParams httpParams) {
         String url = UrlLoader.load(NetworkConstants.getSearchUserList());
-        return OkGo.<HttpResponse<FansListModel>>w(url)
-                .Z(CommonParams.build())
-                .Z(httpParams)
-                .B(new JsonConverter<HttpResponse<FansListModel>>() {
+        return OkGo.<HttpResponse<FansListModel>>post(url)
+                .params(CommonParams.build())
+                .params(httpParams)
+                .converter(new JsonConverter<HttpResponse<FansListModel>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
@@ -359,18 +359,18 @@ public class SearchDataRepo extends BaseModel {
      */
     public Observable<Response<HttpResponse<SearchClubResponse>>> reqSearchClub(int page, String key, String sort, boolean personTag) {
         String url = UrlLoader.load(NetworkConstants.getSearchClubUrl());
-        return OkGo.<HttpResponse<SearchClubResponse>>w(url)
-                .Z(CommonParams.build())
-                .d0("page", page)
-                .f0("s", key)
-                .d0("personTag", personTag ? 1 : 0)
-                .f0("clubType", "1")
-                .d0("pagesize", 20)
-                .B(new JsonConverter<HttpResponse<SearchClubResponse>>() {
+        return OkGo.<HttpResponse<SearchClubResponse>>post(url)
+                .params(CommonParams.build())
+                .params("page", page)
+                .params("s", key)
+                .params("personTag", personTag ? 1 : 0)
+                .params("clubType", "1")
+                .params("pagesize", 20)
+                .converter(new JsonConverter<HttpResponse<SearchClubResponse>>() {
                 })
-                .t(new d_2<>())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .adapt(new d_2<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Response<HttpResponse<MultiSearch>>> reqMultiSearch(MultiSearchParams model) {
@@ -382,7 +382,7 @@ public class SearchDataRepo extends BaseModel {
         builder.readTimeout(30000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(30000, TimeUnit.MILLISECONDS);
         builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
-        builder.sslSocketFactory(sslParams.a, sslParams.b);
+        builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
         Proxy proxy = null;
         if (DebugUtils.isDebug()) {
             // A missing colon, an unparsable port or any other exception leaves proxy null, which
@@ -403,17 +403,17 @@ public class SearchDataRepo extends BaseModel {
         builder.proxy(proxy);
         // The dedicated client is passed with A(...), and n0(0) is set alongside it, so this call
         // does not share the default client's settings.
-        return OkGo.<HttpResponse<MultiSearch>>w(UrlLoader.load(NetworkConstants.getMultiSearchUrl()))
-                .Z(CommonParams.build())
-                .A(builder.build())
-                .n0(0)
-                .f0("input_message", model.getInput_message())
-                .d0("is_get_related_question", model.is_get_related_question())
-                .f0("chat_history", model.getChat_history())
-                .d0("is_from_qa", model.is_from_qa())
-                .B(new JsonConverter<HttpResponse<MultiSearch>>(true) {
+        return OkGo.<HttpResponse<MultiSearch>>post(UrlLoader.load(NetworkConstants.getMultiSearchUrl()))
+                .params(CommonParams.build())
+                .client(builder.build())
+                .retryCount(0)
+                .params("input_message", model.getInput_message())
+                .params("is_get_related_question", model.is_get_related_question())
+                .params("chat_history", model.getChat_history())
+                .params("is_from_qa", model.is_from_qa())
+                .converter(new JsonConverter<HttpResponse<MultiSearch>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     public Observable<Response<HttpResponse<RelatedQuestion>>> reqRelatedQuestionSearch(RelatedQuestionParams entity) {
@@ -425,7 +425,7 @@ public class SearchDataRepo extends BaseModel {
         builder.readTimeout(30000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(30000, TimeUnit.MILLISECONDS);
         builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
-        builder.sslSocketFactory(sslParams.a, sslParams.b);
+        builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
         Proxy proxy = null;
         // This follows the same debug-only proxy rule as reqMultiSearch: the "host:port"
         // preference is used only when it parses, otherwise the connection is direct.
@@ -442,29 +442,29 @@ public class SearchDataRepo extends BaseModel {
             proxy = Proxy.NO_PROXY;
         }
         builder.proxy(proxy);
-        return OkGo.<HttpResponse<RelatedQuestion>>w(UrlLoader.load(NetworkConstants.getRelatedQuestionSearchUrl()))
-                .Z(CommonParams.build())
-                .A(builder.build())
-                .n0(0)
-                .f0("input_message", entity.getInput_message())
-                .f0("answer_content", entity.getAnswer_content())
-                .g0("can_answer", entity.getCan_answer())
-                .B(new JsonConverter<HttpResponse<RelatedQuestion>>(true) {
+        return OkGo.<HttpResponse<RelatedQuestion>>post(UrlLoader.load(NetworkConstants.getRelatedQuestionSearchUrl()))
+                .params(CommonParams.build())
+                .client(builder.build())
+                .retryCount(0)
+                .params("input_message", entity.getInput_message())
+                .params("answer_content", entity.getAnswer_content())
+                .params("can_answer", entity.getCan_answer())
+                .converter(new JsonConverter<HttpResponse<RelatedQuestion>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 
     /**
      * Corpus search pages hold 10 items, unlike the 20 used by the club and moment searches.
      */
     public Observable<Response<HttpResponse<SearchResultCorpusEntity>>> reqSearchCorpusList(@NonNull String s, int page) {
-        return OkGo.<HttpResponse<SearchResultCorpusEntity>>w(UrlLoader.load(NetworkConstants.reqSearchCorpusList()))
-                .Z(CommonParams.build())
-                .f0("s", s)
-                .d0("page", page)
-                .d0("pagesize", 10)
-                .B(new JsonConverter<HttpResponse<SearchResultCorpusEntity>>(true) {
+        return OkGo.<HttpResponse<SearchResultCorpusEntity>>post(UrlLoader.load(NetworkConstants.reqSearchCorpusList()))
+                .params(CommonParams.build())
+                .params("s", s)
+                .params("page", page)
+                .params("pagesize", 10)
+                .converter(new JsonConverter<HttpResponse<SearchResultCorpusEntity>>(true) {
                 })
-                .t(new d_2<>());
+                .adapt(new d_2<>());
     }
 }

@@ -148,13 +148,13 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
                 } else {
                     titleBinder.setData(null);
                 }
-                adapter38.z1(rankItems);
+                adapter38.setNewInstance(rankItems);
 
                 // The 16dp left margin is applied only when the outer adapter holds exactly one
                 // card; otherwise existing margins are kept.
                 if (itemView.getLayoutParams() instanceof RecyclerView.LayoutParams && getAdapter() != null) {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-                    if (getAdapter().U().size() == 1) {
+                    if (getAdapter().getData().size() == 1) {
                         layoutParams.leftMargin = ConvertUtils.dp2px(16);
                     }
                     itemView.setLayoutParams(layoutParams);
@@ -164,7 +164,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             }
         }
         titleBinder.setData(null);
-        adapter38.z1(null);
+        adapter38.setNewInstance(null);
     }
 
     // 构建item
@@ -321,7 +321,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             super(itemView);
 
             ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+                    .subscribe(new ClickAction<Void>() {
                                          @Override
                                          public void onCall(Void aVoid) {
                                              // Without a server URL a detail URL is built from the
@@ -402,7 +402,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
         public HXSearchVideoRankItemMoreViewHolder(View itemView) {
             super(itemView);
             ViewClicks.clicks(mMoreTv)
-                    .r5(
+                    .subscribe(
                             new ClickAction<Void>() {
                                 @Override
                                 public void onCall(Void aVoid) {

@@ -96,7 +96,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
         // The same title binder type drives both the floating header and the in-list TITLE rows,
         // so the header looks identical to the row it mirrors. The scroll listener needs the
         // adapter to know which row is on top.
-        titleViewBinder.t(mCloneItemTitleFl);
+        titleViewBinder.attachView(mCloneItemTitleFl);
         titleViewBinder.attachScrollListener(mRecyclerView, adapter);
 
         //设置标题浮层的圆角
@@ -191,7 +191,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
         // an earlier bind. In this case visibility and the title are left as they were.
         if (searchRecommend == null || ObjectUtils.isEmpty(searchRecommend.dataList)) {
             if (adapter != null) {
-                adapter.y1(null);
+                adapter.setList(null);
             }
             return;
         }
@@ -201,9 +201,9 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         if (ObjectUtils.isNotEmpty(list)) {
             // The header starts out showing the first row, which is always a TITLE row.
-            titleViewBinder.J(list.get(0));
+            titleViewBinder.setData(list.get(0));
         } else {
-            titleViewBinder.J(null);
+            titleViewBinder.setData(null);
         }
 
         if (ObjectUtils.isEmpty(list)) {
@@ -212,7 +212,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
             itemView.setVisibility(View.VISIBLE);
         }
 
-        adapter.y1(list);
+        adapter.setList(list);
 
         mTitleTv.setText(recommend.name);
 
@@ -271,14 +271,14 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
         public HXSearchRecommendItemTitleViewHolder(View itemView) {
             super(itemView);
             // The binder attaches to the whole row view.
-            binder.t(itemView);
+            binder.attachView(itemView);
         }
 
         @Override
         public void bind(HXSearchRecommendItemEntity item) {
             super.bind(item);
             if (binder != null) {
-                binder.J(item);
+                binder.setData(item);
             }
         }
 
@@ -310,7 +310,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
             super(itemView);
             // The click listener reads topThree from the last bind, so it assumes bind has run
             // with non-null content.
-            ViewClicks.clicks(mTitleTv).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // With no URL, one is built from the article id. appendParams writes its
@@ -423,7 +423,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         public HXSearchRecommendItemMoreViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(mMoreTv).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // Assumes getData() is non-null when the button is clicked; there is no guard

@@ -83,14 +83,14 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
         context = itemView.getContext();
         // Both click streams are throttled to one event per second on the main thread, so double
         // taps do not open two pages or send two follow requests.
-        RxView.e(mRootView)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .u5(this::onAuthorClick, SearchAuthorViewHolder::onAuthorClickError);
-        RxView.e(mFollowRootView)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .u5(this::onFollowClick, SearchAuthorViewHolder::onFollowClickError);
+        RxView.clicks(mRootView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAuthorClick, SearchAuthorViewHolder::onAuthorClickError);
+        RxView.clicks(mFollowRootView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFollowClick, SearchAuthorViewHolder::onFollowClickError);
     }
 
     /**
@@ -167,9 +167,9 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
     private void toggleFollow() {
         final SubscribeModel model = new SubscribeModel();
         model.follow(!user.is_follow, user.uid, "6", (Activity) context)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -186,10 +186,10 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
                         // Re-enabled before the null checks so the button never stays disabled
                         // after any response.
                         mFollowRootView.setClickable(true);
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
-                        if (response.a().success) {
+                        if (response.body().success) {
                             // is_follow already holds the new state here, so the notifier fires
                             // only after a successful follow, not an unfollow.
                             if (user.is_follow) {

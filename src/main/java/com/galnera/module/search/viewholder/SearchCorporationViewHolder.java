@@ -62,7 +62,7 @@ public class SearchCorporationViewHolder extends BaseAdvancedViewHolder<Company>
         } catch (Exception e) {
             context = view.getContext();
         }
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Opening the page needs a login. The click is tracked right away, whether or not

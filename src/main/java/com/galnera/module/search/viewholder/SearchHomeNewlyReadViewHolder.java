@@ -69,7 +69,7 @@ public class SearchHomeNewlyReadViewHolder extends BaseAdvancedViewHolder<NewlyR
         // empty, so an empty header never shows.
         if (mAdapter != null && entity != null && !ObjectUtils.isEmpty(entity.recentReadings)) {
             mAll.setVisibility(View.VISIBLE);
-            mAdapter.y1(entity.recentReadings);
+            mAdapter.setList(entity.recentReadings);
         } else {
             mAll.setVisibility(View.GONE);
         }

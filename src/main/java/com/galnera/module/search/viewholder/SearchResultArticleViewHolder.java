@@ -80,7 +80,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
 
             @Override
             public void onItemExposed(int position) {
-                FeedItem item = mAdapter.U().get(position);
+                FeedItem item = mAdapter.getData().get(position);
                 if (item == null) return;
                 trackItemExposure(item, position);
             }
@@ -97,7 +97,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
             mEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
             mMoreArticle.setVisibility(View.GONE);
-            mAdapter.z1(null);
+            mAdapter.setNewInstance(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,7 +176,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
                     item.resultTimestamp = resultTimestamp;
                 }
             }
-            mAdapter.z1(dataList);
+            mAdapter.setNewInstance(dataList);
             mEmpty.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             if (entity.isShowMore()) {

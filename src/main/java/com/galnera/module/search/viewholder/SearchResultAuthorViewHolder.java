@@ -72,7 +72,7 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
 
             @Override
             public void onItemExposed(int position) {
-                SearchResultAuthor authorAuthor = mAdapter.U().get(position);
+                SearchResultAuthor authorAuthor = mAdapter.getData().get(position);
                 if (authorAuthor == null) return;
                 User user = authorAuthor.getUser();
                 String authorId = "";
@@ -109,7 +109,7 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
         mRecyclerView.setVisibility(View.GONE);
         mMoreAuthor.setVisibility(View.GONE);
         if (mAdapter != null) {
-            mAdapter.z1(null);
+            mAdapter.setNewInstance(null);
         }
     }
 
@@ -133,7 +133,7 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
             // At most three authors are listed; the more link shows only when the total exceeds
             // three, e.g. a total of 3 hides it.
             List<SearchResultAuthor> dataList = entity.getDataList(3);
-            mAdapter.z1(dataList);
+            mAdapter.setNewInstance(dataList);
             mEmpty.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             if (entity.total > 3) {

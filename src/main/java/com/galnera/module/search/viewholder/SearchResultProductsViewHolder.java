@@ -65,7 +65,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {
-                HXRelationProductData data = (HXRelationProductData) adapter.U().get(position);
+                HXRelationProductData data = (HXRelationProductData) adapter.getData().get(position);
                 if (data == null) return;
                 ExposureTrackEntity exposureTrackEntity = new ExposureTrackEntity();
                 exposureTrackEntity.setAid("");
@@ -90,8 +90,8 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
      * index returns without tracking.
      */
     private void trackItemExposure(int position) {
-        if (adapter == null || position < 0 || position >= adapter.U().size()) return;
-        HXRelationProductData data = (HXRelationProductData) adapter.U().get(position);
+        if (adapter == null || position < 0 || position >= adapter.getData().size()) return;
+        HXRelationProductData data = (HXRelationProductData) adapter.getData().get(position);
 
         //评测产品模块曝光
         String pageSubscribe = String.valueOf(position + 1);
@@ -119,7 +119,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         keyword = getExtras().getString("com.galnera.arg_string");
         if (entity == null || ObjectUtils.isEmpty(entity.dataList)) {
             mEmptyTv.setVisibility(View.VISIBLE);
-            adapter.z1(null);
+            adapter.setNewInstance(null);
         }else{
             preModulePosition = entity.preModuleLastContentPosition;
             mEmptyTv.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
                     data.mPreModuleLastContentPosition = preModulePosition;
                 }
             }
-            adapter.z1(entity.dataList);
+            adapter.setNewInstance(entity.dataList);
         }
     }
 
@@ -183,7 +183,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             super(itemView);
             // Opens the product detail and reports a click whose position matches the exposure
             // formula: offset plus adapter position plus one.
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void avoid) {
                     // A holder clicked before any data is bound does nothing.

@@ -43,7 +43,7 @@ public class SearchResultSpecialViewHolder extends BaseAdvancedViewHolder<Search
     public SearchResultSpecialViewHolder(View view) {
         super(view);
         // A holder with no bound data ignores clicks.
-        ViewClicks.clicks(view).r5(new ClickAction<Void>(){
+        ViewClicks.clicks(view).subscribe(new ClickAction<Void>(){
 
             @Override
             public void onCall(Void aVoid) {

@@ -105,7 +105,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             // With an empty badge text no span and no separating space are added, so the title
             // starts flush at the left.
             if (ObjectUtils.isNotEmpty(titleLabel)) {
-                spanBuilder.b(
+                spanBuilder.append(
                     d_2(
                         titleLabel, ContextCompat.getColor(context2, R.color.white),
                         ConvertUtils.dp2px(9f),
@@ -113,19 +113,19 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
                             R.color.red_ee2222
                         )
                     )
-                        .A(ConvertUtils.dp2px(2f))
-                        .D(ConvertUtils.dp2px(6f))
-                        .E(ConvertUtils.dp2px(6f))
-                        .C(ConvertUtils.dp2px(3f))
-                        .z(2)
+                        .setLabelBgRadius(ConvertUtils.dp2px(2f))
+                        .setPaddingLeft(ConvertUtils.dp2px(6f))
+                        .setPaddingRight(ConvertUtils.dp2px(6f))
+                        .setPadding(ConvertUtils.dp2px(3f))
+                        .setGravity(2)
                 )
 
                 // One space keeps the badge background from touching the first character of the
                 // title.
-                spanBuilder.c(" ")
+                spanBuilder.append(" ")
             }
-            spanBuilder.c(article.title)
-            binding.tvTitle.text = spanBuilder.h()
+            spanBuilder.append(article.title)
+            binding.tvTitle.text = spanBuilder.build()
             if (article.userInfo != null) {
                 binding.userInfoLayout.visibility = View.VISIBLE
                 ImageLoader2.display(

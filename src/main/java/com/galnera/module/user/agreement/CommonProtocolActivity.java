@@ -155,10 +155,10 @@ public class CommonProtocolActivity extends a_2 {
      */
     public void loadProtocolUrl() {
         UserDelInstructionDataRepo.newInstance().reqUserDelUrl()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<UrlBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<UrlBean>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -176,8 +176,8 @@ public class CommonProtocolActivity extends a_2 {
                     public void onNext(Response<HttpResponse<UrlBean>> response) {
                         // An empty or partial response is dropped without loading anything, and
                         // onError is not called.
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            UrlBean urlBean = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            UrlBean urlBean = response.body().data;
                             url = resolveProtocolUrl(protocolType, urlBean);
                             mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
 

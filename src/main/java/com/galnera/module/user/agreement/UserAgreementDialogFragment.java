@@ -105,7 +105,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
     }
 
     private void initHintText() {
-        mHintTv.b();
+        mHintTv.setMovementMethodDefault();
 
         String head = getString(R.string.agreement_a);
 
@@ -120,7 +120,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
                 .append(footer)
                 .append(end)
                 .toString());
-        QMUITouchableSpan clickSpan = new QMUITouchableSpan(ContextCompat.f(getActivity(), R.color.blue_2c8fe3), ContextCompat.f(getActivity(), R.color.blue_2c8fe3),
+        QMUITouchableSpan clickSpan = new QMUITouchableSpan(ContextCompat.getColor(getActivity(), R.color.blue_2c8fe3), ContextCompat.getColor(getActivity(), R.color.blue_2c8fe3),
                 0, 0) {
             @Override
             public void onSpanClick(View widget) {
@@ -132,7 +132,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
         // these ranges.
         headStr.setSpan(clickSpan, head.length(), head.length() + protocol.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        QMUITouchableSpan touchableSpan = new QMUITouchableSpan(ContextCompat.f(getActivity(), R.color.blue_2c8fe3), ContextCompat.f(getActivity(), R.color.blue_2c8fe3),
+        QMUITouchableSpan touchableSpan = new QMUITouchableSpan(ContextCompat.getColor(getActivity(), R.color.blue_2c8fe3), ContextCompat.getColor(getActivity(), R.color.blue_2c8fe3),
                 0, 0) {
             @Override
             public void onSpanClick(View widget) {
@@ -149,7 +149,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
 
     private void bindClickListeners() {
         ViewClicks.clicks(mAgreeTv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (agreeListener != null) {
@@ -163,7 +163,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
                 });
 
         ViewClicks.clicks(mNoAgreeTv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         //点击不同意

@@ -274,9 +274,9 @@ public class ReadExtensionsBottomDialog {
 
         // Clicks within one second are collapsed. shareListener is read when the click happens, so
         // setShareListener() may be called after construction.
-        RxView.e(targetView).W5(1L, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(targetView).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void value) {
                         if (shareListener != null) {
@@ -373,7 +373,7 @@ public class ReadExtensionsBottomDialog {
         bindShareClicks();
 
         if (mCollectionIv != null) {
-            ViewClicks.clicks(mCollectionIv, 1000L).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(mCollectionIv, 1000L).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Analytics events are sent only when an article has been set. Both events can
@@ -392,15 +392,15 @@ public class ReadExtensionsBottomDialog {
             });
         }
         if (mReadCopyUrlLl != null) {
-            ViewClicks.clicks(mReadCopyUrlLl, 1000L).t5(this::onReadCopyUrlClick);
+            ViewClicks.clicks(mReadCopyUrlLl, 1000L).subscribe(this::onReadCopyUrlClick);
         }
 
         if (mDarkModeTv != null) {
-            ViewClicks.clicks(mDarkModeTv, 1000L).t5(this::onDarkModeClick);
+            ViewClicks.clicks(mDarkModeTv, 1000L).subscribe(this::onDarkModeClick);
         }
 
         if (mFontSizeLl != null) {
-            ViewClicks.clicks(mFontSizeLl, 1000L).t5(this::onFontSizeClick);
+            ViewClicks.clicks(mFontSizeLl, 1000L).subscribe(this::onFontSizeClick);
         }
     }
 

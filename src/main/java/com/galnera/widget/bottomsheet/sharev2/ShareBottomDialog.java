@@ -135,9 +135,9 @@ public class ShareBottomDialog {
     private void bindShareClick(@NonNull View view, @NonNull final SHARE_MEDIA media) {
         // Throttled so that only the first click within one second reaches shareListener, which
         // stops repeated taps from launching the same share twice.
-        RxView.e(view).W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (shareListener != null) {
@@ -196,7 +196,7 @@ public class ShareBottomDialog {
 
         if (mCopyUrlLl != null) {
             // Clicks are throttled to 1000 ms. The dialog closes before copyUrlListener is called.
-            ViewClicks.clicks(mCopyUrlLl, 1000).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(mCopyUrlLl, 1000).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     dismissDialog();

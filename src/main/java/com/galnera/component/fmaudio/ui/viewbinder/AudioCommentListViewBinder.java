@@ -152,7 +152,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
 
     public static AudioCommentListViewBinder newInstance(Context context) {
         AudioCommentListViewBinder dialog = new AudioCommentListViewBinder();
-        dialog.t(View.inflate(context, layoutRes, null));
+        dialog.attachView(View.inflate(context, layoutRes, null));
         return dialog;
     }
 
@@ -172,11 +172,11 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         footerView.n(true);
         // The footer must be set on the load-more module before the adapter is attached to the
         // RecyclerView.
-        adapter.p0().J(footerView);
+        adapter.getLoadMoreModule().setLoadMoreView(footerView);
         adapter.setOrigin(String.valueOf(commentType));
         mCommentListRv.setAdapter(adapter);
         adapter.setRecyclerView(mCommentListRv);
-        adapter.p0().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mMultiStateLayout.setNetworkErrorView(ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark);
         mMultiStateLayout.setErrorView(!ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new);
         mMultiStateLayout.setLoadingView(R.layout.layout_comment_state_loading);
@@ -263,7 +263,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         anim.start();
 
         ViewClicks.clicks(mBottomFlAll)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void o) {
                         // Nothing opens unless the user is logged in; LoginChecker takes care of
@@ -292,7 +292,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         commentController.setContext(context);
         commentController.setSource(String.valueOf(6017));
         ViewClicks.clicks(mCloseFl)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void o) {
                         // setCloseListener must be called first, or this throws a
@@ -398,7 +398,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                     mMultiStateLayout.setState(0);
                 }
                 //添加评论时，隐藏第一个评论的上分割线
-                hideTitleTopLine(adapter.U());
+                hideTitleTopLine(adapter.getData());
 
                 // 普通评论
                 if (ObjectUtils.isEmpty(commentInfo.parent_comment_id)) {
@@ -435,14 +435,14 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
             // Clearing the backing list without a notify, followed by the empty state, hides any
             // titles still in it.
             if (adapter.getCommentCount() <= 0) {
-                adapter.U().clear();
+                adapter.getData().clear();
                 mMultiStateLayout.setState(1);
             }
         }
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
             // x() is the base class's root view; the theme is applied again before the adapter is
             // refreshed so recycled holders pick up the new colors.
-            ThemeManager.getInstance().applyTheme(x());
+            ThemeManager.getInstance().applyTheme(getView());
             applyBackground();
             ThemeUtils.clearRecyclerViewCache(mCommentListRv);
             ThemeUtils.refreshAdapter(adapter);
@@ -463,18 +463,18 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
             pageIndex = 1;
             // Load-more is switched back on so a list that ended earlier can page again after a
             // refresh.
-            adapter.p0().G(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
             Observable<MomentCommentZipInfo> _observable = new CommentApi()
                     .getCommentZip(String.valueOf(objectType), String.valueOf(objectId))
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             if (context instanceof BaseActivity) {
                 // The request is tied to the activity's DESTROY; other contexts are not
                 // unsubscribed.
-                _observable = _observable.o0(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY));
+                _observable = _observable.compose(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY));
             }
-            _observable.r5(new ClickAction<MomentCommentZipInfo>() {
+            _observable.subscribe(new ClickAction<MomentCommentZipInfo>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -492,8 +492,8 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                         return;
                     }
                     f_2<HttpResponse<MomentCommentModel>> response2 = resp.newComment;
-                    if (null != response2 && null != response2.a() && null != resp.newComment.a().data) {
-                        lastId = resp.newComment.a().data.last_id;
+                    if (null != response2 && null != response2.body() && null != resp.newComment.body().data) {
+                        lastId = resp.newComment.body().data.last_id;
                     }
                     showZipInfo(resp);
                     // With the sticker flag from the arguments, every successful refresh also
@@ -512,18 +512,18 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         } else {
             Observable<f_2<HttpResponse<MomentCommentModel>>> _observable = new CommentApi()
                     .getCommentList(String.valueOf(objectType), String.valueOf(objectId), 2, pageIndex, lastId)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             if (context instanceof BaseActivity) {
-                _observable = _observable.o0(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY));
+                _observable = _observable.compose(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY));
             }
-            _observable.u5(this::onCommentsLoaded, this::onCommentsError);
+            _observable.subscribe(this::onCommentsLoaded, this::onCommentsError);
         }
     }
 
     private void onLoadMore() {
         if (emptyList) {
-            adapter.p0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
 
@@ -532,12 +532,12 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
     private void onCommentsLoaded(f_2<HttpResponse<MomentCommentModel>> resp) {
         // Any failed or empty response counts as the end of the list, not as an error; only a
         // thrown error shows the retry footer.
-        if (resp == null || resp.a() == null || !resp.a().success || resp.a().data == null) {
+        if (resp == null || resp.body() == null || !resp.body().success || resp.body().data == null) {
             showLoadEnd();
             return;
         }
-        lastId = resp.a().data.last_id;
-        appendCommentModel(resp.a().data);
+        lastId = resp.body().data.last_id;
+        appendCommentModel(resp.body().data);
     }
 
     private void onCommentsError(Throwable throwable) {
@@ -678,7 +678,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
     private void showLoadEnd() {
         noMoreData = true;
         if (null != adapter) {
-            adapter.p0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -687,7 +687,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
      */
     private void showLoadFailed() {
         if (null != adapter) {
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -699,7 +699,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         // Adds items without replacing; after a refresh, showZipInfo has already cleared the old
         // items.
         adapter.addItems(items, false);
-        adapter.p0().y();
+        adapter.getLoadMoreModule().loadMoreComplete();
         pageIndex++;
     }
 

@@ -171,7 +171,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
     private void requestSubscribe(boolean isUnSubscribe) {
         Observable<Response<HttpResponse<FourDeleteMessageEntity>>> observable = new SubscribeModel()
                 .subscribeColumn(!isUnSubscribe, String.valueOf(mColumnDetail.audioColumnId), String.valueOf(5))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (mContext instanceof BaseActivity) {
             // Ties the request to the activity's lifetime so callbacks stop after DESTROY.

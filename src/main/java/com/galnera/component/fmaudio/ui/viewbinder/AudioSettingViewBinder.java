@@ -80,7 +80,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
 
     public static AudioSettingViewBinder create(Context context) {
         AudioSettingViewBinder binder = new AudioSettingViewBinder();
-        binder.t(View.inflate(context, R.layout.layout_audio_setting, null));
+        binder.attachView(View.inflate(context, R.layout.layout_audio_setting, null));
         return binder;
     }
 
@@ -137,7 +137,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         }
         // Handed to the adapter only after selection flags are set, so the list renders with the
         // restored choice.
-        timerAdapter.z1(timerOptions);
+        timerAdapter.setNewInstance(timerOptions);
 
         // opened from a brief: hide the sleep timer section
         final BaseLaunchParameter baseParameter = launchParameter;
@@ -238,7 +238,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                 }
 
                 HaTracker.onEvent(HaEventBuilder.create()
-                        .setContext(u())
+                        .setContext(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .setParams(params.build())
@@ -276,7 +276,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             String columnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
             HaTracker.onEvent(HaEventBuilder
                     .create()
-                    .setContext(u())
+                    .setContext(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "播放设置_关闭icon")
@@ -300,7 +300,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         try {
             HaTracker.onEvent(HaEventBuilder
                     .create()
-                    .setContext(u())
+                    .setContext(getContext())
                     .setActionType(1)
                     .setEventName("play_speed_set")
                     .addParam("speed", String.valueOf(option.speed))
@@ -322,7 +322,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             String columnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
             HaTracker.onEvent(HaEventBuilder
                     .create()
-                    .setContext(u())
+                    .setContext(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "播放设置_倍速播放")
@@ -352,7 +352,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             final BaseLaunchParameter launchParameter = this.launchParameter;
             if (launchParameter != null && launchParameter.from == 8609) {
                 HaTracker.onEvent(HaEventBuilder.create()
-                        .setContext(u())
+                        .setContext(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addParam("page_position", "播放设置_倍速播放")
@@ -360,10 +360,10 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                         .addParam("brief_id", this.launchParameter.briefId)
                         .addParam("tracking_id", "c2af3e31db34ab54a22f31fe293cb873")
                         .build());
-            } else if (u() instanceof PodcastPlayActivity) {
+            } else if (getContext() instanceof PodcastPlayActivity) {
                 HaTracker.onEvent(HaEventBuilder
                         .create()
-                        .setContext(u())
+                        .setContext(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addParam("page_position", "播放设置_倍速播放")
@@ -375,7 +375,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             } else {
                 HaTracker.onEvent(HaEventBuilder
                         .create()
-                        .setContext(u())
+                        .setContext(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addParam("page_position", "播放设置_倍速播放")
@@ -401,7 +401,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         ThemeUtils.refreshRecycledViews(mTimerSelectListRv);
 
         final float radius = ConvertUtils.dp2px(10);
-        final Drawable bgDrawable = DrawableUtils.createRoundedDrawable(u(), radius, radius, 0, 0, R.color.dn_bg3);
+        final Drawable bgDrawable = DrawableUtils.createRoundedDrawable(getContext(), radius, radius, 0, 0, R.color.dn_bg3);
         mContentLlAll.setBackground(bgDrawable);
     }
 
@@ -412,7 +412,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
     public SleepTimerOption getSelectedTimerOption() {
         final TimerListAdapter adapter = timerAdapter;
         if (adapter != null) {
-            for (SleepTimerOption item : adapter.U()) {
+            for (SleepTimerOption item : adapter.getData()) {
                 if (item != null && item.selected) {
                     return item;
                 }

@@ -68,9 +68,9 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
         ChoiceDataRepo
                 .newInstance()
                 .getCompanyColumnArticleListObservable(mId, mPage)
-                .c3(response -> filterNews(response))
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<NewsListResponse>>>() {
+                .map(response -> filterNews(response))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<NewsListResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -78,12 +78,12 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
                         // The full-screen state view is used only when nothing is shown yet; once
                         // rows exist, a failure goes to the load-more footer so the loaded rows
                         // stay visible.
-                        if (isFirstPage && ObjectUtils.isEmpty(mAdapter.U())) {
+                        if (isFirstPage && ObjectUtils.isEmpty(mAdapter.getData())) {
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(4);
                             }
                         } else {
-                            mAdapter.p0().C();
+                            mAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -115,14 +115,14 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
                 && !ObjectUtils.isEmpty(response.body().data.list)) {
             List<News> newsList = response.body().data.list;
             mAdapter.u(newsList);
-            mAdapter.p0().y();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
             mMultiStateLayout.setState(0);
             mPage += 1;
         } else {
             if (isRefresh) {
                 mMultiStateLayout.setState(1);
             } else {
-                mAdapter.p0().z();
+                mAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -137,7 +137,7 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
                 && response.body().data != null
                 && ObjectUtils.isNotEmpty(response.body().data.list);
         if (needFilter) {
-            response.body().data.list = NewsFilter.filter(mAdapter.U(), response.body().data.list);
+            response.body().data.list = NewsFilter.filter(mAdapter.getData(), response.body().data.list);
         }
         return response;
     }
@@ -176,9 +176,9 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
 
     private void setupRecyclerView() {
         mAdapter = new BaseBinder();
-        mAdapter.p0().J(new LoadMoreView());
+        mAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         // Each load-more request reuses loadData, and mPage picks which page is fetched.
-        mAdapter.p0().a(() -> loadData());
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadData());
         mLayoutManager = new ScrollEnableLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);

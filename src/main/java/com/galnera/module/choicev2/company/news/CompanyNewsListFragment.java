@@ -56,21 +56,21 @@ public class CompanyNewsListFragment extends BaseFragment {
         ChoiceDataRepo
                 .newInstance()
                 .getCompanyNewsListObservable(mId, mPage)
-                .c3(response -> filterNews(response))
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<NewsListResponse>>>() {
+                .map(response -> filterNews(response))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<NewsListResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         // The full-screen state view is used only when no rows exist yet;
                         // otherwise the failure goes to the load-more footer.
-                        if (isFirstPage && ObjectUtils.isEmpty(mNewsAdapter.U())) {
+                        if (isFirstPage && ObjectUtils.isEmpty(mNewsAdapter.getData())) {
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(4);
                             }
                         } else {
-                            mNewsAdapter.p0().C();
+                            mNewsAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -100,14 +100,14 @@ public class CompanyNewsListFragment extends BaseFragment {
                 && !ObjectUtils.isEmpty(response.body().data.list)) {
             List<News> newsList = response.body().data.list;
             mNewsAdapter.u(newsList);
-            mNewsAdapter.p0().y();
+            mNewsAdapter.getLoadMoreModule().loadMoreComplete();
             mMultiStateLayout.setState(0);
             mPage += 1;
         } else {
             if (isRefresh) {
                 mMultiStateLayout.setState(1);
             } else {
-                mNewsAdapter.p0().z();
+                mNewsAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -121,7 +121,7 @@ public class CompanyNewsListFragment extends BaseFragment {
                 && response.body().data != null
                 && ObjectUtils.isNotEmpty(response.body().data.list);
         if (needFilter) {
-            response.body().data.list = NewsFilter.filter(mNewsAdapter.U(), response.body().data.list);
+            response.body().data.list = NewsFilter.filter(mNewsAdapter.getData(), response.body().data.list);
         }
         return response;
     }
@@ -158,8 +158,8 @@ public class CompanyNewsListFragment extends BaseFragment {
         bundle.putInt("com.galnera.arg_refer_id", HaUtils.parseInt(mId));
 
         mNewsAdapter = new NewsAdapter();
-        mNewsAdapter.p0().J(new LoadMoreView());
-        mNewsAdapter.p0().a(() -> loadData());
+        mNewsAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        mNewsAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadData());
         // Extras are set before the adapter is attached, so the first bound rows can already read
         // them.
         mNewsAdapter.setExtras(bundle);

@@ -45,9 +45,9 @@ public class CompanyListActivity extends BaseActivity {
         initTitleBar();
         // The fragment is added to R.id.fragment_container after the title bar is set up. A
         // recreated activity adds another instance.
-        getSupportFragmentManager().r()
-                .y(R.id.fragment_container, CompanyListFragment.newInstance())
-                .n();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, CompanyListFragment.newInstance())
+                .commitAllowingStateLoss();
 
         EventTracker.track("company_list_page", "点击公司列表页浏览量");
     }

@@ -180,7 +180,7 @@ public class CompanyListFragment extends BaseFragment {
                         // Replaces the tag list. The first tag is marked selected and companies
                         // are fetched for it, so only a non-empty list ever triggers a company
                         // load.
-                        tagAdapter.y1(tagsList);
+                        tagAdapter.setList(tagsList);
                         Tag firstTag = tagsList.get(0);
                         if (ObjectUtils.isEmpty(firstTag)) {
                             return;
@@ -248,7 +248,7 @@ public class CompanyListFragment extends BaseFragment {
                         // counter advances only here.
                         if (null != response && null != response.body() && !ObjectUtils.isEmpty(response.body().data)) {
                             if (refresh) {
-                                companyAdapter.y1(response.body().data);
+                                companyAdapter.setList(response.body().data);
                             } else {
                                 companyAdapter.addData(response.body().data);
                             }

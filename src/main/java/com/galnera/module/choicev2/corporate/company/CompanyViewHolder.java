@@ -160,15 +160,15 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
         Observable<Response<HttpResponse<BaseModel>>> observable =
                 CorporateDataRepo.getInstance()
                         .getUserCompanyManagementObservable(companyId, selected)
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .O1(() -> setSelectedState(selected));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(() -> setSelectedState(selected));
         // Only a BaseActivity context gets lifecycle binding; in other contexts the request is not
         // tied to destroy.
         if (getContext2() instanceof BaseActivity) {
-            observable.o0(((BaseActivity) getContext2()).bindUntilEvent(ActivityEvent.DESTROY));
+            observable.compose(((BaseActivity) getContext2()).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
 
             @Override
             public void onError(Throwable e) {

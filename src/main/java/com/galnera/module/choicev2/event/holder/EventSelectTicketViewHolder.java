@@ -53,9 +53,9 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
             context = itemView.getContext();
         }
         RxView
-                .e( itemView )
-                .W5( 150, TimeUnit.MILLISECONDS )
-                .r5(  new ClickAction< Void >() {
+                .clicks( itemView )
+                .throttleFirst( 150, TimeUnit.MILLISECONDS )
+                .subscribe(  new ClickAction< Void >() {
                     @Override
                     public void onCall( Void unused ) {
                         if ( ticket != null ) {
@@ -105,7 +105,7 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
         if ( ticket.canSale() ) {
             mTag.setTextColor( ThemeUtils.getColor( context, R.color.dn_content_1 ) );
         } else {
-            mTag.setTextColor( ContextCompat.f( context,R.color.dn_content_2 ) );
+            mTag.setTextColor( ContextCompat.getColor( context,R.color.dn_content_2 ) );
         }
         String money ;
         // 最小购买数量

@@ -77,10 +77,10 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
         ButterKnife.bind( this, itemView );
         activity = ContextUtils.getActivity( itemView );
         RxView
-                .e( mCardView )
-                .W5( 1, TimeUnit.SECONDS )
-                .w5( AndroidSchedulers.mainThread() )
-                .r5(  new ClickAction< Void >() {
+                .clicks( mCardView )
+                .throttleFirst( 1, TimeUnit.SECONDS )
+                .subscribeOn( AndroidSchedulers.mainThread() )
+                .subscribe(  new ClickAction< Void >() {
                     @Override
                     public void onCall( Void unused ) {
                         if ( entity == null ) {

@@ -41,8 +41,8 @@ public class EventDetailActivity extends BaseActivity2 {
         bundle.putParcelable("com.galnera.arg_intent", getIntent());
         detailFragment = EventDetailFragment.newInstance(bundle);
         getSupportFragmentManager()
-                .r()
-                .z(android.R.id.content, detailFragment, EventDetailFragment.TAG)
+                .beginTransaction()
+                .replace(android.R.id.content, detailFragment, EventDetailFragment.TAG)
                 .m();
     }
 

@@ -253,7 +253,7 @@ public class SalonEventListFragment extends BaseFragment {
         });
 
         // Clicks are throttled to one per 1000 ms, so a double tap cannot pop twice.
-        ViewClicks.throttleClicks(mBackGrayIv, 1000).r5(new ClickAction<Void>() {
+        ViewClicks.throttleClicks(mBackGrayIv, 1000).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (getActivity() != null) {
@@ -284,8 +284,8 @@ public class SalonEventListFragment extends BaseFragment {
         // below the fixed header image.
         adapter.z(view);
         mRecyclerView.setAdapter(adapter);
-        adapter.p0().J(new LoadMoreFooter());
-        adapter.p0().a(() -> loadMore());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
     }
 
     private void loadMore() {
@@ -307,9 +307,9 @@ public class SalonEventListFragment extends BaseFragment {
         // the list is empty, or its last item is null, 0 is sent.
         long pageSort = 0L;
         if (adapter != null
-                && adapter.U().size() > 0
-                && adapter.U().get(adapter.U().size() - 1) != null) {
-            pageSort = adapter.U().get(adapter.U().size() - 1).pageSort;
+                && adapter.getData().size() > 0
+                && adapter.getData().get(adapter.getData().size() - 1) != null) {
+            pageSort = adapter.getData().get(adapter.getData().size() - 1).pageSort;
         }
         if (refresh) {
             page = 1;
@@ -317,17 +317,17 @@ public class SalonEventListFragment extends BaseFragment {
         }
         ChoiceDataRepo.newInstance()
                 .reqSalonEventList(page, pageSort)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<SalonListResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SalonListResponse>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         if (refresh && mHXRefreshLayout != null) {
                             // The refresh spinner is stopped on both success and failure. onError
                             // calls s() itself, because onCompleted does not run after an error.
-                            mHXRefreshLayout.s();
+                            mHXRefreshLayout.finishRefresh();
                         }
                     }
 
@@ -336,14 +336,14 @@ public class SalonEventListFragment extends BaseFragment {
                         super.onError(throwable);
                         if (refresh) {
                             if (mHXRefreshLayout != null) {
-                                mHXRefreshLayout.s();
+                                mHXRefreshLayout.finishRefresh();
                             }
                             // A failed refresh replaces the list with the no-network state even if
                             // older data was shown. A failed load-more only marks the footer as
                             // failed.
                             mMultiStateLayout.setState(4);
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -360,7 +360,7 @@ public class SalonEventListFragment extends BaseFragment {
                                 if (stringResponse.body().data.datalist.get(0) != null) {
                                     stringResponse.body().data.datalist.get(0).isFirstItem = true;
                                 }
-                                adapter.y1(stringResponse.body().data.datalist);
+                                adapter.setList(stringResponse.body().data.datalist);
                                 if (getActivity() != null) {
                                     // Once data is showing, the layout's background is made
                                     // transparent so the header image shows through it. Before
@@ -371,12 +371,12 @@ public class SalonEventListFragment extends BaseFragment {
                                 mMultiStateLayout.setState(0);
                             } else {
                                 adapter.u(stringResponse.body().data.datalist);
-                                adapter.p0().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         } else {
                             // An empty or missing list ends paging, even on a refresh. On a
                             // refresh, the multi-state layout then stays in the loading state.
-                            adapter.p0().z();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 });
@@ -384,12 +384,12 @@ public class SalonEventListFragment extends BaseFragment {
 
     private void initRefresh() {
         final HXRefreshWhiteHeader header = new HXRefreshWhiteHeader(getActivity());
-        mHXRefreshLayout.d(header);
+        mHXRefreshLayout.setRefreshHeader(header);
         // Both tuning values go straight to the refresh layout.
         mHXRefreshLayout.J(70);
         mHXRefreshLayout.d0(1.8f);
-        mHXRefreshLayout.T(event -> onRefreshRequested(event));
-        mHXRefreshLayout.n(new HeaderMovingListener() {
+        mHXRefreshLayout.setOnRefreshListener(event -> onRefreshRequested(event));
+        mHXRefreshLayout.setOnMultiPurposeListener(new HeaderMovingListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 updateHeaderParallax(percent);

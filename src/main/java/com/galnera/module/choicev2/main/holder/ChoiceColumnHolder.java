@@ -98,10 +98,10 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
 
         // Root clicks are throttled to one per second so a fast double tap cannot open two
         // screens.
-        RxView.e(mRootLayout)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mRootLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void avoid) {
                         // Clicks can arrive before setData or when the view has no Activity; both
@@ -148,10 +148,10 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
 
         // Button clicks are throttled like the root click, but always open the introduction page,
         // even for bought columns.
-        RxView.e(mOperaTv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mOperaTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void avoid) {
                         if (data == null || activity2 == null) {
@@ -199,7 +199,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                 });
 
         // Unlike the other handlers, this one has no throttle and no null check on activity2.
-        ViewClicks.clicks(mUnlockedTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mUnlockedTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 if (data == null) {

@@ -83,7 +83,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         super(itemView);
         // Opens the full column list and logs the "more" click.
         ViewClicks.clicks(mSeeMoreView)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ColumnListActivity.start(context);
@@ -95,7 +95,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         // the column introduction. Failures are printed, not thrown, so a bad item does not crash
         // the click.
         ViewClicks.clicks(mSubscribeTv)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {
@@ -121,7 +121,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         // list, and any other column opens its introduction. A null buy status counts as not
         // bought.
         ViewClicks.clicks(mConstraintLayout)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ChoiceColumn column = data.datalist.get(0);
@@ -300,6 +300,6 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
             mLabelTv.setVisibility(View.GONE);
         }
         // The list receives items 1..end. A single-item datalist gives an empty sublist.
-        adapter.z1(element.datalist.subList(1, element.datalist.size()));
+        adapter.setNewInstance(element.datalist.subList(1, element.datalist.size()));
     }
 }

@@ -77,10 +77,10 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
         // lookup.
         activity = ContextUtils.getActivity(itemView);
         // Clicks are throttled to one per second and delivered on the Android main thread.
-        RxView.e(mCardView)
-                .W5(1L, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mCardView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // A click before any bind does nothing.

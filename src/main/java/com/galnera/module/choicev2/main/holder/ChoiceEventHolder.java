@@ -70,10 +70,10 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
 
         // Clicks are throttled to one per second, so a double tap opens only one page; the action
         // runs on the main thread because it starts an activity.
-        RxView.e(mCardView)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mCardView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // The click can arrive before bindData has set data; in that case nothing

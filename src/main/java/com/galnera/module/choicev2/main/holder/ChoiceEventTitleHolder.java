@@ -29,7 +29,7 @@ public class ChoiceEventTitleHolder extends AbstractViewHolder<ChoiceEventTitle>
     public ChoiceEventTitleHolder(View itemView) {
         super(itemView);
         ViewClicks.clicks(mSeeMoreTv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         TigerGroupActivity.start(context);

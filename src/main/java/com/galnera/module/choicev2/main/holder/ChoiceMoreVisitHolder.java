@@ -30,7 +30,7 @@ public class ChoiceMoreVisitHolder extends AbstractViewHolder<ChoiceMoreVisit> {
     public ChoiceMoreVisitHolder(View itemView) {
         super(itemView);
         ViewClicks.clicks(mSeeMoreTv)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The page opens first and the event is tracked after it; nothing

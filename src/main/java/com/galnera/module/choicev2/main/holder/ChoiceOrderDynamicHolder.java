@@ -110,7 +110,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
     private void bindClickListeners() {
         // Row click, throttled to one event per second so a double tap does not open the detail
         // page twice.
-        RxView.e(mRootLayout).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        RxView.clicks(mRootLayout).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (data == null) {
@@ -129,8 +129,8 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                     // Marks the item read and greys the text at once, because setData reads this
                     // flag and would otherwise redraw it unread.
                     data.read = true;
-                    mTitleTv.setTextColor(ContextCompat.f(activity, R.color.gray_c0c0c0));
-                    mContentTv.setTextColor(ContextCompat.f(activity, R.color.gray_c0c0c0));
+                    mTitleTv.setTextColor(ContextCompat.getColor(activity, R.color.gray_c0c0c0));
+                    mContentTv.setTextColor(ContextCompat.getColor(activity, R.color.gray_c0c0c0));
 
                     // 通知文章已读
                     if (position == 7002 || position == 7005) {
@@ -156,7 +156,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
         // Audio button click, throttled to one per second. In list 7005 playback needs a free
         // item: type 6 free items play without login, other items need login first, and paid items
         // only show a VIP toast.
-        RxView.e(mIconAudioIv).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        RxView.clicks(mIconAudioIv).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (position == 7005) {
@@ -269,8 +269,8 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
         mContentTv.setText(itemData.summary);
         // Read state chooses grey text; setting both branches keeps a recycled row from carrying
         // over the previous item's colour.
-        mTitleTv.setTextColor(ContextCompat.f(activity, data.read ? R.color.gray_c0c0c0 : R.color.black_303030));
-        mContentTv.setTextColor(ContextCompat.f(activity, data.read ? R.color.gray_c0c0c0 : R.color.gray_606060));
+        mTitleTv.setTextColor(ContextCompat.getColor(activity, data.read ? R.color.gray_c0c0c0 : R.color.black_303030));
+        mContentTv.setTextColor(ContextCompat.getColor(activity, data.read ? R.color.gray_c0c0c0 : R.color.gray_606060));
 
         ChoiceMain.VipColumnInfo vipColumnInfo = itemData.vip_column_info;
 
@@ -278,9 +278,9 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
         // across the same two views.
         if (1 == itemData.object_type || position == 7006) {
                 mTagBlackTv.setBackgroundResource(R.drawable.bg_black_vip_corners_9);
-                mTagBlackTv.setTextColor(ContextCompat.f(activity, R.color.gold_d2));
+                mTagBlackTv.setTextColor(ContextCompat.getColor(activity, R.color.gold_d2));
                 mTagGoldTv.setBackgroundResource(R.drawable.bg_gold_e3_stroke_corners_9);
-                mTagGoldTv.setTextColor(ContextCompat.f(activity, R.color.black_303030));
+                mTagGoldTv.setTextColor(ContextCompat.getColor(activity, R.color.black_303030));
                 mAuthorTv.setVisibility(View.VISIBLE);
                 mAuthorTv.setText(itemData.author);
                 mTimeTv.setText(DensityUtils.formatTime(itemData.dateline));
@@ -319,9 +319,9 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                 mAuthorTv.setLayoutParams(layoutParams);
         } else if (9 == itemData.object_type) {
                 mTagGoldTv.setBackgroundResource(R.drawable.bg_black_vip_corners_9);
-                mTagGoldTv.setTextColor(ContextCompat.f(activity, R.color.gold_d2));
+                mTagGoldTv.setTextColor(ContextCompat.getColor(activity, R.color.gold_d2));
                 mTagBlackTv.setBackgroundResource(R.drawable.bg_gold_e3_stroke_corners_9);
-                mTagBlackTv.setTextColor(ContextCompat.f(activity, R.color.black_303030));
+                mTagBlackTv.setTextColor(ContextCompat.getColor(activity, R.color.black_303030));
                 mAuthorTv.setGravity(Gravity.END);
                 if (!TextUtils.isEmpty(itemData.remind_time)) {
                     mAuthorTv.setVisibility(View.VISIBLE);

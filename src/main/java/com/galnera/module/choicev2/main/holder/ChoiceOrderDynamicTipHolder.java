@@ -48,7 +48,7 @@ public class ChoiceOrderDynamicTipHolder extends AbstractViewHolder<ChoiceOrderD
         activity = ContextUtils.getActivity(view);
         // Throttled to one tap per second. A tap records the read and click times before opening
         // the page.
-        RxView.e(mBtnLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        RxView.clicks(mBtnLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
 

@@ -63,7 +63,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         super(itemView);
 
         ViewClicks.clicks(itemView)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Stamp the click time first so the recent-update marker counts this visit
@@ -94,7 +94,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                 });
 
         ViewClicks.clicks(mColumnLabelTv)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SpHelper.saveRecentClickTime(System.currentTimeMillis());
@@ -142,7 +142,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
             // External articles use a different free label string than in-house ones.
             String text = data.isExternalArticle() ? context.getString(R.string.free_string) : context.getString(R.string.free);
             spanBuilder.append(new SpecialTextUnit(text)
-                    .setTextSize(12).q(mTitleTv, 2)
+                    .setTextSize(12).setGravity(mTitleTv, 2)
                     .setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_13))
             ).append(holderSpace).append(holderSpace);
         }
@@ -161,7 +161,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
             // not push the line taller, e.g. a 48x48 bitmap with 6px spacing is drawn 42x42.
             int padding = (int) mTitleTv.getLineSpacingExtra();
             spanBuilder.append(new SpecialImageUnit(context, bitmap,
-                    bitmap.getWidth() - padding, bitmap.getHeight() - padding).p(2)
+                    bitmap.getWidth() - padding, bitmap.getHeight() - padding).setGravity(2)
             ).append(holderSpace);
         }
 

@@ -55,7 +55,7 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
         }
 
         ViewClicks.clicks(mSeeMoreTv)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Posting the hide action also clears this holder's own red dot through

@@ -45,7 +45,7 @@ public class ChoiceRelatedChildHolder extends AbstractViewHolder<Dynamic> {
         super(itemView);
 
         ViewClicks.clicks(itemView)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Click time is stored and the hide action posted before navigation, so

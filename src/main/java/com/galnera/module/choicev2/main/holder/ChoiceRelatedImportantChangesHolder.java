@@ -45,7 +45,7 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
         super(itemView);
 
         ViewClicks.clicks(mSeeMoreTv)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SpHelper.saveLastDynamicClickTime(System.currentTimeMillis());

@@ -52,7 +52,7 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
         // The click stores the current time before posting the hide action, so the time is already
         // saved when subscribers handle the event.
         ViewClicks.clicks(mSeeMoreView)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         SpHelper.setCompanyDynamicClickTime(System.currentTimeMillis());

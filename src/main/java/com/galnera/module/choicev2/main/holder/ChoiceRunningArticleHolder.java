@@ -61,7 +61,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
     public ChoiceRunningArticleHolder(View itemView) {
         super(itemView);
         ViewClicks.clicks(itemView)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         Activity activity = ContextUtils.getActivity(context);

@@ -59,7 +59,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
         }
 
         ViewClicks.clicks(mMoreTv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         RunningArticleListActivity.start(context);

@@ -56,7 +56,7 @@ public class ChoiceSalonCourseChildHolder extends AbstractViewHolder<SalonEntity
     public ChoiceSalonCourseChildHolder(View itemView) {
         super(itemView);
         ViewClicks.clicks(itemView)
-                .t5(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // A click that happens before the first bind does nothing.

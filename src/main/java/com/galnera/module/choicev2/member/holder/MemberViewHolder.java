@@ -182,7 +182,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void setupClickListeners() {
         // 权益兑换
-        ViewClicks.clicks(mEquityExchangeTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mEquityExchangeTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Not logged in: the check handles the prompt and nothing is launched.
@@ -194,7 +194,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
             }
         });
         // 加入点击
-        ViewClicks.clicks(mJoinStatusTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mJoinStatusTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // vip_status wins when both statuses are present. With neither present, the value

@@ -46,10 +46,10 @@ public class MineSubscribeTextHolder extends BaseInjectViewHolder implements Ite
         super(itemView);
         activity = ContextUtils.getActivity(itemView);
         // Clicks closer than one second apart are dropped, so a double tap opens only one screen.
-        RxView.e(mTitleTv)
-                .W5(1L, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mTitleTv)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void result) {
                         // Reads the type from the last bind, so the click always follows the item

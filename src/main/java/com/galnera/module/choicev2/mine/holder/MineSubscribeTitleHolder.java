@@ -42,7 +42,7 @@ public class MineSubscribeTitleHolder extends BaseInjectViewHolder implements It
         activity = ContextUtils.getActivity(itemView);
         // Opens the column list no matter which title row was tapped; the item is not consulted.
         ViewClicks.clicks(mMoreTv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void result) {
                         ColumnListActivity.start(activity);

@@ -259,8 +259,8 @@ public class HxPayFragment extends BaseFragment {
             String agreementTextStart = getString(R.string.vip_agreement_start);
             String agreementTextEnd = getString(R.string.vip_agreement_end);
             cn.iwgang.simplifyspan.b_2 spanBuilder = new cn.iwgang.simplifyspan.b_2();
-            spanBuilder.c(agreementTextStart);
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(agreementTextEnd).o(new cn.iwgang.simplifyspan.unit.b_2(mVipAgreementTv, new MomentContentCallback() {
+            spanBuilder.append(agreementTextStart);
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(agreementTextEnd).setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(mVipAgreementTv, new MomentContentCallback() {
                 @Override
                 public void onSpanClick(TextView tv, String content) {
                     if (getActivity() == null) {
@@ -280,10 +280,10 @@ public class HxPayFragment extends BaseFragment {
                 public void onSpanLongClick(TextView tv, String content) {
 
                 }
-            }).q(ContextCompat.getColor(getActivity(), R.color.tranparnt)).n(ContextCompat
-                    .getColor(getActivity(), R.color.tranparnt))).u(12)
-                    .t(ThemeUtils.getDayNightColor(getActivity(), R.color.dn_assist_text_26)));
-            CharSequence content = spanBuilder.h();
+            }).setPressBgColor(ContextCompat.getColor(getActivity(), R.color.tranparnt)).setNormalBgColor(ContextCompat
+                    .getColor(getActivity(), R.color.tranparnt))).setTextSize(12)
+                    .setTextColor(ThemeUtils.getDayNightColor(getActivity(), R.color.dn_assist_text_26)));
+            CharSequence content = spanBuilder.build();
             mVipAgreementTv.setText(content);
         } else {
             mVipAgreementTv.setVisibility(View.GONE);
@@ -292,25 +292,25 @@ public class HxPayFragment extends BaseFragment {
 
     private void clickBuyAndPay() {
         //支付渠道
-        ViewClicks.throttleClicks(mRelAliAll, 0).t5(new Action1<Void>() {
+        ViewClicks.throttleClicks(mRelAliAll, 0).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 selectPayChannel(false);
             }
         });
-        ViewClicks.throttleClicks(mRelWxAll, 0).t5(new Action1<Void>() {
+        ViewClicks.throttleClicks(mRelWxAll, 0).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 selectPayChannel(true);
             }
         });
-        ViewClicks.throttleClicks(mPayButtonTv, 1000).t5(new Action1<Void>() {
+        ViewClicks.throttleClicks(mPayButtonTv, 1000).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onPayClicked();
             }
         });
-        ViewClicks.throttleClicks(mBuyVipLl, 1000).t5(new Action1<Void>() {
+        ViewClicks.throttleClicks(mBuyVipLl, 1000).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (goodsEntity != null) {
@@ -318,7 +318,7 @@ public class HxPayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.throttleClicks(mLookCouponListAll, 1000).t5(new Action1<Void>() {
+        ViewClicks.throttleClicks(mLookCouponListAll, 1000).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() == null) {
@@ -331,7 +331,7 @@ public class HxPayFragment extends BaseFragment {
                 CouponsListActivity.launchForResult(getActivity(), 6668, String.valueOf(goodsEntity.getObjectId()), from, selectedCoupon);
             }
         });
-        ViewClicks.clicks(mRedemptionCodeRl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mRedemptionCodeRl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
 
@@ -348,7 +348,7 @@ public class HxPayFragment extends BaseFragment {
 
             }
         });
-        ViewClicks.clicks(mActivityDiscountsSelectIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mActivityDiscountsSelectIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 useActivityDiscount=!useActivityDiscount;
@@ -473,10 +473,10 @@ public class HxPayFragment extends BaseFragment {
 
     private void loadEventGoods() {
         Observable<Response<HttpResponse<HxChoiceGoodsEntity>>> observable = HxPayDataRepo.newInstance().getEventSkuByGoodsId(goodsId);
-        observable.w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HxChoiceGoodsEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HxChoiceGoodsEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -500,10 +500,10 @@ public class HxPayFragment extends BaseFragment {
 
     private void loadSkuGoods() {
         Observable<Response<HttpResponse<HxChoiceGoodsEntity>>> observable = HxPayDataRepo.newInstance().getSkuByGoodsId(goodsId);
-        observable.w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HxChoiceGoodsEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HxChoiceGoodsEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -541,10 +541,10 @@ public class HxPayFragment extends BaseFragment {
         }
         Observable<Response<HttpResponse<PayOrdersEntity>>> observable = HxPayDataRepo.newInstance()
                 .rmbGoodsPlaceOrder(goodsEntity.goodsId, payMethod,selectedCoupon==null?null:selectedCoupon.coupon_id,redeemCode);
-        observable.w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .O1(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (mPayLl != null) {
@@ -562,7 +562,7 @@ public class HxPayFragment extends BaseFragment {
                         }
                     }
                 })
-                .I1(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         if (mPayLl != null) {
@@ -571,7 +571,7 @@ public class HxPayFragment extends BaseFragment {
                         hideProgressDialog();
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<PayOrdersEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<PayOrdersEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -650,10 +650,10 @@ public class HxPayFragment extends BaseFragment {
             }
         };
         // The interval is not tied to the lifecycle. onDestroyView stops it explicitly.
-        countdownSubscription = Observable.I2(1000L, TimeUnit
+        countdownSubscription = Observable.interval(1000L, TimeUnit
                 .MILLISECONDS)
-                .I3(AndroidSchedulers.mainThread())
-                .r5(subscriber);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     private void refreshCountdownText() {
@@ -755,10 +755,10 @@ public class HxPayFragment extends BaseFragment {
         // is on.
         if (goodsEntity != null) {
             Observable<Response<HttpResponse<OrdersEntity>>> observable = HxPayDataRepo.newInstance().virtualPlaceOrder(goodsEntity.skuId, couponId, redeemCode, discountId);
-            observable.w5(Schedulers.e())
-                    .I3(AndroidSchedulers.mainThread())
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .O1(new Action0() {
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             if (mPayLl != null) {
@@ -776,7 +776,7 @@ public class HxPayFragment extends BaseFragment {
                             }
                         }
                     })
-                    .I1(new Action0() {
+                    .doOnCompleted(new Action0() {
                         @Override
                         public void call() {
                             if (mPayLl != null) {
@@ -785,7 +785,7 @@ public class HxPayFragment extends BaseFragment {
                             hideProgressDialog();
                         }
                     })
-                    .r5(new ResponseSubscriber<Response<HttpResponse<OrdersEntity>>>() {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<OrdersEntity>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -1081,9 +1081,9 @@ public class HxPayFragment extends BaseFragment {
         Observable<Response<HttpResponse<BalanceEntity>>> balanceEntityObservable = new BalanceRequest().getBalance();
         // Retries the balance request up to 3 times. Prices are only redrawn if the goods have
         // already loaded, and bindGoods redraws them again later anyway.
-        balanceEntityObservable.w5(Schedulers.e()).D4(3L).I3(AndroidSchedulers
+        balanceEntityObservable.subscribeOn(Schedulers.io()).retry(3L).observeOn(AndroidSchedulers
                 .mainThread()).compose(HxPayFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BalanceEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BalanceEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<BalanceEntity>> response) {
                         if (response == null || response.body() == null || response.body().data == null) {

@@ -35,7 +35,7 @@ public class RunningArticleDataRepo extends BaseModel {
 
         // Common parameters are added before the page parameters, so a key present in both ends up
         // with the page value if later params override earlier ones.
-        return OkGo.<HttpResponse<RunningArticleModel>>w(UrlLoader.load(NetworkConstants.getHuRunTalkListUrl()))
+        return OkGo.<HttpResponse<RunningArticleModel>>post(UrlLoader.load(NetworkConstants.getHuRunTalkListUrl()))
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<RunningArticleModel>>() {

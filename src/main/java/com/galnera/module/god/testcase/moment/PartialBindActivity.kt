@@ -115,20 +115,20 @@ class PartialBindActivity : BaseActivity() {
     inner class PartialBindAdapter :
         BaseAdvancedAdapter2<Entity, PartialBindViewHolder>(R.layout.item_partial_bind) {
 
-        override fun K(
+        override fun convert(
             holder: PartialBindViewHolder,
             item: Entity
         ) {
-            super.K(holder, item)
+            super.convert(holder, item)
             holder.setData(item)
         }
 
-        override fun L(
+        override fun convert(
             holder: PartialBindViewHolder?,
             item: Entity,
             payloads: List<Any?>
         ) {
-            super.L(holder, item, payloads)
+            super.convert(holder, item, payloads)
             // Only the first payload is checked, and it is only ever Unit in this code, from the
             // click handler or getChangePayload. A non-empty payload list is assumed here.
             if (Unit == payloads[0] && holder != null) {

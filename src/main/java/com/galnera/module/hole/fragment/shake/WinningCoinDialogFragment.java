@@ -45,7 +45,7 @@ public class WinningCoinDialogFragment extends BaseDialogFragment {
 
     private void bindCloseClick() {
         ViewClicks.clicks(mClose)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         dismiss();

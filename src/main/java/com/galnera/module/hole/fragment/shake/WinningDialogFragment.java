@@ -79,9 +79,9 @@ public class WinningDialogFragment extends BaseDialogFragment {
         // Type 3 prizes copy their activation code; the others invite friends
         if (info.userPrizeInfo.type == 3) {
             Observable.just("")
-                    .w5(AndroidSchedulers.mainThread())
-                    .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ClickAction<String>() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new ClickAction<String>() {
                         @Override
                         public void onCall(String aVoid) {
                             // An empty or missing code copies nothing and shows no toast.
@@ -105,9 +105,9 @@ public class WinningDialogFragment extends BaseDialogFragment {
 
     private void bindClicks() {
         ViewClicks.clicks(mTvBtn)
-                .t5(v -> onButtonClick(v));
+                .subscribe(v -> onButtonClick(v));
         ViewClicks.clicks(mClose)
-                .t5(v -> onCloseClick(v));
+                .subscribe(v -> onCloseClick(v));
     }
 
     /**

@@ -29,7 +29,7 @@ class NewsRecommendMomentViewHolder(viewBinding: c) :
     init {
         // Each card opens its own entry's url, marking the visit source so the target screen can
         // tell where it was opened from.
-        ViewClicks.clicks(binding.cl0All).r5(object : ClickAction<Void?> {
+        ViewClicks.clicks(binding.cl0All).subscribe(object : ClickAction<Void?> {
             override fun onCall(aVoid: Void?) {
                 val args = Router.Args()
                 val bundle = args.getBundle()
@@ -42,7 +42,7 @@ class NewsRecommendMomentViewHolder(viewBinding: c) :
                 trackClick(firstData)
             }
         })
-        ViewClicks.clicks(binding.cl1All).r5(object : ClickAction<Void?> {
+        ViewClicks.clicks(binding.cl1All).subscribe(object : ClickAction<Void?> {
             override fun onCall(aVoid: Void?) {
                 val args = Router.Args()
                 val bundle = args.getBundle()

@@ -72,10 +72,10 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
         activity = ContextUtils.getActivity(itemView);
         // Taps are throttled to one per second on the main thread, so a double tap cannot fire two
         // reply requests.
-        RxView.e(mCommentTv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mCommentTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         triggerReply();

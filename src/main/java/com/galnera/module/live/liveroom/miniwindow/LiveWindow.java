@@ -188,14 +188,14 @@ public class LiveWindow {
         VideoFloatWindowViewBinder binder = getBinder();
         // The window is built only once per binder tag; later calls reuse it and refresh
         // floatParams from it.
-        if (e_2.f(binder.getTag()) == null) {
-            e_2.g(App.getInstance()).q(binder.getView()).o(binder.getTag())
-                    .n(true).l(3).f(false)
+        if (e_2.get(binder.getTag()) == null) {
+            e_2.with(App.getInstance()).setView(binder.getView()).setTag(binder.getTag())
+                    .setRestrictArea(true).l(3).f(false)
                     .a();
         }
-        g_2 x = (g_2) e_2.f(binder.getTag());
+        g_2 x = (g_2) e_2.get(binder.getTag());
         if (x != null) {
-            floatParams = x.x();
+            floatParams = x.getParams();
         }
     }
 
@@ -313,8 +313,8 @@ public class LiveWindow {
 
     private void layoutFloatWindow() {
         VideoFloatWindowViewBinder binder = getBinder();
-        g_2 floatWindow = (g_2) e_2.f(binder.getTag());
-        e_2.d(binder.getTag());
+        g_2 floatWindow = (g_2) e_2.get(binder.getTag());
+        e_2.destroy(binder.getTag());
         // The window is confined to a box inset by its own size plus margins, e.g. with width 300
         // the left edge starts at 300 + 20dp + 6dp.
         int left = binder.getWidth() + ConvertUtils.dp2px(20.0F);
@@ -330,7 +330,7 @@ public class LiveWindow {
             if (floatWindow != null) {
                 // The window is refreshed first and then the new position parameters are applied
                 // to it.
-                floatWindow.i();
+                floatWindow.refresh();
                 floatParams.e(floatWindow);
             }
         }
@@ -369,9 +369,9 @@ public class LiveWindow {
             layoutFloatWindow();
 
             VideoFloatWindowViewBinder binder = getBinder();
-            g_2 floatWindow = (g_2) e_2.f(binder != null ? binder.getTag() : "");
+            g_2 floatWindow = (g_2) e_2.get(binder != null ? binder.getTag() : "");
             if (floatWindow != null) {
-                floatWindow.C(new l_2() {
+                floatWindow.setViewStateListener(new l_2() {
                     @Override
                     public void a(boolean isMoving) {
                     }
@@ -387,9 +387,9 @@ public class LiveWindow {
 
                 // The window is made visible, then faded in from zero alpha, then the player
                 // resumes, and only then is the state SHOWN.
-                floatWindow.l();
+                floatWindow.show();
                 fadeInBinder(binder);
-                floatWindow.j(true);
+                floatWindow.setVisible(true);
                 getBinder().resumePlayer();
                 windowState = WindowState.STATE_SHOWN;
             }
@@ -432,10 +432,10 @@ public class LiveWindow {
         if (binder == null) {
             return;
         }
-        g_2 floatWindow = (g_2) e_2.f(binder.getTag());
+        g_2 floatWindow = (g_2) e_2.get(binder.getTag());
         if (floatWindow != null) {
-            floatWindow.f();
-            floatWindow.j(false);
+            floatWindow.hide();
+            floatWindow.setVisible(false);
             windowState = WindowState.STATE_HIDDEN;
         }
 
@@ -463,8 +463,8 @@ public class LiveWindow {
         if (binder == null) {
             return false;
         }
-        g_2 floatWindow = (g_2) e_2.f(binder.getTag());
-        return (floatWindow != null && floatWindow.z());
+        g_2 floatWindow = (g_2) e_2.get(binder.getTag());
+        return (floatWindow != null && floatWindow.isShowing());
     }
 
     public void onWindowStateChanged(int state){
@@ -480,11 +480,11 @@ public class LiveWindow {
      */
     public void resumeFloatWindow() {
         VideoFloatWindowViewBinder binder = getBinder();
-        f_2 floatWindow = e_2.f(binder.getTag());
+        f_2 floatWindow = e_2.get(binder.getTag());
         if (floatWindow != null) {
             registerPermissionReceiver();
-            floatWindow.k(binder.getTag());
-            floatWindow.h();
+            floatWindow.requestPermission(binder.getTag());
+            floatWindow.hide();
         }
     }
 

@@ -54,13 +54,13 @@ public class MomentFeedWrapper extends BaseModel {
         // Returns null, never an empty list, when the response, its data or the list is missing or
         // empty, so callers must null-check.
         if (null == moments
-                || null == moments.a()
-                || null == moments.a().data
-                || moments.a().data.datalist == null || moments.a().data.datalist.size() < 1) {
+                || null == moments.body()
+                || null == moments.body().data
+                || moments.body().data.datalist == null || moments.body().data.datalist.size() < 1) {
             return null;
         }
 
-        return moments.a().data.datalist;
+        return moments.body().data.datalist;
     }
 
     /**
@@ -68,13 +68,13 @@ public class MomentFeedWrapper extends BaseModel {
      */
     public List<Moment> getAuthorCheckFeed() {
         if (null == authorCheckFeed
-                || null == authorCheckFeed.a()
-                || null == authorCheckFeed.a().data
-                || authorCheckFeed.a().data.datalist == null || authorCheckFeed.a().data.datalist.size() < 1) {
+                || null == authorCheckFeed.body()
+                || null == authorCheckFeed.body().data
+                || authorCheckFeed.body().data.datalist == null || authorCheckFeed.body().data.datalist.size() < 1) {
             return null;
         }
 
-        return authorCheckFeed.a().data.datalist;
+        return authorCheckFeed.body().data.datalist;
     }
 
     /**
@@ -82,17 +82,17 @@ public class MomentFeedWrapper extends BaseModel {
      */
     public List<Moment> getLiveList() {
         if (null == lives
-                || null == lives.a()
-                || null == lives.a().data
-                || lives.a().data.datalist == null || lives.a().data.datalist.size() < 1) {
+                || null == lives.body()
+                || null == lives.body().data
+                || lives.body().data.datalist == null || lives.body().data.datalist.size() < 1) {
             return null;
         }
         // Mutates the response objects in place, so every call re-tags the same instances as type
         // 24.
-        for (Moment moment : lives.a().data.datalist) {
+        for (Moment moment : lives.body().data.datalist) {
             moment.object_type = 24;
         }
-        return lives.a().data.datalist;
+        return lives.body().data.datalist;
     }
 
     /**
@@ -100,20 +100,20 @@ public class MomentFeedWrapper extends BaseModel {
      */
     public MomentBrief getMomentBrief() {
         if (null == momentBrief
-                || null == momentBrief.a()
-                || null == momentBrief.a().data) {
+                || null == momentBrief.body()
+                || null == momentBrief.body().data) {
             return null;
         }
-        return momentBrief.a().data;
+        return momentBrief.body().data;
     }
 
     public MorningRecommend getMorning() {
         if (null == morning
-                || null == morning.a()
-                || null == morning.a().data) {
+                || null == morning.body()
+                || null == morning.body().data) {
             return null;
         }
-        return morning.a().data;
+        return morning.body().data;
     }
 
     /**
@@ -122,11 +122,11 @@ public class MomentFeedWrapper extends BaseModel {
      */
     public String getLastId() {
         if (null == moments
-                || null == moments.a()
-                || null == moments.a().data) {
+                || null == moments.body()
+                || null == moments.body().data) {
             return "";
         }
-        return moments.a().data.last_id;
+        return moments.body().data.last_id;
     }
 
     // 动态作者审核中和正常显示动态合并之后的列表数据

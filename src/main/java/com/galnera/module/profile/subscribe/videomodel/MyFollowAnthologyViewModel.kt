@@ -34,8 +34,8 @@ class MyFollowAnthologyViewModel : StateViewModel() {
             // A response with no data adds an empty page, so the list state and apiResult are
             // still updated.
             val newList = it.data?.datalist ?: arrayListOf()
-            val pagedResult = (uiState.listData.f() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.apiResult) }
-            uiState.listData.q(pagedResult)
+            val pagedResult = (uiState.listData.getValue() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.apiResult) }
+            uiState.listData.setValue(pagedResult)
         }
     }
 
@@ -45,7 +45,7 @@ class MyFollowAnthologyViewModel : StateViewModel() {
             if (it.apiResult.isSuccess) {
                 SettingsUtils.setAnthologyPushSwitch(enable)
             }
-            uiState.pushSwitchData.q(enable)
+            uiState.pushSwitchData.setValue(enable)
         }
     }
 }

@@ -34,8 +34,8 @@ class MyFollowFMViewModel : StateViewModel() {
             val newList = it.data?.datalist ?: arrayListOf()
             // One PagedResult is reused across loads. isLoadMore is false on a refresh and true on
             // a load-more.
-            val pagedResult = (uiState.listData.f() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.apiResult) }
-            uiState.listData.q(pagedResult)
+            val pagedResult = (uiState.listData.getValue() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.apiResult) }
+            uiState.listData.setValue(pagedResult)
         }
     }
 
@@ -45,7 +45,7 @@ class MyFollowFMViewModel : StateViewModel() {
             if (it.apiResult.isSuccess) {
                 SettingsUtils.setFmPushSwitch(enable)
             }
-            uiState.pushSwitchData.q(enable)
+            uiState.pushSwitchData.setValue(enable)
         }
     }
 }

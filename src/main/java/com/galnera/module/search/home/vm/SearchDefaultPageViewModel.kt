@@ -27,7 +27,7 @@ class SearchDefaultPageViewModel : StateViewModel() {
         dataRepository.fetchDefaultPageData {
             val resourceData = it.getData()?.toMutableList()
             updateHotWordsList(resourceData)
-            uiState.itemsLiveData.q(resourceData ?: ArrayList())
+            uiState.itemsLiveData.setValue(resourceData ?: ArrayList())
         }
     }
 
@@ -40,7 +40,7 @@ class SearchDefaultPageViewModel : StateViewModel() {
             if (data.isDefaultSearchWords()) {
                 // Each default word is posted in turn, so when several are flagged the last one in
                 // list order is the value left in searchWordLiveData.
-                uiState.searchWordLiveData.q(Resource<HotWords>().apply { setData(data) })
+                uiState.searchWordLiveData.setValue(Resource<HotWords>().apply { setData(data) })
                 defaultWordsList.add(data)
             }
         }
@@ -75,7 +75,7 @@ class SearchDefaultPageViewModel : StateViewModel() {
             }
             // The same list instance is posted again, so observers must not rely on reference
             // change to detect the update.
-            uiState.itemsLiveData.q(oldItems)
+            uiState.itemsLiveData.setValue(oldItems)
             dataRepository.clearSearchHistory()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -93,7 +93,7 @@ class SearchDefaultPageViewModel : StateViewModel() {
                 (item as? SearchHistoryEntity)?.apply {
                     mSearchHistoryList.remove(data)
                     /*这里直接刷一下*/
-                    uiState.itemsLiveData.q(oldData)
+                    uiState.itemsLiveData.setValue(oldData)
                 }
             }
         } catch (e: Exception) {
@@ -127,7 +127,7 @@ class SearchDefaultPageViewModel : StateViewModel() {
                     mSearchHistoryList.addAll(historyList)
                 }
             }
-            uiState.itemsLiveData.q(oldData)
+            uiState.itemsLiveData.setValue(oldData)
         }
     }
 

@@ -23,7 +23,7 @@ class ChatNumberWarnViewHolder(viewBinding: c_2) :
     BaseVBViewHolder<ChatItemData, ItemChatV2NumberWarnBinding>(viewBinding) {
 
     init {
-        binding.tvNumberWarn.b()
+        binding.tvNumberWarn.setMovementMethodDefault()
     }
 
     /**
@@ -95,7 +95,7 @@ class ChatNumberWarnViewHolder(viewBinding: c_2) :
             )
         }
         // b() is called again on every bind as well as in init, before the text is set.
-        binding.tvNumberWarn.b()
+        binding.tvNumberWarn.setMovementMethodDefault()
         binding.tvNumberWarn.setTextColor(ThemeUtils.getColor(context, R.color.dn_black50))
         binding.tvNumberWarn.text = spannableString
 

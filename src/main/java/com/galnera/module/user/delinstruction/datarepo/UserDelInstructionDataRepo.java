@@ -24,10 +24,10 @@ public class UserDelInstructionDataRepo extends BaseModel {
      * UserDelExplainFragment.
      */
     public Observable<Response<HttpResponse<UrlBean>>> reqUserDelUrl() {
-        return OkGo.<HttpResponse<UrlBean>>w(UrlLoader.load(NetworkConstants.reqUserUrls()))
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<UrlBean>>(){})
-                .t(new ObservableResponse<HttpResponse<UrlBean>>());
+        return OkGo.<HttpResponse<UrlBean>>post(UrlLoader.load(NetworkConstants.reqUserUrls()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<UrlBean>>(){})
+                .adapt(new ObservableResponse<HttpResponse<UrlBean>>());
     }
 
     /**
@@ -35,31 +35,31 @@ public class UserDelInstructionDataRepo extends BaseModel {
      * callers only look at the response status.
      */
     public Observable<Response<HttpResponse<Object>>> reqValidateCaptcha(String captchaString) {
-        return OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.reqValidateCaptchaUrl()))
-                .Z(CommonParams.build())
-                .f0("captcha",captchaString)
-                .B(new JsonConverter<HttpResponse<Object>>() {})
-                .t(new ObservableResponse<HttpResponse<Object>>());
+        return OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.reqValidateCaptchaUrl()))
+                .params(CommonParams.build())
+                .params("captcha",captchaString)
+                .converter(new JsonConverter<HttpResponse<Object>>() {})
+                .adapt(new ObservableResponse<HttpResponse<Object>>());
     }
 
     /**
      * Asks the server to issue a deletion captcha; nothing is sent beyond the common parameters.
      */
     public Observable<Response<HttpResponse<Object>>> reqUserDelCaptcha() {
-        return OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.reqUserDelCaptchaUrl()))
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<Object>>() {})
-                .t(new ObservableResponse<HttpResponse<Object>>());
+        return OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.reqUserDelCaptchaUrl()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<Object>>() {})
+                .adapt(new ObservableResponse<HttpResponse<Object>>());
     }
 
     /**
      * Requests the actual account deletion, with only the common parameters attached.
      */
     public Observable<Response<HttpResponse<Object>>> reqDelUser() {
-        return OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.reqUserDelUrl()))
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<Object>>() {})
-                .t(new ObservableResponse<HttpResponse<Object>>());
+        return OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.reqUserDelUrl()))
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<Object>>() {})
+                .adapt(new ObservableResponse<HttpResponse<Object>>());
     }
 
     /**

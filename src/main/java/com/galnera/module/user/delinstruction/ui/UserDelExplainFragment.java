@@ -92,7 +92,7 @@ public class UserDelExplainFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mCancel).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCancel).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void obj) {
                 getActivity().onBackPressed();
@@ -100,7 +100,7 @@ public class UserDelExplainFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mNext).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mNext).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void obj) {
                 requestDelCaptcha();
@@ -170,21 +170,21 @@ public class UserDelExplainFragment extends BaseFragment {
                 notifyActivityResult(true);
             } else {
                 UserDelInstructionDataRepo.newInstance().reqUserDelCaptcha()
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .O1(new Action0() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 showProgressDialog();
                             }
                         })
-                        .I1(new Action0() {
+                        .doOnCompleted(new Action0() {
                             @Override
                             public void call() {
                                 dismissProgressDialog();
                             }
                         })
-                        .L1(new Action1<Throwable>() {
+                        .doOnError(new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 // The dialog is closed on error as well as on terminate.
@@ -192,7 +192,7 @@ public class UserDelExplainFragment extends BaseFragment {
                             }
                         })
                         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
@@ -212,7 +212,7 @@ public class UserDelExplainFragment extends BaseFragment {
                                 // Only a successful body moves on, with false, meaning the captcha
                                 // still has to be entered; a null or unsuccessful body does
                                 // nothing.
-                                if (responseResponse != null && responseResponse.a() != null && responseResponse.a().success) {
+                                if (responseResponse != null && responseResponse.body() != null && responseResponse.body().success) {
                                     notifyActivityResult(false);
                                 }
                             }

@@ -137,7 +137,7 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mCountdownGetCodeHint).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCountdownGetCodeHint).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // The hint always receives clicks; canResend makes clicks during the countdown do
@@ -171,16 +171,16 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
                     // does nothing.
                     if (!TextUtils.isEmpty(code) && code.length() == 6) {
                         UserDelInstructionDataRepo.newInstance().reqValidateCaptcha(code)
-                                .w5(Schedulers.e())
-                                .I3(AndroidSchedulers.c())
-                                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                                     @Override
                                     public void onNext(Response<HttpResponse<Object>> response) {
                                         // Only a successful response advances the flow. A failed
                                         // one keeps the user here with the resend hint already
                                         // active.
-                                        if (response != null && response.a() != null && response.a().success) {
+                                        if (response != null && response.body() != null && response.body().success) {
                                             ToastUtils2.show(R.string.status_verify_success);
                                             // Stored before moving on, so completing the same code
                                             // again on this page does not repeat the validation
@@ -253,32 +253,32 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
             startCountdown();
         } else {
             UserDelInstructionDataRepo.newInstance().reqUserDelCaptcha()
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers
-                            .c())
-                    .O1(new Action0() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers
+                            .mainThread())
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             showProgressDialog();
                         }
                     })
-                    .I1(new Action0() {
+                    .doOnCompleted(new Action0() {
                         @Override
                         public void call() {
                             dismissProgressDialog();
                         }
                     })
-                    .L1(new Action1<Throwable>() {
+                    .doOnError(new Action1<Throwable>() {
                         @Override
                         public void call(Throwable e) {
                             dismissProgressDialog();
                         }
                     })
-                    .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                         @Override
                         public void onNext(Response<HttpResponse<Object>> response) {
-                            if (response != null && response.a() != null && response.a().success) {
+                            if (response != null && response.body() != null && response.body().success) {
                                 // The countdown restarts only on a successful send, so after a
                                 // failure the resend hint stays clickable.
                                 startCountdown();
@@ -298,7 +298,7 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
         }
 
         subscription = Countdown.create(COUNTDOWN_SECONDS)
-                .O1(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Shows the full 60-second text on subscribe, before the first tick
@@ -306,19 +306,19 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
                         showCountdownText();
                     }
                 })
-                .w5(AndroidSchedulers.c())
-                .I3(Schedulers.f())
-                .w5(Schedulers.f())
-                .I3(AndroidSchedulers.c())
-                .I1(new Action0() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         // When the countdown finishes, the hint switches back to resend mode.
                         showResendHint();
                     }
                 })
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .u5(new Action1<Long>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long time) {
                         String text = String.format(getString(R.string.auth_countdown_get_code), time);

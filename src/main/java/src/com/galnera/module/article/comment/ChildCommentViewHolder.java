@@ -252,12 +252,12 @@ public class ChildCommentViewHolder
         int textColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
         int horPadding = ConvertUtils.dp2px(2.f);
         int verPadding = ConvertUtils.dp2px(1.5f);
-        spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(authorStr, Color.WHITE, size, textColor)
-                .A(horPadding)
-                .C(verPadding)
-                .D(ConvertUtils.dp2px(3.f))
-                .E(ConvertUtils.dp2px(3.f))
-                .z(1));
+        spanBuilder.append(new cn.iwgang.simplifyspan.unit.d_2(authorStr, Color.WHITE, size, textColor)
+                .setLabelBgRadius(horPadding)
+                .setPadding(verPadding)
+                .setPaddingLeft(ConvertUtils.dp2px(3.f))
+                .setPaddingRight(ConvertUtils.dp2px(3.f))
+                .setGravity(1));
     }
 
     /**
@@ -279,12 +279,12 @@ public class ChildCommentViewHolder
         int textColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
         int horPadding = ConvertUtils.dp2px(2.f);
         int verPadding = ConvertUtils.dp2px(1.5f);
-        spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(authorStr, Color.WHITE, size, textColor)
-                .A(horPadding)
-                .C(verPadding)
-                .D(ConvertUtils.dp2px(3.f))
-                .E(ConvertUtils.dp2px(3.f))
-                .z(1));
+        spanBuilder.append(new cn.iwgang.simplifyspan.unit.d_2(authorStr, Color.WHITE, size, textColor)
+                .setLabelBgRadius(horPadding)
+                .setPadding(verPadding)
+                .setPaddingLeft(ConvertUtils.dp2px(3.f))
+                .setPaddingRight(ConvertUtils.dp2px(3.f))
+                .setGravity(1));
     }
 
     /**
@@ -394,9 +394,9 @@ public class ChildCommentViewHolder
      */
     private void deleteComment(final FragmentActivity fragmentActivity, String reason) {
         new CommentApi().deleteComment(comment.comment_id, reason)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -407,7 +407,7 @@ public class ChildCommentViewHolder
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // A null response, a missing body or success == false all leave the
                         // comment in place.
-                        if (response == null || response.a() == null || !response.a().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             return;
                         }
                         if (fragmentActivity.isFinishing()) {
@@ -500,7 +500,7 @@ public class ChildCommentViewHolder
 
     private void hideComment() {
         CommentApi.getInstance().foldComment(comment.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> commentItem) {
                         LogUtils3.log("commentlog", "response : " + commentItem);
@@ -587,16 +587,16 @@ public class ChildCommentViewHolder
      * because an unhandled error would end the stream and later taps would do nothing.
      */
     private void bindClickListeners() {
-        com.jakewharton.rxbinding.view.f_2.e(mPraiseAll)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(
+        com.jakewharton.rxbinding.view.f_2.clicks(mPraiseAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(
                         this::onPraiseClick,
                         ChildCommentViewHolder::ignoreError
                 );
 
-        com.jakewharton.rxbinding.view.f_2.e(mOpposeAll)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(
+        com.jakewharton.rxbinding.view.f_2.clicks(mOpposeAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(
                         new Action1<Void>() {
                             @Override
                             public void call(Void view1) {
@@ -775,9 +775,9 @@ public class ChildCommentViewHolder
         // The 21 is sent as the request's type argument, the same value the praise request uses.
         DataRepository.getInstance()
                 .reqDisagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -792,7 +792,7 @@ public class ChildCommentViewHolder
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
 
@@ -825,9 +825,9 @@ public class ChildCommentViewHolder
         new ViewAnimator().play(mIvPraise);
         DataRepository.getInstance()
                 .reqPraise(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -842,7 +842,7 @@ public class ChildCommentViewHolder
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
 
@@ -933,42 +933,42 @@ public class ChildCommentViewHolder
             // With no target user, the name ends in a line break unless an author tag follows. In
             // that case the break is added after the tag, so the tag stays on the name's line.
             if (comment.to_user_info == null) {
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2((comment.isAuthor ? comment.user_info.username + litterSpace : comment.user_info.username + lineBreak))
-                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2((comment.isAuthor ? comment.user_info.username + litterSpace : comment.user_info.username + lineBreak))
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 addAuthorTag();
 
                 if (comment.isAuthor) {
-                    spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(lineBreak));
+                    spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(lineBreak));
                 }
             } else {
 
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(comment.user_info.username + litterSpace)
-                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(comment.user_info.username + litterSpace)
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 addAuthorTag();
 
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2((comment.isAuthor ? litterSpace : "") + context.getString(R.string.space_reply_space))
-                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2((comment.isAuthor ? litterSpace : "") + context.getString(R.string.space_reply_space))
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
 
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(litterSpace + comment.to_user_info.username + litterSpace)
-                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(litterSpace + comment.to_user_info.username + litterSpace)
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
 
                 addToUserAuthorTag();
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(lineBreak));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(lineBreak));
             }
 
             // A trailing space span with a no-op click handler sits after the icon, so taps past
             // the end of the notice do not go to the unfold span.
-            spanBuilder.d(new cn.iwgang.simplifyspan.unit.b_2(contentTv, foldClickListener).o(ThemeUtils.getColor(context, R.color.dn_content_3)),
+            spanBuilder.appendMultiClickable(new cn.iwgang.simplifyspan.unit.b_2(contentTv, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)),
                     new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.comment_already_fold) + litterSpace),
-                    new cn.iwgang.simplifyspan.unit.c_2(context, alert, alert.getWidth(), alert.getHeight()).p(ImageSpan.ALIGN_BASELINE))
-                    .b(new cn.iwgang.simplifyspan.unit.f_2(litterSpace).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, plainClickListener)));
+                    new cn.iwgang.simplifyspan.unit.c_2(context, alert, alert.getWidth(), alert.getHeight()).setGravity(ImageSpan.ALIGN_BASELINE))
+                    .append(new cn.iwgang.simplifyspan.unit.f_2(litterSpace).setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(contentTv, plainClickListener)));
         } else {
             // Normal state: names are tappable and open the profile. Highlight colours are
             // transparent, so no tap highlight shows. A name gets a trailing space only when a tag
             // follows it.
             if (comment.to_user_info == null) {
                 String tmpText = comment.isAuthor ? comment.user_info.username + litterSpace : comment.user_info.username;
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(tmpText).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, new MomentContentCallback() {
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(tmpText).setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(contentTv, new MomentContentCallback() {
                     @Override
                     public void onSpanClick(TextView textView, String text) {
                         CommentProfileNavigator.openProfile(context, origin, comment.user_info);
@@ -978,7 +978,7 @@ public class ChildCommentViewHolder
                     public void onSpanLongClick(TextView textView, String text) {
 
                     }
-                }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt))).t(userNameColor));
+                }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt))).setTextColor(userNameColor));
                 addAuthorTag();
                 tmpText = litterSpace;
                 // After a manual unfold, the body starts on its own line, matching the folded
@@ -987,12 +987,12 @@ public class ChildCommentViewHolder
                     tmpText = litterSpace + lineBreak;
                 }
 
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(tmpText).t(userNameColor));
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2((comment.content))
-                        .t(contentColor));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(tmpText).setTextColor(userNameColor));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2((comment.content))
+                        .setTextColor(contentColor));
             } else {
                 String tmpText = comment.user_info.username + litterSpace;
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(tmpText).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, new MomentContentCallback() {
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(tmpText).setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(contentTv, new MomentContentCallback() {
                     @Override
                     public void onSpanClick(TextView textView, String text) {
                         CommentProfileNavigator.openProfile(context, origin, comment.user_info);
@@ -1002,16 +1002,16 @@ public class ChildCommentViewHolder
                     public void onSpanLongClick(TextView textView, String text) {
 
                     }
-                }).q(ContextCompat.f(context, R.color.tranparnt))
-                        .n(ContextCompat.f(context, R.color.tranparnt)))
-                        .t(userNameColor));
+                }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
+                        .setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                        .setTextColor(userNameColor));
                 addAuthorTag();
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(litterSpace + context.getString(R.string.space_reply_space) + litterSpace)
-                        .t(contentColor));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(litterSpace + context.getString(R.string.space_reply_space) + litterSpace)
+                        .setTextColor(contentColor));
 
                 String toUserStr = comment.to_user_info.is_object_author? comment.to_user_info.username + litterSpace : comment.to_user_info.username ;
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(toUserStr)
-                        .o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, new MomentContentCallback() {
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(toUserStr)
+                        .setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(contentTv, new MomentContentCallback() {
                             @Override
                             public void onSpanClick(TextView textView, String text) {
                                 CommentProfileNavigator.openProfile(context, origin, comment.to_user_info);
@@ -1021,36 +1021,36 @@ public class ChildCommentViewHolder
                             public void onSpanLongClick(TextView textView, String text) {
 
                             }
-                        }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt)))
-                        .t(userNameColor));
+                        }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                        .setTextColor(userNameColor));
                 addToUserAuthorTag();
                 tmpText = litterSpace;
                 if (comment.isManualUnfold) {
                     tmpText = litterSpace + lineBreak;
                 }
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(tmpText).t(userNameColor));
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2((comment.content))
-                        .t(contentColor));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(tmpText).setTextColor(userNameColor));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2((comment.content))
+                        .setTextColor(contentColor));
             }
         }
 
         boolean isFoldState = comment.isFold || comment.isManualUnfold;
         // The "why fold" hint is shown until it has been clicked 3 times, in any row.
         if (isFoldState && SpHelper.getWhyFoldClickCount() < 3) {
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.line_break)))
-                    .b(new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.why_fold)).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, foldClickListener)).u(12f).t(ThemeUtils.getColor(context, R.color.dn_special_1)))
-                    .b(new cn.iwgang.simplifyspan.unit.f_2(litterSpace).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, plainClickListener)).t(ThemeUtils.getColor(context, R.color.dn_special_1)));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.line_break)))
+                    .append(new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.why_fold)).setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(contentTv, foldClickListener)).setTextSize(12f).setTextColor(ThemeUtils.getColor(context, R.color.dn_special_1)))
+                    .append(new cn.iwgang.simplifyspan.unit.f_2(litterSpace).setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(contentTv, plainClickListener)).setTextColor(ThemeUtils.getColor(context, R.color.dn_special_1)));
         }
 
         mClContent.setDefaultLine(10);
         if (contentTv != null) {
-            contentTv.setText(spanBuilder.h());
+            contentTv.setText(spanBuilder.build());
             TextPaint paint = contentTv.getPaint();
             // Measured width is the screen width minus 54dp of row padding. For example, on a
             // 1080px screen at 3x density the width is 1080 - 162 = 918px. The line count must be
             // taken with the same paint as the TextView, or the collapse threshold would be wrong.
             int length = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(54f);
-            textLayout = new StaticLayout(spanBuilder.h(), paint, length, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
+            textLayout = new StaticLayout(spanBuilder.build(), paint, length, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
             comment.lineCount = textLayout.getLineCount();
         }
 

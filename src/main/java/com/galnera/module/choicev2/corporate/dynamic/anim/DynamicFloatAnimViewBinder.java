@@ -34,7 +34,7 @@ public class DynamicFloatAnimViewBinder extends BaseViewBinder implements ItemBi
      * call.
      */
     public void attachToAppBar(@NonNull AppBarLayout appBarLayout) {
-        appBarLayout.g((aBL, i) -> onAppBarOffsetChanged(aBL, i));
+        appBarLayout.addOnOffsetChangedListener((aBL, i) -> onAppBarOffsetChanged(aBL, i));
     }
 
     /**

@@ -59,8 +59,8 @@ public class DynamicCommentListActivity extends BaseActivity {
         bundle.putParcelable("com.galnera.arg_intent", getIntent());
         DynamicCommentListFragment fragment = DynamicCommentListFragment.newInstance(bundle);
         getSupportFragmentManager()
-                .r()
-                .y(android.R.id.content, fragment)
-                .n();
+                .beginTransaction()
+                .replace(android.R.id.content, fragment)
+                .commitAllowingStateLoss();
     }
 }

@@ -236,7 +236,7 @@ public class DynamicCommentListFragment extends BaseFragment {
 
     private void initViews() {
         setupStateLayout();
-        mRefreshLayout.T(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new RetryListener() {
             @Override
             public void onRefresh(RefreshLayoutEvent event) {
                 loadComments(true);
@@ -302,7 +302,7 @@ public class DynamicCommentListFragment extends BaseFragment {
 
     private void bindClickListeners() {
         ViewClicks.clicks(mBackIv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (getActivity() != null) {
@@ -311,7 +311,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                     }
                 });
         ViewClicks.clicks(mCommentTv)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Commenting needs a login and either VIP membership or the VIP flag
@@ -357,24 +357,24 @@ public class DynamicCommentListFragment extends BaseFragment {
             page = 1;
         }
         new MomentModel().reqDynamicComment(String.valueOf(momentId), String.valueOf(pageSize), String.valueOf(page))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c3(new Func1<Response<HttpResponse<MomentCommentModel>>, List<BaseMultiItemModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .map(new Func1<Response<HttpResponse<MomentCommentModel>>, List<BaseMultiItemModel>>() {
                     @Override
                     public List<BaseMultiItemModel> call(Response<HttpResponse<MomentCommentModel>> response) {
                         // A missing body or empty list maps to null so onNext treats it as the end
                         // of the data.
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             return null;
                         }
-                        if (ObjectUtils.isEmpty(response.a().data.datalist)) {
+                        if (ObjectUtils.isEmpty(response.body().data.datalist)) {
                             return null;
                         }
                         // The title total comes from the server and updateTitle reads it, so it
                         // must be set before onNext runs.
-                        totalComment = response.a().data.total;
-                        List<MomentDetailCommentInfo> datalist = response.a().data.datalist;
+                        totalComment = response.body().data.total;
+                        List<MomentDetailCommentInfo> datalist = response.body().data.datalist;
                         List<BaseMultiItemModel> dataList = new ArrayList<>();
                         for (int i = 0; i < datalist.size(); i++) {
                             MomentDetailCommentInfo commentItem = datalist.get(i);
@@ -395,14 +395,14 @@ public class DynamicCommentListFragment extends BaseFragment {
                         return dataList;
                     }
                 })
-                .r5(new ResponseSubscriber<List<BaseMultiItemModel>>() {
+                .subscribe(new ResponseSubscriber<List<BaseMultiItemModel>>() {
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         if (refresh) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                             }
                         }
                         // The pending editor is opened once, after the first load completes, and
@@ -420,7 +420,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                         // failed page marks load-more as failed so it can be retried.
                         if (refresh) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                             }
                             mMultiStateLayout.setState(4);
                         } else {
@@ -474,14 +474,14 @@ public class DynamicCommentListFragment extends BaseFragment {
     private void fetchDynamicDetail() {
         DynamicDataRepo.newInstance()
                 .getDynamicDetailObservable(String.valueOf(momentId), false)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<Dynamic>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            Dynamic dynamic = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            Dynamic dynamic = response.body().data;
                             DynamicEventBus.getInstance().updateCount(dynamic.moment_id, dynamic.commentCount);
                         }
                     }

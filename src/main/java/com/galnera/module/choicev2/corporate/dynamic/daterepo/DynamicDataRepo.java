@@ -38,14 +38,14 @@ public class DynamicDataRepo extends BaseModel {
         // The empty braces after JsonConverter create an anonymous subclass, so the full generic
         // response type stays recorded in the class signature. Dropping them leaves only the raw
         // type.
-        return OkGo.<HttpResponse<List<Dynamic>>>w(UrlLoader.load(NetworkConstants.getDynamicListUrl()))
-                .Z(CommonParams.build())
-                .d0("pagesize", 20)
-                .e0("last_dateline", lastDateline)
-                .d0("type", 1)
-                .B(new JsonConverter<HttpResponse<List<Dynamic>>>() {
+        return OkGo.<HttpResponse<List<Dynamic>>>post(UrlLoader.load(NetworkConstants.getDynamicListUrl()))
+                .params(CommonParams.build())
+                .params("pagesize", 20)
+                .params("last_dateline", lastDateline)
+                .params("type", 1)
+                .converter(new JsonConverter<HttpResponse<List<Dynamic>>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -54,14 +54,14 @@ public class DynamicDataRepo extends BaseModel {
     public Observable<Response<HttpResponse<List<Dynamic>>>> getAllDynamicListObservable(long lastDateline) {
         // Identical to the user's optional list except "type" is 2. Both lists page by timestamp,
         // not page number.
-        return OkGo.<HttpResponse<List<Dynamic>>>w(UrlLoader.load(NetworkConstants.getDynamicListUrl()))
-                .Z(CommonParams.build())
-                .d0("pagesize", 20)
-                .e0("last_dateline", lastDateline)
-                .d0("type", 2)
-                .B(new JsonConverter<HttpResponse<List<Dynamic>>>() {
+        return OkGo.<HttpResponse<List<Dynamic>>>post(UrlLoader.load(NetworkConstants.getDynamicListUrl()))
+                .params(CommonParams.build())
+                .params("pagesize", 20)
+                .params("last_dateline", lastDateline)
+                .params("type", 2)
+                .converter(new JsonConverter<HttpResponse<List<Dynamic>>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -71,12 +71,12 @@ public class DynamicDataRepo extends BaseModel {
     public Observable<Response<HttpResponse<Dynamic>>> getDynamicDetailObservable(@NonNull String momentId,
                                                                                   boolean isFirstPage) {
         // isFirstPage is handed to the converter's constructor; no request parameter carries it.
-        return OkGo.<HttpResponse<Dynamic>>w(UrlLoader.load(NetworkConstants.getDynamicDetailUrl()))
-                .Z(CommonParams.build())
-                .f0("moment_id", momentId)
-                .B(new JsonConverter<HttpResponse<Dynamic>>(isFirstPage) {
+        return OkGo.<HttpResponse<Dynamic>>post(UrlLoader.load(NetworkConstants.getDynamicDetailUrl()))
+                .params(CommonParams.build())
+                .params("moment_id", momentId)
+                .converter(new JsonConverter<HttpResponse<Dynamic>>(isFirstPage) {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -87,12 +87,12 @@ public class DynamicDataRepo extends BaseModel {
     public Observable<Response<HttpResponse<DynamicAgreeResponse>>> getDynamicAgreeObservable(@NonNull String momentId) {
         // Like and dislike use separate URLs with only "moment_id"; undoing either goes through
         // the shared cancel URL.
-        return OkGo.<HttpResponse<DynamicAgreeResponse>>w(UrlLoader.load(NetworkConstants.getDynamicAgreeUrl()))
-                .Z(CommonParams.build())
-                .f0("moment_id", momentId)
-                .B(new JsonConverter<HttpResponse<DynamicAgreeResponse>>() {
+        return OkGo.<HttpResponse<DynamicAgreeResponse>>post(UrlLoader.load(NetworkConstants.getDynamicAgreeUrl()))
+                .params(CommonParams.build())
+                .params("moment_id", momentId)
+                .converter(new JsonConverter<HttpResponse<DynamicAgreeResponse>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -103,13 +103,13 @@ public class DynamicDataRepo extends BaseModel {
     public Observable<Response<HttpResponse<DynamicAgreeResponse>>> getDynamicCancelAgreeStatusObservable(@NonNull String momentId) {
         // Both cancel calls hit the same URL and differ only by "action_type": 1 here for a like,
         // 2 in the dislike variant. Keep the two values paired with their methods.
-        return OkGo.<HttpResponse<DynamicAgreeResponse>>w(UrlLoader.load(NetworkConstants.getDynamicCancelAgreeOrDisagreeUrl()))
-                .Z(CommonParams.build())
-                .f0("moment_id", momentId)
-                .d0("action_type", 1)
-                .B(new JsonConverter<HttpResponse<DynamicAgreeResponse>>() {
+        return OkGo.<HttpResponse<DynamicAgreeResponse>>post(UrlLoader.load(NetworkConstants.getDynamicCancelAgreeOrDisagreeUrl()))
+                .params(CommonParams.build())
+                .params("moment_id", momentId)
+                .params("action_type", 1)
+                .converter(new JsonConverter<HttpResponse<DynamicAgreeResponse>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -119,13 +119,13 @@ public class DynamicDataRepo extends BaseModel {
      */
     public Observable<Response<HttpResponse<DynamicAgreeResponse>>> getDynamicCancelDisagreeStatusObservable(@NonNull String momentId) {
         // Same endpoint as the like cancel; "action_type" 2 selects the dislike.
-        return OkGo.<HttpResponse<DynamicAgreeResponse>>w(UrlLoader.load(NetworkConstants.getDynamicCancelAgreeOrDisagreeUrl()))
-                .Z(CommonParams.build())
-                .f0("moment_id", momentId)
-                .d0("action_type", 2)
-                .B(new JsonConverter<HttpResponse<DynamicAgreeResponse>>() {
+        return OkGo.<HttpResponse<DynamicAgreeResponse>>post(UrlLoader.load(NetworkConstants.getDynamicCancelAgreeOrDisagreeUrl()))
+                .params(CommonParams.build())
+                .params("moment_id", momentId)
+                .params("action_type", 2)
+                .converter(new JsonConverter<HttpResponse<DynamicAgreeResponse>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -134,11 +134,11 @@ public class DynamicDataRepo extends BaseModel {
      * @param momentId 动态id
      */
     public Observable<Response<HttpResponse<DynamicAgreeResponse>>> getDynamicDisagreeObservable(@NonNull String momentId) {
-        return OkGo.<HttpResponse<DynamicAgreeResponse>>w(UrlLoader.load(NetworkConstants.getDynamicDisagreeUrl()))
-                .Z(CommonParams.build())
-                .f0("moment_id", momentId)
-                .B(new JsonConverter<HttpResponse<DynamicAgreeResponse>>() {
+        return OkGo.<HttpResponse<DynamicAgreeResponse>>post(UrlLoader.load(NetworkConstants.getDynamicDisagreeUrl()))
+                .params(CommonParams.build())
+                .params("moment_id", momentId)
+                .converter(new JsonConverter<HttpResponse<DynamicAgreeResponse>>() {
                 })
-                .t(new ObservableResponse<>());
+                .adapt(new ObservableResponse<>());
     }
 }

@@ -186,24 +186,24 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
      */
     private void loadDynamicDetail(boolean onlyUpdateCommentListEnabled) {
         DynamicDataRepo.newInstance().getDynamicDetailObservable(dynamicId, false)
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .o0(bindUntilEvent(FragmentEvent.DESTROY))
-            .r5(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<Dynamic>> response) {
                     // A missing response, body or data ends the callback silently, and the bridge
                     // is not updated.
-                    if (response == null || response.a() == null || response.a().data == null) {
+                    if (response == null || response.body() == null || response.body().data == null) {
                         return;
                     }
-                    Dynamic data = response.a().data;
+                    Dynamic data = response.body().data;
                     if (onlyUpdateCommentListEnabled) {
                         if (getData() != null) {
                             getData().setCommentList(data.commentList);
                             getData().setTotalCommentCount(data.commentCount);
                             if (webBridge != null) {
-                                webBridge.updateCommentHtml(x_2.e(getData().getCommentContainerHtml()));
+                                webBridge.updateCommentHtml(x_2.escapeJava(getData().getCommentContainerHtml()));
                             }
                         }
                     } else {
@@ -234,7 +234,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
             mMarketTv.setText(company.marketType);
             mCompanyNameTv.setText(company.name);
             mValueTv.setText(getString(R.string.company_price_limit_price, company.share_price, company.getFormatQuoteChange()));
-            mValueTv.setTextColor(ContextCompat.f(getActivity(), company.getShowColorByQuoteChange()));
+            mValueTv.setTextColor(ContextCompat.getColor(getActivity(), company.getShowColorByQuoteChange()));
 
             mQuestionTitleTv.setText(dynamic.title);
         }
@@ -299,7 +299,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
 
         // 点击跳转公司
         ViewClicks.clicks(mCompanyNameTv)
-            .t5(new Action1<Void>() {
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (getContext() == null) return;
@@ -358,18 +358,18 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
      * This fragment never loads pages itself.
      */
     private void setupRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.d(new DynamicRefreshHeader(getContext()));
-        refreshLayout.Y(new DynamicRefreshFooter(getContext()));
-        refreshLayout.h0(pullDownEnabled);
-        refreshLayout.N(pullUpEnabled);
-        refreshLayout.n(new HeaderMovingListener() {
+        refreshLayout.setRefreshHeader(new DynamicRefreshHeader(getContext()));
+        refreshLayout.setRefreshFooter(new DynamicRefreshFooter(getContext()));
+        refreshLayout.setEnableRefresh(pullDownEnabled);
+        refreshLayout.setEnableLoadMore(pullUpEnabled);
+        refreshLayout.setOnMultiPurposeListener(new HeaderMovingListener() {
             @Override
             public void onHeaderReleased(RefreshHeader header, int offset, int thresholdPx) {
                 super.onHeaderReleased(header, offset, thresholdPx);
                 if (getActivity() instanceof DynamicActionListener) {
                     ((DynamicActionListener)getActivity()).onPullDown();
                 }
-                refreshLayout.S();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -378,7 +378,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                 if (getActivity() instanceof DynamicActionListener) {
                     ((DynamicActionListener)getActivity()).onPullUp();
                 }
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -394,7 +394,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                 if (getActivity() instanceof DynamicActionListener) {
                     ((DynamicActionListener)getActivity()).onPullDown();
                 }
-                refreshLayout.S();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -417,7 +417,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                 if (getActivity() instanceof DynamicActionListener) {
                     ((DynamicActionListener)getActivity()).onPullUp();
                 }
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -448,11 +448,11 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
             public void onLoadMore(@NonNull RefreshLayoutEvent event) {
             }
         };
-        refreshLayout.n(pullUpRefreshListener);
+        refreshLayout.setOnMultiPurposeListener(pullUpRefreshListener);
 
         // This repeats the h0 call made above for the disabled case.
         if (!pullDownEnabled) {
-            refreshLayout.h0(false);
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -548,14 +548,14 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
 
     private void updateOptionalStatus(@NonNull String companyId, boolean isAdd) {
         Observable<Response<HttpResponse<BaseModel>>> o = CorporateDataRepo.getInstance().getUserCompanyManagementObservable(companyId, isAdd)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The request is tied to the activity lifecycle only when the context is a BaseActivity;
         // otherwise it runs unbound.
         if (getContext() instanceof BaseActivity) {
-            o.o0(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY));
+            o.compose(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        o.r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+        o.subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
             @Override
             public void onNext(Response<HttpResponse<BaseModel>> response) {
                 // Local state changes only after a successful response. The event then tells other
@@ -596,7 +596,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     private void loadHtmlContent(@NonNull Dynamic dynamic) {
         // An empty render result leaves the page unchanged.
         DynamicTemplateRenderer.getInstance().render(dynamic)
-                .r5(new ClickAction<String>() {
+                .subscribe(new ClickAction<String>() {
                     @Override
                     public void onCall(String html) {
                         if (!TextUtils.isEmpty(html)) {

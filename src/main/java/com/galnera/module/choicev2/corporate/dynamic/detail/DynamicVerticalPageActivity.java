@@ -231,20 +231,20 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
         // failed request leaves a gap in dynamicList only.
         if (ObjectUtils.isNotEmpty(dynamic.momentIdList)) {
             // 需要获取列表中其他动态的数据
-            Observable.v2(dynamic.momentIdList)
-                    .a1(DynamicVerticalPageActivity::fetchDynamicObservable)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
+            Observable.from(dynamic.momentIdList)
+                    .concatMap(DynamicVerticalPageActivity::fetchDynamicObservable)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
                         @Override
                         public void onNext(Response<HttpResponse<Dynamic>> response) {
                             // Empty responses are dropped silently; that dynamic stays absent from
                             // dynamicList and dynamicMap.
-                            if (response == null || response.a() == null || response.a().data == null) {
+                            if (response == null || response.body() == null || response.body().data == null) {
                                 return;
                             }
-                            Dynamic dynamic = response.a().data;
+                            Dynamic dynamic = response.body().data;
                             dynamicList.add(dynamic);
                             dynamicMap.put(dynamic.moment_id, dynamic);
                         }
@@ -365,9 +365,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
             return;
         }
 
-        getSupportFragmentManager().r()
-                .y(containerId, fragment)
-                .n();
+        getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment)
+                .commitAllowingStateLoss();
     }
 
     // 设置是否可以翻页
@@ -485,10 +485,10 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
         }
         DynamicDataRepo.newInstance()
                 .getDynamicDetailObservable(dynamicId, false)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -497,7 +497,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
                     @Override
                     public void onNext(Response<HttpResponse<Dynamic>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             mMultiStateLayout.setState(1);
                             return;
                         }
@@ -506,10 +506,10 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                         // it with custom state 1000 when locked.
                         mMultiStateLayout.setState(0);
 
-                        Dynamic newData = response.a().data;
+                        Dynamic newData = response.body().data;
                         showDynamic(newData);
 
-                        company = response.a().data.company;
+                        company = response.body().data.company;
                         // Unlocked only when the company and its lock status are present and
                         // report unlocked; a missing company counts as locked.
                         unlocked = company != null && company.lock_status != null && company.lock_status.isUnlocked();
@@ -553,17 +553,17 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
         // status and does not rebuild fragments.
         DynamicDataRepo.newInstance()
                 .getDynamicDetailObservable(dynamicId, true)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<Dynamic>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
 
-                        Company company = response.a().data.company;
+                        Company company = response.body().data.company;
                         unlocked = company != null && company.lock_status != null && company.lock_status.isUnlocked();
                         if (unlocked) {
                             // 内容已解锁需要将MultiState置为CONTENT状态
@@ -929,11 +929,11 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     private void requestAgree(String momentId) {
         DynamicDataRepo.newInstance()
                 .getDynamicAgreeObservable(momentId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> agreeLocally(momentId))
-                .o0(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> agreeLocally(momentId))
+                .compose(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -952,9 +952,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                         }
 
                         // A toast is shown only when the server sends a non-empty message.
-                        boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
+                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            ToastUtils2.show(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -963,11 +963,11 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     private void requestCancelAgree(String momentId) {
         DynamicDataRepo.newInstance()
                 .getDynamicCancelAgreeStatusObservable(momentId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> cancelAgreeLocally(momentId))
-                .o0(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> cancelAgreeLocally(momentId))
+                .compose(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -985,9 +985,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                             dynamic.commit();
                         }
 
-                        boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
+                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            ToastUtils2.show(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -996,11 +996,11 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     private void requestDisagree(String momentId) {
         DynamicDataRepo.newInstance()
                 .getDynamicDisagreeObservable(momentId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> disagreeLocally(momentId))
-                .o0(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> disagreeLocally(momentId))
+                .compose(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1018,9 +1018,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                             dynamic.commit();
                         }
 
-                        boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
+                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            ToastUtils2.show(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -1029,11 +1029,11 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     private void requestCancelDisagree(String momentId) {
         DynamicDataRepo.newInstance()
                 .getDynamicCancelDisagreeStatusObservable(momentId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> cancelDisagreeLocally(momentId))
-                .o0(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> cancelDisagreeLocally(momentId))
+                .compose(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1051,9 +1051,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                             dynamic.commit();
                         }
 
-                        boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
+                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            ToastUtils2.show(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -1185,10 +1185,10 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
             return;
         }
         // Adds the dialog fragment with its class name as tag; each call adds another instance.
-        getSupportFragmentManager().r()
-                .g(ProUnlockFragment.newInstance(company.lock_status, 3, company.companyId)
+        getSupportFragmentManager().beginTransaction()
+                .add(ProUnlockFragment.newInstance(company.lock_status, 3, company.companyId)
                         , ProUnlockFragment.class.getSimpleName())
-                .n();
+                .commitAllowingStateLoss();
     }
 
     public boolean isUnlocked() {

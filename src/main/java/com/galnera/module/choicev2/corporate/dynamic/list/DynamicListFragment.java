@@ -111,8 +111,8 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
             // Any non-empty company list means the user follows something, so the followed feed is
             // loaded and sort index 1 chosen; otherwise the full feed and index 0.
             CorporateDataRepo.getInstance().getUserCompanyListObservable(-1, 0)
-                    .subscribeOn(Schedulers.e())
-                    .observeOn(AndroidSchedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.<Response<HttpResponse<List<Company>>>>bindUntilEvent(c_2.DESTROY))
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Company>>>>() {
                         @Override
@@ -172,8 +172,8 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
         final boolean refresh = pageSort == 0;
         Observable<Response<HttpResponse<List<Dynamic>>>> observable = isLoadAll ? DynamicDataRepo.newInstance().getAllDynamicListObservable(pageSort) : DynamicDataRepo.newInstance().getUserOptionalDynamicListObservable(pageSort);
         observable
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<List<Dynamic>>>>bindUntilEvent(c_2.DESTROY))
                 .subscribe(
                         new ResponseSubscriber<Response<HttpResponse<List<Dynamic>>>>() {
@@ -186,7 +186,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                     return;
                                 }
                                 if (refresh) {
-                                    mRefreshLayout.s();
+                                    mRefreshLayout.finishRefresh();
                                 }
                                 if (adapter != null && adapter.getItemCount() == 0) {
                                     if (mMultiStateLayout != null) {
@@ -207,11 +207,11 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                     return;
                                 }
                                 if (mRefreshLayout != null) {
-                                    mRefreshLayout.s();
+                                    mRefreshLayout.finishRefresh();
                                 }
                                 // On a failed refresh the list is emptied before showing the empty
                                 // state.
-                                adapter.z1(null);
+                                adapter.setNewInstance(null);
                                 mMultiStateLayout.setState(1);
                             }
 
@@ -225,7 +225,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                             adapter.getData().clear();
                                             adapter.notifyDataSetChanged();
                                         }
-                                        adapter.p0().A(false);
+                                        adapter.getLoadMoreModule().loadMoreEnd(false);
                                         return;
                                     }
                                     mMultiStateLayout.setState(0);
@@ -236,15 +236,15 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                         // 8006 for all, 8007 for followed.
                                         args.putInt("com.galnera.arg_origin", isLoadAll ? 8006 : 8007);
                                         adapter.setExtraArgs(args);
-                                        adapter.z1(data);
-                                        adapter.p0().I(false);
+                                        adapter.setNewInstance(data);
+                                        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                     } else {
                                         if (ObjectUtils.isEmpty(data)) {
-                                            adapter.p0().A(false);
+                                            adapter.getLoadMoreModule().loadMoreEnd(false);
                                             return;
                                         }
                                         adapter.addData(data);
-                                        adapter.p0().y();
+                                        adapter.getLoadMoreModule().loadMoreComplete();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -286,8 +286,8 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
         adapter = new DynamicListAdapter();
         layoutManager = new ScrollEnableLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter.p0().J(new LoadMoreView());
-        adapter.p0().a(this::loadMore);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         mRecyclerView.setAdapter(adapter);
         itemDecoration = createItemDecoration();
         mRecyclerView.addItemDecoration(itemDecoration);
@@ -351,7 +351,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.T(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onStateViewCreated(final View view, int state) {
@@ -393,7 +393,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
             layoutManager.setVerticalScrollable(enabled);
         }
         if (mRefreshLayout != null) {
-            mRefreshLayout.h0(enabled);
+            mRefreshLayout.setEnableRefresh(enabled);
         }
     }
 }

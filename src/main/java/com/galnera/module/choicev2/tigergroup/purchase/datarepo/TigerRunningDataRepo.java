@@ -31,7 +31,7 @@ public class TigerRunningDataRepo extends BaseModel {
     public Observable<Response<HttpResponse<User>>> reqPreSignUp() {
         // Named for pre-sign-up, yet it loads the largess coin list URL and parses the body as
         // User.
-        return OkGo.<HttpResponse<User>>w(UrlLoader.load(NetworkConstants.getLargessCoinList()))
+        return OkGo.<HttpResponse<User>>post(UrlLoader.load(NetworkConstants.getLargessCoinList()))
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<User>>() {
                 })
@@ -39,7 +39,7 @@ public class TigerRunningDataRepo extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<SignUpInfo>>> reqUserInfo() {
-        return OkGo.<HttpResponse<SignUpInfo>>w(UrlLoader.load(NetworkConstants.reqTigerRunSignUpInfo()))
+        return OkGo.<HttpResponse<SignUpInfo>>post(UrlLoader.load(NetworkConstants.reqTigerRunSignUpInfo()))
                 .params(CommonParams.build())
                 .converter(new JsonConverter<HttpResponse<SignUpInfo>>() {
                 })
@@ -51,17 +51,17 @@ public class TigerRunningDataRepo extends BaseModel {
      * parameters.
      */
     public Observable<Response<HttpResponse<Object>>> submitInfoUserInfo(@NonNull SignUpUserInfo info, int vipColumnId) {
-        return OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.reqSubmitTigerRunSignUpInfo()))
+        return OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.reqSubmitTigerRunSignUpInfo()))
                 .params(CommonParams.build())
-                .f0("name", info.name)
-                .f0("position", info.position)
-                .f0("field", info.field)
-                .f0("organization", info.organization)
-                .f0("mobile", info.mobile)
-                .f0("wechat", info.wechat)
-                .f0("email", info.email)
-                .f0("apply_reason", info.applyReason)
-                .f0("country", info.country)
+                .params("name", info.name)
+                .params("position", info.position)
+                .params("field", info.field)
+                .params("organization", info.organization)
+                .params("mobile", info.mobile)
+                .params("wechat", info.wechat)
+                .params("email", info.email)
+                .params("apply_reason", info.applyReason)
+                .params("country", info.country)
                 .params("vip_column_id", vipColumnId)
                 .converter(new JsonConverter<HttpResponse<Object>>() {
                 })
@@ -80,7 +80,7 @@ public class TigerRunningDataRepo extends BaseModel {
         params.put("sku_id", sku_id);
         params.put("channel", channel);
         // Common parameters go first and the order parameters after them.
-        return OkGo.<HttpResponse<OrderInfo>>w(UrlLoader.load(NetworkConstants.reqPlaceHuRunOrder()))
+        return OkGo.<HttpResponse<OrderInfo>>post(UrlLoader.load(NetworkConstants.reqPlaceHuRunOrder()))
                 .params(CommonParams.build())
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<OrderInfo>>() {
@@ -89,7 +89,7 @@ public class TigerRunningDataRepo extends BaseModel {
     }
 
     public Observable<Response<HttpResponse<TigerRunOrderDetail>>> reqTigerRunDetail(int vipColumnId) {
-        return OkGo.<HttpResponse<TigerRunOrderDetail>>w(UrlLoader.load(NetworkConstants.reqTigerRunDetail()))
+        return OkGo.<HttpResponse<TigerRunOrderDetail>>post(UrlLoader.load(NetworkConstants.reqTigerRunDetail()))
                 .params(CommonParams.build())
                 .params("vip_column_id", vipColumnId)
                 .converter(new JsonConverter<HttpResponse<TigerRunOrderDetail>>() {

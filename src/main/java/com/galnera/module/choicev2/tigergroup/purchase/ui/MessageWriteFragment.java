@@ -247,10 +247,10 @@ public class MessageWriteFragment extends BaseFragment {
         // The request is bound to DESTROY, so a response can still arrive after the view is
         // destroyed. It runs only when onViewCreated found a network connection.
         new TigerRunningDataRepo().reqUserInfo()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<SignUpInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SignUpInfo>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<SignUpInfo>> response) {
@@ -293,9 +293,9 @@ public class MessageWriteFragment extends BaseFragment {
             return;
         }
         new TigerRunningDataRepo().submitInfoUserInfo(userInfo, memberType)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .O1(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // On subscribe, Next is disabled so repeat taps cannot send duplicate
@@ -304,7 +304,7 @@ public class MessageWriteFragment extends BaseFragment {
                         showProgress();
                     }
                 })
-                .I1(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         // On termination, Next is re-enabled and the dialog hidden. The error
@@ -314,15 +314,15 @@ public class MessageWriteFragment extends BaseFragment {
                         setNextEnabled(true);
                     }
                 })
-                .L1(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         setNextEnabled(true);
                         hideProgress();
                     }
                 })
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<Object>> response) {
                         if (response != null && response.body() != null) {
@@ -583,7 +583,7 @@ public class MessageWriteFragment extends BaseFragment {
         });
         addTextWatchers();
         ViewClicks.clicks(mCountryCode)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         Intent intent = new Intent(getActivity(), CountryCodeActivity.class);
@@ -592,7 +592,7 @@ public class MessageWriteFragment extends BaseFragment {
                     }
                 });
         ViewClicks.clicks(mNext)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         Tracker.getInstance().trackNextClick();
@@ -612,7 +612,7 @@ public class MessageWriteFragment extends BaseFragment {
                 });
 
         ViewClicks.clicks(mPositionAll)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         Intent intent;
@@ -632,7 +632,7 @@ public class MessageWriteFragment extends BaseFragment {
                     }
                 });
         ViewClicks.clicks(mTmtAll)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         Intent intent;
@@ -649,7 +649,7 @@ public class MessageWriteFragment extends BaseFragment {
                     }
                 });
         ViewClicks.clicks(mSelectTigerMemberRel)
-                .r5(new ClickAction<Void>() {
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         if (getActivity() == null) {

@@ -228,7 +228,7 @@ public class OrdersFragment extends BaseFragment {
 
         // The next button is bound with t5, while the pay rows use throttleClicks with a 0L
         // interval, which means no throttling on them.
-        ViewClicks.clicks(mNext).t5(new Action1<Void>() {
+        ViewClicks.clicks(mNext).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 if (fromPurchase) {
@@ -240,7 +240,7 @@ public class OrdersFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.throttleClicks(mRelAliAll, 0L).t5(new Action1<Void>() {
+        ViewClicks.throttleClicks(mRelAliAll, 0L).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 selectPayMethod(false);
@@ -249,7 +249,7 @@ public class OrdersFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.throttleClicks(mRelWxAll, 0L).t5(new Action1<Void>() {
+        ViewClicks.throttleClicks(mRelWxAll, 0L).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 selectPayMethod(true);
@@ -326,9 +326,9 @@ public class OrdersFragment extends BaseFragment {
                 String startStr = getString(R.string.vip_agreement_start);
                 String endStr = getString(R.string.vip_agreement_end);
                 SimplifySpanBuilder spanBuilder = new SimplifySpanBuilder();
-                spanBuilder.c(startStr);
-                spanBuilder.b(new SpecialTextUnit(endStr)
-                    .o(new SpecialClickableUnit(mVipAgreementTv, new MomentContentCallback() {
+                spanBuilder.append(startStr);
+                spanBuilder.append(new SpecialTextUnit(endStr)
+                    .setClickableUnit(new SpecialClickableUnit(mVipAgreementTv, new MomentContentCallback() {
                         @Override
                         public void onClickSpan(TextView textView, String text) {
                             if (getActivity() == null) {
@@ -350,13 +350,13 @@ public class OrdersFragment extends BaseFragment {
                         }
 
                     })
-                        .q(ContextCompat.getColor(getActivity(), R.color.tranparnt))
-                        .n(ContextCompat.getColor(getActivity(), R.color.tranparnt)))
-                    .u(12)
-                    .t(ThemeUtils.getColor(getActivity(), R.color.dn_assist_text_26))
+                        .setPressBgColor(ContextCompat.getColor(getActivity(), R.color.tranparnt))
+                        .setNormalBgColor(ContextCompat.getColor(getActivity(), R.color.tranparnt)))
+                    .setTextSize(12)
+                    .setTextColor(ThemeUtils.getColor(getActivity(), R.color.dn_assist_text_26))
                 );
 
-                mVipAgreementTv.setText(spanBuilder.h());
+                mVipAgreementTv.setText(spanBuilder.build());
             }
         } else {
             mVipAgreementTv.setVisibility(View.GONE);
@@ -378,34 +378,34 @@ public class OrdersFragment extends BaseFragment {
         // terminates or errors.
         new TigerRunningDataRepo()
             .order(orderDetail.sku_id, orderType, remark)
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .O1(new Action0() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new Action0() {
                 @Override
                 public void call() {
                     showProgress();
                 }
             })
-            .I1(new Action0() {
+            .doOnCompleted(new Action0() {
                 @Override
                 public void call() {
                     dismissProgress();
                 }
             })
-            .L1(new Action1<Throwable>() {
+            .doOnError(new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     dismissProgress();
                 }
             })
-            .r5(new ResponseSubscriber<Response<HttpResponse<OrderInfo>>>() {
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<OrderInfo>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<OrderInfo>> response) {
 
                     // Payment starts only if the response is marked success and carries data. Any
                     // other response just ends, with nothing shown to the user.
-                    if (null != response && null != response.a() && response.a().success && null != response.a().data) {
-                        payWithOrder(response.a().data);
+                    if (null != response && null != response.body() && response.body().success && null != response.body().data) {
+                        payWithOrder(response.body().data);
                     }
                 }
             });
@@ -417,34 +417,34 @@ public class OrdersFragment extends BaseFragment {
      */
     private void loadOrderDetail() {
         new TigerRunningDataRepo().reqTigerRunDetail(orderId)
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .O1(new Action0() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new Action0() {
                 @Override
                 public void call() {
                     showProgress();
                 }
             })
-            .I1(new Action0() {
+            .doOnCompleted(new Action0() {
                 @Override
                 public void call() {
                     dismissProgress();
                 }
             })
-            .L1(new Action1<Throwable>() {
+            .doOnError(new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     dismissProgress();
                 }
             })
-            .r5(new ResponseSubscriber<Response<HttpResponse<TigerRunOrderDetail>>>() {
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<TigerRunOrderDetail>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<TigerRunOrderDetail>> response) {
 
                     // Unlike createOrder, this does not check the success flag; any non-null data
                     // replaces orderDetail.
-                    if (null != response && null != response.a() && null != response.a().data) {
-                        orderDetail = response.a().data;
+                    if (null != response && null != response.body() && null != response.body().data) {
+                        orderDetail = response.body().data;
                         showOrderDetail();
                     }
 
