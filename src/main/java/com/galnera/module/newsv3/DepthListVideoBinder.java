@@ -96,7 +96,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
         GSYVideoType.setShowType(-4);
         mVideoView.setShowPauseCover(false);
         mVideoView.setNeedShowWifiTip(false);
-        mVideoView.U(entity.getVideoLinkDefault(), true, null, null, "");
+        mVideoView.setUp(entity.getVideoLinkDefault(), true, null, null, "");
         mVideoView.setDismissControlTime(3000);
         mVideoView.getTitleTextView().setVisibility(View.GONE);
         mVideoView.getBackButton().setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
             callback.release();
         }
         if (mVideoView != null) {
-            mVideoView.M();
+            mVideoView.release();
             if (mVideoView.getStartBtn() instanceof ImageView) {
                 ((ImageView) mVideoView.getStartBtn()).setImageResource(0);
             }
@@ -294,7 +294,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
         if (position != 0) {
             mVideoView.setSeekOnStart(position);
         }
-        mVideoView.Y();
+        mVideoView.startPlayLogic();
         if (mVideoView.getStartBtn() instanceof ImageView) {
             ((ImageView) mVideoView.getStartBtn()).setImageResource(0);
         }

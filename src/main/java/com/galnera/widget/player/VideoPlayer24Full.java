@@ -46,8 +46,8 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
         CacheFactory.setCacheManager(ProxyCacheManager.class);
         coverImage = this.findViewById(R.id.thumbImage);
@@ -69,13 +69,13 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void i0() {
-        super.getHeaderLayoutCount();
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
     }
 
     @Override
-    protected void k0() {
-        super.k0();
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
     }
 
     public boolean isBuffering() {
@@ -85,19 +85,19 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     }
 
     public boolean isPlayingOrBuffering() {
-        return y() || isBuffering();
+        return isInPlayingState() || isBuffering();
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
     }
 
     @Override
-    protected void N0(float seekTime, String seekTimeStr, int seekProgress, String totalTimeStr, int totalTime) {
+    protected void showProgressDialog(float seekTime, String seekTimeStr, int seekProgress, String totalTimeStr, int totalTime) {
     }
 
     @Override
-    public boolean y() {
+    public boolean isInPlayingState() {
         return j == 2;
     }
 
@@ -105,31 +105,31 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
         if (!keepBottomProgress) {
             // keepBottomProgress is never set in this class, so with its default of false the
             // bottom progress bar is always hidden.
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void z1() {
-        super.z1();
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         hideBottomProgress();
     }
 
     @Override
-    protected void A1() {
-        super.A1();
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
         hideBottomProgress();
     }
 
     @Override
-    protected void B1() {
-        super.B1();
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         hideBottomProgress();
     }
 
     @Override
-    protected void r0() {
-        super.r0();
+    protected void hideAllWidget() {
+        super.hideAllWidget();
         hideBottomProgress();
     }
 
@@ -159,82 +159,82 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void C0() {
+    protected void onClickUiToggle() {
         // When all three base flags hold, only B2 is shown and the base tap handling is skipped.
         if (u && s2 && t2) {
-            K0(B2, VISIBLE);
+            setViewShowState(B2, VISIBLE);
         } else {
-            super.C0();
+            super.onClickUiToggle();
         }
     }
 
     @Override
-    protected void K0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         // Every call that would hide H2 is dropped, so H2 can go from visible to hidden only
         // through a direct setVisibility call, as in onSurfaceUpdated.
         if (view == H2 && visibility != VISIBLE) {
             // H2 is never hidden here
         } else {
-            super.K0(view, visibility);
+            super.setViewShowState(view, visibility);
         }
     }
 
     @Override
-    protected void g0() {
-        super.g0();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
         updatePlayIcon();
         // bottomHidden is read on every state change, so setBottomContainerInvisible takes effect
         // on the next change, not at once.
         if (bottomHidden) {
-            K0(G2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
         } else {
-            K0(G2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
         // Play button stays hidden in this state whatever bottomHidden is.
-        K0(v2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
     }
 
     @Override
-    protected void h0() {
-        super.getHeaderLayout();
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         updatePlayIcon();
         if (bottomHidden) {
-            K0(G2, INVISIBLE);
-            K0(v2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
+            setViewShowState(v2, INVISIBLE);
         } else {
-            K0(G2, VISIBLE);
-            K0(v2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
+            setViewShowState(v2, VISIBLE);
         }
     }
 
     @Override
-    protected void f0() {
-        super.f0();
+    protected void changeUiToError() {
+        super.changeUiToError();
         updatePlayIcon();
     }
 
     @Override
-    protected void j0() {
-        super.j0();
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         // The back button is only ever shown here, never hidden, so turning showBack off after it
         // is shown leaves it visible.
         if (showBack) {
-            K0(A2, VISIBLE);
+            setViewShowState(A2, VISIBLE);
         }
         updatePlayIcon();
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
         updatePlayIcon();
-        K0(G2, INVISIBLE);
+        setViewShowState(G2, INVISIBLE);
     }
 
     @Override
-    public void W() {
-        super.W();
-        K0(v2, INVISIBLE);
+    public void onPrepared() {
+        super.onPrepared();
+        setViewShowState(v2, INVISIBLE);
     }
 
     public void setBottomContainerInvisible(boolean invisible) {

@@ -61,8 +61,8 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
         CacheFactory.setCacheManager(ProxyCacheManager.class);
         coverImage = findViewById(R.id.thumbImage);
@@ -84,30 +84,30 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void i0() {
-        super.getHeaderLayoutCount();
-        K0(x2, INVISIBLE);
-        K0(G2, INVISIBLE);
-        K0(H2, VISIBLE);
-        K0(I2, VISIBLE);
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        setViewShowState(x2, INVISIBLE);
+        setViewShowState(G2, INVISIBLE);
+        setViewShowState(H2, VISIBLE);
+        setViewShowState(I2, VISIBLE);
     }
 
     @Override
-    protected void k0() {
-        super.k0();
-        K0(x2, INVISIBLE);
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        setViewShowState(x2, INVISIBLE);
         // x2 is hidden first, then shown only on the first k0 after coverShown was cleared; g0
         // clears the flag, so the cover is shown once per g0.
         if (!coverShown) {
-            K0(x2, VISIBLE);
+            setViewShowState(x2, VISIBLE);
             coverShown = true;
         }
-        K0(G2, INVISIBLE);
-        K0(H2, VISIBLE);
+        setViewShowState(G2, INVISIBLE);
+        setViewShowState(H2, VISIBLE);
     }
 
     @Override
-    public boolean y() {
+    public boolean isInPlayingState() {
         return j == 2;
     }
 
@@ -151,11 +151,11 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void C0() {
+    protected void onClickUiToggle() {
         if (u && s2 && t2) {
-            K0(B2, VISIBLE);
+            setViewShowState(B2, VISIBLE);
         } else {
-            super.C0();
+            super.onClickUiToggle();
             // The listener is told only when the base tap handling ran, not when the B2 branch was
             // taken.
             notifyPlayerClick();
@@ -163,56 +163,56 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void K0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         // Hide requests for H2 are swallowed, which keeps the float button visible through every
         // state change.
         if (view == H2 && visibility != VISIBLE) {
             // H2 is never hidden here
         } else {
-            super.K0(view, visibility);
+            super.setViewShowState(view, visibility);
         }
     }
 
     @Override
-    protected void g0() {
-        super.g0();
-        K0(H2, VISIBLE);
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
+        setViewShowState(H2, VISIBLE);
         updatePlayIcon();
         coverShown = false;
     }
 
     @Override
-    protected void h0() {
-        super.getHeaderLayout();
-        K0(G2, INVISIBLE);
-        K0(I2, INVISIBLE);
-        K0(H2, VISIBLE);
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        setViewShowState(G2, INVISIBLE);
+        setViewShowState(I2, INVISIBLE);
+        setViewShowState(H2, VISIBLE);
         updatePlayIcon();
     }
 
     @Override
-    protected void j0() {
-        super.j0();
-        K0(G2, INVISIBLE);
-        K0(v2, INVISIBLE);
-        K0(I2, VISIBLE);
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        setViewShowState(G2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
+        setViewShowState(I2, VISIBLE);
         updatePlayIcon();
     }
 
     @Override
-    protected void e0() {
-        super.e0();
-        K0(v2, INVISIBLE);
-        K0(G2, INVISIBLE);
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
+        setViewShowState(v2, INVISIBLE);
+        setViewShowState(G2, INVISIBLE);
         updatePlayIcon();
     }
 
     @Override
-    public void W() {
-        super.W();
-        K0(G2, INVISIBLE);
-        K0(v2, INVISIBLE);
-        K0(I2, VISIBLE);
+    public void onPrepared() {
+        super.onPrepared();
+        setViewShowState(G2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
+        setViewShowState(I2, VISIBLE);
     }
 
     public View getStartBtn() {
@@ -245,7 +245,7 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
     }
 
     @Override
@@ -270,11 +270,11 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void Z() {
+    protected void prepareVideo() {
         // With needAudio true the base prepare runs unchanged; otherwise the steps below replace
         // it.
         if (needAudio) {
-            super.Z();
+            super.prepareVideo();
             return;
         }
         if (getGSYVideoManager().listener() != null) {
@@ -284,7 +284,7 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
         }
         if (N != null) {
             Debuger.printfLog("onStartPrepared");
-            N.j0(I, K, this);
+            N.onStartPrepared(I, K, this);
         }
         getGSYVideoManager().setListener(this);
         getGSYVideoManager().setPlayTag(G);

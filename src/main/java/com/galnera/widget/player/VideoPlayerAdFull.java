@@ -50,8 +50,8 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
         CacheFactory.setCacheManager(ProxyCacheManager.class);
         // The context must be an a_2 or this cast throws, so the view cannot be built from any
@@ -103,56 +103,56 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void i0() {
-        super.getHeaderLayoutCount();
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
     }
 
     @Override
-    protected void k0() {
-        super.k0();
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
     }
 
     @Override
-    public boolean y() {
+    public boolean isInPlayingState() {
         return j == 2;
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
     }
 
     @Override
-    protected void N0(float seekTime, String seekTimeStr, int seekProgress, String totalTimeStr, int totalTime) {
+    protected void showProgressDialog(float seekTime, String seekTimeStr, int seekProgress, String totalTimeStr, int totalTime) {
     }
 
     private void hideBottomProgress() {
         // keepBottomProgress is never set here, so the bottom progress bar is always hidden.
         if (!keepBottomProgress) {
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void z1() {
-        super.z1();
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         hideBottomProgress();
     }
 
     @Override
-    protected void A1() {
-        super.A1();
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
         hideBottomProgress();
     }
 
     @Override
-    protected void B1() {
-        super.B1();
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         hideBottomProgress();
     }
 
     @Override
-    protected void r0() {
-        super.r0();
+    protected void hideAllWidget() {
+        super.hideAllWidget();
         hideBottomProgress();
     }
 
@@ -181,43 +181,43 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void C0() {
+    protected void onClickUiToggle() {
         if (u && s2 && t2) {
-            K0(B2, VISIBLE);
+            setViewShowState(B2, VISIBLE);
         } else {
-            super.C0();
+            super.onClickUiToggle();
         }
     }
 
     @Override
-    protected void K0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         // H2 hide requests are dropped so the float button stays up through every state change.
         if (view == H2 && visibility != VISIBLE) {
             // H2 is never hidden here
         } else {
-            super.K0(view, visibility);
+            super.setViewShowState(view, visibility);
         }
     }
 
     @Override
-    protected void g0() {
-        super.g0();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
         updatePlayIcon();
-        K0(G2, VISIBLE);
-        K0(v2, INVISIBLE);
+        setViewShowState(G2, VISIBLE);
+        setViewShowState(v2, INVISIBLE);
     }
 
     @Override
-    protected void h0() {
-        super.getHeaderLayout();
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         updatePlayIcon();
-        K0(G2, VISIBLE);
-        K0(v2, VISIBLE);
+        setViewShowState(G2, VISIBLE);
+        setViewShowState(v2, VISIBLE);
     }
 
     @Override
-    protected void j0() {
-        super.j0();
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         // The back button is only ever made visible in this state, never hidden.
         if (getBackButton().getVisibility() != VISIBLE) {
             getBackButton().setVisibility(VISIBLE);
@@ -226,15 +226,15 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
         updatePlayIcon();
     }
 
     @Override
-    public void W() {
-        super.W();
-        K0(v2, INVISIBLE);
+    public void onPrepared() {
+        super.onPrepared();
+        setViewShowState(v2, INVISIBLE);
     }
 
     @Override

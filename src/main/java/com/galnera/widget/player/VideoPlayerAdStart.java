@@ -48,8 +48,8 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void C0() {
-        super.C0();
+    protected void onClickUiToggle() {
+        super.onClickUiToggle();
         if (startAdClickListener != null) {
             startAdClickListener.onClick();
         }
@@ -60,12 +60,12 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
      * can hide the cover, because it calls setVisibility directly.
      */
     @Override
-    protected void K0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         // 封面布局只接受设为可见
         if (view == H2 && visibility != VISIBLE) {
             return;
         }
-        super.K0(view, visibility);
+        super.setViewShowState(view, visibility);
     }
 
     /**
@@ -73,13 +73,13 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
      * tag, position and keep-screen-on are set, and prepare is called with state 1.
      */
     @Override
-    protected void Z() {
+    protected void prepareVideo() {
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
         if (N != null) {
             Debuger.printfLog("onStartPrepared");
-            N.j0(I, K, this);
+            N.onStartPrepared(I, K, this);
         }
         getGSYVideoManager().setListener(this);
         getGSYVideoManager().setPlayTag(G);
@@ -92,7 +92,7 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
         // 不执行父类逻辑
     }
 
@@ -163,43 +163,43 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean y() {
+    public boolean isInPlayingState() {
         return j == 2;
     }
 
     @Override
-    protected void z1() {
-        super.z1();
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
     }
 
     @Override
-    protected void k0() {
-        super.k0();
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
     }
 
     @Override
-    protected void j0() {
-        super.j0();
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
     }
 
     @Override
-    protected void i0() {
-        super.getHeaderLayoutCount();
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
     }
 
     @Override
-    protected void h0() {
-        super.getHeaderLayout();
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
     }
 
     @Override
-    protected void g0() {
-        super.g0();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
     }
 
     /**
@@ -207,21 +207,21 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
      * than once.
      */
     @Override
-    protected void f0() {
-        super.f0();
+    protected void changeUiToError() {
+        super.changeUiToError();
         if (playCompleteListener != null) {
             playCompleteListener.onPlayComplete();
         }
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onPrepared() {
+        super.onPrepared();
     }
 
     @Override
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         ButterKnife.bind(this);
         // This sets the play manager through a static factory, which affects every player created
         // afterwards.
@@ -229,8 +229,8 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void B1() {
-        super.B1();
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
     }
 
     public ImageView getThumbIv() {
@@ -274,8 +274,8 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void V0(float distanceX, float distanceY) {
-        super.V0(distanceX, distanceY);
+    protected void touchSurfaceMoveFullLogic(float distanceX, float distanceY) {
+        super.touchSurfaceMoveFullLogic(distanceX, distanceY);
         // This clears j2, i2 and l2 after every V0 call, whatever the parent set.
         j2 = false;
         i2 = false;

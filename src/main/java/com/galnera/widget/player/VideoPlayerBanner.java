@@ -88,7 +88,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
         // 不执行父类逻辑
     }
 
@@ -104,7 +104,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
         if (isPaused()) {
             return;
         }
-        if (y()) {
+        if (isInPlayingState()) {
             onVideoPause();
         }
     }
@@ -123,7 +123,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     public boolean isPlayingOrPaused() {
-        return y() || isPaused();
+        return isInPlayingState() || isPaused();
     }
 
     public boolean isBuffering() {
@@ -139,7 +139,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * 5 starts a fresh prepare-and-play through the binder. Nothing happens when no binder is set.
      */
     public void resumeOrPlay() {
-        if (y()) {
+        if (isInPlayingState()) {
             return;
         }
         if (isPaused()) {
@@ -165,8 +165,8 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         ButterKnife.bind(this);
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
         // Like the play manager, the cache manager is set globally for later players.
@@ -190,79 +190,79 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void x1() {
-        super.x1();
-        r0();
+    protected void changeUiToClear() {
+        super.changeUiToClear();
+        hideAllWidget();
     }
 
     @Override
-    protected void z1() {
-        super.z1();
-        r0();
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
+        hideAllWidget();
     }
 
     @Override
-    protected void A1() {
-        super.A1();
-        r0();
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
+        hideAllWidget();
     }
 
     @Override
-    protected void B1() {
-        super.B1();
-        r0();
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        hideAllWidget();
     }
 
     @Override
-    protected void m0() {
-        super.m0();
+    protected void updateStartImage() {
+        super.updateStartImage();
     }
 
     @Override
-    protected void k0() {
-        super.k0();
-        r0();
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        hideAllWidget();
     }
 
     @Override
-    protected void j0() {
-        super.j0();
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         updatePlayIcon();
-        r0();
+        hideAllWidget();
     }
 
     @Override
-    protected void i0() {
-        super.getHeaderLayoutCount();
-        r0();
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        hideAllWidget();
     }
 
     @Override
-    protected void h0() {
-        super.getHeaderLayout();
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         updatePlayIcon();
-        r0();
+        hideAllWidget();
     }
 
     @Override
-    protected void g0() {
-        super.g0();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
         updatePlayIcon();
-        r0();
+        hideAllWidget();
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
         updatePlayIcon();
-        r0();
+        hideAllWidget();
     }
 
     @Override
-    protected void f0() {
-        super.f0();
+    protected void changeUiToError() {
+        super.changeUiToError();
         updatePlayIcon();
-        r0();
+        hideAllWidget();
     }
 
     /**
@@ -270,13 +270,13 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * player replaces it, and null headers become an empty map.
      */
     @Override
-    protected void Z() {
+    protected void prepareVideo() {
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
         if (N != null) {
             Debuger.printfLog("onStartPrepared");
-            N.j0(I, K, this);
+            N.onStartPrepared(I, K, this);
         }
         getGSYVideoManager().setListener(this);
         getGSYVideoManager().setPlayTag(G);
@@ -288,13 +288,13 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean y() {
+    public boolean isInPlayingState() {
         return j == 2;
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onPrepared() {
+        super.onPrepared();
     }
 
     @Override
@@ -306,14 +306,14 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * Besides the parent's action, Y marks playback as active in VideoPlaybackManager.
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void startPlayLogic() {
+        super.startPlayLogic();
         VideoPlaybackManager.getInstance().setPlaying(true);
     }
 
     @Override
-    protected void I0(int rawX, int rawY, int lastX, int lastY) {
-        super.I0(rawX, rawY, lastX, lastY);
+    protected void setProgressAndTime(int rawX, int rawY, int lastX, int lastY) {
+        super.setProgressAndTime(rawX, rawY, lastX, lastY);
     }
 
     @Override
@@ -336,10 +336,10 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * the parent shows.
      */
     @Override
-    protected void r0() {
-        super.r0();
-        K0(x2, 4);
-        K0(I2, 4);
+    protected void hideAllWidget() {
+        super.hideAllWidget();
+        setViewShowState(x2, 4);
+        setViewShowState(I2, 4);
     }
 
     /**
@@ -368,8 +368,8 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void C0() {
-        super.C0();
+    protected void onClickUiToggle() {
+        super.onClickUiToggle();
         if (clickListener != null) {
             clickListener.onClick();
         }
@@ -379,12 +379,12 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * Requests that would hide the cover layout are ignored. The layout can still be shown.
      */
     @Override
-    protected void K0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         // 封面布局只接受设为可见
         if (view == mThumbImageViewLayout && visibility != VISIBLE) {
             return;
         }
-        super.K0(view, visibility);
+        super.setViewShowState(view, visibility);
     }
 
     public void setMediaBannerVideoBinder(MediaBannerVideoBinder mediaBannerVideoBinder) {
@@ -395,24 +395,24 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * Goes through K0, so hiding rules for the cover layout still apply.
      */
     public void showCoverViews() {
-        K0(v2, VISIBLE);
-        K0(mMaskView, INVISIBLE);
-        K0(I2, INVISIBLE);
+        setViewShowState(v2, VISIBLE);
+        setViewShowState(mMaskView, INVISIBLE);
+        setViewShowState(I2, INVISIBLE);
     }
 
     public void hideControlViews() {
-        K0(v2, INVISIBLE);
-        K0(mMaskView, INVISIBLE);
-        K0(I2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mMaskView, INVISIBLE);
+        setViewShowState(I2, INVISIBLE);
     }
 
     /**
      * Exceptions from the parent are printed and swallowed, so callers never see them.
      */
     @Override
-    public void M() {
+    public void release() {
         try {
-            super.M();
+            super.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -435,8 +435,8 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void V0(float distanceX, float distanceY) {
-        super.V0(distanceX, distanceY);
+    protected void touchSurfaceMoveFullLogic(float distanceX, float distanceY) {
+        super.touchSurfaceMoveFullLogic(distanceX, distanceY);
         j2 = false;
         i2 = false;
         l2 = false;

@@ -129,20 +129,20 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     private void updateEnterViews(boolean enter) {
         if (enter) {
-            K0(I2, View.GONE);
-            K0(textTime, View.GONE);
+            setViewShowState(I2, View.GONE);
+            setViewShowState(textTime, View.GONE);
         } else {
-            K0(I2, View.VISIBLE);
-            K0(A2, View.GONE);
-            K0(v2, View.GONE);
-            K0(G2, View.GONE);
+            setViewShowState(I2, View.VISIBLE);
+            setViewShowState(A2, View.GONE);
+            setViewShowState(v2, View.GONE);
+            setViewShowState(G2, View.GONE);
         }
     }
 
     private void showStartButton() {
         updateStartButtonIcon();
-        K0(v2, View.VISIBLE);
-        K0(I2, View.GONE);
+        setViewShowState(v2, View.VISIBLE);
+        setViewShowState(I2, View.GONE);
     }
 
     public ImageView getIvZan() {
@@ -335,7 +335,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     @Override
-    public boolean y() {
+    public boolean isInPlayingState() {
         return j == 2;
     }
 
@@ -347,7 +347,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public boolean isActive() {
-        return y() || isPausedState();
+        return isInPlayingState() || isPausedState();
     }
 
 
@@ -374,8 +374,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                     from == 8806 ||
                     String.valueOf(from).startsWith(String.valueOf(8806))
             ) {
-                if(!y()){
-                    K0(v2, View.VISIBLE);
+                if(!isInPlayingState()){
+                    setViewShowState(v2, View.VISIBLE);
                 }
             }
         }
@@ -419,25 +419,25 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
     }
 
     @Override
-    protected void D0(final float x, final int displayWidth) {
-        super.D0(x, displayWidth);
+    protected void showVolumeDialog(final float x, final int displayWidth) {
+        super.showVolumeDialog(x, displayWidth);
     }
 
     @Override
-    protected void B0(float x) {
-        super.B0(x);
+    protected void showBrightnessDialog(float x) {
+        super.showBrightnessDialog(x);
     }
 
     @Override
-    public void W() {
-        super.W();
-        K0(v2, View.GONE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    public void onPrepared() {
+        super.onPrepared();
+        setViewShowState(v2, View.GONE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
     }
 
     public void setFrom(int from) {
@@ -530,7 +530,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             if (trackListener != null) {
                 trackListener.onComplete();
             }
-            M();
+            release();
         }
         // In the enter state a progress reset to 0 after real progress counts as a loop, reported
         // once until progress moves past 0 again; completionPending is what stops repeat onLoop
@@ -550,8 +550,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void startPlayLogic() {
+        super.startPlayLogic();
         setRelease(false);
         atStart = true;
     }
@@ -584,13 +584,13 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * this view registers itself, so only one player holds the listener at a time.
      */
     @Override
-    protected void Z() {
+    protected void prepareVideo() {
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
         if (N != null) {
             Debuger.printfLog("onStartPrepared");
-            N.j0(I, K, this);
+            N.onStartPrepared(I, K, this);
         }
 
         getGSYVideoManager().setListener(this);
@@ -610,7 +610,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * every time.
      */
     @Override
-    protected void p0() {
+    protected void dismissProgressDialog() {
         if (progressChanged && trackListener != null) {
             trackListener.onSeekGestureEnd();
         }
@@ -622,88 +622,88 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * The hint x2 is shown on the first call only; later calls keep it INVISIBLE.
      */
     @Override
-    protected void k0() {
-        super.k0();
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
 
-        K0(x2, View.INVISIBLE);
+        setViewShowState(x2, View.INVISIBLE);
         if (!hintShown) {
-            K0(x2, View.VISIBLE);
+            setViewShowState(x2, View.VISIBLE);
             hintShown = true;
         }
-        K0(G2, enter ? View.VISIBLE : View.GONE);
-        K0(H2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(H2, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
-    protected void h0() {
-        super.getHeaderLayout();
-        K0(v2, enter ? View.VISIBLE : View.GONE);
-        K0(I2, enter ? View.GONE : View.VISIBLE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
-    protected void g0() {
-        super.g0();
-        K0(H2, View.VISIBLE);
-        K0(v2, enter ? View.GONE : View.VISIBLE);
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
+        setViewShowState(H2, View.VISIBLE);
+        setViewShowState(v2, enter ? View.GONE : View.VISIBLE);
         updateStartButtonIcon();
     }
 
     @Override
-    protected void i0() {
-        super.getHeaderLayoutCount();
-        K0(H2, enter ? View.GONE : View.VISIBLE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        setViewShowState(H2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    protected void f0() {
-        super.f0();
-        K0(H2, View.VISIBLE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
+    protected void changeUiToError() {
+        super.changeUiToError();
+        setViewShowState(H2, View.VISIBLE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
-    protected void e0() {
-        super.e0();
-        K0(v2, enter ? View.VISIBLE : View.GONE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
+        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
-    protected void j0() {
-        super.j0();
-        K0(A2, enter ? View.VISIBLE : View.GONE);
-        K0(v2, enter ? View.VISIBLE : View.GONE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        setViewShowState(A2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
         updateStartButtonIcon();
     }
 
     @Override
-    protected void r0() {
-        super.r0();
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    protected void hideAllWidget() {
+        super.hideAllWidget();
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
-    protected void z1() {
-        super.z1();
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
-    protected void B1() {
-        super.B1();
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
 
     }
 
@@ -712,23 +712,23 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * handling.
      */
     @Override
-    protected void C0() {
+    protected void onClickUiToggle() {
         if (!enter) {
             notifyClickListener();
             return;
         }
 
-        super.C0();
+        super.onClickUiToggle();
     }
 
 
     @Override
-    protected void K0(View targetView, int showType) {
+    protected void setViewShowState(View targetView, int showType) {
         // H2 is never hidden through this path
         if (targetView == H2 && showType != View.VISIBLE) {
             return;
         }
-        super.K0(targetView, showType);
+        super.setViewShowState(targetView, showType);
     }
 
     @Override
@@ -783,8 +783,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * the start button is shown 100 ms later so it lands after the parent has reset the UI.
      */
     @Override
-    public void M() {
-        super.M();
+    public void release() {
+        super.release();
         setRelease(true);
         if (transitionsManager != null) {
             transitionsManager.setPlaying(false);
@@ -798,7 +798,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     @Override
-    protected void N0(float ratio, String platform, int time, String summary, int type) {
+    protected void showProgressDialog(float ratio, String platform, int time, String summary, int type) {
         progressChanged = true;
         if (trackListener != null) {
             trackListener.onSeekGesture(platform, summary);
@@ -901,8 +901,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * After the parent handles the touch, j2, i2 and l2 are all cleared.
      */
     @Override
-    protected void V0(float touchBlockX, float touchBlockY) {
-        super.V0(touchBlockX, touchBlockY);
+    protected void touchSurfaceMoveFullLogic(float touchBlockX, float touchBlockY) {
+        super.touchSurfaceMoveFullLogic(touchBlockX, touchBlockY);
         j2 = false;
         i2 = false;
         l2 = false;
@@ -933,8 +933,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * are read once and reused by updateMargins.
      */
     @Override
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
         CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.c_2.class);
         hasNotch = ImmersionBar.hasNotchScreen(activity = (com.trello.rxlifecycle.components.support.a_2) context);

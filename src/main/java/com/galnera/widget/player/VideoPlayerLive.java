@@ -101,72 +101,72 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
      * or changing anything.
      */
     @Override
-    protected void B0(float deltaX) {
+    protected void showBrightnessDialog(float deltaX) {
         // 屏蔽播放器中的滑动手势
     }
 
     @Override
-    protected void D0(float deltaY, int volumePercent) {
+    protected void showVolumeDialog(float deltaY, int volumePercent) {
         // 屏蔽播放器中的滑动手势
     }
 
     @Override
-    protected void N0(float percent, String title, int curTime, String totalTime, int seekTime) {
+    protected void showProgressDialog(float percent, String title, int curTime, String totalTime, int seekTime) {
         // 屏蔽播放器中的滑动手势
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
         // 屏蔽播放器中的滑动手势
     }
 
     @Override
-    protected void r0() {
-        super.r0();
+    protected void hideAllWidget() {
+        super.hideAllWidget();
         // Every state hook re-hides I2 after super, because the base class may show it again. In
         // portrait-live mode G2 is forced visible.
-        K0(I2, 4);
-        K0(mVideoMaskView, View.GONE);
+        setViewShowState(I2, 4);
+        setViewShowState(mVideoMaskView, View.GONE);
         if (portraitLive) {
-            K0(G2, View.VISIBLE);
+            setViewShowState(G2, View.VISIBLE);
         }
     }
 
     @Override
-    protected void y1() {
-        super.y1();
-        K0(I2, 4);
+    protected void changeUiToCompleteClear() {
+        super.changeUiToCompleteClear();
+        setViewShowState(I2, 4);
         if (portraitLive) {
-            K0(G2, View.VISIBLE);
+            setViewShowState(G2, View.VISIBLE);
         }
     }
 
     @Override
-    protected void z1() {
-        super.z1();
-        K0(I2, 4);
-        K0(mVideoMaskView, View.GONE);
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
+        setViewShowState(I2, 4);
+        setViewShowState(mVideoMaskView, View.GONE);
         if (portraitLive) {
-            K0(G2, View.VISIBLE);
+            setViewShowState(G2, View.VISIBLE);
         }
     }
 
     @Override
-    protected void A1() {
-        super.A1();
-        K0(I2, 4);
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
+        setViewShowState(I2, 4);
         if (portraitLive) {
-            K0(G2, View.VISIBLE);
+            setViewShowState(G2, View.VISIBLE);
         }
     }
 
     @Override
-    protected void B1() {
-        super.B1();
-        K0(I2, 4);
-        K0(mVideoMaskView, View.GONE);
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        setViewShowState(I2, 4);
+        setViewShowState(mVideoMaskView, View.GONE);
         if (portraitLive) {
-            K0(G2, View.VISIBLE);
+            setViewShowState(G2, View.VISIBLE);
         }
     }
 
@@ -174,49 +174,49 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
      * W hides v2 and I2 with INVISIBLE (4), so the layout keeps their space.
      */
     @Override
-    public void W() {
-        super.W();
-        K0(v2, 4);
-        K0(I2, 4);
+    public void onPrepared() {
+        super.onPrepared();
+        setViewShowState(v2, 4);
+        setViewShowState(I2, 4);
     }
 
     @Override
-    protected void g0() {
-        super.g0();
-        K0(F2, 4);
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
+        setViewShowState(F2, 4);
         // Here v2 uses GONE (8), unlike the other hooks, so it gives up its space in this state.
-        K0(v2, 8);
-        K0(G2, View.VISIBLE);
-        K0(I2, 4);
+        setViewShowState(v2, 8);
+        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(I2, 4);
     }
 
     @Override
-    protected void h0() {
-        super.getHeaderLayout();
-        K0(F2, 4);
-        K0(v2, 4);
-        K0(G2, VISIBLE);
-        K0(I2, 4);
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        setViewShowState(F2, 4);
+        setViewShowState(v2, 4);
+        setViewShowState(G2, VISIBLE);
+        setViewShowState(I2, 4);
         // The mask is shown in this state and in j0. The r0, z1 and B1 hooks hide it again.
-        K0(mVideoMaskView, VISIBLE);
+        setViewShowState(mVideoMaskView, VISIBLE);
         updatePlayButtonIcon();
     }
 
     @Override
-    protected void k0() {
-        super.k0();
-        K0(F2, 4);
-        K0(G2, View.VISIBLE);
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        setViewShowState(F2, 4);
+        setViewShowState(G2, View.VISIBLE);
     }
 
     @Override
-    protected void j0() {
-        super.j0();
-        K0(F2, 4);
-        K0(v2, 4);
-        K0(G2, View.VISIBLE);
-        K0(I2, 4);
-        K0(mVideoMaskView, VISIBLE);
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        setViewShowState(F2, 4);
+        setViewShowState(v2, 4);
+        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(I2, 4);
+        setViewShowState(mVideoMaskView, VISIBLE);
         updatePlayButtonIcon();
 
         if (onVideoCallbackListener != null) {
@@ -225,28 +225,28 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void f0() {
-        super.f0();
+    protected void changeUiToError() {
+        super.changeUiToError();
         updatePlayButtonIcon();
         if (portraitLive) {
-            K0(G2, View.VISIBLE);
+            setViewShowState(G2, View.VISIBLE);
         }
     }
 
     @Override
-    protected void i0() {
-        super.getHeaderLayoutCount();
-        K0(F2, 4);
-        K0(G2, View.VISIBLE);
-        K0(I2, 4);
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        setViewShowState(F2, 4);
+        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(I2, 4);
     }
 
     @Override
-    protected void u(Context context) {
+    protected void init(Context context) {
         // ButterKnife binding must follow super.u, which inflates getLayoutId(), or the @Bind
         // fields stay null. The player and cache manager classes are registered here before any
         // playback starts.
-        super.u(context);
+        super.init(context);
         ButterKnife.bind(this);
         com.shuyu.gsyvideoplayer.player.e_2.setPlayManager(CustomGsyPlayerManager.class);
         com.shuyu.gsyvideoplayer.cache.a_2.setCacheManager(c_2.class);
@@ -318,8 +318,8 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
 
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
     }
 
     @Override
@@ -360,13 +360,13 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
 
-        K0(F2, 4);
-        K0(v2, 4);
+        setViewShowState(F2, 4);
+        setViewShowState(v2, 4);
         updatePlayButtonIcon();
-        K0(G2, View.VISIBLE);
+        setViewShowState(G2, View.VISIBLE);
         // On completion the icon, time label and progress bar are reset to zero before listeners
         // are told.
         resetToStart();
@@ -415,7 +415,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
 
         loadCover(videoInfo.coverUrl);
         setDismissControlTime(3000);
-        U(videoInfo.videoUrl, true, null, null, "");
+        setUp(videoInfo.videoUrl, true, null, null, "");
         getTitleTextView().setVisibility(View.GONE);
         getBackButton().setVisibility(View.GONE);
         setAutoFullWithSize(false);
@@ -427,8 +427,8 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
 
         setVideoAllCallBack(new b_2() {
             @Override
-            public void m(String url, Object... objects) {
-                super.m(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 lastPosition = 0;
                 if (videoInfo != null) {
                     videoInfo.playComplete = true;
@@ -441,16 +441,16 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
             }
 
             @Override
-            public void D0(String url, Object... objects) {
-                super.D0(url, objects);
+            public void onClickStop(String url, Object... objects) {
+                super.onClickStop(url, objects);
                 if (videoTrackListener != null) {
                     videoTrackListener.onPlayStateChanged(false);
                 }
             }
 
             @Override
-            public void G(String url, Object... objects) {
-                super.G(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 if (videoInfo != null) {
                     videoInfo.playComplete = false;
                 }
@@ -460,8 +460,8 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
             }
 
             @Override
-            public void G0(String url, Object... objects) {
-                super.G0(url, objects);
+            public void onClickResume(String url, Object... objects) {
+                super.onClickResume(url, objects);
                 if (videoTrackListener != null) {
                     videoTrackListener.onPlayStateChanged(true);
                 }
@@ -503,7 +503,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
             setSeekOnStart(lastPosition);
         }
 
-        Y();
+        startPlayLogic();
 
         ViewUtils.setImageResource(R.drawable.ic_pause, mPauseIv);
         setBottomContainerChildVisible(View.VISIBLE);
@@ -548,7 +548,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     public void showControlsHidden() {
-        K0(G2, View.VISIBLE);
+        setViewShowState(G2, View.VISIBLE);
         setBottomContainerChildVisible(View.INVISIBLE);
         updateFullScreenLayout();
     }
@@ -608,12 +608,12 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean y() {
+    public boolean isInPlayingState() {
         return j == 2;
     }
 
     public boolean isInActiveState() {
-        return y() || isPaused();
+        return isInPlayingState() || isPaused();
     }
 
     public boolean isPortrait() {
@@ -629,7 +629,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     public void releasePlayer() {
-        super.M();
+        super.release();
     }
 
     public void setCoverHide(boolean hide) {
@@ -682,11 +682,11 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
      */
     @Override
 
-    protected void K0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         if (view == H2 && visibility != View.VISIBLE) {
             // Do nothing.
         } else {
-            super.K0(view, visibility);
+            super.setViewShowState(view, visibility);
         }
     }
 

@@ -437,7 +437,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 gsyPlayer.setListener(lastPlayer.listener());
                 lastPlayer.setDisplay(null);
                 gsyPlayer.setDisplay(a);
-                B1();
+                changeUiToPlayingClear();
                 resetPlayerState();
                 lastPlayer.releaseMediaPlayer();
             }
@@ -733,7 +733,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     });
             return;
         }
-        r0();
+        hideAllWidget();
         if (mQualityLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mQualityLayout,
                 "translationX", ConvertUtils.dp2px(146), 0f);
@@ -883,7 +883,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void showShareDialogLayout() {
-        r0();
+        hideAllWidget();
         if (mVideoShareDialogLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mVideoShareDialogLayout,
                 "translationY", ConvertUtils.dp2px(120), 0f);
@@ -942,7 +942,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void showSpeedHorizontal() {
-        r0();
+        hideAllWidget();
         if (H == null) return;
         if (mSpeedHorizontalLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mSpeedHorizontalLayout,
@@ -1107,7 +1107,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void showSpeedVertical() {
-        r0();
+        hideAllWidget();
         if (H == null) return;
         if (mSpeedVerticalLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mSpeedVerticalLayout,
@@ -1514,9 +1514,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void hideBottomViews() {
-        K0(v2, View.GONE);
-        K0(G2, View.GONE);
-        K0(I2, View.GONE);
+        setViewShowState(v2, View.GONE);
+        setViewShowState(G2, View.GONE);
+        setViewShowState(I2, View.GONE);
     }
 
     private void loadRecommendList() {
@@ -2384,7 +2384,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         // The 4G prompt takes priority over the offline error page. It also stops playback that is
         // already running, so mobile data is not spent before the user confirms.
         if (mobileNetwork && !currentMonth) {
-            if (y()) {
+            if (isInPlayingState()) {
                 resetVideo();
             }
             ViewUtils.setVisibility(View.GONE, F2, mTitleRight, G2, errorLayout);
@@ -2460,16 +2460,16 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     private void setTopViewsVisible(boolean visible) {
         if (visible) {
-            K0(I2, View.INVISIBLE);
+            setViewShowState(I2, View.INVISIBLE);
             setShowTopViewFlag(true);
             ViewUtils.setVisibility(View.GONE, H2);
         } else {
-            K0(I2, View.INVISIBLE);
+            setViewShowState(I2, View.INVISIBLE);
             setShowTopViewFlag(false);
-            K0(A2, View.GONE);
-            K0(v2, View.GONE);
-            K0(mTitleRight, View.GONE);
-            K0(G2, View.GONE);
+            setViewShowState(A2, View.GONE);
+            setViewShowState(v2, View.GONE);
+            setViewShowState(mTitleRight, View.GONE);
+            setViewShowState(G2, View.GONE);
             scheduleShowCover();
             ViewUtils.setVisibility(View.GONE, imageLayout, net4gLayout, errorLayout);
         }
@@ -2566,42 +2566,42 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void A1() {
-        super.A1();
-        K0(mTitleRight, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     /**
      * For source 6009, gesture seeking is disabled while inline. It works only in fullscreen.
      */
     @Override
-    protected void B0(float timeOffset) {
+    protected void showBrightnessDialog(float timeOffset) {
         if (fromSource == 6009 && !isFullScreen()) {
             return;
         }
-        super.B0(timeOffset);
+        super.showBrightnessDialog(timeOffset);
     }
 
     @Override
-    protected void B1() {
-        super.B1();
-        K0(mTitleRight, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
-        K0(mVideoMaskView, View.GONE);
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
+        setViewShowState(mVideoMaskView, View.GONE);
     }
 
     /**
      * Same inline rule for source 6009 as in B0.
      */
     @Override
-    protected void D0(float v, int i) {
+    protected void showVolumeDialog(float v, int i) {
         if (fromSource == 6009 && !isFullScreen()) {
             return;
         }
-        super.D0(v, i);
+        super.showVolumeDialog(v, i);
     }
 
     /**
@@ -2623,7 +2623,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
         // Cleared before Y() so completion-dependent checks see a fresh play.
         videoInfo.playComplete = false;
-        Y();
+        startPlayLogic();
 
         if (videoStatusCallback != null) {
             videoStatusCallback.onPlayStateChanged(true);
@@ -2640,11 +2640,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * those in onSurfaceUpdated and g0, can take it away.
      */
     @Override
-    protected void K0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         if (view == H2 && visibility != View.VISIBLE) {
             return;
         }
-        super.K0(view, visibility);
+        super.setViewShowState(view, visibility);
     }
 
     /**
@@ -2677,8 +2677,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * 100 ms later, after the parent's own updates.
      */
     @Override
-    public void M() {
-        super.M();
+    public void release() {
+        super.release();
         setRelease(true);
         resetSpeed();
         if (transitionsManager != null) {
@@ -2719,7 +2719,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void N0(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
         seekByGesture = true;
         showSeekProgress(seekTime, totalTime);
         if (trackListener != null) {
@@ -2800,7 +2800,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         }
         // Re-checks rotation after 1 s, but only when playing or paused and the orientation
         // follows the user.
-        if (isOrientationUser && (y() || isPausedState())) {
+        if (isOrientationUser && (isInPlayingState() || isPausedState())) {
             scheduleRotationCheck();
         }
     }
@@ -2810,8 +2810,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * effect.
      */
     @Override
-    protected void V0(float deltaX, float deltaY) {
-        super.V0(deltaX, deltaY);
+    protected void touchSurfaceMoveFullLogic(float deltaX, float deltaY) {
+        super.touchSurfaceMoveFullLogic(deltaX, deltaY);
         if (fromSource == 6110) {
             j2 = false;
             i2 = false;
@@ -2834,16 +2834,16 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    public void W() {
-        super.W();
-        K0(v2, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+    public void onPrepared() {
+        super.onPrepared();
+        setViewShowState(v2, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void startPlayLogic() {
+        super.startPlayLogic();
         setRelease(false);
     }
 
@@ -2913,19 +2913,19 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             videoInfo.playTime = position;
         }
         setSeekOnStart(position);
-        Y();
+        startPlayLogic();
     }
 
     @Override
-    protected void e0() {
-        super.e0();
-        K0(F2, View.INVISIBLE);
-        K0(G2, View.INVISIBLE);
-        K0(H2, View.INVISIBLE);
-        K0(mTitleRight, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
+        setViewShowState(F2, View.INVISIBLE);
+        setViewShowState(G2, View.INVISIBLE);
+        setViewShowState(H2, View.INVISIBLE);
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
         updatePlayPauseIcons();
-        K0(v2, View.INVISIBLE);
+        setViewShowState(v2, View.INVISIBLE);
     }
 
     /**
@@ -2948,10 +2948,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void f0() {
-        super.f0();
+    protected void changeUiToError() {
+        super.changeUiToError();
         updatePlayPauseIcons();
-        K0(mOperaPortraitLayout, View.GONE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     /**
@@ -2963,16 +2963,16 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void g0() {
-        super.g0();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
         updatePlayPauseIcons();
-        K0(F2, View.INVISIBLE);
-        K0(mTitleRight, View.INVISIBLE);
-        K0(v2, View.GONE);
+        setViewShowState(F2, View.INVISIBLE);
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(v2, View.GONE);
         // The bottom bar stays visible in the paused state only when entered.
-        K0(G2, isEnter ? View.VISIBLE : View.GONE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+        setViewShowState(G2, isEnter ? View.VISIBLE : View.GONE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
         // Only in landscape is H2 set invisible while paused.
         if (!isPortrait) {
             ViewUtils.setVisibility(View.INVISIBLE, H2);
@@ -2991,25 +2991,25 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void h0() {
-        super.getHeaderLayout();
-        K0(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
         if (isFullScreen && !isPortraitVideo) {
-            K0(mTitleRight, View.VISIBLE);
+            setViewShowState(mTitleRight, View.VISIBLE);
         } else {
-            K0(mTitleRight, View.INVISIBLE);
+            setViewShowState(mTitleRight, View.INVISIBLE);
         }
         if (isFullScreen && isPortraitVideo) {
-            K0(mOperaPortraitLayout, View.VISIBLE);
+            setViewShowState(mOperaPortraitLayout, View.VISIBLE);
         } else {
-            K0(mOperaPortraitLayout, View.GONE);
+            setViewShowState(mOperaPortraitLayout, View.GONE);
         }
-        K0(v2, View.VISIBLE);
-        K0(G2, View.VISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mVideoMaskView, View.VISIBLE);
+        setViewShowState(v2, View.VISIBLE);
+        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mVideoMaskView, View.VISIBLE);
         updatePlayPauseIcons();
     }
 
@@ -3060,12 +3060,12 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void i0() {
-        super.getHeaderLayoutCount();
-        K0(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(G2, View.VISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     /**
@@ -3150,25 +3150,25 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void j0() {
-        super.j0();
-        K0(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
         if (isFullScreen && !isPortraitVideo) {
-            K0(mTitleRight, View.VISIBLE);
+            setViewShowState(mTitleRight, View.VISIBLE);
         } else {
-            K0(mTitleRight, View.INVISIBLE);
+            setViewShowState(mTitleRight, View.INVISIBLE);
         }
         if (isFullScreen && isPortraitVideo) {
-            K0(mOperaPortraitLayout, View.VISIBLE);
+            setViewShowState(mOperaPortraitLayout, View.VISIBLE);
         } else {
-            K0(mOperaPortraitLayout, View.GONE);
+            setViewShowState(mOperaPortraitLayout, View.GONE);
         }
-        K0(v2, View.VISIBLE);
-        K0(G2, View.VISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mVideoMaskView, View.VISIBLE);
+        setViewShowState(v2, View.VISIBLE);
+        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mVideoMaskView, View.VISIBLE);
         updatePlayPauseIcons();
         // Speed is re-applied once per start from videoInfo.videoSpeed. It is applied quietly,
         // without the toast. The flag is set again by onPlayStarted.
@@ -3189,12 +3189,12 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void k0() {
-        super.k0();
-        K0(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(G2, !isEnter ? View.GONE : View.VISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
-        K0(x2, View.INVISIBLE);
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(G2, !isEnter ? View.GONE : View.VISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
+        setViewShowState(x2, View.INVISIBLE);
     }
 
     /**
@@ -3248,7 +3248,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         data.type = 3;
         data.feedItem = recommendItem;
         mVideoTipsView.showTip(data);
-        j0();
+        changeUiToPlayingShow();
     }
 
     /**
@@ -3574,7 +3574,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * here.
      */
     @Override
-    protected void p0() {
+    protected void dismissProgressDialog() {
         hideProgressTips();
         if (seekByGesture && trackListener != null) {
             trackListener.onGestureSeekEnd();
@@ -3593,12 +3593,12 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void r0() {
-        super.r0();
-        K0(mTitleRight, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
-        K0(mVideoMaskView, View.GONE);
+    protected void hideAllWidget() {
+        super.hideAllWidget();
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
+        setViewShowState(mVideoMaskView, View.GONE);
     }
 
     public void abandonAudioFocus() {
@@ -3701,7 +3701,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             } else {
                 updateLayoutMargins();
             }
-            r0();
+            hideAllWidget();
         } else {
             if (isPortraitVideo) {
                 setLayoutParamsPortraitVideo(false);
@@ -3752,7 +3752,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (!isPortraitVideo) return;
         if (fullscreen) {
             ViewUtils.setVisibility(View.GONE, fullScreenIv, mTitleRight, mBottomSpace1, mBottomSpace2, mBottomSpace3, mBottomSpace4, mBottomSpace5);
-            j0();
+            changeUiToPlayingShow();
         } else {
             ViewUtils.setVisibility(View.GONE, mOperaPortraitLayout);
             ViewUtils.setVisibility(View.VISIBLE, fullScreenIv);
@@ -3867,8 +3867,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * inflated in that activity type.
      */
     @Override
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         ButterKnife.bind(this);
         com.shuyu.gsyvideoplayer.player.e_2.setPlayManager(CustomGsyPlayerManager.class);
         com.shuyu.gsyvideoplayer.cache.a_2.setCacheManager(com.shuyu.gsyvideoplayer.cache.c_2.class);
@@ -3895,7 +3895,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * Does nothing unless playing. With delay, portrait is requested 300 ms after the pause.
      */
     public void pauseAndRestore(boolean delay) {
-        if (!y()) return;
+        if (!isInPlayingState()) return;
         onVideoPause();
         if (delay) {
             postDelayed(this::requestPortrait, 300);
@@ -3903,9 +3903,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void x1() {
-        super.x1();
-        K0(mOperaPortraitLayout, View.GONE);
+    protected void changeUiToClear() {
+        super.changeUiToClear();
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     /**
@@ -3917,29 +3917,29 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void y1() {
-        super.y1();
-        K0(mTitleRight, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+    protected void changeUiToCompleteClear() {
+        super.changeUiToCompleteClear();
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     /**
      * M() runs first, and its delayed hide follows 100 ms after the immediate hides here.
      */
     public void dismissEndingLayout() {
-        M();
-        K0(I2, View.GONE);
+        release();
+        setViewShowState(I2, View.GONE);
         ViewUtils.setVisibility(View.GONE, mVideoEndLandLayout);
     }
 
     @Override
-    protected void z1() {
-        super.z1();
-        K0(mTitleRight, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
-        K0(mVideoMaskView, View.GONE);
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
+        setViewShowState(mVideoMaskView, View.GONE);
     }
 
     /**
@@ -3957,7 +3957,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
         // Controls hide after 3000 ms of inactivity.
         setDismissControlTime(3000);
-        U(videoInfo.getVideoLinkSuitForNetwork(), true, null, null, "");
+        setUp(videoInfo.getVideoLinkSuitForNetwork(), true, null, null, "");
         getTitleTextView().setText(TextUtils.isEmpty(videoInfo.title) ? "" : videoInfo.title);
         getTitleTextView().setVisibility(showTopView ? VISIBLE : GONE);
         getBackButton().setVisibility(showTopView ? VISIBLE : GONE);
@@ -4214,7 +4214,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void onPlayPauseSmallClick(View v) {
-        m0();
+        updateStartImage();
     }
 
     private void onQualityClick(View v) {
@@ -4266,8 +4266,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void C0() {
-        super.C0();
+    protected void onClickUiToggle() {
+        super.onClickUiToggle();
     }
 
     public boolean isClickRecommendInList() {
@@ -4294,7 +4294,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     public boolean isPlayingOrPaused() {
-        return y() || isPausedState();
+        return isInPlayingState() || isPausedState();
     }
 
     /**
@@ -4313,7 +4313,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     public void resetVideo() {
-        M();
+        release();
     }
 
     public boolean isPlayComplete() {
@@ -4332,7 +4332,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
     }
 
     public void onPlayerReady() {
@@ -4343,8 +4343,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void Z() {
-        super.Z();
+    protected void prepareVideo() {
+        super.prepareVideo();
     }
 
     public void resumePlaybackNow() {
@@ -4401,8 +4401,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void m0() {
-        super.m0();
+    protected void updateStartImage() {
+        super.updateStartImage();
     }
 
     public void requestPortrait() {
@@ -4534,7 +4534,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * Play state 2 is the one treated as playing throughout this class.
      */
     @Override
-    public boolean y() {
+    public boolean isInPlayingState() {
         return j == 2;
     }
 

@@ -200,17 +200,17 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void B0(float v) {
+    protected void showBrightnessDialog(float v) {
 
     }
 
     @Override
-    protected void D0(float v, int i) {
+    protected void showVolumeDialog(float v, int i) {
 
     }
 
     @Override
-    protected void N0(float v, String s, int i, String s1, int i1) {
+    protected void showProgressDialog(float v, String s, int i, String s1, int i1) {
 
     }
 
@@ -273,36 +273,36 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void A1() {
-        super.A1();
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
         if (isScreenPortrait()) {
-            K0(I2, getBottomProgressBarVisibility());
+            setViewShowState(I2, getBottomProgressBarVisibility());
         } else {
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void B1() {
-        super.B1();
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         if (isScreenPortrait()) {
-            K0(I2, getBottomProgressBarVisibility());
+            setViewShowState(I2, getBottomProgressBarVisibility());
         } else {
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void C0() {
-        super.C0();
+    protected void onClickUiToggle() {
+        super.onClickUiToggle();
         if (statusListener != null) {
             statusListener.onUiToggle();
         }
     }
 
     @Override
-    protected void I0(int progress, int secProgress, int currentTime, int totalTime) {
-        super.I0(progress, secProgress, currentTime, totalTime);
+    protected void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime) {
+        super.setProgressAndTime(progress, secProgress, currentTime, totalTime);
         if (syncProgress) {
             setVisualSeekBarProgress(progress);
         }
@@ -310,11 +310,11 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     // 封面布局只允许被设置为可见
     @Override
-    protected void K0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         if (view == H2 && visibility != VISIBLE) {
             return;
         }
-        super.K0(view, visibility);
+        super.setViewShowState(view, visibility);
     }
 
     /**
@@ -322,7 +322,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      * player only if it is still playing.
      */
     @Override
-    public void M() {
+    public void release() {
         if (viewHolder != null) {
             viewHolder.onPlayerStop();
         }
@@ -331,32 +331,32 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             E.abandonAudioFocus(audioFocusListener);
         }
         onVideoPause();
-        if (w()) {
-            O();
+        if (isCurrentMediaListener()) {
+            releaseVideos();
         }
     }
 
     @Override
-    protected void O() {
+    protected void releaseVideos() {
         // Releases only the players registered under this view's key, not every player.
         GsyVideoManager.releaseAllVideos(getKey());
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
         updatePlayPauseIcon();
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
     }
 
@@ -366,11 +366,11 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void f0() {
-        super.f0();
+    protected void changeUiToError() {
+        super.changeUiToError();
         updatePlayPauseIcon();
         if (isScreenPortrait()) {
-            K0(I2, getBottomProgressBarVisibility());
+            setViewShowState(I2, getBottomProgressBarVisibility());
         }
         if (statusListener != null) {
             statusListener.onPreparing();
@@ -378,22 +378,22 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void g0() {
-        super.g0();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
         updatePlayPauseIcon();
         // While playing the big play button is hidden; h0 shows it again in the paused state.
-        K0(v2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
         if (statusListener != null) {
             statusListener.onPlaying();
@@ -401,57 +401,57 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void h0() {
-        super.getHeaderLayout();
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         updatePlayPauseIcon();
-        K0(v2, VISIBLE);
+        setViewShowState(v2, VISIBLE);
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
     }
 
     @Override
-    protected void i0() {
-        super.getHeaderLayoutCount();
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
     }
 
     @Override
-    protected void j0() {
-        super.j0();
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         updatePlayPauseIcon();
-        K0(v2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
         if (statusListener != null) {
             statusListener.onPlayStart();
@@ -483,32 +483,32 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void k0() {
-        super.k0();
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
         // Toggling INVISIBLE then VISIBLE forces the loading view to go through a visibility
         // change even if it was already visible.
-        K0(x2, INVISIBLE);
-        K0(x2, VISIBLE);
+        setViewShowState(x2, INVISIBLE);
+        setViewShowState(x2, VISIBLE);
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
     }
 
     @Override
-    protected void m0() {
+    protected void updateStartImage() {
         // After the base play/pause toggle, the keep-screen-on flag follows the new state: set
         // when playing (j == 2), cleared when paused (j == 5).
-        super.m0();
-        if (y()) {
+        super.updateStartImage();
+        if (isInPlayingState()) {
             keepScreenOn();
         }
         if (isPausedState()) {
@@ -517,41 +517,41 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void r0() {
-        super.r0();
+    protected void hideAllWidget() {
+        super.hideAllWidget();
         if (isScreenPortrait()) {
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void y1() {
-        super.y1();
+    protected void changeUiToCompleteClear() {
+        super.changeUiToCompleteClear();
         if (isScreenPortrait()) {
-            K0(I2, getBottomProgressBarVisibility());
+            setViewShowState(I2, getBottomProgressBarVisibility());
         } else {
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void z1() {
-        super.z1();
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         if (isScreenPortrait()) {
-            K0(I2, getBottomProgressBarVisibility());
+            setViewShowState(I2, getBottomProgressBarVisibility());
         } else {
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
         if (statusListener != null) {
             statusListener.onShowDialog();
         }
@@ -572,8 +572,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         ButterKnife.bind(this);
         activity = (Activity) context;
         // Registers VideoCacheManager with the player's cache layer before any prepare happens.
@@ -606,12 +606,12 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      * 2 is the playing state; 5 (isPausedState) is paused.
      */
     @Override
-    public boolean y() {
+    public boolean isInPlayingState() {
         return j == 2;
     }
 
     public boolean isActiveState() {
-        return y() || isPausedState();
+        return isInPlayingState() || isPausedState();
     }
 
     public boolean isPausedState() {
@@ -662,7 +662,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void Z() {
+    protected void prepareVideo() {
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
@@ -861,8 +861,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void V0(float moveX, float moveY) {
-        super.V0(moveX, moveY);
+    protected void touchSurfaceMoveFullLogic(float moveX, float moveY) {
+        super.touchSurfaceMoveFullLogic(moveX, moveY);
         // Clears the base class's gesture flags after each move, so horizontal moves never turn
         // into brightness, volume or seek gestures here.
         j2 = false;
@@ -881,9 +881,9 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void W() {
-        super.W();
-        K0(v2, INVISIBLE);
+    public void onPrepared() {
+        super.onPrepared();
+        setViewShowState(v2, INVISIBLE);
     }
 
     /**
@@ -940,7 +940,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public void refreshBottomProgress() {
-        r0();
+        hideAllWidget();
     }
 
     private void bindListeners() {
@@ -1021,7 +1021,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      * 播放/暂停 按钮点击
      */
     private void onPlayPauseClicked(View view) {
-        m0();
+        updateStartImage();
     }
 
     /**
@@ -1472,7 +1472,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         // new mode.
         setScreenPortrait(!isFullscreen);
         if (isScreenPortrait()) {
-            r0();
+            hideAllWidget();
             ViewUtils.setVisibility(VISIBLE, mPlayerBottomProgressLayout);
         } else {
             showPortraitControls();
@@ -1523,10 +1523,10 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     protected void showPortraitControls() {
-        K0(G2, VISIBLE);
-        K0(F2, VISIBLE);
-        K0(I2, INVISIBLE);
-        K0(v2, INVISIBLE);
+        setViewShowState(G2, VISIBLE);
+        setViewShowState(F2, VISIBLE);
+        setViewShowState(I2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
     }
 
     protected void updatePlayPauseIcon() {
@@ -1698,7 +1698,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                     resumeVideoAfterSeek();
                 }
             } else {
-                if (isPauseFlagSet() && y()) {
+                if (isPauseFlagSet() && isInPlayingState()) {
                     restorePausedState();
                     setPauseFlag(false);
                 }

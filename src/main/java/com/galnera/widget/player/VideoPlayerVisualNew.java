@@ -307,8 +307,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void A1() {
-        super.A1();
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
 
         resetControlsHidden();
         setViewShowState(mLoadingProgressBar, View.INVISIBLE);
@@ -327,8 +327,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void B1() {
-        super.B1();
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         setViewShowState(mBottomProgressBar, View.INVISIBLE);
     }
 
@@ -341,8 +341,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void C0() {
-        super.C0();
+    protected void onClickUiToggle() {
+        super.onClickUiToggle();
         hideVerticalSpeedPanel();
     }
 
@@ -363,20 +363,20 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      * The binder is released before the base release. Any exception from either is swallowed.
      */
     @Override
-    public void M() {
+    public void release() {
         try {
             if (visualBinder != null) {
                 visualBinder.onRelease();
             }
-            super.M();
+            super.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    protected void V0(float mOldX, float mOldY) {
-        super.V0(mOldX, mOldY);
+    protected void touchSurfaceMoveFullLogic(float mOldX, float mOldY) {
+        super.touchSurfaceMoveFullLogic(mOldX, mOldY);
         // The base gesture flags are cleared after the base handler runs, so touching the surface
         // does not start the base class's swipe gestures.
         j2 = false;
@@ -449,8 +449,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void I0(int surfaceWidth, int surfaceHeight, int currentWidth, int currentHeight) {
-        super.I0(surfaceWidth, surfaceHeight, currentWidth, currentHeight);
+    protected void setProgressAndTime(int surfaceWidth, int surfaceHeight, int currentWidth, int currentHeight) {
+        super.setProgressAndTime(surfaceWidth, surfaceHeight, currentWidth, currentHeight);
     }
 
     public boolean isLandscape() {
@@ -510,7 +510,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      */
     public void resumeVideo() {
         if (isCompletedState()) return;
-        if (y()) return;
+        if (isInPlayingState()) return;
         if (isPausedState()) {
             onVideoResume();
             keepScreenOn();
@@ -547,8 +547,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
         updatePlayIcon();
         resetProgressUi();
     }
@@ -577,8 +577,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void f0() {
-        super.f0();
+    protected void changeUiToError() {
+        super.changeUiToError();
         updatePlayIcon();
         refreshControlVisibility();
     }
@@ -704,8 +704,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void g0() {
-        super.g0();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
         updatePlayIcon();
         refreshControlVisibility();
     }
@@ -781,8 +781,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void h0() {
-        super.getHeaderLayout();
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         updatePlayIcon();
         refreshControlVisibility();
     }
@@ -799,8 +799,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void i0() {
-        super.getHeaderLayoutCount();
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
         refreshControlVisibility();
         setViewShowState(mLoadingProgressBar, View.INVISIBLE);
         setViewShowState(mStartButton, View.INVISIBLE);
@@ -815,12 +815,12 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     public boolean isPausedOrPlaying() {
-        return y() || isPausedState();
+        return isInPlayingState() || isPausedState();
     }
 
     @Override
-    protected void j0() {
-        super.j0();
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         updatePlayIcon();
         refreshControlVisibility();
         if (videoInfo == null) {
@@ -841,8 +841,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void k0() {
-        super.k0();
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
         refreshControlVisibility();
         setViewShowState(mLoadingProgressBar, View.INVISIBLE);
     }
@@ -1042,8 +1042,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void r0() {
-        super.r0();
+    protected void hideAllWidget() {
+        super.hideAllWidget();
         resetControlsHidden();
     }
 
@@ -1218,7 +1218,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      * Playing means only CURRENT_STATE_PLAYING. Buffering does not count.
      */
     @Override
-    public boolean y() {
+    public boolean isInPlayingState() {
         return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
@@ -1284,7 +1284,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
 
     private void showVerticalSpeedPanel() {
         // The other controls are hidden first, and the panel then slides in 146dp from the right.
-        r0();
+        hideAllWidget();
         if (mContext == null) {
             return;
         }
@@ -1593,22 +1593,22 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void x1() {
-        super.x1();
+    protected void changeUiToClear() {
+        super.changeUiToClear();
         resetControlsHidden();
     }
 
     @Override
-    protected void y1() {
-        super.y1();
+    protected void changeUiToCompleteClear() {
+        super.changeUiToCompleteClear();
         updatePlayIcon();
         resetProgressUi();
         setViewShowState(mBottomProgressBar, View.INVISIBLE);
     }
 
     @Override
-    protected void z1() {
-        super.z1();
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         setViewShowState(mBottomProgressBar, View.INVISIBLE);
     }
 
@@ -1638,17 +1638,17 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onPrepared() {
+        super.onPrepared();
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void startPlayLogic() {
+        super.startPlayLogic();
     }
 
     public void clearKeepScreenOn() {
@@ -1669,8 +1669,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void m0() {
-        super.m0();
+    protected void updateStartImage() {
+        super.updateStartImage();
     }
 
     public void toggleOrientation() {

@@ -77,8 +77,8 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         ButterKnife.bind(this);
         // These factory settings are global, so every player created afterwards uses this manager
         // and proxy cache, not just this window.
@@ -186,51 +186,51 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void f0() {
-        super.f0();
+    protected void changeUiToError() {
+        super.changeUiToError();
         updateStartPauseIcon();
         showControlViews();
     }
 
     @Override
-    protected void j0() {
-        super.j0();
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         updateStartPauseIcon();
         showControlViews();
     }
 
     @Override
-    protected void i0() {
-        super.getHeaderLayoutCount();
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
         showControlViews();
         // The control view v2 is shown along with the other controls and then hidden again, so
         // only the mask, close and go-app views stay visible here.
-        K0(v2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
     }
 
     @Override
-    protected void h0() {
-        super.getHeaderLayout();
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         updateStartPauseIcon();
         showControlViews();
     }
 
     @Override
-    protected void g0() {
-        super.g0();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
         updateStartPauseIcon();
         showControlViews();
     }
 
     @Override
-    protected void k0() {
-        super.k0();
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
         showControlViews();
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
         updateStartPauseIcon();
         showControlViews();
     }
@@ -260,7 +260,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         this.preparedStart = preparedStart;
     }
 
-    protected void Z() {
+    protected void prepareVideo() {
         // Any previous listener is told its playback completed before this player takes over the
         // shared manager.
         if (getGSYVideoManager().listener() != null) {
@@ -268,7 +268,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         }
         if (N != null) {
             Debuger.printfLog("onStartPrepared");
-            N.j0(I, K, this);
+            N.onStartPrepared(I, K, this);
         }
         getGSYVideoManager().setListener(this);
         getGSYVideoManager().setPlayTag(G);
@@ -282,61 +282,61 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void A1() {
-        super.A1();
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
         hideControlViews();
     }
 
     @Override
-    protected void B1() {
-        super.B1();
-        K0(I2, INVISIBLE);
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        setViewShowState(I2, INVISIBLE);
     }
 
     @Override
-    protected void x1() {
-        super.x1();
+    protected void changeUiToClear() {
+        super.changeUiToClear();
         hideControlViews();
     }
 
     @Override
-    protected void z1() {
-        super.z1();
-        K0(I2, INVISIBLE);
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
+        setViewShowState(I2, INVISIBLE);
     }
 
     @Override
-    protected void r0() {
-        super.r0();
+    protected void hideAllWidget() {
+        super.hideAllWidget();
         hideControlViews();
     }
 
     public void showControlViews() {
-        K0(v2, VISIBLE);
-        K0(mMaskView, VISIBLE);
-        K0(mCloseIv, VISIBLE);
-        K0(mGoAppIv, VISIBLE);
-        K0(I2, VISIBLE);
+        setViewShowState(v2, VISIBLE);
+        setViewShowState(mMaskView, VISIBLE);
+        setViewShowState(mCloseIv, VISIBLE);
+        setViewShowState(mGoAppIv, VISIBLE);
+        setViewShowState(I2, VISIBLE);
     }
 
     public void hideControlViews() {
-        K0(v2, INVISIBLE);
-        K0(mMaskView, INVISIBLE);
-        K0(mCloseIv, INVISIBLE);
-        K0(mGoAppIv, INVISIBLE);
-        K0(I2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mMaskView, INVISIBLE);
+        setViewShowState(mCloseIv, INVISIBLE);
+        setViewShowState(mGoAppIv, INVISIBLE);
+        setViewShowState(I2, INVISIBLE);
     }
 
     /**
      * Left empty so the base implementation does not run.
      */
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
     }
 
     @Override
-    protected void V0(float x, float y) {
-        super.V0(x, y);
+    protected void touchSurfaceMoveFullLogic(float x, float y) {
+        super.touchSurfaceMoveFullLogic(x, y);
         // These flags are cleared after the base touch-down handling.
         j2 = false;
         i2 = false;
@@ -349,7 +349,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean y() {
+    public boolean isInPlayingState() {
         // Only state 2 counts here, unlike isInPlayingState.
         return j == 2;
     }
@@ -409,8 +409,8 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onPrepared() {
+        super.onPrepared();
     }
 
     public RelativeLayout getCoverLayout() {
@@ -424,8 +424,8 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void m0() {
-        super.m0();
+    protected void updateStartImage() {
+        super.updateStartImage();
         if (windowView != null) {
             windowView.onPlayerStateChanged();
         }
@@ -470,12 +470,12 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void C0() {
-        super.C0();
+    protected void onClickUiToggle() {
+        super.onClickUiToggle();
     }
 
     @Override
-    protected void I0(int progress, int secProgress, int currentPosition, int duration) {
+    protected void setProgressAndTime(int progress, int secProgress, int currentPosition, int duration) {
         if (getGSYVideoManager().getBufferedPercentage() > 0) {
             secProgress = getGSYVideoManager().getBufferedPercentage();
         }
@@ -492,12 +492,12 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void K0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         // the cover layout is never hidden through this path
         if (view == mThumbImageViewLayout && visibility != VISIBLE) {
             return;
         }
-        super.K0(view, visibility);
+        super.setViewShowState(view, visibility);
     }
 
     /**

@@ -142,8 +142,8 @@ public class PageViewComponent implements LifeCycleAware, PageViewListener {
 
         // Fragment visibility only overrides the activity's value when it is true, so a false
         // fragment result leaves the activity's value in place.
-        if (pageFragment.getLoadMoreModule()) {
-            visible = pageFragment.getLoadMoreModule();
+        if (pageFragment.p0()) {
+            visible = pageFragment.p0();
         }
     }
 

@@ -3777,7 +3777,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // 内容面板下拉配置
         mContentScrollLayout.k(true);
         mContentScrollLayout.R(true);
-        mContentScrollLayout.compose(SCROLL_THRESHOLD_RATIO);
+        mContentScrollLayout.o0(SCROLL_THRESHOLD_RATIO);
         mContentScrollLayout.d0(1.0F);
         mContentScrollLayout.W(1.0F);
         // 头部移动时按拖拽距离调整内容面板高度

@@ -377,7 +377,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             com.galnera.R(this);
         }
         commentAdapter = new ReviewCommentAdapter();
-        commentAdapter.filter(mRecyclerView);
+        commentAdapter.W1(mRecyclerView);
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", String.valueOf(origin));
         commentAdapter.setArguments(bundle);

@@ -190,8 +190,8 @@ public class LiveWindow {
         // floatParams from it.
         if (e_2.get(binder.getTag()) == null) {
             e_2.with(App.getInstance()).setView(binder.getView()).setTag(binder.getTag())
-                    .setRestrictArea(true).l(3).f(false)
-                    .a();
+                    .setRestrictArea(true).setMoveType(3).setDesktopShow(false)
+                    .build();
         }
         g_2 x = (g_2) e_2.get(binder.getTag());
         if (x != null) {
@@ -322,16 +322,16 @@ public class LiveWindow {
         float bottomMargin = ConvertUtils.dp2px(50);
 
         if (floatParams != null) {
-            floatParams.o(binder.getTag()).r(left + ConvertUtils.dp2px(6))
-                    .h(top).t(ScreenUtils.getScreenWidth() - left - ConvertUtils.dp2px(6))
-                    .v((int) (ScreenUtils.getScreenHeight() - bottomMargin - top - ConvertUtils.dp2px(30))).n(true)
-                    .l(3).f(false);
+            floatParams.setTag(binder.getTag()).setLimitLeft(left + ConvertUtils.dp2px(6))
+                    .setLimitTop(top).setLimitRight(ScreenUtils.getScreenWidth() - left - ConvertUtils.dp2px(6))
+                    .setLimitBottom((int) (ScreenUtils.getScreenHeight() - bottomMargin - top - ConvertUtils.dp2px(30))).setRestrictArea(true)
+                    .setMoveType(3).setDesktopShow(false);
             // 更新浮窗位置类参数
             if (floatWindow != null) {
                 // The window is refreshed first and then the new position parameters are applied
                 // to it.
                 floatWindow.refresh();
-                floatParams.e(floatWindow);
+                floatParams.applyTo(floatWindow);
             }
         }
     }
