@@ -181,9 +181,9 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
         mRecyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         addItemDivider();
-        // Passing false to D presumably turns off one refresh direction, leaving paging to the
+        // Passing false turns off the layout's automatic load-more, leaving paging to the
         // adapter footer.
-        mHXRefreshLayout.D(false);
+        mHXRefreshLayout.setEnableAutoLoadMore(false);
         mHXRefreshLayout.setOnRefreshListener(refreshLayoutEvent -> onRefresh(refreshLayoutEvent));
     }
 

@@ -124,8 +124,8 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
 
     private void initViews() {
         mRefreshLayout.setEnableRefresh(false);
-        mRefreshLayout.k(true);
-        mRefreshLayout.R(true);
+        mRefreshLayout.setEnablePureScrollMode(true);
+        mRefreshLayout.setEnableOverScrollDrag(true);
         mTabLayout.setTabTextColors(ThemeUtils.getColor(this, R.color.dn_channel_name_2),
                 ThemeUtils.getColor(this, R.color.dn_channel_name));
 

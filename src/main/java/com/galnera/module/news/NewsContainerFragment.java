@@ -464,8 +464,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      */
     private void initRefreshLayout() {
         mRefreshLayout.setTabBarOverlay(ActivityStack.getInstance().getMainActivity() == null ? null : ActivityStack.getInstance().getMainActivity().getTabBarOverlay());
-        mRefreshLayout.J(60.0f);
-        mRefreshLayout.d0(6.0f);
+        mRefreshLayout.setHeaderHeight(60.0f);
+        mRefreshLayout.setHeaderMaxDragRate(6.0f);
         mRefreshLayout.compose(0.48f);
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             NewsContainerFragment.this.onHxRefresh(refreshLayout);
@@ -935,9 +935,9 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
     @Override
     public void resetRefreshState() {
-        // a0(0) finishes an active refresh with no delay.
+        // finishRefresh(0) finishes an active refresh with no delay.
         if (mRefreshLayout != null && mRefreshLayout.isRefreshActive() && mViewPager != null) {
-            mRefreshLayout.a0(0);
+            mRefreshLayout.finishRefresh(0);
         }
         onRefreshStateReset();
     }
@@ -954,7 +954,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
     public void setRefreshDragRate(boolean enableDragRate) {
         if (mRefreshLayout != null) {
-            mRefreshLayout.d0(6.0f);
+            mRefreshLayout.setHeaderMaxDragRate(6.0f);
         }
     }
 
@@ -1180,7 +1180,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     public void onRefresh() {
         // Starts a programmatic refresh only when none is running, so no refresh is started twice.
         if (mRefreshLayout != null && !mRefreshLayout.isRefreshActive()) {
-            mRefreshLayout.e0();
+            mRefreshLayout.autoRefresh();
         }
     }
 

@@ -115,12 +115,12 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
         url = ImageUrlUtils.buildImageUrl(url, ConvertUtils.dp2px(240f), ConvertUtils.dp2px(135f));
         ImageLoader.with(context)
                 .load(url)
-                .j()
-                .j0(ThemeUtils.getPlaceholder())
-                .q(ThemeUtils.getPlaceholder())
-                .c()
-                .v0(roundedCornersTransform)
-                .i(DiskCacheStrategy.RESOURCE)
+                .dontAnimate()
+                .placeholder(ThemeUtils.getPlaceholder())
+                .error(ThemeUtils.getPlaceholder())
+                .centerCrop()
+                .transform(roundedCornersTransform)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(new DrawableViewTarget<View, Drawable>(mHeadIv) {
                     @Override
                     public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {

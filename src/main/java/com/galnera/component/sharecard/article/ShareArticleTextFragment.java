@@ -140,10 +140,10 @@ public class ShareArticleTextFragment extends BaseShareFragment {
         if (articleShare != null && !TextUtils.isEmpty(articleShare.bgImage) && getContext() != null) {
             ImageLoader.with(getContext())
                     .load(articleShare.getBgImage())
-                    .c()
-                    .j()
-                    .j0(ThemeUtils.getImageSize())
-                    .q(ThemeUtils.getImageSize())
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(ThemeUtils.getImageSize())
+                    .error(ThemeUtils.getImageSize())
                     .listener(new ImageLoadListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

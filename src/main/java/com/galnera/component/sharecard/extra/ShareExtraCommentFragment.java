@@ -106,10 +106,10 @@ public class ShareExtraCommentFragment extends BaseShareFragment {
         }
         ImageLoader.with(this)
                 .load(shareParams.getBgImage())
-                .c()
-                .j()
-                .j0(ThemeUtils.getPlaceholderRes())
-                .q(ThemeUtils.getPlaceholderRes())
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .listener(new ImageLoadListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

@@ -2771,7 +2771,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void onPullDownRefresh() {
         contentExpanding = true;
         if (mContentScrollLayout != null) {
-            mContentScrollLayout.s();
+            mContentScrollLayout.finishRefresh();
         }
         // The collapse starts from the height the user has already dragged to, not from the full
         // expanded height, so the animation continues smoothly from where the finger stopped.
@@ -3775,13 +3775,13 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         bindContent();
 
         // 内容面板下拉配置
-        mContentScrollLayout.k(true);
-        mContentScrollLayout.R(true);
-        mContentScrollLayout.o0(SCROLL_THRESHOLD_RATIO);
-        mContentScrollLayout.d0(1.0F);
-        mContentScrollLayout.W(1.0F);
+        mContentScrollLayout.setEnablePureScrollMode(true);
+        mContentScrollLayout.setEnableOverScrollDrag(true);
+        mContentScrollLayout.setHeaderTriggerRate(SCROLL_THRESHOLD_RATIO);
+        mContentScrollLayout.setHeaderMaxDragRate(1.0F);
+        mContentScrollLayout.setDragRate(1.0F);
         // 头部移动时按拖拽距离调整内容面板高度
-        mContentScrollLayout.n(new HeaderMovingListener() {
+        mContentScrollLayout.setOnMultiPurposeListener(new HeaderMovingListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header,
                                        boolean isDragging, float percent,

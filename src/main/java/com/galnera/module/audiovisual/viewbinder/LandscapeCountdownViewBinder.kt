@@ -103,9 +103,9 @@ class LandscapeCountdownViewBinder constructor(
         val imageUrl = ImageUrlUtils.getResizedUrl(response?.nextVideoArticle?.pic_path.orEmpty(), 155.dp2px(), 87.dp2px())
         ImageLoader.with(binding.ivImage)
                 .load(imageUrl)
-                .j0(ThemeUtils.getImagePlaceholder())
-                .q(ThemeUtils.getImagePlaceholder())
-                .i0(155.dp2px(), 87.dp2px())
+                .placeholder(ThemeUtils.getImagePlaceholder())
+                .error(ThemeUtils.getImagePlaceholder())
+                .override(155.dp2px(), 87.dp2px())
                 .into(binding.ivImage)
         binding.tvTitle.text = response?.nextVideoArticle?.title
         binding.title.text = response?.curVideoArticle?.title

@@ -92,9 +92,9 @@ class PortraitScreenCountdownViewBinder(
                     height.roundToInt(),
                 )
             )
-            .j0(ThemeUtils.placeholderRes())
-            .q(ThemeUtils.placeholderRes())
-            .i0(width.roundToInt(), height.roundToInt())
+            .placeholder(ThemeUtils.placeholderRes())
+            .error(ThemeUtils.placeholderRes())
+            .override(width.roundToInt(), height.roundToInt())
             .into(binding.ivImage)
         binding.tvAutoTitle.text = response?.nextVideoArticle?.title
         binding.title.text = response?.curVideoArticle?.title

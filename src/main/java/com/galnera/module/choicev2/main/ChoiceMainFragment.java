@@ -299,8 +299,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             loadingView.setPaintColor(ContextCompat.getColor(getContext(), R.color.dn_loading_triangle_night));
         }
         mHXRefreshLayout.compose(1.0F);
-        mHXRefreshLayout.J(REFRESH_TRIGGER_OFFSET);
-        mHXRefreshLayout.d0(REFRESH_MAX_DRAG_RATIO);
+        mHXRefreshLayout.setHeaderHeight(REFRESH_TRIGGER_OFFSET);
+        mHXRefreshLayout.setHeaderMaxDragRate(REFRESH_MAX_DRAG_RATIO);
         mHXRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefreshTriggered(refreshLayout);
         });
@@ -762,7 +762,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (!ActivityUtils.isActivityAlive(getActivity())) return;
         mIgnoreReleaseEvent = true;
         EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_bar_pro_view"));
-        mHXRefreshLayout.e0();
+        mHXRefreshLayout.autoRefresh();
         mScrollY = 0;
     }
 

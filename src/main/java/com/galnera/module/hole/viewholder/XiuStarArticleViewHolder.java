@@ -120,10 +120,10 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         j_2 transformation = new j_2(ConvertUtils.dp2px(4f), 0);
         ImageLoader.with(context)
                 .load(ImageUrlUtils.getResizedUrl(entity.object_pic_path, DensityUtils.dp2px(80), DensityUtils.dp2px(80)))
-                .j().j0(ThemeUtils.getPlaceholderRes())
-                .q(ThemeUtils.getPlaceholderRes())
-                .v0(transformation)
-                .i(DiskCacheStrategy.RESOURCE)
+                .dontAnimate().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
+                .transform(transformation)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(mArticleIv);
         if (entity.user_info != null) {
             mUsernameTv.setText(entity.user_info.username);

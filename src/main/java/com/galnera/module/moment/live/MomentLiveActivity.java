@@ -377,8 +377,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         header.setHeaderLayoutHeight(DensityUtils.dp2px(75F));
         header.setLoadingMargins(DensityUtils.dp2px(50F), 0);
         mHXRefreshLayout.setRefreshHeader(header);
-        mHXRefreshLayout.J(75F);
-        mHXRefreshLayout.d0(1.6f);
+        mHXRefreshLayout.setHeaderHeight(75F);
+        mHXRefreshLayout.setHeaderMaxDragRate(1.6f);
         mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
         mHXRefreshLayout.setOnMultiPurposeListener(new HeaderMovingListener() {
 

@@ -386,8 +386,8 @@ public class SalonEventListFragment extends BaseFragment {
         final HXRefreshWhiteHeader header = new HXRefreshWhiteHeader(getActivity());
         mHXRefreshLayout.setRefreshHeader(header);
         // Both tuning values go straight to the refresh layout.
-        mHXRefreshLayout.J(70);
-        mHXRefreshLayout.d0(1.8f);
+        mHXRefreshLayout.setHeaderHeight(70);
+        mHXRefreshLayout.setHeaderMaxDragRate(1.8f);
         mHXRefreshLayout.setOnRefreshListener(event -> onRefreshRequested(event));
         mHXRefreshLayout.setOnMultiPurposeListener(new HeaderMovingListener() {
             @Override
