@@ -229,7 +229,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         // 移除默认动画
         mRecyclerView.setItemAnimator(null);
         mRecyclerView.setAdapter(adapter);
-        // The raw position includes header rows. It is shifted by adapter.i0() before indexing the
+        // The raw position includes header rows. It is shifted by adapter.getHeaderLayoutCount() before indexing the
         // data list, and out-of-range results are ignored.
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override

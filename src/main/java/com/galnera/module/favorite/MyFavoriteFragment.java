@@ -269,7 +269,7 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
                     public void onNext(HttpResponse<FavoriteWrapper> response) {
                         if (response != null) {
                             // A successful but empty page falls through to the last branch: state
-                            // 1 when nothing is shown, otherwise adapter.p0().z().
+                            // 1 when nothing is shown, otherwise adapter.getLoadMoreModule().loadMoreEnd().
                             if (response.success && ObjectUtils.isNotEmpty(response.data) && ObjectUtils.isNotEmpty(response.data.datalist)) {
                                 lastId = response.data.last_id;
                                 mMultiStateLayout.setState(0);

@@ -265,7 +265,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
                         mContentLayout.animate().setListener(null).translationX(0).setDuration(0).start();
                     }
                     if (adapter != null) {
-                        // The adapter position is shifted by adapter.i0() before use. The call
+                        // The adapter position is shifted by adapter.getHeaderLayoutCount() before use. The call
                         // only happens when the result is inside the list range, so a stale holder
                         // cannot hit a wrong index.
                         int pos = getAdapterPosition() - adapter.getHeaderLayoutCount();

@@ -86,7 +86,7 @@ public class UserModel extends BaseModel {
 
 
     /**
-     * Fetches on the Schedulers.e() scheduler, delivers on the main thread and unsubscribes when
+     * Fetches on the Schedulers.io() scheduler, delivers on the main thread and unsubscribes when
      * the activity is destroyed, so no save or event happens after destroy.
      */
     public void fetchUserInfoSaveDisk(BaseActivity context) {

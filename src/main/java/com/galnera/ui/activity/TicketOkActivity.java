@@ -263,7 +263,7 @@ public class TicketOkActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<HttpResponse<ActivityInfo>> response) {
-                        // This checks response.a().data but not response.a() itself, so a null
+                        // This checks response.body().data but not response.body() itself, so a null
                         // body throws here instead of showing the error state.
                         if (response != null && response.body().data != null) {
                             ActivityInfo info = response.body().data;

@@ -146,8 +146,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     private NewsSlideBannerViewBinderNew                          bannerViewBinder;
 
     /**
-     * Adapter positions reported by this listener include header rows; subtract adapter.i0()
-     * before indexing adapter.U().
+     * Adapter positions reported by this listener include header rows; subtract adapter.getHeaderLayoutCount()
+     * before indexing adapter.getData().
      */
     private AbstractOnExposureListener                            feedExposureListener;        // 分页列表曝光
     private AbstractOnExposureListener                            topExposureListener;        // 焦点轮播图曝光

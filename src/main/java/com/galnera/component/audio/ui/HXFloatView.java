@@ -459,7 +459,7 @@ public class HXFloatView extends DnLinearLayout {
         }
 
         // Every event is passed to the window registered as "audio_float_window". When that
-        // object's g() returns true, the gesture is intercepted here so that children do not
+        // object's hasMoved() returns true, the gesture is intercepted here so that children do not
         // receive it as a click. When no window is registered, default handling applies.
         f_2 wrapper = e_2.get("audio_float_window");
         if (ObjectUtils.isNotEmpty(wrapper)) {

@@ -935,7 +935,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
                     @Override
                     public void onNext(Response<HttpResponse<CommentInfo>> response) {
-                        // response and response.a() are not checked here, unlike the other submit
+                        // response and response.body() are not checked here, unlike the other submit
                         // paths.
                         CommentInfo commentInfo = response.body().data;
                         if (commentInfo == null) {

@@ -27,7 +27,7 @@ class AudioPlayRecordViewModel : StateViewModel() {
     val uiState: AudioPlayRecordUiState by lazy { AudioPlayRecordUiState() }
 
     /**
-     * Runs on the Schedulers.e() thread set up in refresh; a database failure is passed to onError
+     * Runs on the Schedulers.io() thread set up in refresh; a database failure is passed to onError
      * instead of being thrown.
      */
     private fun queryRecords(subscriber: Subscriber<in List<HXAudioInfo>>) {

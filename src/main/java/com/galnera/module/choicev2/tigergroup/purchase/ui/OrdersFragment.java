@@ -373,7 +373,7 @@ public class OrdersFragment extends BaseFragment {
         } else {
             orderType = 2;
         }
-        // The request runs on Schedulers.e() and its results come back on the Android main thread.
+        // The request runs on Schedulers.io() and its results come back on the Android main thread.
         // The progress dialog is shown when the request is subscribed and dismissed when it
         // terminates or errors.
         new TigerRunningDataRepo()
