@@ -47,7 +47,7 @@ public class CommonJsInterface extends HXJSInterfaceBase {
             @Override
             public void run() {
                 // Argument 1 opens the policy page; the registration protocol below passes 0.
-                CommonProtocolActivity.launchActivity(mActivity, 1);
+                CommonProtocolActivity.startWithType(mActivity, 1);
             }
         });
     }
@@ -57,7 +57,7 @@ public class CommonJsInterface extends HXJSInterfaceBase {
         App.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                CommonProtocolActivity.launchActivity(mActivity, 0);
+                CommonProtocolActivity.startWithType(mActivity, 0);
             }
         });
     }

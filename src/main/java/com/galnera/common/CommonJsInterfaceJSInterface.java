@@ -60,7 +60,7 @@ public class CommonJsInterfaceJSInterface extends BaseJSInterface {
             @Override
             public void run() {
                 // 1: 隐私政策
-                CommonProtocolActivity.launchActivity(mActivity, 1);
+                CommonProtocolActivity.startWithType(mActivity, 1);
             }
         });
     }
@@ -71,7 +71,7 @@ public class CommonJsInterfaceJSInterface extends BaseJSInterface {
             @Override
             public void run() {
                 // 0: 注册协议
-                CommonProtocolActivity.launchActivity(mActivity, 0);
+                CommonProtocolActivity.startWithType(mActivity, 0);
             }
         });
     }

@@ -24,6 +24,14 @@ public class HtmlShowActivity extends BaseActivity {
     context.startActivity(intent);
   }
 
+  public static void launchActivity(Context context, String url, String title, boolean useBrowserTitle) {
+    Intent intent = new Intent(context, HtmlShowActivity.class);
+    intent.putExtra("com.galnera.arg_url", url);
+    intent.putExtra("com.galnera.arg_title", title);
+    intent.putExtra("com.galnera.arg_browser_title", useBrowserTitle);
+    context.startActivity(intent);
+  }
+
   @Override
   public int getLayoutId() {
     return R.layout.activity_common;

@@ -261,8 +261,8 @@ public class HtmlShowFragment extends BaseFragment {
     List<String> cookies = new ArrayList<>();
     cookies.add("os=Android" + Build.VERSION.SDK_INT);
     cookies.add("channel=");
-    if (UserManager.getInstance().isLogin()) {
-      cookies.add("user_id=" + UserManager.getInstance().getUserId());
+    if (UserManager.get().isLogin()) {
+      cookies.add("user_id=" + UserManager.get().getUserId());
     }
     setCookies(".news-site.example", cookies);
   }

@@ -466,7 +466,7 @@ public class HXJSInterface {
             data.labelText = labelText;
             data.showAgreeAndDisagree = false;
 
-            App.getMainHandler().post(() -> SharePreviewActivity.launchActivity(mContext, data,
+            App.getMainHandler().post(() -> SharePreviewActivity.startWithArgs(mContext, data,
                     7));
         }
 
@@ -543,7 +543,7 @@ public class HXJSInterface {
                             VipColumn column = mArticleContent.relation_info.vip_column.get(0);
 
                             if (mArticleContent.is_buy_vip_column) {
-                                intent = PayColumnArticleListActivity.createIntent(mContext, column.id, Integer.parseInt(column.type), column.name);
+                                intent = PayColumnArticleListActivity.getStartIntent(mContext, column.id, Integer.parseInt(column.type), column.name);
                                 mContext.startActivity(intent);
 
                             } else {
@@ -763,7 +763,7 @@ public class HXJSInterface {
                             isOwn = true;
                         }
                         if (isOwn) { //判断是否是自己
-                            SubmitCommentActivity.launchActivity(mContext, mArticleContent.aid, String.valueOf(1), 6028);
+                            SubmitCommentActivity.launchWithFromCode(mContext, mArticleContent.aid, String.valueOf(1), 6028);
                             UMEvent.eventMap(App.getInstance(), UA.getRewardContentEventId(mArticleContent), "点击编辑赞赏引导文案按钮的数量");
                         }
                     }
@@ -981,7 +981,7 @@ public class HXJSInterface {
                             UserCenterActivity.launchActivity(mContext, targetUserId);
                         } else {
                             if (targetUserId.equals(UserManager.get().getUid())) {
-                                UserSignActivity.launchActivity(mContext);
+                                UserSignActivity.start10(mContext);
                             } else {
                                 UserCenterActivity.launchActivity(mContext, targetUserId);
                             }

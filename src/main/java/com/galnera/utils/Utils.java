@@ -551,7 +551,7 @@ public class Utils {
                     EventBus.getDefault().post(new Event("com.galnera.action.switch_channel_tab", bundle));
                     return;
                 }
-                ChannelActivity.launchActivity(context, NewsTabDataRepo.getInstance().getChannelTabById(tabId), Intent.FLAG_ACTIVITY_NEW_TASK);
+                ChannelActivity.startWithFlags(context, NewsTabDataRepo.getInstance().getChannelTabById(tabId), Intent.FLAG_ACTIVITY_NEW_TASK);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -593,7 +593,7 @@ public class Utils {
     }
 
     public static void pushToPyColumnArticleList(Context context, String cid) {
-        Intent intent = PayColumnArticleListActivity.createIntent(context, cid, -1, null);
+        Intent intent = PayColumnArticleListActivity.getStartIntent(context, cid, -1, null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -602,7 +602,7 @@ public class Utils {
         if (LoginManager.checkLogin(ctx) == false) {
             return;
         }
-        Intent intent = BalanceActivity.createIntent(ctx);
+        Intent intent = BalanceActivity.newIntent(ctx);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ctx.startActivity(intent);
     }
@@ -634,7 +634,7 @@ public class Utils {
     public static void pushToMyWalletActivity(Context context) {
         if (LoginManager.checkLogin(context)) {
             MainActivity.launchActivityClearTop(context, 3);
-            MyWalletActivity.launchActivity(context, Intent.FLAG_ACTIVITY_NEW_TASK);
+            MyWalletActivity.start(context, Intent.FLAG_ACTIVITY_NEW_TASK);
         }
     }
 
@@ -647,14 +647,14 @@ public class Utils {
 
     public static void pushToColumnListActivity(Context context) {
         MainActivity.launchActivityClearTop(context, 2);
-        ColumnListActivity.launchActivity(context, Intent.FLAG_ACTIVITY_NEW_TASK);
+        ColumnListActivity.startWithFlags(context, Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     /**
      * 跳转到直播详情
      */
     public static void pushToLiveDetailActivity(Context context, String momentId, boolean shouldLogin) {
-        MomentLiveActivity.launchActivity(context, MemberCenterUtils.stringToInt(momentId), Intent.FLAG_ACTIVITY_NEW_TASK, shouldLogin);
+        MomentLiveActivity.startWithOptions(context, MemberCenterUtils.stringToInt(momentId), Intent.FLAG_ACTIVITY_NEW_TASK, shouldLogin);
     }
 
     public static void makeSceneTransitionAnimation(Context context, Intent i, View view, String transitionName) {

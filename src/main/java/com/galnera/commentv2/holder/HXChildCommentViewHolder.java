@@ -361,7 +361,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
             boolean isShowReason = false;
             // The delete-reason option is only considered for a logged-in user.
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 isShowReason = params.isShowDeleteReason();
             }
             User mOrigUserInfo = null;
@@ -371,7 +371,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             }
             // isMine is true when the current user's uid equals the uid in params.getUserInfo().
             // Both must be non-empty, so a logged-out user never matches an empty aid.
-            if (!TextUtils.isEmpty(UserManager.getInstance().getUid()) && TextUtils.equals(UserManager.getInstance().getUid(), aid)) {
+            if (!TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), aid)) {
                 isMine = true;
             }
             // Copied into finals because the listener lambda below captures them.
@@ -427,8 +427,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 syncCommentState();
             }
             String uid = null;
-            if (UserManager.getInstance() != null) {
-                uid = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                uid = UserManager.get().getUid();
             }
             if (params == null) {
                 return;
@@ -464,8 +464,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 syncCommentState();
             }
             String uid = null;
-            if (UserManager.getInstance() != null) {
-                uid = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                uid = UserManager.get().getUid();
             }
             if (params == null) {
                 return;
@@ -946,7 +946,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             boolean isMyComment = false;
             // The rejected text and media appear only to their own author; others see just the
             // tip.
-            if (comment.user_info != null && ObjectUtils.isNotEmpty(comment.user_info.uid) && comment.user_info.uid.equals(UserManager.getInstance().getUid())) {
+            if (comment.user_info != null && ObjectUtils.isNotEmpty(comment.user_info.uid) && comment.user_info.uid.equals(UserManager.get().getUid())) {
                 isMyComment = true;
             }
             mNoPassReasonTv.setVisibility(ObjectUtils.isEmpty(comment.content) || !isMyComment ? View.GONE : View.VISIBLE);
@@ -1400,7 +1400,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
         // Stickers are allowed only when params is present and its origin supports them.
         parameter.setSupportSticker(params != null && CommentStickerHelper.OriginChecker.supportsSticker(params.origin));
-        SubmitCommentActivity.launch(
+        SubmitCommentActivity.launchReply(
             context,
             origin,
             comment.user_info.uid,

@@ -989,7 +989,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 mNoPassReasonTv.setText(comment.content);
                 // Only the author of a rejected comment sees its text and media; an empty uid
                 // never counts as the author.
-                boolean mine = comment != null && comment.user_info != null && ObjectUtils.isNotEmpty(comment.user_info.uid) && comment.user_info.uid.equals(UserManager.getInstance().getUid());
+                boolean mine = comment != null && comment.user_info != null && ObjectUtils.isNotEmpty(comment.user_info.uid) && comment.user_info.uid.equals(UserManager.get().getUid());
                 // The reason view shows the comment text, not the rejection reason, and stays
                 // hidden when that text is empty even for the author.
                 mNoPassReasonTv.setVisibility(!ObjectUtils.isEmpty(comment.content) && mine ? View.VISIBLE : View.GONE);
@@ -1173,7 +1173,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             userInfo = commentParams.getUserInfo();
         }
         // The current user counts as the page user only when both uids are non-empty and equal.
-        final boolean isCurrentUser = !TextUtils.isEmpty(UserManager.getInstance().getUid()) && TextUtils.equals(UserManager.getInstance().getUid(), uid);
+        final boolean isCurrentUser = !TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), uid);
         DialogParameter parameter = new DialogParameter(this.comment, userInfo);
         CommentMenuDialog menuDialog = new CommentMenuDialog(parameter);
         // With no actions available the dialog is not created.
@@ -1247,7 +1247,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             if (!comment_id.equals(comment.comment_id)) {
                 return;
             }
-            String userId = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+            String userId = UserManager.get() != null ? UserManager.get().getUid() : null;
             if (commentParams == null) {
                 return;
             }
@@ -1269,7 +1269,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             if (!comment_id.equals(comment.comment_id)) {
                 return;
             }
-            String userId = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+            String userId = UserManager.get() != null ? UserManager.get().getUid() : null;
             if (commentParams == null) {
                 return;
             }
@@ -1480,7 +1480,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
         // Stickers are offered only when page params exist and their origin supports stickers.
         parameter.setSupportSticker(commentParams != null && CommentStickerHelper.Support.isSupported(commentParams.origin));
-        SubmitCommentActivity.launch(
+        SubmitCommentActivity.launchSecondaryReply(
                 context2,
                 getExtras().getString("com.galnera.arg_origin"),
                 comment.user_info.uid,

@@ -94,6 +94,6 @@ public class CommentDialogController {
         shareCommentInfo.origin = ParseUtils.parseInt(commentShareParams.origin);
         shareCommentInfo.commentId = commentShareParams.commentId;
         shareCommentInfo.showAgreeAndDisagree = true;
-        SharePreviewActivity.launchActivity(context, shareCommentInfo, 9);
+        SharePreviewActivity.startWithArgs(context, shareCommentInfo, 9);
     }
 }

@@ -31,7 +31,7 @@ public class HXRouterUtils {
         parameter.topicTabObjectId = topicTabObjectId;
         parameter.filterObjectId = filterObjectId;
         parameter.flags = flags;
-        TopicDetailActivity.launchActivity(context, parameter);
+        TopicDetailActivity.start(context, parameter);
     }
 
     /**

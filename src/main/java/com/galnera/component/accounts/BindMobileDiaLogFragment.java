@@ -46,7 +46,7 @@ public class BindMobileDiaLogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_gotobind:
-                User user = UserManager.getInstance().getUser();
+                User user = UserManager.get().getUser();
                 // With no user, the switch is left and the dialog still dismisses, and the
                 // cancellation is reported on destroy.
                 if (user == null) {
@@ -60,7 +60,7 @@ public class BindMobileDiaLogFragment extends BaseDialogFragment {
                 break;
             case R.id.back:
                 // 触发账户关联未关联绑定取消
-                UserManager.getInstance().notifyBindCancelled(getActivity());
+                UserManager.get().notifyBindCancelled(getActivity());
                 break;
         }
         // Every click path closes the dialog, including bind, after the bind screen is started.
@@ -131,7 +131,7 @@ public class BindMobileDiaLogFragment extends BaseDialogFragment {
     public void onDestroyView() {
         if (!mBindClicked) {// 防止重复触发
             // 触发账户关联未关联绑定取消
-            UserManager.getInstance().notifyBindCancelled(getActivity());
+            UserManager.get().notifyBindCancelled(getActivity());
         }
         // Recorded on every destroy, whichever button closed the dialog.
         PreferenceUtils.markShown(getActivity(), BindMobileDiaLogFragment.TAG,

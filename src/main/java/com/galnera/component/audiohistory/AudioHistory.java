@@ -32,7 +32,7 @@ public class AudioHistory extends BaseModel {
     public static AudioHistory newInstance(@NonNull String id, String title, int progress, int total) {
         // A missing login uid is stored as an empty string, so uid is never null for rows made by
         // the factories.
-        String userId = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        String userId = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         AudioHistory audioHistory = new AudioHistory();
         audioHistory.setUid(userId);
         audioHistory.setAudio_id(id);
@@ -61,7 +61,7 @@ public class AudioHistory extends BaseModel {
      * rows from the two never share a key.
      */
     public static AudioHistory newInstance(HXAudioInfo audioInfo) {
-        String userId = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        String userId = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         AudioHistory audioHistory = new AudioHistory();
         audioHistory.setUid(userId);
         audioHistory.setAudio_id(String.valueOf(audioInfo.audio_id));
@@ -95,7 +95,7 @@ public class AudioHistory extends BaseModel {
      * fills objectType.
      */
     public static AudioHistory newInstance(HXAudioInfo audioInfo, int progress) {
-        String userId = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        String userId = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         AudioHistory audioHistory = new AudioHistory();
         audioHistory.setUid(userId);
         audioHistory.setObjectType(String.valueOf(audioInfo.object_type));

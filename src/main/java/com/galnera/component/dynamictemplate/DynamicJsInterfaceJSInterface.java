@@ -187,7 +187,7 @@ public class DynamicJsInterfaceJSInterface extends BaseJSInterface {
                             isUnlockedLocal = ((DynamicVerticalPageActivity) context).isUnlocked();
                         }
                         boolean isUnlockedProp = mDynamic.company != null && mDynamic.company.lock_status != null && mDynamic.company.lock_status.isUnlocked();
-                        DynamicCommentListActivity.launchActivity(context, mDynamic.getObjectId(),
+                        DynamicCommentListActivity.start(context, mDynamic.getObjectId(),
                             false, -1,
                             isUnlockedProp || isUnlockedLocal
                         );
@@ -323,7 +323,7 @@ public class DynamicJsInterfaceJSInterface extends BaseJSInterface {
         textShareBean.shareUrl = mDynamic.shareUrl;
         textShareBean.company = mDynamic.company == null ? "" : mDynamic.company.name;
     
-        App.getMainHandler().post(() -> SharePreviewActivity.launchActivity(mContext, textShareBean, 11));
+        App.getMainHandler().post(() -> SharePreviewActivity.startWithArgs(mContext, textShareBean, 11));
     }
     
     /// 注解 ////////////////////////////////////////////////////////////////////////////////////////

@@ -72,7 +72,7 @@ public class HXChoiceJSInterface extends BaseJSInterface {
         if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
-        Intent intent = PayColumnArticleListActivity.createIntent(mContext, "3", 3,
+        Intent intent = PayColumnArticleListActivity.getStartIntent(mContext, "3", 3,
                 mContext.getString(R.string.deep_case));
         mContext.startActivity(intent);
         trackOnClickDeepCase();
@@ -90,7 +90,7 @@ public class HXChoiceJSInterface extends BaseJSInterface {
         if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
-        ColumnListActivity.launchActivity(mContext);
+        ColumnListActivity.start(mContext);
         trackOnClickColumn();
     }
 
@@ -106,7 +106,7 @@ public class HXChoiceJSInterface extends BaseJSInterface {
         if (!ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
-        CompanyListActivity.launchActivity(mContext);
+        CompanyListActivity.start(mContext);
         trackOnClickCompanyValue();
     }
 

@@ -27,7 +27,7 @@ public class ActivityRouter {
                 ArticleDetailActivity.launchActivity(ContextCompactUtils.getActivity(context), objectId);
                 break;
             case 8:
-                MomentDetailActivity.launchActivity(context, objectId);
+                MomentDetailActivity.startById(context, objectId);
                 // Moment
                 break;
             // The same objectType (32) is passed on to SpecialActivity along with the id.

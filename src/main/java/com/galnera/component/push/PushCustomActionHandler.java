@@ -130,10 +130,10 @@ public class PushCustomActionHandler {
                     // after it in every case.
                     if(ObjectUtils.isNotEmpty(liveId) && !"0".equals(liveId)){
                         if(isFromOfflineMessage){
-                            MomentLiveActivity.launchActivity(context, MemberCenterUtils.stringToInt(liveId), Intent.FLAG_ACTIVITY_NEW_TASK, true);
+                            MomentLiveActivity.startWithOptions(context, MemberCenterUtils.stringToInt(liveId), Intent.FLAG_ACTIVITY_NEW_TASK, true);
                         }
                     }
-                    MomentDetailActivity.launchActivityNewTask(context, momentId, liveId, isFromOfflineMessage);
+                    MomentDetailActivity.startNewTask(context, momentId, liveId, isFromOfflineMessage);
                 } else if (umsg.extra.get(TYPE).equals("HXPushCompanyMoment")) {
                     // no action for company moments
                 } else if (umsg.extra.get(TYPE).equals("HXPushColumn")) {

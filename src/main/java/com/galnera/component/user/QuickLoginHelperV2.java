@@ -191,12 +191,12 @@ public class QuickLoginHelperV2 {
         if (8013 == mOrigin) {
             String bid = mBundle.getString("com.galnera.arg_id");
             String openId = mBundle.getString("com.galnera.arg_url");
-            SanFangBindHxActivity.launchActivity(context, bid, mFlag, openId);
+            SanFangBindHxActivity.launchWithFlags(context, bid, mFlag, openId);
         } else {
             if (mQuickLoginUiType == 0) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.galnera.arg_origin", mOrigin);
-                LoginActivity.launchActivity(context, bundle, mFlag == Intent.FLAG_ACTIVITY_NEW_TASK);
+                LoginActivity.start(context, bundle, mFlag == Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (context instanceof BaseActivity) {
                     ((BaseActivity) context).overridePendingTransition(R.anim.anim_enter_login, R.anim.anim_exit_alpha);
                 }

@@ -225,7 +225,7 @@ public class QuickLoginUiConfig {
                 ViewUtils.getColor(context, R.color.dn_content_1), 0, 0) {
             @Override
             public void onSpanClick(View widget) {
-                CommonProtocolActivity.launchActivity(context, 0);
+                CommonProtocolActivity.startWithType(context, 0);
             }
         };
         // This span covers [len1, len1+len2). For example, with len1=4 and len2=5 it covers
@@ -236,7 +236,7 @@ public class QuickLoginUiConfig {
                 ViewUtils.getColor(context, R.color.dn_content_1), 0, 0) {
             @Override
             public void onSpanClick(View widget) {
-                CommonProtocolActivity.launchActivity(context, 1);
+                CommonProtocolActivity.startWithType(context, 1);
             }
         };
         // This span covers only text4, starting after text1+text2+text3, and opens protocol page

@@ -369,7 +369,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
      * allowed and the user is not followed; the show time is saved only when it is shown.
      */
     public void checkAndShowFloat() {
-        boolean isLogin = UserManager.getInstance().isLogin();
+        boolean isLogin = UserManager.get().isLogin();
         boolean shouldShowFloatDaily = shouldShowFloatDaily();
         boolean shouldShowFloatAgain = shouldShowFloatAgain();
         boolean isNotAllowFollow = user != null && user.isNotAllowFollow();

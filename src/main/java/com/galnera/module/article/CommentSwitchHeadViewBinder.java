@@ -68,10 +68,10 @@ public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
         switch (v.getId()) {
             case R.id.tv_comment_switch:
                 // Taps with no login or an empty token are ignored and leave the button enabled.
-                if (!UserManager.getInstance().isLogin()) {
+                if (!UserManager.get().isLogin()) {
                     return;
                 }
-                String token = UserManager.getInstance().getToken();
+                String token = UserManager.get().getToken();
                 if (TextUtils.isEmpty(token)) {
                     return;
                 }

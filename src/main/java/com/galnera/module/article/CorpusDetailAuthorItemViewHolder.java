@@ -203,7 +203,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                 return;
             }
 
-            if (!TextUtils.isEmpty(UserManager.getInstance().getUid()) && UserManager.getInstance().getUid().equals(authorInfo.uid)) {
+            if (!TextUtils.isEmpty(UserManager.get().getUid()) && UserManager.get().getUid().equals(authorInfo.uid)) {
                 // 作者是当前登录用户时，打开我的创作页
                 Intent intent = MyCreationActivity.createIntent(context, 1);
                 context.startActivity(intent);

@@ -441,7 +441,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
                 shareCommentInfo.commentId = shareParams.commentId;
                 // 点赞、踩数开关
                 shareCommentInfo.showAgreeAndDisagree = true;
-                SharePreviewActivity.launchActivity(this, shareCommentInfo, 8);
+                SharePreviewActivity.startWithArgs(this, shareCommentInfo, 8);
             }
         }
     }

@@ -373,7 +373,7 @@ public class BalanceActivity extends BaseActivity {
                 } else {
 
                     // Withdraw directly when the user already has bind info and is authorized; otherwise check the binding first
-                    User user = UserManager.getInstance().getCurrentUser();
+                    User user = UserManager.get().getCurrentUser();
                     // Any missing piece, whether no user, empty bind info or a lapsed WeChat
                     // authorization, sends the flow back through the server binding check.
                     if (user == null || ObjectUtils.isEmpty(user.bindinfo) || !new WeChatAuthManager().isAuthorized()) {

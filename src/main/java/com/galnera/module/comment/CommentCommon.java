@@ -29,7 +29,7 @@ public class CommentCommon {
             return false;
         }
         if (UserManager.get().isMe(user.uid)) {
-            MyCommentActivity.launchActivity(context);
+            MyCommentActivity.start(context);
             return true;
         }
         // The nickname string goes through ParseUtils.parseInt before being passed, so whatever

@@ -49,12 +49,12 @@ class DialogParameter(val comment: CommentItem, private val objectAuthor: User?)
     /**
      * 当前用户是否是作者
      */
-    fun isAuthor(): Boolean = UserManager.getInstance().getUid() == objectAuthor?.getUid()
+    fun isAuthor(): Boolean = UserManager.get().getUid() == objectAuthor?.getUid()
 
     /**
      * 自己的评论
      */
-    fun isMyselfComment(): Boolean = UserManager.getInstance().getUser()?.uid == comment.user_info?.uid
+    fun isMyselfComment(): Boolean = UserManager.get().getUser()?.uid == comment.user_info?.uid
 
     /**
      * 是否显示”添加到表情包“

@@ -785,7 +785,7 @@ public class ReviewFragment extends BaseFragment implements
         } else {
             channelData.title = hxPublishData.title;
         }
-        channelData.user_info = UserManager.getInstance().getCurrentUser();
+        channelData.user_info = UserManager.get().getCurrentUser();
         channelData.isPublishInsert = true;
         item.channelData = channelData;
         int firstInsertPosition = 0;

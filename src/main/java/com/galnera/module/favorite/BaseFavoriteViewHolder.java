@@ -29,7 +29,7 @@ class BaseFavoriteViewHolder extends AbstractViewHolder<Favorite> {
             // type 8 items open the moment detail page, everything else goes through the article router
             if (mItem.object_type == 8) {
                 if (ObjectUtils.isNotEmpty(mItem.object_id)) {
-                    MomentDetailActivity.launchActivity(mActivity, mItem.object_id);
+                    MomentDetailActivity.startById(mActivity, mItem.object_id);
                 }
             } else {
                 // A missing url is rebuilt from aid and written back into the item, so later

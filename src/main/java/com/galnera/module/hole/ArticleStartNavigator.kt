@@ -12,7 +12,7 @@ class ArticleStartNavigator {
         @JvmStatic
         fun launch(context: Context, param: ArticleStartParameter) {
             // Forwards the parameter unchanged to ArticleStarListV2Activity.
-            ArticleStarListV2Activity.launchActivity(context, param)
+            ArticleStarListV2Activity.start(context, param)
         }
     }
 }

@@ -208,7 +208,7 @@ class DayPictureFragment : BaseVBFragment<FragmentDayPictureBinding>() {
                 override fun onCall(t: Void?) {
                     context?.let { context ->
                         picture?.run {
-                            SharePreviewActivity.launchActivity(context, this, 3)
+                            SharePreviewActivity.startWithArgs(context, this, 3)
                             NewsTrackClickManager.clickNewsDayPictureShare(context, this)
                         }
                     }

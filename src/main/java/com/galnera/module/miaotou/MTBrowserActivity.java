@@ -207,8 +207,8 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             e.printStackTrace();
         }
         if (!TextUtils.isEmpty(url)) {
-            if (UserManager.getInstance().isLoggedIn() && needJointToken) {
-                url += UserManager.getInstance().getToken();
+            if (UserManager.get().isLoggedIn() && needJointToken) {
+                url += UserManager.get().getToken();
             }
             boolean hasPreloadedPage = MiaotouCacheManager.getInstance().isWebViewCached(mWebView)
                     && MiaotouWebManager.getInstance().isReady(mWebView)

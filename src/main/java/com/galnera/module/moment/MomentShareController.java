@@ -160,7 +160,7 @@ public class MomentShareController {
             // make-card event, which carries the moment id and source.
             if (!anchorHallMode()) {
                 dialog.setOnMakeCardListener(sharePreviewDialog -> {
-                    SharePreviewActivity.launchActivity(
+                    SharePreviewActivity.startWithArgsAndArgOrigin(
                             context,
                             moment,
                             1,

@@ -50,7 +50,7 @@ public class MomentModel extends BaseModel {
 
     public Observable<MomentFeedWrapper> reqMomentFeedDataAtPullToRefresh(String type, String momentVestCategoryId, String lastId) {
         // 未登录 不请求 moment/authorCheck_v2 接口
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             // Logged-out users skip the author-check request, so the wrapper carries no
             // author-check feed and only moments plus drafts.
             return reqMomentFeedDataAtPullToRefreshNoLogin(type, momentVestCategoryId, lastId);
@@ -140,7 +140,7 @@ public class MomentModel extends BaseModel {
                                     // paged request (non-empty lastId) by a logged-in user. The
                                     // first page and anonymous users receive the server list
                                     // unfiltered.
-                                    if ("news_list".equals(type) && ObjectUtils.isNotEmpty(lastId) && UserManager.getInstance().isLogin()) {
+                                    if ("news_list".equals(type) && ObjectUtils.isNotEmpty(lastId) && UserManager.get().isLogin()) {
                                         List<Moment> momentList = NewsFilter.getInstance().filter(httpResponseResponse.body().data.datalist);
                                         // If filtering returns null or removes every item, the
                                         // original unfiltered list is kept, so a page is never
@@ -337,7 +337,7 @@ public class MomentModel extends BaseModel {
      * modify.
      */
     public List<Moment> getDraftsData(boolean useType, int type) {
-        UserManager userManager = UserManager.getInstance();
+        UserManager userManager = UserManager.get();
         if (userManager == null
                 || !userManager.isLogin()
                 || userManager.getUserId() == null) {

@@ -1082,7 +1082,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             updateChannelTabs(channelId);
 
         } else if ("com.galnera.action.noupdata".equals(event.getAction())) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 showAccountsDialog(new LoginStateHelper.Callback() {
                     @Override
                     public void onClose() {
@@ -1093,7 +1093,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                 tryShowNoticeDialog();
             }
         } else if ("com.galnera.action.colseupdata".equals(event.getAction())) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 showAccountsDialog(new LoginStateHelper.Callback() {
                     @Override
                     public void onClose() {

@@ -228,7 +228,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
             try {
                 // Always opens content page type 1, whichever collection was tapped. A launch
                 // failure is only printed.
-                ContentPageActivity.launch(context, 1);
+                ContentPageActivity.startWithNumberLegacy(context, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

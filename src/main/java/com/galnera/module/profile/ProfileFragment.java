@@ -131,7 +131,7 @@ public class ProfileFragment extends BaseFragment  {
         // detach launches nothing and records no analytics.
         switch (view.getId()) {
             case R.id.rl_my_choice:
-                MineChoiceActivity.launch(getActivity());
+                MineChoiceActivity.start(getActivity());
                 ChoiceRedDotManager.getInstance().clear();
                 break;
             case R.id.rl_my_order:
@@ -156,7 +156,7 @@ public class ProfileFragment extends BaseFragment  {
                 if (getActivity() == null) {
                     return;
                 }
-                SettingActivity.launch(getActivity());
+                SettingActivity.start(getActivity());
                 AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "设置");
                 break;
             case R.id.rl_message:
@@ -237,7 +237,7 @@ public class ProfileFragment extends BaseFragment  {
                     AnalyticsUtils.onEvent(getActivity(), "app_usercenter_nologin", "点击我的钱包的数量");
                 } else {
                     AnalyticsUtils.onEvent(getActivity(), "app_usercenter", "点击我的钱包的数量");
-                    getActivity().startActivity(MyWalletActivity.newIntent(getActivity()));
+                    getActivity().startActivity(MyWalletActivity.getStartIntent(getActivity()));
                 }
                 break;
             case R.id.rl_my_creation:
@@ -271,7 +271,7 @@ public class ProfileFragment extends BaseFragment  {
                 if (getActivity() == null) {
                     return;
                 }
-                UserInfoBrowserActivity.launch(getActivity());
+                UserInfoBrowserActivity.start(getActivity());
                 break;
             case R.id.rel_font_size:
                 if (getActivity() == null) {
@@ -353,12 +353,12 @@ public class ProfileFragment extends BaseFragment  {
         } else if ("com.galnera.actions_update_introduction".equals(event.getAction())) {
             refreshUserUi();
         } else if ("com.galnera.actions_main_tab_click_profile".equals(event.getAction())) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 loadUserInfo();
                 checkNiceNameGuide();
             }
         } else if ("com.galnera.actions_activation_vip_success".equals(event.getAction())) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 loadUserInfo();
             }
         } else if ("com.galnera.actions_oauth_show_dialog_progress".equals(event.getAction())) {
@@ -444,7 +444,7 @@ public class ProfileFragment extends BaseFragment  {
         super.onResume();
         // The counters and wallet dot reload on every resume, but only for logged-in users. The
         // choice entry visibility is updated for everyone.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             loadUserInfo();
             updateWalletIcon();
         }
@@ -474,7 +474,7 @@ public class ProfileFragment extends BaseFragment  {
         setupClickListeners();
         refreshMessageStatus();
         setupDebugSettings();
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             loadPushSwitches();
         }
     }
@@ -545,7 +545,7 @@ public class ProfileFragment extends BaseFragment  {
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        if (!UserManager.getInstance().isLogin()) {
+                        if (!UserManager.get().isLogin()) {
                             return;
                         }
                         // The popup is created lazily once and reused for later clicks.
@@ -570,7 +570,7 @@ public class ProfileFragment extends BaseFragment  {
                     @Override
                     public void onCall(Void aVoid) {
                         if (DebugUtils.isDebugMode()) {
-                            GodActivity.launch(getActivity());
+                            GodActivity.start(getActivity());
                         }
                     }
                 });
@@ -579,7 +579,7 @@ public class ProfileFragment extends BaseFragment  {
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        RNPageActivity.launch(getActivity(), new RnLaunchParameter());
+                        RNPageActivity.start(getActivity(), new RnLaunchParameter());
                     }
                 });
 
@@ -684,7 +684,7 @@ public class ProfileFragment extends BaseFragment  {
      * 刷新我的选题UI相关
      */
     private void updateMyChoiceVisibility() {
-        User user = UserManager.getInstance().getUser();
+        User user = UserManager.get().getUser();
         // The choice entry and its divider are shown only when the user exists and has an order.
         if (user != null && user.existOrder()) {
             mRelMineChoice.setVisibility(View.VISIBLE);
@@ -806,7 +806,7 @@ public class ProfileFragment extends BaseFragment  {
 
         // Logged-in here means both logged in and authenticated. Either check failing gives the
         // logged-out layout.
-        int STATUS_LOGIN = (UserManager.getInstance().isLogin() && UserManager.getInstance().isAuthenticated())
+        int STATUS_LOGIN = (UserManager.get().isLogin() && UserManager.get().isAuthenticated())
                 ? 1 : 0;
         // 是否为登录状态内容的显示
         mLoginVisibleMenuLayout.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
@@ -849,7 +849,7 @@ public class ProfileFragment extends BaseFragment  {
         // 分享UI
         mShareIv.setVisibility(View.GONE);
 
-       User user = UserManager.getInstance().getUser();
+       User user = UserManager.get().getUser();
         if (user != null && ActivityUtils.isActivityAlive(getActivity()) && UserExtKt.hxIdIsValid(user)) {
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
             HuxiuIdSpanHelper.appendGalneraId(getActivity(),  builder, user);
@@ -859,21 +859,21 @@ public class ProfileFragment extends BaseFragment  {
             mGalneraIdTv.setVisibility(View.GONE);
         }
 
-        mUsernameTv.setText(UserManager.getInstance().getUsername());
-        mDescriptionTv.setText(UserManager.getInstance().getDescription());
-        mDescriptionTv.setVisibility(TextUtils.isEmpty(UserManager.getInstance().getDescription()) ? View.GONE : View.VISIBLE);
+        mUsernameTv.setText(UserManager.get().getUsername());
+        mDescriptionTv.setText(UserManager.get().getDescription());
+        mDescriptionTv.setVisibility(TextUtils.isEmpty(UserManager.get().getDescription()) ? View.GONE : View.VISIBLE);
         mLoginUserInfoLayout.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
         mUserContentNum.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
         mLogoutUserInfoLayout.setVisibility((STATUS_LOGIN == 1) ? View.GONE : View.VISIBLE);
 
         if (STATUS_LOGIN == 1) {
-            final User user1 = UserManager.getInstance().getUser();
+            final User user1 = UserManager.get().getUser();
             ImageOptions options = new ImageOptions()
                     .errorResId(R.drawable.ic_avatar_logout)
                     .placeholderResId(R.drawable.ic_avatar_logout)
                     .cacheMode(0);
-            ImageLoader2.load(this, mAvatarIv, UserManager.getInstance().getAvatarUrl(), options);
-            ImageLoader2.loadBackground(this, mAvatarBackgroundIv, UserManager.getInstance().getAvatarUrl(), options);
+            ImageLoader2.load(this, mAvatarIv, UserManager.get().getAvatarUrl(), options);
+            ImageLoader2.loadBackground(this, mAvatarBackgroundIv, UserManager.get().getAvatarUrl(), options);
             if (user1 != null && user1.isExcellentAuthor()) {
                 mAvatarBgTv.setVisibility(View.VISIBLE);
                 mAvatarBgTv.setImageResource(R.drawable.ic_user_center_avatar_mark_bg);
@@ -896,7 +896,7 @@ public class ProfileFragment extends BaseFragment  {
 
         }
         if (STATUS_LOGIN == 1) {
-            final User user1 = UserManager.getInstance().getUser();
+            final User user1 = UserManager.get().getUser();
             if (user1 != null) {
                 mUmlLayout.setFilterType(1, 3, 4);
                 mUmlLayout.setOrigin(6019);
@@ -905,16 +905,16 @@ public class ProfileFragment extends BaseFragment  {
                 // value 1 counts as open.
                 if (user1.is_open_reward == 1) {
                     SettingsUtils.setRewardOpen(true);
-                    UserManager.getInstance().setOpenReward(true);
+                    UserManager.get().setOpenReward(true);
                 } else {
                     SettingsUtils.setRewardOpen(false);
-                    UserManager.getInstance().setOpenReward(false);
+                    UserManager.get().setOpenReward(false);
                 }
             }
 
         }
         if (STATUS_LOGIN == 1) {
-            this.user = UserManager.getInstance().getUser();
+            this.user = UserManager.get().getUser();
             if (this.user != null) {
                 // Diamond VIP takes priority. A vip_status_int of 0 or 3 hides the mark, any other
                 // status shows the valid logo, and missing VIP info hides it.
@@ -997,7 +997,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private void checkNiceNameGuide() {
-        final User user = UserManager.getInstance().getUser();
+        final User user = UserManager.get().getUser();
         if (user == null) {
             return;
         }
@@ -1082,7 +1082,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private void refreshMessageStatus() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             loadUnreadMessages();
         } else {
             mMessageTv.setText(null);
@@ -1108,7 +1108,7 @@ public class ProfileFragment extends BaseFragment  {
 
     private void updateWalletIcon() {
         try {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 String content = SettingsUtils.getNewlyBalance(getActivity());
                 NewlyBalanceList newlyBalanceList = new Gson().fromJson(content, NewlyBalanceList.class);
                 // The red wallet icon shows when the stored newly-balance JSON holds at least one

@@ -60,7 +60,7 @@ public class PushRomActivity extends UmengNotifyClickActivity {
             overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
             finish();
         } else {
-            HXRegistrationAgreementPrivacyPolicyActivity.start9(this, intent);
+            HXRegistrationAgreementPrivacyPolicyActivity.start(this, intent);
             finish();
             // Here the activity finishes before the transition is overridden, the reverse of the
             // agreed branch; only the exit fade is set.

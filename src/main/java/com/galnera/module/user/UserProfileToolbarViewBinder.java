@@ -207,9 +207,9 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             if (user == null) {
                 return;
             }
-            if (UserManager.getInstance().isLoggedIn()
+            if (UserManager.get().isLoggedIn()
                     && ObjectUtils.isNotEmpty(user.uid)
-                    && user.uid.equals(UserManager.getInstance().getUid())) {
+                    && user.uid.equals(UserManager.get().getUid())) {
                 ToastUtils2.showToast(getContext().getString(R.string.not_selflove));
                 return;
             }

@@ -159,7 +159,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 if (ObjectUtils.isNotEmpty(ipUrl)) {
                     Router.openUrl(currentActivity, ipUrl)
                 } else {
-                    if (!UserManager.getInstance().isValidUid(userId)) {
+                    if (!UserManager.get().isValidUid(userId)) {
                         return@runOnUiThread
                     }
                     // 7015 is passed as the origin value for this entry point.
@@ -317,7 +317,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
         parameter.setClub_id(clubId.toString())
         parameter.setShorts_column_id(shortsColumnId.toString())
         currentActivity?.let {
-            VideoColumnActivity.launch(it, parameter)
+            VideoColumnActivity.start(it, parameter)
         }
     }
     // 查看创作者鼎力
@@ -385,7 +385,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
         val parameter = VideoColumnParameter()
         parameter.setShorts_column_id(id)
         currentActivity?.let {
-            VideoColumnActivity.launch(it, parameter)
+            VideoColumnActivity.start(it, parameter)
         }
     }
     // viewer
@@ -449,7 +449,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun equityConversionOtherBadgeState(): Boolean {
         // The badge state is keyed by the current uid, so each account keeps its own flag.
-        return SpHelper.getEquityOtherBadgeState(UserManager.getInstance().getUid())
+        return SpHelper.getEquityOtherBadgeState(UserManager.get().getUid())
     }
 
     // 更新角标状态
@@ -463,7 +463,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 }
                 // The update runs on the UI thread only while an activity is attached. If none is
                 // attached, the stored state stays unchanged.
-                SpHelper.updateEquityOtherBadgeState(UserManager.getInstance().getUid())
+                SpHelper.updateEquityOtherBadgeState(UserManager.get().getUid())
             }
         }
     }

@@ -304,9 +304,9 @@ public class PostMomentService extends JobIntentService {
         LocalMoment localMoment;
         if (isLive) {
             int meetMomentType = 24;
-            localMoment = new LocalMoment(moment.localId, UserManager.getInstance().getUid(), new Gson().toJson(moment), meetMomentType, String.valueOf(liveId));
+            localMoment = new LocalMoment(moment.localId, UserManager.get().getUid(), new Gson().toJson(moment), meetMomentType, String.valueOf(liveId));
         } else {
-            localMoment = new LocalMoment(moment.localId, UserManager.getInstance().getUid(), new Gson().toJson(moment));
+            localMoment = new LocalMoment(moment.localId, UserManager.get().getUid(), new Gson().toJson(moment));
         }
         new DraftDao(this).save(localMoment);
     }

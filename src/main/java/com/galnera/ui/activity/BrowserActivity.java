@@ -603,6 +603,15 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         context.startActivity(intent);
     }
 
+    public static Intent createIntent(Context context, String url, String title, int from, boolean needJointToken) {
+        Intent intent = new Intent(context, BrowserActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("com.galnera.arg_browser_title", title);
+        intent.putExtra("from", from);
+        intent.putExtra("needJointToken", needJointToken);
+        return intent;
+    }
+
     private void requestGeolocation(final String origin, final GeolocationPermissions.Callback callback) {
         b_2
                 .with(this)
@@ -881,8 +890,8 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             mWebView.setManualHostingUrlStack(pageParameter.getManualHostingUrlStack());
         }
         if (!TextUtils.isEmpty(url)) {
-            if (UserManager.getInstance().isLogin() && needJointToken) {
-                url = url + UserManager.getInstance().getTokenQuery();
+            if (UserManager.get().isLogin() && needJointToken) {
+                url = url + UserManager.get().getTokenQuery();
             }
             Map<String, String> header = CommonHeaders.buildWebView(url);
             mWebView.loadUrl(url, header);

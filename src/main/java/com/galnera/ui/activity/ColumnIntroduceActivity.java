@@ -332,7 +332,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                 // A non-member whose column was unlocked gets a toast instead of a subscribe or
                 // buy action.
                 if (column != null && column.lock_status != null && column.lock_status.isUnlocked()
-                        && !UserManager.getInstance().isVip()) {
+                        && !UserManager.get().isVip()) {
                     ToastUtils2.showRes(R.string.column_unlocked);
                     return;
                 }
@@ -571,7 +571,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         boolean isZeroColumn = column.isZeroColumn;
         boolean isAudioChannel = column.isAudioColumn();
         boolean isYearlyProduct = column.period_type == 2;
-        boolean hasMemberVersion = UserManager.getInstance().isVip();
+        boolean hasMemberVersion = UserManager.get().isVip();
         // The user buy status takes precedence over the column status; status 2 means subscribed.
         int subscribeStatus = column.user_buy_status == null ? column.status_int : column.user_buy_status.status_int;
         boolean isSubscribedColumn = subscribeStatus == 2;

@@ -121,7 +121,7 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
     private void initViews() {
         // Runs after parseIntent, because the branch below depends on argType. With no logged-in
         // user, the screen closes before any field is filled.
-        User user = UserManager.getInstance().getUser();
+        User user = UserManager.get().getUser();
         if (user == null) {
             finish();
             return;

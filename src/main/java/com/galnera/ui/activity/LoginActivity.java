@@ -271,8 +271,8 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     protected void onDestroy() {
         // Runs only when the screen closes without a login. A stored user bound to a mobile number
         // causes the user center to refresh.
-        if (!UserManager.getInstance().isLogin() && !skipLogoutOnDestroy) {
-            User user = UserManager.getInstance().getUser();
+        if (!UserManager.get().isLogin() && !skipLogoutOnDestroy) {
+            User user = UserManager.get().getUser();
             if (user != null && user.isBindMobile()) {
                 UserCenter.getInstance().refresh(-1);
             }
@@ -303,7 +303,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 }
             } else if ("com.galnera.action.loginsuccess".equals(event.getAction())) {
 
-                User user = UserManager.getInstance().getUser();
+                User user = UserManager.get().getUser();
                 // 如果已经绑定了手机，则直接登录
                 // 否则重定向到绑定页面
                 if (null == user || user.isBindMobile()) {
@@ -1222,7 +1222,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                             UserStore.saveUser(response.body().data);
                             AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-成功");
                             onLoginFromSource();
-                            MobclickAgent.onProfileSignIn(UserManager.getInstance().getUid());
+                            MobclickAgent.onProfileSignIn(UserManager.get().getUid());
                             LoginActivity.this.finish();
                             overridePendingTransition(0, R.anim.base_slide_right_out);
                         }

@@ -718,7 +718,7 @@ public class TicketOkActivity extends BaseActivity {
             loadUserInfo();//没有信息就请求
         }
 
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             loadCouponCount();
         } else {
             mAvailableCouponsTv.setText(String.format(getString(R.string.coupons_num_available), "0"));
@@ -935,7 +935,7 @@ public class TicketOkActivity extends BaseActivity {
                 checkCoupon(key);
                 break;
             case R.id.rl_coupons://优惠券查看
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.get().isLogin()) {
                     // 6668 must match the request code checked in onActivityResult.
                     CouponsListActivity.startForResultWithCoupon(this,
                             6668,
@@ -992,7 +992,7 @@ public class TicketOkActivity extends BaseActivity {
             break;
 
             case "com.galnera.action.loginsuccess": {
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.get().isLogin()) {
                     loadCouponCount();
                 } else {
                     // 未登录

@@ -157,7 +157,7 @@ public class UserSignActivity extends BaseActivity {
                 .centerCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        User user = UserManager.getInstance().getCurrentUser();
+        User user = UserManager.get().getCurrentUser();
         // Without a current user the avatar view is left as laid out; the placeholder options
         // apply only when a load is started.
         if (ObjectUtils.isNotEmpty(user)) {
@@ -190,10 +190,10 @@ public class UserSignActivity extends BaseActivity {
      */
     private void updateUserInfoViews() {
         // 用户名
-        if (TextUtils.isEmpty(UserManager.getInstance().getUserName())) {
+        if (TextUtils.isEmpty(UserManager.get().getUserName())) {
             mTvUserName.setText(R.string.no_text);
         } else {
-            mTvUserName.setText(UserManager.getInstance().getUserName());
+            mTvUserName.setText(UserManager.get().getUserName());
         }
 
         // 一句话
@@ -217,7 +217,7 @@ public class UserSignActivity extends BaseActivity {
             mCompanyTv.setText(ThemeConfig.currentUser.company);
         }
 
-        UserManager userManager = UserManager.getInstance();
+        UserManager userManager = UserManager.get();
         if (userManager != null) {
             // The author row is only ever made visible here and never hidden again, so it stays
             // shown once it has appeared.
@@ -531,7 +531,7 @@ public class UserSignActivity extends BaseActivity {
                         // The URL from the server is stored in UserManager, while the view loads
                         // the local compressed file so it needs no network round trip.
                         mArgUrl = data.avatar;
-                        UserManager.getInstance().setAvatar(mArgUrl);
+                        UserManager.get().setAvatar(mArgUrl);
                         loadAvatar(file);
                         // Post the event that the avatar has changed
                         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_changed_avatar"));

@@ -481,7 +481,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 }
                 // Passes a copy so the next screen cannot change userFocusList directly. Its
                 // result comes back as messageType 3.
-                FollowAreaActivity.launchActivity(this, new ArrayList<Label>(userFocusList), 6201);
+                FollowAreaActivity.launch(this, new ArrayList<Label>(userFocusList), 6201);
                 break;
             case R.id.check_industry:
                 if (Utils.isFastClick(1000l)) {

@@ -281,7 +281,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
 
     private void addLocalComment(CommentEventBusInfo info) {
         CommentItem addedComment = new CommentItem();
-        User userInfo = UserManager.getInstance().getUser();
+        User userInfo = UserManager.get().getUser();
 
         if (userInfo == null) {
             return;
@@ -342,7 +342,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     target.createReply();
                     CommentItem.ReplyComment replyComment = new CommentItem.ReplyComment();
                     replyComment.comment_id = String.valueOf(info.commentId);
-                    User mUserInfo = UserManager.getInstance().getUser();
+                    User mUserInfo = UserManager.get().getUser();
                     replyComment.user_info = mUserInfo;
                     replyComment.content = info.mContent;
                     replyComment.parent_comment_id = info.mParentCommentId;
@@ -368,7 +368,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     target.createReply();
                     CommentItem.ReplyComment replyComment = new CommentItem.ReplyComment();
                     replyComment.comment_id = String.valueOf(info.commentId);
-                    User user = UserManager.getInstance().getUser();
+                    User user = UserManager.get().getUser();
                     replyComment.user_info = user;
                     replyComment.content = info.mContent;
                     replyComment.parent_comment_id = info.mParentCommentId;
@@ -516,10 +516,10 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
     }
 
     private boolean isCurrentUserAuthor() {
-        if (UserManager.getInstance().getUid() != null && articleContent != null
+        if (UserManager.get().getUid() != null && articleContent != null
                 && articleContent.user_info != null
                 && articleContent.user_info.uid != null
-                && articleContent.user_info.uid.equals(UserManager.getInstance().getUid())) {
+                && articleContent.user_info.uid.equals(UserManager.get().getUid())) {
 
             return true;
         }
@@ -527,7 +527,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
     }
 
     private boolean isReplyTargetAuthor(String toUid) {
-        if (UserManager.getInstance().getUid() != null && articleContent != null
+        if (UserManager.get().getUid() != null && articleContent != null
                 && articleContent.user_info != null
                 && articleContent.user_info.uid != null
                 && articleContent.user_info.uid.equals(toUid)) {

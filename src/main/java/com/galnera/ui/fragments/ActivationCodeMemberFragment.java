@@ -74,7 +74,7 @@ public class ActivationCodeMemberFragment extends BaseVBFragment<FragmentActivat
                 if (TextUtils.isEmpty(vipServer)) {
                     vipServer = NetworkConstants.getVipService();
                 }
-                HtmlShowActivity.launchActivity(getContext(), vipServer, getString(R.string.member_service_protocol));
+                HtmlShowActivity.launchActivity(getContext(), vipServer, getString(R.string.member_service_protocol), false);
             }
 
             @Override

@@ -174,7 +174,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         if (isRefresh) {
             mLastId = null;
         }
-        new ReviewRepository().requestUserReviewList(mLastId, UserManager.getInstance().getUid())
+        new ReviewRepository().requestUserReviewList(mLastId, UserManager.get().getUid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
@@ -224,7 +224,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
             return model;
         }
 
-        List<HXReviewViewData> localReviews = new DraftDao(getActivity()).queryLocalReviews(UserManager.getInstance().getUid());
+        List<HXReviewViewData> localReviews = new DraftDao(getActivity()).queryLocalReviews(UserManager.get().getUid());
         if (ObjectUtils.isEmpty(localReviews)) {
             return model;
         }
@@ -232,7 +232,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         List<HXReviewViewData> localReviewList = localReviews;
         for (HXReviewViewData data : localReviewList) {
             data.publishStatus = -1;
-            data.userInfo = UserManager.getInstance().getUserInfo();
+            data.userInfo = UserManager.get().getUserInfo();
         }
         if (ObjectUtils.isEmpty(model.body().data.dataList)) {
             model.body().data.dataList = new ArrayList<>();

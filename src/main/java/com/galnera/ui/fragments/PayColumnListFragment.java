@@ -258,7 +258,7 @@ public class PayColumnListFragment extends BaseFragment {
                         mBuyBtn.setText(payColumn.button_text);
                         // The button is only ever shown here, never hidden, so a user who becomes
                         // VIP keeps it visible until initView runs again.
-                        if (!UserManager.getInstance().isVip()) {
+                        if (!UserManager.get().isVip()) {
                             //非付费用户
                             mBuyBtn.setVisibility(View.VISIBLE);
                         }

@@ -170,7 +170,7 @@ public class ChoiceOrderArticleViewHolder extends BaseViewHolder<ChoiceOrder>
             case R.id.iv_icon:
             case R.id.iv_image:
                 // 跳转栏目列表页面
-                Intent intent = PayColumnArticleListActivity.createIntent(mContext,
+                Intent intent = PayColumnArticleListActivity.getStartIntent(mContext,
                         mItem.column_id, mItem.column_type, mItem.column_name);
                 mContext.startActivity(intent);
                 UMEvent.eventMap(mContext, "app_choice_order_login", String.format("点击栏目（%s）图标进入栏目列表页的数量", mItem.column_name));

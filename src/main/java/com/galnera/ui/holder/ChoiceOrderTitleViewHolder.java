@@ -41,7 +41,7 @@ public class ChoiceOrderTitleViewHolder extends BaseViewHolder2<ChoiceOrderTitle
             @Override
             public void call(Void aVoid) {
                 context.startActivity(PayColumnListActivity.getStartIntent(context, 0));
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.get().isLogin()) {
                     // When the empty layout is showing, the event label tells the two situations
                     // apart while the event id stays the same.
                     if (mSubscriptionEmptyLl.getVisibility() == View.VISIBLE) {
@@ -62,7 +62,7 @@ public class ChoiceOrderTitleViewHolder extends BaseViewHolder2<ChoiceOrderTitle
             @Override
             public void call(Void aVoid) {
                 context.startActivity(PayColumnListActivity.getStartIntent(context, 0));
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.get().isLogin()) {
                     AnalyticsUtils.logEvent(context, "app_choice_order_login_empty",
                             "\u70b9\u51fb\u56fe\u7247\u8fdb\u5165\u5168\u90e8\u670d\u52a1\u9875\u7684\u6570\u91cf");
                 } else {

@@ -240,7 +240,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 // The pay hint is shown only when the column is unpaid (payStatus 0), the item is
                 // neither free nor readable, and the user is not logged in.
                 if (payStatus == 0 && !mItem.isFree() && !mItem.is_allow_read
-                        && !UserManager.getInstance().isLogin()) {
+                        && !UserManager.get().isLogin()) {
                     ToastUtils2.show(mActivity.getString(R.string.pay_content_hint));
                     psBtn.deselectAndShow();
                     switch (sourceType) {
@@ -455,7 +455,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         if (mItem == null)
             return;
 
-        boolean isLogin = UserManager.getInstance().isLogin();
+        boolean isLogin = UserManager.get().isLogin();
         // The free label is shown only to logged-out users on free items outside VIP or zero-price
         // columns.
         boolean isFreeContent = mItem.isFree() && !isLogin && !mItem.is_buy_vip_column && !mItem.isZeroColumn;

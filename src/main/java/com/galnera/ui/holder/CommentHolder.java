@@ -879,7 +879,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             if (!commentId.equals(commentItem.comment_id)) {
                 return;
             }
-            String uid = UserManager.getInstance() == null ? null : UserManager.getInstance().getUid();
+            String uid = UserManager.get() == null ? null : UserManager.get().getUid();
             // A praise marks the tag only when the current user is the article author. It returns
             // early when either uid is unknown.
             if (uid == null || articleContent == null || articleContent.user_info == null || TextUtils.isEmpty(articleContent.user_info.uid)) {
@@ -901,7 +901,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             if (!commentId.equals(commentItem.comment_id)) {
                 return;
             }
-            String uid = UserManager.getInstance() == null ? null : UserManager.getInstance().getUid();
+            String uid = UserManager.get() == null ? null : UserManager.get().getUid();
             if (uid == null || articleContent == null || articleContent.user_info == null || TextUtils.isEmpty(articleContent.user_info.uid)) {
                 return;
             }
@@ -971,11 +971,11 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             boolean isOwner = ThemeConfig.currentUser != null
                     && ThemeConfig.currentUser.uid != null
                     && ThemeConfig.currentUser.uid.equals(item.user_info.uid);
-            boolean canDelete = UserManager.getInstance().isLogin() && paramsEntity.isAllowDeleteComment;
-            boolean showReason = UserManager.getInstance().isLogin() && paramsEntity.isShowDeleteReason;
-            boolean isArticleAuthor = !TextUtils.isEmpty(UserManager.getInstance().getUid())
+            boolean canDelete = UserManager.get().isLogin() && paramsEntity.isAllowDeleteComment;
+            boolean showReason = UserManager.get().isLogin() && paramsEntity.isShowDeleteReason;
+            boolean isArticleAuthor = !TextUtils.isEmpty(UserManager.get().getUid())
                     && TextUtils.equals(String.valueOf(6009), origin)
-                    && TextUtils.equals(UserManager.getInstance().getUid(), paramsEntity.authorId);
+                    && TextUtils.equals(UserManager.get().getUid(), paramsEntity.authorId);
             boolean isFold = commentItem.isFold || commentItem.isManualUnfold;
             // Folded comments get a menu only when the user can delete or owns the comment.
             // Otherwise no menu opens.

@@ -411,7 +411,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
 
         // The "already unlocked" label replaces the free tag only when the item is unlocked and no
         // user is logged in.
-        if (feedItem.is_unlocked && !UserManager.getInstance().isLogin()) {
+        if (feedItem.is_unlocked && !UserManager.get().isLogin()) {
             ViewUtils.setVisibility(View.VISIBLE, mAlreadyUnlockTv);
             ViewUtils.setVisibility(View.GONE, tvFree);
         } else {

@@ -74,7 +74,7 @@ public class MySubscribeUserHolder extends BaseViewHolder implements ItemBinder<
                         }
                         // The user page opens only when isLogin accepts this user's uid. Otherwise
                         // the click does nothing.
-                        if (!UserManager.getInstance().isLogin(user.uid)) {
+                        if (!UserManager.get().isLogin(user.uid)) {
                             return;
                         }
                         UserCenterActivity.startWithIdAndOrigin(context,user.uid,6026);

@@ -61,7 +61,7 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        ContentPageActivity.launchActivity(context, 1);
+                        ContentPageActivity.startWithNumber(context, 1);
                         EventTracker.onEvent("app_index", "点击文集more的次数");
                         // The singleton tracker is told only when this holder's position field
                         // equals 7024.

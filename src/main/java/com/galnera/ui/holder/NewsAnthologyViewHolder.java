@@ -85,7 +85,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        ContentPageActivity.launchActivity(activity, 1);
+                        ContentPageActivity.startWithNumber(activity, 1);
 
                     }
                 });

@@ -158,7 +158,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
         // The binder routes only iv_more here, so this check holds for every call today and only
         // matters if more ids are bound later.
         if (view.getId() == R.id.iv_more) {
-            ContentPageActivity.launch(mActivity, 2);
+            ContentPageActivity.startWithNumberLegacy(mActivity, 2);
             if (!isSelectionByDayPage()) {
                 if (position == 7024) {
                     SingletonTracker.getInstance().onMoreClick();

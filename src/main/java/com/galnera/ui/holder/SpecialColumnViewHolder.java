@@ -199,7 +199,7 @@ public class SpecialColumnViewHolder extends BaseViewHolder implements IViewHold
                 if (!ObjectUtils.isEmpty(mItem.collection)) {
                     UMEvent.eventMap(App.getInstance(), "app_news", "通用专栏-每个专栏点击更多进入专栏列表页的次数");
                     try {
-                        ContentPageActivity.launchActivity(mContext, 1);
+                        ContentPageActivity.startWithNumber(mContext, 1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -129,7 +129,7 @@ public class DnX5WebView extends WebView implements DarkModeListener {
         cookieManager.removeSessionCookies(null);
         cookieManager.removeAllCookies(null);
 
-        User.Cookie cookie = UserManager.getInstance().getCookie();
+        User.Cookie cookie = UserManager.get().getCookie();
 
         String host = Uri.parse(url).getHost();
         // Cookies are set only when the host contains SITE_HOST_PART and the user cookie has a

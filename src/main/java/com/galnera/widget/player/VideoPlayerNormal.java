@@ -2436,7 +2436,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private void updateCollectionView(ArticleContent articleContent) {
         if (activity == null || articleContent == null) return;
-        boolean logined = UserManager.getInstance().isLogin();
+        boolean logined = UserManager.get().isLogin();
         if (logined) {
             ViewUtils.setImageResource(articleContent.is_favorite ? com.galnera.R.drawable.ic_video_collection_yes : com.galnera.R.drawable.ic_video_collection_no, mCollectionIv, mCollectionLandIv, mCollectionPortraitIv);
             ViewUtils.setTextColor(ContextCompat.getColor(activity, articleContent.is_favorite ? com.galnera.R.color.red_ee2222 : com.galnera.R.color.white_fc), mCollectionNumTv, mCollectionNumLandTv, mCollectionPortraitNumTv);
@@ -2532,11 +2532,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         }
         // The follow button is hidden for the author's own videos and for authors already
         // followed.
-        if (UserManager.getInstance().isCurrentUser(currentArticleUser.uid)) {
+        if (UserManager.get().isCurrentUser(currentArticleUser.uid)) {
             ViewUtils.setVisibility(View.GONE, mUserSubscribeTv, mUserSubscribeLandTv);
             return;
         }
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             if (currentArticleUser.is_follow) {
                 // 已关注
                 ViewUtils.setText(activity.getString(com.galnera.R.string.already_follow), mUserSubscribeTv, mUserSubscribeLandTv);

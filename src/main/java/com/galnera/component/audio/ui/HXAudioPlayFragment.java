@@ -1545,7 +1545,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     if (audioInfo.object_type == 50) {
                         BriefDetailLaunchParameter parameter = new BriefDetailLaunchParameter();
                         parameter.objectId = audioInfo.briefId;
-                        BriefDetailActivity.launchActivity(getActivity(), parameter);
+                        BriefDetailActivity.start(getActivity(), parameter);
                     } else {
                         ArticleDetailActivity.launchActivity(getActivity(), audioInfo.aid);
                     }

@@ -108,7 +108,7 @@ public class CommentEventBusController {
 
 
             // The share card is started from the stored context with mode value 8.
-            SharePreviewActivity.launchActivity( mContext, info, 8 );
+            SharePreviewActivity.startWithArgs( mContext, info, 8 );
         }
     }
 }

@@ -919,14 +919,14 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 return;
             }
             FragmentActivity fragmentActivity = (FragmentActivity) context;
-            boolean isMyComment = UserManager.getInstance().isLogin() && replyComment.isMyComment();
-            boolean isAllowDeleteComment = UserManager.getInstance().isLogin() && adapterParams.isAllowDeleteComment();
-            boolean isShowDeleteReason = UserManager.getInstance().isLogin() && adapterParams.isShowDeleteReason();
+            boolean isMyComment = UserManager.get().isLogin() && replyComment.isMyComment();
+            boolean isAllowDeleteComment = UserManager.get().isLogin() && adapterParams.isAllowDeleteComment();
+            boolean isShowDeleteReason = UserManager.get().isLogin() && adapterParams.isShowDeleteReason();
             String author = adapterParams.getUserInfo() != null ? adapterParams.getUserInfo().uid : "";
             // Author means the logged-in uid equals the uid from the adapter's user info; an empty
             // uid is never treated as author.
-            boolean isAuthor = !TextUtils.isEmpty(UserManager.getInstance().getUid())
-                    && TextUtils.equals(UserManager.getInstance().getUid(), author);
+            boolean isAuthor = !TextUtils.isEmpty(UserManager.get().getUid())
+                    && TextUtils.equals(UserManager.get().getUid(), author);
             boolean isFolded = replyComment.isFold || replyComment.isManualUnfold;
             CommentMenuDialog menuDialog;
             // 如果是折叠：
@@ -1118,7 +1118,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     replyComment.disagree_num = info.disagree_num;
                     refreshAfterEvent();
                 }
-                String uid = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+                String uid = UserManager.get() != null ? UserManager.get().getUid() : null;
                 if (adapterParams == null) {
                     return;
                 }
@@ -1144,7 +1144,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     replyComment.disagree_num = info.disagree_num;
                     refreshAfterEvent();
                 }
-                String uid = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+                String uid = UserManager.get() != null ? UserManager.get().getUid() : null;
                 if (adapterParams == null) {
                     return;
                 }

@@ -856,7 +856,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 if (!commentId.equals(comment.comment_id)) {
                     return;
                 }
-                String uid = UserManager.getInstance() == null ? null : UserManager.getInstance().getUid();
+                String uid = UserManager.get() == null ? null : UserManager.get().getUid();
 
                 if (adapterParams == null) {
                     return;
@@ -873,7 +873,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 if (!commentId.equals(comment.comment_id)) {
                     return;
                 }
-                String uid = UserManager.getInstance() == null ? null : UserManager.getInstance().getUid();
+                String uid = UserManager.get() == null ? null : UserManager.get().getUid();
                 if (adapterParams == null) {
                     return;
                 }
@@ -928,7 +928,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
         // adapterParams must be non-null here; unlike other paths it is not checked.
         String authorId = adapterParams.getUserInfo() != null ? adapterParams.getUserInfo().uid : "";
-        boolean isAuthor = !TextUtils.isEmpty(UserManager.getInstance().getUid()) && TextUtils.equals(UserManager.getInstance().getUid(), authorId);
+        boolean isAuthor = !TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), authorId);
 
         boolean isFoldedOrManualUnfolded = comment.isFold || comment.isManualUnfold;
         if (isFoldedOrManualUnfolded) {

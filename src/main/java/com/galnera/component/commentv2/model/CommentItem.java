@@ -286,8 +286,8 @@ public class CommentItem extends BaseMultiItemModel {
          */
         public boolean isMyComment() {
             return user_info != null
-                    && !TextUtils.isEmpty(UserManager.getInstance().getUid())
-                    && UserManager.getInstance().getUid().equals(user_info.uid);
+                    && !TextUtils.isEmpty(UserManager.get().getUid())
+                    && UserManager.get().getUid().equals(user_info.uid);
         }
 
         public boolean isDisableFunction() {

@@ -40,7 +40,7 @@ public class LoginComponent extends GuideComponent {
         if (mOnDismissListener != null) {
             mOnDismissListener.onDismiss();
         }
-        if (mActivity != null && !UserManager.getInstance().isLogin()) {
+        if (mActivity != null && !UserManager.get().isLogin()) {
             LoginChecker.startLogin(mActivity);
         }
     }

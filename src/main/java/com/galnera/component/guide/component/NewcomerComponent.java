@@ -49,7 +49,7 @@ public class NewcomerComponent extends GuideComponent {
             return;
         }
 
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             RnLauncher.launchEditProfile(mActivity, new RnLaunchParameter());
         } else {
             // 8012 is the request code the activity receives with the login result.

@@ -420,7 +420,7 @@ public class ArticleContent extends BaseModel {
             return false;
         }
         if (!TextUtils.isEmpty(user_info.uid)
-                && user_info.uid.equals(UserManager.getInstance().getUid())) {
+                && user_info.uid.equals(UserManager.get().getUid())) {
             return true;
         }
         return false;

@@ -23,7 +23,7 @@ public class CommonHeaders {
         Map<String, String> headers = new HashMap<>();
         // Falls back to an empty token when there is no UserManager instance or it returns null,
         // so the header is always present.
-        String token=UserManager.getInstance()==null?"":UserManager.getInstance().getToken();
+        String token=UserManager.get()==null?"":UserManager.get().getToken();
          if (token==null)
              token="";
         headers.put("Token",token);

@@ -16,6 +16,6 @@ public class Anthology1RegexUriHandler extends DefaultRegexUriHandler {
     public void handleUriInternal(Context context, Navigation navigation) {
         // The 1 passed to ContentPageActivity selects the anthology home page, the same value used
         // by the index branch of the detail handler.
-        ContentPageActivity.launchActivity(context, 1, navigation.getFlags());
+        ContentPageActivity.startWithFlags(context, 1, navigation.getFlags());
     }
 }

@@ -25,7 +25,7 @@ public class Anthology2RegexUriHandler extends DefaultRegexUriHandler {
         boolean isIndexPage = RouterUtils.matchLike(ANTHOLOGY_PATH_SEGMENT, navigation.getUri().getLastPathSegment());
         if (isIndexPage) {
             // 文集首页
-            ContentPageActivity.launchActivity(context, 1, navigation.getFlags());
+            ContentPageActivity.startWithFlags(context, 1, navigation.getFlags());
         } else {
             // 文集详情
             String anthologyId = RouterUtils.getRegexId(navigation.getUri().getLastPathSegment());

@@ -171,7 +171,7 @@ public class ArticleRegexUriHandler extends DefaultRegexUriHandler {
             bundle.putSerializable("com.galnera.arg_data", param);
             EventBus.getDefault().post(new Event("com.galnera.actions_switch_main_tab", bundle));
         } else {
-            VisualVideoFeedActivity.launchActivity(context, param);
+            VisualVideoFeedActivity.start(context, param);
         }
     }
 

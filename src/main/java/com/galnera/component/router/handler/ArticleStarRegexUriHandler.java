@@ -39,7 +39,7 @@ public class ArticleStarRegexUriHandler extends DefaultRegexUriHandler {
             return;
         }
         if (RouterUtils.matchLike(HODOR, rank)) { // 排行证书
-            ArticleStarCertificateActivity.launchActivity(context, -1, navigation.getFlags(), rankPeriod);
+            ArticleStarCertificateActivity.start(context, -1, navigation.getFlags(), rankPeriod);
         } else {// 排行文集
             ArticleStartParameter param = new ArticleStartParameter();
             RankPeriod period = new RankPeriod(Integer.parseInt(rankPeriod));

@@ -24,6 +24,6 @@ public class BriefDetailRegexUriHandler extends DefaultRegexUriHandler {
         BriefDetailLaunchParameter parameter = new BriefDetailLaunchParameter();
         parameter.flags = navigation.getFlags();
         parameter.objectId = briefId;
-        BriefDetailActivity.launch(context, parameter);
+        BriefDetailActivity.start(context, parameter);
     }
 }

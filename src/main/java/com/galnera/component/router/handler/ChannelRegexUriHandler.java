@@ -44,7 +44,7 @@ public class ChannelRegexUriHandler extends DefaultRegexUriHandler {
             ReviewPageParameter parameter = new ReviewPageParameter();
             parameter.flags = navigation.getFlags();
             parameter.objectId = String.valueOf(id);
-            ReviewActivity.launch(context, parameter);
+            ReviewActivity.start(context, parameter);
             return;
         }
         // Id 10 opens no activity; it posts an event asking the main screen to switch to tab index
@@ -74,7 +74,7 @@ public class ChannelRegexUriHandler extends DefaultRegexUriHandler {
         ChannelDetailLaunchParameter parameter = new ChannelDetailLaunchParameter();
         parameter.flags = navigation.getFlags();
         parameter.objectId = String.valueOf(id);
-        ChannelDetailActivity.launch(context, parameter);
+        ChannelDetailActivity.start(context, parameter);
     }
 
     private ChannelTab getChannelTabById(int channelId) {

@@ -13,6 +13,6 @@ import com.galnera.module.choicev2.corporate.company.CompanyListActivity;
 public class CompanyListRegexUriHandler extends DefaultRegexUriHandler {
     @Override
     public void handleUriInternal(Context context, Navigation navigation) {
-        CompanyListActivity.launchActivity(context,navigation.getFlags());
+        CompanyListActivity.startWithFlags(context,navigation.getFlags());
     }
 }

@@ -68,7 +68,7 @@ public class ContributeRegexUriHandler extends DefaultRegexUriHandler {
 
         final Intent intent = BrowserActivity.createIntent(
                 context,
-                url,
+                url, null,
                 1,
                 true);
         // Flags of 0 or below are not applied; setFlags replaces any flags the intent already had.

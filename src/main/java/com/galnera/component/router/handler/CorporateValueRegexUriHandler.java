@@ -25,9 +25,9 @@ public class CorporateValueRegexUriHandler extends DefaultRegexUriHandler {
             return;
         }
         if (RouterUtils.matchLike(OPTIONAL_PATH_SEGMENT, lastPathSegment)) {
-            CorporateValueActivity.launchActivity(context, 0, false, navigation.getFlags());
+            CorporateValueActivity.startWithFlags(context, 0, false, navigation.getFlags());
         } else if (RouterUtils.matchLike(DYNAMIC_LIST_PATH_SEGMENT, lastPathSegment)) {
-            CorporateValueActivity.launchActivity(context, 1, false, navigation.getFlags());
+            CorporateValueActivity.startWithFlags(context, 1, false, navigation.getFlags());
         } else {
             navigation.jumpToUnmatchedUriFlow();
         }

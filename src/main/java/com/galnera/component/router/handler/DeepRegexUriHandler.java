@@ -21,6 +21,6 @@ public class DeepRegexUriHandler extends DefaultRegexUriHandler {
         final ArticleClassifyParameter parameter = new ArticleClassifyParameter();
         parameter.flags = navigation.getFlags();
         parameter.setIndex(1);
-        ArticleClassifyFusionActivity.lunchActivity(context, parameter);
+        ArticleClassifyFusionActivity.start(context, parameter);
     }
 }

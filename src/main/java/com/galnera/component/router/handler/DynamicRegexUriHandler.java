@@ -26,7 +26,7 @@ public class DynamicRegexUriHandler extends DefaultRegexUriHandler {
             return;
         }
         if (RouterUtils.matchLike(MOMENT_PATH_SEGMENT, lastPathSegment)) {
-            CorporateValueActivity.launchActivity(context, 1, true, navigation.getFlags());
+            CorporateValueActivity.startWithFlags(context, 1, true, navigation.getFlags());
         } else if (RouterUtils.matchLike(MOMENT_PATH_SEGMENT, lastSecondaryPathSegment)) {
             String codeStr = RouterUtils.getRegexId(lastPathSegment);
             // A "moment" path whose last segment yields no id is treated as unmatched rather than
@@ -35,7 +35,7 @@ public class DynamicRegexUriHandler extends DefaultRegexUriHandler {
                 navigation.jumpToUnmatchedUriFlow();
                 return;
             }
-            DynamicVerticalPageActivity.launchActivity(context, codeStr, false, navigation.getFlags());
+            DynamicVerticalPageActivity.launchWithFlags(context, codeStr, false, navigation.getFlags());
         } else {
             navigation.jumpToUnmatchedUriFlow();
         }

@@ -24,7 +24,7 @@ public class EnterpriseVisitRegexUriHandler extends DefaultRegexUriHandler {
                 return;
             }
             // A non-numeric or int-overflowing id throws, is caught, and nothing opens.
-            TigerGroupActivity.launchActivity(context,Integer.parseInt(codeId),navigation.getFlags());
+            TigerGroupActivity.startWithFlags(context,Integer.parseInt(codeId),navigation.getFlags());
         } catch (Exception e) {
             e.printStackTrace();
         }

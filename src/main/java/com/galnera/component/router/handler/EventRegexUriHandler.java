@@ -62,7 +62,7 @@ public class EventRegexUriHandler extends DefaultRegexUriHandler {
             // A goods_id query parameter switches to the ticket page; without it this behaves like
             // the "active/<id>" branch.
             if (!ObjectUtils.isEmpty(goodId)) {
-                TicketOkActivity.launchActivity(context,codeStr, goodId,navigation.getFlags());
+                TicketOkActivity.startWithGoods(context,codeStr, goodId,navigation.getFlags());
             } else {
                 Intent intent = navigation.createIntent(DetailHuoDongActivity.class);
                 if (navigation.getFlags() > 0) {

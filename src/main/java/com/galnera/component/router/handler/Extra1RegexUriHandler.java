@@ -18,6 +18,6 @@ public class Extra1RegexUriHandler extends DefaultRegexUriHandler {
         final ArticleClassifyParameter parameter = new ArticleClassifyParameter();
         parameter.flags = navigation.getFlags();
         parameter.setIndex(0);
-        ArticleClassifyFusionActivity.lunchActivity(context, parameter);
+        ArticleClassifyFusionActivity.start(context, parameter);
     }
 }

@@ -25,7 +25,7 @@ public class Extra2RegexUriHandler extends DefaultRegexUriHandler {
             final ArticleClassifyParameter parameter = new ArticleClassifyParameter();
             parameter.flags = navigation.getFlags();
             parameter.setIndex(0);
-            ArticleClassifyFusionActivity.lunchActivity(context, parameter);
+            ArticleClassifyFusionActivity.start(context, parameter);
         }else {
             ExtraTitle extraTitle=new ExtraTitle();
             // The id can be null or empty here and is passed on unchecked, since this branch has

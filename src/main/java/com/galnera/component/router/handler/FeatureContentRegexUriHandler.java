@@ -19,6 +19,6 @@ public class FeatureContentRegexUriHandler extends DefaultRegexUriHandler {
         String day = RouterUtils.getText(navigation.getUri().getLastPathSegment());
         CalendarData data = new CalendarData();
         data.routerDay = day;
-        FeatureContentActivity.lunchActivity(context, data, navigation.getFlags());
+        FeatureContentActivity.startWithFlags(context, data, navigation.getFlags());
     }
 }

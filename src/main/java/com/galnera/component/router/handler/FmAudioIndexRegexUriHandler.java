@@ -43,12 +43,12 @@ public class FmAudioIndexRegexUriHandler extends DefaultRegexUriHandler {
 
             if (ObjectUtils.isEmpty(audio_id)) {
                 parameter.nowPlayer = nowPlayer;
-                HXAudioColumnDetailActivity.launchActivity(context, parameter);
+                HXAudioColumnDetailActivity.start(context, parameter);
             } else {
                 // 跳转track页
                 parameter.usePlayerData = false;
                 HXAudioPlayTrackCore.getInstance().setCurrentPage(parameter.audioId, null);
-                HXAudioPlayActivity.launchActivity(context, parameter);
+                HXAudioPlayActivity.start(context, parameter);
             }
 
         } catch (Exception e) {

@@ -22,6 +22,6 @@ public class HXReviewProductRegexUriHandler extends DefaultRegexUriHandler {
         if (ObjectUtils.isEmpty(codeId)) {
             return;
         }
-        ReviewProductDetailActivity.lunchActivity(context,codeId,navigation.getFlags());
+        ReviewProductDetailActivity.startWithFlags(context,codeId,navigation.getFlags());
     }
 }

@@ -33,7 +33,7 @@ public class HodorRegexUriHandler extends DefaultRegexUriHandler {
             // The new-task flag is set here instead of taking the navigation's flags, so the
             // launch also works from a non-Activity context.
             parameter.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
-            DayPictureActivity.lunchActivity(context, parameter);
+            DayPictureActivity.start(context, parameter);
         } else {
             navigation.jumpToUnmatchedUriFlow();
         }

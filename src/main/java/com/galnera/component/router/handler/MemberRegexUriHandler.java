@@ -53,7 +53,7 @@ public class MemberRegexUriHandler extends DefaultRegexUriHandler {
 
                 @Override
                 public void onLoggedIn() {
-                    MyWalletActivity.launchActivity(context, navigation.getFlags());
+                    MyWalletActivity.start(context, navigation.getFlags());
                 }
             });
         } else if (RouterUtils.matchLike(COUPON_PATH_SEGMENT, lastPathSegment)) {
@@ -69,7 +69,7 @@ public class MemberRegexUriHandler extends DefaultRegexUriHandler {
 
                 @Override
                 public void onLoggedIn() {
-                    BalanceActivity.launchActivity(context, navigation.getFlags());
+                    BalanceActivity.startWithFlags(context, navigation.getFlags());
                 }
             });
         } else {

@@ -27,7 +27,7 @@ public class MomentLiveRegexUriHandler extends DefaultRegexUriHandler {
         if (!TextUtils.isEmpty(regexId)) {
             // The id is converted with Utils.stringToInt; how a non-numeric id converts depends on
             // that helper.
-            MomentLiveActivity.launchActivity(context, Utils.stringToInt(regexId), navigation.getFlags(), fromOfflineMessage);
+            MomentLiveActivity.startWithOptions(context, Utils.stringToInt(regexId), navigation.getFlags(), fromOfflineMessage);
         } else {
             navigation.jumpToUnmatchedUriFlow();
         }

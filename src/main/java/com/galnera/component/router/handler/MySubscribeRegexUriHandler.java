@@ -27,7 +27,7 @@ public class MySubscribeRegexUriHandler extends DefaultRegexUriHandler {
             public void onLoggedIn() {
                 // Runs only once login is confirmed; the not-logged-in case falls to
                 // AbstractLoginStatus.
-                MineChoiceActivity.launchActivity(context, navigation.getFlags());
+                MineChoiceActivity.startWithFlags(context, navigation.getFlags());
             }
         });
     }

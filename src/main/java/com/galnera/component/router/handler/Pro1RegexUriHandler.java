@@ -49,7 +49,7 @@ public class Pro1RegexUriHandler extends DefaultRegexUriHandler {
                 Intent intent = navigation.createIntent(VipYuanZhuoActivity.class);
                 context.startActivity(intent);
             } else {
-                Intent intent = PayColumnArticleListActivity.createIntent(context, regexId, -1, null);
+                Intent intent = PayColumnArticleListActivity.getStartIntent(context, regexId, -1, null);
                 // Flags are copied only when positive, so a flag value of 0 keeps the intent's
                 // default flags.
                 if (navigation.getFlags() > 0) {
@@ -118,7 +118,7 @@ public class Pro1RegexUriHandler extends DefaultRegexUriHandler {
                 MemberIntroduceRouter.router(context, parameter);
             }
         } else if (RouterUtils.matchLike(COLUMN_LIST_PATH_SEGMENT, lastPathSegment)) {
-            ColumnListActivity.launchActivity(context, navigation.getFlags());
+            ColumnListActivity.startWithFlags(context, navigation.getFlags());
         } else {
             navigation.jumpToUnmatchedUriFlow();
         }

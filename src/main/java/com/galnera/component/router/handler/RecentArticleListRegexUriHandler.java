@@ -14,6 +14,6 @@ public class RecentArticleListRegexUriHandler extends DefaultRegexUriHandler {
 
     @Override
     public void handleUriInternal(Context context, Navigation navigation) {
-        NewestChoiceActivity.launchActivity(context, navigation.getFlags());
+        NewestChoiceActivity.startWithFlags(context, navigation.getFlags());
     }
 }

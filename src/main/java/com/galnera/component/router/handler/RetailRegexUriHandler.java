@@ -12,7 +12,7 @@ public class RetailRegexUriHandler extends DefaultRegexUriHandler {
     @Override
     public void handleUriInternal(Context context, Navigation navigation) {
         // Same activity as TechRegexUriHandler, which passes 2 instead of 1.
-        MemberClubRightsActivity.launchActivity(context, 1, navigation.getFlags());
+        MemberClubRightsActivity.startWithFlags(context, 1, navigation.getFlags());
     }
 
 }

@@ -12,6 +12,6 @@ public class TechRegexUriHandler extends DefaultRegexUriHandler {
     @Override
     public void handleUriInternal(Context context, Navigation navigation) {
         // Same activity as RetailRegexUriHandler, which passes 1 instead of 2.
-        MemberClubRightsActivity.launchActivity(context, 2, navigation.getFlags());
+        MemberClubRightsActivity.startWithFlags(context, 2, navigation.getFlags());
     }
 }

@@ -16,6 +16,6 @@ public class Timeline1RegexUriHandler extends DefaultRegexUriHandler {
     public void handleUriInternal(Context context, Navigation navigation) {
         // Opens the content page with 0 as its second argument, the same call as Timeline2 makes
         // for the index path.
-        ContentPageActivity.launchActivity(context, 0, navigation.getFlags());
+        ContentPageActivity.startWithFlags(context, 0, navigation.getFlags());
     }
 }

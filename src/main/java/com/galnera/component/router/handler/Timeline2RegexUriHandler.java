@@ -23,7 +23,7 @@ public class Timeline2RegexUriHandler extends DefaultRegexUriHandler {
         // A last segment matching "index" opens the list page; any other segment is treated as a
         // timeline id.
         if (RouterUtils.matchLike(TIMELINE_PATH_SEGMENT, navigation.getUri().getLastPathSegment())) {
-            ContentPageActivity.launchActivity(context, 0, navigation.getFlags());
+            ContentPageActivity.startWithFlags(context, 0, navigation.getFlags());
         } else {
             String id = RouterUtils.getRegexId(navigation.getUri().getLastPathSegment());
             String commentId = navigation.getUri().getQueryParameter("comment_locate_id");

@@ -90,14 +90,14 @@ public abstract class AbstractOneKeyLogin {
         }
         // Origin 8013 always goes to the third-party bind screen, ahead of the UI type check.
         if (8013 == mOneKeyArguments.origin) {
-            SanFangBindHxActivity.launchActivity(context, mOneKeyArguments.bid, mOneKeyArguments.flag, mOneKeyArguments.avatar);
+            SanFangBindHxActivity.launchWithFlags(context, mOneKeyArguments.bid, mOneKeyArguments.flag, mOneKeyArguments.avatar);
         } else {
             if (mOneKeyArguments.quickLoginUiType == 0) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.galnera.arg_origin", mOneKeyArguments.origin);
                 // LoginActivity is told to start in a new task only when the flag is exactly
                 // FLAG_ACTIVITY_NEW_TASK.
-                LoginActivity.launchActivity(context, bundle, mOneKeyArguments.flag == Intent.FLAG_ACTIVITY_NEW_TASK);
+                LoginActivity.start(context, bundle, mOneKeyArguments.flag == Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (context instanceof BaseActivity) {
                     ((BaseActivity) context).overridePendingTransition(R.anim.anim_enter_login, R.anim.anim_exit_alpha);
                 }

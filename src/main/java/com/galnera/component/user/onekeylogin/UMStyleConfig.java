@@ -398,13 +398,13 @@ public class UMStyleConfig {
             public void onSpanClick(View widget) {
                 // Index 0 opens the register agreement and 1 the privacy policy, matching the two
                 // strings they cover.
-                CommonProtocolActivity.launchActivity(context, 0);
+                CommonProtocolActivity.startWithType(context, 0);
             }
         }, changePre.length(), changePre.length() + changePermissionString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableChange.setSpan(new QMUITouchableSpan(ViewUtils.getColor(context, R.color.dn_content_1), ViewUtils.getColor(context, R.color.dn_content_1), 0, 0) {
             @Override
             public void onSpanClick(View widget) {
-                CommonProtocolActivity.launchActivity(context, 1);
+                CommonProtocolActivity.startWithType(context, 1);
             }
         }, changePre.length() + changePermissionString.length() + and.length(), changePre.length() + changePermissionString.length() + and.length() + changeDataString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 

@@ -235,7 +235,7 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
         super.onResume();
         // Runs the callback after a login started from the claim button; the flag is not cleared,
         // so later resumes fire again.
-        if(waitingForLogin && UserManager.getInstance().isLogin() && callback != null) {
+        if(waitingForLogin && UserManager.get().isLogin() && callback != null) {
             callback.onAction(this);
         }
     }

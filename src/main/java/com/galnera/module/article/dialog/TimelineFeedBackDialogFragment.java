@@ -135,10 +135,10 @@ public class TimelineFeedBackDialogFragment extends BaseDialogFragment {
     private void submitFeedBack(String message){
         // With no logged-in user id nothing is sent and there is no message, but the dialog still
         // closes.
-        if(TextUtils.isEmpty(UserManager.getInstance().getUserId())){
+        if(TextUtils.isEmpty(UserManager.get().getUserId())){
             return;
         }
-        new TimelineDetailRepo().feedBack(message, UserManager.getInstance().getUserId())
+        new TimelineDetailRepo().feedBack(message, UserManager.get().getUserId())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(){
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {

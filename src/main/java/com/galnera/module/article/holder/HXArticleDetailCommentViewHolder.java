@@ -569,16 +569,16 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private boolean canDeleteComment() {
         boolean canDelete = false;
         if (isArticleOrigin() && articleContent != null) {
-            canDelete = UserManager.getInstance().isLogin() && articleContent.isAllowDeleteComment;
+            canDelete = UserManager.get().isLogin() && articleContent.isAllowDeleteComment;
         }
         if (isMomentOrigin() && momentDetail != null) {
-            canDelete = UserManager.getInstance().isLogin() && momentDetail.isAllowDeleteComment;
+            canDelete = UserManager.get().isLogin() && momentDetail.isAllowDeleteComment;
         }
         if (params != null) {
-            canDelete = UserManager.getInstance().isLogin() && params.isAllowDeleteComment();
+            canDelete = UserManager.get().isLogin() && params.isAllowDeleteComment();
         }
 
-        String uid = UserManager.getInstance().getUid();
+        String uid = UserManager.get().getUid();
         boolean isAuthorComment = ObjectUtils.isNotEmpty(uid) && commentItem != null && uid.equals(commentItem.user_info.uid);
         return isAuthorComment || canDelete;
     }
@@ -586,17 +586,17 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private boolean shouldShowDeleteReason() {
         boolean showDeleteReason = false;
         if (isArticleOrigin() && articleContent != null) {
-            showDeleteReason = UserManager.getInstance().isLogin() && articleContent.isShowDeleteReason;
+            showDeleteReason = UserManager.get().isLogin() && articleContent.isShowDeleteReason;
         }
         if (isMomentOrigin() && momentDetail != null) {
-            showDeleteReason = UserManager.getInstance().isLogin() && momentDetail.isShowDeleteReason;
+            showDeleteReason = UserManager.get().isLogin() && momentDetail.isShowDeleteReason;
         }
         if (params != null) {
-            showDeleteReason = UserManager.getInstance().isLogin() && params.isShowDeleteReason();
+            showDeleteReason = UserManager.get().isLogin() && params.isShowDeleteReason();
         }
         // Login is checked again so a stale true from an earlier source cannot show reasons to a
         // logged-out user.
-        return UserManager.getInstance().isLogin() && showDeleteReason;
+        return UserManager.get().isLogin() && showDeleteReason;
     }
 
     /**
@@ -614,21 +614,21 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         String realAuthorUid = "";
         User realAuthor = null;
         if (isArticleOrigin() && articleContent != null) {
-            isShowReason = UserManager.getInstance().isLogin() && articleContent.isShowDeleteReason;
+            isShowReason = UserManager.get().isLogin() && articleContent.isShowDeleteReason;
             if (articleContent.user_info != null) {
                 realAuthorUid = articleContent.user_info.uid;
                 realAuthor = articleContent.user_info;
             }
         }
         if (isMomentOrigin() && momentDetail != null) {
-            isShowReason = UserManager.getInstance().isLogin() && momentDetail.isShowDeleteReason;
+            isShowReason = UserManager.get().isLogin() && momentDetail.isShowDeleteReason;
             if (momentDetail.user_info != null) {
                 realAuthorUid = momentDetail.user_info.uid;
                 realAuthor = momentDetail.user_info;
             }
         }
         if (params != null) {
-            isShowReason = UserManager.getInstance().isLogin() && params.isShowDeleteReason();
+            isShowReason = UserManager.get().isLogin() && params.isShowDeleteReason();
             if (params.userInfo != null) {
                 realAuthorUid = params.userInfo.uid;
                 realAuthor = params.userInfo;
@@ -636,7 +636,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         }
         // isAuthor means the viewer authored the article or moment, not the comment; this grants
         // moderation on other users' comments.
-        boolean isAuthor = !TextUtils.isEmpty(UserManager.getInstance().getUid()) && TextUtils.equals(UserManager.getInstance().getUid(), realAuthorUid);
+        boolean isAuthor = !TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), realAuthorUid);
 
         DialogParameter parameter = new DialogParameter(commentItem, realAuthor);
         CommentDialogBuilder builder = new CommentDialogBuilder(parameter);
@@ -1437,7 +1437,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             if (commentItem.isShowNoPassTips) {
                 mNoPassTipsTv.setText(R.string.comment_no_show);
                 mNoPassReasonTv.setText(commentItem.content);
-                boolean isOneselfComment = commentItem.user_info != null && ObjectUtils.isNotEmpty(commentItem.user_info.uid) && commentItem.user_info.uid.equals(UserManager.getInstance().getUid());
+                boolean isOneselfComment = commentItem.user_info != null && ObjectUtils.isNotEmpty(commentItem.user_info.uid) && commentItem.user_info.uid.equals(UserManager.get().getUid());
                 // Only the comment's own author sees the rejected text and media.
                 mNoPassReasonTv.setVisibility(!ObjectUtils.isEmpty(commentItem.content) && isOneselfComment ? View.VISIBLE : View.GONE);
                 if (isOneselfComment) {
@@ -1581,7 +1581,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     commentItem.disagree_num = info.disagree_num;
                     refreshCounts();
                 }
-                uid = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+                uid = UserManager.get() != null ? UserManager.get().getUid() : null;
                 if (params == null) {
                     return;
                 }
@@ -1609,7 +1609,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     refreshCounts();
                 }
 
-                uid = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+                uid = UserManager.get() != null ? UserManager.get().getUid() : null;
                 if (params == null) {
                     return;
                 }

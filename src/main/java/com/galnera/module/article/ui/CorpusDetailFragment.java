@@ -768,7 +768,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             if (origin == 6012) {
                 getActivity().finish();
             } else {
-                ContentPageActivity.launch(getContext(), 1);
+                ContentPageActivity.startWithNumberLegacy(getContext(), 1);
             }
         }
 

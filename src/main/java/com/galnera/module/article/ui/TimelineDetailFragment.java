@@ -616,8 +616,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                     if (TextUtils.isEmpty(info.mContent)) {
                         return;
                     }
-                    if (!TextUtils.isEmpty(UserManager.getInstance().getUserId())) {
-                        commentKey = "timeline_detail" + UserManager.getInstance().getUserId();
+                    if (!TextUtils.isEmpty(UserManager.get().getUserId())) {
+                        commentKey = "timeline_detail" + UserManager.get().getUserId();
                     }
                     if (!TextUtils.isEmpty(commentKey)) {
                         mMultiStateLayout.getHandler().postDelayed(new Runnable() {
@@ -627,7 +627,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                                 String content = PreferenceUtils.getString(getActivity(), commentKey, "");
                                 PreferenceUtils.putString(getActivity(), commentKey, commentKey);
                                 CommentShareParams shareParams = new CommentShareParams();
-                                shareParams.setParams(UserManager.getInstance().getUser()
+                                shareParams.setParams(UserManager.get().getUser()
                                         , 0
                                         , false
                                         , 0
@@ -638,7 +638,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                                 if (TextUtils.isEmpty(content)) {
                                     commentAdapter.updateShowMore(String.valueOf(info.commentId));
                                 } else {
-                                    if (UserManager.getInstance().isLogin() && !content.equals(commentKey)) {
+                                    if (UserManager.get().isLogin() && !content.equals(commentKey)) {
                                         commentAdapter.updateShowMore(String.valueOf(info.commentId));
                                     }
                                 }

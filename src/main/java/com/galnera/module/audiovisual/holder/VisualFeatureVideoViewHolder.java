@@ -1039,7 +1039,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
 
         String userId = feedItem.user_info.uid;
-        String loginUid = UserManager.getInstance().getUid();
+        String loginUid = UserManager.get().getUid();
 
         if (ObjectUtils.isNotEmpty(userId) && userId.equals(loginUid)) {
             Intent intent = MyCreationActivity.createIntent(activity, 1);
@@ -1071,7 +1071,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         boolean isSelf = feedItem != null
                 && feedItem.user_info != null
                 && feedItem.user_info.uid != null
-                && feedItem.user_info.uid.equals(UserManager.getInstance().getUid());
+                && feedItem.user_info.uid.equals(UserManager.get().getUid());
 
         // Slots are filled with view ids that the dialog hides, and -1 means the slot is empty.
         // Because only non-self items are listed, other users' items like dislike and report are
@@ -1682,7 +1682,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 authorId = feedItem.user_info.uid;
             }
             // Users cannot reward their own content.
-            if (authorId.equals(UserManager.getInstance().getUid())) {
+            if (authorId.equals(UserManager.get().getUid())) {
                 return;
             }
             LargessActivity.start(context,
@@ -1748,7 +1748,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 打赏开关：未开启打赏时引导去设置页
      */
     private void showLargessDialog(ShareCustomDialog dialog) {
-        if (!UserManager.getInstance().isLargessOpen()) {
+        if (!UserManager.get().isLargessOpen()) {
             new CommonAlertDialog(activity)
                     .withContent(
                             activity.getString(R.string.largess_close_string),
@@ -2251,7 +2251,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     playErrorCount++;
                     clearVideoCache(url);
                     startPlayback();
-                    String uid = UserManager.getInstance().getUid();
+                    String uid = UserManager.get().getUid();
                     UMCrash.generateCustomLog(new Throwable("视听视频 Error 后点击播放: url=" + url + " uid=" + uid + " clickNum=" + playErrorCount), "VisualVideoError");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2528,7 +2528,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (feedItem == null || feedItem.user_info == null) {
             return false;
         }
-        String loginUid = UserManager.getInstance().getUid();
+        String loginUid = UserManager.get().getUid();
         boolean hasValidUid = feedItem.user_info.uidIsValid();
         boolean isSelf = loginUid != null && loginUid.equals(feedItem.user_info.uid);
         return hasValidUid && !isSelf;
@@ -2878,7 +2878,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (feedItem == null) return;
 
         new CommentApi()
-                .setAllowComment(UserManager.getInstance().getUid(), feedItem.getAid(), !feedItem.isAllowComment())
+                .setAllowComment(UserManager.get().getUid(), feedItem.getAid(), !feedItem.isAllowComment())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommentInfo>> response) {
@@ -2912,7 +2912,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
 
         if (feedItem.user_info != null && feedItem.user_info.uid != null
-                && feedItem.user_info.uid.equals(UserManager.getInstance().getUid())) {
+                && feedItem.user_info.uid.equals(UserManager.get().getUid())) {
             view.setVisibility(View.GONE);
             return;
         }
@@ -3997,9 +3997,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 if (feedItem.reward_info.users == null) {
                     feedItem.reward_info.users = new ArrayList<>();
                 }
-                if (UserManager.getInstance().getUser() != null) {
+                if (UserManager.get().getUser() != null) {
                     List<String> userAvatars = feedItem.reward_info.users;
-                    String avatar = UserManager.getInstance().getUser().getAvatarNoCND();
+                    String avatar = UserManager.get().getUser().getAvatarNoCND();
                     if (ObjectUtils.isEmpty(userAvatars)) {
                         feedItem.reward_info.users.add(avatar);
                     } else {

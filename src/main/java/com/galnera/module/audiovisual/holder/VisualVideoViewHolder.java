@@ -1290,7 +1290,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             ViewUtils.setVisibility(View.INVISIBLE, mSubscribeTv);
             return;
         }
-        String uid = UserManager.getInstance().getUid();
+        String uid = UserManager.get().getUid();
         if (!feedItem.user_info.uidIsValid()) {
             ViewUtils.setVisibility(View.INVISIBLE, mSubscribeTv);
         } else {
@@ -1779,7 +1779,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * show user page
      */
     private void openAuthorPage(String authorId) {
-        String userId = UserManager.getInstance().getUid();
+        String userId = UserManager.get().getUid();
         if (ObjectUtils.isNotEmpty(authorId) && authorId.equals(userId)) {
             Intent intent = MyCreationActivity.createIntent(activity, 1);
             activity.startActivity(intent);

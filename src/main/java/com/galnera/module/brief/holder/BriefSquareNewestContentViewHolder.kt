@@ -60,7 +60,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
                 override fun onCall(v: Void?) {
                     val parameter = BriefDetailLaunchParameter()
                     parameter.objectId = content?.briefId
-                    BriefDetailActivity.launch(context, parameter)
+                    BriefDetailActivity.start(context, parameter)
 
                     content?.isRead = true
                     // Rebinding reruns setData and therefore reloads the column image and rebuilds

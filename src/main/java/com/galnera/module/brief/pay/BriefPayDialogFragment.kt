@@ -192,7 +192,7 @@ class BriefPayDialogFragment : BaseDialogFragment() {
                     context?.let {
                         val params = BriefPayParams()
                         params.column = this@BriefPayDialogFragment.params?.column
-                        BriefPayActivity.launch(it, params)
+                        BriefPayActivity.start(it, params)
                     }
                 }
             })

@@ -133,7 +133,7 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
                             params.success = true
                             params.column = launchParameter?.column
                             context?.let {
-                                BriefPayResultActivity.launch(it, params)
+                                BriefPayResultActivity.start(it, params)
                             }
                         }
 

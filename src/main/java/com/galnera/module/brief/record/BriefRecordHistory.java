@@ -30,7 +30,7 @@ public class BriefRecordHistory extends BaseModel {
      * The uid falls back to "" when no user id is set; viewTime stays 0.
      */
     public static BriefRecordHistory newInstance(@NonNull final BriefColumn column) {
-        String uid = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         BriefRecordHistory instance = new BriefRecordHistory();
         instance.setUid(uid);
         instance.setBriefId(column.getBriefId());
@@ -41,7 +41,7 @@ public class BriefRecordHistory extends BaseModel {
     }
 
     public static BriefRecordHistory newInstance(@NonNull final BriefColumn column, long viewTime) {
-        String uid = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         BriefRecordHistory instance = new BriefRecordHistory();
         instance.setUid(uid);
         instance.setBriefId(column.getBriefId());

@@ -109,7 +109,7 @@ public class ChoiceColumn extends ChoiceItem {
             // Despite its name, isCycle is true for BUYOUT columns.
             boolean isCycle = period_type == PERIOD_TYPE_BUYOUT;
             // This reads the global user's VIP state, not the isUserVip field.
-            boolean isVip = UserManager.getInstance().isVip();
+            boolean isVip = UserManager.get().isVip();
             switch (status) {
                 case UserBuyStatus.ALREADY_BOUGHT: {
                     // Buyout columns and VIP users see subscribed; other buyers see renewal.

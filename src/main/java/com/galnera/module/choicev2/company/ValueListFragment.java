@@ -253,7 +253,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
 
-        boolean isLogin = UserManager.getInstance().isLogin();
+        boolean isLogin = UserManager.get().isLogin();
         boolean isUnlocked = lockStatus != null && lockStatus.isUnlocked();
         // Scrolling is locked only for a logged-out user whose lock status is missing or still
         // locked, and only once the fragment's view exists.

@@ -415,7 +415,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     private void showProGiftPackDialog() {
         if (mProGiftPack == null) return;
         if (!PrivacyPolicyUtils.isPrivacyAgreed()) return;
-        if (UserManager.getInstance().isLogin() || UserManager.getInstance().isTrial()) {
+        if (UserManager.get().isLogin() || UserManager.get().isTrial()) {
             mProGiftPack = null;
             return;
         }
@@ -493,7 +493,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 && !hasEmptyCompanyShares) {
             ChoiceCompanyNewsShow choiceCompanyNewsShow = new ChoiceCompanyNewsShow();
             choiceCompanyNewsShow.update_count = mChoiceMain.company_update.update_count;
-            final boolean isVipUser = UserManager.getInstance().isVip();
+            final boolean isVipUser = UserManager.get().isVip();
             int focusCompanySize = ObjectUtils.isEmpty(mChoiceMain.company_update.company)
                     ? 0
                     : mChoiceMain.company_update.company.size();
@@ -786,7 +786,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void receiveGiftPack() {
         if (!ActivityUtils.isActivityAlive(getActivity())) return;
-        if (UserManager.getInstance().isVip()) {
+        if (UserManager.get().isVip()) {
             ChoiceDataRepo.newInstance()
                     .receiveProGiftPack()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -819,8 +819,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void openMemberCenterWithTrack() {
         if (!ActivityUtils.isActivityAlive(getActivity())) return;
-        if (UserManager.getInstance().isVip()) {
-            if (UserManager.getInstance().isDiamondVip()) {
+        if (UserManager.get().isVip()) {
+            if (UserManager.get().isDiamondVip()) {
                 LaunchParameter parameter = new LaunchParameter();
                 parameter.setVipType(2);
                 MemberLauncher.start(getActivity(), parameter);
@@ -835,7 +835,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void openMemberCenter() {
-        if (UserManager.getInstance().isDiamondVip()) {
+        if (UserManager.get().isDiamondVip()) {
             LaunchParameter parameter = new LaunchParameter();
             parameter.setVipType(2);
             MemberLauncher.start(getActivity(), parameter);

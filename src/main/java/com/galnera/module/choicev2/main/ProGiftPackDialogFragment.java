@@ -423,7 +423,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         if (!ActivityUtils.isActivityAlive(context)) {
             return;
         }
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             ChoiceDataRepo.newInstance().receiveProGiftPack()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {

@@ -98,7 +98,7 @@ public class MemberClubRightsActivity extends BaseActivity {
                 break;
             case R.id.tv_operate:
                 // 是否登录
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.get().isLogin()) {
                     openPurchasePage();
                 } else {
                     LoginChecker.checkLogin(this);

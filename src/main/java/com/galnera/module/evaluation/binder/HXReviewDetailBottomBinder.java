@@ -102,7 +102,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         }
         // A guest only gets the login prompt. Nothing local changes, so the count stays consistent
         // with the server.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             try {
                 LoginChecker.checkLogin(ContextUtils.getActivity(context));
             } catch (Exception e) {

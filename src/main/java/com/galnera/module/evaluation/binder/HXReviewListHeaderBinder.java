@@ -210,14 +210,14 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 }
 
                 // Tapping your own profile opens the creation centre instead of the user page.
-                if (reviewViewData.userInfo.uid != null && reviewViewData.userInfo.uid.equals(UserManager.getInstance().getUid())) {
+                if (reviewViewData.userInfo.uid != null && reviewViewData.userInfo.uid.equals(UserManager.get().getUid())) {
                     // 跳转到个人创作中心
                     activity.startActivity(MyCreationActivity.createIntent(activity, 0));
                     return;
                 }
                 // Access to the user centre is decided by UserManager; when it refuses, the click
                 // is silently ignored.
-                if (!UserManager.getInstance().canOpenUserCenter(reviewViewData.userInfo.uid))
+                if (!UserManager.get().canOpenUserCenter(reviewViewData.userInfo.uid))
                     return;
 
                 UserCenterActivity.startWithIdAndType(activity, reviewViewData.userInfo.uid, 5, 6001);
@@ -321,7 +321,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
             return false;
         }
         if (reviewViewData.userInfo.uid != null) {
-            return reviewViewData.userInfo.uid.equals(UserManager.getInstance().getUid());
+            return reviewViewData.userInfo.uid.equals(UserManager.get().getUid());
         }
         return false;
     }
@@ -437,7 +437,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         }
         // 重发
         DraftDao mDraftDao = new DraftDao(getContext());
-        LocalMoment localMoment = mDraftDao.getMoment(UserManager.getInstance().getUid(),
+        LocalMoment localMoment = mDraftDao.getMoment(UserManager.get().getUid(),
                                                       reviewViewData.id);
         if (localMoment == null) {
             return;

@@ -73,7 +73,7 @@ public class HXReviewJumpController {
         parameter.needLocationComment = needLocationComment;
         parameter.showComment = showComment;
         if (cloneMomentDetail) {
-            HXReviewDetailActivity.launchActivity(context, parameter);
+            HXReviewDetailActivity.start(context, parameter);
         } else {
             HXReviewViewDetailActivity.launchActivity(context, parameter);
         }

@@ -192,7 +192,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
      */
     private void openUserPage() {
         boolean isSelf;
-        String curUserId = UserManager.getInstance().getUid();
+        String curUserId = UserManager.get().getUid();
         if (!TextUtils.isEmpty(curUserId) && user != null && curUserId.equals(user.uid)) {
             isSelf = true;
         } else {
@@ -202,7 +202,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
             Intent intent = MyCreationActivity.createIntent(getContext(), 0);
             getContext().startActivity(intent);
         } else {
-            if (user == null || !UserManager.getInstance().canOpenUserCenter(user.uid)) return;
+            if (user == null || !UserManager.get().canOpenUserCenter(user.uid)) return;
             UserCenterActivity.startWithType(getContext(), 5, user.uid);
         }
 
@@ -263,7 +263,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
             }
             // The button is hidden for the signed-in user's own entry and for a uid that fails
             // uidIsValid.
-            if (UserManager.getInstance().isCurrentUser(user.uid)) {
+            if (UserManager.get().isCurrentUser(user.uid)) {
                 mFollowLl.setVisibility(View.GONE);
             } else {
                 mFollowLl.setVisibility(user.uidIsValid() ? View.VISIBLE : View.GONE);
@@ -313,7 +313,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
             case R.id.iv_avatar:
                 if (data != null && data.userInfo != null) {
                     boolean isSelf = false;
-                    String curUserId = UserManager.getInstance().getUid();
+                    String curUserId = UserManager.get().getUid();
                     if (!TextUtils.isEmpty(curUserId) && data.userInfo != null
                             && curUserId.equals(getData().userInfo.uid)) {
                         isSelf = true;
@@ -322,7 +322,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                         Intent intent = MyCreationActivity.createIntent(getContext(), 0);
                         getContext().startActivity(intent);
                     } else {
-                        if (!UserManager.getInstance().canOpenUserCenter(getData().userInfo.uid)) return;
+                        if (!UserManager.get().canOpenUserCenter(getData().userInfo.uid)) return;
                         UserCenterActivity.startWithType(getContext(), 5, getData().userInfo.uid);
                     }
                 }
@@ -334,7 +334,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                     if (LoginChecker.checkLogin(getContext())) {
                         // Kept as a second guard against following yourself, even though bind
                         // already hides the button in that case.
-                        if (UserManager.getInstance().isLogin() && data.userInfo.uid .equals(UserManager.getInstance().getUid())){
+                        if (UserManager.get().isLogin() && data.userInfo.uid .equals(UserManager.get().getUid())){
                             ToastUtils2.show(getContext().getString(R.string.not_selflove));
                             return;
                         }

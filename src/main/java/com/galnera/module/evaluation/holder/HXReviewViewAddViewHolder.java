@@ -173,9 +173,9 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
                     }
                     // camera mode depends on whether the adapter holds no media yet
                     if (adapter != null && adapter.getMediaCount() <= 0) {
-                        UltraCameraActivity.start5(context, 1023, 259);
+                        UltraCameraActivity.startWithMode(context, 1023, 259);
                     } else {
-                        UltraCameraActivity.start5(context, 1023, 257);
+                        UltraCameraActivity.startWithMode(context, 1023, 257);
                     }
                 }
                 break;

@@ -23,7 +23,7 @@ public class ReviewScore extends BaseModel {
 	public static ReviewScore newInstance(@NonNull String reviewProductId, int star) {
 		// A signed-out user has a null uid; it is stored as an empty string so the row always
 		// carries a uid value.
-		String uid = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+		String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
 		ReviewScore score = new ReviewScore();
 		score.setUid(uid);
 		score.setReviewProductId(reviewProductId);

@@ -410,7 +410,7 @@ public class HXPostReviewViewService extends JobIntentService {
 	final void saveLocalMoment(HXPublishData data) {
 		// The whole HXPublishData is stored as JSON under data.id, so each save replaces the draft
 		// for that id.
-		LocalMoment draft = new LocalMoment(data.id, UserManager.getInstance().getUid(), new Gson().toJson(data), data.objectType, null);
+		LocalMoment draft = new LocalMoment(data.id, UserManager.get().getUid(), new Gson().toJson(data), data.objectType, null);
 		DraftDao draftDao = new DraftDao(this);
 		draftDao.save(draft);
 	}

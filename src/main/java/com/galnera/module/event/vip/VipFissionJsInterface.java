@@ -167,7 +167,7 @@ public class VipFissionJsInterface {
             return;
         }
         App.getMainHandler().post(() -> {
-            HtmlShowActivity.launchActivity(mContext, url, mContext.getString(R.string.member_service_protocol));
+            HtmlShowActivity.launchActivity(mContext, url, mContext.getString(R.string.member_service_protocol), false);
         });
 
     }

@@ -310,7 +310,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             trackFavorite(!extraTitle.is_favorite, extraTitle.event_id);
         }
 
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             try {
                 LoginChecker.checkLogin(ContextUtils.getActivity(getContext()));
             } catch (Exception e) {

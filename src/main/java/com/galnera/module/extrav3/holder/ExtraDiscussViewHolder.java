@@ -483,7 +483,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         User user = discuss.user_info == null ? new User() : discuss.user_info;
         // A reply to a reply is posted under its parent id. The type argument is 0 for a
         // viewpoint, 1 for a reply to a reply, and 2 otherwise.
-        SubmitCommentActivity.launch(context, source, user.uid, discuss.isReplyToReply() ?
+        SubmitCommentActivity.launchReplyWithGroup(context, source, user.uid, discuss.isReplyToReply() ?
                 discuss.getDiscussParentId() : discuss.getDiscussId(), discuss.isReplyToReply() ?
                 discuss.getDiscussParentId() : discuss.getDiscussId(), user.username,
                 String.valueOf(16), top, discuss.event_id,
@@ -674,7 +674,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 标识可以屏蔽
         boolean requiredScreen = data.isViewPoint();
         // 标识是否可以折叠评论
-        boolean allowFoldComment = UserManager.getInstance() != null && UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().isAllowFoldComment;
+        boolean allowFoldComment = UserManager.get() != null && UserManager.get().getUserInfo() != null && UserManager.get().getUserInfo().isAllowFoldComment;
         // 是否已经折叠
         boolean foldOptions = data.isFold || data.isManualUnfold;
         CommentMenuDialog dialog = null;

@@ -92,7 +92,7 @@ class GodReceiver : BroadcastReceiver() {
     }
 
     private fun handleLogin() {
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.get().isLogin) {
             // 去登录
             LoginChecker.checkLogin(
                 ActivityStack.getInstance().topActivity,
@@ -104,14 +104,14 @@ class GodReceiver : BroadcastReceiver() {
         } else {
             ToastUtils2.show(
                 App.getInstance()
-                    .getString(R.string.god_login_toast, UserManager.getInstance().nickname)
+                    .getString(R.string.god_login_toast, UserManager.get().nickname)
             )
         }
     }
 
     private fun handleLogout() {
-        if (UserManager.getInstance().isLogin) {
-            UserManager.getInstance().logout(ActivityStack.getInstance().topActivity)
+        if (UserManager.get().isLogin) {
+            UserManager.get().logout(ActivityStack.getInstance().topActivity)
             ToastUtils2.show(App.getInstance().getString(R.string.god_logout_toast))
         }
     }
@@ -150,7 +150,7 @@ class GodReceiver : BroadcastReceiver() {
                 }
                 ACTION_CHANGE_ENV -> {
                     DebugUtils.setDebug(!DebugUtils.isDebug())
-                    UserManager.getInstance().logout(ActivityStack.getInstance().topActivity)
+                    UserManager.get().logout(ActivityStack.getInstance().topActivity)
                     App.getHandler().postDelayed({ AppUtils.relaunchApp(true) }, 300)
                 }
                 ACTION_OPEN_ACT -> {

@@ -85,7 +85,7 @@ public class HoleXiuStarEntity extends BaseArticleModel implements MultiItemEnti
      * A null uid or the uid "0" never counts as the owner.
      */
     public boolean isMineArticle() {
-        String uid = UserManager.getInstance().getUid();
+        String uid = UserManager.get().getUid();
         if (null != uid && !uid.equals("0") && null != user_info && uid.equals(user_info.uid)) {
             return true;
         }

@@ -79,7 +79,7 @@ public class XiuStarEntity extends BaseModel implements MultiItemEntity {
     }
 
     public boolean isMineArticle() {
-        String uuid = UserManager.getInstance().getUid();
+        String uuid = UserManager.get().getUid();
         // False when no user is logged in (uid null or "0"), when user_info is null, or when the
         // uids differ.
         return !(uuid == null || uuid.equals("0")) && !(user_info == null || !uuid.equals(user_info.uid));

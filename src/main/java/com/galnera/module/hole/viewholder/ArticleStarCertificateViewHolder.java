@@ -288,7 +288,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         ThemeManager.getInstance().applyTheme(itemView);
 
         ArticleStar star = (ArticleStar) data;
-        UserManager userManager = UserManager.getInstance();
+        UserManager userManager = UserManager.get();
         if (NullCheckUtils.isNullOrInvalid(star, userManager)) return;
 
         mUserNameTv.setText(userManager.getUsername());

@@ -445,7 +445,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         }
 
         // The current user's own comment opens their comment list instead of the user centre.
-        if (this.data.userInfo.uid.equals(UserManager.getInstance().getUid())) {
+        if (this.data.userInfo.uid.equals(UserManager.get().getUid())) {
             MyCommentActivity.start(context);
         } else {
             UserCenterActivity.startWithType(context, 4, this.data.userInfo.uid);

@@ -352,7 +352,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
         }
         // The user's own comments open their comment list, while other users open the user center
         // with type 4.
-        if (data.userInfo.uid.equals(UserManager.getInstance().getUid())) {
+        if (data.userInfo.uid.equals(UserManager.get().getUid())) {
             MyCommentActivity.start(context);
         } else {
             UserCenterActivity.startWithType(context, 4, data.userInfo.uid);

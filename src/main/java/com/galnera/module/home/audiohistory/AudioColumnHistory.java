@@ -21,7 +21,7 @@ public class AudioColumnHistory extends BaseModel {
     public static AudioColumnHistory newInstance(@NonNull AudioColumn audioColumn) {
         // A missing uid is stored as an empty string. The UID column then holds text instead of
         // NULL when no uid is available.
-        final String uid = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        final String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         AudioColumnHistory audioColumnHistory = new AudioColumnHistory();
         audioColumnHistory.setUid(uid);
         audioColumnHistory.setAudioColumnId(String.valueOf(audioColumn.audioColumnId));
@@ -36,7 +36,7 @@ public class AudioColumnHistory extends BaseModel {
      * 0.
      */
     public static AudioColumnHistory newInstance(@NonNull AudioColumn audioColumn, long viewTime) {
-        final String uid = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        final String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         AudioColumnHistory audioColumnHistory = new AudioColumnHistory();
         audioColumnHistory.setUid(uid);
         audioColumnHistory.setAudioColumnId(String.valueOf(audioColumn.audioColumnId));

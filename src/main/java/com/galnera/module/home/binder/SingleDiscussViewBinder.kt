@@ -65,7 +65,7 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
                 val momentLive = data
                 if (momentLive != null) {
                     val momentLiveId = momentLive.momentLiveId
-                    MomentLiveActivity.launchActivity(context, momentLiveId)
+                    MomentLiveActivity.start(context, momentLiveId)
                 }
                 trackClick()
             }

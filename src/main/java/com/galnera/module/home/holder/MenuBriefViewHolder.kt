@@ -71,7 +71,7 @@ class MenuBriefViewHolder(viewBinding: ViewBinding) :
             if (!ObjectUtils.isEmpty(itemData?.briefId)) {
                 val parameter = BriefDetailLaunchParameter()
                 parameter.objectId = itemData!!.briefId
-                BriefDetailActivity.launch(context, parameter)
+                BriefDetailActivity.start(context, parameter)
                 hasBrief = true
             }
         }

@@ -101,7 +101,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
         snapHelper.attachToRecyclerView(binding.recyclerView)
         ViewClick.clicks(binding.llSeeAll).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(t: Void?) {
-                MomentHottestListActivity.launch(context, null)
+                MomentHottestListActivity.start(context, null)
                 trackMoreClick()
             }
         })

@@ -86,7 +86,7 @@ public class MenuAnthologyFragment extends BaseFragment {
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        ContentPageActivity.launch(getActivity(), 1);
+                        ContentPageActivity.startWithNumberLegacy(getActivity(), 1);
                         // The dismiss action is posted after launching so the menu closes behind
                         // the new page.
                         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));

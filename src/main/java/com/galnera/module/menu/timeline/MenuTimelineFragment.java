@@ -99,7 +99,7 @@ public class MenuTimelineFragment extends BaseFragment {
                     public void call(Void aVoid) {
                         // The 0 passed here selects the page used for timelines; the anthology
                         // binder passes 1.
-                        ContentPageActivity.launchActivity(MenuTimelineFragment.this.getActivity(), 0);
+                        ContentPageActivity.startWithNumber(MenuTimelineFragment.this.getActivity(), 0);
                         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });

@@ -89,7 +89,7 @@ public class MenuAnthologyViewBinder extends BaseViewBinder {
                     public void call(Void aVoid) {
                         // The 1 passed here selects the anthology page; the timeline fragment
                         // passes 0 for its own.
-                        ContentPageActivity.launchActivity(getContext(), 1);
+                        ContentPageActivity.startWithNumber(getContext(), 1);
                         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });

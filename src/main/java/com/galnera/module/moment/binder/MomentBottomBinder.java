@@ -167,7 +167,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         } else {
             // Only the author's own moments show the reward button. Everyone else sees the
             // favorite button instead.
-            if (moment != null && moment.user_info != null && UserManager.getInstance().isCurrentUser(moment.user_info.uid)) {
+            if (moment != null && moment.user_info != null && UserManager.get().isCurrentUser(moment.user_info.uid)) {
                 bindLargessState();
             } else {
                 refreshLargess();
@@ -343,8 +343,8 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         try {
             // The user's own moment is checked first. The list-fragment name only decides between
             // the remaining two labels.
-            if (moment != null && moment.user_info != null && UserManager.getInstance().getUid() != null
-                    && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+            if (moment != null && moment.user_info != null && UserManager.get().getUid() != null
+                    && UserManager.get().getUid().equals(moment.user_info.uid)) {
                 AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_点击评论按钮");
             } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
                 AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
@@ -384,7 +384,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
 
             if (moment.user_info != null) {
-                if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+                if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
                     // 24小时 我的24小时 取消点赞
                     AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_取消点赞");
                 } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
@@ -416,7 +416,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             }
 
             if (moment.user_info != null) {
-                if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+                if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
                     // 24小时 我的24小时 点赞
                     AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_点赞的数量");
                 } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
@@ -656,7 +656,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 mLargessNum.setText(DensityUtils.formatCount(moment.reward_info.count));
                 // The author with the reward feature switched off sees the closed icon even when
                 // rewards exist.
-                if (UserManager.getInstance().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.getInstance().getUid().equals(moment.user_info.uid) && !UserManager.getInstance().isLargessOpen()) {
+                if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.get().getUid().equals(moment.user_info.uid) && !UserManager.get().isLargessOpen()) {
                     mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_close));
                     mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
                 } else {

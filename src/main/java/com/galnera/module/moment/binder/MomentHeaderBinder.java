@@ -191,14 +191,14 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
     private boolean buildOperateActions(ArrayList<HxActionData> dataList) {
         boolean enabled = true;
         boolean result = false;
-        boolean canLargess = moment != null && moment.user_info != null && UserManager.getInstance().isCurrentUser(moment.user_info.uid);
+        boolean canLargess = moment != null && moment.user_info != null && UserManager.get().isCurrentUser(moment.user_info.uid);
         boolean canSpecialReward = moment != null && moment.user_info != null && "1".equals(moment.user_info.type);
         //不是自己 且有赞赏的资格
         if (!canLargess && canSpecialReward) {
             final HxActionData action = new HxActionData(633);
             // This can only hold for the current user, which canLargess already excludes, so the
             // else branch is the one that runs.
-            if (UserManager.getInstance().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.getInstance().getUid().equals(moment.user_info.uid) && !UserManager.getInstance().isLargessOpen()) {
+            if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.get().getUid().equals(moment.user_info.uid) && !UserManager.get().isLargessOpen()) {
                 action.title = activity.getString(R.string.largess_already_close);
                 action.titleColor = ThemeUtils.getColor(activity, R.color.dn_assist_text_1);
                 enabled = false;
@@ -602,7 +602,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         if (!TextUtils.isEmpty(moment.label)) {
             mSubscribeAll.setVisibility(View.GONE);
             mIvOperateMore.setVisibility(View.VISIBLE);
-        } else if (!UserManager.getInstance().isLogin()) {
+        } else if (!UserManager.get().isLogin()) {
             // not logged in
             if (String.valueOf(6019).equals(sourceTag)) {
                 mSubscribeAll.setVisibility(View.GONE);
@@ -621,7 +621,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         } else {
             // The author viewing their own moment gets neither the follow button nor the more
             // menu.
-            if (moment.user_info.uid.equals(UserManager.getInstance().getUid())) {
+            if (moment.user_info.uid.equals(UserManager.get().getUid())) {
                 mSubscribeAll.setVisibility(View.GONE);
                 mIvOperateMore.setVisibility(View.GONE);
             } else {
@@ -708,13 +708,13 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                     return;
                 }
                 if (moment.user_info.uid != null && moment.user_info.uid.equals
-                        (UserManager.getInstance()
+                        (UserManager.get()
                                 .getUid())) {
                     // Own avatar opens the creation list. Other users open the user center, unless
                     // canViewUserCenter refuses.
                     activity.startActivity(MyCreationActivity.createIntent(activity, 2));
                 } else {
-                    if (!UserManager.getInstance().canViewUserCenter(moment.user_info.uid)) {
+                    if (!UserManager.get().canViewUserCenter(moment.user_info.uid)) {
                         return;
                     }
                     UserCenterActivity.startWithIdAndType(activity, moment.user_info

@@ -350,7 +350,7 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
             return;
         }
 
-        String uid = UserManager.getInstance()
+        String uid = UserManager.get()
                 .getUid();
 
         // 自己的

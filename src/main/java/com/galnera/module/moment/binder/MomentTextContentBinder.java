@@ -346,7 +346,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
     private void trackViewOriginal() {
         if (moment != null && moment.user_info != null) {
             // Opening from one's own moment is tracked first, regardless of origin.
-            if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+            if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
                 AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点击查看原文");
             } else if (mOrigin.equals(MomentListFragment.class.getSimpleName())) {
                 AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_点击查看原文");

@@ -185,7 +185,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 }
                 // Author and viewer are compared by uid string. Any null on either side counts as
                 // "not the author", so the viewer path is taken.
-                User user = UserManager.getInstance().getUser();
+                User user = UserManager.get().getUser();
                 if (null != user && null != user.uid && null != momentDetail && null != momentDetail.user_info
                         && null != momentDetail.user_info.uid && user.uid.equals(momentDetail.user_info.uid)) {
                     // 设置打赏
@@ -491,11 +491,11 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      */
     private void updateGrantView(MomentDetail detail) {
         try {
-            String currentUid = UserManager.getInstance().getUid();
+            String currentUid = UserManager.get().getUid();
             // This branch returns even when type is not "1", so the author case never reaches the
             // else that hides mGrantRoot.
             if (currentUid != null && detail.user_info != null && detail.user_info.uid != null
-                    && currentUid.equals(detail.user_info.uid) && !UserManager.getInstance().isLargessOpen()) {
+                    && currentUid.equals(detail.user_info.uid) && !UserManager.get().isLargessOpen()) {
                 if (detail.user_info != null && "1".equals(detail.user_info.type)) {
                     mGrantRoot.setVisibility(View.VISIBLE);
                     mGrantNum.setText(DensityUtils.formatCount(detail.getRewardNum()));
@@ -651,7 +651,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             return;
         }
         logCollectClick(!momentDetail.is_favorite, String.valueOf(momentDetail.moment_id));
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             try {
                 LoginChecker.checkLogin(ContextUtils.unwrap(context));
             } catch (Exception e) {
@@ -710,7 +710,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (momentDetail == null || context == null) {
             return;
         }
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             try {
                 LoginChecker.checkLogin(ContextUtils.unwrap(context));
             } catch (Exception e) {
@@ -774,7 +774,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (momentDetail == null) {
             return;
         }
-        SubmitCommentActivity.launch(context, String.valueOf(momentDetail.moment_id), 0, String.valueOf(6017));
+        SubmitCommentActivity.launchCommentOnObjectId(context, String.valueOf(momentDetail.moment_id), 0, String.valueOf(6017));
     }
 
     /**
@@ -1060,7 +1060,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         dialog.setViewCreatedListener(this::bindShareDialogView);
         // The menu items depend on whether the current user is the author
         List<Integer> hiddenViewIdList = new ArrayList<>();
-        if (momentDetail.user_info != null && UserManager.getInstance().isCurrentUser(momentDetail.user_info.uid)) {
+        if (momentDetail.user_info != null && UserManager.get().isCurrentUser(momentDetail.user_info.uid)) {
             hiddenViewIdList.add(R.id.tv_dark_mode);
             hiddenViewIdList.add(R.id.tv_url_copy);
             hiddenViewIdList.add(R.id.tv_largess_switch);
@@ -1154,7 +1154,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (context == null) {
             return;
         }
-        if (!UserManager.getInstance().isLargessOpen()) {
+        if (!UserManager.get().isLargessOpen()) {
             new CommonAlertDialog(context)
                     .withContent(context.getString(R.string.largess_close_string),
                             context.getString(R.string.largess_close_message_string), "")
@@ -1228,7 +1228,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             if (momentDetail == null || context == null) {
                 return;
             }
-            boolean isAuthor = momentDetail.user_info != null && UserManager.getInstance().isCurrentUser(momentDetail.user_info.uid);
+            boolean isAuthor = momentDetail.user_info != null && UserManager.get().isCurrentUser(momentDetail.user_info.uid);
             boolean isRewardOpen = "1".equals(momentDetail.reward_status);
             TextView rewardSwitchTextView = (TextView) view;
             if (isAuthor && !isRewardOpen) {
@@ -1250,7 +1250,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (momentDetail == null) {
             return;
         }
-        if (momentDetail.user_info != null && UserManager.getInstance().isCurrentUser(momentDetail.user_info.uid)) {
+        if (momentDetail.user_info != null && UserManager.get().isCurrentUser(momentDetail.user_info.uid)) {
             largessButton.setVisibility(View.GONE);
             return;
         }

@@ -239,7 +239,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // For origin 8000, replying needs VIP unless extras2 carries the flag set to true.
         if (String.valueOf(8000).equals(origin)) {
             boolean flag = extras2 != null && extras2.getBoolean("com.galnera.arg_flag");
-            if (!UserManager.getInstance().isVip() && !flag) {
+            if (!UserManager.get().isVip() && !flag) {
                 // 无法评论
                 ToastUtils2.show(R.string.u_vip_can_comment);
                 return;
@@ -284,7 +284,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
         // Analytics split: replying to one's own comment, replying from origin 6001, or any other
         // origin.
-        if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(info.user_info.uid)) {
+        if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(info.user_info.uid)) {
             AnalyticsUtils.track(App.getAppContext(), "app_24hours", "点击已有评论并回复");
         } else {
             if (String.valueOf(6001).equals(origin)) {
@@ -396,23 +396,23 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 return;
             }
             boolean was_me = false;
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 was_me = info.isMyComment(info.user_info);
             }
             final boolean was_author_comment = was_me;
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 final boolean isAllowDelete = info.isAllowDeleteComment;
             }
             boolean isShowDeleteReasonTemp = false;
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 isShowDeleteReasonTemp = info.isShowDeleteReason;
             }
             final boolean isShowDeleteReason = isShowDeleteReasonTemp;
             // Self means the logged-in uid equals the uid set through setUid, not the comment
             // author's uid.
-            final boolean _isSelf = UserManager.getInstance() != null
-                    && !TextUtils.isEmpty(UserManager.getInstance().getUid())
-                    && TextUtils.equals(UserManager.getInstance().getUid(), uid);
+            final boolean _isSelf = UserManager.get() != null
+                    && !TextUtils.isEmpty(UserManager.get().getUid())
+                    && TextUtils.equals(UserManager.get().getUid(), uid);
             User user = new User();
             user.uid = uid;
             DialogParameter dialogParameter = new DialogParameter(CommentConverter.toComment(info), user);
@@ -815,8 +815,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
 
             String curId = null;
-            if (UserManager.getInstance() != null) {
-                curId = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                curId = UserManager.get().getUid();
             }
             if (curId == null || moment == null || moment.user_info == null) {
                 return;
@@ -840,8 +840,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             if (!(momentId.equals(info.comment_id))) return;
 
             String curId = null;
-            if (UserManager.getInstance() != null) {
-                curId = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                curId = UserManager.get().getUid();
             }
 
             if (curId == null || moment == null || moment.user_info == null) {

@@ -229,10 +229,10 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                         if (TextUtils.isEmpty(currentMoment.user_info.uid)) {
                             return;
                         }
-                        String currentUid = UserManager.getInstance().getUid();
+                        String currentUid = UserManager.get().getUid();
                         // Opens the viewer's own creation page only when a logged-in uid matches
                         // the author uid. Every other case opens the public user page.
-                        if (UserManager.getInstance().isLogin() && !TextUtils.isEmpty(currentUid) && currentUid
+                        if (UserManager.get().isLogin() && !TextUtils.isEmpty(currentUid) && currentUid
                                 .equals(currentMoment.user_info.uid)) {
                             activity.startActivity(MyCreationActivity.createIntent(activity, 2));
                         } else {

@@ -101,7 +101,7 @@ public class MomentDetailCommentInfo extends BaseMultiItemModel {
     }
 
     public void initUserInfo() {
-        user_info = UserManager.getInstance().getUserInfo();
+        user_info = UserManager.get().getUserInfo();
     }
 
     /**
@@ -111,7 +111,7 @@ public class MomentDetailCommentInfo extends BaseMultiItemModel {
     public boolean isMyComment(User loginUser) {
         boolean isMyComment = false;
         if (loginUser != null) {
-            String uid = UserManager.getInstance().getUid();
+            String uid = UserManager.get().getUid();
             if (!TextUtils.isEmpty(uid)) {
                 isMyComment = uid.equals(loginUser.uid);
             }

@@ -88,8 +88,8 @@ public class MomentSingleCommentInfo extends BaseModel {
     public void initUserInfo() {
         if (user_info == null) {
             user_info = new User();
-            user_info.uid = UserManager.getInstance().getUid();
-            user_info.username = UserManager.getInstance().getUsername();
+            user_info.uid = UserManager.get().getUid();
+            user_info.username = UserManager.get().getUsername();
         }
     }
 
@@ -118,7 +118,7 @@ public class MomentSingleCommentInfo extends BaseModel {
     public boolean isMyComment(User loginUser) {
         boolean isMyComment = false;
         if (loginUser != null) {
-            String uid = UserManager.getInstance().getUid();
+            String uid = UserManager.get().getUid();
             if (!TextUtils.isEmpty(uid)) {
                 isMyComment = uid.equals(loginUser.uid);
             }

@@ -1056,7 +1056,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         if (NullCheckUtils.isEmpty(list)) {
             return;
         }
-        UserManager userManager = UserManager.getInstance();
+        UserManager userManager = UserManager.get();
         String currentId = userManager == null ? null : userManager.getUid();
         if (currentId == null) {
             currentId = "";

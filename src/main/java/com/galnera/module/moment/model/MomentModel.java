@@ -297,7 +297,7 @@ public class MomentModel extends BaseModel {
      */
     public Observable<MomentFeedWrapper> reqMomentFeedDataAtPullToRefresh() {
         // Logged-out users skip the author-check request and get only the feed plus drafts.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             return reqMomentFeedDataAtPullToRefreshNoLogin();
         }
         // zip emits only after both requests emit. Drafts are attached afterwards, in map.
@@ -531,7 +531,7 @@ public class MomentModel extends BaseModel {
      * DAO returns null. Callers must handle null.
      */
     public List<Moment> getDraftsData(boolean paging, int page) {
-        UserManager mUserManager = UserManager.getInstance();
+        UserManager mUserManager = UserManager.get();
         if (mUserManager != null && mUserManager.isLogin() && mUserManager.getUid() != null) {
             // The top activity serves as the DAO context. With no activity in the stack, no drafts
             // are returned.
@@ -625,7 +625,7 @@ public class MomentModel extends BaseModel {
                             // Merging runs only for later pages (lastTime above 0) of a logged-in
                             // user. The merged list replaces datalist only when it is non-empty,
                             // so a null or empty merge keeps the server list.
-                            if (lastTime > 0 && UserManager.getInstance().isLogin()) {
+                            if (lastTime > 0 && UserManager.get().isLogin()) {
                                 List<Moment> merge = MomentFeedMerger.getInstance().merge(response.body().data.datalist);
                                 if (merge != null && merge.size() > 0) {
                                     response.body().data.datalist = merge;

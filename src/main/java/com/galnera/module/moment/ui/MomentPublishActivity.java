@@ -397,7 +397,7 @@ public class MomentPublishActivity extends BaseActivity {
      */
     private void checkLoginAndInit() {
 
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             ToastUtils2.showToast(getString(R.string.share_need_login));
             finish();
             return;
@@ -718,7 +718,7 @@ public class MomentPublishActivity extends BaseActivity {
         }
         Moment moment = new Moment(id, token, url, voteJson, collectImagePaths());
         moment.url = url;
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             moment.user_info = ThemeConfig.userInfo;
         }
         moment.setPublishStatus(1);
@@ -1524,7 +1524,7 @@ public class MomentPublishActivity extends BaseActivity {
 
         // Share handling requires a login. Without one, the user is sent to the login page and
         // this page closes.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
 
             // 未登录时先跳转到登录页面
             LoginChecker.goToLogin(this);
@@ -1913,9 +1913,9 @@ public class MomentPublishActivity extends BaseActivity {
         if (imageItems.size() == 0) isNeedPick = true;
         //跳转
         if (isNeedPick) {
-            UltraCameraActivity.start5(this, REQUEST_CAMERA_CAPTURE, 259);
+            UltraCameraActivity.startWithMode(this, REQUEST_CAMERA_CAPTURE, 259);
         } else {
-            UltraCameraActivity.start5(this, REQUEST_CAMERA_CAPTURE, 257);
+            UltraCameraActivity.startWithMode(this, REQUEST_CAMERA_CAPTURE, 257);
         }
     }
 

@@ -271,7 +271,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         } else {
             // The owner of the moment sees the reward button, and everyone else sees favorite. The
             // two share one slot, and each refresh method hides the other.
-            if (mMoment != null && mMoment.user_info != null && UserManager.getInstance().isSelf(mMoment.user_info.uid)) {
+            if (mMoment != null && mMoment.user_info != null && UserManager.get().isSelf(mMoment.user_info.uid)) {
                 refreshLargessView();
             } else {
                 refreshFavoriteView();
@@ -438,13 +438,13 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         mLargessAll.setVisibility(View.VISIBLE);
         mLargessNum.setText(DensityUtils.formatNumber(largessNum));
         // 打赏状态
-        final String currentUid = UserManager.getInstance().getUid();
+        final String currentUid = UserManager.get().getUid();
         // An author who is not a VIP sees their own reward button closed. This check comes before
         // reward_status.
         if (currentUid != null
                 && mMoment.user_info != null
                 && currentUid.equals(mMoment.user_info.uid)
-                && !UserManager.getInstance().isVip()) {
+                && !UserManager.get().isVip()) {
             mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_close));
             mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
         } else if ("0".equals(mMoment.reward_status)) {
@@ -753,7 +753,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 reportAgreeClick(false, String.valueOf(mMoment.object_id));
             }
             if (mMoment.user_info != null) {
-                if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(mMoment.user_info.uid)) {
+                if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(mMoment.user_info.uid)) {
                     AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_取消点赞");
                 } else {
                     if (origin.equals(MomentListFragment.class.getSimpleName())) {
@@ -772,7 +772,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 }
             }
             if (mMoment.user_info != null) {
-                if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(mMoment.user_info.uid)) {
+                if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(mMoment.user_info.uid)) {
                     AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点赞的数量");
                 } else {
                     if (origin.equals(MomentListFragment.class.getSimpleName())) {
@@ -998,7 +998,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     private void trackCommentClick() {
         try {
-            if (mMoment != null && mMoment.user_info != null && UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(mMoment.user_info.uid)) {
+            if (mMoment != null && mMoment.user_info != null && UserManager.get().getUid() != null && UserManager.get().getUid().equals(mMoment.user_info.uid)) {
                 AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点击评论按钮");
             } else {
                 if (origin.equals(MomentListFragment.class.getSimpleName())) {

@@ -244,7 +244,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         if (moment == null || moment.user_info == null) {
             return;
         }
-        if ((UserManager.getInstance().getUid() != null) && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+        if ((UserManager.get().getUid() != null) && UserManager.get().getUid().equals(moment.user_info.uid)) {
             // 我的24小时统计
             AnalyticsUtils.onEvent(
                     App.getInstance(),

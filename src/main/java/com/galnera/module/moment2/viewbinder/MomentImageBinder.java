@@ -149,7 +149,7 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
     private void trackImageClick() {
         if (moment != null && moment.user_info != null) {
             // A null uid skips the own-moment branch and falls through to the page-type checks.
-            if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+            if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
                 AnalyticsUtils.track(App.getContext(), "app_24hours", "我的24小时_点击图片并查看图片预览");
             } else if (String.valueOf(6001).equals(pageType)) {
                 AnalyticsUtils.track(App.getContext(), "app_author", "TA的24小时_点击图片并查看图片预览");

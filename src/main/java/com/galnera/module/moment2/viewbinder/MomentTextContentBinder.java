@@ -143,7 +143,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         if (moment == null || moment.user_info == null) {
             return;
         }
-        if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+        if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
             AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_点击查看原文");
         } else if (origin.equals(MomentListFragment.class.getSimpleName())) {
             AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时列表_点击查看原文");

@@ -636,7 +636,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         if (String.valueOf(8000).equals(origin)) {
             // A flag set true in extras lifts the VIP rule. Missing extras count as not lifted.
             boolean flag = extras != null && extras.getBoolean("com.galnera.arg_flag") ? false : true;
-            if (!UserManager.getInstance().isVip() && flag) {
+            if (!UserManager.get().isVip() && flag) {
                 ToastUtils2.showToast(R.string.u_vip_can_comment);
                 return;
             }
@@ -670,7 +670,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 commentInfo.user_info.uid, parameter);
 
         // The analytics label depends on whether you reply to your own comment and on origin 6001.
-        if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(commentInfo.user_info.uid)) {
+        if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(commentInfo.user_info.uid)) {
             //点击已有评论并回复
             AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours"
                     , "点击已有评论并回复");
@@ -742,8 +742,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 return;
             }
             String logUid = null;
-            if (UserManager.getInstance() != null) {
-                logUid = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                logUid = UserManager.get().getUid();
             }
             if (logUid == null) {
                 return;
@@ -764,8 +764,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 return;
             }
             String logUid = null;
-            if (UserManager.getInstance() != null) {
-                logUid = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                logUid = UserManager.get().getUid();
             }
             if (logUid == null) {
                 return;
@@ -973,12 +973,12 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             FragmentActivity activity = (FragmentActivity) current;
             // Each permission needs a login, so a logged-out user sees none of the owner or delete
             // options.
-            boolean isMyComment = UserManager.getInstance().isLogin() && commentInfo.isMyComment(commentInfo.user_info);
-            boolean allowDelete = UserManager.getInstance().isLogin() && commentInfo.isAllowDeleteComment;
-            boolean showDeleteReason = UserManager.getInstance().isLogin() && commentInfo.isShowDeleteReason;
+            boolean isMyComment = UserManager.get().isLogin() && commentInfo.isMyComment(commentInfo.user_info);
+            boolean allowDelete = UserManager.get().isLogin() && commentInfo.isAllowDeleteComment;
+            boolean showDeleteReason = UserManager.get().isLogin() && commentInfo.isShowDeleteReason;
             // flag is true when the logged-in user is targetUid. Delete then also depends on this.
-            boolean flag = UserManager.getInstance() != null && !TextUtils.isEmpty(UserManager.getInstance().getUid())
-                    && TextUtils.equals(UserManager.getInstance().getUid(), targetUid);
+            boolean flag = UserManager.get() != null && !TextUtils.isEmpty(UserManager.get().getUid())
+                    && TextUtils.equals(UserManager.get().getUid(), targetUid);
 
             User user = new User();
             user.uid = targetUid;

@@ -41,7 +41,7 @@ public class FeatureContentEnterHolder extends AbstractViewHolder<FeedItem> {
             public void onCall(Void aVoid) {
                 EventTracker.onEvent("app_index", "首页-点击昨日精编入口的次数");
                 trackModuleClick();
-                FeatureContentActivity.start7(context, null);
+                FeatureContentActivity.start(context, null);
             }
         });
     }

@@ -101,7 +101,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
                 visualParam.sourceId = String.valueOf(data.object_id);
                 visualParam.source = String.valueOf(6);
                 visualParam.visitSource = "首页-推荐话题_查看更多_返回";
-                VisualVideoFeedActivity.launchActivity(context, visualParam);
+                VisualVideoFeedActivity.start(context, visualParam);
                 // Clicks are tracked only when this card sits at one of these two origin
                 // positions; other positions launch without reporting.
                 if (position == 7024 || position == 6008) {

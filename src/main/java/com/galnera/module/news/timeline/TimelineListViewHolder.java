@@ -71,7 +71,7 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
-                        ContentPageActivity.launchActivity(activity, 0);
+                        ContentPageActivity.startWithNumber(activity, 0);
                         // Here position is the source code (7024, 8506), not a list index.
                         if (position == 7024) {
                             SingletonTracker.getInstance().trackMoreClick();

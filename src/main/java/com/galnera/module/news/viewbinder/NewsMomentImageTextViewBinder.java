@@ -125,7 +125,7 @@ public class NewsMomentImageTextViewBinder extends BaseNewsMomentViewBinder<Mome
         trackOnClickItem();
         // mLiveInfo is set only after the first onDataBinding, so this expects a bind to have
         // happened before any click.
-        MomentLiveActivity.launchActivity(mContext, mLiveInfo.moment_live_id);
+        MomentLiveActivity.start(mContext, mLiveInfo.moment_live_id);
     }
 
     /**

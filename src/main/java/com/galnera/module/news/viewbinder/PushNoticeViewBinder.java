@@ -64,7 +64,7 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
         // The button and subtitle text depend on login state, so this is re-run on login and
         // logout events to keep them current.
         mTitleTv.setText(R.string.u_push_u_decision);
-        boolean isLogin = UserManager.getInstance().isLogin();
+        boolean isLogin = UserManager.get().isLogin();
         mButtonBtn.setText(isLogin ? R.string.push_dialog_btn_commit : R.string.login_and_set);
         mSubTv.setText(isLogin ? R.string.more_class_set : R.string.login_set_not_disturb);
     }

@@ -60,7 +60,7 @@ public class HXNiceNameGuideController implements Serializable {
      * default name.
      */
     public static void showNiceNameGuide(FragmentActivity activity) {
-        User user = UserManager.getInstance().getUser();
+        User user = UserManager.get().getUser();
         if (user == null) {
             return;
         }
@@ -194,11 +194,11 @@ public class HXNiceNameGuideController implements Serializable {
         if (!enabled) {
             return;
         }
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             return;
         }
 
-        User user = UserManager.getInstance().getUser();
+        User user = UserManager.get().getUser();
         if (user == null) {
             return;
         }

@@ -78,7 +78,7 @@ class HXUserInfoExportDialogFragment : BaseVBDialogFragment<DialogFragmentUserIn
         // Span runs from the end of strFirst to the full length, covering only strSecond.
         stringBuilder.setSpan(object : QMUITouchableSpan(color3, color4, 0, 0) {
             override fun onSpanClick(widget: View) {
-                BindAccountsActivity.launch(context)
+                BindAccountsActivity.start(context)
                 // Allowing state loss lets the dismiss run even after the activity saved its
                 // state.
                 dismissAllowingStateLoss()

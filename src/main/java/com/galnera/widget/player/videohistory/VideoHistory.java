@@ -49,7 +49,7 @@ public class VideoHistory extends BaseModel {
     public static VideoHistory newInstance(@NonNull String videoID, boolean uninterested) {
         // getUid() is called twice; a null uid is stored as an empty string so the UID column
         // holds text even before login.
-        String uid = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         VideoHistory videoHistory = new VideoHistory();
         videoHistory.setUid(uid);
         videoHistory.setVideo_id(videoID);
@@ -59,7 +59,7 @@ public class VideoHistory extends BaseModel {
     }
 
     public static VideoHistory newInstance(@NonNull VideoInfo videoInfo) {
-        String uid = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         VideoHistory videoHistory = new VideoHistory();
         videoHistory.setUid(uid);
         // object_id is stored as its string form, so VIDEO_ID lookups must compare against the

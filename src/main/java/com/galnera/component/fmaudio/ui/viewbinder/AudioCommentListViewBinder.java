@@ -380,7 +380,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                 MomentDetailCommentInfo commentInfo = new MomentDetailCommentInfo();
                 commentInfo.content = commentEventBusInfo.mContent;
                 commentInfo.parent_comment_id = commentEventBusInfo.mParentCommentId;
-                commentInfo.user_info = UserManager.getInstance().getUser();
+                commentInfo.user_info = UserManager.get().getUser();
                 commentInfo.show_time = commentEventBusInfo.getShowTime();
                 User user = new User();
                 user.uid = commentEventBusInfo.mToUid;
@@ -389,7 +389,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                 commentInfo.comment_id = String.valueOf(commentEventBusInfo.commentId);
                 // isAuthor is false whenever commentParams is null, which can happen if an event
                 // arrives before H has run.
-                commentInfo.isAuthor = (null != commentParams && commentParams.isAuthor(UserManager.getInstance().getUid()));
+                commentInfo.isAuthor = (null != commentParams && commentParams.isAuthor(UserManager.get().getUid()));
                 commentInfo.isAllowAction = commentEventBusInfo.isAllowAction;
                 commentInfo.stickerList = commentEventBusInfo.stickerList;
                 commentInfo.imageList = commentEventBusInfo.imageList;

@@ -111,7 +111,7 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
         mMarketTv.setVisibility(TextUtils.isEmpty(data.marketType) ? View.GONE : View.VISIBLE);
         // The unlocked mark shows only when the company is unlocked and the current user is not a
         // VIP.
-        ViewUtils.setVisibility(data.is_unlocked && !UserManager.getInstance().isVip() ? View.VISIBLE : View.GONE, mUnlockedTv);
+        ViewUtils.setVisibility(data.is_unlocked && !UserManager.get().isVip() ? View.VISIBLE : View.GONE, mUnlockedTv);
         bindOptionalState(data);
     }
 

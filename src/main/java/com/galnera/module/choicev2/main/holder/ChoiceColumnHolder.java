@@ -275,7 +275,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
 
         // An unlocked column shows the unlocked entry in place of the button only for logged-out
         // users.
-        if (this.data.is_unlocked && !UserManager.getInstance().isLogin()) {
+        if (this.data.is_unlocked && !UserManager.get().isLogin()) {
             ViewUtils.setVisibility(View.VISIBLE, mUnlockedTv);
             ViewUtils.setVisibility(View.GONE, mOperaTv);
         } else {

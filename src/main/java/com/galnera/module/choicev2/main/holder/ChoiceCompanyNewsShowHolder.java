@@ -80,7 +80,7 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
                 // The broadcast lets every holder listening for this action hide its red dot, not
                 // just this one.
                 EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.get().isLogin()) {
                     CorporateValueActivity.startWithTab(context, 0);
                     onOwnCompanyMoreClick();
                 } else {
@@ -138,7 +138,7 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
          * 以下是RecyclerView 的Decoration
          * */
         itemDecoration.setColor(ThemeUtils.getColor(context, R.color.dn_line_frame_4));
-        mCompanyNewsTv.setText(UserManager.getInstance().isLogin() ? R.string.company_news_own : R.string.company_news);
+        mCompanyNewsTv.setText(UserManager.get().isLogin() ? R.string.company_news_own : R.string.company_news);
         ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
         // A null data list throws here, because size() is called before anything else reads it.
         int size = object.data.size();

@@ -163,7 +163,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                     if (data.object_type == 6 && isFree) {
                         toggleAudio();
                     } else {
-                        if (UserManager.getInstance().isLogin()) {
+                        if (UserManager.get().isLogin()) {
                             if (isFree) {
                                 toggleAudio();
                             } else {

@@ -72,7 +72,7 @@ public class ChoiceOrderDynamicTipHolder extends AbstractViewHolder<ChoiceOrderD
                     }
                 }, 1000);
 
-                MineChoiceActivity.launchActivity(activity);
+                MineChoiceActivity.start(activity);
             }
         });
     }

@@ -133,7 +133,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         String holderSpace = context.getString(R.string.holder_space);
         SimplifySpanBuilder spanBuilder = new SimplifySpanBuilder();
 
-        boolean isVip = UserManager.getInstance().isVip();
+        boolean isVip = UserManager.get().isVip();
         // The free badge shows only for free items seen by a non-VIP user who has not bought the
         // column and whose item is not flagged isZeroColumn.
         boolean isFirstRow = data.isFree() && !isVip && !data.is_buy_vip_column && !data.isZeroColumn;

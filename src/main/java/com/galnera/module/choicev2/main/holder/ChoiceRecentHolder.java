@@ -92,7 +92,7 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
         mRedPointView.setVisibility(data.update_count > 0 ? View.VISIBLE : View.GONE);
         adapter.setItems(data.datalist);
         // VIP users see the newest-choice title; others see the hot-article recommendation title.
-        mModuleTv.setText(UserManager.getInstance().isVip() ? R.string.choice_newest : R.string.hot_article_recommend);
+        mModuleTv.setText(UserManager.get().isVip() ? R.string.choice_newest : R.string.hot_article_recommend);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

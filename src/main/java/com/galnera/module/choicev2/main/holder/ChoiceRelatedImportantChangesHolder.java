@@ -52,7 +52,7 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
                         EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
                         // Opens tab 1; the last flag is true only for non-VIP users.
                         CorporateValueActivity.startWithTabAndLocate(context, 1,
-                                !UserManager.getInstance().isVip());
+                                !UserManager.get().isVip());
                         EventTracker.trackEvent("company_dynamic_company",
                                 "\u70b9\u51fb\u66f4\u591a\u52a8\u6001");
                         onMoreClicked();

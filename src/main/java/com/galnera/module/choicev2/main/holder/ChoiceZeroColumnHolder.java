@@ -203,7 +203,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
 
         // An unlocked column viewed while logged out hides the button, as does a column that is
         // not on sale; otherwise the button shows its buy, renew or bought text.
-        if (data.is_unlocked && !UserManager.getInstance().isLogin()) {
+        if (data.is_unlocked && !UserManager.get().isLogin()) {
             ViewUtils.setVisibility(View.GONE, mOperaTv);
         } else if (data.isNoSell()) {
             ViewUtils.setVisibility(View.GONE, mOperaTv);

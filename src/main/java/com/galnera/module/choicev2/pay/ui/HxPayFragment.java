@@ -368,7 +368,7 @@ public class HxPayFragment extends BaseFragment {
             SpHelper.setVipServiceUrl(goodsEntity.vipServiceUrl);
         }
         updateVipAgreement();
-        mUserNameTv.setText(UserManager.getInstance().getUsername());
+        mUserNameTv.setText(UserManager.get().getUsername());
 
         ViewGroup.LayoutParams vgpAllParams = mGoodsImageAll.getLayoutParams();
         ViewGroup.LayoutParams ivPicParams = mGoodsPicIv.getLayoutParams();

@@ -350,7 +350,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
             override fun onCall(t: Void?) {
                 val momentLiveId = itemData?.momentLiveId
                 if (momentLiveId != null) {
-                    MomentLiveActivity.launchActivity(context, momentLiveId)
+                    MomentLiveActivity.start(context, momentLiveId)
                 }
                 trackClick()
             }

@@ -183,7 +183,7 @@ public class LiveInfo extends BaseModel {
     public boolean isTrySeeUser() {
         // Trial viewing applies only to a professional live watched by a logged-out user whose
         // watch status is not full access. A null watchInfo means no restriction.
-        return watchInfo != null && watchInfo.watchStatus != WatchInfo.WatchStatus.FULL_WATCH && live_type == PRO_VIDEO_LIVE && !UserManager.getInstance().isLogin();
+        return watchInfo != null && watchInfo.watchStatus != WatchInfo.WatchStatus.FULL_WATCH && live_type == PRO_VIDEO_LIVE && !UserManager.get().isLogin();
     }
 
     public static class LiveTelevise extends BaseModel {

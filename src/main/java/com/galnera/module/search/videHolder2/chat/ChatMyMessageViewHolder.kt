@@ -30,7 +30,7 @@ class ChatMyMessageViewHolder(viewBinding: c_2) :
         ImageLoader2.displayImage(
             context,
             binding.ivAvatar,
-            UserManager.getInstance().getAvatar(),
+            UserManager.get().getAvatar(),
             options
         )
         // A non-String obj leaves the bubble empty instead of throwing.

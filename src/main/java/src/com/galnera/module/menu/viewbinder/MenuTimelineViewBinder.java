@@ -91,7 +91,7 @@ public class MenuTimelineViewBinder extends BaseViewBinder {
                     public void call(Void aVoid) {
                         // Opens the content page, then asks the menu dialog to close through the
                         // event bus.
-                        ContentPageActivity.launchActivity(getContext(), 0);
+                        ContentPageActivity.startWithNumber(getContext(), 0);
                         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });

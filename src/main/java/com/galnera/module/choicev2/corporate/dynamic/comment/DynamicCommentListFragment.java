@@ -136,7 +136,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             MomentDetailCommentInfo comment = new MomentDetailCommentInfo();
             comment.content = event.getBundle().getString("com.galnera.arg_content");
             comment.parent_comment_id = event.getBundle().getString("com.galnera.parent_comment_id");
-            comment.user_info = UserManager.getInstance().getUser();
+            comment.user_info = UserManager.get().getUser();
             comment.to_user_info = new User();
             comment.to_user_info.uid = event.getBundle().getString("com.galnera.to_uid");
             comment.to_user_info.username = event.getBundle().getString("com.galnera.to_username");
@@ -319,7 +319,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                         if (!LoginChecker.check(getActivity())) {
                             return;
                         }
-                        if (!UserManager.getInstance().isVip() && !hasVipFlag()) {
+                        if (!UserManager.get().isVip() && !hasVipFlag()) {
                             ToastUtils2.show(R.string.u_vip_can_comment);
                             return;
                         }
@@ -333,7 +333,7 @@ public class DynamicCommentListFragment extends BaseFragment {
     private void openSubmitComment() {
         // The check is repeated here because onCompleted also calls this for a pending comment
         // without the click path's checks.
-        if (!UserManager.getInstance().isVip() && !hasVipFlag()) { // 只有vip可以评论
+        if (!UserManager.get().isVip() && !hasVipFlag()) { // 只有vip可以评论
             return;
         }
         // The editor is not opened while the fragment is stopped, so a pending comment is simply

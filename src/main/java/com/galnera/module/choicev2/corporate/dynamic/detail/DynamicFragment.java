@@ -293,7 +293,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         }
         // Scrolling is locked unless the user is VIP or the host vertical-page activity reports
         // this content as unlocked.
-        if (!UserManager.getInstance().isVip() && !isVipUnlocked) {
+        if (!UserManager.get().isVip() && !isVipUnlocked) {
             setScrollEnabled(false);
         }
 
