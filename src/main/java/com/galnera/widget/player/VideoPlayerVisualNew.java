@@ -621,7 +621,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 updateVideoSize(layoutParams.width, layoutParams.height, true);
             }
         }
-        Activity hostActivity = ActivityUtils.getActivityByView(this);
+        Activity hostActivity = ActivityUtils.getActivityByContext(getContext());
         if (hostActivity instanceof VisualVideoDetailActivity) {
             VisualVideoDetailActivity detailActivity = (VisualVideoDetailActivity) hostActivity;
             // The detail activity's content is pushed below the player. The cast assumes its

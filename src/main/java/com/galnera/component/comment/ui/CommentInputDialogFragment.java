@@ -897,7 +897,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         tvTitle.setText(title);
         tvSubTitle.setText(subTitle);
 
-        ToastUtils.showCustomShort(view);
+        ToastUtils.make().show(view);
     }
 
     /**

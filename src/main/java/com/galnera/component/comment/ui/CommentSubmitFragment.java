@@ -880,8 +880,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         tvTitle.setText(title);
         tvSubTitle.setText(subTitle);
 
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.showCustomShort(toastRoot);
+        ToastUtils toast = ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
+        toast.show(toastRoot);
     }
 
     /**

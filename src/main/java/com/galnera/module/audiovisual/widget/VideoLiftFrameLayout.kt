@@ -80,7 +80,7 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun applyHeight(animatedValue: Float, targetEnd: Float) {
-        if (!ActivityUtils.isActivityAlive(ActivityUtils.getActivityByView(this))) {
+        if (!ActivityUtils.isActivityAlive(ActivityUtils.getActivityByContext(context))) {
             return
         }
 
@@ -196,7 +196,7 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
 
     private fun setViewsLayoutParams(deltaY: Float) {
 
-        if (!ActivityUtils.isActivityAlive(ActivityUtils.getActivityByView(this))) {
+        if (!ActivityUtils.isActivityAlive(ActivityUtils.getActivityByContext(context))) {
             return
         }
 

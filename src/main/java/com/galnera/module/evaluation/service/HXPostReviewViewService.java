@@ -440,7 +440,7 @@ public class HXPostReviewViewService extends JobIntentService {
 		subTitleTextView.setVisibility(ObjectUtils.isEmpty(subTitle) ? View.GONE : View.VISIBLE);
 		titleTextView.setText(title);
 		subTitleTextView.setText(subTitle);
-		ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-		ToastUtils.showCustomShort(view);
+		ToastUtils toast = ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
+		toast.show(view);
 	}
 }

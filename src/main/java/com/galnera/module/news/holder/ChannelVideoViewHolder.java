@@ -156,7 +156,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             EventBus.getDefault().register(this);
         }
         fontMetrics = new Paint.FontMetrics();
-        activity10 = ActivityUtils.getActivityByView(itemView);
+        activity10 = ActivityUtils.getActivityByContext(itemView.getContext());
         // Content width is the screen width minus 32dp of side padding; height keeps a 16:9 ratio,
         // so 1080px wide at 3x density gives 984 by 553.
         contentWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
