@@ -85,7 +85,7 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     }
 
     public boolean isPlayingOrBuffering() {
-        return isInPlayingState() || isBuffering();
+        return isPlaying() || isBuffering();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean isInPlayingState() {
+    public boolean isPlaying() {
         return j == 2;
     }
 

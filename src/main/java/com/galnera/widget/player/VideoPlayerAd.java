@@ -107,7 +107,7 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean isInPlayingState() {
+    public boolean isPlaying() {
         return j == 2;
     }
 

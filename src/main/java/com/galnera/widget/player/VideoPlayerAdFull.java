@@ -113,7 +113,7 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean isInPlayingState() {
+    public boolean isPlaying() {
         return j == 2;
     }
 

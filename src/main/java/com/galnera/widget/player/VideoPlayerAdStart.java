@@ -163,7 +163,7 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean isInPlayingState() {
+    public boolean isPlaying() {
         return j == 2;
     }
 

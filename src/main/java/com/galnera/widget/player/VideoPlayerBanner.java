@@ -104,7 +104,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
         if (isPaused()) {
             return;
         }
-        if (isInPlayingState()) {
+        if (isPlaying()) {
             onVideoPause();
         }
     }
@@ -123,7 +123,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     public boolean isPlayingOrPaused() {
-        return isInPlayingState() || isPaused();
+        return isPlaying() || isPaused();
     }
 
     public boolean isBuffering() {
@@ -139,7 +139,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * 5 starts a fresh prepare-and-play through the binder. Nothing happens when no binder is set.
      */
     public void resumeOrPlay() {
-        if (isInPlayingState()) {
+        if (isPlaying()) {
             return;
         }
         if (isPaused()) {
@@ -288,7 +288,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean isInPlayingState() {
+    public boolean isPlaying() {
         return j == 2;
     }
 

@@ -335,7 +335,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     @Override
-    public boolean isInPlayingState() {
+    public boolean isPlaying() {
         return j == 2;
     }
 
@@ -347,7 +347,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public boolean isActive() {
-        return isInPlayingState() || isPausedState();
+        return isPlaying() || isPausedState();
     }
 
 
@@ -374,7 +374,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                     from == 8806 ||
                     String.valueOf(from).startsWith(String.valueOf(8806))
             ) {
-                if(!isInPlayingState()){
+                if(!isPlaying()){
                     setViewShowState(v2, View.VISIBLE);
                 }
             }

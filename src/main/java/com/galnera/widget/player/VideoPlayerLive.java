@@ -608,12 +608,12 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean isInPlayingState() {
+    public boolean isPlaying() {
         return j == 2;
     }
 
     public boolean isInActiveState() {
-        return isInPlayingState() || isPaused();
+        return isPlaying() || isPaused();
     }
 
     public boolean isPortrait() {

@@ -2384,7 +2384,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         // The 4G prompt takes priority over the offline error page. It also stops playback that is
         // already running, so mobile data is not spent before the user confirms.
         if (mobileNetwork && !currentMonth) {
-            if (isInPlayingState()) {
+            if (isPlaying()) {
                 resetVideo();
             }
             ViewUtils.setVisibility(View.GONE, F2, mTitleRight, G2, errorLayout);
@@ -2800,7 +2800,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         }
         // Re-checks rotation after 1 s, but only when playing or paused and the orientation
         // follows the user.
-        if (isOrientationUser && (isInPlayingState() || isPausedState())) {
+        if (isOrientationUser && (isPlaying() || isPausedState())) {
             scheduleRotationCheck();
         }
     }
@@ -3895,7 +3895,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * Does nothing unless playing. With delay, portrait is requested 300 ms after the pause.
      */
     public void pauseAndRestore(boolean delay) {
-        if (!isInPlayingState()) return;
+        if (!isPlaying()) return;
         onVideoPause();
         if (delay) {
             postDelayed(this::requestPortrait, 300);
@@ -4294,7 +4294,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     public boolean isPlayingOrPaused() {
-        return isInPlayingState() || isPausedState();
+        return isPlaying() || isPausedState();
     }
 
     /**
@@ -4534,7 +4534,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * Play state 2 is the one treated as playing throughout this class.
      */
     @Override
-    public boolean isInPlayingState() {
+    public boolean isPlaying() {
         return j == 2;
     }
 

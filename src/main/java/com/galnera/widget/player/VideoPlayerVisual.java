@@ -508,7 +508,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         // After the base play/pause toggle, the keep-screen-on flag follows the new state: set
         // when playing (j == 2), cleared when paused (j == 5).
         super.updateStartImage();
-        if (isInPlayingState()) {
+        if (isPlaying()) {
             keepScreenOn();
         }
         if (isPausedState()) {
@@ -606,12 +606,12 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      * 2 is the playing state; 5 (isPausedState) is paused.
      */
     @Override
-    public boolean isInPlayingState() {
+    public boolean isPlaying() {
         return j == 2;
     }
 
     public boolean isActiveState() {
-        return isInPlayingState() || isPausedState();
+        return isPlaying() || isPausedState();
     }
 
     public boolean isPausedState() {
@@ -1698,7 +1698,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                     resumeVideoAfterSeek();
                 }
             } else {
-                if (isPauseFlagSet() && isInPlayingState()) {
+                if (isPauseFlagSet() && isPlaying()) {
                     restorePausedState();
                     setPauseFlag(false);
                 }

@@ -510,7 +510,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      */
     public void resumeVideo() {
         if (isCompletedState()) return;
-        if (isInPlayingState()) return;
+        if (isPlaying()) return;
         if (isPausedState()) {
             onVideoResume();
             keepScreenOn();
@@ -815,7 +815,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     public boolean isPausedOrPlaying() {
-        return isInPlayingState() || isPausedState();
+        return isPlaying() || isPausedState();
     }
 
     @Override
@@ -1218,7 +1218,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      * Playing means only CURRENT_STATE_PLAYING. Buffering does not count.
      */
     @Override
-    public boolean isInPlayingState() {
+    public boolean isPlaying() {
         return mCurrentState == CURRENT_STATE_PLAYING;
     }
 

@@ -349,7 +349,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean isInPlayingState() {
+    public boolean isPlaying() {
         // Only state 2 counts here, unlike isInPlayingState.
         return j == 2;
     }
