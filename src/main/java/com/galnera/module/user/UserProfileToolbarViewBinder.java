@@ -127,9 +127,9 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
         // after a successful reply.
         Observable<Response<HttpResponse<FourDeleteMessageEntity>>> observable = model.follow(!user.is_follow,
                 String.valueOf(user.uid), "3", (Activity) context);
-        observable.w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -207,9 +207,9 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             if (user == null) {
                 return;
             }
-            if (UserManager.getInstance().isLoggedIn()
+            if (UserManager.get().isLoggedIn()
                     && ObjectUtils.isNotEmpty(user.uid)
-                    && user.uid.equals(UserManager.getInstance().getUid())) {
+                    && user.uid.equals(UserManager.get().getUid())) {
                 ToastUtils2.showToast(getContext().getString(R.string.not_selflove));
                 return;
             }

@@ -159,7 +159,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 if (ObjectUtils.isNotEmpty(ipUrl)) {
                     Router.openUrl(currentActivity, ipUrl)
                 } else {
-                    if (!UserManager.getInstance().isValidUid(userId)) {
+                    if (!UserManager.get().isValidUid(userId)) {
                         return@runOnUiThread
                     }
                     // 7015 is passed as the origin value for this entry point.
@@ -179,14 +179,14 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
             if (PHONE_ALBUM == requestCode) {
                 if (ActivityUtils.isActivityAlive(topActivity)) {
                     val matisse = Matisse.from(topActivity)
-                        .choose(MimeType.k())
-                        .q(true)
-                        .s(if (ThemeConfig.isDayMode) R.style.PickImage_GalneRa else R.style.PickImage_GalneRa_Night)
-                        .e(false)
-                        .c(false)
+                        .choose(MimeType.ofVideo())
+                        .showSingleMediaType(true)
+                        .theme(if (ThemeConfig.isDayMode) R.style.PickImage_GalneRa else R.style.PickImage_GalneRa_Night)
+                        .countable(false)
+                        .capture(false)
                         .captureStrategy(CaptureStrategy(true, DensityUtils.getFileProviderAuthority(topActivity)))
-                        .j(1)
-                        .m(1)
+                        .maxSelectable(1)
+                        .restrictOrientation(1)
                         .thumbnailScale(0.85f)
                         .imageEngine(MatisseImageEngine())
                     // The Matisse builder above is configured but not passed here. The picker is
@@ -317,7 +317,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
         parameter.setClub_id(clubId.toString())
         parameter.setShorts_column_id(shortsColumnId.toString())
         currentActivity?.let {
-            VideoColumnActivity.launch(it, parameter)
+            VideoColumnActivity.start(it, parameter)
         }
     }
     // 查看创作者鼎力
@@ -385,7 +385,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
         val parameter = VideoColumnParameter()
         parameter.setShorts_column_id(id)
         currentActivity?.let {
-            VideoColumnActivity.launch(it, parameter)
+            VideoColumnActivity.start(it, parameter)
         }
     }
     // viewer
@@ -449,7 +449,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun equityConversionOtherBadgeState(): Boolean {
         // The badge state is keyed by the current uid, so each account keeps its own flag.
-        return SpHelper.getEquityOtherBadgeState(UserManager.getInstance().getUid())
+        return SpHelper.getEquityOtherBadgeState(UserManager.get().getUid())
     }
 
     // 更新角标状态
@@ -463,7 +463,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 }
                 // The update runs on the UI thread only while an activity is attached. If none is
                 // attached, the stored state stays unchanged.
-                SpHelper.updateEquityOtherBadgeState(UserManager.getInstance().getUid())
+                SpHelper.updateEquityOtherBadgeState(UserManager.get().getUid())
             }
         }
     }

@@ -271,8 +271,8 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     protected void onDestroy() {
         // Runs only when the screen closes without a login. A stored user bound to a mobile number
         // causes the user center to refresh.
-        if (!UserManager.getInstance().isLogin() && !skipLogoutOnDestroy) {
-            User user = UserManager.getInstance().getUser();
+        if (!UserManager.get().isLogin() && !skipLogoutOnDestroy) {
+            User user = UserManager.get().getUser();
             if (user != null && user.isBindMobile()) {
                 UserCenter.getInstance().refresh(-1);
             }
@@ -303,7 +303,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 }
             } else if ("com.galnera.action.loginsuccess".equals(event.getAction())) {
 
-                User user = UserManager.getInstance().getUser();
+                User user = UserManager.get().getUser();
                 // 如果已经绑定了手机，则直接登录
                 // 否则重定向到绑定页面
                 if (null == user || user.isBindMobile()) {
@@ -489,7 +489,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         usernameEdit.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_content_1));
         passwordEdit.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_content_1));
 
-        mAgreementTv.b();
+        mAgreementTv.setMovementMethodDefault();
         mCheckBoxAgreementAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1159,10 +1159,10 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         DensityUtils.hideKeyboard(usernameEdit, LoginActivity.this);
         userApi.requestSmsCode(usernameEdit.getText().toString(),
                         countryCode, LoginActivity.this)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -1198,10 +1198,10 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         DensityUtils.hideKeyboard(passwordEdit, LoginActivity.this);
         userApi.loginByPassword(usernameEdit.getText().toString(),
                         passwordEdit.getText().toString(), countryCode, LoginActivity.this)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1222,7 +1222,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                             UserStore.saveUser(response.body().data);
                             AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-成功");
                             onLoginFromSource();
-                            MobclickAgent.onProfileSignIn(UserManager.getInstance().getUid());
+                            MobclickAgent.onProfileSignIn(UserManager.get().getUid());
                             LoginActivity.this.finish();
                             overridePendingTransition(0, R.anim.base_slide_right_out);
                         }
@@ -1250,10 +1250,10 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void loginWithSmsCode(String code) {
         prepareRequest();
         DensityUtils.hideKeyboard(yanzhengmaEdit, LoginActivity.this);
-        userApi.loginBySmsCode(usernameEdit.getText().toString(), countryCode, code, loginMode).w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+        userApi.loginBySmsCode(usernameEdit.getText().toString(), countryCode, code, loginMode).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

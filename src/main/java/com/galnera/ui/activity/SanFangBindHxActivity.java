@@ -507,7 +507,7 @@ public class SanFangBindHxActivity extends BaseActivity {
      * concatenation order must not change.
      */
     private void setupAgreementText(String agree) {
-        mAgreementTv.b();
+        mAgreementTv.setMovementMethodDefault();
         String agreement = getResources().getString(R.string.protocol_hx_register);
         String connect = getResources().getString(R.string.protocol_hx_connect_label);
         String protocol = getResources().getString(R.string.protocol_hx_privacy);
@@ -982,8 +982,8 @@ public class SanFangBindHxActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // On close, a logged-in user with a bound mobile has the bind state set to -1.
-        if (!UserManager.getInstance().isGuest()) {
-            User user = UserManager.getInstance().getUser();
+        if (!UserManager.get().isGuest()) {
+            User user = UserManager.get().getUser();
             if (user != null && user.isBindMobile()) {
                 UserCenter.getInstance().updateBindMobileState(-1);
             }

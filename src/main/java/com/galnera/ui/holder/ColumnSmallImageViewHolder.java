@@ -240,7 +240,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 // The pay hint is shown only when the column is unpaid (payStatus 0), the item is
                 // neither free nor readable, and the user is not logged in.
                 if (payStatus == 0 && !mItem.isFree() && !mItem.is_allow_read
-                        && !UserManager.getInstance().isLogin()) {
+                        && !UserManager.get().isLogin()) {
                     ToastUtils2.show(mActivity.getString(R.string.pay_content_hint));
                     psBtn.deselectAndShow();
                     switch (sourceType) {
@@ -455,7 +455,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         if (mItem == null)
             return;
 
-        boolean isLogin = UserManager.getInstance().isLogin();
+        boolean isLogin = UserManager.get().isLogin();
         // The free label is shown only to logged-out users on free items outside VIP or zero-price
         // columns.
         boolean isFreeContent = mItem.isFree() && !isLogin && !mItem.is_buy_vip_column && !mItem.isZeroColumn;
@@ -464,14 +464,14 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                     .string.free_string) : mContext.getString(R.string.free);
             // The leading space separates the label from the title text.
             SpannableStringBuilder ssb = new SimplifySpanBuilder(" " + mItem.title)
-                    .f(new SpecialLabelUnit(freeLabel,
+                    .appendToFirst(new SpecialLabelUnit(freeLabel,
                             ThemeUtils.getColor(mContext, R.color.dn_btn_11),
                             ConvertUtils.sp2px(10), ThemeUtils.getColor(mContext, R.color.dn_bg_2))
-                            .A(ConvertUtils.dp2px(2))
-                            .C(4)
-                            .D(10)
-                            .E(10)
-                            .z(2))
+                            .setLabelBgRadius(ConvertUtils.dp2px(2))
+                            .setPadding(4)
+                            .setPaddingLeft(10)
+                            .setPaddingRight(10)
+                            .setGravity(2))
                     .h();
             mTitleTv.setText(ssb);
         } else {

@@ -40,7 +40,7 @@ public class LoginComponent extends GuideComponent {
         if (mOnDismissListener != null) {
             mOnDismissListener.onDismiss();
         }
-        if (mActivity != null && !UserManager.getInstance().isLogin()) {
+        if (mActivity != null && !UserManager.get().isLogin()) {
             LoginChecker.startLogin(mActivity);
         }
     }
@@ -48,7 +48,7 @@ public class LoginComponent extends GuideComponent {
     @Override
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.clicks(mLoginNoIv).t5(aVoid -> onNoClicked(aVoid));
-        ViewClicks.clicks(mLoginImmediatelyIv).t5(aVoid1 -> onImmediatelyClicked(aVoid1));
+        ViewClicks.clicks(mLoginNoIv).subscribe(aVoid -> onNoClicked(aVoid));
+        ViewClicks.clicks(mLoginImmediatelyIv).subscribe(aVoid1 -> onImmediatelyClicked(aVoid1));
     }
 }

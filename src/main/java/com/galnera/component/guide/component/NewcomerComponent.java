@@ -49,7 +49,7 @@ public class NewcomerComponent extends GuideComponent {
             return;
         }
 
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             RnLauncher.launchEditProfile(mActivity, new RnLaunchParameter());
         } else {
             // 8012 is the request code the activity receives with the login result.
@@ -63,7 +63,7 @@ public class NewcomerComponent extends GuideComponent {
     @Override
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.clicks(mNextIv).t5(aVoid -> onNextClicked(aVoid));
-        ViewClicks.clicks(mRightNowIv).t5(aVoid1 -> onRightNowClicked(aVoid1));
+        ViewClicks.clicks(mNextIv).subscribe(aVoid -> onNextClicked(aVoid));
+        ViewClicks.clicks(mRightNowIv).subscribe(aVoid1 -> onRightNowClicked(aVoid1));
     }
 }

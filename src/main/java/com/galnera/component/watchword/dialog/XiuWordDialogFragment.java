@@ -115,7 +115,7 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
         if (TextUtils.isEmpty(formatText)) {
             return;
         }
-        mPrizeHintTv.b();
+        mPrizeHintTv.setMovementMethodDefault();
         // For "win 50 coins" this gives [4, 5]; with no digits it gives [0, -1].
         int arr[] = findDigitRange(formatText);
         if (formatText.length() <= 1) {
@@ -235,7 +235,7 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
         super.onResume();
         // Runs the callback after a login started from the claim button; the flag is not cleared,
         // so later resumes fire again.
-        if(waitingForLogin && UserManager.getInstance().isLogin() && callback != null) {
+        if(waitingForLogin && UserManager.get().isLogin() && callback != null) {
             callback.onAction(this);
         }
     }

@@ -135,11 +135,11 @@ public class TimelineFeedBackDialogFragment extends BaseDialogFragment {
     private void submitFeedBack(String message){
         // With no logged-in user id nothing is sent and there is no message, but the dialog still
         // closes.
-        if(TextUtils.isEmpty(UserManager.getInstance().getUserId())){
+        if(TextUtils.isEmpty(UserManager.get().getUserId())){
             return;
         }
-        new TimelineDetailRepo().feedBack(message, UserManager.getInstance().getUserId())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(){
+        new TimelineDetailRepo().feedBack(message, UserManager.get().getUserId())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(){
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // The draft is cleared only on a successful body; onDestroy usually saves the text

@@ -50,17 +50,17 @@ class LandscapeCountdownViewBinder constructor(
         binding.tvRestartPlayback.clickWithDebounce {
             // Stops the countdown first so the auto-play of the next video cannot fire after the
             // user chose to replay.
-            statusBusViewModel.getStatusBus().getStopCountdownEvent().n(Any())
+            statusBusViewModel.getStatusBus().getStopCountdownEvent().postValue(Any())
             (binding.root.parent as? View)?.gone()
             // Clears the video-window flag before replay is requested, so the replayed video is
             // not treated as coming from that window.
             data?.curVideoArticle?.videoInfo?.fromVideoWindow = false
-            statusBusViewModel.getStatusBus().getReplayEvent().n(Playback())
+            statusBusViewModel.getStatusBus().getReplayEvent().postValue(Playback())
         }
         binding.tvPlayback.clickWithDebounce {
-            statusBusViewModel.getStatusBus().getStopCountdownEvent().n(Any())
+            statusBusViewModel.getStatusBus().getStopCountdownEvent().postValue(Any())
             // If data is null the event carries a null article.
-            statusBusViewModel.getStatusBus().getPlayNextEvent().n(Playback().apply { article = data?.nextVideoArticle })
+            statusBusViewModel.getStatusBus().getPlayNextEvent().postValue(Playback().apply { article = data?.nextVideoArticle })
         }
 
         binding.ivAutoBack.clickWithDebounce {
@@ -103,9 +103,9 @@ class LandscapeCountdownViewBinder constructor(
         val imageUrl = ImageUrlUtils.getResizedUrl(response?.nextVideoArticle?.pic_path.orEmpty(), 155.dp2px(), 87.dp2px())
         ImageLoader.with(binding.ivImage)
                 .load(imageUrl)
-                .j0(ThemeUtils.getImagePlaceholder())
-                .q(ThemeUtils.getImagePlaceholder())
-                .i0(155.dp2px(), 87.dp2px())
+                .placeholder(ThemeUtils.getImagePlaceholder())
+                .error(ThemeUtils.getImagePlaceholder())
+                .override(155.dp2px(), 87.dp2px())
                 .into(binding.ivImage)
         binding.tvTitle.text = response?.nextVideoArticle?.title
         binding.title.text = response?.curVideoArticle?.title

@@ -298,10 +298,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (loadingView != null && getContext() != null) {
             loadingView.setPaintColor(ContextCompat.getColor(getContext(), R.color.dn_loading_triangle_night));
         }
-        mHXRefreshLayout.o0(1.0F);
-        mHXRefreshLayout.J(REFRESH_TRIGGER_OFFSET);
-        mHXRefreshLayout.d0(REFRESH_MAX_DRAG_RATIO);
-        mHXRefreshLayout.T(refreshLayout -> {
+        mHXRefreshLayout.compose(1.0F);
+        mHXRefreshLayout.setHeaderHeight(REFRESH_TRIGGER_OFFSET);
+        mHXRefreshLayout.setHeaderMaxDragRate(REFRESH_MAX_DRAG_RATIO);
+        mHXRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefreshTriggered(refreshLayout);
         });
         mHXRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
@@ -390,7 +390,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void scrollToTopOnDoubleClick() {
-        if (mHXRefreshLayout != null && mHXRefreshLayout.G0()) return;
+        if (mHXRefreshLayout != null && mHXRefreshLayout.isRefreshing()) return;
         final LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         if (layoutManager == null) return;
         int first = layoutManager.findFirstVisibleItemPosition();
@@ -415,7 +415,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     private void showProGiftPackDialog() {
         if (mProGiftPack == null) return;
         if (!PrivacyPolicyUtils.isPrivacyAgreed()) return;
-        if (UserManager.getInstance().isLogin() || UserManager.getInstance().isTrial()) {
+        if (UserManager.get().isLogin() || UserManager.get().isTrial()) {
             mProGiftPack = null;
             return;
         }
@@ -423,10 +423,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         ProGiftPack giftPack = mProGiftPack;
         mProGiftPack = null;
         getActivity().getSupportFragmentManager()
-                .r()
+                .beginTransaction()
                 .add(ProGiftPackDialogFragment.newInstance(giftPack, 1),
                         ProGiftPackDialogFragment.class.getSimpleName())
-                .n();
+                .commitAllowingStateLoss();
     }
 
     private void animateHeaderIfTop() {
@@ -493,7 +493,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 && !hasEmptyCompanyShares) {
             ChoiceCompanyNewsShow choiceCompanyNewsShow = new ChoiceCompanyNewsShow();
             choiceCompanyNewsShow.update_count = mChoiceMain.company_update.update_count;
-            final boolean isVipUser = UserManager.getInstance().isVip();
+            final boolean isVipUser = UserManager.get().isVip();
             int focusCompanySize = ObjectUtils.isEmpty(mChoiceMain.company_update.company)
                     ? 0
                     : mChoiceMain.company_update.company.size();
@@ -616,9 +616,9 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         SpHelper.getDeviceId(),
                         SpHelper.getChannel()
                 )
-                .W1(ResponseTransformer.create(appended, mChoiceMain))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .filter(ResponseTransformer.create(appended, mChoiceMain))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceMain>>>() {
                     private void notifyExposureSafely() {
@@ -725,7 +725,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void finishRefresh() {
         if (mHXRefreshLayout == null) return;
-        mHXRefreshLayout.s();
+        mHXRefreshLayout.finishRefresh();
         if (mFirstRefresh) {
             mFirstRefresh = false;
             return;
@@ -762,7 +762,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (!ActivityUtils.isActivityAlive(getActivity())) return;
         mIgnoreReleaseEvent = true;
         EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_bar_pro_view"));
-        mHXRefreshLayout.e0();
+        mHXRefreshLayout.autoRefresh();
         mScrollY = 0;
     }
 
@@ -786,7 +786,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void receiveGiftPack() {
         if (!ActivityUtils.isActivityAlive(getActivity())) return;
-        if (UserManager.getInstance().isVip()) {
+        if (UserManager.get().isVip()) {
             ChoiceDataRepo.newInstance()
                     .receiveProGiftPack()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -819,8 +819,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void openMemberCenterWithTrack() {
         if (!ActivityUtils.isActivityAlive(getActivity())) return;
-        if (UserManager.getInstance().isVip()) {
-            if (UserManager.getInstance().isDiamondVip()) {
+        if (UserManager.get().isVip()) {
+            if (UserManager.get().isDiamondVip()) {
                 LaunchParameter parameter = new LaunchParameter();
                 parameter.setVipType(2);
                 MemberLauncher.start(getActivity(), parameter);
@@ -835,7 +835,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void openMemberCenter() {
-        if (UserManager.getInstance().isDiamondVip()) {
+        if (UserManager.get().isDiamondVip()) {
             LaunchParameter parameter = new LaunchParameter();
             parameter.setVipType(2);
             MemberLauncher.start(getActivity(), parameter);
@@ -1527,7 +1527,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
         private void alignTitleToSearch(float textSize) {
             if (mSearchIv == null || mUserNameTv == null) return;
-            if (ViewCompat.T0(mUserNameTv)) {
+            if (ViewCompat.isLaidOut(mUserNameTv)) {
                 applyTitleTopMargin(textSize);
             } else {
                 mUserNameTv.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -1535,7 +1535,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                             @Override
                             public void onGlobalLayout() {
                                 if (mSearchIv == null || mUserNameTv == null) return;
-                                if (!ViewCompat.T0(mUserNameTv)) return;
+                                if (!ViewCompat.isLaidOut(mUserNameTv)) return;
                                 mUserNameTv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 applyTitleTopMargin(textSize);
                             }
@@ -1558,7 +1558,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         public void onGlobalLayout() {
                             boolean allLaidOut = true;
                             for (View theView : views) {
-                                allLaidOut &= ViewCompat.T0(theView);
+                                allLaidOut &= ViewCompat.isLaidOut(theView);
                             }
                             if (!allLaidOut) return;
                             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1645,7 +1645,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             }
             boolean allLaidOut = true;
             for (View theView : views) {
-                allLaidOut &= ViewCompat.T0(theView);
+                allLaidOut &= ViewCompat.isLaidOut(theView);
             }
             if (!allLaidOut) {
                 waitForViewsThenLayout(text, margin, views);

@@ -167,7 +167,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         } else {
             // Only the author's own moments show the reward button. Everyone else sees the
             // favorite button instead.
-            if (moment != null && moment.user_info != null && UserManager.getInstance().isCurrentUser(moment.user_info.uid)) {
+            if (moment != null && moment.user_info != null && UserManager.get().isCurrentUser(moment.user_info.uid)) {
                 bindLargessState();
             } else {
                 refreshLargess();
@@ -198,11 +198,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         }
         // Every button goes through handleClick, so the status checks and the icon animation come
         // before the real action.
-        ViewClicks.clicks(mAgreeAll).t5(this::onAgreeClicked);
-        ViewClicks.clicks(mShareView).t5(this::onShareClicked);
-        ViewClicks.clicks(mMomentView).t5(this::onCommentClicked);
-        ViewClicks.clicks(mLargessAll).t5(this::onLargessClicked);
-        ViewClicks.clicks(mFavoriteAll).t5(this::onFavoriteClicked);
+        ViewClicks.clicks(mAgreeAll).subscribe(this::onAgreeClicked);
+        ViewClicks.clicks(mShareView).subscribe(this::onShareClicked);
+        ViewClicks.clicks(mMomentView).subscribe(this::onCommentClicked);
+        ViewClicks.clicks(mLargessAll).subscribe(this::onLargessClicked);
+        ViewClicks.clicks(mFavoriteAll).subscribe(this::onFavoriteClicked);
     }
 
     /**
@@ -343,8 +343,8 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         try {
             // The user's own moment is checked first. The list-fragment name only decides between
             // the remaining two labels.
-            if (moment != null && moment.user_info != null && UserManager.getInstance().getUid() != null
-                    && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+            if (moment != null && moment.user_info != null && UserManager.get().getUid() != null
+                    && UserManager.get().getUid().equals(moment.user_info.uid)) {
                 AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_点击评论按钮");
             } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
                 AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
@@ -384,7 +384,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
 
             if (moment.user_info != null) {
-                if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+                if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
                     // 24小时 我的24小时 取消点赞
                     AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_取消点赞");
                 } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
@@ -416,7 +416,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             }
 
             if (moment.user_info != null) {
-                if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+                if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
                     // 24小时 我的24小时 点赞
                     AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_点赞的数量");
                 } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
@@ -435,9 +435,9 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
         // The UI is updated before the request (optimistic update). Success needs no further work.
         DataRepository.getInstance().agree(moment.is_agree, String.valueOf(moment.moment_id), String.valueOf(8))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
 
@@ -656,7 +656,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 mLargessNum.setText(DensityUtils.formatCount(moment.reward_info.count));
                 // The author with the reward feature switched off sees the closed icon even when
                 // rewards exist.
-                if (UserManager.getInstance().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.getInstance().getUid().equals(moment.user_info.uid) && !UserManager.getInstance().isLargessOpen()) {
+                if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.get().getUid().equals(moment.user_info.uid) && !UserManager.get().isLargessOpen()) {
                     mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_close));
                     mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
                 } else {
@@ -881,10 +881,10 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         // Favorite add or delete events go out only if the request succeeded and the favorite page
         // is in the activity stack.
         MomentModel.newInstance().favorite(String.valueOf(moment.moment_id), 8, moment.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        if (moment != null && response != null && response.a() != null && response.a().success
+                        if (moment != null && response != null && response.body() != null && response.body().success
                                 && ActivityStack.getInstance().contains(FavoriteManager.getPageClass().getName())) {
                             if (moment.is_favorite) {
                                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));

@@ -346,7 +346,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
     private void trackViewOriginal() {
         if (moment != null && moment.user_info != null) {
             // Opening from one's own moment is tracked first, regardless of origin.
-            if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+            if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
                 AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点击查看原文");
             } else if (mOrigin.equals(MomentListFragment.class.getSimpleName())) {
                 AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_点击查看原文");
@@ -369,9 +369,9 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         }
         getSeeDetailText();
         // Clicks are throttled to one per second and handled on the main thread.
-        RxView.e(tvContent).W5(1L, TimeUnit.SECONDS)
-                .w5(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(tvContent).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Consumes the single click that follows an expand tap.

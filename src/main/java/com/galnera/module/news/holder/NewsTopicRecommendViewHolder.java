@@ -92,7 +92,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
 
     public NewsTopicRecommendViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(mMoreLl).w5(AndroidSchedulers.mainThread()).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mMoreLl).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // A fresh parameter on every click, so the delayed post for an earlier click keeps
@@ -101,7 +101,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
                 visualParam.sourceId = String.valueOf(data.object_id);
                 visualParam.source = String.valueOf(6);
                 visualParam.visitSource = "首页-推荐话题_查看更多_返回";
-                VisualVideoFeedActivity.launchActivity(context, visualParam);
+                VisualVideoFeedActivity.start(context, visualParam);
                 // Clicks are tracked only when this card sits at one of these two origin
                 // positions; other positions launch without reporting.
                 if (position == 7024 || position == 6008) {
@@ -344,7 +344,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
 
         public NewsTopicRecommendViewItemHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
 
                 @Override
                 public void onCall(Void v) {

@@ -60,7 +60,7 @@ public class HXNiceNameGuideController implements Serializable {
      * default name.
      */
     public static void showNiceNameGuide(FragmentActivity activity) {
-        User user = UserManager.getInstance().getUser();
+        User user = UserManager.get().getUser();
         if (user == null) {
             return;
         }
@@ -180,7 +180,7 @@ public class HXNiceNameGuideController implements Serializable {
         // The liveness check runs again because the activity may have died while the dialog was
         // built; the show is recorded only when the dialog is really added.
         if (ActivityUtils.isActivityAlive(fragmentActivity)) {
-            fragmentActivity.getSupportFragmentManager().beginTransaction().add(guide, guide.getClass().getSimpleName()).n();
+            fragmentActivity.getSupportFragmentManager().beginTransaction().add(guide, guide.getClass().getSimpleName()).commitAllowingStateLoss();
             if (isCommentFlow()) {
                 // This flag is written in addition to flagKey, so a comment-flow show also counts
                 // in the nickname history.
@@ -194,11 +194,11 @@ public class HXNiceNameGuideController implements Serializable {
         if (!enabled) {
             return;
         }
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             return;
         }
 
-        User user = UserManager.getInstance().getUser();
+        User user = UserManager.get().getUser();
         if (user == null) {
             return;
         }
