@@ -38,7 +38,7 @@ import com.galnera.common.manager.ThemeManager;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StoragePaths;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.base.DnProgressBar;
@@ -81,9 +81,9 @@ public class HtmlShowFragment extends BaseFragment {
     mImmersionBar = ImmersionBar.with(this)
         .transparentBar()
         .statusBarColor(ThemeUtils.getStatusBarColor())
-        .statusBarDarkFont(ThemeConfig.DARK_FONT, 0.2f)
+        .statusBarDarkFont(Global.DAY_MODE, 0.2f)
         .navigationBarColor(ThemeUtils.getNavigationBarColor())
-        .navigationBarDarkIcon(ThemeConfig.DARK_FONT);
+        .navigationBarDarkIcon(Global.DAY_MODE);
     if (mImmersionBar != null) {
       mImmersionBar.init();
     }

@@ -8,8 +8,7 @@ import com.galnera.base.BaseLaunchParameter
 import com.galnera.common.manager.ThemeManager
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
-import com.galnera.utils.ThemeConfig
-
+import com.galnera.utils.Global
 class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
     override fun readIntentParameter() {
@@ -35,7 +34,7 @@ class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         // Both the system-mode flag and the day-mode flag are sent so the screen can show the
         // current theme choice.
         bundleParams.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode)
-        bundleParams.putBoolean("isDayMode", ThemeConfig.dayMode)
+        bundleParams.putBoolean("isDayMode", Global.DAY_MODE)
         putBundle("properties", bundleParams)
     }
 

@@ -8,8 +8,7 @@ import com.galnera.base.BaseLaunchParameter
 import com.galnera.common.manager.ThemeManager
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
-import com.galnera.utils.ThemeConfig
-
+import com.galnera.utils.Global
 /**
  * Hosts the "ClubCreatorCenter" React Native component, passing theme state through the route
  * bundle.
@@ -41,7 +40,7 @@ class ClubCreatorCenterActivity : ReactBaseActivity<ActivityReactNativeBinding>(
         // True only on API 29 and above, since the check is strictly greater than P (API 28).
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
         properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
-        properties.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        properties.putBoolean("isDayMode", Global.DAY_MODE)
         bundle.putBundle("properties", properties)
         return bundle
     }

@@ -8,8 +8,7 @@ import com.galnera.common.manager.ThemeManager
 import com.galnera.component.creator.parameter.ClubSubscriptionUserListParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
-import com.galnera.utils.ThemeConfig
-
+import com.galnera.utils.Global
 /**
  * Hosts "ClubSubscriptionUserList" for one club, whose id comes from the launch parameter.
  */
@@ -43,7 +42,7 @@ class ClubSubscriptionUserListActivity : ReactBaseActivity<ActivityReactNativeBi
         val properties = Bundle()
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
         properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
-        properties.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        properties.putBoolean("isDayMode", Global.DAY_MODE)
         // club_id is passed as an Int, unlike the column ids in the sibling activities, which are
         // sent as strings.
         properties.putInt("club_id", getParameter().club_id)

@@ -8,8 +8,7 @@ import com.galnera.common.manager.ThemeManager
 import com.galnera.component.creator.parameter.ClubBriefDetailParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
-import com.galnera.utils.ThemeConfig
-
+import com.galnera.utils.Global
 /**
  * Hosts "CreatorBriefDetail" for the column given by the launch parameter.
  */
@@ -42,7 +41,7 @@ class CreatorBriefActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         val properties = Bundle()
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
         properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
-        properties.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        properties.putBoolean("isDayMode", Global.DAY_MODE)
         // The id is sent as a string, so the React Native side receives text rather than a number.
         properties.putString("brief_column_id", getParameter().brief_column_id.toString())
         bundle.putBundle("properties", properties)

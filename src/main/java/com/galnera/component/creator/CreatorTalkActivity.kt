@@ -11,7 +11,7 @@ import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
 import com.galnera.utils.LogUtils2
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import event.ActionEvent
 import stack.ActivityStack
 
@@ -101,7 +101,7 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         val properties = Bundle()
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
         properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
-        properties.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        properties.putBoolean("isDayMode", Global.DAY_MODE)
         // The id is sent as a string, so the React Native side receives text rather than a number.
         properties.putString("talk_column_id", getParameter().talk_column_id.toString())
         bundle.putBundle("properties", properties)

@@ -15,7 +15,7 @@ import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
 import com.galnera.service.postimage.AliImage
 import com.galnera.utils.LogUtils2
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import e5.ActionEvent
 import f4.ActivityStack
 
@@ -148,7 +148,7 @@ class TalkCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>(), Ima
         // True only above Android 9 (API 28); API 28 itself reports false.
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
         properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
-        properties.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        properties.putBoolean("isDayMode", Global.DAY_MODE)
         properties.putInt("club_id", parameter.clubId)
         properties.putInt("talk_column_id", parameter.talkColumnId)
 

@@ -15,7 +15,7 @@ import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
 import com.galnera.service.postimage.AliImage
 import com.galnera.utils.LogUtils2
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import e5.ActionEvent
 import f4.ActivityStack
 
@@ -145,7 +145,7 @@ class TalkCreatorForSpecialActivity : ReactBaseActivity<ActivityReactNativeBindi
         // True only above Android 9 (API 28).
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
         properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
-        properties.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        properties.putBoolean("isDayMode", Global.DAY_MODE)
         putBundle("properties", properties)
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.galnera.component.creator.parameter.VoteCreatorParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.common.manager.ThemeManager
 
 /**
@@ -46,7 +46,7 @@ class VoteCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         // True only above Android 9 (API 28); API 28 itself reports false.
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
         properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
-        properties.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        properties.putBoolean("isDayMode", Global.DAY_MODE)
         // Only the club id is handed to React; other parameter fields are not forwarded.
         properties.putInt("club_id", parameter.club_id)
         putBundle("properties", properties)

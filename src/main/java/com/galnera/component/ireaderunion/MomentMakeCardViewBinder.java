@@ -42,7 +42,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.QrCodeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.UserMarkFrameLayout;
 
@@ -384,7 +384,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             // A rounded-corner overlay is added last, so it draws above the image and the GIF
             // label.
             View bgView = new View(getContext());
-            bgView.setBackgroundResource(ThemeConfig.isDayMode ?
+            bgView.setBackgroundResource(Global.DAY_MODE ?
                     R.drawable.bg_corner_8dp_white :
                     R.drawable.bg_corner_8dp_white_night2);
             frameLayout.addView(bgView, params1);
@@ -424,7 +424,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             mIvSingle.setLayoutParams(params);
             mCornerBgView.setLayoutParams(params);
         }
-        mCornerBgView.setBackgroundResource(ThemeConfig.isDayMode ?
+        mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
                 R.drawable.bg_corner_8dp_white :
                 R.drawable.bg_corner_8dp_white_night2);
 
@@ -479,7 +479,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         mIvSingle.setLayoutParams(params);
         mCornerBgView.setLayoutParams(params);
 
-        mCornerBgView.setBackgroundResource(ThemeConfig.isDayMode ?
+        mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
                 R.drawable.bg_corner_8dp_white :
                 R.drawable.bg_corner_8dp_white_night2);
         ImageLoader2.display(getContext(), mIvSingle, ImageUrlUtils.cropUrl(path, containerWidth,containerHeight), options);

@@ -16,7 +16,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.CropOutputUtils;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -246,7 +246,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             com.zhihu.matisse.Matisse
                     .from(this)
                     .choose(com.zhihu.matisse.MimeType.i())
-                    .s(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night);
+                    .s(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night);
         }
         super.onCreate(savedInstanceState);
         initView();

@@ -15,8 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.UrlLoader;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -100,7 +99,7 @@ public class Router {
 
         // In dark mode any "dark" param is dropped; otherwise dark=1 is forced, which reads as the
         // opposite of the flag's name, so check the page side before changing it.
-        if (ThemeConfig.darkMode){
+        if (Global.DAY_MODE){
             url = UrlLoader.removeQueryParameter(url, "dark");
         } else {
             url = UrlLoader.setQueryParameter(url, "dark", "1");

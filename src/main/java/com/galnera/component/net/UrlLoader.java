@@ -15,7 +15,7 @@ import com.galnera.base.App;
 import com.galnera.common.DeviceInfo;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.umeng.message.PushAgent;
 
@@ -182,9 +182,9 @@ public class UrlLoader {
                 .appendQueryParameter("platform", "Android")//分析参数，区分Android和ios
                 .appendQueryParameter("screenHeight", String.valueOf(ScreenUtils.getScreenHeight()))
                 .appendQueryParameter("screenWidth", String.valueOf(ScreenUtils.getScreenWidth()))
-                .appendQueryParameter("lat", TextUtils.isEmpty(ThemeConfig.lat) ? "" : ThemeConfig.lat)
-                .appendQueryParameter("lon", TextUtils.isEmpty(ThemeConfig.lon) ? "" : ThemeConfig.lon)
-                .appendQueryParameter("radius", TextUtils.isEmpty(ThemeConfig.radius) ? "" : ThemeConfig.radius)
+                .appendQueryParameter("lat", TextUtils.isEmpty(Global.LATITUDE) ? "" : Global.LATITUDE)
+                .appendQueryParameter("lon", TextUtils.isEmpty(Global.LONGITUDE) ? "" : Global.LONGITUDE)
+                .appendQueryParameter("radius", TextUtils.isEmpty(Global.RADIUS) ? "" : Global.RADIUS)
                 .appendQueryParameter("umengToken", PushAgent.getInstance(App.getInstance()).getRegistrationId())
                 .appendQueryParameter("android_abi", getABI())
                 .appendQueryParameter("oaid", SpHelper.getOaid());

@@ -43,7 +43,7 @@ import com.galnera.utils.QrCodeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.widget.UserMarkFrameLayout;
 
 import java.io.Serializable;
@@ -399,7 +399,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
             View background = new View(getContext());
             // The overlay is added after the image and uses the same size, so its rounded-corner
             // drawable sits on top of the picture.
-            background.setBackgroundResource(ThemeConfig.isDayMode ?
+            background.setBackgroundResource(Global.DAY_MODE ?
                 R.drawable.bg_corner_8dp_white : R.drawable.bg_corner_8dp_white_night2);
             frameLayout.addView(background, layoutParams);
             mImageContainer.addView(frameLayout);
@@ -455,7 +455,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         layoutParams.height = singleHeight;
         mIvSingle.setLayoutParams(layoutParams);
         mCornerBgView.setLayoutParams(layoutParams);
-        mCornerBgView.setBackgroundResource(ThemeConfig.isDayMode ?
+        mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
             R.drawable.bg_corner_8dp_white : R.drawable.bg_corner_8dp_white_night2);
 
         String imageUrl;
@@ -565,7 +565,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         layoutParams.height = singleHeight;
         mIvSingle.setLayoutParams(layoutParams);
         mCornerBgView.setLayoutParams(layoutParams);
-        mCornerBgView.setBackgroundResource(ThemeConfig.isDayMode ?
+        mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
             R.drawable.bg_corner_8dp_white : R.drawable.bg_corner_8dp_white_night2);
         String videoCoverImgUrl = ImageUrlUtils.getVideoCoverUrl(url, singleWidth, singleHeight);
         RequestOptions options = new RequestOptions()

@@ -26,7 +26,7 @@ import com.galnera.R;
 import com.galnera.common.manager.ThemeManager;
 import com.galnera.listener.ActionCallback;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.bottomsheet.ShareBottomSheetDialog;
@@ -164,7 +164,7 @@ public class SharePreviewBottomDialog {
         initDialog();
         initContentView();
         initListeners();
-        applyNavigationBarColor(activity, ThemeConfig.isNightMode);
+        applyNavigationBarColor(activity, Global.DAY_MODE);
         // The matching unregister happens only in release(). An instance that is never released
         // stays registered and keeps receiving ActionEvent.
         EventBus.getDefault().register(this);

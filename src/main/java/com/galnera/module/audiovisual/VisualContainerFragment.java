@@ -38,7 +38,7 @@ import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshVisualHeader;
@@ -107,7 +107,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
     }
 
     private void updateFmBanner() {
-        MarkingActivityData markingActivityData = ThemeConfig.markingActivityData;
+        MarkingActivityData markingActivityData = Global.mMarkingActivityData;
         if (null == markingActivityData) {
             ViewUtils.setVisibility(View.GONE, mFmImage);
             return;
@@ -120,7 +120,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         }
         // Logged-out users never see the banner, even when the activity data matches.
         if (SpHelper.isLogin()) {
-            String url = ThemeConfig.markingActivityData.promotionImage;
+            String url = Global.mMarkingActivityData.promotionImage;
             ViewUtils.setVisibility(View.VISIBLE, mFmImage);
             // The image is requested at 42x34 dp converted to pixels; at density 3 that is 126x102
             // px.
@@ -244,10 +244,10 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             public void onCall(Void aVoid) {
                 // Reads the shared config at click time rather than a cached copy, so a click
                 // after the data is cleared does nothing.
-                if (null == ThemeConfig.markingActivityData) {
+                if (null == Global.mMarkingActivityData) {
                     return;
                 }
-                Router.openUrl(getContext(), ThemeConfig.markingActivityData.activityUrl);
+                Router.openUrl(getContext(), Global.mMarkingActivityData.activityUrl);
                 EventTracker.track("FM_banner", "FM专题悬浮入口的点击次数");
                 trackFmBannerClick();
             }
@@ -404,8 +404,8 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         super.initImmersionBar();
         if (immersionBar != null) {
             immersionBar.fitsSystemWindows(false).transparentBar()
-                    .transparentNavigationBar().statusBarView(mStatusBar).statusBarColor(ThemeUtils.getStatusBarColor()).statusBarDarkFont(ThemeConfig.isDarkMode, 0.2f)
-                    .navigationBarColor(ThemeUtils.getNavigationBarColor()).navigationBarDarkIcon(ThemeConfig.isDarkMode).fullScreen(false).init();
+                    .transparentNavigationBar().statusBarView(mStatusBar).statusBarColor(ThemeUtils.getStatusBarColor()).statusBarDarkFont(Global.DAY_MODE, 0.2f)
+                    .navigationBarColor(ThemeUtils.getNavigationBarColor()).navigationBarDarkIcon(Global.DAY_MODE).fullScreen(false).init();
         }
     }
 

@@ -52,7 +52,7 @@ import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -192,16 +192,16 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
     /**
      * Start colors belong to the current page and end colors to the other page. On page 0 the dark
      * header uses white and 60 percent white. On page 1 the channel name colors are picked by
-     * ThemeConfig.isNightMode.
+     * Global.DAY_MODE.
      */
     private void updateTabColors(int position) {
         if (getContext() == null) {
             return;
         }
-        firstTabStartColor = ContextCompat.getColor(getContext(), position == 0 ? R.color.white_60 : ThemeConfig.isNightMode ? R.color.dn_channel_name_2 : R.color.dn_channel_name_2_night);
-        firstTabEndColor = ContextCompat.getColor(getContext(), position == 0 ? (ThemeConfig.isNightMode ? R.color.dn_channel_name_2 : R.color.dn_channel_name_2_night) : R.color.white_60);
-        secondTabStartColor = ContextCompat.getColor(getContext(), position == 0 ? R.color.white : ThemeConfig.isNightMode ? R.color.dn_channel_name : R.color.dn_channel_name_night);
-        secondTabEndColor = ContextCompat.getColor(getContext(), position == 0 ? (ThemeConfig.isNightMode ? R.color.dn_channel_name : R.color.dn_channel_name_night) : R.color.white);
+        firstTabStartColor = ContextCompat.getColor(getContext(), position == 0 ? R.color.white_60 : Global.DAY_MODE ? R.color.dn_channel_name_2 : R.color.dn_channel_name_2_night);
+        firstTabEndColor = ContextCompat.getColor(getContext(), position == 0 ? (Global.DAY_MODE ? R.color.dn_channel_name_2 : R.color.dn_channel_name_2_night) : R.color.white_60);
+        secondTabStartColor = ContextCompat.getColor(getContext(), position == 0 ? R.color.white : Global.DAY_MODE ? R.color.dn_channel_name : R.color.dn_channel_name_night);
+        secondTabEndColor = ContextCompat.getColor(getContext(), position == 0 ? (Global.DAY_MODE ? R.color.dn_channel_name : R.color.dn_channel_name_night) : R.color.white);
     }
 
     private void initListeners() {
@@ -667,9 +667,9 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                     .transparentBar()
                     .transparentNavigationBar()
                     .statusBarColor(ThemeUtils.getStatusBarColor())
-                    .statusBarDarkFont(ThemeConfig.isNightMode, 0.2f)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColorDark())
-                    .navigationBarDarkIcon(ThemeConfig.isNightMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .init();
         }
@@ -783,9 +783,9 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                         .transparentBar()
                         .transparentNavigationBar()
                         .statusBarColor(R.color.tranparnt)
-                        .statusBarDarkFont(ThemeConfig.isNightMode, 0.2f)
+                        .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                         .navigationBarColor(ThemeUtils.getNavigationBarColorDark())
-                        .navigationBarDarkIcon(ThemeConfig.isNightMode)
+                        .navigationBarDarkIcon(Global.DAY_MODE)
                         .fullScreen(false)
                         .init();
             }

@@ -25,7 +25,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.module.audiovisual.adapter.VisualGuidePagerAdapter;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 
 import event.ActionEvent;
@@ -130,8 +130,8 @@ public class VisualGuideNewActivity extends BaseActivity {
                     .transparentNavigationBar()
                     .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                     .fullScreen(true)
-                    .statusBarDarkFont(ThemeConfig.isDayMode)
-                    .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                    .statusBarDarkFont(Global.DAY_MODE)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
         }
     }

@@ -37,7 +37,7 @@ import com.galnera.module.news.HiddenStateAware;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 
@@ -617,7 +617,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
             }
         }
         mFirstVisibleHint = false;
-        this.onVisibilityChanged(ThemeConfig.isDayMode);
+        this.onVisibilityChanged(Global.DAY_MODE);
     }
 
     private void setupStateLayout() {

@@ -48,7 +48,7 @@ import com.galnera.module.news.NewsTabPage;
 import com.galnera.module.newsv2.CorpusViewHolder;
 import com.galnera.ui.adapter.FeedAdapter2;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.exposure.ExposureItemBuilder;
@@ -228,7 +228,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
 
         RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(1.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);

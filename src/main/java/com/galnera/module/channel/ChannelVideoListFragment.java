@@ -46,7 +46,7 @@ import com.galnera.ui.activity.VideoSettingActivity;
 import com.galnera.ui.adapter.VideoFeedAdapter;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.PreferenceUtils;
@@ -157,7 +157,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
             ThemeUtils.clearItemDecorations(mRecyclerView);
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
             mRecyclerView.addItemDecoration(divider3);
@@ -222,7 +222,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         adapter.p0().a(this);
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider3);

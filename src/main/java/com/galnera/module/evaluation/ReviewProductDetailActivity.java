@@ -60,7 +60,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -193,7 +193,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
                     .fitsSystemWindows(false)
                     .statusBarDarkFont(false)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.darkNavigationIcon)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
         }
     }

@@ -81,7 +81,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.helper.AnimationHelper;
@@ -1248,7 +1248,7 @@ public class ExtraFragment extends BaseFragment {
                 if (mPagerAdapter != null) {
                     if ((mPagerAdapter.getItem(position) instanceof DiscussFragment)
                             && ((DiscussFragment) mPagerAdapter.getItem(position)).isLoaded()) {
-                        ((DiscussFragment) mPagerAdapter.getItem(position)).onVisibilityChanged(ThemeConfig.dayMode);
+                        ((DiscussFragment) mPagerAdapter.getItem(position)).onVisibilityChanged(Global.DAY_MODE);
                         ((DiscussFragment) mPagerAdapter.getItem(position)).setLoaded(false);
                     }
                     if ((mPagerAdapter.getItem(position) instanceof WatchPointFragment)

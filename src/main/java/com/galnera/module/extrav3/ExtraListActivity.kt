@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.galnera.R
 import com.galnera.base.BaseActivity
 import com.galnera.module.newsv3.ui.maintab.MainTabFragment
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.titlebar.OnClickMenuListener
 import com.galnera.widget.titlebar.TitleBar
@@ -35,9 +35,9 @@ class ExtraListActivity : BaseActivity() {
         ImmersionBar.with(this)
             ?.titleBarMarginTop(R.id.title_bar)
             ?.statusBarColor(ThemeUtils.getStatusBarColor())
-            ?.statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+            ?.statusBarDarkFont(Global.DAY_MODE, 0.2f)
             ?.navigationBarColor(ThemeUtils.getNavigationBarColor())
-            ?.navigationBarDarkIcon(ThemeConfig.isDayMode)
+            ?.navigationBarDarkIcon(Global.DAY_MODE)
             ?.init()
     }
 

@@ -18,7 +18,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
@@ -144,11 +144,11 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
                 setHotVisible(false);
             } else {
                 // 如果没有选中日期
-                mDateTv.setBackgroundResource(ThemeConfig.isDayMode ? dayBackgrounds[0] : dayBackgrounds[1]);
+                mDateTv.setBackgroundResource(Global.DAY_MODE ? dayBackgrounds[0] : dayBackgrounds[1]);
                 if (data.enable) {
-                    mDateTv.setTextColor(ThemeConfig.isDayMode ? textColors[0] : textColors[1]);
+                    mDateTv.setTextColor(Global.DAY_MODE ? textColors[0] : textColors[1]);
                 } else {
-                    mDateTv.setTextColor(ThemeConfig.isDayMode ? assistTextColors[0] : assistTextColors[1]);
+                    mDateTv.setTextColor(Global.DAY_MODE ? assistTextColors[0] : assistTextColors[1]);
                 }
                 setHotVisible(data.isHot);
             }

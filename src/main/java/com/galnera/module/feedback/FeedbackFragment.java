@@ -52,7 +52,7 @@ import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.widget.titlebar.TitleBar;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.yanzhenjie.permission.AndPermission;
@@ -437,7 +437,7 @@ public class FeedbackFragment extends BaseFragment {
         Matisse.d(this)
                 .a(MimeType.i())
                 .q(true)
-                .s(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .s(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .e(false)
                 .c(false)
                 .d(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(getActivity())))

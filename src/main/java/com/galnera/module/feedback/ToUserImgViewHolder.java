@@ -27,7 +27,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 import java.io.File;
@@ -128,7 +128,7 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
 
         // The avatar comes from the current user, not the session; with no user or no avatar, the
         // view is not reloaded.
-        User user = ThemeConfig.currentUser;
+        User user = Global.user;
         if (user != null && !DensityUtils.isEmpty(user.avatar)) {
             ImageOptions options = new ImageOptions()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
@@ -136,7 +136,7 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
                     .shape(2)
                     .centerCrop()
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.displayImage(mContext, mIvAvatar, ThemeConfig.currentUser.avatar, options);
+            ImageLoader2.displayImage(mContext, mIvAvatar, Global.user.avatar, options);
         }
 
         // The first row always shows the time, even a null one; later rows hide it when it is

@@ -15,8 +15,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 /**
  * Shows a text message sent by the current user, with its send-status indicator and the user's own
  * avatar.
@@ -82,7 +81,7 @@ public class ToUserMsgViewHolder extends AbstractFeedbackViewHolder {
 
         // The avatar is taken from the current user rather than the session, and is skipped when
         // there is no user or no avatar.
-        User user = ThemeConfig.currentUser;
+        User user = Global.user;
         if (user != null && !DensityUtils.isEmpty(user.avatar)) {
             ImageOptions options = new ImageOptions()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
@@ -90,7 +89,7 @@ public class ToUserMsgViewHolder extends AbstractFeedbackViewHolder {
                     .shape(2)
                     .centerCrop()
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.displayImage(mContext, mIvAvatar, ThemeConfig.currentUser.avatar, options);
+            ImageLoader2.displayImage(mContext, mIvAvatar, Global.user.avatar, options);
         }
         content.setText(session.content);
     }

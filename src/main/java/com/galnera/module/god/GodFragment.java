@@ -42,7 +42,7 @@ import com.galnera.module.god.viewbinder.HXAdPlatformSelectViewBinder;
 import com.galnera.module.god.viewbinder.HXSourceSelectViewBinder;
 import com.galnera.module.god.viewbinder.RouteViewBinder;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.player.videohistory.VideoHistoryManager;
@@ -124,7 +124,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
         if (mLogViewSwitch != null) {
             mLogViewSwitch.setChecked(true);
         }
-        ThemeConfig.isLogViewShowing = true;
+        Global.HA_LOG_SWITCH = true;
     }
 
     /**
@@ -214,7 +214,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
             mLogViewSwitch.setChecked(false);
         }
         // Static flag outlives this fragment; initSwitches reads it to restore the switch.
-        ThemeConfig.isLogViewShowing = false;
+        Global.HA_LOG_SWITCH = false;
     }
 
     private void toggleLogView(boolean isChecked) {
@@ -325,7 +325,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
         mChannelSwitch.setEnabled(false);
         // Reads the static flag so a re-created view shows whether the log viewer is already up.
         // Nothing is re-shown here.
-        mLogViewSwitch.setChecked(ThemeConfig.isLogViewShowing);
+        mLogViewSwitch.setChecked(Global.HA_LOG_SWITCH);
         mPageInfoSwitch.setChecked(DebugUtils.isPageInfoEnabled());
 
         mServerSwitch.setOnCheckedChangeListener(this);
@@ -343,7 +343,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
         setupSourceSpinner();
         // The default is used only when the key has never been written. A stored empty string is
         // returned as is.
-        String abTestUrl = MMKV.defaultMMKV().decodeString(ThemeConfig.KEY_AB_TEST_URL, "http://203.0.113.10/abtest.json");
+        String abTestUrl = MMKV.defaultMMKV().decodeString(Global.AB_TEST_URL_KEY, "http://203.0.113.10/abtest.json");
         mABTestTv.setText(abTestUrl);
     }
 
@@ -365,7 +365,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                         // An empty or blank entry is still saved, as an empty string, and replaces
                         // the default on the next read.
                         String content = editText.getText().toString().trim();
-                        MMKV.defaultMMKV().encode(ThemeConfig.KEY_AB_TEST_URL, content);
+                        MMKV.defaultMMKV().encode(Global.AB_TEST_URL_KEY, content);
                         mABTestTv.setText(content);
                     }
                 })

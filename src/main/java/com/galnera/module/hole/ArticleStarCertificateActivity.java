@@ -34,7 +34,7 @@ import com.galnera.module.hole.bean.RankRemindWrapper;
 import com.galnera.module.hole.dialog.ListDialogFragment;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.QrCodeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -165,9 +165,9 @@ public class ArticleStarCertificateActivity extends BaseActivity {
             if (immersionBar != null) {
                 immersionBar.statusBarColor(ThemeUtils.getStatusBarColor(this, R.color.dn_bg_4))
                         .fullScreen(false)
-                        .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                        .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                         .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                        .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                        .navigationBarDarkIcon(Global.DAY_MODE)
                         .init();
             }
         } catch (Exception e) {

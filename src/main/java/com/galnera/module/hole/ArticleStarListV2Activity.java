@@ -54,7 +54,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -472,7 +472,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
                     alpha = 1;
                 }
                 updateTitleAlpha(alpha);
-                if (ThemeConfig.isDayMode) {
+                if (Global.DAY_MODE) {
                     updateIconTint(1 - alpha);
                 }
 
@@ -481,13 +481,13 @@ public class ArticleStarListV2Activity extends BaseActivity {
                 if (state == AppBarState.EXPANDED) {
                     LogUtils3.d("AppBarState-->>name-->>", state.name());
                     updateTitleAlpha(0f);
-                    if (ThemeConfig.isDayMode) {
+                    if (Global.DAY_MODE) {
                         setStatusBarDarkFont(false);
                     }
                 } else if (state == AppBarStateListener.AppBarState.COLLAPSED) {
                     LogUtils3.d("AppBarState-->>name-->>", state.name());
                     updateTitleAlpha(1f);
-                    if (ThemeConfig.isDayMode) {
+                    if (Global.DAY_MODE) {
                         setStatusBarDarkFont(true);
                     }
                 } else {
@@ -555,7 +555,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     private void updateStatusBarStyle() {
-        if (ThemeConfig.isDayMode) {
+        if (Global.DAY_MODE) {
             updateIconTint(0);
             setStatusBarDarkFont(true);
         } else {

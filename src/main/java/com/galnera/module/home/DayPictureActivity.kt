@@ -7,7 +7,7 @@ import com.galnera.R
 import com.galnera.base.BaseBindingActivity
 import com.galnera.databinding.ActivityDayPictureBinding
 import com.galnera.module.home.model.NewsLaunchParameter
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -44,7 +44,7 @@ open class DayPictureActivity : BaseBindingActivity<ActivityDayPictureBinding>()
                 // 全屏图片，状态栏都显示白色字体
                 .statusBarDarkFont(false)
                 .navigationBarColor(ThemeUtils.navigationBarColor())
-                .navigationBarDarkIcon(ThemeConfig.navBarDarkIcon)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .init()
         }
     }

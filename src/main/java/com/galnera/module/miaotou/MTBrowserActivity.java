@@ -62,7 +62,7 @@ import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.StoragePaths;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.base.DnProgressBar;
@@ -646,7 +646,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             return;
         }
         int navigationBarColor = ThemeUtils.getNavigationBarColor();
-        boolean navigationBarDarkIcon = ThemeConfig.navBarDarkIcon;
+        boolean navigationBarDarkIcon = Global.DAY_MODE;
 
         if (isMiaotouH5) {
             navigationBarColor = R.color.dn_color_miaotou_bg;

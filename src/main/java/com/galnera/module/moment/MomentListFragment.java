@@ -80,7 +80,7 @@ import com.galnera.utils.LogUtils2;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.exposure.ExposureUtils;
@@ -270,7 +270,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         mRecyclerView.setItemAnimator(animator);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setMode(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(5.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);

@@ -54,7 +54,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -997,7 +997,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     .transparentStatusBar()
                     .statusBarDarkFont(false)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.DARK_NAVIGATION_ICON)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     .setOnKeyboardListener(new OnKeyboardListener() {

@@ -86,7 +86,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.debug.DebugHelper;
@@ -404,7 +404,7 @@ public class ProfileFragment extends BaseFragment  {
                     .fullScreen(false)
                     .statusBarDarkFont(false, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.navBarDarkIcon)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
         }
     }
@@ -743,7 +743,7 @@ public class ProfileFragment extends BaseFragment  {
                             // still updates when parsing fails.
                             String strUser = new Gson().D(user);
                             SettingsUtils.saveUserInfo(user.toString());
-                            ThemeConfig.saveUserJson(strUser);
+                            Global.setUser(strUser);
                             try {
                                 int commentCount = user.comment_num;
                                 // favorite_num and follow_num are strings. A non-numeric value

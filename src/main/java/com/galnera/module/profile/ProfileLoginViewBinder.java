@@ -22,7 +22,7 @@ import com.galnera.common.ToastUtils2;
 import com.galnera.ui.activity.LoginActivity;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.umeng.ShareHelper;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.jakewharton.rxbinding.view.RxView;
@@ -121,7 +121,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             public void call(Void aVoid) {
                 // No login and no analytics event happen until the agreement is checked. A toast
                 // is the only feedback.
-                if (!ThemeConfig.agreementChecked) {
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
                     ToastUtils2.show(R.string.p_select_agreement);
                     return;
                 }
@@ -161,7 +161,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
         RxView.e(mLoginWechatLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!ThemeConfig.agreementChecked) {
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
                     ToastUtils2.show(R.string.p_select_agreement);
                     return;
                 }
@@ -197,7 +197,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
         RxView.e(mLoginSinaLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!ThemeConfig.agreementChecked) {
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
                     ToastUtils2.show(R.string.p_select_agreement);
                     return;
                 }
@@ -230,7 +230,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
         RxView.e(mLoginAlipayLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!ThemeConfig.agreementChecked) {
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
                     ToastUtils2.show(R.string.p_select_agreement);
                     return;
                 }

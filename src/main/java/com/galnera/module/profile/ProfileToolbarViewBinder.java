@@ -19,7 +19,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 import com.galnera.R;
 import com.galnera.utils.ColorUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -193,11 +193,11 @@ public class ProfileToolbarViewBinder extends BaseViewBinder<Object> {
     }
 
     public boolean isDayMode() {
-        return ThemeConfig.dayMode;
+        return Global.DAY_MODE;
     }
 
     public boolean isSystemMode() {
-        return ThemeConfig.systemMode;
+        return Global.DARK_SYS_MODE;
     }
 
     public void onScrollChanged(int scrollY) {

@@ -74,7 +74,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -892,7 +892,7 @@ public class TopicDetailActivity extends BaseActivity {
             String url = urls.get(i);
             String fixedUrl = com.galnera.common.ImageUrlUtils.getAvatarUrl(url, DensityUtils.dp(20), DensityUtils.dp(20));
             CircleImageView imageView = new CircleImageView(this);
-            int borderColor = hasImage ? R.color.white : (ThemeConfig.isNightMode ? R.color.color_c8c8c8 : R.color.color_777777);
+            int borderColor = hasImage ? R.color.white : (Global.DAY_MODE ? R.color.color_c8c8c8 : R.color.color_777777);
             imageView.setBorderColor(getResources().getColor(borderColor));
             imageView.setBorderWidth(DensityUtils.dp(2));
             ImageLoader2.load(this, imageView, fixedUrl, options);
@@ -1037,9 +1037,9 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     private void setStatusBarDarkFont(boolean darkFont) {
-        // Equals darkFont && ThemeConfig.isNightMode: dark status-bar icons are requested only
+        // Equals darkFont && Global.DAY_MODE: dark status-bar icons are requested only
         // when both darkFont and night mode hold.
-        boolean darkFlag = (darkFont && !ThemeConfig.isNightMode) != darkFont;
+        boolean darkFlag = (darkFont && !Global.DAY_MODE) != darkFont;
         if (immersionBar != null) {
             immersionBar.statusBarDarkFont(darkFlag).init();
         }

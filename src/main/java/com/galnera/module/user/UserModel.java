@@ -17,7 +17,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.profile.entity.MessagePointEntity;
 import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -105,7 +105,7 @@ public class UserModel extends BaseModel {
                                 // into the theme config; listeners of the posted action only see
                                 // them after both writes.
                                 SettingsUtils.setUserInfo(model.toString());
-                                ThemeConfig.saveUserJson(userJsonStr);
+                                Global.setUser(userJsonStr);
                                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_get_user_info"));
                             }
                         }

@@ -10,7 +10,7 @@ import com.galnera.component.net.model.User
 import com.galnera.rn.UserInfoRNActivity
 import com.galnera.ui.activity.EditProfileActivity
 import com.galnera.utils.SettingsUtils
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import event.ActionEvent
 import stack.ActivityStack
 import javax.annotation.Nonnull
@@ -112,7 +112,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
             if (currentActivity == null) {
                 return@runOnUiThread
             }
-            val user: User = ThemeConfig.currentUser
+            val user: User = Global.user
             // Only the listed fields change the user. Some also broadcast events so other screens
             // refresh. Unknown types still fall through to the save below.
             when (type) {
@@ -151,9 +151,9 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
                 "company" -> user.company = value
             }
             // The whole user is written back as JSON even when the type matched nothing, so the
-            // stored copy always mirrors ThemeConfig.currentUser.
+            // stored copy always mirrors Global.user.
             SettingsUtils.saveUserInfo(Gson().toJson(user))
-            ThemeConfig.logUser(user.toString())
+            Global.setUser(user.toString())
         }
     }
 }

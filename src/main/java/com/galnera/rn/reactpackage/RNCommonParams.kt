@@ -13,7 +13,7 @@ import com.galnera.component.net.UrlLoader
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.EncryptUtils
 import com.galnera.utils.NetworkUtils3
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.umeng.message.PushAgent
 
 /**
@@ -70,13 +70,13 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun lat(): String {
         //维度 能获取到的当前地理位置的纬度数值 取不到传空
-        return if (TextUtils.isEmpty(ThemeConfig.LATITUDE)) "" else ThemeConfig.LATITUDE
+        return if (TextUtils.isEmpty(Global.LATITUDE)) "" else Global.LATITUDE
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun lon(): String {
         //经度 能获取到的当前地理位置的经度数值 取不到传空
-        return if (TextUtils.isEmpty(ThemeConfig.LONGITUDE)) "" else ThemeConfig.LONGITUDE
+        return if (TextUtils.isEmpty(Global.LONGITUDE)) "" else Global.LONGITUDE
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -119,7 +119,7 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun radius(): String {
         //定位精度半径。 能获取到的当前地理位置的精度半径 取不到传空
-        return if (TextUtils.isEmpty(ThemeConfig.RADIUS)) "" else ThemeConfig.RADIUS
+        return if (TextUtils.isEmpty(Global.RADIUS)) "" else Global.RADIUS
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -140,7 +140,7 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun token(): String {
         //登录用户token
-        val user = ThemeConfig.user
+        val user = Global.user
         // Empty string when no user is logged in.
         return if (user == null) "" else user.token
     }

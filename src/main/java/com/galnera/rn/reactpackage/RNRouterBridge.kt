@@ -45,7 +45,7 @@ import com.galnera.module.picture.PictureActivity
 import com.galnera.module.picture.PictureLaunchParameter
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.LogUtils2
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.UserManager
 import com.galnera.utils.ClipboardUtils
 import com.tencent.mmkv.MMKV
@@ -181,7 +181,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                     val matisse = Matisse.from(topActivity)
                         .choose(MimeType.k())
                         .q(true)
-                        .s(if (ThemeConfig.isDayMode) R.style.PickImage_GalneRa else R.style.PickImage_GalneRa_Night)
+                        .s(if (Global.DAY_MODE) R.style.PickImage_GalneRa else R.style.PickImage_GalneRa_Night)
                         .e(false)
                         .c(false)
                         .captureStrategy(CaptureStrategy(true, DensityUtils.getFileProviderAuthority(topActivity)))

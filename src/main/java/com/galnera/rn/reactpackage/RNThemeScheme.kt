@@ -6,7 +6,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.galnera.R
 import com.galnera.common.ToastUtils2
 import com.galnera.common.manager.ThemeManager
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import javax.annotation.Nonnull
 
 /**
@@ -19,7 +19,7 @@ class RNThemeScheme(@Nonnull reactContext: ReactApplicationContext?) :
     fun getThemeScheme(): String {
         // Returns the name synchronously so JS can read the theme without a callback; only "light"
         // or "dark" comes back.
-        return if (ThemeConfig.isDayMode) {
+        return if (Global.DAY_MODE) {
             "light"
         } else {
             "dark"

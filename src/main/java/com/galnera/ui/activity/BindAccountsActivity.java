@@ -41,6 +41,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.CommonAlertDialog;
@@ -752,7 +753,7 @@ public class BindAccountsActivity extends BaseActivity {
                             String userJson = gson.toJson(data.body().data);
                             SettingsUtils.setUserInfo(data.body().data.toString());
 
-                            ThemeConfig.saveUser(userJson);
+                            Global.setUser(userJson);
                             User user = UserManager.get().getUser();
 
                             if (user != null && user.is_open_reward == 1) {

@@ -66,7 +66,7 @@ import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.StoragePaths;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.BrowserWebView;
@@ -472,7 +472,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         // 设置是否自动播放
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         //下载监听器
-        if (ThemeConfig.downloadEnabled) {
+        if (Global.enabledBrowserDownloadFile) {
             mWebView.setDownloadListener(new DownloadListener() {
 
                 @Override
@@ -635,9 +635,9 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         mImmersionBar.fitsSystemWindows(false)
             .transparentNavigationBar()
             .transparentBar()
-            .statusBarDarkFont(ThemeConfig.isLightMode)
+            .statusBarDarkFont(Global.DAY_MODE)
             .navigationBarColor(ThemeUtils.getNavigationBarColor())
-            .navigationBarDarkIcon(ThemeConfig.isLightMode)
+            .navigationBarDarkIcon(Global.DAY_MODE)
             .fullScreen(false)
             .init();
     }

@@ -59,7 +59,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.vassonic.SonicHelper;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -194,7 +194,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         mTitleBar.setTitleText(R.string.column_introduce_nav_string);
         // Remembers the theme at creation so onResume can tell whether it changed while the screen
         // was hidden.
-        nightModeFlag = ThemeConfig.nightMode;
+        nightModeFlag = Global.DAY_MODE;
         if (column != null) {
             columnUrl = column.column_url;
             mTitleBar.setTitleText(column.column_name);
@@ -274,8 +274,8 @@ public class ColumnIntroduceActivity extends BaseActivity {
             loadColumnData();
         }
         // Buttons are repainted because their text colours are taken from the current theme.
-        if (nightModeFlag != ThemeConfig.nightMode) {
-            nightModeFlag = ThemeConfig.nightMode;
+        if (nightModeFlag != Global.DAY_MODE) {
+            nightModeFlag = Global.DAY_MODE;
             updateActionButtons(column);
         }
     }

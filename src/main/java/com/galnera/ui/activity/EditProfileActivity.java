@@ -34,6 +34,7 @@ import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
@@ -135,12 +136,12 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
             // Forces the warning visible at first, even for short or empty text, until the first
             // edit triggers afterTextChanged.
             mWarning.setVisibility(View.VISIBLE);
-            // The introduction is read from ThemeConfig.currentUser, while the other fields come
+            // The introduction is read from Global.user, while the other fields come
             // from UserManager's user; the two sources can differ.
-            if (TextUtils.isEmpty(ThemeConfig.currentUser.yijuhua)) {
+            if (TextUtils.isEmpty(Global.user.yijuhua)) {
                 mEditSign.setHint(R.string.yijuhua_hint);
             } else {
-                mEditSign.setText(ThemeConfig.currentUser.yijuhua);
+                mEditSign.setText(Global.user.yijuhua);
                 mEditSign.setSelection(mEditSign.length());
             }
             title.setText(R.string.one_sentence_introduction);
@@ -300,10 +301,10 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
                             // so the user can retry.
                             if (response.body() != null && response.body().success) {
                                 ToastUtils2.showToast(R.string.change_yijuhua_success);
-                                // Edits the shared ThemeConfig.currentUser in place, then persists
+                                // Edits the shared Global.user in place, then persists
                                 // it. Email, WeChat and company updates post no event, so other
                                 // screens only see them when they re-read the cache.
-                                User user = ThemeConfig.currentUser;
+                                User user = Global.user;
                                 if (argType == 11) {
                                     user.yijuhua = inputValue;
                                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_update_introduction"));
@@ -328,7 +329,7 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
                                 // The user is saved as JSON, then pushed to ThemeConfig, before
                                 // the callback and finish run.
                                 SettingsUtils.saveUser(new Gson().D(user));
-                                ThemeConfig.setUserInfo(user.toString());
+                                Global.setUser(user.toString());
                                 // The callback is only set through setCallback; when it was never
                                 // set, this step is skipped.
                                 if (callback != null) {

@@ -35,7 +35,7 @@ import com.galnera.module.tourist.TouristModeExplainActivity;
 import com.galnera.module.tourist.TouristModeExplainPageParameter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.utils.PrivacyPolicyUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
@@ -200,7 +200,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                         .append(userPrivacyProtocol);
                 SpannableString spannableString = new SpannableString(builder);
                 // 蓝色链接
-                int blueColor = ContextCompat.getColor(HXRegistrationAgreementPrivacyPolicyActivity.this, ThemeConfig.isDayTheme ? R.color.dn_blue1 : R.color.dn_blue1_night);
+                int blueColor = ContextCompat.getColor(HXRegistrationAgreementPrivacyPolicyActivity.this, Global.DAY_MODE ? R.color.dn_blue1 : R.color.dn_blue1_night);
                 // The service-agreement link runs from after seeAll and one separator, for
                 // userServicePrivacyLen characters. Type 0 opens the service agreement.
                 spannableString.setSpan(new QMUITouchableSpan(blueColor, blueColor, 0, 0) {
@@ -289,7 +289,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                     .append(hintUserPrivacyProtocol)
                     .append(hintPrivacyEnd);
             SpannableString hintSpannableString = new SpannableString(builder);
-            int hintBlueColor = ContextCompat.getColor(this, ThemeConfig.isDayTheme ? R.color.dn_blue1 : R.color.dn_blue1_night);
+            int hintBlueColor = ContextCompat.getColor(this, Global.DAY_MODE ? R.color.dn_blue1 : R.color.dn_blue1_night);
             hintSpannableString.setSpan(new QMUITouchableSpan(hintBlueColor, hintBlueColor, 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {

@@ -64,7 +64,7 @@ import com.galnera.utils.DebugUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -323,12 +323,12 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 .fitsSystemWindows(false)//false:不联动键盘弹出 true:开启联动键盘弹出
                 .transparentNavigationBar()//透明导航栏
                 .transparentBar()
-                .statusBarColor(ThemeConfig.isDayMode ? R.color.dn_status_bar_color
+                .statusBarColor(Global.DAY_MODE ? R.color.dn_status_bar_color
                         : R.color.dn_status_bar_color_night)
-                .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
-                .navigationBarColor(ThemeConfig.isDayMode ? R.color.dn_navigation_bar_color
+                .statusBarDarkFont(Global.DAY_MODE, 0.2f)
+                .navigationBarColor(Global.DAY_MODE ? R.color.dn_navigation_bar_color
                         : R.color.dn_navigation_bar_color_night)
-                .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .fullScreen(false)
                 .keyboardEnable(false)
                 .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)

@@ -20,7 +20,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.lzy.okgo.model.Response;
 
 import rx.schedulers.Schedulers;
@@ -78,7 +78,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     }
 
     private void updateViews() {
-        User user = ThemeConfig.currentUser;
+        User user = Global.user;
         // With no current user the layout's default texts stay and change mode is kept.
         if (user == null) {
             return;
@@ -157,12 +157,12 @@ public class ModifyPasswordActivity extends BaseActivity {
                         // On failure no message is shown here and the screen stays open.
                         if (response.a().success) {
                             ToastUtils2.show(R.string.password_set_success);
-                            User user = ThemeConfig.currentUser;
+                            User user = Global.user;
                             // The user is marked as having a password, saved as JSON and reloaded,
                             // so the next visit opens in change mode.
                             user.is_set_password = 1;
                             SettingsUtils.saveUserJson(new Gson().D(user));
-                            ThemeConfig.updateUser(user.toString());
+                            Global.setUser(user.toString());
                             ModifyPasswordActivity.this.finish();
                         }
                     }

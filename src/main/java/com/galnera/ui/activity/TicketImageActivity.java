@@ -20,7 +20,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.component.net.model.Ticket;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class TicketImageActivity extends BaseActivity {
                     .transparentBar()
                     .statusBarDarkFont(false)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.isDayMode).init();
+                    .navigationBarDarkIcon(Global.DAY_MODE).init();
         }
     }
 

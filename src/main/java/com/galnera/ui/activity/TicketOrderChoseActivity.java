@@ -32,7 +32,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import event.ActionEvent;
 
@@ -117,7 +117,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
                     .transparentBar()
                     .statusBarDarkFont(false)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.NAV_BAR_DARK_ICON)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
         }
     }

@@ -41,7 +41,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ImageCropper;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.widget.ProgressDialogUtils;
 import com.lzy.okgo.model.Response;
@@ -185,7 +185,7 @@ public class UserSignActivity extends BaseActivity {
     }
 
     /**
-     * When ThemeConfig.currentUser is null, every field except the user name and author keeps its
+     * When Global.user is null, every field except the user name and author keeps its
      * previous text.
      */
     private void updateUserInfoViews() {
@@ -197,24 +197,24 @@ public class UserSignActivity extends BaseActivity {
         }
 
         // 一句话
-        if (ThemeConfig.currentUser != null && TextUtils.isEmpty(ThemeConfig.currentUser.yijuhua)) {
+        if (Global.user != null && TextUtils.isEmpty(Global.user.yijuhua)) {
             mTvSign.setText(R.string.no_text);
-        } else if (ThemeConfig.currentUser != null) {
-            mTvSign.setText(ThemeConfig.currentUser.yijuhua);
+        } else if (Global.user != null) {
+            mTvSign.setText(Global.user.yijuhua);
         }
 
         // 职业
-        if (ThemeConfig.currentUser != null && TextUtils.isEmpty(ThemeConfig.currentUser.position)) {
+        if (Global.user != null && TextUtils.isEmpty(Global.user.position)) {
             mTvOccupation.setText(R.string.no_text);
-        } else if (ThemeConfig.currentUser != null) {
-            mTvOccupation.setText(ThemeConfig.currentUser.position);
+        } else if (Global.user != null) {
+            mTvOccupation.setText(Global.user.position);
         }
 
         // 公司
-        if (ThemeConfig.currentUser != null && TextUtils.isEmpty(ThemeConfig.currentUser.company)) {
+        if (Global.user != null && TextUtils.isEmpty(Global.user.company)) {
             mCompanyTv.setText(R.string.no_text);
-        } else if (ThemeConfig.currentUser != null) {
-            mCompanyTv.setText(ThemeConfig.currentUser.company);
+        } else if (Global.user != null) {
+            mCompanyTv.setText(Global.user.company);
         }
 
         UserManager userManager = UserManager.getInstance();
@@ -233,28 +233,28 @@ public class UserSignActivity extends BaseActivity {
 
 
         // 如果不是VIP的话，vip不显示，邮箱和微信也不再更新
-        if (ThemeConfig.currentUser != null && !ThemeConfig.currentUser.isVip()) {
+        if (Global.user != null && !Global.user.isVip()) {
             mVipAll.setVisibility(View.GONE);
             return;
         } else {
-            if (ThemeConfig.currentUser != null) {
+            if (Global.user != null) {
                 mVipAll.setVisibility(View.VISIBLE);
-                mVipTime.setText(ThemeConfig.currentUser.vip.vip_status);
+                mVipTime.setText(Global.user.vip.vip_status);
             }
         }
 
         // 邮件如果空显示未填写
-        if (ThemeConfig.currentUser != null && TextUtils.isEmpty(ThemeConfig.currentUser.often_email)) {
+        if (Global.user != null && TextUtils.isEmpty(Global.user.often_email)) {
             mTvEmail.setText(R.string.no_text);
-        } else if (ThemeConfig.currentUser != null) {
-            mTvEmail.setText(ThemeConfig.currentUser.often_email);
+        } else if (Global.user != null) {
+            mTvEmail.setText(Global.user.often_email);
         }
 
         // 微信如果空显示未填写
-        if (ThemeConfig.currentUser != null && TextUtils.isEmpty(ThemeConfig.currentUser.weixin)) {
+        if (Global.user != null && TextUtils.isEmpty(Global.user.weixin)) {
             mTvWeiXin.setText(R.string.no_text);
-        } else if (ThemeConfig.currentUser != null) {
-            mTvWeiXin.setText(ThemeConfig.currentUser.weixin);
+        } else if (Global.user != null) {
+            mTvWeiXin.setText(Global.user.weixin);
         }
     }
 
@@ -443,7 +443,7 @@ public class UserSignActivity extends BaseActivity {
         Matisse.from(this)
                 .choose(MimeType.i())
                 .q(true)
-                .s(ThemeConfig.nightMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .s(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .e(false)
                 .c(false)
                 .captureStrategy(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(this)))

@@ -33,7 +33,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.UserIcon;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -168,7 +168,7 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
         // theme.
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
                 .skipCount(3)
-                .color(ThemeConfig.isDayMode ? R.color.dn_dividing_line_5 : R.color.dn_dividing_line_5_night)
+                .color(Global.DAY_MODE ? R.color.dn_dividing_line_5 : R.color.dn_dividing_line_5_night)
                 .width(1)
                 .build();
         mRecyclerView.addItemDecoration(itemDecoration);

@@ -26,7 +26,7 @@ import com.galnera.component.net.model.FeedList;
 import com.galnera.module.choice.model.ColumnArticleApi;
 import com.galnera.ui.adapter.ColumnArticleAdapter;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -221,7 +221,7 @@ public class ColumnArticleListFragment extends BaseFragment {
     private void initDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
                 .setSize(2.0F)
                 .build();
         recyclerView.addItemDecoration(divider);

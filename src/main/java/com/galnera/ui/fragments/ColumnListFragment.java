@@ -27,7 +27,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.module.choice.model.ColumnArticleApi;
 import com.galnera.ui.adapter.ColumnAdapter;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -95,7 +95,7 @@ public class ColumnListFragment extends BaseFragment {
         RecyclerViewDivider3 mDivider = new RecyclerViewDivider3
                 .Builder(getContext())
                 .orientation(0)
-                .color(ThemeConfig.isDayMode ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
+                .color(Global.DAY_MODE ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
                 .size(2.0F)
                 .build();
         recyclerView.addItemDecoration(mDivider);
@@ -189,7 +189,7 @@ public class ColumnListFragment extends BaseFragment {
         ThemeUtils.refreshAdapter(mAdapter);
         ThemeUtils.refreshRecyclerView(recyclerView);
 
-        // The divider colour is picked once at build time from ThemeConfig.isDayMode, so a new
+        // The divider colour is picked once at build time from Global.DAY_MODE, so a new
         // divider is added after a theme switch.
         initDivider();
     }

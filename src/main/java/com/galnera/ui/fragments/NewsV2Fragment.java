@@ -76,7 +76,7 @@ import com.galnera.utils.ViewVisibilityUtils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -939,7 +939,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         //自定义分割线
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setOrientation(1)
                 .setSize(1f)
                 .build();

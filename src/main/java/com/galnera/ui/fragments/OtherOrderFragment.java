@@ -25,7 +25,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.order.OrderApi;
 import com.galnera.ui.adapter.OrderAdapter;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -100,7 +100,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
         // after a theme change.
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(0.5f)
                 .setMarginLeft(ConvertUtils.dp2px(16))
                 .build();

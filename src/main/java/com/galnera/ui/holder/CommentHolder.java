@@ -75,7 +75,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UmengUtils;
 import com.galnera.utils.UserManager;
@@ -966,11 +966,11 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
 
     private void showActionMenu(CommentItem item) {
         if (context instanceof FragmentActivity) {
-            // Ownership is decided from ThemeConfig.currentUser. Deleting other people's comments
+            // Ownership is decided from Global.user. Deleting other people's comments
             // and showing the reason picker depend on login plus the params flags.
-            boolean isOwner = ThemeConfig.currentUser != null
-                    && ThemeConfig.currentUser.uid != null
-                    && ThemeConfig.currentUser.uid.equals(item.user_info.uid);
+            boolean isOwner = Global.user != null
+                    && Global.user.uid != null
+                    && Global.user.uid.equals(item.user_info.uid);
             boolean canDelete = UserManager.getInstance().isLogin() && paramsEntity.isAllowDeleteComment;
             boolean showReason = UserManager.getInstance().isLogin() && paramsEntity.isShowDeleteReason;
             boolean isArticleAuthor = !TextUtils.isEmpty(UserManager.getInstance().getUid())

@@ -8,7 +8,7 @@ import annotation.ColorRes;
 import darkmode.DarkModeListener;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -41,7 +41,7 @@ public class DnCardView extends BaseCardView implements DarkModeListener {
         // Replaces the three-slot default array, so the slot meanings come from parseBackground.
         colors = AttrUtils.parseBackground(context, attrs);
         // Applies the current global theme at construction so the first draw already matches.
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {

@@ -9,7 +9,7 @@ import annotation.DrawableRes;
 import darkmode.DarkModeListener;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -41,7 +41,7 @@ public class DnCheckBox extends BaseCheckBox implements DarkModeListener {
         // change.
         colors = AttrUtils.parseBackground(context, attrs);
         // Matches the current global theme at construction time.
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {

@@ -9,7 +9,7 @@ import annotation.DrawableRes;
 import darkmode.DarkModeListener;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -38,7 +38,7 @@ public class DnCoordinatorLayout extends BaseCoordinatorLayout implements DarkMo
         super.initAttributes(context, attrs);
         // Parsed once here and reapplied whenever the theme changes.
         colors = AttrUtils.parseBackground(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {

@@ -9,7 +9,7 @@ import annotation.DrawableRes;
 import darkmode.DarkModeListener;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -40,7 +40,7 @@ public class DnFrameLayout extends BaseFrameLayout implements DarkModeListener {
         // The parsed array is kept and reapplied on each theme change.
         colors = AttrUtils.parseBackground(context, attrs);
         // Applies the current global theme at construction.
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {

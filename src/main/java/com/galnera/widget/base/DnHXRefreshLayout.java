@@ -9,7 +9,7 @@ import annotation.DrawableRes;
 import darkmode.DarkModeListener;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
@@ -33,7 +33,7 @@ public class DnHXRefreshLayout extends HXRefreshLayout implements DarkModeListen
 
     protected void initAttributes(Context context, AttributeSet attrs) {
         colors = AttrUtils.parseBackground(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {
@@ -49,13 +49,13 @@ public class DnHXRefreshLayout extends HXRefreshLayout implements DarkModeListen
         // Rebuilds the color slots from this resource, so later theme changes keep using it
         // instead of the XML colors.
         colors = ThemeUtils.buildColorAttrs(this, color);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resid) {
         // Same as the color variant, but for a drawable resource; the slots are replaced and
         // applied now.
         colors = ThemeUtils.buildResourceAttrs(this, resid);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 }

@@ -9,7 +9,7 @@ import annotation.DrawableRes;
 import darkmode.DarkModeListener;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -39,7 +39,7 @@ public class DnMultiStateLayout extends BaseMultiStateLayout implements DarkMode
         super.init(context, attrs);
         // Called after the base init, and the result is kept for every later theme change.
         mBgColor = AttrUtils.parseBackground(context, attrs);
-        changeDarkModeUi(ThemeConfig.isDarkMode);
+        changeDarkModeUi(Global.DAY_MODE);
     }
 
     private void changeDarkModeUi(boolean isDarkMode) {
@@ -55,12 +55,12 @@ public class DnMultiStateLayout extends BaseMultiStateLayout implements DarkMode
         // Rebuilding the slots makes this color outlast theme switches instead of being replaced
         // by the XML colors.
         mBgColor = ThemeUtils.buildColorAttrs(this, color);
-        changeDarkModeUi(ThemeConfig.isDarkMode);
+        changeDarkModeUi(Global.DAY_MODE);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resid) {
         // The drawable is stored in the slots and applied under the current theme.
         mBgColor = ThemeUtils.buildResourceAttrs(this, resid);
-        changeDarkModeUi(ThemeConfig.isDarkMode);
+        changeDarkModeUi(Global.DAY_MODE);
     }
 }

@@ -8,8 +8,7 @@ import androidx.core.content.ContextCompat;
 import darkmode.DarkModeListener;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 /**
  * 夜间模式对 SeekBar 的支持
  */
@@ -40,7 +39,7 @@ public class DnSeekBar extends BaseSeekBar implements DarkModeListener {
         colors = AttrUtils.parseProgressDrawable(context, attrs);
         // Applies the current global theme so the progress drawable already matches at
         // construction.
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.core.content.ContextCompat;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 
 import darkmode.DarkModeListener;
@@ -94,7 +94,7 @@ public class DnSlidingTabLayout extends SlidingTabLayout implements DarkModeList
 
         // Apply the current mode once here so the view is right before any mode change event
         // arrives.
-        darkModeChange(ThemeConfig.isDarkMode);
+        darkModeChange(Global.DAY_MODE);
     }
 
     @Override

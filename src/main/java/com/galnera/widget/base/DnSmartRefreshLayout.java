@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes;
 import darkmode.DarkModeListener;
 
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -35,7 +35,7 @@ public class DnSmartRefreshLayout extends SmartRefreshLayout implements DarkMode
         // Replaces the default array; the attrs argument is null when built from code.
         themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
         // Applies the current mode at construction, since no change event has fired yet.
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean darkMode) {

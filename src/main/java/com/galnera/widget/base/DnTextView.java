@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes;
 import darkmode.DarkModeListener;
 
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 
 /**
@@ -54,7 +54,7 @@ public class DnTextView extends BaseTextView implements DarkModeListener {
         textColorAttrIds = AttrUtils.parseTextColorAttrs(context, attrs);
         backgroundAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
         // Sets colors for the current mode immediately after parsing.
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     public void setBackgroundColorSupport(@ColorRes int color) {
@@ -71,7 +71,7 @@ public class DnTextView extends BaseTextView implements DarkModeListener {
             if (ctx == null) return;
             // In dark mode the given color is used as is; in light mode its "_night" named sibling
             // is looked up.
-            if (ThemeConfig.isDarkMode) {
+            if (Global.DAY_MODE) {
                 setTextColor(ContextCompat.getColor(ctx, color));
             } else {
                 // use the "_night" variant of the given color resource

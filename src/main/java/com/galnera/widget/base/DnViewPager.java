@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes;
 import darkmode.DarkModeListener;
 
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 
 /**
@@ -35,7 +35,7 @@ public class DnViewPager extends BaseViewPager implements DarkModeListener {
         // applied for the current mode.
         super.initAttributes(context, attrs);
         themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean darkMode) {

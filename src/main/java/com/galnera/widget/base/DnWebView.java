@@ -10,7 +10,7 @@ import darkmode.DarkModeListener;
 
 import com.galnera.component.navigator.Router;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 import com.galnera.widget.webview.BaseWebView;
 
@@ -44,7 +44,7 @@ public class DnWebView extends BaseWebView implements DarkModeListener {
         // Base initialisation runs before the theme ids are parsed and the current mode applied.
         super.initAttrs(context, attrs);
         themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.WebViewHelper;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
@@ -73,7 +73,7 @@ public class DnX5WebView extends WebView implements DarkModeListener {
 
     private void initAttrs(Context context, AttributeSet attrs) {
         themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean darkMode) {

@@ -10,9 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import c.o0_2;
-
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 public class IndicatorView extends View {
 
     private static final int GEAR_COUNT = 5;
@@ -44,7 +42,7 @@ public class IndicatorView extends View {
         paint.setStrokeWidth(dpToPx(STROKE_DP));
         // The colour is read once at creation, so a later theme change takes effect only in a new
         // instance.
-        paint.setColor(ThemeConfig.isDayMode ? Color.parseColor("#D0D0D0") : Color.parseColor("#606167"));
+        paint.setColor(Global.DAY_MODE ? Color.parseColor("#D0D0D0") : Color.parseColor("#606167"));
     }
 
     @Override

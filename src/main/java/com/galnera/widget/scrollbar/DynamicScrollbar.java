@@ -17,8 +17,7 @@ import darkmode.DarkModeListener;
 
 import com.galnera.R;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 /**
  * Draws a vertical rounded bar whose vertical position follows a percent set from the attached
  * RecyclerView's scroll.
@@ -44,7 +43,7 @@ public class DynamicScrollbar extends View implements DarkModeListener {
         paint.setStrokeWidth(dpToPx(strokeWidth));
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        applyColor(ThemeConfig.isDarkMode);
+        applyColor(Global.DAY_MODE);
         indicatorHeight = dpToPx(defaultIndicatorHeight);
     }
 

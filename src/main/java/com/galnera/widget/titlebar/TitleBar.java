@@ -20,7 +20,7 @@ import androidx.core.content.d_2;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 import com.galnera.widget.base.DnLinearLayout;
 import com.jakewharton.rxbinding.view.f_2;
@@ -123,7 +123,7 @@ public class TitleBar extends DnLinearLayout {
         if (leftType == TYPE_ICON) {
             // Index 0 is used in dark mode; in light mode index 1 is used unless it is 0, then
             // index 0 is the fallback. Indices 2 and 3 do the same for the right icon.
-            int resId = ThemeConfig.isDarkMode ? iconResIds[0] : (iconResIds[1] == 0 ? iconResIds[0] : iconResIds[1]);
+            int resId = Global.DAY_MODE ? iconResIds[0] : (iconResIds[1] == 0 ? iconResIds[0] : iconResIds[1]);
             leftImageView.setImageResource(resId);
             leftImageView.setVisibility(View.VISIBLE);
             leftTextView.setVisibility(GONE);
@@ -159,7 +159,7 @@ public class TitleBar extends DnLinearLayout {
         if (rightType == TYPE_ICON) {
             // iconResIds is only set when attrs is non-null, so an icon type without XML attrs
             // would fail here.
-            int resId = ThemeConfig.isDarkMode ? iconResIds[2] : (iconResIds[3] == 0 ? iconResIds[2] : iconResIds[3]);
+            int resId = Global.DAY_MODE ? iconResIds[2] : (iconResIds[3] == 0 ? iconResIds[2] : iconResIds[3]);
             rightImageView.setImageResource(resId);
             rightImageView.setVisibility(View.VISIBLE);
             rightTextView.setVisibility(GONE);

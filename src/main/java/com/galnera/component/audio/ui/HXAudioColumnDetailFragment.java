@@ -45,6 +45,7 @@ import com.galnera.module.home.audiohistory.AudioHistoryManager;
 import com.galnera.utils.NetworkHelper;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.loadmore.HXLoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
@@ -193,13 +194,13 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
 
         // These are static flags shared through ThemeConfig, so they are reset here and this
         // page's scrolling then overwrites them for every reader.
-        ThemeConfig.isScrollingUp = false;
-        ThemeConfig.isScrollIdle = true;
+        Global.AUDIO_LIST_SCROLL_DOWN = false;
+        Global.AUDIO_LIST_SCROLL_STATE_IDLE = true;
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                ThemeConfig.isScrollIdle = newState == RecyclerView.SCROLL_STATE_IDLE;
+                Global.AUDIO_LIST_SCROLL_STATE_IDLE = newState == RecyclerView.SCROLL_STATE_IDLE;
             }
 
             @Override
@@ -208,7 +209,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                 // headerViewBinder is created only in bindColumn. A scroll event before the first
                 // successful detail load would therefore dereference null.
                 headerViewBinder.onScrolled(dy);
-                ThemeConfig.isScrollingUp = dy < 0;
+                Global.AUDIO_LIST_SCROLL_DOWN = dy < 0;
             }
         });
         // 初始化埋点监听

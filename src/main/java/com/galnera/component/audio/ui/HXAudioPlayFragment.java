@@ -83,7 +83,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.ViewUtils;
@@ -628,8 +628,8 @@ public class HXAudioPlayFragment extends BaseFragment {
                     arguments.picPath = columnModel.picPath;
                 }
                 // The dialog height is a fixed fraction of the screen height, set by
-                // ThemeConfig.COMMENT_DIALOG_HEIGHT_RATIO.
-                int height = (int) (ScreenUtils.getScreenHeight() * ThemeConfig.COMMENT_DIALOG_HEIGHT_RATIO);
+                // Global.COMMENT_DIALOG_HEIGHT_PERCENT.
+                int height = (int) (ScreenUtils.getScreenHeight() * Global.COMMENT_DIALOG_HEIGHT_PERCENT);
                 arguments.commentTotal = audioInfo.total_comment_num;
 
                 HXAudioInfo currentAudio = AudioPlayerManager.getInstance().getCurrentAudio();

@@ -40,7 +40,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils2;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.ViewUtils;
@@ -268,13 +268,13 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
 
     private void playEnterAnimation() {
         // Rows are not slid in when the rebind comes from a play-state refresh.
-        if (ThemeConfig.playStateRefresh) {
+        if (Global.AUDIO_LIST_SCROLL_STATE_IDLE) {
             return;
         }
         // Resets offset first so a recycled view does not start from a stale translation.
         // Scrolling up slides the row in from 20 dp above, otherwise from 20 dp below.
         itemView.setTranslationY(0);
-        float y = ThemeConfig.scrollUp ? -DensityUtils.dp2px(20) : DensityUtils.dp2px(20);
+        float y = Global.AUDIO_LIST_SCROLL_DOWN ? -DensityUtils.dp2px(20) : DensityUtils.dp2px(20);
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(itemView, "translationY", y, 0);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(itemView, "alpha", 0.5f, 1);
         AnimatorSet animatorSet = new AnimatorSet();
@@ -617,7 +617,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
      */
     private void animateSeekBarOut(HXAudioInfo audioInfo, float currentProgress) {
         try {
-            if (ThemeConfig.playStateRefresh) {
+            if (Global.AUDIO_LIST_SCROLL_STATE_IDLE) {
                 if (isExitAnimating) {
                     return;
                 }

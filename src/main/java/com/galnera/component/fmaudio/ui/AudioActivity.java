@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.component.fmaudio.bean.AudioExtra;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -50,7 +50,7 @@ public class AudioActivity extends BaseActivity {
                 .transparentStatusBar()
                 .statusBarDarkFont(false)
                 .navigationBarColor(ThemeUtils.getThemeColor())
-                .navigationBarDarkIcon(ThemeConfig.NAV_BAR_DARK_ICON)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .fullScreen(false)
                 .init();
     }

@@ -34,7 +34,7 @@ import com.galnera.component.fmaudio.ui.viewbinder.AudioListHeaderViewBinder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.utils.LogUtils2;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -177,20 +177,20 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
 
         // These are shared static flags read elsewhere, so they are reset here before this list
         // starts reporting scroll state.
-        ThemeConfig.scrollUp = false;
-        ThemeConfig.scrollIdle = true;
+        Global.AUDIO_LIST_SCROLL_DOWN = false;
+        Global.AUDIO_LIST_SCROLL_STATE_IDLE = true;
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                ThemeConfig.scrollIdle = (newState == RecyclerView.SCROLL_STATE_IDLE);
+                Global.AUDIO_LIST_SCROLL_STATE_IDLE = (newState == RecyclerView.SCROLL_STATE_IDLE);
             }
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                ThemeConfig.scrollUp = (dy < 0);
+                Global.AUDIO_LIST_SCROLL_DOWN = (dy < 0);
 
                 // Every scroll frame posts the subscribe view's screen Y, so listeners can track
                 // the header as it moves.

@@ -7,8 +7,7 @@ import androidx.annotation.ColorInt;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 /**
  * Tag model that also holds view styling and callbacks set on the client; Drawables and listeners
  * are not parsed from the server.
@@ -71,7 +70,7 @@ public class ActivityTag extends BaseModel {
         // back to white.
         try {
             String bgColor;
-            if (ThemeConfig.isDayMode) {
+            if (Global.DAY_MODE) {
                 bgColor = bg_color;
             } else {
                 bgColor = bg_night_color;
@@ -93,7 +92,7 @@ public class ActivityTag extends BaseModel {
     public int getTextColor() {
         try {
             String textColor;
-            if (ThemeConfig.isDayMode) {
+            if (Global.DAY_MODE) {
                 textColor = text_color;
             } else {
                 textColor = text_night_color;

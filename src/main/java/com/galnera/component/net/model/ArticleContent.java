@@ -18,7 +18,7 @@ import com.galnera.module.choicev2.main.bean.LockStatus;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.helper.VideoHistoryHelper;
 import com.galnera.widget.player.videohistory.VideoHistory;
@@ -602,7 +602,7 @@ public class ArticleContent extends BaseModel {
             return false;
         }
 
-        User user = ThemeConfig.currentUser;
+        User user = Global.user;
 
         // vip_status_int 0 or 3 is handled as one group and 1 or 2 as another; any other value or
         // a missing user falls to the last branch.

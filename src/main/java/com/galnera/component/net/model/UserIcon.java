@@ -1,8 +1,7 @@
 package com.galnera.component.net.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 public class UserIcon extends BaseModel {
     @SerializedName("icon_path")
     public String iconPath;      //图标编号 字符串类型
@@ -36,7 +35,7 @@ public class UserIcon extends BaseModel {
 
     public String getMarkImageUrl() {
         // Picks the icon by the current global theme flag at call time.
-        return ThemeConfig.isDayMode
+        return Global.DAY_MODE
                 ?iconPath
                 :iconNightPath;
     }

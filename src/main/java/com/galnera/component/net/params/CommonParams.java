@@ -11,7 +11,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.EncryptUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.lzy.okgo.model.HttpParams;
 import com.umeng.message.PushAgent;
 
@@ -30,7 +30,7 @@ public class CommonParams {
         params.put("timestamp", timestamp);
         params.put("nonce",nonce);
         params.put("signature", signature);
-        User user = ThemeConfig.user;
+        User user = Global.user;
         // An empty token is sent when no user is set, so the key is always present.
         params.put("token", user == null ? "" : user.token);
         params.put("imei", "");
@@ -62,10 +62,10 @@ public class CommonParams {
         params.put("screenHeight",String.valueOf(ScreenUtils.getScreenHeight()));
         params.put("screenWidth",String.valueOf(ScreenUtils.getScreenWidth()));
         // Empty or null location values are normalised to "".
-        params.put("lat",TextUtils.isEmpty(ThemeConfig.lat)? "" :ThemeConfig.lat);
-        params.put("lon",TextUtils.isEmpty(ThemeConfig.lon)? "" :ThemeConfig.lon);
+        params.put("lat",TextUtils.isEmpty(Global.LATITUDE)? "" :Global.LATITUDE);
+        params.put("lon",TextUtils.isEmpty(Global.LONGITUDE)? "" :Global.LONGITUDE);
         // 当前的范围。
-        params.put("radius",TextUtils.isEmpty(ThemeConfig.radius)? "" : ThemeConfig.radius);
+        params.put("radius",TextUtils.isEmpty(Global.RADIUS)? "" : Global.RADIUS);
         params.put("umengToken", PushAgent.getInstance(App.getInstance()).getRegistrationId());
         return params;
     }

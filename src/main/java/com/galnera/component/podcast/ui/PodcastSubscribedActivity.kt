@@ -21,7 +21,7 @@ import com.galnera.component.podcast.model.PodcastWrapper
 import com.galnera.databinding.ActivityPodcastSubscribedBinding
 import com.galnera.module.aduio.SubscribedPodcastAdapter
 import com.galnera.utils.DensityUtils
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.LoadMoreView
 import com.galnera.widget.titlebar.TitleBarMenuListener
@@ -97,10 +97,10 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
     override fun applyImmersionBar() {
         super.applyImmersionBar()
         immersionBar?.fitsSystemWindows(true)
-            ?.statusBarDarkFont(ThemeConfig.isDayMode)
+            ?.statusBarDarkFont(Global.DAY_MODE)
             ?.statusBarColor(ThemeUtils.getColor(this, R.color.dn_white))
             ?.navigationBarColor(ThemeUtils.getNavigationBarColor())
-            ?.navigationBarDarkIcon(ThemeConfig.isDayMode)
+            ?.navigationBarDarkIcon(Global.DAY_MODE)
             ?.init()
     }
 

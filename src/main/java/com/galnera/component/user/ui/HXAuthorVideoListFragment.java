@@ -570,8 +570,8 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     @Override
     public void sendPageStatus() {
         // a set flag suppresses this one status broadcast
-        if (ThemeConfig.skipNextRefresh) {
-            ThemeConfig.skipNextRefresh = false;
+        if (ThemeConfig.skipPageStatus) {
+            ThemeConfig.skipPageStatus = false;
             return;
         }
         Bundle bundle = new Bundle();

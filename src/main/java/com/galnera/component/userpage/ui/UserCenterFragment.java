@@ -70,7 +70,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.RxView;
@@ -196,9 +196,9 @@ public class UserCenterFragment extends BaseFragment {
             immersionBar.fitsSystemWindows(false)
                     .transparentBar()
                     .fullScreen(false)
-                    .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
-                    .navigationBarDarkIcon(ThemeConfig.isDayMode)
-                    .navigationBarColor(ThemeConfig.isDayMode ? R.color.dn_navigation_bar_color : R.color.dn_navigation_bar_color_night)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
+                    .navigationBarColor(Global.DAY_MODE ? R.color.dn_navigation_bar_color : R.color.dn_navigation_bar_color_night)
                     .init();
         }
     }

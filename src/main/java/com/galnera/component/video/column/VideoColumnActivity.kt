@@ -12,7 +12,7 @@ import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
 import com.galnera.utils.LogUtils2
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import events.ActionEvent
 import stack.ActivityStack
 import kotlin.jvm.JvmStatic
@@ -66,7 +66,7 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         // 当前 app 是否跟随系统模式
         data.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
         // 当前 是否是夜间模式
-        data.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        data.putBoolean("isDayMode", Global.DAY_MODE)
 
         debugLog("parameter.club_id : ${parameter.club_id}")
         debugLog("parameter.shorts_column_id : ${parameter.shorts_column_id}")

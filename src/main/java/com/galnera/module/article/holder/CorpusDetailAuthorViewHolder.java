@@ -16,7 +16,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.article.adapter.CorpusAuthorAdapter;
 import com.galnera.module.article.info.CorpusAuthorInfo;
 import com.galnera.module.article.info.CorpusDetailAuthorEntity;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
         if (mRecyclerView != null && context != null) {
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(context)
                     .setStyle(3)
-                    .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                    .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                     .setMargin(16.0f)
                     .setSize(0.5f)
                     .build();

@@ -106,7 +106,7 @@ import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UmengUtils;
 import com.galnera.utils.UserManager;
@@ -609,7 +609,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         }
         FragmentActivity activity = (FragmentActivity) context8;
 
-        boolean isMine = ThemeConfig.user != null && ThemeConfig.user.uid != null && ThemeConfig.user.uid.equals(data.user_info.uid);
+        boolean isMine = Global.user != null && Global.user.uid != null && Global.user.uid.equals(data.user_info.uid);
         boolean isShowReason = false;
         String realAuthorUid = "";
         User realAuthor = null;
@@ -1142,7 +1142,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     private boolean isOwnComment() {
-        return ThemeConfig.user != null && ThemeConfig.user.uid != null && commentItem != null && ThemeConfig.user.uid.equals(commentItem.user_info.uid);
+        return Global.user != null && Global.user.uid != null && commentItem != null && Global.user.uid.equals(commentItem.user_info.uid);
     }
 
     /**

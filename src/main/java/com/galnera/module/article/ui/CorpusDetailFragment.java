@@ -59,7 +59,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -545,7 +545,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     private void addItemDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .type(3)
-                .colorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .colorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .size(1.0F)
                 .build();
         if (mRecyclerView != null) {

@@ -56,7 +56,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -182,7 +182,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
      */
     private void setupStateLayout() {
 
-        final int emptyLayout = ThemeConfig.isDayMode ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night;
+        final int emptyLayout = Global.DAY_MODE ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night;
         mMultiStateLayout.setEmptyView(emptyLayout);
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
@@ -518,11 +518,11 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         super.onViewCreated(view);
 
         setupBackground();
-        final int msRetryBtn = ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark;
+        final int msRetryBtn = Global.DAY_MODE ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark;
         mMultiStateLayout.setNetworkErrorView(msRetryBtn);
         // This resolves to the same layout as the network-error view above; only the condition is
         // written the other way round.
-        final int msRetryBtnError = !ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new;
+        final int msRetryBtnError = !Global.DAY_MODE ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new;
         mMultiStateLayout.setErrorView(msRetryBtnError);
         mMultiStateLayout.setLoadingView(R.layout.layout_comment_state_loading);
         setupStateLayout();
@@ -638,7 +638,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                             // passes the real origin.
                             SubmitCommentActivity.launchReplyWithParameter(context, String.valueOf(-1),
                                     String.valueOf(objectType), objectId, 0, parameter);
-                            ThemeConfig.commentInputOpened = true;
+                            Global.isShowCommentActivity = true;
                         }
                     }
 

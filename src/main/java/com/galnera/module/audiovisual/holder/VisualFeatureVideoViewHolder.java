@@ -138,7 +138,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -992,7 +992,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         // The comment sheet height is a fixed fraction of the screen height, given by
         // COMMENT_HEIGHT_RATIO.
-        int height = (int) (ScreenUtils.getScreenHeight() * ThemeConfig.COMMENT_HEIGHT_RATIO);
+        int height = (int) (ScreenUtils.getScreenHeight() * Global.COMMENT_DIALOG_HEIGHT_PERCENT);
 
         HxShareInfo shareInfo = feedItem.share_info;
         if (shareInfo == null) {

@@ -30,6 +30,7 @@ import com.galnera.module.audiovisual.dialog.VisualRankListDialogParameter
 import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
 import com.galnera.utils.viewclicks.ViewClicks
@@ -82,7 +83,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
                 ConvertUtils.dp2px(14f).toFloat(),
                 0f,
                 0f,
-                if (ThemeConfig.isDarkMode) R.color.white else R.color.black_27282D
+                if (Global.DAY_MODE) R.color.white else R.color.black_27282D
         )
         binding.clRoot.background = drawable
     }
@@ -180,7 +181,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
             if (item == null) {
                 return
             }
-            val isDark = ThemeConfig.isDarkMode
+            val isDark = Global.DAY_MODE
             val light = if (isDark) R.color.black_5 else R.color.white_5
             val defaultColor = if (isDark) R.color.white else R.color.black_27282D
             binding.root.setBackgroundColor(ContextCompat.getColor(context, if (item.select) light else defaultColor))
@@ -225,15 +226,15 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
         @ColorRes
         fun getRankColor(rank: Int): Int {
             if (rank == 1) {
-                return if (ThemeConfig.isDarkMode) R.color.color_ee2222_100 else R.color.color_ee2222_80
+                return if (Global.DAY_MODE) R.color.color_ee2222_100 else R.color.color_ee2222_80
             }
             if (rank == 2) {
-                return if (ThemeConfig.isDarkMode) R.color.color_ee2222_80 else R.color.color_ee2222_70
+                return if (Global.DAY_MODE) R.color.color_ee2222_80 else R.color.color_ee2222_70
             }
             if (rank == 3) {
-                return if (ThemeConfig.isDarkMode) R.color.color_ee2222_70 else R.color.color_ee2222_60
+                return if (Global.DAY_MODE) R.color.color_ee2222_70 else R.color.color_ee2222_60
             }
-            return if (ThemeConfig.isDarkMode) R.color.color_a0a0a0 else R.color.color_a0a0a0
+            return if (Global.DAY_MODE) R.color.color_a0a0a0 else R.color.color_a0a0a0
         }
     }
 
@@ -326,7 +327,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
     fun setupItemDecoration() {
         val builder = RecyclerViewDivider3.Builder(context)
                 .setType(3)
-                .setColor(if (ThemeConfig.isDarkMode) R.color.white else R.color.black_27282D)
+                .setColor(if (Global.DAY_MODE) R.color.white else R.color.black_27282D)
                 .setSize(4f)
         // Each call adds another decoration and none is removed, so every refreshLayout call
         // stacks one more divider on the list.

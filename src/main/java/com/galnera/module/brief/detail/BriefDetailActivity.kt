@@ -9,7 +9,7 @@ import com.galnera.base.BaseBindingActivity
 import com.galnera.component.audioplayer.AudioPlayerListener
 import com.galnera.databinding.ActivityContainerLayoutVbBinding
 import com.galnera.module.brief.BriefDetailLaunchParameter
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -62,9 +62,9 @@ class BriefDetailActivity : BaseBindingActivity<ActivityContainerLayoutVbBinding
             .transparentNavigationBar()
             .transparentBar()
             .statusBarColor(ThemeUtils.getStatusBarColor())
-            .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+            .statusBarDarkFont(Global.DAY_MODE, 0.2f)
             .navigationBarColor(ThemeUtils.getNavigationBarColor())
-            .navigationBarDarkIcon(ThemeConfig.isDayMode)
+            .navigationBarDarkIcon(Global.DAY_MODE)
             .fullScreen(false)
             .keyboardEnable(false)
             .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)

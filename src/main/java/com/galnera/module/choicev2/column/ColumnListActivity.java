@@ -45,7 +45,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AppConfig;
 import com.galnera.widget.LoadMoreFooter;
@@ -202,7 +202,7 @@ public class ColumnListActivity extends BaseActivity {
             mTopTitleTv.setAlpha(alpha);
             if (!statusBarDark) {
                 // 按主题设置状态栏深浅
-                setStatusBarDark(ThemeConfig.darkStatusBar);
+                setStatusBarDark(Global.DAY_MODE);
             }
         }
         // At or past the limit, the collapsed state is fixed. The alpha checks avoid re-setting
@@ -506,9 +506,9 @@ public class ColumnListActivity extends BaseActivity {
         }
         immersionBar.transparentStatusBar()
                 .fitsSystemWindows(false)
-                .statusBarDarkFont(ThemeConfig.darkStatusBar)
+                .statusBarDarkFont(Global.DAY_MODE)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                .navigationBarDarkIcon(ThemeConfig.darkStatusBar)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .init();
     }
 

@@ -57,7 +57,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.MiniProgramUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -694,7 +694,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if (isLockableTab(position)) {
             mColor = ContextCompat.getColor(getActivity(), R.color.gold_d2);
         } else {
-            mColor = ContextCompat.getColor(getActivity(), ThemeConfig.isDayMode
+            mColor = ContextCompat.getColor(getActivity(), Global.DAY_MODE
                     ? R.color.dn_channel_line : R.color.dn_channel_line_night);
         }
         mTabLayout.setIndicatorColor(mColor);

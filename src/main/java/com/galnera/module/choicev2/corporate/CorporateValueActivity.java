@@ -34,7 +34,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.widget.ExposureViewPager;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.dispatchoverlay.ChoicePermissionOverlayView;
@@ -211,7 +211,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
         optionalAddBtnBinder.bindView(mAdditionIv);
         optionalAddBtnBinder.setOnAdditionClickListener(v -> onAddOptionalClick(v));
 
-        Drawable normalDrawable = ContextCompat.getDrawable(this, ThemeConfig.isDayMode ?
+        Drawable normalDrawable = ContextCompat.getDrawable(this, Global.DAY_MODE ?
                 R.drawable.ic_sort_down_select : R.drawable.ic_sort_down_select_night);
         // The title view for tab 1 exists only after setViewPager, so the arrow is set here at the
         // end.
@@ -471,7 +471,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
         refreshStatusBar();
         ThemeUtils.applyTabLayoutStyle(mTabLayout);
         // Sets the arrow icon to the pointing-down variant for the current theme.
-        Drawable normalDrawable = ContextCompat.getDrawable(this, ThemeConfig.isDayMode ?
+        Drawable normalDrawable = ContextCompat.getDrawable(this, Global.DAY_MODE ?
                 R.drawable.ic_sort_down_select : R.drawable.ic_sort_down_select_night);
         TextView textView = mTabLayout.getTitleView(1);
 

@@ -90,7 +90,7 @@ import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.PrivacyPolicyUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.TextFitter;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -868,7 +868,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 .fullScreen(false)
                 .statusBarDarkFont(true, 0.2F)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .init();
     }
 
@@ -1368,7 +1368,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void adjustTigerHeaderHeight() {
             super.adjustTigerHeaderHeight();
-            setStatusBarDark(ThemeConfig.isDayMode);
+            setStatusBarDark(Global.DAY_MODE);
         }
 
         @Override
@@ -1493,7 +1493,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void adjustTigerHeaderHeight() {
             super.adjustTigerHeaderHeight();
-            setStatusBarDark(ThemeConfig.isDayMode);
+            setStatusBarDark(Global.DAY_MODE);
         }
 
         @Override
@@ -1608,7 +1608,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                     .fullScreen(false)
                     .statusBarDarkFont(mStatusBarDark, 0.2F)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_main_status_bar_color"));
         }

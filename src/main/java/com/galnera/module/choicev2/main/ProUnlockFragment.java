@@ -38,7 +38,7 @@ import com.galnera.component.video.VideoData;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.LockStatus;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
@@ -290,7 +290,7 @@ public class ProUnlockFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // The "NoAnim" styles remove the window animation, so the hand-written slide and fade are
         // the only motion. The style is chosen from the day/night setting at creation time.
-        setStyle(DialogFragment.STYLE_NO_TITLE, ThemeConfig.isDayMode ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight);
+        setStyle(DialogFragment.STYLE_NO_TITLE, Global.DAY_MODE ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight);
     }
 
     @Nullable

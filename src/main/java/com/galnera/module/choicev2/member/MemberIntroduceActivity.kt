@@ -34,7 +34,7 @@ import com.galnera.module.choicev2.member.bridge.MemberJsBridge
 import com.galnera.module.choicev2.pay.ui.HxPayActivity
 import com.galnera.umeng.ShareHelper2
 import com.galnera.utils.LoginChecker
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog
@@ -84,7 +84,7 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         mImmersionBar?.titleBar(binding.clTitle)?.init()
         // Tracks the theme at the time the nav icon state was last applied; onVipIntroStateChanged
         // compares against it to detect a theme switch.
-        currentDarkMode = !ThemeConfig.DAY_MODE
+        currentDarkMode = !Global.DAY_MODE
 
         ViewClicks.clicks(binding.ivBack).r5(object : ClickAction<Void>() {
             override fun onCall(t: Void?) {
@@ -177,7 +177,7 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         val immersionBar = mImmersionBar ?: return
 
         // Dark status bar font only applies in day mode
-        val darkFontColor = isDarkMode && ThemeConfig.DAY_MODE
+        val darkFontColor = isDarkMode && Global.DAY_MODE
         immersionBar.transparentStatusBar()
                 .fitsSystemWindows(false)
                 .statusBarDarkFont(darkFontColor)
@@ -204,12 +204,12 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
     override fun onVipIntroStateChanged(json: String) {
         // Skips work only when both the JSON and the theme are unchanged, so the same JSON is
         // reapplied after a theme switch.
-        val duplicate = (json == stickyStateJson) && (currentDarkMode == !ThemeConfig.DAY_MODE)
+        val duplicate = (json == stickyStateJson) && (currentDarkMode == !Global.DAY_MODE)
         if (duplicate) {
             return
         }
         stickyStateJson = json
-        currentDarkMode = !ThemeConfig.DAY_MODE
+        currentDarkMode = !Global.DAY_MODE
         // In dark mode icons are set directly at full opacity and the page's navigation state is
         // ignored.
         if (currentDarkMode) {

@@ -34,7 +34,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
@@ -160,7 +160,7 @@ public class TigerGroupActivity extends BaseActivity
       mImmersionBar
           .transparentStatusBar()
           .fitsSystemWindows(false)
-          .statusBarDarkFont(ThemeConfig.DARK_MODE)
+          .statusBarDarkFont(Global.DAY_MODE)
           .init();
     }
   }
@@ -282,7 +282,7 @@ public class TigerGroupActivity extends BaseActivity
               // While in between states, the status bar font follows the theme and is set only
               // when it is not already dark.
               if (!mStatusBarDark) {
-                setStatusBarDarkFont(ThemeConfig.DARK_MODE);
+                setStatusBarDarkFont(Global.DAY_MODE);
               }
 
               if (!mTabBarWhite) {

@@ -37,7 +37,7 @@ import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
 import com.galnera.utils.LogUtils2;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
@@ -182,8 +182,8 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             String imageUrl = ImageUrlUtils.getImageUrl(imageData.noneWaterOriginPic);
             mImageIv.setScaleType(scaleType);
             RequestOptions requestOptions = new RequestOptions()
-                    .placeholder(ThemeConfig.isDayMode ? R.color.dn_gary_bg_2 : R.color.dn_gary_bg_2_night)
-                    .error(!ThemeConfig.isDayMode ? R.color.dn_gary_bg_2_night : R.color.dn_gary_bg_2)
+                    .placeholder(Global.DAY_MODE ? R.color.dn_gary_bg_2 : R.color.dn_gary_bg_2_night)
+                    .error(!Global.DAY_MODE ? R.color.dn_gary_bg_2_night : R.color.dn_gary_bg_2)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             Glide.with(getContext2())
                     .load(imageUrl)

@@ -26,7 +26,7 @@ import com.galnera.module.camera.UltraCameraActivity;
 import com.galnera.module.evaluation.adapter.HXReviewViewMediaAdapter;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.videoeditor.VideoEditor;
 import com.yanzhenjie.permission.AndPermission;
@@ -220,7 +220,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
         Matisse.from(context)
                 .choose(MimeType.i())
                 .q(true)
-                .s(ThemeConfig.nightMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .s(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .e(false)
                 .c(false)
                 .captureStrategy(new CaptureStrategy(true, DensityUtils.getAuthority(context)))

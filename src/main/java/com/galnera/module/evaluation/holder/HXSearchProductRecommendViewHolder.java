@@ -25,7 +25,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.evaluation.bean.HXProductsSearchEntity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.utils.RelevanceUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 
 import event.ActionEvent;
@@ -133,7 +133,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
                 mTag.setText(tagData.name);
             }
 
-            mTag.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.nightMode ? R.color.dn_special_1 : R.color.dn_special_1));
+            mTag.setTextColor(ContextCompat.getColor(getContext2(), Global.DAY_MODE ? R.color.dn_special_1 : R.color.dn_special_1));
 
         }
     }

@@ -53,7 +53,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -541,7 +541,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                 // A missing or badly formed server colour makes parseColor throw, and the catch
                 // then falls back to a theme colour.
                 try {
-                    ViewUtils.setTextColor(Color.parseColor(ThemeConfig.isDayMode ? markInfo.font_color : markInfo.font_color_night), mLabelStatusTv);
+                    ViewUtils.setTextColor(Color.parseColor(Global.DAY_MODE ? markInfo.font_color : markInfo.font_color_night), mLabelStatusTv);
                 } catch (Exception e) {
                     ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_black_4), mLabelStatusTv);
                 }
@@ -550,7 +550,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                         ConvertUtils.dp2px(4), ConvertUtils.dp2px(4)};
                 try {
                     // 设置背景圆角
-                    final int bgColor = Color.parseColor(ThemeConfig.isDayMode ? markInfo.bg_color : markInfo.bg_color_night);
+                    final int bgColor = Color.parseColor(Global.DAY_MODE ? markInfo.bg_color : markInfo.bg_color_night);
                     // This cast and parseColor can both throw; either failure falls back to a
                     // fixed background resource.
                     final GradientDrawable drawable = (GradientDrawable) DrawableUtils.createRoundedDrawable(context, radius, R.color.dn_bg_white);

@@ -34,7 +34,7 @@ import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.module.evaluation.bean.ReviewTeamInfo;
 import com.galnera.module.evaluation.ui.ReviewTeamListActivity;
 import com.galnera.module.news.AdExposureListener;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -177,8 +177,8 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
             mUserNameTv.setText(data.username);
 
             // Night mode dims the name slightly and switches it to white.
-            mUserNameTv.setAlpha(ThemeConfig.isDayMode ? 1.0f : 0.9f);
-            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.isDayMode ? R.color.black : R.color.white));
+            mUserNameTv.setAlpha(Global.DAY_MODE ? 1.0f : 0.9f);
+            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), Global.DAY_MODE ? R.color.black : R.color.white));
             // 只有第一个条目设置左边距
             int paddingStart = data.adapterPosition == 0 ? ConvertUtils.dp2px(14) : 0;
             // Padding is set on every bind because holders are reused at other positions.
@@ -219,8 +219,8 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
             // A 14dp end padding on the last entry matches the 14dp start padding of the first
             // user.
             itemView.setPadding(0, 0, paddingEnd, 0);
-            mUserNameTv.setAlpha(ThemeConfig.isDayMode ? 1.0f : 0.9f);
-            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.isDayMode ? R.color.black : R.color.white));
+            mUserNameTv.setAlpha(Global.DAY_MODE ? 1.0f : 0.9f);
+            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), Global.DAY_MODE ? R.color.black : R.color.white));
         }
     }
 

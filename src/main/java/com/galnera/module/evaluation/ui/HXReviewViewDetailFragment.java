@@ -72,7 +72,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -217,9 +217,9 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     .transparentNavigationBar()
                     .transparentBar()
                     .statusBarColor(ThemeUtils.getStatusBarColor())
-                    .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .init();
         }
@@ -859,7 +859,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         }
         // Dialog height comes from the screen height times the ratio. For example, 2000px × 0.7
         // gives 1400px.
-        int contentHeight = (int) (ScreenUtils.getScreenHeight() * ThemeConfig.commentDialogHeightRatio);
+        int contentHeight = (int) (ScreenUtils.getScreenHeight() * Global.COMMENT_DIALOG_HEIGHT_PERCENT);
         commentDialog = VisualCommentDialog.create().init(reviewId, "", "", locateCommentId, origin);
         final String imageUrl = (reviewData != null && reviewData.shareInfo != null ? reviewData.shareInfo.share_img : "");
         final String articleTitle = (reviewData != null && reviewData.shareInfo != null ? reviewData.shareInfo.share_title : "");

@@ -65,7 +65,7 @@ import com.galnera.module.evaluation.widget.HXEditText;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.CommonDialog;
@@ -214,10 +214,10 @@ public class HXReviewViewPublishFragment extends BaseFragment {
                     .transparentNavigationBar()
                     .transparentBar()
                     .statusBarColor(ThemeUtils.getStatusBarColor())
-                    .statusBarDarkFont(ThemeConfig.isNightMode, 0.2f)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
                     // 导航栏图标颜色
-                    .navigationBarDarkIcon(ThemeConfig.isNightMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .init();
         }

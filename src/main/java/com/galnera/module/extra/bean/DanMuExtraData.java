@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.User;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 public class DanMuExtraData extends BaseModel {
 
 	/* ************************************ 网络数据字段 ************************************ */
@@ -34,12 +33,12 @@ public class DanMuExtraData extends BaseModel {
 	 * 是否自己发布的弹幕
 	 */
 	public boolean isMine() {
-		User user = ThemeConfig.user;
+		User user = Global.user;
 		if (user != null && !TextUtils.isEmpty(user.uid)) {
 			// The local uid is a String while user_info.uid is an int, so the int is turned into
 			// text before comparing; a missing user_info compares against "" and never matches a
 			// non-empty uid.
-			return ThemeConfig.user.uid.equals(user_info == null ? "" : String.valueOf(user_info.uid));
+			return Global.user.uid.equals(user_info == null ? "" : String.valueOf(user_info.uid));
 		}
 		return false;
 	}

@@ -6,8 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.User;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -280,11 +279,11 @@ public class ExtraDiscuss extends BaseMultiItemModel {
 	}
 
 	public boolean isMineDiscuss() {
-		if (ThemeConfig.user != null
-				&& !TextUtils.isEmpty(ThemeConfig.user.uid)) {
+		if (Global.user != null
+				&& !TextUtils.isEmpty(Global.user.uid)) {
 			// Both uids are Strings here, so they compare directly; a null user_info never
 			// matches.
-			return ThemeConfig.user.uid.equals(user_info == null ? "" : user_info.uid);
+			return Global.user.uid.equals(user_info == null ? "" : user_info.uid);
 		}
 		return false;
 	}

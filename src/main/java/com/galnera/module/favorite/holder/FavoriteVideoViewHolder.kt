@@ -15,7 +15,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.utils.DensityUtils
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
 import cn.iwgang.simplifyspan.SimplifySpanBuild
@@ -86,7 +86,7 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         val label = (if (ObjectUtils.isNotEmpty(favorite?.mark)) favorite?.mark else "") ?: ""
         val strBuilder = SimplifySpanBuild().apply {
             if (ObjectUtils.isNotEmpty(label)) {
-                val isDayMode = ThemeConfig.isDayMode
+                val isDayMode = Global.DAY_MODE
                 val labelTag = SpecialLabelUnit(
                     label, Color.parseColor("#FFFFFFFF"), ConvertUtils.dp2px(9f).toFloat(),
                     Color.parseColor(if (favorite?.isVipArticle != false) "#FFD2BB99" else "#FFEE2222")

@@ -20,7 +20,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.feature.CalendarData;
 import com.galnera.module.feature.CalendarSelectListener;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import event.ActionEvent;
@@ -60,7 +60,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
 
         /**
          * Index 0 holds the day-theme value and index 1 the night-theme value, picked by
-         * ThemeConfig.isDay.
+         * Global.DAY_MODE.
          */
         private final int[] backgroundResIds = new int[2];
         private final int[] textColors = new int[2];
@@ -140,11 +140,11 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
                 mDateTv.setTextColor(ThemeUtils.getThemeColor(activity, R.color.dn_content_20));
                 setHot(false);
             } else {
-                mDateTv.setBackgroundResource(ThemeConfig.isDay ? backgroundResIds[0] : backgroundResIds[1]);
+                mDateTv.setBackgroundResource(Global.DAY_MODE ? backgroundResIds[0] : backgroundResIds[1]);
                 if (data.enable) {
-                    mDateTv.setTextColor(ThemeConfig.isDay ? textColors[0] : textColors[1]);
+                    mDateTv.setTextColor(Global.DAY_MODE ? textColors[0] : textColors[1]);
                 } else {
-                    mDateTv.setTextColor(ThemeConfig.isDay ? disabledTextColors[0] : disabledTextColors[1]);
+                    mDateTv.setTextColor(Global.DAY_MODE ? disabledTextColors[0] : disabledTextColors[1]);
                 }
                 setHot(data.isHot);
             }

@@ -6,8 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 import com.galnera.R;
 import com.galnera.module.comment.bean.BaseCommentTransaction;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 import java.util.List;
 import java.util.Random;
 
@@ -36,13 +35,13 @@ public class ExcellentComment extends BaseCommentTransaction implements MultiIte
         // Ranks 1–3 get red shades that fade as the rank drops; every other rank is grey. Night
         // mode uses a stronger shade at each step.
         if (top == 1) {
-            return ThemeConfig.isNightMode ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
+            return Global.DAY_MODE ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
         } else if (top == 2) {
-            return ThemeConfig.isNightMode ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
+            return Global.DAY_MODE ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
         } else if (top == 3) {
-            return ThemeConfig.isNightMode ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
+            return Global.DAY_MODE ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
         } else {
-            return ThemeConfig.isNightMode ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
+            return Global.DAY_MODE ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
         }
     }
 

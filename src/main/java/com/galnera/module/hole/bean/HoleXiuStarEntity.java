@@ -10,7 +10,7 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.module.home.VideoArticleFlag;
 import com.galnera.module.home.model.BaseArticleModel;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 
 import java.util.List;
@@ -69,15 +69,15 @@ public class HoleXiuStarEntity extends BaseArticleModel implements MultiItemEnti
     int getColorRes() {
         // 第一
         if (position == RankPositionTag.POSITION_FIRST) {
-            return ThemeConfig.isNightMode ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
+            return Global.DAY_MODE ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
         } else if (position == RankPositionTag.POSITION_SECOND) {
             // 第二
-            return ThemeConfig.isNightMode ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
+            return Global.DAY_MODE ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
         } else if (position == RankPositionTag.POSITION_THIRD) {
             // 第三
-            return ThemeConfig.isNightMode ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
+            return Global.DAY_MODE ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
         } else {
-            return ThemeConfig.isNightMode ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
+            return Global.DAY_MODE ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
         }
     }
 

@@ -7,7 +7,7 @@ import com.galnera.R;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 
 import java.util.List;
@@ -68,13 +68,13 @@ public class XiuStarEntity extends BaseModel implements MultiItemEntity {
         // Positions 1 to 3 get red shades and every other position gets grey, each with a night
         // and a day colour.
         if (position == 1) {
-            return ThemeConfig.isNightMode ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
+            return Global.DAY_MODE ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
         } else if (position == 2) {
-            return !ThemeConfig.isNightMode ? R.color.color_ee2222_70 : R.color.color_ee2222_80;
+            return !Global.DAY_MODE ? R.color.color_ee2222_70 : R.color.color_ee2222_80;
         } else if (position == 3) {
-            return !ThemeConfig.isNightMode ? R.color.color_ee2222_60 : R.color.color_ee2222_70;
+            return !Global.DAY_MODE ? R.color.color_ee2222_60 : R.color.color_ee2222_70;
         } else {
-            return ThemeConfig.isNightMode ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
+            return Global.DAY_MODE ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
         }
     }
 

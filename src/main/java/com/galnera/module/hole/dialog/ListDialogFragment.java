@@ -41,7 +41,7 @@ import com.galnera.module.hole.bean.ArticleStar;
 import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.ListHint;
 import com.galnera.module.hole.bean.RankRemindWrapper;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
@@ -242,7 +242,7 @@ public class ListDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int style = ThemeConfig.isNightMode ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight;
+        int style = Global.DAY_MODE ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight;
         setStyle(STYLE_NO_TITLE, style);
     }
 

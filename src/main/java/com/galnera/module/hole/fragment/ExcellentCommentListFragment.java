@@ -36,7 +36,7 @@ import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.ViewUtils;
@@ -120,7 +120,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
      * light-font status bar text.
      */
     private void applyThemeStyle() {
-        if (ThemeConfig.isNightMode) {
+        if (Global.DAY_MODE) {
             tintIcons(0.0f);
             setActivityStatusBarLight(true);
         } else {
@@ -389,12 +389,12 @@ public class ExcellentCommentListFragment extends BaseFragment {
      */
     private void fadeHeader(float alpha, float iconAlpha) {
         if (!titleFaded) {
-            if (ThemeConfig.isNightMode) {
+            if (Global.DAY_MODE) {
                 tintIcons(iconAlpha);
             }
             applyHeaderFade(alpha);
             if (!statusBarLight) {
-                setActivityStatusBarLight(ThemeConfig.isNightMode);
+                setActivityStatusBarLight(Global.DAY_MODE);
             }
             titleFaded = true;
         }
@@ -532,7 +532,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
         // wasAtTop is set true only in resetHeader and never cleared here, so this branch runs
         // whenever the header is flush with the top.
         if (scrollY == 0 && wasAtTop) {
-            if (ThemeConfig.isNightMode) {
+            if (Global.DAY_MODE) {
                 tintIcons(1f);
             }
             applyHeaderFade(0f);
@@ -545,12 +545,12 @@ public class ExcellentCommentListFragment extends BaseFragment {
             // Ratio from 0 to 1 across the threshold. In night mode the icons move inversely, from
             // light toward dark.
             float alpha = 1f * scrollY / scrollThreshold;
-            if (ThemeConfig.isNightMode) {
+            if (Global.DAY_MODE) {
                 tintIcons(1 - alpha);
             }
             applyHeaderFade(alpha);
             if (!statusBarLight) {
-                setActivityStatusBarLight(ThemeConfig.isNightMode);
+                setActivityStatusBarLight(Global.DAY_MODE);
             }
             titleFaded = false;
         }

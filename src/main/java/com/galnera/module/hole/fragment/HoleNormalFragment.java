@@ -49,7 +49,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -460,7 +460,7 @@ public class HoleNormalFragment extends BaseFragment {
                 .fitsSystemWindows(false)
                 .fullScreen(false)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                .statusBarDarkFont(ThemeConfig.isDayMode)
+                .statusBarDarkFont(Global.DAY_MODE)
                 .init();
     }
 
@@ -672,7 +672,7 @@ public class HoleNormalFragment extends BaseFragment {
     }
 
     private void applyStatusBarStyle() {
-        setStatusBarDarkFont(ThemeConfig.isDayMode);
+        setStatusBarDarkFont(Global.DAY_MODE);
     }
 
     private void resetTextColors() {

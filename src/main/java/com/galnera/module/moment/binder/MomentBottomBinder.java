@@ -59,7 +59,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -510,9 +510,9 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             if (currentImg != null) {
                 options.placeholder(currentImg).error(currentImg);
             }
-            // The day image is used when ThemeConfig.k is set or in the live room. Otherwise the
+            // The day image is used when Global.DAY_MODE is set or in the live room. Otherwise the
             // night image is used. The same rule applies to the text color below.
-            ImageLoader2.load(activity, mPraise, (ThemeConfig.k || isSpecialType()) ? moment.agreeIconImage.after : moment.agreeIconImage.after_night, options);
+            ImageLoader2.load(activity, mPraise, (Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.after : moment.agreeIconImage.after_night, options);
             // The item view's tag records which icon source was drawn last ("preload" or
             // "resource"). canUsePreload reads it on the next bind.
             getItemView().setTag("preload");
@@ -520,7 +520,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 try {
                     // The color strings come from the server. If they cannot be parsed, the themed
                     // default color is used instead.
-                    mAgreeNum.setTextColor(Color.parseColor((ThemeConfig.k || isSpecialType()) ? moment.agreeIconImage.after_color : moment.agreeIconImage.after_color_night));
+                    mAgreeNum.setTextColor(Color.parseColor((Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.after_color : moment.agreeIconImage.after_color_night));
                 } catch (Exception e) {
                     mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
                 }
@@ -555,7 +555,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 if (currentImg != null) {
                     options.placeholder(currentImg).error(currentImg);
                 }
-                ImageLoader2.load(activity, mPraise, (ThemeConfig.k || isSpecialType()) ? moment.agreeIconImage.before : moment.agreeIconImage.before_night, options);
+                ImageLoader2.load(activity, mPraise, (Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.before : moment.agreeIconImage.before_night, options);
                 getItemView().setTag("preload");
                 mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
             } else {

@@ -67,7 +67,7 @@ import com.galnera.utils.LogUtils2;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NumberUtils;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.jakewharton.rxbinding.view.RxView;
@@ -943,9 +943,9 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
             immersionBar.fitsSystemWindows(false)
                     .transparentBar()
                     .transparentNavigationBar()
-                    .statusBarDarkFont(ThemeConfig.dayMode, 0.2f)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.dayMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     .init();

@@ -66,7 +66,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.bottomsheet.ShareCustomDialog;
@@ -933,7 +933,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             } else {
                 imageOptions.placeholderDrawable(latestDrawable).errorDrawable(latestDrawable);
             }
-            ImageLoader2.display(context, footerDianzan, ThemeConfig.isDayMode ?
+            ImageLoader2.display(context, footerDianzan, Global.DAY_MODE ?
                             momentDetail.agreeIconImage.after : momentDetail.agreeIconImage.after_night
                     , imageOptions);
         }
@@ -955,7 +955,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             } else {
                 imageOptions.placeholderDrawable(latestDrawable).errorDrawable(latestDrawable);
             }
-            ImageLoader2.display(context, footerDianzan, ThemeConfig.isDayMode ?
+            ImageLoader2.display(context, footerDianzan, Global.DAY_MODE ?
                             momentDetail.agreeIconImage.before : momentDetail.agreeIconImage.before_night
                     , imageOptions);
         }

@@ -47,7 +47,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.UserManager;
@@ -669,7 +669,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             bindMomentInfo(moment);
         }
         if (mViewCover != null) {
-            mViewCover.setBackgroundResource(ThemeConfig.nightMode
+            mViewCover.setBackgroundResource(Global.DAY_MODE
                     ? R.drawable.bg_corner_8dp_white1
                     : R.drawable.bg_corner_8dp_white_night3);
         }

@@ -46,7 +46,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -229,7 +229,7 @@ public class MomentLiveFragment extends BaseFragment {
     private void addDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setSize(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setMargin(5.0F)
                 .build();
         mLiveRv.addItemDecoration(divider);

@@ -74,7 +74,7 @@ import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.StoragePaths;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UriUtils;
 import com.galnera.utils.UserManager;
@@ -719,7 +719,7 @@ public class MomentPublishActivity extends BaseActivity {
         Moment moment = new Moment(id, token, url, voteJson, collectImagePaths());
         moment.url = url;
         if (UserManager.getInstance().isLogin()) {
-            moment.user_info = ThemeConfig.userInfo;
+            moment.user_info = Global.user;
         }
         moment.setPublishStatus(1);
 
@@ -1992,7 +1992,7 @@ public class MomentPublishActivity extends BaseActivity {
                 .choose(MimeType.i())
                 .q(true)
                 // app的主题
-                .s(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .s(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .e(false)
                 .c(false)
                 .captureStrategy(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(this)))

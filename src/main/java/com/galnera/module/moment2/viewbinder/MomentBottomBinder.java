@@ -61,7 +61,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -343,14 +343,14 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
             // The night URL is chosen when night mode is off, unless the origin is 8021. This
             // inverted pairing runs through every day/night choice in this class.
-            ImageLoader2.load(activity, mPraise, !ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.after_night : mMoment.agreeIconImage.after, options);
+            ImageLoader2.load(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.after_night : mMoment.agreeIconImage.after, options);
             getRootView().setTag("preload");
 
             if (ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color) && ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color_night)) {
                 try {
                     // Server color strings go through Color.parseColor. A malformed value falls
                     // back to the dn_number_5 color instead of crashing.
-                    mAgreeNum.setTextColor(Color.parseColor(!ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.after_color_night : mMoment.agreeIconImage.after_color));
+                    mAgreeNum.setTextColor(Color.parseColor(!Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.after_color_night : mMoment.agreeIconImage.after_color));
                 } catch (Exception error) {
                     mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
                 }
@@ -377,7 +377,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 options.setPlaceholder(placeholder).setError(placeholder);
             }
 
-            ImageLoader2.load(activity, mPraise, !ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
+            ImageLoader2.load(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
             getRootView().setTag("preload");
         }
         mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getThemedColor(activity, R.color.dn_number_3));

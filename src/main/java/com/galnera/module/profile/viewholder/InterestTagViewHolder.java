@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.profile.entity.InterestChildren;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,13 +62,13 @@ public class InterestTagViewHolder extends BaseAdvancedViewHolder<InterestChildr
     public void setData(InterestChildren data) {
         super.setData(data);
         mNameSelectStatusTv.setText(data.tagName);
-        mNameSelectStatusTv.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.isDayMode ? R.color.dn_btn_4 : R.color.white));
+        mNameSelectStatusTv.setTextColor(ContextCompat.getColor(getContext2(), Global.DAY_MODE ? R.color.dn_btn_4 : R.color.white));
         mNameDefaultStatusTv.setText(data.tagName);
         // Exactly one of the two containers is visible: the selected one when followed, the
         // default one otherwise.
         mSelectAll.setVisibility(data.isFollow ? View.VISIBLE : View.GONE);
         mDefaultFlAll.setVisibility(!data.isFollow ? View.VISIBLE : View.GONE);
-        mDefaultFlAll.setBackgroundResource(ThemeConfig.isDayMode ? R.drawable.shape_16_radius_bg4 : R.drawable.shape_16_radius_bg4_night);
+        mDefaultFlAll.setBackgroundResource(Global.DAY_MODE ? R.drawable.shape_16_radius_bg4 : R.drawable.shape_16_radius_bg4_night);
         // Padding is set again after the background, since a background drawable can replace the
         // view's padding.
         mDefaultFlAll.setPadding(ConvertUtils.dp2px(16),ConvertUtils.dp2px(8),ConvertUtils.dp2px(16),ConvertUtils.dp2px(8));

@@ -24,7 +24,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
@@ -148,7 +148,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
         // The data is stored before the view check, so a later hole-mode toggle can rebuild the
         // banner even if no views were bound now.
         this.activityData = data;
-        ThemeConfig.fmActivityData = data;
+        Global.mMarkingActivityData = data;
         if (mTipsLayout == null || mTipsIv == null) {
             return;
         }

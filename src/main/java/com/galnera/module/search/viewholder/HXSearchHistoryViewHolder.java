@@ -31,7 +31,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.search.controller.SearchHistoryController;
 import com.galnera.module.search.entity.SearchHistoryEntity;
 import com.galnera.module.search.entity.SearchHistoryTagEntity;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 
 import event.ActionEvent;
@@ -328,7 +328,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
 
             mRemoveIv.setVisibility(!searchHistoryTag.showRemove ? View.GONE : View.VISIBLE);
 
-            boolean nightMode = ThemeConfig.nightMode;
+            boolean nightMode = Global.DAY_MODE;
             mTagTv.setTextColor(ContextCompat.getColor(getContext(), R.color.dn_special_1));
 
             // Reported on every bind, so one keyword is reported again each time its chip is

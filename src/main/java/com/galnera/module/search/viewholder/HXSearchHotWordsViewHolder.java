@@ -24,7 +24,7 @@ import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.search.entity.HotWordsEntity;
 import com.galnera.module.search.entity.SearchHotWordsTagEntity;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 
 import event.ActionEvent;
@@ -137,7 +137,7 @@ public class HXSearchHotWordsViewHolder extends BaseAdvancedViewHolder<HotWordsE
             if (!TextUtils.isEmpty(searchHotWordsTag.tag)) {
                 mTag.setText(searchHotWordsTag.tag);
             }
-            boolean nightMode = ThemeConfig.nightMode;
+            boolean nightMode = Global.DAY_MODE;
             mTag.setTextColor(ContextCompat.getColor(getContext(), R.color.dn_special_1));
         }
     }

@@ -41,7 +41,7 @@ import com.galnera.module.search.RecommendAttachable;
 import com.galnera.module.search.entity.HXSearchRankEntity;
 import com.galnera.module.search.entity.HXSearchRankRecommendItemEntity;
 import com.galnera.module.search.viewbinder.HXSearchRankItemTitleViewBinder;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -454,13 +454,13 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             // Ranks 1 to 3 get graded red shades, lighter in day mode; every other value,
             // including 0, gets grey.
             if (ranking == 1) {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
+                colorRes = Global.DAY_MODE ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
             } else if (ranking == 2) {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
+                colorRes = Global.DAY_MODE ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
             } else if (ranking == 3) {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
+                colorRes = Global.DAY_MODE ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
             } else {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
+                colorRes = Global.DAY_MODE ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
             }
 
             return colorRes;

@@ -39,7 +39,7 @@ import com.galnera.module.search.entity.HXSearchRankRecommendItemEntity;
 import com.galnera.module.search.RecommendAttachable;
 import com.galnera.module.search.viewbinder.HXSearchRankVideoItemTitleViewBinder;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -455,13 +455,13 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
         @ColorRes
         public int getColorRes() {
             if (ranking == 1) {
-                return ThemeConfig.isDayMode ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
+                return Global.DAY_MODE ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
             } else if (ranking == 2) {
-                return ThemeConfig.isDayMode ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
+                return Global.DAY_MODE ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
             } else if (ranking == 3) {
-                return ThemeConfig.isDayMode ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
+                return Global.DAY_MODE ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
             } else {
-                return ThemeConfig.isDayMode ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
+                return Global.DAY_MODE ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
             }
         }
 

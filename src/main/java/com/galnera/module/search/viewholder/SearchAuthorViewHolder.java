@@ -33,7 +33,7 @@ import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -280,7 +280,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             // chosen by theme, and the text is parsed as HTML; names without both tags are shown
             // as plain text.
             if (!TextUtils.isEmpty(user.username) && user.username.contains("<em>") && user.username.contains("</em>")) {
-                username = user.username.replaceAll("<em>", ThemeConfig.isDarkMode ? "<font color='#ff6060'>" : "<font color='#BC3535'>").replaceAll("</em>", "</font>");
+                username = user.username.replaceAll("<em>", Global.DAY_MODE ? "<font color='#ff6060'>" : "<font color='#BC3535'>").replaceAll("</em>", "</font>");
                 mTvName.setText(HtmlCompat.fromHtml(username, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 mTvName.setText(user.username);

@@ -20,7 +20,7 @@ import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.module.miaotou.MTBrowserActivity;
 import com.galnera.module.user.AbstractLoginStatus;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
@@ -113,7 +113,7 @@ public class SearchCorporationViewHolder extends BaseAdvancedViewHolder<Company>
         this.company = company;
         String name = company.name;
         if (!TextUtils.isEmpty(name) && name.contains("<em>") && name.contains("</em>")) {
-            String nameId = name.replaceAll("<em>", ThemeConfig.isDarkMode ? "<font color='#ff6060'>" : "<font color='#BC3535'>").replaceAll("</em>", "</font>");
+            String nameId = name.replaceAll("<em>", Global.DAY_MODE ? "<font color='#ff6060'>" : "<font color='#BC3535'>").replaceAll("</em>", "</font>");
             mNameTv.setText(HtmlCompat.fromHtml(nameId, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             mNameTv.setText(name);

@@ -32,7 +32,7 @@ import com.galnera.db.sp.SpHelper;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.titlebar.TitleBar;
@@ -134,9 +134,9 @@ public class CommonProtocolActivity extends a_2 {
                 .transparentNavigationBar()
                 .transparentBar()
                 .statusBarColor(ThemeUtils.getStatusBarColor())
-                .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .fullScreen(false)
                 .keyboardEnable(true)
                 .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -341,7 +341,7 @@ public class CommonProtocolActivity extends a_2 {
             initImmersionBar();
 
             JsBridge2 jsBridge2 = new JsBridge2(mWebView);
-            jsBridge2.setDayMode(ThemeConfig.isDayMode);
+            jsBridge2.setDayMode(Global.DAY_MODE);
         }
     }
 

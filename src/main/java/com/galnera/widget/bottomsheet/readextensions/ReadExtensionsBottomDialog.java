@@ -27,7 +27,7 @@ import com.galnera.component.net.model.ArticleContent;
 import com.galnera.ui.activity.FontSizeSetActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.bottomsheet.ShareBottomSheetDialog;
 import com.galnera.widget.bottomsheet.sharev2.ContentRefreshable;
@@ -456,7 +456,7 @@ public class ReadExtensionsBottomDialog {
             if (isImmersionEnabled()) {
                 immersionBar = ImmersionBar.with(activity, dialog)
                         .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                        .navigationBarDarkIcon(ThemeConfig.darkNavigationBarIcon);
+                        .navigationBarDarkIcon(Global.DAY_MODE);
                 immersionBar.init();
             }
         } catch (Exception e) {
@@ -560,7 +560,7 @@ public class ReadExtensionsBottomDialog {
                     if (isImmersionEnabled()) {
                         immersionBar = ImmersionBar.with(activity, dialog)
                                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                                .navigationBarDarkIcon(ThemeConfig.darkNavigationBarIcon);
+                                .navigationBarDarkIcon(Global.DAY_MODE);
                         immersionBar.init();
                     }
                 } catch (Exception e) {

@@ -10,9 +10,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import c.o0_2;
-
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 /**
  * Draws three horizontal lines. start() pushes the top and bottom lines apart and sweeps a gap
  * back and forth along the middle line. end() slides the gap back to its resting place and hides
@@ -185,9 +183,9 @@ public class DashLoadingView extends View implements LoadingController {
         super.setSelected(selected);
         if (selected) {
             // When lockVisualDark is set, the dark-theme palette is used even in day mode.
-            strokePaint.setColor((isLockVisualDark() || !ThemeConfig.isDayMode) ? Color.parseColor("#C0C0C0") : Color.parseColor("#303030"));
+            strokePaint.setColor((isLockVisualDark() || !Global.DAY_MODE) ? Color.parseColor("#C0C0C0") : Color.parseColor("#303030"));
         } else {
-            strokePaint.setColor((isLockVisualDark() || !ThemeConfig.isDayMode) ? Color.parseColor("#606167") : Color.parseColor("#C0C0C0"));
+            strokePaint.setColor((isLockVisualDark() || !Global.DAY_MODE) ? Color.parseColor("#606167") : Color.parseColor("#C0C0C0"));
         }
         invalidate();
     }

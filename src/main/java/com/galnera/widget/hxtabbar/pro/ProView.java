@@ -17,8 +17,7 @@ import c.o0_2;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 /**
  * A fixed 24 dp icon: an outlined five-sided shape with a chevron above it. collapse() and
  * expand() animate the chevron's angle between 180 and 95.
@@ -213,7 +212,7 @@ public class ProView extends View {
     public void setSelected(boolean selected) {
         super.setSelected(selected);
         // Day mode uses the NIGHT constants, and other modes use the DAY constants.
-        if (ThemeConfig.isDayMode) {
+        if (Global.DAY_MODE) {
             color = selected ? COLOR_NIGHT_ON : COLOR_NIGHT_OFF;
         } else {
             color = selected ? COLOR_DAY_ON : COLOR_DAY_OFF;

@@ -9,9 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import c.o0_2;
-
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -125,13 +123,13 @@ public class TimeView extends View {
         super.setSelected(selected);
         // Dark colours apply when the visual lock is set or the theme is not in day mode. Selected
         // and unselected swap between light and dark grey.
-        hourPaint.setColor(selected ? (isLockVisualDark() || !ThemeConfig.isDayMode ? Color.parseColor("#C0C0C0") : Color.parseColor("#303030"))
-                : (isLockVisualDark() || !ThemeConfig.isDayMode ? Color.parseColor("#606167") : Color.parseColor("#C0C0C0")));
-        minutePaint.setColor(selected ? (isLockVisualDark() || !ThemeConfig.isDayMode ? Color.parseColor("#C0C0C0") : Color.parseColor("#303030"))
-                : (isLockVisualDark() || !ThemeConfig.isDayMode ? Color.parseColor("#606167") : Color.parseColor("#C0C0C0")));
+        hourPaint.setColor(selected ? (isLockVisualDark() || !Global.DAY_MODE ? Color.parseColor("#C0C0C0") : Color.parseColor("#303030"))
+                : (isLockVisualDark() || !Global.DAY_MODE ? Color.parseColor("#606167") : Color.parseColor("#C0C0C0")));
+        minutePaint.setColor(selected ? (isLockVisualDark() || !Global.DAY_MODE ? Color.parseColor("#C0C0C0") : Color.parseColor("#303030"))
+                : (isLockVisualDark() || !Global.DAY_MODE ? Color.parseColor("#606167") : Color.parseColor("#C0C0C0")));
         // When selected, the second marker is the same red in every theme.
-        secondPaint.setColor(selected ? (isLockVisualDark() || ThemeConfig.isDayMode ? Color.parseColor("#EE2222") : Color.parseColor("#EE2222"))
-                : (isLockVisualDark() || !ThemeConfig.isDayMode ? Color.parseColor("#C0C0C0") : Color.parseColor("#FFFFFF")));
+        secondPaint.setColor(selected ? (isLockVisualDark() || Global.DAY_MODE ? Color.parseColor("#EE2222") : Color.parseColor("#EE2222"))
+                : (isLockVisualDark() || !Global.DAY_MODE ? Color.parseColor("#C0C0C0") : Color.parseColor("#FFFFFF")));
         invalidate();
     }
 

@@ -61,7 +61,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -177,8 +177,8 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         mCommentListRv.setAdapter(adapter);
         adapter.setRecyclerView(mCommentListRv);
         adapter.p0().a(this::onLoadMore);
-        mMultiStateLayout.setNetworkErrorView(ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark);
-        mMultiStateLayout.setErrorView(!ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new);
+        mMultiStateLayout.setNetworkErrorView(Global.DAY_MODE ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark);
+        mMultiStateLayout.setErrorView(!Global.DAY_MODE ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new);
         mMultiStateLayout.setLoadingView(R.layout.layout_comment_state_loading);
 
         //修改评论输区域bottomMargin
@@ -649,7 +649,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
     }
 
     private void setupStateLayout() {
-        mMultiStateLayout.setEmptyView( ThemeConfig.isDayMode ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night);
+        mMultiStateLayout.setEmptyView( Global.DAY_MODE ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night);
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
             public void a(View view, int state) {

@@ -10,9 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import c.Nullable;
-
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 /**
  * Draws six vertical tick lines at even fifths of the width, lined up with the seekbar gears.
  */
@@ -45,7 +43,7 @@ public class IndicatorView extends View {
         paint.setStrokeWidth(dpToPx(STROKE_WIDTH_DP));
         // The colour is fixed from the day/night mode when the view is built, so changing the
         // theme later does not recolour it.
-        paint.setColor(ThemeConfig.dayMode ? Color.parseColor("#D0D0D0") : Color.parseColor("#606167"));
+        paint.setColor(Global.DAY_MODE ? Color.parseColor("#D0D0D0") : Color.parseColor("#606167"));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.balance.repo.RewardRepository;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -201,7 +201,7 @@ public class RewardIncomingListFragment extends BaseFragment {
                             try {
                                 Gson gson = new Gson ();
                                 NewlyBalanceList balanceList = gson.fromJson (redStateJson, NewlyBalanceList.class);
-                                ThemeConfig.cacheNewlyBalanceList (balanceList);
+                                Global.setNewlyBalances (balanceList);
                             } catch (Exception e) {
                                 e.printStackTrace ();
                             }

@@ -29,7 +29,7 @@ import com.galnera.module.choicev2.event.adapter.SalonEventAdapter;
 import com.galnera.module.choicev2.event.bean.SalonListResponse;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.LogUtils3;
@@ -125,7 +125,7 @@ public class SalonEventListFragment extends BaseFragment {
             immersionBar
                     .transparentStatusBar()
                     .fitsSystemWindows(false)
-                    .statusBarDarkFont(ThemeConfig.isDayMode)
+                    .statusBarDarkFont(Global.DAY_MODE)
                     .init();
         }
     }
@@ -230,7 +230,7 @@ public class SalonEventListFragment extends BaseFragment {
                     if (!statusBarDarkFont) {
                         // Dark icons are used only in day mode. statusBarDarkFont records the last
                         // value sent, so init() is not called on every frame.
-                        setStatusBarDarkFont(ThemeConfig.isDayMode);
+                        setStatusBarDarkFont(Global.DAY_MODE);
                     }
                 }
 

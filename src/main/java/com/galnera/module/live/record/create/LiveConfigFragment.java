@@ -23,7 +23,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.live.record.bean.RecordInfo;
 import com.galnera.module.live.record.datarepo.RecordRepository;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.base.DnButton;
 import com.galnera.widget.progressdialog.HXProgressDialog;
@@ -192,11 +192,11 @@ public class LiveConfigFragment extends BaseFragment {
             if (isImmersionBarEnabled()) {
                 immersionBar = ImmersionBar.with(this);
                 immersionBar.navigationBarColor(ThemeUtils.getNavigationBarColor())
-                        .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                        .navigationBarDarkIcon(Global.DAY_MODE)
                         .fitsSystemWindows(true)
                         .fullScreen(false)
                         .statusBarColor(ThemeUtils.getStatusBarColor())
-                        .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                        .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                         .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN).init();
             }
         } catch (Exception e) {

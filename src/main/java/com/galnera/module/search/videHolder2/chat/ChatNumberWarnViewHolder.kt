@@ -10,7 +10,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemChatV2NumberWarnBinding
 import com.galnera.module.search.entity2.chat.ChatItemData
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 import event.ActionEvent
@@ -58,12 +58,12 @@ class ChatNumberWarnViewHolder(viewBinding: c_2) :
         val numberText = " ${data?.searchMultiGptLimitTimes} "
         val text = "继续输入即可延续本轮对话，本轮会话您还可以提问${numberText}次；也可以通过 结束当前会话，进行新的提问"
         val spannableString = SpannableString(text)
-        val hintColor = if (ThemeConfig.isDayMode) {
+        val hintColor = if (Global.DAY_MODE) {
             ContextCompat.getColor(context, R.color.dn_red1)
         } else {
             ContextCompat.getColor(context, R.color.dn_red1)
         }
-        val hightColor = if (ThemeConfig.isDayMode) {
+        val hightColor = if (Global.DAY_MODE) {
             ContextCompat.getColor(context, R.color.dn_blue1)
         } else {
             ContextCompat.getColor(context, R.color.dn_blue1_night)
