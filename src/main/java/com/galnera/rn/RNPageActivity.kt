@@ -8,8 +8,7 @@ import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseBindingActivity
 import com.galnera.databinding.ActivityReactNativePageBinding
 import com.galnera.rn.base.RnLaunchParameter
-import com.galnera.utils.viewclicks.ViewClicks
-
+import com.galnera.utils.viewclicks.ViewClick
 /**
  * @Dest react native 页面调用入口
  */
@@ -57,82 +56,82 @@ class RNPageActivity : BaseBindingActivity<ActivityReactNativePageBinding>() {
      * an earlier launch.
      */
     private fun bindClickListeners() {
-        ViewClicks.clicks(binding.rnTrackHorizontal).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnTrackHorizontal).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openTrackHorizontal(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnDarkModeSet).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnDarkModeSet).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openDarkModeSet(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnAboutUs).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnAboutUs).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openAboutUs(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnActivationCode).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnActivationCode).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openActivationCode(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnPermission).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnPermission).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openPermission(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnTest).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnTest).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openTest(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnCommonTest).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnCommonTest).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openCommonTest(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.llFontSize).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.llFontSize).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openFontSize(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnMyFans).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnMyFans).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openMyFans(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnUserInfo).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnUserInfo).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openUserInfo(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnRefresh).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnRefresh).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openRefresh(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnAlertDialog).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnAlertDialog).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openAlertDialog(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnBlackList).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnBlackList).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openBlackList(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnSectionList).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnSectionList).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openSectionList(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnScrollView).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnScrollView).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openScrollView(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.recyclerListView).setAction(object : CallAction<Void>() {
+        ViewClick.clicks(binding.recyclerListView).subscribe(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openRecyclerList(this@RNPageActivity, RnLaunchParameter())
             }

@@ -21,7 +21,7 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import action.ClickAction;
@@ -71,7 +71,7 @@ public class BrowserBottom extends DnFrameLayout {
     }
 
     private void initClickListeners() {
-        ViewClicks.clicks(mShareRel)
+        ViewClick.clicks(mShareRel)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -83,7 +83,7 @@ public class BrowserBottom extends DnFrameLayout {
                     }
                 });
 
-        ViewClicks.clicks(mH5NextIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mH5NextIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (canClick) {
@@ -98,7 +98,7 @@ public class BrowserBottom extends DnFrameLayout {
             }
         });
 
-        ViewClicks.clicks(mH5BackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mH5BackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (canClick) {
@@ -113,7 +113,7 @@ public class BrowserBottom extends DnFrameLayout {
 
         // The back/close button ignores canClick so the user can always leave, even while the page
         // is still loading.
-        ViewClicks.clicks(mBackRel).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackRel).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (backListener != null) {

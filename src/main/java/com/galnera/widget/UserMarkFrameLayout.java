@@ -22,8 +22,7 @@ import com.galnera.component.net.model.UserMarkType;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.dialog.AuthorAwardDialog;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -159,7 +158,7 @@ public class UserMarkFrameLayout extends FrameLayout {
         applySize();
         // The click only acts inside a BaseActivity, since the dialog is shown through it. A
         // listener, when set, replaces the default tracking event.
-        ViewClicks.clicks(this).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(this).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void event) {
                 if (getContext() instanceof BaseActivity) {

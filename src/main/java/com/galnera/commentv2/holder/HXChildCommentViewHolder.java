@@ -96,7 +96,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -247,7 +247,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
 
-        ViewClicks.clicks(mStickerNoPassIv)
+        ViewClick.clicks(mStickerNoPassIv)
             .r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
@@ -257,7 +257,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
         //点击放大图片
-        ViewClicks.clicks(mImageIv)
+        ViewClick.clicks(mImageIv)
             .r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
@@ -282,7 +282,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     }
                 }
             });
-        ViewClicks.clicks(mImageNoPassIv)
+        ViewClick.clicks(mImageNoPassIv)
             .r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
@@ -293,7 +293,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             });
 
         //点击大图
-        ViewClicks.clicks(mStickerIv)
+        ViewClick.clicks(mStickerIv)
             .r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
@@ -318,7 +318,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     }
                 }
             });
-        ViewClicks.clicks(mWhyNoShowTv)
+        ViewClick.clicks(mWhyNoShowTv)
             .r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
@@ -328,7 +328,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                         .showNoPassReason(comment.noPassReason);
                 }
             });
-        ViewClicks.clicks(mWhyFoldTv)
+        ViewClick.clicks(mWhyFoldTv)
             .r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {

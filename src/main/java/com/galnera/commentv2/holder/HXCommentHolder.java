@@ -97,7 +97,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.galnera.widget.InterceptRecyclerView;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -1318,7 +1318,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                         HXCommentHolder::ignoreOpposeError
                 );
 
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerNoPassIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 // The rejected-view sticker forwards to the normal sticker handler so both open
@@ -1327,7 +1327,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mStickerIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.stickerList)) {
@@ -1355,14 +1355,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mImageNoPassIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageNoPassIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 mImageIv.performClick();
             }
         });
 
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.imageList)) {
@@ -1388,14 +1388,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 CommentTrackHelper.with(context2).showNoPassReason(comment.noPassReason);
             }
         });
 
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 SpHelper.addWhyFoldClickCount();

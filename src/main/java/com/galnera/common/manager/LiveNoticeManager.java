@@ -51,7 +51,7 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.SignalAnimationView;
 
 import java.text.DateFormat;
@@ -570,8 +570,8 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         contentLayout.setOnClickListener(view -> onContentClicked(liveInfo, view));
         // Clicks on close and on the button go through ViewClicks; clicks on the content use a
         // plain listener.
-        ViewClicks.clicks(closeView).t5(aVoid -> onCloseClicked(liveInfo, aVoid));
-        ViewClicks.clicks(seeView).t5(aVoid -> onSeeClicked(liveInfo, aVoid));
+        ViewClick.clicks(closeView).t5(aVoid -> onCloseClicked(liveInfo, aVoid));
+        ViewClick.clicks(seeView).t5(aVoid -> onSeeClicked(liveInfo, aVoid));
 
         return contentView;
     }

@@ -42,7 +42,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.EnableScrollRecyclerView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -537,8 +537,8 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         }
         rootNoticeLayout.setOnClickListener(this::onNoticeClick);
 
-        ViewClicks.clicks(closeImage).t5(this::onCloseClick);
-        ViewClicks.clicks(goLiveTv).t5(this::onGoLiveClick);
+        ViewClick.clicks(closeImage).t5(this::onCloseClick);
+        ViewClick.clicks(goLiveTv).t5(this::onGoLiveClick);
         return rootView;
     }
 

@@ -60,7 +60,7 @@ import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.UmengUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.jakewharton.rxbinding.view.RxView;
@@ -251,7 +251,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
             }
         });
 
-        ViewClicks.clicks(mTitle).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mTitle).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // Types 43 and 44 have no target page, so a title tap does nothing for them.
@@ -314,7 +314,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
             }
         });
 
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // The share card reads title and picture from comment_entity, so sharing is

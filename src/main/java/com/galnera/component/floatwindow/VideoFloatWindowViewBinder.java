@@ -46,7 +46,7 @@ import com.galnera.module.live.liveroom.qiniu.LivePlayer;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.ui.activity.LoginActivity;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.pili.pldroid.player.PLOnErrorListener;
 import com.pili.pldroid.player.PLOnInfoListener;
@@ -216,7 +216,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
     }
 
     private void setupClickListeners() {
-        ViewClicks.clicks(mCloseAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void o) {
                 // The close area can be tapped before the binder is attached to a float window.
@@ -227,7 +227,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
             }
         });
 
-        ViewClicks.clicks(mVoiceAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVoiceAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void o) {
                 if (mPlayer == null)

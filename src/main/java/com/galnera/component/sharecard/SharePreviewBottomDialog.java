@@ -28,7 +28,7 @@ import com.galnera.listener.ActionCallback;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.ShareBottomSheetDialog;
 import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
 import com.galnera.widget.bottomsheet.readextensions.ReadExtensionClickListener;
@@ -298,9 +298,9 @@ public class SharePreviewBottomDialog {
         shareDialog.setOnDismissListener(dialog -> notifyDismissListeners(dialog));
         bindShareButtons();
         // Copy-URL and save-image clicks are throttled to one per 1000ms.
-        ViewClicks.clicks(mCopyUrlAllLl, 1000L)
+        ViewClick.clicks(mCopyUrlAllLl, 1000L)
                 .subscribe(aVoid -> onCopyUrlClick(aVoid));
-        ViewClicks.clicks(mSaveImageAllLl, 1000)
+        ViewClick.clicks(mSaveImageAllLl, 1000)
                 .subscribe(aVoid -> onSaveImageClick(aVoid));
     }
 
@@ -490,7 +490,7 @@ public class SharePreviewBottomDialog {
      * both listeners.
      */
     public SharePreviewBottomDialog setReportClickListener(ReadExtensionClickListener listener) {
-        ViewClicks.clicks(mReportTv)
+        ViewClick.clicks(mReportTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -523,7 +523,7 @@ public class SharePreviewBottomDialog {
      * cancel each other out.
      */
     public SharePreviewBottomDialog bindSaveToggle() {
-        ViewClicks.clicks(mIvSave)
+        ViewClick.clicks(mIvSave)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -34,7 +34,7 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import drawable.DrawableUtils;
@@ -213,7 +213,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
     protected void initView(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         context = ContextUtils.getContext(rootView);
-        ViewClicks.clicks(mFollowTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mFollowTv).subscribe(new Action1<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A blocked follow opens a result screen with request code 2003 instead of sending

@@ -35,7 +35,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
             context = view.getContext();
         }
         // The more icon is shown only for followed authors and opens the unfollow menu.
-        ViewClicks.clicks(mMoreIv).t5(aVoid -> onMoreClick(aVoid));
+        ViewClick.clicks(mMoreIv).t5(aVoid -> onMoreClick(aVoid));
     }
 
     private void onActionSelected(int position, HxActionData data, DialogInterface dialogInterface) {

@@ -21,8 +21,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.ExcellentCommentListActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.ArrayList;
 
 /**
@@ -74,7 +73,7 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
 
             // Clicks that arrive within 1000 ms of the previous one are dropped, so a double tap
             // opens the list only once.
-            ViewClicks.throttleClicks(root, 1000L).r5(new r6.a_2<Void>() {
+            ViewClick.clicks(root, 1000L).r5(new r6.a_2<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // The click may arrive after the activity has finished. In that case nothing

@@ -21,8 +21,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Shows the ad under an article and reports its clicks and exposures, tagged with the article id
  * given at construction.
@@ -58,7 +57,7 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     protected void I(@m0_2 View root) {
         super.I(root);
         
-        ViewClicks.clicks(root)
+        ViewClick.clicks(root)
                 .r5(new r6.a_2<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

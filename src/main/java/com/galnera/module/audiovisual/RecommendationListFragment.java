@@ -50,7 +50,7 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -273,7 +273,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         initStateLayout();
 
         // Tapping the title bar jumps the list back to the top.
-        ViewClicks.clicks(mTitleBar)
+        ViewClick.clicks(mTitleBar)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -39,7 +39,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshVisualHeader;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
@@ -228,7 +228,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
                 }
             }
         });
-        ViewClicks.clicks(mContributionsAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContributionsAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 EventTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
@@ -239,7 +239,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             }
         });
 
-        ViewClicks.clicks(mFmImage).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFmImage).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads the shared config at click time rather than a cached copy, so a click

@@ -55,7 +55,7 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.EnableScrollViewPager;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshVisualHeader;
@@ -230,7 +230,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             }
         });
         updateTabColors(0);
-        ViewClicks.clicks(mContributionsAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContributionsAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() != null) {
@@ -240,7 +240,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                 EventTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
             }
         });
-        ViewClicks.clicks(mLiveLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLiveLayout).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() == null) {
@@ -250,7 +250,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                 trackLiveClick();
             }
         });
-        ViewClicks.clicks(mSearchLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSearchLayout).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() == null) {
@@ -261,7 +261,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         });
         // An empty click handler, so taps on the top bar are consumed and do not reach the views
         // underneath.
-        ViewClicks.clicks(mTopLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTopLayout).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
             }

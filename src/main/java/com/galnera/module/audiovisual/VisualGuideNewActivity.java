@@ -26,8 +26,7 @@ import com.galnera.module.audiovisual.adapter.VisualGuidePagerAdapter;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 
 import java.util.ArrayList;
@@ -144,7 +143,7 @@ public class VisualGuideNewActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable2 Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewClicks.clicks(mStartLayout).subscribe(this::onStartClicked);
+        ViewClick.clicks(mStartLayout).subscribe(this::onStartClicked);
         // Fragment arguments are 1-based (1 to 3) while ViewPager positions are 0-based (0 to 2);
         // the fragment picks its image from this value.
         fragments.add(VisualGuideNewFragment.newInstance(1));

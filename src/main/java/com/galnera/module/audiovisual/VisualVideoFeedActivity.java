@@ -25,7 +25,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 
@@ -79,7 +79,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
         refreshWhiteHeader.setLoadingMargins(DensityUtils.dp2px(55.0F), 0);
         mRefreshLayout.setRefreshHeader(refreshWhiteHeader);
         mRefreshLayout.T(this::onRefresh);
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 onBackPressed();

@@ -19,7 +19,7 @@ import com.galnera.databinding.ActivityExtraListBinding
 import com.galnera.module.extra.ExtraListFragment
 import com.galnera.utils.ThemeConfig
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import action.ClickAction
 import analytics.EventParams
 
@@ -128,19 +128,19 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         }
 
         // 设置监听逻辑
-        ViewClicks.clicks(mBinding.ivBack).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(mBinding.ivBack).r5(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 finish()
             }
         })
-        ViewClicks.clicks(mBinding.tvExtra).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(mBinding.tvExtra).r5(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 setTabHighlight(true)
                 mBinding.viewPager.currentItem = 0
             }
         })
 
-        ViewClicks.clicks(mBinding.tvDeep).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(mBinding.tvDeep).r5(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 setTabHighlight(false)
                 mBinding.viewPager.currentItem = 1
@@ -148,7 +148,7 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         })
 
         // 搜索按钮跳转搜索页面
-        ViewClicks.clicks(mBinding.ivSearch).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(mBinding.ivSearch).r5(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 val parameter = SearchParameter()
                 // The target search page follows the visible tab. Any other position opens nothing

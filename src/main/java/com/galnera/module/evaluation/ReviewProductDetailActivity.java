@@ -63,7 +63,7 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.InterceptCoordinatorLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.lzy.okgo.model.Response;
@@ -334,10 +334,10 @@ public class ReviewProductDetailActivity extends BaseActivity {
         // Stops any scrolling in the current comment list when the coordinator intercepts a touch,
         // so the two scrolls don't fight.
         mCoordinatorLayout.setOnInterceptTouchListener(this::stopCommentScroll);
-        ViewClicks.clicks(mBackWhiteIv)
+        ViewClick.clicks(mBackWhiteIv)
                 .t5(this::onBackClick);
-        ViewClicks.clicks(mShareIv).t5(this::onShareClick);
-        ViewClicks.clicks(mCloseShortCommentIv).t5(this::expandAppBar);
+        ViewClick.clicks(mShareIv).t5(this::onShareClick);
+        ViewClick.clicks(mCloseShortCommentIv).t5(this::expandAppBar);
     }
 
     /**

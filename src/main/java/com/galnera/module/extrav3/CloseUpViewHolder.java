@@ -25,7 +25,7 @@ import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.galnera.common.datarepo.DataRepository;
 import analytics.EventTracker;
@@ -67,7 +67,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
 
     CloseUpViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -82,7 +82,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                         }
                     }
                 });
-        ViewClicks.clicks(mLikeWrapperFl)
+        ViewClick.clicks(mLikeWrapperFl)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

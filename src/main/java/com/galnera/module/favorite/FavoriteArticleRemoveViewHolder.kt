@@ -7,7 +7,7 @@ import com.galnera.common.ToastUtils2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteArticleRemoveBinding
 import com.galnera.utils.DensityUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import h0.c
 import org.greenrobot.eventbus.EventBus
 import subscriber.ClickAction
@@ -22,12 +22,12 @@ class FavoriteArticleRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<Favorit
 
     init {
         binding.run {
-            ViewClicks.clicks(itemView).r5(object : ClickAction<Void>() {
+            ViewClick.clicks(itemView).r5(object : ClickAction<Void>() {
                 override fun onCall(empty: Void?) {
                     favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
                 }
             })
-            ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void>() {
+            ViewClick.clicks(binding.ivMore).r5(object : ClickAction<Void>() {
                 override fun onCall(empty: Void?) {
                     val bundle = Bundle()
                     // The whole item data is sent so the operate dialog knows which favorite to

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.common.ToastUtils2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteClubVideoRemoveBinding
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import h0.c
 import subscriber.ClickAction
 
@@ -18,7 +18,7 @@ class FavoriteClubVideoRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<Favor
 
     init {
         binding.run {
-            ViewClicks.clicks(itemView).r5(object : ClickAction<Void>() {
+            ViewClick.clicks(itemView).r5(object : ClickAction<Void>() {
                 override fun onCall(empty: Void?) {
                     favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
                 }

@@ -7,7 +7,7 @@ import com.galnera.common.ToastUtils2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteOtherRemoveBinding
 import com.galnera.utils.DensityUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import h0.c_2
 import org.greenrobot.eventbus.EventBus
 import r6.ClickAction
@@ -22,7 +22,7 @@ class FavoriteOtherRemoveViewHolder(viewBinding: c_2) :
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.root).r5(object : ClickAction<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val invalidText = favorite?.invalidText
                 if (invalidText != null) {
@@ -32,7 +32,7 @@ class FavoriteOtherRemoveViewHolder(viewBinding: c_2) :
         })
         // The more button posts the whole item data, not just the Favorite, so the dialog receiver
         // gets everything bound by setData.
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)

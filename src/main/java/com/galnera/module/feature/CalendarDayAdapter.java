@@ -20,8 +20,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.List;
 
 import events.ActionEvent;
@@ -83,7 +82,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
 
             assistTextColors[0] = ContextCompat.getColor(activity, R.color.dn_assist_text_1);
             assistTextColors[1] = ContextCompat.getColor(activity, R.color.dn_assist_text_1_night);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(this::onDateClick);
         }
 

@@ -51,7 +51,7 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CalendarWeekRecyclerView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -434,9 +434,9 @@ public class FeatureContentActivity extends BaseActivity {
     }
 
     private void bindClickEvents() {
-        ViewClicks.clicks(mBackIv).t5(this::onBackClick);
-        ViewClicks.clicks(mCalendarIv).t5(this::onCalendarIconClick);
-        ViewClicks.clicks(mCalendarCloseIv).t5(this::onCalendarCloseClick);
+        ViewClick.clicks(mBackIv).t5(this::onBackClick);
+        ViewClick.clicks(mCalendarIv).t5(this::onCalendarIconClick);
+        ViewClick.clicks(mCalendarCloseIv).t5(this::onCalendarCloseClick);
     }
 
     private void onBackClick(Void unused) {

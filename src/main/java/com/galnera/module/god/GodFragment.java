@@ -44,7 +44,7 @@ import com.galnera.module.god.viewbinder.RouteViewBinder;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.player.videohistory.VideoHistoryManager;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -242,13 +242,13 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mClearTrialVipRl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mClearTrialVipRl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 clearTrialVip2();
             }
         });
-        ViewClicks.clicks(mClearBrowserVideoRecordAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mClearBrowserVideoRecordAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // false and true select which record set is cleared: browsed videos here,
@@ -261,7 +261,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                 }
             }
         });
-        ViewClicks.clicks(mClearVideoUninterestedAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mClearVideoUninterestedAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean status = VideoHistoryManager.getInstance().clear(true);
@@ -272,13 +272,13 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                 }
             }
         });
-        ViewClicks.clicks(mABTestAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mABTestAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 showAbTestUrlDialog();
             }
         });
-        ViewClicks.clicks(mScanQRCode).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mScanQRCode).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 requestScanPermission();

@@ -37,7 +37,7 @@ import com.galnera.utils.QrCodeUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
@@ -301,7 +301,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
     }
 
     private void setupClickListeners() {
-        ViewClicks.clicks(mSeeListTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSeeListTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Throws if tapped before a certificate has loaded, since articleStar and
@@ -309,7 +309,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
                 Router.openUrlWithTitle(ArticleStarCertificateActivity.this,articleStar.shareInfo.share_url,"");
             }
         });
-        ViewClicks.clicks(mShareTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showShareDialog();

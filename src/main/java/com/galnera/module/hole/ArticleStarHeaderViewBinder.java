@@ -17,8 +17,7 @@ import com.galnera.R;
 import com.galnera.module.hole.dialog.PeriodDetailDialog;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -38,7 +37,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
     @Override
     protected void initView(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
-        ViewClicks.clicks(mTitleTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The period picker is only opened when hosted by ArticleStarListV2Activity; other

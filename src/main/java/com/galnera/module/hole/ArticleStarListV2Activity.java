@@ -57,7 +57,7 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.ColorEvaluator;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.jakewharton.rxbinding.view.RxView;
@@ -457,11 +457,11 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv, 1000L).t5(this::onBackClick);
+        ViewClick.clicks(mBackIv, 1000L).t5(this::onBackClick);
 
-        ViewClicks.clicks(mTitleTv, 1000L).t5(this::onPeriodHistoryClick);
+        ViewClick.clicks(mTitleTv, 1000L).t5(this::onPeriodHistoryClick);
 
-        ViewClicks.clicks(mShareIv, 1000L).t5(this::onShareClick);
+        ViewClick.clicks(mShareIv, 1000L).t5(this::onShareClick);
 
         mAppBarLayout.g(new AppBarStateListener() {
             @Override

@@ -38,8 +38,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 
 import action.ClickAction;
@@ -349,7 +348,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         context = rootView.getContext();
         // Reads getData() at click time, so the currently bound message is opened, not the one
         // present when the view was created.
-        ViewClicks.clicks(mToSeeLl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mToSeeLl).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 openMessageUrl(getData());
@@ -365,13 +364,13 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         mTvReplyContent.setOnLongClickListener(v -> onReplyLongClick(message, v));
         // Clicks are throttled to one per 1000 ms, so a double tap does not open the content
         // twice.
-        ViewClicks.throttleClicks(mTvCommentContent, 1000L).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mTvCommentContent, 1000L).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 onContentClick(message);
             }
         });
-        ViewClicks.throttleClicks(mTv24HoursContent, 1000L).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mTv24HoursContent, 1000L).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 onContentClick(message);

@@ -57,7 +57,7 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.FontGradientTabLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshNewsHeader;
@@ -658,7 +658,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     }
                 });
 
-        ViewClicks.clicks(mContributionsFlAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mContributionsFlAll).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 PublishEntry.open(getContext());

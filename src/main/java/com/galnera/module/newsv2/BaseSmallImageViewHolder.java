@@ -47,7 +47,7 @@ import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.playerstatusbutton.PlayerStatusButton;
 import com.lzy.okgo.model.Response;
 
@@ -176,12 +176,12 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
     }
 
     private void initListeners() {
-        ViewClicks.clicks(mCollectionAll).subscribe(this::onCollectionClicked);
-        ViewClicks.clicks(mTitleTv).subscribe(this::onTitleClicked);
+        ViewClick.clicks(mCollectionAll).subscribe(this::onCollectionClicked);
+        ViewClick.clicks(mTitleTv).subscribe(this::onTitleClicked);
         if (mAdLabelIv != null) {
-            ViewClicks.clicks(mAdLabelIv).subscribe(this::handleAdLabelClicked);
+            ViewClick.clicks(mAdLabelIv).subscribe(this::handleAdLabelClicked);
         }
-        ViewClicks.clicks(itemView).subscribe(this::onItemClicked);
+        ViewClick.clicks(itemView).subscribe(this::onItemClicked);
         mTitleTv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

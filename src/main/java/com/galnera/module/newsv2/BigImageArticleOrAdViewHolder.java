@@ -41,7 +41,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import tracker.SingletonTracker;
 
@@ -320,14 +320,14 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
     }
 
     private void bindClicks() {
-        ViewClicks
+        ViewClick
                 .clicks(itemView)
                 .subscribe((v) -> onContentClicked(v));
-        ViewClicks
+        ViewClick
                 .clicks(mProjectTv)
                 .subscribe((v) -> onProjectClicked(v));
 
-        ViewClicks
+        ViewClick
                 .clicks(mCollectionLL)
                 .subscribe((v) -> onCollectionClicked(v));
     }

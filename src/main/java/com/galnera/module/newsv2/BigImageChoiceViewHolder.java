@@ -25,7 +25,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
 
     public BigImageChoiceViewHolder(View itemView) {
         super(itemView);
-        ViewClicks
+        ViewClick
                 .clicks(itemView)
                 .subscribe((v) -> onItemClicked(v));
     }

@@ -46,7 +46,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem> {
@@ -371,10 +371,10 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
     }
 
     private void initClickEvents() {
-        ViewClicks.clicks(itemView).t5(this::onItemViewClick);
-        ViewClicks.clicks(mProjectTv).t5(this::onProjectViewClick);
-        ViewClicks.clicks(mCollectionLL).t5(this::onCollectionClick);
-        ViewClicks.clicks(mImage).t5(this::onImageClick);
+        ViewClick.clicks(itemView).t5(this::onItemViewClick);
+        ViewClick.clicks(mProjectTv).t5(this::onProjectViewClick);
+        ViewClick.clicks(mCollectionLL).t5(this::onCollectionClick);
+        ViewClick.clicks(mImage).t5(this::onImageClick);
     }
 
     private void onItemViewClick(Void aVoid) {

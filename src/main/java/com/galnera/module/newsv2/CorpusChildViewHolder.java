@@ -30,7 +30,7 @@ import com.galnera.listener.DrawableViewTarget;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 
 import analytics.EventTracker;
@@ -62,7 +62,7 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
     public CorpusChildViewHolder(View itemView) {
         super(itemView);
         // Clicks pass through ViewClicks, so every tap on the row goes through onItemClick.
-        ViewClicks.clicks(itemView).t5(aVoid -> onItemClick(aVoid));
+        ViewClick.clicks(itemView).t5(aVoid -> onItemClick(aVoid));
     }
 
     /**

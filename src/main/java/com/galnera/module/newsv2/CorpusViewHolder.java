@@ -27,7 +27,7 @@ import com.galnera.module.contentpage.anthology.Anthology;
 import com.galnera.ui.adapter.CorpusChildAdapter;
 import com.galnera.ui.track.NewsTrackParam;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -115,8 +115,8 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
-        ViewClicks.clicks(mMoreTv).t5(aVoid -> onMoreClick(aVoid));
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(mMoreTv).t5(aVoid -> onMoreClick(aVoid));
+        ViewClick.clicks(itemView)
                 .t5(aVoid -> onItemViewClick(aVoid));
 
         mOverScrollLayout.setOverScrollListener(new OverScrollLayout.EmptyOverScrollListener() {

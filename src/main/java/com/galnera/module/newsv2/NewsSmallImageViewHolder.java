@@ -33,8 +33,7 @@ import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 
 import links.UrlBuilder;
@@ -58,7 +57,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
     public NewsSmallImageViewHolder(View itemView) {
         super(itemView);
         // 作者
-        ViewClicks.clicks(mAuthorNameTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAuthorNameTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openDetail();

@@ -37,7 +37,7 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.utils.AnalyticsUtils;
 
 import java.text.SimpleDateFormat;
@@ -87,8 +87,8 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
     public PaperViewHolder(View contentView) {
         super(contentView);
         activity = ContextUtils.getActivity(contentView);
-        ViewClicks.clicks(itemView).t5(this::onItemClicked);
-        ViewClicks.clicks(mDislikeFl).t5(this::onDislikeClicked);
+        ViewClick.clicks(itemView).t5(this::onItemClicked);
+        ViewClick.clicks(mDislikeFl).t5(this::onDislikeClicked);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.utils.AnalyticsUtils;
 
 /**
@@ -83,16 +83,16 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     private void initClicks() {
-        ViewClicks.clicks(mRootLl).subscribe(aVoid -> {
+        ViewClick.clicks(mRootLl).subscribe(aVoid -> {
             onRootClick(aVoid);
         });
-        ViewClicks.clicks(mProjectTv).subscribe(aVoid -> {
+        ViewClick.clicks(mProjectTv).subscribe(aVoid -> {
             onProjectTap(aVoid);
         });
-        ViewClicks.clicks(mVideoRl).subscribe(aVoid -> {
+        ViewClick.clicks(mVideoRl).subscribe(aVoid -> {
             onVideoClick(aVoid);
         });
-        ViewClicks.clicks(mMoreLl).subscribe(aVoid -> {
+        ViewClick.clicks(mMoreLl).subscribe(aVoid -> {
             onMoreClick(aVoid);
         });
     }

@@ -29,8 +29,8 @@ import com.galnera.ui.activity.VipYuanZhuoActivity;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
 
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Feed card for a VIP column item: a 16:9 cover image, the column name, a title and a footer that
  * shows either author, time and count or a single label.
@@ -67,9 +67,9 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
         super(itemView);
         // Each click is routed through ViewClicks; the handlers read the current data field, so
         // they act on whatever item was bound last.
-        ViewClicks.clicks(itemView).t5(this::onRootClick);
-        ViewClicks.clicks(mMoreLl).t5(this::onMoreClick);
-        ViewClicks.clicks(mProjectTv).t5(this::onProjectClick);
+        ViewClick.clicks(itemView).t5(this::onRootClick);
+        ViewClick.clicks(mMoreLl).t5(this::onMoreClick);
+        ViewClick.clicks(mProjectTv).t5(this::onProjectClick);
     }
 
     /**

@@ -90,7 +90,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.debug.DebugHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.HXNestedScrollView;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.progressdialog.HXProgressDialog;
@@ -557,7 +557,7 @@ public class ProfileFragment extends BaseFragment  {
                     }
                 });
 
-        ViewClicks.clicks(mBrowserRecordRl)
+        ViewClick.clicks(mBrowserRecordRl)
                 .t5(this::onBrowseRecordClick);
 
         mUmlLayout.setIconSize(48, 48);
@@ -565,7 +565,7 @@ public class ProfileFragment extends BaseFragment  {
         mUmlLayout.setMaxShowIconNumber(2);
         mUmlLayout.setOnClickTrackListener(ProfileFragment::trackArticleAwardClick);
 
-        ViewClicks.clicks(mDebugModeView)
+        ViewClick.clicks(mDebugModeView)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -575,7 +575,7 @@ public class ProfileFragment extends BaseFragment  {
                     }
                 });
 
-        ViewClicks.clicks(mRNLayout)
+        ViewClick.clicks(mRNLayout)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -583,7 +583,7 @@ public class ProfileFragment extends BaseFragment  {
                     }
                 });
 
-        ViewClicks.clicks(mWifiRemindLL)
+        ViewClick.clicks(mWifiRemindLL)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -591,7 +591,7 @@ public class ProfileFragment extends BaseFragment  {
                     }
                 });
 
-        ViewClicks.clicks(mResetAudioPlayHistoryLL)
+        ViewClick.clicks(mResetAudioPlayHistoryLL)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

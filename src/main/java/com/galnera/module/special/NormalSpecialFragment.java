@@ -48,7 +48,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.StoragePaths;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
@@ -359,7 +359,7 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void bindClickListener() {
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -370,7 +370,7 @@ public class NormalSpecialFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mLikeIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLikeIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -407,7 +407,7 @@ public class NormalSpecialFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mCollectIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -441,14 +441,14 @@ public class NormalSpecialFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openShareDialog();
             }
         });
 
-        ViewClicks.clicks(mClickView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mClickView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 LogUtils3.d("devlog", "onClick");

@@ -39,7 +39,7 @@ import com.galnera.utils.StoragePaths;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.widget.base.DnX5WebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -393,7 +393,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -402,7 +402,7 @@ public class X5SpecialFragment extends BaseFragment {
                 getActivity().finish();
             }
         });
-        ViewClicks.clicks(mLikeIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mLikeIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -430,7 +430,7 @@ public class X5SpecialFragment extends BaseFragment {
                 updateLikeState();
             }
         });
-        ViewClicks.clicks(mCollectIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -456,7 +456,7 @@ public class X5SpecialFragment extends BaseFragment {
                 updateFavoriteIcon();
             }
         });
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openShareDialog();

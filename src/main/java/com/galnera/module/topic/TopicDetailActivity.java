@@ -77,7 +77,7 @@ import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.bottomsheet.ShareCustomDialog;
 import com.galnera.widget.hxrefresh.HXRefreshHeader;
@@ -227,13 +227,13 @@ public class TopicDetailActivity extends BaseActivity {
 
     private void initClickListeners() {
         initAppBarListener();
-        ViewClicks.clicks(mBackWhiteIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackWhiteIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void result) {
                 onBackPressed();
             }
         });
-        ViewClicks.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void result) {
                 showShareDialog();
@@ -241,7 +241,7 @@ public class TopicDetailActivity extends BaseActivity {
         });
         // Already following asks for confirmation through the action dialog first. Not following
         // toggles at once and records the click. The tap is ignored until the topic has loaded.
-        ViewClicks.clicks(mSubscribeTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSubscribeTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void result) {
                 if (mTopic == null) {

@@ -43,7 +43,7 @@ import com.galnera.utils.LogUtils3;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.switchbutton.UntouchableSwitch;
@@ -379,7 +379,7 @@ public class BindAccountsActivity extends BaseActivity {
         aliLayoutparms.height = DensityUtils.dp2px(36.0F);
         mSwitchAli.setLayoutParams(aliLayoutparms);
 
-        ViewClicks.clicks(mUserDelInstruction).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mUserDelInstruction).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 UserDelInstructionActivity.start(BindAccountsActivity.this, urlBean);

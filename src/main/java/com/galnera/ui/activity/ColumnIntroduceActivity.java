@@ -62,7 +62,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.vassonic.SonicHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -306,7 +306,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
     private void bindClickListeners() {
         // The action is chosen by comparing the visible label, so changing a label string in
         // updateActionButtons changes what this button does.
-        ViewClicks.clicks(mLeftAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mLeftAll).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getString(R.string.column_introduce_free_string).equals(mLeftTv.getText().toString())
@@ -322,7 +322,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
             }
         });
 
-        ViewClicks.clicks(mCenterAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCenterAll).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Not logged in ends the tap before any action or tracking.

@@ -37,7 +37,7 @@ import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.utils.PrivacyPolicyUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
@@ -230,7 +230,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             ViewUtils.setBackground(agreementBackground, mAgreementTv);
             ViewUtils.setBackground(agreementHintBackground, mHintAgreementView);
             // 同意，跳转启动页
-            ViewClicks.throttleFirst(mAgreementTv, 1000)
+            ViewClick.clicks(mAgreementTv, 1000)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
@@ -239,7 +239,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                         }
                     });
             // 不同意，提示弹窗
-            ViewClicks.clicks(mDisagreeTv).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mDisagreeTv).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackPopupOptionClick("不同意");
@@ -249,7 +249,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 }
             });
             // 提示弹窗同意
-            ViewClicks.clicks(mHintAgreementView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mHintAgreementView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackReminderPopupClick("同意并授权");
@@ -257,7 +257,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 }
             });
             // 提示弹窗以游客模式进入
-            ViewClicks.clicks(mHintTouristModeView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mHintTouristModeView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackReminderPopupClick("仅使用基础功能");

@@ -58,7 +58,7 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.PreferenceUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.PasswordInputView;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -373,7 +373,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                 }
             }
         };
-        ViewClicks.clicks(mAgreementCheckAll).subscribe(onClickAgreement);
+        ViewClick.clicks(mAgreementCheckAll).subscribe(onClickAgreement);
     }
 
     private void initData() {

@@ -30,8 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import selection.SelectionEvent;
 import event.ActionEvent;
 import rx.functions.Action1;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Picker screen that shows one wheel of strings and reports the chosen one through EventBus when
  * the user confirms.
@@ -201,7 +200,7 @@ public class TicketIndustryActivity extends BaseActivity {
         rootview.addView(loopView, params);
         // Tapping the dimmed background behaves like the back key and closes without posting a
         // selection.
-        ViewClicks.clicks(mBackground).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mBackground).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();

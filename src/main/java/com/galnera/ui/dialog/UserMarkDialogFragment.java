@@ -34,7 +34,7 @@ import com.galnera.component.net.model.UserIcon;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.io.Serializable;
@@ -179,7 +179,7 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
     }
 
     private void setupCloseButton() {
-        ViewClicks.clicks(mCloseIv).subscribe(new BaseAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new BaseAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // State-loss variant so closing does not throw if the click arrives after the

@@ -37,7 +37,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 /**
@@ -88,7 +88,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         item_all.setOnClickListener(this);
         // Favorite clicks go through ViewClicks rather than a plain listener, so they are handled
         // apart from the whole-card click in onClick.
-        ViewClicks.clicks(mCollectionLL).t5(mViewVoid -> onCollectionClick(mViewVoid));
+        ViewClick.clicks(mCollectionLL).t5(mViewVoid -> onCollectionClick(mViewVoid));
 
         // Reused across binds so padTitleForOriginal does not allocate a FontMetrics per row.
         fontMetrics = new Paint.FontMetrics();

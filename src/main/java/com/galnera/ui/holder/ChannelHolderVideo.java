@@ -30,7 +30,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 /**
@@ -77,7 +77,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         item_all.setOnClickListener(this);
         // The favorite area goes through ViewClicks and not plain onClick, so it keeps its own
         // click handling apart from the card.
-        ViewClicks.clicks(mCollectionLL).t5(this::onCollectionClicked);
+        ViewClick.clicks(mCollectionLL).t5(this::onCollectionClicked);
     }
 
     /**

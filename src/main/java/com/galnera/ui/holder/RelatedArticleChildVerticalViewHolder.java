@@ -22,8 +22,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import subscriber.ClickAction;
 
 /**
@@ -57,7 +56,7 @@ public class RelatedArticleChildVerticalViewHolder extends BaseViewHolder implem
         context = itemView.getContext();
         // The same theme placeholder is used while loading and on error.
         imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
-        ViewClicks.clicks(mContentAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContentAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void o) {
                 // The cast assumes the item view was inflated with an Activity context; articles

@@ -16,8 +16,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import launcher.ArticleLauncher;
 
 import subscriber.ClickAction;
@@ -38,7 +37,7 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
 
     public RelatedArticleChildViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void o) {
                 RelatedArticles relatedArticles = getData();

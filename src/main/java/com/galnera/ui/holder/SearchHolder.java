@@ -19,8 +19,7 @@ import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import tracking.ClickTracker;
 
 import subscriber.ClickAction;
@@ -62,7 +61,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         activity = (Activity) itemView.getContext();
 
 
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void o) {
                 /**

@@ -29,8 +29,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import d4.UrlBuilder;
 import d4.UrlParams;
 
@@ -78,7 +77,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         activity = ContextUtils.getActivity(convertView);
         // The click handler is registered once per holder and reads the current feedItem, so it
         // always acts on whatever setData bound last.
-        ViewClicks.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Guards a tap that lands before any data is bound, or after null was bound.

@@ -19,8 +19,7 @@ import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import ka.ClickTracker;
 
 import r6.ClickAction;
@@ -52,7 +51,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
         ButterKnife.bind(this, itemView);
         // The cast assumes the item view was inflated with an Activity context.
         activity = (Activity) itemView.getContext();
-        ViewClicks.clicks(mViewAllLl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mViewAllLl).subscribe(new ClickAction<Void>() {
 
             @Override
             public void onCall(Void aVoid) {

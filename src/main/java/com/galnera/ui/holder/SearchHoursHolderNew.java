@@ -32,8 +32,7 @@ import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import tracking.ClickTracker;
 
 import action.ClickAction;
@@ -81,7 +80,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
     public SearchHoursHolderNew(View itemView) {
         super(itemView);
         activity = ContextUtils.getActivity(itemView);
-        ViewClicks.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 // A click that arrives before any data is bound, or after null was bound, does

@@ -39,7 +39,7 @@ import com.galnera.dialog.BaseDialog;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
 import com.jakewharton.rxbinding.view.RxView;
 import com.umeng.socialize.UMShareAPI;
@@ -270,19 +270,19 @@ public class ShareCustomDialog extends BaseDialog {
         // Close, copy, topic, unsubscribe, dislike, report and comment-switch clicks are throttled
         // to one per 1000 ms. The largess, collect, dark-mode and make-picture clicks are bound
         // without a throttle.
-        ViewClicks.throttleClicks(mCloseLayout, 1000).subscribe(this::onCloseClick);
-        ViewClicks.throttleClicks(mCopyUrlTv, 1000).subscribe(this::onCopyUrlTvClick);
-        ViewClicks.throttleClicks(mCopyUrlLl, 1000).subscribe(this::onCopyUrlLayoutClick);
-        ViewClicks.throttleClicks(mAllTopicTv, 1000).subscribe(this::onAllTopicClick);
-        ViewClicks.throttleClicks(mCancelSubscribeTv, 1000).subscribe(this::onCancelSubscribeClick);
-        ViewClicks.throttleClicks(mDisLikeTv, 1000).subscribe(this::onDislikeClick);
-        ViewClicks.throttleClicks(mReportTv, 1000).subscribe(this::onReportClick);
-        ViewClicks.throttleClicks(mCommentSwitchTv, 1000).subscribe(this::onCommentSwitchClick);
-        ViewClicks.clicks(mLargessSwitchTv).subscribe(this::onLargessSwitchClick);
-        ViewClicks.clicks(mLargessTv).subscribe(this::onLargessClick);
-        ViewClicks.clicks(mCollectTv).subscribe(this::onCollectClick);
-        ViewClicks.clicks(mDarkModeTv).subscribe(this::onDarkModeClick);
-        ViewClicks.clicks(mShareMakePictureLayout).subscribe(this::onSharePictureClick);
+        ViewClick.clicks(mCloseLayout, 1000).subscribe(this::onCloseClick);
+        ViewClick.clicks(mCopyUrlTv, 1000).subscribe(this::onCopyUrlTvClick);
+        ViewClick.clicks(mCopyUrlLl, 1000).subscribe(this::onCopyUrlLayoutClick);
+        ViewClick.clicks(mAllTopicTv, 1000).subscribe(this::onAllTopicClick);
+        ViewClick.clicks(mCancelSubscribeTv, 1000).subscribe(this::onCancelSubscribeClick);
+        ViewClick.clicks(mDisLikeTv, 1000).subscribe(this::onDislikeClick);
+        ViewClick.clicks(mReportTv, 1000).subscribe(this::onReportClick);
+        ViewClick.clicks(mCommentSwitchTv, 1000).subscribe(this::onCommentSwitchClick);
+        ViewClick.clicks(mLargessSwitchTv).subscribe(this::onLargessSwitchClick);
+        ViewClick.clicks(mLargessTv).subscribe(this::onLargessClick);
+        ViewClick.clicks(mCollectTv).subscribe(this::onCollectClick);
+        ViewClick.clicks(mDarkModeTv).subscribe(this::onDarkModeClick);
+        ViewClick.clicks(mShareMakePictureLayout).subscribe(this::onSharePictureClick);
     }
 
     /**

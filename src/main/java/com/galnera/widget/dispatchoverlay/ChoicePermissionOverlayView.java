@@ -16,8 +16,7 @@ import annotation.Nullable;
 import com.galnera.R;
 import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberLauncher;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * 精选会员权限遮罩视图
  */
@@ -57,8 +56,8 @@ public class ChoicePermissionOverlayView extends AbstractDispatchOverlayView {
         ButterKnife.bind(this, rootView);
 
         /*购买会员*/
-        ViewClicks
-                .click(mBuyVipRl, this::onBuyVipClick);
+        ViewClick
+                .clicks(mBuyVipRl, this::onBuyVipClick);
     }
 
     public void setOnClickEventListener(@Nullable OnClickListener listener) {

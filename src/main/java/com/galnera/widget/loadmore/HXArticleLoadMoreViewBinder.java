@@ -12,8 +12,7 @@ import c.m0_2;
 
 import com.galnera.R;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 public class HXArticleLoadMoreViewBinder extends BaseLifeCycleViewBinder<Bundle> {
@@ -46,7 +45,7 @@ public class HXArticleLoadMoreViewBinder extends BaseLifeCycleViewBinder<Bundle>
         ButterKnife.bind(this, view);
         // Clicks can arrive after setRetryListener(null), so the listener is read again on each
         // click.
-        ViewClicks.clicks(mRetryView)
+        ViewClick.clicks(mRetryView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

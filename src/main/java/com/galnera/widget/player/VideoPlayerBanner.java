@@ -25,7 +25,7 @@ import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.module.media.MediaBannerVideoBinder;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
@@ -178,7 +178,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * Taps on the cover layout go to clickListener. C0 reports clicks through the same listener.
      */
     private void initEvents() {
-        ViewClicks.clicks(mThumbImageViewLayout)
+        ViewClick.clicks(mThumbImageViewLayout)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

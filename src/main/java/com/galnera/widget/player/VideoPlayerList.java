@@ -39,7 +39,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -118,7 +118,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     private void bindZanClick() {
-        ViewClicks.clicks(ivZan)
+        ViewClick.clicks(ivZan)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

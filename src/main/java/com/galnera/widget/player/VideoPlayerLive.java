@@ -30,7 +30,7 @@ import com.galnera.module.live.liveroom.LiveRoomFragment;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.shuyu.gsyvideoplayer.cache.c_2;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
@@ -279,7 +279,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mPauseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPauseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // When nothing is playing or paused yet, the fragment starts playback. The icon
@@ -300,7 +300,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
             }
         });
 
-        ViewClicks.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The fragment's click is assumed to rotate the screen, so the current orientation

@@ -56,7 +56,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.DisableClickSeekbar;
 import com.galnera.widget.VisualSeekBarLayout;
 import com.galnera.widget.videowindow.VideoWindowHelper;
@@ -953,7 +953,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         }
 
         // Both A2 and the small full-screen icon fire the same holder callback with false.
-        ViewClicks.clicks(A2).subscribe(new ActionCallback<Void>() {
+        ViewClick.clicks(A2).subscribe(new ActionCallback<Void>() {
             @Override
             public void onCall(Void result) {
                 if (viewHolder != null) {
@@ -961,7 +961,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClicks.clicks(mPlayFullScreenTv).subscribe(new ActionCallback<Void>() {
+        ViewClick.clicks(mPlayFullScreenTv).subscribe(new ActionCallback<Void>() {
             @Override
             public void onCall(Void result) {
                 if (viewHolder != null) {

@@ -57,7 +57,7 @@ import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -224,7 +224,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         if (mSpeedVerticalSet6 != null) {
             mSpeedVerticalSet6.setOnClickListener(this::onSpeedSixClick);
         }
-        ViewClicks.clicks(mVideoMuteIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoMuteIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean isMuted = VisualAudioUtils.isMute();
@@ -232,7 +232,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 trackVolumeSwitchClick(!isMuted);
             }
         });
-        ViewClicks.clicks(mVideoMuteLandIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoMuteLandIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean isMuted = VisualAudioUtils.isMute();
@@ -240,7 +240,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 trackVolumeSwitchClick(!isMuted);
             }
         });
-        ViewClicks.clicks(mVideoWindowIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoWindowIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Before the window opens, the position and pause state are copied into videoInfo.
@@ -267,13 +267,13 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClicks.clicks(mSpeedTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSpeedTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 showSpeedSelector();
             }
         });
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // This logs the state before the toggle, so fullScreen=false is reported as "是",
@@ -282,7 +282,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 switchOrientation(!isLandscape());
             }
         });
-        ViewClicks.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 trackFullScreenClick(fullScreen);
@@ -298,7 +298,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         mSurfaceContainerParent.setOnTouchListener(this);
         // A tap on the surface parent is forwarded as a click on the texture container, which is
         // where the base class toggles the controls.
-        ViewClicks.clicks(mSurfaceContainerParent).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSurfaceContainerParent).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 mTextureViewContainer.performClick();

@@ -27,7 +27,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.videowindow.VideoWindowView;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -88,7 +88,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         // the touch while completed or buffering.
         mMaskView.setOnTouchListener((v, event) -> onMaskTouch(v, event));
 
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // With no window view set, the click only records the tracking event.
@@ -99,7 +99,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
             }
         });
 
-        ViewClicks.clicks(mGoAppIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mGoAppIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (windowView != null) {

@@ -24,7 +24,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.MarqueeTextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +54,7 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
         super(itemView);
         // A click only posts an event with column id, adapter position and audio id; the screen
         // that receives it decides what plays.
-        ViewClicks.of(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // getData is not null-checked here, unlike trackClick, so a click before bindData

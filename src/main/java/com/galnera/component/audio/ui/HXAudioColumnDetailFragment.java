@@ -46,7 +46,7 @@ import com.galnera.utils.NetworkHelper;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.loadmore.HXLoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
 
@@ -158,7 +158,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         setupStateLayout();
         setPageState(2);
 
-        ViewClicks.clicks(mCloseFl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 if (ActivityUtils.isActivityAlive(getActivity())) {

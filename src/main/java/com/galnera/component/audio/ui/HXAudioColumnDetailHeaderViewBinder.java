@@ -42,7 +42,7 @@ import com.galnera.module.user.PushSettingManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
@@ -98,7 +98,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         super.onViewCreated(rootView);
         // Clicks on the subscribe button go through the same handler as the bottom subscribe view
         // set in setHeaderView.
-        ViewClicks.clicks(mSubscribeTv)
+        ViewClick.clicks(mSubscribeTv)
                 .r5(new ResponseSubscriber<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
@@ -235,7 +235,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
     public void setHeaderView(View mInfoHeadView) {
         this.mAlphaView = mInfoHeadView;
         if (mInfoHeadView != null){
-            com.galnera.utils.viewclicks.ViewClicks.clicks(mInfoHeadView).r5(new OnCallSubscriber<Void>() {
+            com.galnera.utils.viewclicks.ViewClick.clicks(mInfoHeadView).r5(new OnCallSubscriber<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     onSubscribeClicked();

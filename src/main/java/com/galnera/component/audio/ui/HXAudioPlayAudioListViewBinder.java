@@ -42,7 +42,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
 
@@ -162,7 +162,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
         adapter.addFooterView(footView);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setAdapter(adapter);
-        ViewClicks.clicks(mCloseFl)
+        ViewClick.clicks(mCloseFl)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -323,7 +323,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
 
         public AudioListViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {

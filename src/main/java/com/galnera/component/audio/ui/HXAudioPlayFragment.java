@@ -87,7 +87,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
 import com.galnera.widget.bottomsheet.readextensions.ReadExtensionsBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -1404,7 +1404,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         adjustLayoutMargins();
         // seekMax is read once here; onProgressChanged divides by it.
         seekMax = mSeekBar.getMax();
-        ViewClicks.clicks(mCloseFl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCloseClick();
@@ -1413,7 +1413,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mSettingIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSettingIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportSettingsClick();
@@ -1422,28 +1422,28 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mPreIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mPreIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportPreviousClick();
                 playPrevious();
             }
         });
-        ViewClicks.clicks(mNextIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mNextIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportNextClick();
                 playNext();
             }
         });
-        ViewClicks.clicks(mPlayIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mPlayIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 togglePlay();
                 reportPlayPauseClick();
             }
         });
-        ViewClicks.clicks(mAudioListIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mAudioListIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportAudioListClick();
@@ -1455,7 +1455,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mCommentTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // The callback opens the dialog only after login. The report is sent straight
@@ -1474,7 +1474,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 reportCommentBoxClick();
             }
         });
-        ViewClicks.clicks(mCommentIconIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentIconIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCommentBoxClick();
@@ -1487,7 +1487,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 });
             }
         });
-        ViewClicks.clicks(mAgreeIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mAgreeIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 ViewAnimator.getInstance()
@@ -1500,7 +1500,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 ViewAnimator.getInstance()
@@ -1523,7 +1523,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mMoreIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // 更多
@@ -1537,7 +1537,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mRelatedArticleLl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRelatedArticleLl).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportRelatedArticleClick();

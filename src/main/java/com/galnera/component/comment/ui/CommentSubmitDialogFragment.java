@@ -92,7 +92,7 @@ import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.jakewharton.rxbinding.view.RxView;
@@ -725,7 +725,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private void bindListeners() {
-        ViewClicks.clicks(mBottomCl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomCl).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
             }
@@ -766,13 +766,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             }
         });
 
-        ViewClicks.clicks(mSelectStickerIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSelectStickerIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
             }
         });
 
-        ViewClicks.clicks(mRemoveSelectStickerIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveSelectStickerIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 selectedSticker = null;
@@ -869,7 +869,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // Assumes every item has a click listener. Items built in this class always
@@ -909,7 +909,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         public AddStickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     getData().getOnClickItemListener().onItemClick(getData());

@@ -98,7 +98,7 @@ import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.LoadingDialogs;
@@ -1316,7 +1316,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .r5(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
@@ -1362,7 +1362,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
         public AddStickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .r5(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
@@ -1739,7 +1739,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
     private void bindListeners() {
 
-        ViewClicks.clicks(mBottomCl)
+        ViewClick.clicks(mBottomCl)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -1784,7 +1784,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     public void call(Throwable throwable) {
                     }
                 });
-        ViewClicks.clicks(mSelectStickerIv)
+        ViewClick.clicks(mSelectStickerIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -1807,7 +1807,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         PictureActivity.start(getActivity(), parameter);
                     }
                 });
-        ViewClicks.clicks(mRemoveSelectStickerIv)
+        ViewClick.clicks(mRemoveSelectStickerIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -1816,7 +1816,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         showStickerPreview(selectedSticker);
                     }
                 });
-        ViewClicks.clicks(mSelectImageIv)
+        ViewClick.clicks(mSelectImageIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -22,7 +22,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -155,7 +155,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                     }
                 });
         // Delete and report use ViewClicks instead of the one-second RxView throttle used above.
-        ViewClicks.clicks(mRemoveView)
+        ViewClick.clicks(mRemoveView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -164,7 +164,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                         }
                     }
                 });
-        ViewClicks.clicks(mReportView)
+        ViewClick.clicks(mReportView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -81,7 +81,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -1201,7 +1201,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Only the first image is opened, which assumes the image is visible only when

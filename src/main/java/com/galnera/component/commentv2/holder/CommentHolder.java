@@ -87,7 +87,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.CommonDialog;
 import com.jakewharton.rxbinding.view.RxView;
@@ -661,7 +661,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, CommentHolder::swallowOpposeError);
 
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads only the first image. This click is reachable only while the image is
@@ -675,7 +675,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         });
 
         // 点击“为什么被折叠？”
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 SpHelper.markWhyFoldShown();

@@ -44,7 +44,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.MarqueeTextView;
 
 import event.ActionEvent;
@@ -108,7 +108,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         // A tap first resets every row's state, then plays. If the URL is already in the player's
         // playlist it is played in place; otherwise the whole column is loaded as the new
         // playlist.
-        ViewClicks.clicks(itemView).subscribe(new CallAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new CallAction<Void>() {
             @Override
             public void onCall(Void view) {
                 HXAudioInfo audioInfo = getData();

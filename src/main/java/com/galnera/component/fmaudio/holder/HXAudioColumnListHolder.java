@@ -24,8 +24,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import functions.ClickAction;
 
 /**
@@ -71,7 +70,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
         audioRecordDao = new AudioRecordDao( getContext() );
         // A tap on the whole row opens the column detail page, with the column id passed as a
         // string.
-        ViewClicks.clicks( itemView ).subscribe( new ClickAction<Void>() {
+        ViewClick.clicks( itemView ).subscribe( new ClickAction<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 reportColumnInfoClick();
@@ -80,7 +79,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
                 HXAudioColumnDetailActivity.start( getContext(), extra );
             }
         } );
-        ViewClicks.clicks( mAudio1All ).subscribe( new ClickAction<Void>() {
+        ViewClick.clicks( mAudio1All ).subscribe( new ClickAction<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 // Assumes the list has at least one entry. The row is only visible when setData
@@ -97,7 +96,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
             }
         } );
 
-        ViewClicks.clicks( mAudio2All ).subscribe( new ClickAction<Void>() {
+        ViewClick.clicks( mAudio2All ).subscribe( new ClickAction<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 // Index 1 is safe only while the second row is visible, which setData allows only

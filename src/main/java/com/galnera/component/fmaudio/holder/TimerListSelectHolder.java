@@ -17,8 +17,7 @@ import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
 import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import timer.SleepTimerOption;
 import callback.ClickAction;
 import tracking.EventParams;
@@ -39,7 +38,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
 
     public TimerListSelectHolder(View itemView) {
         super(itemView);
-        ViewClicks.bind(itemView).setOnClickAction(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // A tap on an unbound row does nothing.

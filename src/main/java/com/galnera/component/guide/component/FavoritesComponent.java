@@ -9,8 +9,7 @@ import c.NonNull;
 
 import com.galnera.R;
 import com.galnera.component.guide.GuideComponent;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Favourites guide overlay; its only button dismisses it.
  */
@@ -25,7 +24,7 @@ public class FavoritesComponent extends GuideComponent {
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         // The click only asks the listener to dismiss; nothing happens if no listener is set.
-        ViewClicks.clicks(mFavoriteIKnowTv).r5(new r6.a_2<Void>() {
+        ViewClick.clicks(mFavoriteIKnowTv).r5(new r6.a_2<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (mOnDismissListener != null) {

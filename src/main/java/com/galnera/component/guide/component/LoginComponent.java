@@ -11,8 +11,7 @@ import com.galnera.R;
 import com.galnera.component.guide.GuideComponent;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Login guide overlay. Both buttons dismiss it, and only the "log in now" button may also start
  * the login flow.
@@ -48,7 +47,7 @@ public class LoginComponent extends GuideComponent {
     @Override
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.clicks(mLoginNoIv).t5(aVoid -> onNoClicked(aVoid));
-        ViewClicks.clicks(mLoginImmediatelyIv).t5(aVoid1 -> onImmediatelyClicked(aVoid1));
+        ViewClick.clicks(mLoginNoIv).t5(aVoid -> onNoClicked(aVoid));
+        ViewClick.clicks(mLoginImmediatelyIv).t5(aVoid1 -> onImmediatelyClicked(aVoid1));
     }
 }

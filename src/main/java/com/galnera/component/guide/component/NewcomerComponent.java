@@ -13,8 +13,7 @@ import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Newcomer guide overlay that prompts the user to change their avatar and nickname. Each button
  * dismisses it and records a "me" event.
@@ -63,7 +62,7 @@ public class NewcomerComponent extends GuideComponent {
     @Override
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.clicks(mNextIv).t5(aVoid -> onNextClicked(aVoid));
-        ViewClicks.clicks(mRightNowIv).t5(aVoid1 -> onRightNowClicked(aVoid1));
+        ViewClick.clicks(mNextIv).t5(aVoid -> onNextClicked(aVoid));
+        ViewClick.clicks(mRightNowIv).t5(aVoid1 -> onRightNowClicked(aVoid1));
     }
 }

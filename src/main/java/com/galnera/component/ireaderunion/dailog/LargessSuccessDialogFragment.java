@@ -41,7 +41,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.StoragePaths;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.jakewharton.rxbinding.view.RxView;
@@ -368,7 +368,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 try {
@@ -380,7 +380,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
                 }
             }
         });
-        ViewClicks.clicks(mReadCopyUrIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mReadCopyUrIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 try {

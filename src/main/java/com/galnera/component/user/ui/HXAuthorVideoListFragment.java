@@ -51,7 +51,7 @@ import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -119,7 +119,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
 
     private void initView() {
         initStateLayout();
-        ViewClicks.clicks(mTitleBar).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleBar).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Tapping the title bar jumps the list back to the top without animation.

@@ -34,7 +34,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.galnera.widget.titlebar.TitleBar;
@@ -285,7 +285,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
             showContent();
         }
 
-        ViewClicks.clicks(mPageBack)
+        ViewClick.clicks(mPageBack)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void object) {
@@ -294,7 +294,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                         }
                     }
                 });
-        ViewClicks.clicks(mShare)
+        ViewClick.clicks(mShare)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void object) {
@@ -304,14 +304,14 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                         showShareDialog();
                     }
                 });
-        ViewClicks.clicks(mBack)
+        ViewClick.clicks(mBack)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         goBackInWeb();
                     }
                 });
-        ViewClicks.clicks(mNext)
+        ViewClick.clicks(mNext)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -29,7 +29,7 @@ import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberLauncher;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
 import event.ActionEvent;
@@ -77,7 +77,7 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
     }
 
     private void bindClickListener() {
-        ViewClicks.clicks(mAgreeTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAgreeTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (status == STATUS_BIND) {

@@ -33,7 +33,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import analytics.EventTracker;
@@ -112,7 +112,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
         }
         // A tap opens the article with type 3, page "detail" and the collection id appended to its
         // URL.
-        ViewClicks.clicks(view).subscribe(new Action1<Void>() {
+        ViewClick.clicks(view).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 try {

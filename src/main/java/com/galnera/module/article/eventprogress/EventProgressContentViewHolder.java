@@ -54,8 +54,7 @@ import com.galnera.module.article.widget.MultiImageGridView;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -130,7 +129,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
 
         // Click on the video area opens the full-screen player; blocked entirely when origin is
         // 7026.
-        ViewClicks.clicks(mVideoAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (context == null) {

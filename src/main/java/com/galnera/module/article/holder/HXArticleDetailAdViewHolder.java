@@ -19,8 +19,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
 
 /**
@@ -45,7 +44,7 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
         super(itemView);
         // The click listener lives for the holder's lifetime, so it reads adData at click time; a
         // click before any successful bind does nothing.
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (adData != null) {

@@ -18,7 +18,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.lzy.okgo.model.Response;
 
@@ -40,7 +40,7 @@ public class HXArticleDetailCommentSwitchViewHolder extends BaseAdvancedViewHold
     public HXArticleDetailCommentSwitchViewHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(mCommentSwitchTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentSwitchTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showConfirmDialog();

@@ -112,7 +112,7 @@ import com.galnera.utils.UmengUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
@@ -483,7 +483,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         // overlapping toggle requests.
         RxView.e(mPraiseAll).W5(1, TimeUnit.SECONDS).u5(this::onPraiseClick, HXArticleDetailCommentViewHolder::onPraiseError);
         RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS).u5(this::onOpposeClick, HXArticleDetailCommentViewHolder::onOpposeError);
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerNoPassIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 // The not-passed thumbnails delegate to the normal views' click handlers so
@@ -491,7 +491,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 mStickerIv.performClick();
             }
         });
-        ViewClicks.clicks(mStickerIv).r5(new ClickAction<Void>()  {
+        ViewClick.clicks(mStickerIv).r5(new ClickAction<Void>()  {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.stickerList)) {
@@ -514,13 +514,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClicks.clicks(mImageNoPassIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageNoPassIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 mImageIv.performClick();
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.imageList)) {
@@ -545,13 +545,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 CommentTrackHelper.with(context8).showNoPassReason(commentItem.noPassReason);
             }
         });
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 SpHelper.addWhyFoldClickCount();

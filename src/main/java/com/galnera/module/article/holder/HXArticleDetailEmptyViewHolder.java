@@ -6,8 +6,7 @@ import android.view.View;
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ClickAction;
@@ -24,7 +23,7 @@ public class HXArticleDetailEmptyViewHolder extends BaseAdvancedViewHolder<HXArt
 
     public HXArticleDetailEmptyViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

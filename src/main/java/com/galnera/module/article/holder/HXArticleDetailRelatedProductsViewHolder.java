@@ -35,8 +35,7 @@ import com.galnera.module.evaluation.widget.HXStaticStarScoreLinearLayout;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -213,7 +212,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             super(itemView);
             // A click opens the product detail page, then reports it. Nothing happens if no data
             // is bound yet.
-            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     if (getData() == null) {

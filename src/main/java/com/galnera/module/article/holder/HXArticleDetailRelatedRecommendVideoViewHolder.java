@@ -28,8 +28,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import links.UrlParams;
 import links.UrlBuilder;
 
@@ -69,7 +68,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
         super(itemView);
         // This handler assumes setData has already run, because feedItem is used without a null
         // check.
-        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
 
@@ -91,7 +90,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
             }
         });
 
-        ViewClicks.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A title tap behaves exactly like an image tap.

@@ -27,7 +27,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.player.VideoPlayerNormal;
 
 /**
@@ -84,7 +84,7 @@ public class VideoRecommendAdapter extends BaseQuickAdapter<FeedItem, VideoRecom
             // 16:9 of the width. At density 2, 150 dp is 300 px, and 300 × 9 / 16 = 168.75 becomes
             // 168 px.
             imageHeightPx = (int) (imageWidthPx * 9F / 16f);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .t5(this::onCoverClick);
         }
 

@@ -59,7 +59,7 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
@@ -624,7 +624,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         objectAnimator.setStartDelay(1000);
         objectAnimator.start();
 
-        ViewClicks.clicks(mBottomLlAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomLlAll).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 LoginChecker.checkLogin(context, new LoginCallback() {
@@ -652,7 +652,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mCloseFl)
+        ViewClick.clicks(mCloseFl)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
@@ -665,7 +665,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                     }
                 });
         // A tap anywhere on the root view dismisses the dialog without calling closeCallback.
-        ViewClicks.clicks(view)
+        ViewClick.clicks(view)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {

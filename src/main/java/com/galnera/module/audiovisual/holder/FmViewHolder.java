@@ -44,7 +44,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.TimeFormatUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.db.sp.SpHelper;
 
 import java.io.File;
@@ -118,7 +118,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         });
         // Assumes bind has already set visualFm and currentAudio. A click on an item bound with no
         // audio would fail here.
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXLaunchPageParameter pageParameter = new HXLaunchPageParameter();

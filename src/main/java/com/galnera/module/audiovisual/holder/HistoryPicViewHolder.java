@@ -23,8 +23,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualHistory;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +53,7 @@ public class HistoryPicViewHolder extends BaseViewHolder implements ItemBinder<V
         super(itemView);
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView);
-        ViewClicks.clicks(itemView).subscribeClick(this::onPicClick);
+        ViewClick.clicks(itemView).subscribe(this::onPicClick);
     }
 
     /**

@@ -24,8 +24,7 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ClickAction;
@@ -61,7 +60,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
         // nothing.
         mActivity = ContextUtils.getActivity(view);
 
-        ViewClicks.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads the current bound item at click time, so a recycled holder opens the live
@@ -70,7 +69,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
             }
         });
 
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 sendCloseEvent(true);

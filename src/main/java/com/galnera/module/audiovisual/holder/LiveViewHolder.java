@@ -60,7 +60,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.TimeFormatUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 
@@ -151,8 +151,8 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         animator.setChangeDuration(300);
         mDanMuRv.setItemAnimator(animator);
         mDanMuRv.setOnTouchListener((view1, event) -> onDanmuTouch(view1, event));
-        ViewClicks.clicks(mContentLayout).subscribe(v -> onContentClick(v));
-        ViewClicks.clicks(mReserveLayout).subscribe(v -> onReserveClick(v));
+        ViewClick.clicks(mContentLayout).subscribe(v -> onContentClick(v));
+        ViewClick.clicks(mReserveLayout).subscribe(v -> onReserveClick(v));
     }
 
     private void addCalendarReminder() {

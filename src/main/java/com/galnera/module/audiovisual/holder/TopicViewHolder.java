@@ -32,8 +32,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import navigation.UrlParams;
 import navigation.UrlBuilder;
 
@@ -71,9 +70,9 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         mActivity = ContextUtils.getActivity(view);
 
 
-        ViewClicks.clicks(mLivePictureIv).subscribe(this::onPicClick);
+        ViewClick.clicks(mLivePictureIv).subscribe(this::onPicClick);
 
-        ViewClicks.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // An empty url is replaced with one built from the aid and written back into the

@@ -54,7 +54,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
 import com.pili.pldroid.player.PLOnErrorListener;
@@ -172,7 +172,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
 
         screenWidth = ScreenUtils.getScreenWidth();
 
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void x) {
                 // liveInfo is only assigned in setData, so a click before the first bind would
@@ -182,7 +182,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             }
         });
 
-        ViewClicks.clicks(mSeeLiveAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSeeLiveAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void x) {
                 // Trial viewers go straight to the room only if they are logged in and VIP. A
@@ -215,7 +215,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             }
         });
 
-        ViewClicks.clicks(mIgnoreLive).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mIgnoreLive).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackIgnoreLive();

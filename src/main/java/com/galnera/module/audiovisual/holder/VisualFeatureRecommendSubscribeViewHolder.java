@@ -44,7 +44,7 @@ import com.galnera.module.audiovisual.widget.GridSpacingItemDecoration;
 import com.galnera.module.user.UserModel;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import event.ActionEvent;
@@ -85,14 +85,14 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         // The top padding must match the topInset that setupLayout and computeItemHeights
         // subtract. If they differ, the grid overflows the screen.
         itemView.setPadding(0, topInset, 0, 0);
-        ViewClicks.clicks(mOneKeySubscribeTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mOneKeySubscribeTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 subscribeSelectedUsers();
                 trackButtonClick("一键关注");
             }
         });
-        ViewClicks.clicks(mIgnoreTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mIgnoreTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // The ignore event is posted even if recordIgnore throws, so the card is always
@@ -495,7 +495,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         public RecommendSubscribeViewHolder(View itemView) {
             super(itemView);
             // An interval of 0 means rapid taps toggle selection each time with no debounce.
-            ViewClicks.clicksWithInterval(mContentAll, 0L).r5(new ClickAction<Void>() {
+            ViewClick.clicks(mContentAll, 0L).r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void Void) {
                     VisualRecommendUser data = getData();

@@ -144,7 +144,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.helper.SpeedUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -409,7 +409,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // 速度按钮：按 2 -> 3 -> 5 -> 6 -> 2 循环切换
         View speedBtnImmed = mVideoView.getSpeedButtonImmediatelyLayout();
         if (speedBtnImmed != null) {
-            ViewClicks.clicks(speedBtnImmed)
+            ViewClick.clicks(speedBtnImmed)
                     .r5(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
@@ -428,7 +428,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     });
         }
         // 全部取消静音
-        ViewClicks.clicks(mCancelMuteAllLl)
+        ViewClick.clicks(mCancelMuteAllLl)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -437,7 +437,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 全屏按钮
-        ViewClicks.clicks(mFullScreenIv)
+        ViewClick.clicks(mFullScreenIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -445,7 +445,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         trackFullScreenClick(feedItem);
                     }
                 });
-        ViewClicks.clicks(mSpeedVerticalLayout)
+        ViewClick.clicks(mSpeedVerticalLayout)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -454,13 +454,13 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
 
         // 用户头像
-        ViewClicks.clicks(mUserImageIv).t5(this::onAvatarClick);
+        ViewClick.clicks(mUserImageIv).t5(this::onAvatarClick);
         // 用户名
-        ViewClicks.clicks(mUserNameTv).t5(this::onUserNameClick);
+        ViewClick.clicks(mUserNameTv).t5(this::onUserNameClick);
         // 订阅按钮
-        ViewClicks.clicks(mSubscribeAll).t5(this::onSubscribeClick);
+        ViewClick.clicks(mSubscribeAll).t5(this::onSubscribeClick);
         // 封面视图点击（阻止点击穿透）
-        ViewClicks.clicks(mVisualCoverView)
+        ViewClick.clicks(mVisualCoverView)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -468,7 +468,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 关闭内容展开
-        ViewClicks.clicks(mCloseIv)
+        ViewClick.clicks(mCloseIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -476,7 +476,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 内容文本点击
-        ViewClicks.clicks(mContentTv)
+        ViewClick.clicks(mContentTv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -497,13 +497,13 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 点赞
-        ViewClicks.clicks(mAgreeAll).t5(this::onAgreeClick);
+        ViewClick.clicks(mAgreeAll).t5(this::onAgreeClick);
         // 收藏
-        ViewClicks.clicks(mFavoriteAll).t5(this::onFavoriteClick);
+        ViewClick.clicks(mFavoriteAll).t5(this::onFavoriteClick);
         // 分享
-        ViewClicks.clicks(mShareAll).t5(this::onShareClick);
+        ViewClick.clicks(mShareAll).t5(this::onShareClick);
         // 评论区域
-        ViewClicks.clicks(mCommentAll)
+        ViewClick.clicks(mCommentAll)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -511,7 +511,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 评论底部区域
-        ViewClicks.clicks(mCommentBottomTv)
+        ViewClick.clicks(mCommentBottomTv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -527,7 +527,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 cornerRadius, cornerRadius, cornerRadius, cornerRadius
         }, R.color.black_27282D);
         mRankAll.setBackground(rankDrawable);
-        ViewClicks.throttleClicks(mRankAll, 2000L)
+        ViewClick.clicks(mRankAll, 2000L)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -538,7 +538,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 视频小窗口按钮
-        ViewClicks.clicks(mVideoWindowIv)
+        ViewClick.clicks(mVideoWindowIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {

@@ -18,8 +18,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import router.UrlBuilder;
 
 import event.ActionEvent;
@@ -51,7 +50,7 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
         super(itemView);
         // The click subscription is made once per holder, not per bind, so handleMoreClick reads
         // whatever data was bound last.
-        ViewClicks.clicks(mMoreTv).subscribe(this::onMoreClick);
+        ViewClick.clicks(mMoreTv).subscribe(this::onMoreClick);
     }
 
     @Override

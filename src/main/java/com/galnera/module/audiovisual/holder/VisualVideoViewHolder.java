@@ -1,6 +1,6 @@
 package com.galnera.module.audiovisual.holder;
 
-import static com.galnera.utils.viewclicks.ViewClicks.clicks;
+import static com.galnera.utils.viewclicks.ViewClick.clicks;
 
 import android.animation.Animator;
 import android.content.DialogInterface;

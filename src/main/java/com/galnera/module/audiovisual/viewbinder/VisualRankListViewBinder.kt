@@ -33,7 +33,7 @@ import com.galnera.utils.ThemeConfig
 import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
 import org.greenrobot.eventbus.EventBus
 import action.ClickAction
@@ -104,7 +104,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
     class RankListViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FeedItem, ItemVisualRankListBinding>(viewBinding) {
 
         init {
-            ViewClicks.clicks(binding.root).r5(object : ClickAction<Void> {
+            ViewClick.clicks(binding.root).r5(object : ClickAction<Void> {
                 override fun onCall(v: Void?) {
                     val feedItem = data
                     // Tapping the item that is already selected only closes the dialog: no
@@ -298,7 +298,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
         setupItemDecoration()
         adapter = RankListAdapter()
         binding.recyclerView.adapter = adapter
-        ViewClicks.clicks(binding.ivClose).r5(object : ClickAction<Void> {
+        ViewClick.clicks(binding.ivClose).r5(object : ClickAction<Void> {
             override fun onCall(v: Void?) {
                 dialogFragment?.dismissAllowingStateLoss()
             }

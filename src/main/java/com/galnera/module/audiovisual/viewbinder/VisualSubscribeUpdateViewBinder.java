@@ -41,7 +41,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxtabbar.HXTabBar;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -489,7 +489,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
     }
 
     private void setClickListeners() {
-        ViewClicks.click(mUpdateUserIv, this::onUpdateClicked);
+        ViewClick.clicks(mUpdateUserIv, this::onUpdateClicked);
     }
 
     private boolean isUpdateVisible() {

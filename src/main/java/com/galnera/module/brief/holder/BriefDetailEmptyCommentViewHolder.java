@@ -6,8 +6,7 @@ import android.view.View;
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ClickAction;
@@ -24,7 +23,7 @@ public class BriefDetailEmptyCommentViewHolder extends BaseAdvancedViewHolder<HX
 
     public BriefDetailEmptyCommentViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
 
             @Override
             public void onCall(Void aVoid) {

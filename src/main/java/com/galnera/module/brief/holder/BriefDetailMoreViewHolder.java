@@ -14,8 +14,7 @@ import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.model.MomentDetail;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ClickAction;
@@ -40,7 +39,7 @@ public class BriefDetailMoreViewHolder extends BaseAdvancedViewHolder<HXArticleM
         super(itemView);
         // The listener reads fields at tap time, so it always uses the values from the latest
         // bind.
-        ViewClicks.clicks(mText).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mText).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (TextUtils.isEmpty(articleId)) {

@@ -23,7 +23,7 @@ import com.galnera.module.brief.params.BriefSquareAdapterParams
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import drawable.DrawableUtils
 import action.ClickAction
 import event.EventParams
@@ -31,7 +31,7 @@ import event.EventParams
 class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBinding) :
     BaseVBViewHolder<BriefSearchItemData, ItemBriefSearchSquareNewestContentBinding>(binding) {
     init {
-        ViewClicks.clicks(binding.cvBriefImage).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.cvBriefImage).subscribe(object : ClickAction<Void?>() {
             override fun onCall(unused: Void?) {
                 val parameter = BriefLaunchParameter()
                 parameter.briefColumnId = content?.briefColumn?.briefColumnId
@@ -41,7 +41,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
             }
         })
 
-        ViewClicks.clicks(binding.root)
+        ViewClick.clicks(binding.root)
             .subscribe(object : ClickAction<Void?>() {
                 override fun onCall(unused: Void?) {
                     val parameter = BriefDetailLaunchParameter()
@@ -52,7 +52,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
                 }
             })
 
-        ViewClicks.clicks(binding.tvPublisher).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.tvPublisher).subscribe(object : ClickAction<Void?>() {
             override fun onCall(unused: Void?) {
                 val param = BriefLaunchParameter()
                 param.briefColumnId = content?.briefColumn?.briefColumnId
@@ -62,7 +62,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
             }
         })
 
-        ViewClicks.clicks(binding.tvRightBottomText)
+        ViewClick.clicks(binding.tvRightBottomText)
             .subscribe(object : ClickAction<Void?>() {
                 override fun onCall(unused: Void?) {
                     // Origin 8703 is the only case where this text can show an update count; a

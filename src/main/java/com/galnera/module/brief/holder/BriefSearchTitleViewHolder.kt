@@ -7,7 +7,7 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemBriefSquareTitleBinding
 import com.galnera.module.brief.model.BriefSearchItemData
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import action.ClickAction
 
 /**
@@ -21,13 +21,13 @@ class BriefSearchTitleViewHolder(binding: ItemBriefSquareTitleBinding) :
      * tapped view so the listener can tell them apart.
      */
     init {
-        ViewClicks.clicks(binding.tvAllBrief)
+        ViewClick.clicks(binding.tvAllBrief)
             .subscribe(object : ClickAction<Void?>() {
                 override fun onCall(v: Void?) {
                     data?.listener?.onClick(binding.tvAllBrief)
                 }
             })
-        ViewClicks.clicks(binding.ivIcon)
+        ViewClick.clicks(binding.ivIcon)
             .subscribe(object : ClickAction<Void?>() {
                 override fun onCall(v: Void?) {
                     data?.listener?.onClick(binding.ivIcon)

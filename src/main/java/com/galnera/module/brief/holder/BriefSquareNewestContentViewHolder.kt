@@ -26,7 +26,7 @@ import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
 import com.galnera.utils.NumberUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.CircleImageView
 import drawable.DrawableUtils
 import action.ClickAction
@@ -43,7 +43,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
     var adapterParam: BriefSquareAdapterParams? = null
 
     init {
-        ViewClicks.clicks(binding.cvBriefImage)
+        ViewClick.clicks(binding.cvBriefImage)
             .subscribe(object : ClickAction<Void?>() {
                 override fun onCall(v: Void?) {
                     val parameter = BriefLaunchParameter()
@@ -55,7 +55,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             })
         // Tapping the row opens the brief and marks it read, then rebinds so the title dims at
         // once.
-        ViewClicks.clicks(binding.root)
+        ViewClick.clicks(binding.root)
             .subscribe(object : ClickAction<Void?>() {
                 override fun onCall(v: Void?) {
                     val parameter = BriefDetailLaunchParameter()

@@ -7,7 +7,7 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemBriefSquareTitleBinding
 import com.galnera.module.brief.model.BriefSquareItemData
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import callback.ClickAction
 
 class BriefSquareTitleViewHolder(binding: ItemBriefSquareTitleBinding) : BaseVBViewHolder<BriefSquareItemData, ItemBriefSquareTitleBinding>(binding) {
@@ -16,14 +16,14 @@ class BriefSquareTitleViewHolder(binding: ItemBriefSquareTitleBinding) : BaseVBV
         binding.run {
             // Click listeners are set once per holder and read the current data at click time, so
             // rebinding never re-registers them; with no data or no listener a click does nothing.
-            ViewClicks.clicks(tvAllBrief)
-                .setAction(object : ClickAction<Void> {
+            ViewClick.clicks(tvAllBrief)
+                .subscribe(object : ClickAction<Void> {
                     override fun onCall(v: Void?) {
                         data?.listener?.onClick(binding.tvAllBrief)
                     }
                 })
-            ViewClicks.clicks(ivIcon)
-                .setAction(object : ClickAction<Void> {
+            ViewClick.clicks(ivIcon)
+                .subscribe(object : ClickAction<Void> {
                     override fun onCall(v: Void?) {
                         data?.listener?.onClick(binding.ivIcon)
                     }

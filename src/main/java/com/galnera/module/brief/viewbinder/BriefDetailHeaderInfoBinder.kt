@@ -27,7 +27,7 @@ import com.galnera.module.brief.model.BriefPublisher
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ViewUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.CircleImageView
 
 /**
@@ -125,7 +125,7 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
     override fun I(view: View) {
         // One click listener sits on the whole publisher container, so tapping any row opens the
         // same dialog.
-        ViewClicks.clicks(binding.userLayout).r5(object : r6.a<Void> {
+        ViewClick.clicks(binding.userLayout).r5(object : r6.a<Void> {
             override fun onCall(v: Void?) {
                 // 弹出发布者列表
                 val activity: BaseActivity? = this@BriefDetailHeaderInfoBinder.u() as? BaseActivity?

@@ -61,7 +61,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.widget.ExposureViewPager;
 import com.galnera.widget.base.DnMultiStateLayout;
@@ -727,7 +727,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mBackWrapperView).t5(new Action1<Void>() {
+        ViewClick.clicks(mBackWrapperView).t5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (null != getActivity()) {
@@ -735,7 +735,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 }
             }
         });
-        ViewClicks.clicks(mOptionalRealLl).t5(new Action1<Void>() {
+        ViewClick.clicks(mOptionalRealLl).t5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (null == getContext()) {
@@ -747,7 +747,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 toggleOptional(companyId, !selected);
             }
         });
-        ViewClicks.clicks(mWrapperView).t5(new Action1<Void>() {
+        ViewClick.clicks(mWrapperView).t5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 handleAdClick();

@@ -10,8 +10,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,7 +27,7 @@ public class TagViewHolder extends AbstractViewHolder<Tag> {
 
     public TagViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

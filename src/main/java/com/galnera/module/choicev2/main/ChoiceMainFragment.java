@@ -96,7 +96,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 import com.galnera.widget.triangleloading.TriangleLoadingView;
@@ -246,28 +246,28 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mUserNameTv)
+        ViewClick.clicks(mUserNameTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenterWithTrack();
                     }
                 });
-        ViewClicks.clicks(mHeaderBgIv)
+        ViewClick.clicks(mHeaderBgIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenterWithTrack();
                     }
                 });
-        ViewClicks.clicks(mOperateTv)
+        ViewClick.clicks(mOperateTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenter();
                     }
                 });
-        ViewClicks.clicks(mSearchIv)
+        ViewClick.clicks(mSearchIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -275,7 +275,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         EventTracker.track("", "");
                     }
                 });
-        ViewClicks.clicks(mMTIconFl)
+        ViewClick.clicks(mMTIconFl)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -1229,7 +1229,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
         @Override
         void bindClicks() {
-            ViewClicks.clicks(mProCopyWritingTv)
+            ViewClick.clicks(mProCopyWritingTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
@@ -1316,14 +1316,14 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void bindClicks() {
             super.bindClicks();
-            ViewClicks.clicks(mReceiveTv)
+            ViewClick.clicks(mReceiveTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             receiveGiftPack();
                         }
                     });
-            ViewClicks.clicks(mProCopyWritingTv)
+            ViewClick.clicks(mProCopyWritingTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
@@ -1381,42 +1381,42 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         @CallSuper
         void bindClicks() {
-            ViewClicks.clicks(mDeepCaseTv)
+            ViewClick.clicks(mDeepCaseTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openDeepCase();
                         }
                     });
-            ViewClicks.clicks(mDeepCaseNumberTv)
+            ViewClick.clicks(mDeepCaseNumberTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openDeepCase();
                         }
                     });
-            ViewClicks.clicks(mCompanyValueTv)
+            ViewClick.clicks(mCompanyValueTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openCompanyList();
                         }
                     });
-            ViewClicks.clicks(mCompanyValueNumberTv)
+            ViewClick.clicks(mCompanyValueNumberTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openCompanyList();
                         }
                     });
-            ViewClicks.clicks(mColumnTv)
+            ViewClick.clicks(mColumnTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openColumnList();
                         }
                     });
-            ViewClicks.clicks(mColumnNumberTv)
+            ViewClick.clicks(mColumnNumberTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
@@ -1424,7 +1424,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         }
                     });
             // 点击文案不做跳转
-            ViewClicks.clicks(mProCopyWritingTv)
+            ViewClick.clicks(mProCopyWritingTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
@@ -1467,7 +1467,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
         @Override
         void bindClicks() {
-            ViewClicks.clicks(mProViewRightsTv)
+            ViewClick.clicks(mProViewRightsTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {

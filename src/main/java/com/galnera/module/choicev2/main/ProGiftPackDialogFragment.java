@@ -43,7 +43,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -159,7 +159,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         mDeepCaseNumberTv.setText(getString(R.string.deep_case_rights, proGiftPack.num_left_vip_article));
         mCompanyNumberTv.setText(getString(R.string.company_and_column_rights, proGiftPack.num_left_company));
         mColumnNumberTv.setText(getString(R.string.company_and_column_rights, proGiftPack.num_left_vip_column));
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void view) {
                 startExitAnimation(false);
@@ -167,7 +167,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClicks.clicks(mProReceive).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mProReceive).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void view) {
                 receiveGiftPack();

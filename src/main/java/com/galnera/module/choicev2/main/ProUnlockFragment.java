@@ -40,7 +40,7 @@ import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.LockStatus;
 import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -382,14 +382,14 @@ public class ProUnlockFragment extends BaseDialogFragment {
 
         // The close button and the back key both end in playExitAnimation, but only the back key
         // checks `closing`.
-        ViewClicks.clicks(mCloseIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 playExitAnimation();
             }
         });
 
-        ViewClicks.clicks(mUnlockNowTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mUnlockNowTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 requestUnlock();

@@ -36,7 +36,7 @@ import com.galnera.umeng.ShareHelper2
 import com.galnera.utils.LoginChecker
 import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog
 import com.lzy.okgo.model.Response
 import events.ActionEvent
@@ -86,17 +86,17 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         // compares against it to detect a theme switch.
         currentDarkMode = !Global.DAY_MODE
 
-        ViewClicks.clicks(binding.ivBack).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.ivBack).r5(object : ClickAction<Void>() {
             override fun onCall(t: Void?) {
                 finish()
             }
         })
-        ViewClicks.clicks(binding.tvNextStep).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.tvNextStep).r5(object : ClickAction<Void>() {
             override fun onCall(t: Void?) {
                 onPurchaseClick()
             }
         })
-        ViewClicks.clicks(binding.ivShare).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.ivShare).r5(object : ClickAction<Void>() {
             override fun onCall(t: Void?) {
                 onShareClick()
             }

@@ -38,7 +38,7 @@ import com.galnera.module.choicev2.mine.bean.MineSubscribeTitle;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -207,7 +207,7 @@ public class MineSubScribeFragment extends BaseFragment {
             case 1:
                 // Clicks within 1000 ms are dropped, so a double tap opens the column list only
                 // once.
-                ViewClicks.clicks(view, 1000L).subscribe(new ClickAction<Void>() {
+                ViewClick.clicks(view, 1000L).subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (null != getActivity()) {

@@ -25,8 +25,7 @@ import d4.UrlParams
 import d4.UrlBuilder
 
 import e5.ActionEvent
-
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import r6.ClickAction
 
 class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
@@ -34,7 +33,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
     var deep: Deep? = null
 
     init {
-        ViewClicks.clicks(binding.includeDepp.getRoot()).setClickAction(ClickAction<Void?> {
+        ViewClick.clicks(binding.includeDepp.getRoot()).subscribe(ClickAction<Void?> {
             if (deep != null) {
                 // The stored url is replaced with the article url before the detail url is built,
                 // so the item keeps the rewritten value after the click.

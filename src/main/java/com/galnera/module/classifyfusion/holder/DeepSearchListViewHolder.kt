@@ -20,7 +20,7 @@ import com.galnera.module.home.model.Deep
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import link.UrlBuilder
 import link.UrlParams
 import event.ActionEvent
@@ -32,7 +32,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
     var deep: Deep? = null
 
     init {
-        ViewClicks.clicks(binding.includeDepp.root).subscribe(object : ClickAction<Void?> {
+        ViewClick.clicks(binding.includeDepp.root).subscribe(object : ClickAction<Void?> {
             override fun onCall(v: Void?) {
                 // Rewrites the stored url in place from the object id before routing; the read
                 // flag is set afterwards so the title and summary colours change as soon as the

@@ -19,7 +19,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.model.ClubPublisher
 import com.galnera.module.club.pages.ClubDetailActivity
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import action.ClickAction
 
 open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPublisherListAdapter.ClubPublisherHolder>(R.layout.item_club_publisher), k_2 {
@@ -44,7 +44,7 @@ open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPu
         init {
             // Clicks are routed through ViewClicks to PublisherClickAction, whose onCall does
             // nothing, so a tap has no effect.
-            ViewClicks.clicks(itemView).r5(PublisherClickAction())
+            ViewClick.clicks(itemView).r5(PublisherClickAction())
         }
 
         override fun setData(data: ClubPublisher?) {

@@ -53,7 +53,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
@@ -1289,7 +1289,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
             videoContainer.setOnLongClickListener(this::onVideoLongClick);
         }
         // The back button and the full-screen icon both call onFullScreenClick(false).
-        ViewClicks.clicks(backButton).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(backButton).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 if (detailViewHolder != null) {
@@ -1297,7 +1297,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClicks.clicks(mPlayFullScreenTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPlayFullScreenTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 if (detailViewHolder != null) {

@@ -16,8 +16,7 @@ import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.evaluation.bean.HXTopic;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -48,7 +47,7 @@ public class HXReviewPublishRecommendTopicAdapter extends BaseAdvancedAdapter2<H
         public HXReviewPublishRecommendTopicViewHolder(View view) {
             super(view);
 
-            ViewClicks.clicks(view)
+            ViewClick.clicks(view)
                     .r5(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void entity) {

@@ -25,8 +25,7 @@ import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -53,7 +52,7 @@ public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceD
 
         public ProductPictureViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .r5(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void entity) {

@@ -32,7 +32,7 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import java.io.Serializable;
@@ -111,10 +111,10 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         }
         // Each row is wired the same way: the clickable container goes to handleClick together
         // with the icon that gets animated.
-        ViewClicks.clicks(mAgreeAll).t5(t -> onAgreeClick(t));
-        ViewClicks.clicks(mShareView).t5(t -> onShareClick(t));
-        ViewClicks.clicks(mMomentView).t5(t -> onCommentClick(t));
-        ViewClicks.clicks(mFavoriteAll).t5(t -> onFavoriteClick(t));
+        ViewClick.clicks(mAgreeAll).t5(t -> onAgreeClick(t));
+        ViewClick.clicks(mShareView).t5(t -> onShareClick(t));
+        ViewClick.clicks(mMomentView).t5(t -> onCommentClick(t));
+        ViewClick.clicks(mFavoriteAll).t5(t -> onFavoriteClick(t));
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import event.ActionEvent;
@@ -321,14 +321,14 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             context = view.getContext();
         }
 
-        ViewClicks.clicks(mFooterMessageAllRl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mFooterMessageAllRl).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXReviewDetailBottomBinder.this.onCommentClick();
             }
         });
 
-        ViewClicks.clicks(mFavoriteAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mFavoriteAll).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXReviewDetailBottomBinder.this.toggleFavorite();

@@ -41,7 +41,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.lzy.okgo.model.Response;
 
@@ -109,7 +109,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
         // The talent icon is only shown for failed reviews (see onBind), so tapping it opens the
         // republish/delete menu.
-        ViewClicks.clicks(mTalent).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mTalent).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();

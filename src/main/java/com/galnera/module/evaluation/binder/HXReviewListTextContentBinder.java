@@ -41,7 +41,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.DrawableSpan;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -218,7 +218,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
                 });
 
         // 处理话题点击事件
-        ViewClicks.clicks(mTopicLlAll)
+        ViewClick.clicks(mTopicLlAll)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -21,8 +21,7 @@ import com.galnera.module.evaluation.bean.ReviewProductArticleFeedData;
 import com.galnera.module.evaluation.bean.ReviewProductData;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 import com.trello.rxlifecycle.components.support.a_2;
 
@@ -76,7 +75,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
         mGoodsTestRv.setLayoutManager(layoutManager);
         mGoodsTestRv.setAdapter(adapter);
         mGoodsTestRv.setItemAnimator(null);
-        ViewClicks.clicks(mOpenTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mOpenTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The toggle flips state and notifies the listener; the list itself is only

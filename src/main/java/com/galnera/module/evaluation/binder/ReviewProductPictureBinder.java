@@ -26,7 +26,7 @@ import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.bean.ReviewProductData;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.OverScrollLayout2;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -111,7 +111,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
                 .setSize(14)
                 .build();
         mPicRv.addItemDecoration(mDivider);
-        ViewClicks.clicks(mPicMoreTv)
+        ViewClick.clicks(mPicMoreTv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void vo) {

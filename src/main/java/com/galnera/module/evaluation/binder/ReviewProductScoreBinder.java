@@ -21,7 +21,7 @@ import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.evaluation.bean.ReviewProductData;
 import com.galnera.module.evaluation.dialog.ReviewProductScoreDialog;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.BaseProgressBar;
 
 import callback.ClickAction;
@@ -112,7 +112,7 @@ public class ReviewProductScoreBinder extends BaseViewBinder<ReviewProductData> 
         // The activity is resolved once here. bindData and the dialog skip their work while it is
         // null.
         activity = ContextUtils.getActivity(contentView);
-        ViewClicks.clicks(mScoreRootLayout)
+        ViewClick.clicks(mScoreRootLayout)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

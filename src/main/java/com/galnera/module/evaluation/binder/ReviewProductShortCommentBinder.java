@@ -25,7 +25,7 @@ import com.galnera.module.evaluation.bean.ReviewProductCommentData;
 import com.galnera.module.evaluation.bean.ReviewProductData;
 import com.galnera.module.evaluation.holder.ReviewProductShortCommentViewHolder;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,7 +68,7 @@ public class ReviewProductShortCommentBinder extends BaseViewBinder<ReviewProduc
         mShortCommentRv.addItemDecoration(recyclerViewDivider);
         // The "more" click does not navigate here. It posts an action event with an empty bundle,
         // and a subscriber to that action handles it.
-        ViewClicks.clicks(mShortCommentMoreTv)
+        ViewClick.clicks(mShortCommentMoreTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {

@@ -39,8 +39,7 @@ import com.galnera.module.evaluation.picture.ProductPictureActivity;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import darkmode.DarkModeListener;
 
 import action.ClickAction;
@@ -73,7 +72,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             super(itemView);
             // Reads videoInfo at tap time, so a tap before setData has stored a video would pass a
             // null videoInfo.
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void o) {
@@ -127,7 +126,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
         public HXReviewViewImagePagerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void o) {

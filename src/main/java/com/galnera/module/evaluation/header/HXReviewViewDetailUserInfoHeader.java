@@ -42,7 +42,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -219,13 +219,13 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
 
         });
         //打开用户主页
-        ViewClicks.clicks(mAvatarIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mAvatarIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openUserPage();
             }
         });
-        ViewClicks.clicks(mUsernameTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mUsernameTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openUserPage();

@@ -27,7 +27,7 @@ import com.galnera.module.evaluation.adapter.HXReviewViewMediaAdapter;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.videoeditor.VideoEditor;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -60,7 +60,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
 
     public HXReviewViewAddViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 showActionDialog();

@@ -13,8 +13,7 @@ import com.galnera.R;
 import com.galnera.component.matisse.HxSelectedPreviewActivity;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 import event.ActionEvent;
@@ -36,7 +35,7 @@ public class HXReviewViewImageViewHolder extends BaseAdvancedViewHolder<HXReview
         super(view);
         // The remove click posts the adapter position on the event bus, so a listener elsewhere
         // owns deleting the item from the list.
-        ViewClicks.clicks(mRemoveIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 Bundle bundle = new Bundle();
@@ -44,7 +43,7 @@ public class HXReviewViewImageViewHolder extends BaseAdvancedViewHolder<HXReview
                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_remove_media", bundle));
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 Intent intent = new Intent(getContext2(), HxSelectedPreviewActivity.class);

@@ -19,8 +19,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +44,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
 
     public HXReviewViewVideoViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(mRemoveIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 Bundle bundle = new Bundle();
@@ -53,7 +52,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_remove_media", bundle));
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 if (getData() == null) {

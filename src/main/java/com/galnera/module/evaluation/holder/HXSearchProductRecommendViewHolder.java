@@ -26,8 +26,7 @@ import com.galnera.module.evaluation.bean.HXProductsSearchEntity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.utils.RelevanceUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 
 import drawable.DrawableUtils;
@@ -72,7 +71,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
         mRecyclerView.setLayoutManager(new FlexboxLayoutManager(context));
         mRecyclerView.setAdapter(adapter);
 
-        ViewClicks.clicks(mRemoveTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void user) {
                 // Clearing the tag list and rebinding hides the whole row, because setData turns
@@ -97,7 +96,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
 
         public SearchHotWordsTagViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(mTag).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mTag).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void user) {
                     // Tags with no name post nothing, so listeners never receive an empty search

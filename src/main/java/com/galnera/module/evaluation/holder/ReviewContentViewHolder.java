@@ -57,7 +57,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
@@ -133,7 +133,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             EventBusHelper.getInstance().register(context, this);
         }
 
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null || activity == null) {
@@ -187,7 +187,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             }
         });
 
-        ViewClicks.clicks(mUserLayout).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mUserLayout).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null || activity == null) {
@@ -207,7 +207,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             }
         });
 
-        ViewClicks.clicks(mCollectLayout).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectLayout).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null) {

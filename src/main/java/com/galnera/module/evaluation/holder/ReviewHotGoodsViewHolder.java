@@ -21,8 +21,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -41,7 +40,7 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
 
     public ReviewHotGoodsViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Taps before the data or activity is bound are ignored.

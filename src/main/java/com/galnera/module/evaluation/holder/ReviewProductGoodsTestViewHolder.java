@@ -30,7 +30,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import link.UrlBuilder;
@@ -70,7 +70,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         super(itemView);
         // When url is empty it is built from object_id and written back into data, so later clicks
         // reuse it. The review id is appended only when the host is ReviewProductDetailActivity.
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
             .r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void unused) {
@@ -92,7 +92,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
                 }
             });
 
-        ViewClicks.clicks(mCollectLayout)
+        ViewClick.clicks(mCollectLayout)
             .r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void unused) {

@@ -17,8 +17,7 @@ import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
 
 /**
@@ -40,8 +39,8 @@ public class ReviewProductPictureViewHolder extends AbstractViewHolder<ProductRe
         super(itemView);
         // Clicks before any data is bound are dropped; the listener receives the adapter position,
         // which may be RecyclerView.NO_POSITION if the holder is detached.
-        ViewClicks.of(itemView)
-                .setAction(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
                         if (data == null) {

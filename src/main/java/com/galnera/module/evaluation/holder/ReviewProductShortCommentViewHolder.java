@@ -27,7 +27,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 
 import callback.ClickAction;
@@ -59,8 +59,8 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
         super(itemView);
         // Unlike the other handlers this one reads data and activity without a null check, so it
         // relies on bindData having run before any click.
-        ViewClicks.of(itemView)
-                .setAction(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
                         HXLaunchPageParameter parameter = new HXLaunchPageParameter();
@@ -72,15 +72,15 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
                     }
                 });
         // The user block and the avatar lead to the same page, so either tap target works.
-        ViewClicks.of(mUserLayout)
-                .setAction(new ClickAction<Void>() {
+        ViewClick.clicks(mUserLayout)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
                         openUserPage();
                     }
                 });
-        ViewClicks.of(mAvatarIv)
-                .setAction(new ClickAction<Void>() {
+        ViewClick.clicks(mAvatarIv)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
                         openUserPage();

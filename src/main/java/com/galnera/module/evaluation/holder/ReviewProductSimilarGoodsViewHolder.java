@@ -20,8 +20,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
 
 /**
@@ -40,8 +39,8 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
 
     public ReviewProductSimilarGoodsViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.of(itemView)
-                .setAction(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
                         // Clicks that come before binding, or after the activity is gone, are

@@ -14,8 +14,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.evaluation.bean.HXReviewTabData;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -44,7 +43,7 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void t) {
                 if (ReviewTabTypeViewHolder.this.data == null) {

@@ -35,7 +35,7 @@ import com.galnera.module.evaluation.bean.ReviewTeamInfo;
 import com.galnera.module.evaluation.ui.ReviewTeamListActivity;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.util.List;
@@ -154,7 +154,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
 
         public ReviewTeamItemViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void t) {
                     if (getData() != null) {
@@ -202,7 +202,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         public ReviewTeamItemMoreViewHolder(View itemView) {
             super(itemView);
 
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void t) {
                     // 进入更多页

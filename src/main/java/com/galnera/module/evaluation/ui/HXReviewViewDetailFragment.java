@@ -75,7 +75,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.readextensions.CopyLinkListener;
 import com.galnera.widget.bottomsheet.readextensions.FavoriteListener;
 import com.galnera.widget.bottomsheet.readextensions.ReadExtensionsBottomDialog;
@@ -447,7 +447,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 getActivity().finish();
@@ -456,7 +456,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
         // Each bar action waits until its scale animation has finished. Any exception raised by
         // the action is caught and printed, so a failure never crashes the click handler.
-        ViewClicks.clicks(mBottomMoreIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomMoreIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mBottomMoreIv, new AnimatorListenerAdapter() {
@@ -473,7 +473,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mAgreeAllRl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mAgreeAllRl).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mFooterPraiseIv, new AnimatorListenerAdapter() {
@@ -499,7 +499,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mShareIv, new AnimatorListenerAdapter() {
@@ -519,7 +519,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mFooterMessageAllRl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mFooterMessageAllRl).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openComment(null, false);
@@ -527,7 +527,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mCommentTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openComment(null, false);
@@ -535,7 +535,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mFavoriteAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mFavoriteAll).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 toggleFavorite();

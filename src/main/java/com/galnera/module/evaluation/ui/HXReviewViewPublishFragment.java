@@ -67,7 +67,7 @@ import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -442,7 +442,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
 
     private void bindListeners() {
         // Cancel only closes the activity. The draft is saved by onDestroyView.
-        ViewClicks.clicks(mCancelTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCancelTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
@@ -451,7 +451,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mPublishTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPublishTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The click is tracked even when publishing is then refused.
@@ -467,7 +467,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mRemoveRelevanceProductIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveRelevanceProductIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 mRelevanceProduct = null;
@@ -477,14 +477,14 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mAddRelevanceProductAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAddRelevanceProductAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
             }
         });
 
-        ViewClicks.clicks(mAddRelevanceProductTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAddRelevanceProductTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
@@ -492,7 +492,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         });
 
         // The plus icon opens product search, not the media picker.
-        ViewClicks.clicks(mAddIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAddIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
@@ -573,7 +573,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         mTitleEt.setOnFocusChangeListener(onFocusChangeListener);
         mContentEt.setOnFocusChangeListener(onFocusChangeListener);
 
-        ViewClicks.clicks(mGuideAddTopicIconTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mGuideAddTopicIconTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackTopicClick();
@@ -585,7 +585,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mGuideSelectTopicFlAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mGuideSelectTopicFlAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackTopicClick();

@@ -31,8 +31,7 @@ import com.galnera.module.extrav3.adapter.ExtraAdapter;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import url.UrlBuilder;
 import url.UrlParams;
 
@@ -53,7 +52,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
 
     public ArticleViewHolder(final View view) {
         super(view);
-        ViewClicks.clicks(view).t5(new Action1<Void>() {
+        ViewClick.clicks(view).t5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Skips navigation when the hosting activity is gone.

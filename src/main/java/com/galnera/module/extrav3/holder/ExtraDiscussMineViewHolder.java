@@ -72,7 +72,7 @@ import com.galnera.utils.DrawableImageSpan;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.CommonDialog;
 import com.galnera.widget.UsernameSpan;
@@ -187,7 +187,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         mUmlLayout.setReverseSort(true);
         // Reads the field discuss when clicked, so the reason shown is the one from the most
         // recent bindData, not from construction time.
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CommentTrackHelper.of(context).showNoPassReason(discuss.noPassReason);

@@ -83,7 +83,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.percentagegraph.PercentageGraphView;
 import com.galnera.widget.UsernameSpan;
@@ -269,7 +269,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         context = ContextUtils.getContext(view);
         // The click is routed through ViewClicks rather than ButterKnife, and discuss is read at
         // click time, so the reason shown is that of the current item.
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void ignored) {
                 CommentTrackHelper.with(context).showNoPassReason(discuss.noPassReason);

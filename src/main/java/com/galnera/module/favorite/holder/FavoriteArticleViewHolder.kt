@@ -16,7 +16,7 @@ import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import cn.iwgang.simplifyspan.SimplifySpanBuilder
 import cn.iwgang.simplifyspan.unit.d_2
 import d4.UrlBuilder
@@ -31,7 +31,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)
@@ -40,7 +40,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         })
         // Opening uses the favorite read at click time; a null url still goes through
         // UrlBuilder.build.
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.root).r5(object : ClickAction<Void?>() {
             public override fun onCall(param: Void?) {
                 val params = UrlParams.create()
                 params.driverId = "detail"

@@ -14,7 +14,7 @@ import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import d4.UrlBuilder
 import d4.UrlParams
 import h0.c_2
@@ -31,14 +31,14 @@ class FavoriteBriefViewHolder(viewBinding: c_2) :
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)
                 EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.root).r5(object : ClickAction<Void?>() {
             public override fun onCall(param: Void?) {
                 val params = UrlParams.create()
                 params.driverId = "detail"

@@ -21,7 +21,7 @@ import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import h0.c_2
 
 /**
@@ -37,7 +37,7 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.root)
+        ViewClick.clicks(binding.root)
             .subscribe(object : ClickAction<Void>() {
                 override fun onCall(v: Void?) {
 

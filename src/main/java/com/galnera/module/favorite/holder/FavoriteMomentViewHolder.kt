@@ -16,7 +16,7 @@ import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import event.ActionEvent
 import h0.c_2
 import org.greenrobot.eventbus.EventBus
@@ -35,7 +35,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
         /**
          * 更多操作弹框点击监听
          */
-        ViewClicks.clicks(binding.ivMore)
+        ViewClick.clicks(binding.ivMore)
             .subscribe(object : ClickAction<Void>() {
                 override fun onCall(v: Void?) {
                     //执行显示弹框逻辑
@@ -50,7 +50,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
         /**
          * 子条目点击监听
          */
-        ViewClicks.clicks(binding.root)
+        ViewClick.clicks(binding.root)
             .subscribe(object : ClickAction<Void>() {
                 override fun onCall(v: Void?) {
                     val urlParams: UrlParams = UrlParams.obtain()

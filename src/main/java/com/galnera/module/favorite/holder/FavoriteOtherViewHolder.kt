@@ -17,7 +17,7 @@ import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
 import urlparams.UrlBuilder
@@ -35,7 +35,7 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.ivMore).r5(object : ClickAction<Void>() {
             override fun onCall(unused: Void?) {
                 val bundle = Bundle().apply {
                     // Sends the whole bound item, not just favorite, so the dialog handler
@@ -45,7 +45,7 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
                 EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.root).r5(object : ClickAction<Void>() {
             override fun onCall(t: Void?) {
                 val params = UrlParams.create().apply {
                     group = "detail"

@@ -24,8 +24,7 @@ import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.miaotou.MTBrowserActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Debug panel that opens a URL through the browser implementation chosen in the spinner.
  */
@@ -169,7 +168,7 @@ public class BrowserViewBinder extends BaseViewBinder<Object> {
         });
 
         updateButtonState(mBrowserUrlEt.getText().toString());
-        ViewClicks.setOnClick(mBrowserLoadBtn, this::onLoadClick);
+        ViewClick.clicks(mBrowserLoadBtn, this::onLoadClick);
     }
 
     /**

@@ -21,8 +21,7 @@ import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Debug panel that sends a chosen number of identical test click logs through HaTracker.
  */
@@ -81,7 +80,7 @@ public class CreateLogViewBinder extends BaseViewBinder<Object> {
 
 
         updateButtonEnabled(mLogCreateEt.getText().toString());
-        ViewClicks.setOnClick(mLogCreateBtn, new View.OnClickListener() {
+        ViewClick.clicks(mLogCreateBtn, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Non-numeric or overflowing input throws here, outside the per-log try block.

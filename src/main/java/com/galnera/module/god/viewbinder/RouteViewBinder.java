@@ -17,8 +17,7 @@ import com.galnera.R;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Debug panel row that opens any typed URL through the router; the button is enabled only while
  * the text is a valid URL.
@@ -82,6 +81,6 @@ public class RouteViewBinder extends BaseViewBinder<Object> {
         });
         // Sets the initial button state, since the watcher only fires on later edits.
         updateButtonState(mRouteUrlEt.getText().toString());
-        ViewClicks.onClick(mRouteBtn, (v) -> onLoadClick(v));
+        ViewClick.clicks(mRouteBtn, (v) -> onLoadClick(v));
     }
 }

@@ -22,7 +22,7 @@ import com.galnera.module.feature.CalendarSelectListener;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 
 import java.util.List;
@@ -88,7 +88,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             disabledTextColors[0] = ContextCompat.getColor(activity, R.color.dn_black40);
             disabledTextColors[1] = ContextCompat.getColor(activity, R.color.dn_black40_night);
 
-            ViewClicks.clicks(view).t5(this::onDateClick);
+            ViewClick.clicks(view).t5(this::onDateClick);
         }
 
         /**

@@ -44,7 +44,7 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.QrCodeUtils;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -361,7 +361,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mCloseIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
@@ -371,7 +371,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mShareCloseIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareCloseIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
@@ -381,7 +381,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mSeeListTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSeeListTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
@@ -391,7 +391,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mToShareTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mToShareTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showShareState();
@@ -399,7 +399,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mTvSave).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mTvSave).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The save button only toggles a selected state. doShare reads that state to

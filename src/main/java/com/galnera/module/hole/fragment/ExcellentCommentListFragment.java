@@ -40,7 +40,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.ColorEvaluator;
@@ -168,7 +168,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -178,7 +178,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             // Sharing is ignored until a successful load has supplied shareInfo.
             @Override
             public void onCall(Void aVoid) {

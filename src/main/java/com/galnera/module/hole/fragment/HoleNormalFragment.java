@@ -52,7 +52,7 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -686,13 +686,13 @@ public class HoleNormalFragment extends BaseFragment {
 
     private void bindClickListeners() {
         // 1000 ms throttles repeated taps on each header view.
-        ViewClicks.clicks(mShareIv, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 onShareClicked();
             }
         });
-        ViewClicks.clicks(mCommentDayAll, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentDayAll, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (mViewPager == null) return;
@@ -703,7 +703,7 @@ public class HoleNormalFragment extends BaseFragment {
 
         // Tapping the current tab's label refreshes it. Tapping another label switches to that
         // tab.
-        ViewClicks.clicks(mTitlePicLayout, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitlePicLayout, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (mViewPager == null) return;
@@ -716,7 +716,7 @@ public class HoleNormalFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mTitleVideoLayout, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleVideoLayout, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (mViewPager == null) return;
@@ -730,7 +730,7 @@ public class HoleNormalFragment extends BaseFragment {
 
         // On the type 4 tab a tap opens the day picker instead of refreshing. This branch
         // dereferences mViewPager with no null check.
-        ViewClicks.clicks(mTitleDescendantLayout, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleDescendantLayout, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (4 == getCurrentTabType()) {

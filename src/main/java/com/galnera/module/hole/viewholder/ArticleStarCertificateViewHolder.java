@@ -37,7 +37,7 @@ import com.galnera.utils.StoragePaths;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.yanzhenjie.permission.b_2;
@@ -120,7 +120,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             }
         };
 
-        ViewClicks.clicks(mSeeListTv)
+        ViewClick.clicks(mSeeListTv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -20,8 +20,7 @@ import com.galnera.base.App;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.listener.AnimationEndListener;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 import subscriber.ClickAction;
 
@@ -53,7 +52,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
         lp.height = ConvertUtils.dp2px(CARD_HEIGHT_DP);
         itemView.requestLayout();
 
-        ViewClicks.clicks(mShareTv)
+        ViewClick.clicks(mShareTv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -62,7 +61,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
                     }
                 });
 
-        ViewClicks.clicks(mCloseIv)
+        ViewClick.clicks(mCloseIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -44,8 +44,7 @@ import com.galnera.ui.activity.MyCommentActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import event.ActionEvent;
@@ -160,14 +159,14 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mAvatarIv).subscribe(this::onAvatarClick);
-        ViewClicks.clicks(mUsernameTv).subscribe(this::onUsernameClick);
-        ViewClicks.clicks(mPraiseView).subscribe(this::onPraiseClick);
-        ViewClicks.clicks(mOpposeView).subscribe(this::onOpposeClick);
-        ViewClicks.clicks(itemView).subscribe(this::onItemClick);
+        ViewClick.clicks(mAvatarIv).subscribe(this::onAvatarClick);
+        ViewClick.clicks(mUsernameTv).subscribe(this::onUsernameClick);
+        ViewClick.clicks(mPraiseView).subscribe(this::onPraiseClick);
+        ViewClick.clicks(mOpposeView).subscribe(this::onOpposeClick);
+        ViewClick.clicks(itemView).subscribe(this::onItemClick);
         // Clicks inside the content open the object, except the click that came from tapping
         // "expand".
-        ViewClicks.clicks(mContentTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mContentTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (suppressContentClick) {
@@ -178,7 +177,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                 EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击上榜评论的次数" : "在洞洞-榜单，点击上榜评论的次数");
             }
         });
-        ViewClicks.clicks(mOriginalTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mOriginalTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openObjectUrl();

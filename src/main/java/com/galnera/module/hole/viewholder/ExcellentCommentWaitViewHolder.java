@@ -8,8 +8,7 @@ import butterknife.Bind;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.hole.bean.ExcellentComment;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 public class ExcellentCommentWaitViewHolder extends AbstractViewHolder<ExcellentComment> {
 
     @Bind(R.id.tv_desc)
@@ -19,7 +18,7 @@ public class ExcellentCommentWaitViewHolder extends AbstractViewHolder<Excellent
         super(itemView);
         // Registering a no-op handler makes the row consume taps, so touches on this placeholder
         // row trigger no other handler.
-        ViewClicks.clicks(itemView).t5(ExcellentCommentWaitViewHolder::onWaitClick);
+        ViewClick.clicks(itemView).t5(ExcellentCommentWaitViewHolder::onWaitClick);
     }
 
     @Override

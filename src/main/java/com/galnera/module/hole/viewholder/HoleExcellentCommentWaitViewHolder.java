@@ -8,8 +8,7 @@ import butterknife.Bind;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.hole.bean.HoleExcellentComment;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Placeholder row showing waitText for a rank that is not filled yet.
  */
@@ -20,7 +19,7 @@ public class HoleExcellentCommentWaitViewHolder extends AbstractViewHolder<HoleE
     public HoleExcellentCommentWaitViewHolder(View itemView) {
         super(itemView);
         // The click is consumed on purpose so taps on this row do nothing.
-        ViewClicks.clicks(itemView).subscribe(HoleExcellentCommentWaitViewHolder::ignoreClick);
+        ViewClick.clicks(itemView).subscribe(HoleExcellentCommentWaitViewHolder::ignoreClick);
     }
 
     private static void ignoreClick(Void v) {

@@ -5,8 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemHoleXiuStarEmptyBinding
 import com.galnera.module.hole.response.HoleXiuStarResponse
-import com.galnera.utils.viewclicks.ViewClicks
-
+import com.galnera.utils.viewclicks.ViewClick
 /**
  * 作嗅之星榜单空页面ViewHolder
  */
@@ -15,7 +14,7 @@ class HoleXiuStarEmptyViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Ho
     init {
         // Clicks on the whole item are subscribed, but the handler does nothing, so taps are
         // consumed.
-        ViewClicks.clicks(itemView).subscribe(this::onEmptyClick)
+        ViewClick.clicks(itemView).subscribe(this::onEmptyClick)
     }
 
     override fun setData(item: HoleXiuStarResponse?) {

@@ -23,8 +23,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import links.UrlBuilder;
 import links.UrlParams;
 
@@ -53,7 +52,7 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
 
     public VideoStartViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.of(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -45,7 +45,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -101,11 +101,11 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mUsernameTv).t5(this::onUsernameClick);
-        ViewClicks.clicks(itemView).t5(this::onItemClick);
+        ViewClick.clicks(mUsernameTv).t5(this::onUsernameClick);
+        ViewClick.clicks(itemView).t5(this::onItemClick);
         // The 1000 ms throttle keeps fast double taps from sending a support and a cancel request
         // back to back before the button has redrawn.
-        ViewClicks.throttleClicks(mBtnRootLayout, 1000L)
+        ViewClick.clicks(mBtnRootLayout, 1000L)
                 .t5(this::onSupportClick);
     }
 

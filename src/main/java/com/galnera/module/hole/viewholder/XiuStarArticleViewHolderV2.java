@@ -33,7 +33,7 @@ import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -152,8 +152,8 @@ public class XiuStarArticleViewHolderV2
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mUsernameTv).t5(this::onUsernameClick);
-        ViewClicks.clicks(itemView).t5(this::onItemClick);
+        ViewClick.clicks(mUsernameTv).t5(this::onUsernameClick);
+        ViewClick.clicks(itemView).t5(this::onItemClick);
     }
 
     /**

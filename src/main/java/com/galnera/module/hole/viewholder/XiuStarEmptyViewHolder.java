@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.hole.bean.XiuStarEntity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Placeholder row shown when the list is empty; its click handler does nothing.
  */
@@ -13,7 +12,7 @@ public class XiuStarEmptyViewHolder extends AbstractViewHolder<XiuStarEntity> {
 
     public XiuStarEmptyViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).t5(XiuStarEmptyViewHolder::onEmptyClick);
+        ViewClick.clicks(itemView).t5(XiuStarEmptyViewHolder::onEmptyClick);
     }
 
     private static void onEmptyClick(Void aVoid) {

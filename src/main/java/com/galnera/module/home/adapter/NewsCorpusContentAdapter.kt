@@ -29,7 +29,7 @@ import com.galnera.module.home.model.NewsData
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import url.UrlBuilder
 import url.UrlParams
 import event.ActionEvent
@@ -49,7 +49,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
     open class NewsCorpusContentHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsData, ItemNewsCorpusContentBinding>(viewBinding) {
 
         init {
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(object : ClickAction<Void?>() {
                         override fun onCall(param: Void?) {
                             // The click may arrive after the holder was recycled without data, so

@@ -24,7 +24,7 @@ import com.galnera.module.home.model.NewsHomeEvent
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.base.BaseImageView
 import com.galnera.widget.base.BaseTextView
 import subscriber.ClickAction
@@ -45,7 +45,7 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
         var activity: Activity? = context as Activity?
 
         init {
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                 .subscribe(object : ClickAction<Void?>() {
                     public override fun onCall(v: Void?) {
                         val extraStyle: NewsHomeEvent? = data

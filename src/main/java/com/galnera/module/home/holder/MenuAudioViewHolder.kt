@@ -17,14 +17,14 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import events.ActionEvent
 import org.greenrobot.eventbus.EventBus
 
 open class MenuAudioViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<AudioColumn, ItemMenuAudioBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(itemView).onClick(object : ClickAction<Void> {
+        ViewClick.clicks(itemView).subscribe(object : ClickAction<Void> {
             override fun onCall(v: Void?) {
                 // Opening is delayed 250 ms while the close-menu event below is posted at once, so
                 // the slide menu starts closing before the column opens.

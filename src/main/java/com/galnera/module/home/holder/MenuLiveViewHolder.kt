@@ -16,14 +16,14 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.moment.live.model.LiveInfo
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import events.ActionEvent
 import org.greenrobot.eventbus.EventBus
 
 open class MenuLiveViewHolder constructor(viewBinding: ViewBinding) : BaseVBViewHolder<LiveInfo, ItemMenuLiveBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(itemView).onClick(object : ClickAction<Void> {
+        ViewClick.clicks(itemView).subscribe(object : ClickAction<Void> {
             override fun onCall(v: Void?) {
                 // A null item or a null url makes the click do nothing: no navigation, no
                 // tracking, no close-menu event.

@@ -8,7 +8,7 @@ import com.galnera.component.navigator.Router
 import com.galnera.databinding.ItemNewestMoriningBinding
 import com.galnera.module.home.model.NewsData
 import com.galnera.module.home.model.NewsItemData
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -20,7 +20,7 @@ class NewestMorningViewHolder constructor(viewBinding: ViewBinding) : BaseNewsVB
     private var newsData: NewsData? = null
 
     init {
-        ViewClicks.clicks(binding.clContentAll).onClick(object : ClickAction<Void> {
+        ViewClick.clicks(binding.clContentAll).subscribe(object : ClickAction<Void> {
             override fun onCall(v: Void?) {
                 val urlParams = UrlParams.create()
                 urlParams.type = "detail"

@@ -15,7 +15,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.NewsNavigator
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import track.TrackEvent
 import action.ClickAction
 
@@ -32,7 +32,7 @@ class NewsAdViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItem
     init {
         // The click listener is set once at construction and reads adData at tap time, so it
         // always acts on the most recently bound item.
-        ViewClicks.clicks(binding.getRoot()).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.getRoot()).subscribe(object : ClickAction<Void?>() {
             public override fun onCall(t: Void?) {
                 ADJumpUtils.launch(getContext(), adData)
                 val trackEvent = TrackEvent()

@@ -11,7 +11,7 @@ import com.galnera.module.home.NewsFragment
 import com.galnera.module.home.adapter.NewsBannerAdapter
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.ui.activity.MainActivity
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import event.ActionEvent
 import activity.ActivityStack
 import exposure.ExposureCallback
@@ -34,7 +34,7 @@ open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder
     private val bannerDuration: Int = 5
 
     init {
-        ViewClicks.clicks(itemView).subscribe(BannerClickCallback())
+        ViewClick.clicks(itemView).subscribe(BannerClickCallback())
     }
 
     override fun bindData(item: NewsItemData) {

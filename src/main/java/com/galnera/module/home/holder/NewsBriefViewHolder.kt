@@ -13,7 +13,7 @@ import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.module.home.response.NewBriefEnter
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import event.ActionEvent
 import h0.c
 import log.ExceptionLogger
@@ -40,7 +40,7 @@ class NewsBriefViewHolder(viewBinding: c) :
     init {
         // Registered once per holder, so it must read briefEnter at click time instead of
         // capturing it during binding.
-        ViewClicks.clicks(binding.clBriefColumnDetail).r5(object : ClickAction<Void?> {
+        ViewClick.clicks(binding.clBriefColumnDetail).r5(object : ClickAction<Void?> {
             override fun onCall(aVoid: Void?) {
                 ArticleActionDispatcher.onBriefEnterClick(context, briefEnter)
                 Router.openUrl(context, briefEnter?.url)

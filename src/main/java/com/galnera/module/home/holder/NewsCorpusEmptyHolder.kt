@@ -8,7 +8,7 @@ import com.galnera.databinding.ItemNewsCorpusEmptyBinding
 import com.galnera.module.home.model.NewsHomeCollection
 import com.galnera.module.search.ui.HxSearchActivity
 import com.galnera.utils.DensityUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import h0.c
 import action.ClickAction
 
@@ -19,7 +19,7 @@ open class NewsCorpusEmptyHolder(viewBinding: c) : BaseVBViewHolder<NewsHomeColl
         ItemNewsCorpusEmptyBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(binding.searchLayout).r5(object : ClickAction<Void?> {
+        ViewClick.clicks(binding.searchLayout).r5(object : ClickAction<Void?> {
             override fun onCall(aVoid: Void?) {
                 HxSearchActivity.launch(context)
             }

@@ -50,7 +50,7 @@ import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.CountDownView;
 import com.galnera.widget.LiveInteractiveView;
@@ -704,14 +704,14 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mCloseIv)
+        ViewClick.clicks(mCloseIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         showStopDialog();
                     }
                 });
-        ViewClicks.clicks(mVoiceIv)
+        ViewClick.clicks(mVoiceIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
@@ -723,14 +723,14 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         ViewUtils.setImageResource(voiceOn ? R.drawable.ic_voice_down : R.drawable.ic_voice, mVoiceIv);
                     }
                 });
-        ViewClicks.clicks(mCommentIv)
+        ViewClick.clicks(mCommentIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         updateCommentToggle(true);
                     }
                 });
-        ViewClicks.clicks(mBeautyIv)
+        ViewClick.clicks(mBeautyIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
@@ -742,7 +742,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         ViewUtils.setImageResource(beautyOn ? R.drawable.ic_beauty : R.drawable.ic_beauty_down, mBeautyIv);
                     }
                 });
-        ViewClicks.clicks(mCameraIv)
+        ViewClick.clicks(mCameraIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
@@ -760,7 +760,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         );
                     }
                 });
-        ViewClicks.clicks(mFlashIv)
+        ViewClick.clicks(mFlashIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {

@@ -37,7 +37,7 @@ import com.galnera.module.live.record.bean.RecordInfo;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.CountDownView;
 import com.galnera.widget.LiveInteractiveView;
@@ -371,25 +371,25 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mVoiceIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVoiceIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleMic();
             }
         });
-        ViewClicks.clicks(mCommentIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleCommentZone(true);
             }
         });
-        ViewClicks.clicks(mBeautyIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBeautyIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleBeauty();
             }
         });
-        ViewClicks.clicks(mCameraIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCameraIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 switchCamera();
@@ -405,7 +405,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
 
             }
         });
-        ViewClicks.clicks(mFlashIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFlashIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 // Flash is ignored on the front camera, which keeps flashOn consistent with the

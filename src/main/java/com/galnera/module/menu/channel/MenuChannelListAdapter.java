@@ -50,7 +50,7 @@ import com.lzy.okgo.model.Response;
 
 import analytics.EventTracker;
 import channelstats.ChannelStats;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.channel.tabcontrol.ChannelTabController;
 import event.ActionEvent;
@@ -368,7 +368,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         ChannelViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.of(itemView).subscribe(this::onViewClicked);
+            ViewClick.clicks(itemView).subscribe(this::onViewClicked);
         }
 
         private void openChannelActivity() {
@@ -838,7 +838,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         MyChannelTitleViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.of(mEditTv).subscribe(this::onEditClicked);
+            ViewClick.clicks(mEditTv).subscribe(this::onEditClicked);
         }
 
         private void onEditClicked(Void v) {

@@ -18,8 +18,7 @@ import com.galnera.module.messagebox.bean.PushHistory;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import url.UrlParams;
 import url.UrlBuilder;
 
@@ -72,7 +71,7 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
         imageOptions = new ImageOptions().placeholder(ThemeUtils.getDefaultImageRes()).error(ThemeUtils.getDefaultImageRes());
         // The cover opens the detail page like a row click. It always adds the visit source, while
         // the base row click adds it only for type 1.
-        ViewClicks.of(mEndIv)
+        ViewClick.clicks(mEndIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -93,7 +92,7 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
                     }
                 });
 
-        ViewClicks.of(mTitleTv)
+        ViewClick.clicks(mTitleTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -9,8 +9,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.messagebox.bean.PushHistory;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import url.UrlParams;
 import url.UrlBuilder;
 
@@ -26,7 +25,7 @@ public class PushHistoryBaseViewHolder<T> extends BaseAdvancedViewHolder<PushHis
 
     public PushHistoryBaseViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.of(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

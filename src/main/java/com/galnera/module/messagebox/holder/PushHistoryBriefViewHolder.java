@@ -11,8 +11,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.messagebox.bean.PushHistory;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
 
 /**
@@ -32,7 +31,7 @@ public class PushHistoryBriefViewHolder extends BaseAdvancedViewHolder<PushHisto
 
     public PushHistoryBriefViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.of(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -26,7 +26,7 @@ import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.choicev2.main.bean.MTH5;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxtabbar.HXTabBar;
 import com.galnera.widget.webview.BaseWebView;
 
@@ -143,7 +143,7 @@ public class MTWebViewPlugin extends BaseLifeCycleViewBinder<MTH5> {
     }
 
     private void setupClickListener() {
-        ViewClicks.setOnClickListener(mIconIv, this::onIconClick);
+        ViewClick.clicks(mIconIv, this::onIconClick);
     }
 
     private void configureWebView(@NonNull final WebView webView) {

@@ -32,8 +32,7 @@ import com.galnera.module.moment.controller.MomentMoreController;
 import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import manager.ActivityStackManager;
 
 /**
@@ -73,7 +72,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
         context = ContextUtils.getContext(view);
         // The panel slides this far along the x axis; 107dp on a 3x density screen is 321px.
         translationDistance = ConvertUtils.dp2px(107);
-        ViewClicks.clicks(mCommentIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The dialog is dismissed before the listener runs, so the listener sees a closed
@@ -84,7 +83,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
                 }
             }
         });
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 shareComment();

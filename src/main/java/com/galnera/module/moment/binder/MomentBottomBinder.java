@@ -62,7 +62,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
@@ -198,11 +198,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         }
         // Every button goes through handleClick, so the status checks and the icon animation come
         // before the real action.
-        ViewClicks.clicks(mAgreeAll).t5(this::onAgreeClicked);
-        ViewClicks.clicks(mShareView).t5(this::onShareClicked);
-        ViewClicks.clicks(mMomentView).t5(this::onCommentClicked);
-        ViewClicks.clicks(mLargessAll).t5(this::onLargessClicked);
-        ViewClicks.clicks(mFavoriteAll).t5(this::onFavoriteClicked);
+        ViewClick.clicks(mAgreeAll).t5(this::onAgreeClicked);
+        ViewClick.clicks(mShareView).t5(this::onShareClicked);
+        ViewClick.clicks(mMomentView).t5(this::onCommentClicked);
+        ViewClick.clicks(mLargessAll).t5(this::onLargessClicked);
+        ViewClick.clicks(mFavoriteAll).t5(this::onFavoriteClicked);
     }
 
     /**

@@ -969,7 +969,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         } catch (Exception e) {
             context = rootView.getContext();
         }
-        com.galnera.utils.viewclicks.ViewClicks.clicks(mFavoriteAll).r5(new CCall<Void>() {
+        com.galnera.utils.viewclicks.ViewClick.clicks(mFavoriteAll).r5(new CCall<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 toggleFavorite();

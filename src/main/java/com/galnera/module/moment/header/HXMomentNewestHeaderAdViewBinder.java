@@ -23,8 +23,7 @@ import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<ADData> {
@@ -55,7 +54,7 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
         ButterKnife.bind(this, view);
         // Resolved once here; the click handler does nothing while this is null.
         context = ContextUtils.fromView(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (context == null) return;

@@ -16,7 +16,7 @@ import com.galnera.module.brief.pageparameter.BriefSquareLaunchParameter
 import com.galnera.module.moment.adapter.MomentBriefContentAdapter
 import com.galnera.module.moment.info.Moment
 import com.galnera.module.moment.info.MomentBrief
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
 import subscriber.ClickAction
 
@@ -84,7 +84,7 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
         // The listener is stored in a field so that checkExposure can rerun exposure on the same
         // instance.
         binding.rvList.addOnScrollListener(onExposureListener!!)
-        ViewClicks.clicks(binding.tvMore).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.tvMore).subscribe(object : ClickAction<Void?>() {
             override fun onCall(v: Void?) {
                 val launchParameter = BriefSquareLaunchParameter()
                 launchParameter.index = BriefSquareLaunchParameter.BriefSquareIndex.SQUARE

@@ -102,7 +102,7 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
@@ -418,14 +418,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 .subscribe(this::onCommentLayoutClick, MomentDetailCommentHolderV2::ignoreCommentLayoutError);
         RxView.clicks(mUserInfoLayout).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onUserInfoClick);
-        ViewClicks.clicks(mMoreIv)
+        ViewClick.clicks(mMoreIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showMoreMenu();
                     }
                 });
-        ViewClicks.clicks(mLookMoreLL)
+        ViewClick.clicks(mLookMoreLL)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -435,7 +435,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         bindContent();
                     }
                 });
-        ViewClicks.clicks(mWhyNoShowTv)
+        ViewClick.clicks(mWhyNoShowTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -445,14 +445,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 });
         // Taps on the rejected-state sticker or image are forwarded to the normal view's handler,
         // so one code path opens the picture viewer.
-        ViewClicks.clicks(mStickerNoPassIv)
+        ViewClick.clicks(mStickerNoPassIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         mStickerIv.performClick();
                     }
                 });
-        ViewClicks.clicks(mStickerIv)
+        ViewClick.clicks(mStickerIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -477,14 +477,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         }
                     }
                 });
-        ViewClicks.clicks(mImageNoPassIv)
+        ViewClick.clicks(mImageNoPassIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         mImageIv.performClick();
                     }
                 });
-        ViewClicks.clicks(mImageIv)
+        ViewClick.clicks(mImageIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -511,7 +511,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 });
         // This second subscription on mWhyNoShowTv also logs the reject reason, so one tap may
         // record it twice.
-        ViewClicks.clicks(mWhyNoShowTv)
+        ViewClick.clicks(mWhyNoShowTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -519,7 +519,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                                 .logNoPassReason(commentInfo.noPassReason);
                     }
                 });
-        ViewClicks.clicks(mWhyFoldTv)
+        ViewClick.clicks(mWhyFoldTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -102,7 +102,7 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -381,14 +381,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 .W5(1, TimeUnit.SECONDS)
                 .u5(this::onCommentLayoutClicked, MomentDetailCommentReplayHolderV2::ignoreCommentLayoutError);
         //显示评论更多
-        ViewClicks.clicks(mMoreIv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mMoreIv).r5(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
             }
         });
         //展示更多
-        ViewClicks.clicks(mLookMoreLL).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mLookMoreLL).r5(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void vVoid) {
                 // Clearing collapse makes applySpanBuilder lift the line limit and hide the "look
@@ -398,7 +398,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理sticker的点击事件
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mStickerNoPassIv).r5(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The sticker in the rejected layout forwards to the normal sticker view, so both
@@ -406,7 +406,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 mStickerIv.performClick();
             }
         });
-        ViewClicks.clicks(mStickerIv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mStickerIv).r5(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The viewer is built from the first sticker only. Its path is used as both the
@@ -435,13 +435,13 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理Image的点击事件
-        ViewClicks.clicks(mImageNoPassIv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mImageNoPassIv).r5(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 mImageIv.performClick();
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mImageIv).r5(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (commentInfo != null && !ObjectUtils.isEmpty(commentInfo.imageList)) {
@@ -466,14 +466,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理为什么不显示评论审核信息
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).r5(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CommentTrackHelper.with(context12).showNoPassReason(commentInfo.noPassReason);
             }
         });
         //显示折叠的原因，弹框已显示时不再处理
-        ViewClicks.clicks(mWhyFoldTv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mWhyFoldTv).r5(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Does nothing while an ActionDialog fragment is already attached. This avoids

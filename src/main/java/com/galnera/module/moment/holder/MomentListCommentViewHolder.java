@@ -68,7 +68,7 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
@@ -341,7 +341,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, MomentListCommentViewHolder::onOpposeError);
 
-        ViewClicks.clicks(mLookMoreLL).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLookMoreLL).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 // Expanding is one-way here; collapse stays false for this info until it is
@@ -351,7 +351,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             }
         });
 
-        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 CommentTrackHelper.of(context).trackReason(info.noPassReason);

@@ -51,7 +51,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
@@ -182,7 +182,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         rotateToken = rotateRunnable.hashCode();
         activity = ContextUtils.getActivity(itemView);
 
-        ViewClicks.clicks(mLiveBtn)
+        ViewClick.clicks(mLiveBtn)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClickAction<Void>() {
                     @Override
@@ -196,7 +196,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                     }
                 });
 
-        ViewClicks.clicks(mCardView)
+        ViewClick.clicks(mCardView)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClickAction<Void>() {
                     @Override
@@ -205,7 +205,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                     }
                 });
         //用户头像和昵称点击事件
-        ViewClicks.clicks(mUserLayout)
+        ViewClick.clicks(mUserLayout)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClickAction<Void>() {
                     @Override

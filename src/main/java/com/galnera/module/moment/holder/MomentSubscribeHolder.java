@@ -34,7 +34,7 @@ import com.galnera.module.profile.subscribe.MyFollowLaunchParameter;
 import com.galnera.module.profile.subscribe.MyFollowLauncher;
 import com.galnera.module.profile.subscribe.MyFollowType;
 import com.galnera.utils.ParamUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
@@ -146,7 +146,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
         public MomentSubscribeUpdateViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).subscribe(new ClickListener<Void>() {
+            ViewClick.clicks(itemView).subscribe(new ClickListener<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     if (getData() != null) {
@@ -233,7 +233,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
         public MomentSubscribeUpdateMoreViewHolder(View rootView) {
             super(rootView);
-            ViewClicks.clicks(rootView).subscribe(new ClickListener<Void>() {
+            ViewClick.clicks(rootView).subscribe(new ClickListener<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     if (getData() != null) {

@@ -76,7 +76,7 @@ import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.helper.AnimationHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -337,7 +337,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         ThemeUtils.applyTabLayoutTheme(mTabLayout);
         // The reserve bar only reacts while the topic is unreserved and its status is 0. The
         // reservation needs a confirmation and a logged-in user.
-        ViewClicks.clicks(mBottomReserveStatusAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomReserveStatusAll).r5(new ClickAction<Void>() {
             private void onReserveDialogClick(AlertDialog dialog, int position) {
                 switch (position) {
                     case 1: {

@@ -64,8 +64,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -166,15 +165,15 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         ButterKnife.bind(this, rootView);
         // Every action button goes through handleActionClick, so the status checks and the icon
         // animation run before any action does.
-        ViewClicks.clicks(mAgreeAll)
+        ViewClick.clicks(mAgreeAll)
                 .t5(aVoid -> onAgreeIconClick(aVoid));
-        ViewClicks.clicks(mShareView)
+        ViewClick.clicks(mShareView)
                 .t5(aVoid -> onShareIconClick(aVoid));
-        ViewClicks.clicks(mMomentView)
+        ViewClick.clicks(mMomentView)
                 .t5(aVoid -> onCommentIconClick(aVoid));
-        ViewClicks.clicks(mLargessAll)
+        ViewClick.clicks(mLargessAll)
                 .t5(aVoid -> onLargessIconClick(aVoid));
-        ViewClicks.clicks(mFavoriteAll)
+        ViewClick.clicks(mFavoriteAll)
                 .t5(aVoid -> onFavoriteIconClick(aVoid));
     }
 

@@ -15,7 +15,7 @@ import com.galnera.module.brief.pageparameter.BriefSquareLaunchParameter
 import com.galnera.module.moment.adapter.MomentBriefContentAdapter
 import com.galnera.module.moment.info.MomentBrief
 import com.galnera.module.moment2.model.Moment
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider
 import h0.c_2
 import r6.a_2
@@ -52,7 +52,7 @@ class MomentBriefHolder(viewBinding: c_2) : BaseVBViewHolder<Moment, ItemMomentB
         binding.rvList.addOnScrollListener(onExposureListener!!)
         // Opens the brief square page and then logs the click; the log uses whatever momentBrief
         // was last bound.
-        ViewClicks.clicks(binding.tvMore).r5(object : a_2<Void?>() {
+        ViewClick.clicks(binding.tvMore).r5(object : a_2<Void?>() {
             override fun onCall(v: Void?) {
                 val parameter = BriefSquareLaunchParameter()
                 parameter.index = BriefSquareLaunchParameter.BriefSquareIndex.SQUARE

@@ -68,7 +68,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.jakewharton.rxbinding.view.RxView;
@@ -924,7 +924,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         RxView.clicks(mOpposeAll)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, MomentListCommentViewHolder::onOpposeClickError);
-        ViewClicks.clicks(mLookMoreLL)
+        ViewClick.clicks(mLookMoreLL)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -934,7 +934,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bindContent();
                     }
                 });
-        ViewClicks.clicks(mWhyNoShowTv)
+        ViewClick.clicks(mWhyNoShowTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -47,7 +47,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
@@ -154,7 +154,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         super(itemView);
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView);
-        ViewClicks.clicks(mLiveBtn).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mLiveBtn).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -166,14 +166,14 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             }
         });
 
-        ViewClicks.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openLive();
             }
         });
 
-        ViewClicks.clicks(mUserLayout).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mUserLayout).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (activity == null) {

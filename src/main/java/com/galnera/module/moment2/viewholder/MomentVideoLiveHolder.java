@@ -43,7 +43,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.TimeFormatUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
@@ -117,14 +117,14 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         ButterKnife.bind(this, view);
 
         activity = ContextUtils.getActivity(view);
-        ViewClicks.clicks(mButtonTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mButtonTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onButtonClick(statusType);
             }
         });
 
-        ViewClicks.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // moment is dereferenced here without a null check. A tap before the first bind()

@@ -60,7 +60,7 @@ import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -167,7 +167,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // Clicks on the cover image, the row, the favorite, share and resume buttons are throttled
         // to the first click per second so a double tap cannot open two pages or send two favorite
         // requests.
-        ViewClicks.throttleFirst(mArticleIv, 1000)
+        ViewClick.clicks(mArticleIv, 1000)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -178,28 +178,28 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                     }
                 });
 
-        ViewClicks.throttleFirst(itemView, 1000)
+        ViewClick.clicks(itemView, 1000)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         openArticleDetail();
                     }
                 });
-        ViewClicks.throttleFirst(mCollectionAllLl, 1000)
+        ViewClick.clicks(mCollectionAllLl, 1000)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         toggleFavorite();
                     }
                 });
-        ViewClicks.throttleFirst(mShareAll, 1000)
+        ViewClick.clicks(mShareAll, 1000)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showShareDialog();
                     }
                 });
-        ViewClicks.throttleFirst(mResumeIv, 1000)
+        ViewClick.clicks(mResumeIv, 1000)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -212,7 +212,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
         // Avatar clicks are not throttled; the user must have a valid uid, and the current user
         // goes to their own creation page instead of the public profile.
-        ViewClicks.clicks(mAvatarIv)
+        ViewClick.clicks(mAvatarIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

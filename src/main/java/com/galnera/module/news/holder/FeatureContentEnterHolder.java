@@ -19,8 +19,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.feature.FeatureContentActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import subscriber.ClickAction;
 
 /**
@@ -36,7 +35,7 @@ public class FeatureContentEnterHolder extends AbstractViewHolder<FeedItem> {
 
     public FeatureContentEnterHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 EventTracker.onEvent("app_index", "首页-点击昨日精编入口的次数");

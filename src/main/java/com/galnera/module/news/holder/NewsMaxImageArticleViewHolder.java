@@ -31,7 +31,7 @@ import com.galnera.module.favorite.FavoriteManager;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import url.UrlParams;
@@ -85,7 +85,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
         super(view);
         // Favourite toggling waits for the icon animation to end, so the request is sent only
         // after the animation finishes, and a failed login check happens after it too.
-        ViewClicks.clicks(mCollectionAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectionAll).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 ViewAnimator.getInstance().animate(mCollectionIv, new SimpleAnimatorListener() {
@@ -97,7 +97,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 });
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A click can arrive before setData has run, so a null item is ignored rather than
@@ -137,7 +137,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 EventTracker.onEvent("app_index", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Clicking the image reuses the row click, and the row click already reports the

@@ -23,8 +23,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import url.UrlParams;
 import url.UrlBuilder;
 
@@ -50,7 +49,7 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
     TextView mVideoTimeTv;
     public NewsMaxVideoVIewHolder(View view) {
         super(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Items without a url fall back to the aid-based article url, which is saved on

@@ -34,7 +34,7 @@ import com.galnera.module.news.AdExposureListener;
 import com.galnera.ui.track.NewsTrackParam;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -92,7 +92,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
 
     public NewsTopicRecommendViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(mMoreLl).w5(AndroidSchedulers.mainThread()).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreLl).w5(AndroidSchedulers.mainThread()).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // A fresh parameter on every click, so the delayed post for an earlier click keeps
@@ -344,7 +344,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
 
         public NewsTopicRecommendViewItemHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).r5(new ClickAction<Void>() {
 
                 @Override
                 public void onCall(Void v) {

@@ -28,7 +28,7 @@ import com.galnera.module.news.info.NewsRecommendFm;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.SignalAnimationView;
 
 import action.ClickAction;
@@ -187,7 +187,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
 
         // Uses the audioInfo set by bindData; bindData returns early on an empty list, so a click
         // before a successful bind reads a null audioInfo.
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (context instanceof BaseActivity) {

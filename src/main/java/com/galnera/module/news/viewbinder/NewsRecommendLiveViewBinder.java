@@ -29,8 +29,7 @@ import com.galnera.widget.SignalAnimationView;
 import analytics.EventTracker;
 import event.ActionEvent;
 import action.ClickAction;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.TimerTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -140,7 +139,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
     @Override
     protected void onViewInit(@NonNull View itemView) {
         super.onViewInit(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void avoid) {

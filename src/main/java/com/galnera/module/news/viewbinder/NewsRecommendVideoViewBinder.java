@@ -22,8 +22,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.module.news.info.NewsRecommendVideoInfo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 import url.UrlBuilder;
 import url.UrlParams;
@@ -139,7 +138,7 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
     protected void onViewInit(@NonNull View itemView) {
         super.onViewInit(itemView);
 
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void avoid) {

@@ -26,8 +26,7 @@ import com.galnera.module.user.AbstractLoginStatus;
 import com.galnera.ui.activity.PushConfigNewActivity;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 
 import tracking.EventTracker;
@@ -74,19 +73,19 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
         super.initView(itemView);
         // The whole content area and the button share one handler, so both record the same click
         // event and go through the same login check.
-        ViewClicks.clicks(mContentLayoutAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContentLayoutAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onSettingsClick();
             }
         });
-        ViewClicks.clicks(mButtonBtn).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mButtonBtn).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onSettingsClick();
             }
         });
-        ViewClicks.clicks(mCloseTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // 打点统计

@@ -13,8 +13,7 @@ import butterknife.ButterKnife;
 
 import com.galnera.R;
 import com.galnera.component.guide.GuideComponent;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +36,7 @@ public class CustomChannelGuideComponent extends GuideComponent {
         ButterKnife.bind(this, view);
         // Taps are throttled to one per second so repeated taps do not send the action or the
         // analytics event twice.
-        ViewClicks.throttleClicks(miKnowIv, 1000L).r5(new ClickAction<Void>() {
+        ViewClick.clicks(miKnowIv, 1000L).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (CustomChannelGuideComponent.this.listener != null) {
@@ -49,7 +48,7 @@ public class CustomChannelGuideComponent extends GuideComponent {
         });
         // Menu taps use a longer three-second throttle because each tap also posts an event that
         // opens channel customization.
-        ViewClicks.throttleClicks(mMenuFl, 3000L).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mMenuFl, 3000L).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (CustomChannelGuideComponent.this.listener != null) {

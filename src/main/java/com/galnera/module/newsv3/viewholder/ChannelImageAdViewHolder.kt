@@ -13,7 +13,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.newsv3.model.ChannelItemData
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import track.TrackEvent
 
 class ChannelImageAdViewHolder(viewBinding: h0.c) :
@@ -22,7 +22,7 @@ class ChannelImageAdViewHolder(viewBinding: h0.c) :
     var adData: ADData? = null
 
     init {
-        ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.root).subscribe(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 // adData is read at click time, so the click always follows the item bound most
                 // recently.

@@ -16,14 +16,14 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import params.EventParams
 import track.TrackEvent
 
 class DepthImageAdViewHolder(viewBinding: ViewBinding)
     : BaseNewsVBViewHolder<NewsListItemData, ItemDepthImageAdBinding>(viewBinding) {
     init {
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.root).r5(object : ClickAction<Void>() {
             override fun onCall(aVoid: Void?) {
                 try {
                     val eventParams = EventParams()

@@ -17,8 +17,7 @@ import com.galnera.R;
 import com.galnera.component.guidev2.base.BaseGuideLifeCycleViewBinder;
 import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import drawable.DrawableUtils;
 
 import guidedialog.CloseListener;
@@ -61,7 +60,7 @@ public class HXGuideUpdateInfoViewBinder extends BaseGuideLifeCycleViewBinder<Bu
         int radius = ConvertUtils.dp2px(15);
         Drawable drawable = DrawableUtils.createRounded(getContext(), radius, radius, radius, radius, R.color.dn_btn_17);
         mButton.setBackground(drawable);
-        ViewClicks.clicks(mCloseFl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // The close handler calls closeListener without a null check, so setCloseListener
@@ -70,7 +69,7 @@ public class HXGuideUpdateInfoViewBinder extends BaseGuideLifeCycleViewBinder<Bu
                 closeListener.close();
             }
         });
-        ViewClicks.clicks(mButton).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mButton).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Closing the dialog first keeps it from staying on screen behind the launched

@@ -17,8 +17,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.BaseViewBinder;
 import com.galnera.component.net.model.User;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import drawable.DrawableUtils;
 
 import action.ClickAction;
@@ -39,7 +38,7 @@ public class HXUserInfoBrowserBottomViewBinder extends BaseViewBinder<Object> {
         mExportUserInfo.setBackground(drawable);
         // r5 and ClickAction are taken as they stand; the click handler does nothing when no user
         // is logged in.
-        ViewClicks.clicks(mExportUserInfo).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mExportUserInfo).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 User user = UserManager.get().getUser();

@@ -14,8 +14,7 @@ import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.profile.entity.InterestChildren;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 import action.ClickAction;
@@ -38,7 +37,7 @@ public class InterestTagViewHolder extends BaseAdvancedViewHolder<InterestChildr
 
     public InterestTagViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Taps that arrive before any data is bound are ignored.

@@ -28,7 +28,7 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.audiovisual.model.VisualFm;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
 
     public MySubscribeAudioViewHolder(final View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .r5(new ClickAction<Void>() {
 
                     @Override

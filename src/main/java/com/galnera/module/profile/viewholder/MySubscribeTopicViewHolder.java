@@ -22,7 +22,7 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.audiovisual.model.VisualTopic;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
 
     public MySubscribeTopicViewHolder(final View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .r5(new ClickAction<Void>() {
 
                     @Override

@@ -26,8 +26,7 @@ import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 import event.ActionEvent;
 
@@ -104,8 +103,8 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     }
 
     private void initListeners() {
-        ViewClicks.click(mTipsLayout, v -> onTipsClick(v));
-        ViewClicks.click(mCloseIv, v -> onCloseClick(v));
+        ViewClick.clicks(mTipsLayout, v -> onTipsClick(v));
+        ViewClick.clicks(mCloseIv, v -> onCloseClick(v));
         PromotionManager.getInstance().addListener(this);
     }
 

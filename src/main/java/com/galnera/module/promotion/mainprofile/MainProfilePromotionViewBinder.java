@@ -18,8 +18,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Overlay promotion image for the profile page, shown only for image position "6".
  */
@@ -31,7 +30,7 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
     @Override
     protected void onBindView(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.click(mTipsIv, v -> onTipsClick(v));
+        ViewClick.clicks(mTipsIv, v -> onTipsClick(v));
         PromotionManager.getInstance().addListener(this);
     }
 

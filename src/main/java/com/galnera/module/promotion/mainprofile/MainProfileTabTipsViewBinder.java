@@ -22,8 +22,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import stack.ActivityStack;
 import event.ActionEvent;
 
@@ -111,7 +110,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
     }
 
     private void initClicks() {
-        ViewClicks.click(mTipsIv, v -> onTipsClick(v));
+        ViewClick.clicks(mTipsIv, v -> onTipsClick(v));
         PromotionManager.getInstance().addListener(this);
     }
 

@@ -11,7 +11,7 @@ import com.galnera.databinding.ItemSearchSearchResultArticleBinding
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import url.UrlBuilder
 import url.UrlParams
 import action.ClickAction
@@ -23,7 +23,7 @@ class HXSearchArticleViewHolder(viewBinding: ViewBinding) :
     init {
         // Clicks are read from the bound data at click time, so a recycled holder opens its
         // current item.
-        ViewClicks.of(itemView).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(itemView).subscribe(object : ClickAction<Void?>() {
             override fun onCall(param: Void?) {
                 // A null aid is passed through as is; no check guards it here.
                 val url = UrlBuilder.baseUrl(data?.aid)

@@ -19,14 +19,14 @@ import com.galnera.module.article.ui.CorpusDetailNewActivity
 import com.galnera.module.search.entity2.SearchResultCorpus
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import action.ClickAction
 import tracking.EventParams
 
 class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<SearchResultCorpus, ItemSearchResultCorpusContentBinding>(viewBinding) {
     init {
-        ViewClicks.of(itemView)
+        ViewClick.clicks(itemView)
             .subscribe(object : ClickAction<Void?>() {
                 override fun onCall(param: Void?) {
                     // Clicks before any data is bound do nothing.

@@ -9,7 +9,7 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSearchMomentResultBinding
 import com.galnera.ui.activity.MomentDetailActivity
 import com.galnera.utils.AnalyticsUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import subscriber.ClickAction
 import vbinding.BaseBinding
 
@@ -20,7 +20,7 @@ import vbinding.BaseBinding
 class HXSearchMomentViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<FeedItem, ItemSearchMomentResultBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(itemView).subscribe(object : ClickAction<Void?>() {
             override fun onCall(t: Void?) {
                 AnalyticsUtils.trackEvent(context, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量")
                 val intent = Intent(context, MomentDetailActivity::class.java)

@@ -20,7 +20,7 @@ import com.galnera.utils.DensityUtils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import event.ActionEvent
 import org.greenrobot.eventbus.EventBus
 import subscriber.ClickAction
@@ -36,7 +36,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
     private var mFontMetrics: Paint.FontMetrics? = Paint.FontMetrics()
 
     init {
-        ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(itemView).subscribe(object : ClickAction<Void?>() {
             override fun onCall(t: Void?) {
                 val bundle = Bundle()
                 // The raw adapter position and the origin from extras let the receiver of the

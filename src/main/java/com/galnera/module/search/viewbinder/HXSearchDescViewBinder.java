@@ -10,8 +10,7 @@ import annotation.NonNull;
 import com.galnera.R;
 import com.galnera.common.BaseViewBinder;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -63,7 +62,7 @@ public class HXSearchDescViewBinder extends BaseViewBinder<Object> {
     protected void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         if (mNewestTv != null) {
-            ViewClicks.clicks(mNewestTv).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mNewestTv).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void t) {
                     // Ignoring a repeat click keeps the listener from reloading results for a sort
@@ -85,7 +84,7 @@ public class HXSearchDescViewBinder extends BaseViewBinder<Object> {
         }
 
         if (mRelatedTv != null) {
-            ViewClicks.clicks(mRelatedTv).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mRelatedTv).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void t) {
                     if (!newestSelected) {

@@ -22,8 +22,7 @@ import com.galnera.module.hole.ArticleStarter;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.search.NestRecyclerView;
 import com.galnera.module.search.viewholder.HXSearchRankImageTextViewHolder;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -48,7 +47,7 @@ public class HXSearchRankItemTitleViewBinder extends BaseLifeCycleViewBinder<HXS
     @Override
     protected void onViewCreated(@NonNull View contentView) {
         ButterKnife.bind(this, contentView);
-        ViewClicks.clicks(contentView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(contentView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void t) {
                 // rankId must be non-empty here. Integer.parseInt still throws on a non-numeric

@@ -22,8 +22,7 @@ import com.galnera.module.hole.ArticleStarter;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.search.NestRecyclerView;
 import com.galnera.module.search.viewholder.HXSearchRankVideoViewHolder;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -47,7 +46,7 @@ public class HXSearchRankVideoItemTitleViewBinder extends BaseLifeCycleViewBinde
     @Override
     protected void onViewCreated(@NonNull View contentView) {
         ButterKnife.bind(this, contentView);
-        ViewClicks.clicks(contentView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(contentView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void t) {
                 // rankId must be non-empty, and Integer.parseInt still throws if it is not

@@ -19,8 +19,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.search.NestRecyclerView;
 import com.galnera.module.search.viewholder.HXSearchRecommendViewHolder;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -44,7 +43,7 @@ public class HXSearchRecommendItemTitleViewBinder extends BaseLifeCycleViewBinde
     @Override
     protected void onViewCreated(@NonNull View contentView) {
         ButterKnife.bind(this, contentView);
-        ViewClicks.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void t) {
                 // getData() must be set before "more" is clicked. It is dereferenced here without

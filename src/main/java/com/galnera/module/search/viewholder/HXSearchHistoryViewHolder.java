@@ -32,8 +32,7 @@ import com.galnera.module.search.controller.SearchHistoryController;
 import com.galnera.module.search.entity.SearchHistoryEntity;
 import com.galnera.module.search.entity.SearchHistoryTagEntity;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 import drawable.DrawableUtils;
 import action.ClickAction;
@@ -83,7 +82,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             context = view.getContext();
         }
 
-        ViewClicks.clicks(mRemoveTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The same button removes in two taps: the first enters remove mode, and the
@@ -108,7 +107,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             }
         });
 
-        ViewClicks.clicks(mOkTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mOkTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Leaving remove mode changes tag padding, so the fold mask is worked out again
@@ -118,7 +117,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             }
         });
 
-        ViewClicks.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Expanding is one-way: mFirstLine stays false until new data sets it again.
@@ -286,7 +285,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
 
         public HXSearchHistoryItemViewHolder(View view) {
             super(view);
-            ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // A holder that was only bound with null has no entity, so taps do nothing.

@@ -25,8 +25,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.search.entity.HotWordsEntity;
 import com.galnera.module.search.entity.SearchHotWordsTagEntity;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 import drawable.DrawableUtils;
 import action.ClickAction;
@@ -108,7 +107,7 @@ public class HXSearchHotWordsViewHolder extends BaseAdvancedViewHolder<HotWordsE
             super(view);
             // Binds the views explicitly here, while the history chip holder does not.
             ButterKnife.bind(this, view);
-            ViewClicks.clicks(mTag).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mTag).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // Blank or unbound tags post nothing.

@@ -43,7 +43,7 @@ import com.galnera.module.search.entity.HXSearchRankRecommendItemEntity;
 import com.galnera.module.search.viewbinder.HXSearchRankItemTitleViewBinder;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import url.UrlBuilder;
@@ -281,7 +281,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
 
             // content is the field set in setData, so a click on a holder whose data had no
             // content would reach a null content.
-            ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // When the url is empty it is rebuilt from String.valueOf of that empty value,
@@ -379,7 +379,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
 
         public HXSearchImageTextRankItemMoreViewHolder(View view) {
             super(view);
-            ViewClicks.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     Router.openUrl(getContext2(), getData().moreUrl);

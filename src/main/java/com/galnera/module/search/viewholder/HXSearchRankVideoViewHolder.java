@@ -40,7 +40,7 @@ import com.galnera.module.search.RecommendAttachable;
 import com.galnera.module.search.viewbinder.HXSearchRankVideoItemTitleViewBinder;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import url.UrlBuilder;
@@ -320,7 +320,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
         public HXSearchVideoRankItemContentViewHolder(View itemView) {
             super(itemView);
 
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .r5(new ClickAction<Void>() {
                                          @Override
                                          public void onCall(Void aVoid) {
@@ -401,7 +401,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         public HXSearchVideoRankItemMoreViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(mMoreTv)
+            ViewClick.clicks(mMoreTv)
                     .r5(
                             new ClickAction<Void>() {
                                 @Override

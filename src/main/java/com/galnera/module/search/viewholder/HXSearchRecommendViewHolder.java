@@ -34,7 +34,7 @@ import com.galnera.module.search.RecommendAttachable;
 import com.galnera.module.search.entity.HXSearchRankRecommendItemEntity;
 import com.galnera.module.search.entity.HXSearchRecommend;
 import com.galnera.module.search.viewbinder.HXSearchRecommendItemTitleViewBinder;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import drawable.DrawableUtils;
@@ -310,7 +310,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
             super(itemView);
             // The click listener reads topThree from the last bind, so it assumes bind has run
             // with non-null content.
-            ViewClicks.clicks(mTitleTv).r5(new ClickAction<Void>() {
+            ViewClick.clicks(mTitleTv).r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // With no URL, one is built from the article id. appendParams writes its
@@ -423,7 +423,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         public HXSearchRecommendItemMoreViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(mMoreTv).r5(new ClickAction<Void>() {
+            ViewClick.clicks(mMoreTv).r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // Assumes getData() is non-null when the button is clicked; there is no guard

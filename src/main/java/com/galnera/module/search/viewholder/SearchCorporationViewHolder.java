@@ -21,7 +21,7 @@ import com.galnera.module.miaotou.MTBrowserActivity;
 import com.galnera.module.user.AbstractLoginStatus;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
@@ -62,7 +62,7 @@ public class SearchCorporationViewHolder extends BaseAdvancedViewHolder<Company>
         } catch (Exception e) {
             context = view.getContext();
         }
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Opening the page needs a login. The click is tracked right away, whether or not

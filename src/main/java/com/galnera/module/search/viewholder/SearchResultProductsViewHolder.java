@@ -31,8 +31,7 @@ import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.module.search.track.ExposureTrackEntity;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import tracker.ClickTracker;
 import tracker.ExposureTracker;
 import action.ClickAction;
@@ -183,7 +182,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             super(itemView);
             // Opens the product detail and reports a click whose position matches the exposure
             // formula: offset plus adapter position plus one.
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void avoid) {
                     // A holder clicked before any data is bound does nothing.

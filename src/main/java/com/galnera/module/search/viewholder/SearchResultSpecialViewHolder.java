@@ -18,8 +18,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.search.entity.SearchResultSpecialEntity;
 import com.galnera.module.special.SpecialActivity;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -43,7 +42,7 @@ public class SearchResultSpecialViewHolder extends BaseAdvancedViewHolder<Search
     public SearchResultSpecialViewHolder(View view) {
         super(view);
         // A holder with no bound data ignores clicks.
-        ViewClicks.clicks(view).r5(new ClickAction<Void>(){
+        ViewClick.clicks(view).r5(new ClickAction<Void>(){
 
             @Override
             public void onCall(Void aVoid) {

@@ -21,7 +21,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.special.SpecialSubscribe
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import action.ClickAction
 
 /**
@@ -47,15 +47,15 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
     open class SpecialSubscribeListHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialSubscribe?, ItemSpecialSubscribeListBinding>(viewBinding) {
         init {
             // 条目点击不做处理
-            ViewClicks.of(itemView)
-                    .setAction(object : ClickAction<Void?>() {
+            ViewClick.clicks(itemView)
+                    .subscribe(object : ClickAction<Void?>() {
                         public override fun onCall(view: Void?) {
                         }
 
                     })
             // 订阅按钮
-            ViewClicks.of(binding.tvSubscribe)
-                    .setAction(object : ClickAction<Void?>() {
+            ViewClick.clicks(binding.tvSubscribe)
+                    .subscribe(object : ClickAction<Void?>() {
                         public override fun onCall(view: Void?) {
                             val subscribe: SpecialSubscribe? = itemData
                             if (subscribe == null) {

@@ -24,7 +24,7 @@ import com.galnera.module.tourist.TMArticleDetailLaunchParameter
 import com.galnera.module.tourist.TouristModeArticleDetailActivity
 import com.galnera.module.tourist.model.TouristArticle
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import cn.iwgang.simplifyspan.SimplifySpanBuilder
 import cn.iwgang.simplifyspan.unit.d_2
 import callback.ClickAction
@@ -53,7 +53,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
     open class TouristArticleHolder(viewBinding: ViewBinding) :
         BaseNewsVBViewHolder<TouristArticle, ItemTouristArticleBinding>(viewBinding) {
         init {
-            ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void?> {
+            ViewClick.clicks(itemView).subscribe(object : ClickAction<Void?> {
                 override fun onCall(v: Void?) {
                     // A click that arrives before any item has been bound does nothing, so neither
                     // navigation nor tracking happens.

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.ToastUtils2;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
@@ -148,7 +148,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mAgreeTv)
+        ViewClick.clicks(mAgreeTv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -162,7 +162,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
                     }
                 });
 
-        ViewClicks.clicks(mNoAgreeTv)
+        ViewClick.clicks(mNoAgreeTv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {

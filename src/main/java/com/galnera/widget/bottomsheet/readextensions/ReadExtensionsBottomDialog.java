@@ -28,7 +28,7 @@ import com.galnera.ui.activity.FontSizeSetActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.ShareBottomSheetDialog;
 import com.galnera.widget.bottomsheet.sharev2.ContentRefreshable;
 import com.galnera.widget.bottomsheet.sharev2.ShareSheetCallback;
@@ -373,7 +373,7 @@ public class ReadExtensionsBottomDialog {
         bindShareClicks();
 
         if (mCollectionIv != null) {
-            ViewClicks.clicks(mCollectionIv, 1000L).r5(new ClickAction<Void>() {
+            ViewClick.clicks(mCollectionIv, 1000L).r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Analytics events are sent only when an article has been set. Both events can
@@ -392,15 +392,15 @@ public class ReadExtensionsBottomDialog {
             });
         }
         if (mReadCopyUrlLl != null) {
-            ViewClicks.clicks(mReadCopyUrlLl, 1000L).t5(this::onReadCopyUrlClick);
+            ViewClick.clicks(mReadCopyUrlLl, 1000L).t5(this::onReadCopyUrlClick);
         }
 
         if (mDarkModeTv != null) {
-            ViewClicks.clicks(mDarkModeTv, 1000L).t5(this::onDarkModeClick);
+            ViewClick.clicks(mDarkModeTv, 1000L).t5(this::onDarkModeClick);
         }
 
         if (mFontSizeLl != null) {
-            ViewClicks.clicks(mFontSizeLl, 1000L).t5(this::onFontSizeClick);
+            ViewClick.clicks(mFontSizeLl, 1000L).t5(this::onFontSizeClick);
         }
     }
 

@@ -22,7 +22,7 @@ import com.galnera.R;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.RoundCornerImageView;
 import com.galnera.widget.bottomsheet.ShareBottomSheetDialog;
 import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
@@ -196,7 +196,7 @@ public class ShareBottomDialog {
 
         if (mCopyUrlLl != null) {
             // Clicks are throttled to 1000 ms. The dialog closes before copyUrlListener is called.
-            ViewClicks.clicks(mCopyUrlLl, 1000).r5(new ClickAction<Void>() {
+            ViewClick.clicks(mCopyUrlLl, 1000).r5(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     dismissDialog();

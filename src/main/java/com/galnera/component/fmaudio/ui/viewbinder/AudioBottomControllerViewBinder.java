@@ -53,7 +53,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.lzy.okgo.model.Response;
@@ -277,43 +277,43 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mShareIv);
             }
         });
-        ViewClicks.clicks(mUpIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mUpIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mUpIv);
             }
         });
-        ViewClicks.clicks(mNextIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mNextIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mNextIv);
             }
         });
-        ViewClicks.clicks(mSettingIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSettingIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mSettingIv);
             }
         });
-        ViewClicks.clicks(mCommentAllRl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentAllRl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mCommentAllRl);
             }
         });
-        ViewClicks.clicks(mAgreeRlAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAgreeRlAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mAgreeRlAll);
             }
         });
-        ViewClicks.clicks(mPlayFlAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPlayFlAll).subscribe(new ClickAction<Void>() {
             // If the current audio is an FM audio and playing, this pauses it. If it is FM but not
             // playing, it replays its URL. Otherwise it loads the repo's current column list and
             // starts it. getCurrentDetail() is dereferenced here without a null check.

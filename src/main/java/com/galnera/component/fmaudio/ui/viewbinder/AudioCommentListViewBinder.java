@@ -64,7 +64,7 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.f_2;
@@ -262,7 +262,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         anim.setStartDelay(1000);
         anim.start();
 
-        ViewClicks.clicks(mBottomFlAll)
+        ViewClick.clicks(mBottomFlAll)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void o) {
@@ -291,7 +291,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         commentController.setRecyclerView(mCommentListRv);
         commentController.setContext(context);
         commentController.setSource(String.valueOf(6017));
-        ViewClicks.clicks(mCloseFl)
+        ViewClick.clicks(mCloseFl)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void o) {

@@ -48,7 +48,7 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
@@ -208,7 +208,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
      */
     private void bindSubscribeClick() {
         // 订阅按钮
-        ViewClicks.clicks(mSubscribeTv)
+        ViewClick.clicks(mSubscribeTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void o) {

@@ -37,7 +37,7 @@ import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
@@ -122,7 +122,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
     private void setupSubscribeClick() {
         // Clicks within 1000 ms of the last one are dropped, limiting repeated toggles while a
         // request is pending.
-        ViewClicks.clicks(mSubscribeFlAll, 1000L)
+        ViewClick.clicks(mSubscribeFlAll, 1000L)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -35,8 +35,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import cn.refactor.viewbinder.BaseViewBinder;
 import crash.CrashReporter;
 import callback.ClickAction;
@@ -104,7 +103,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
     }
 
     private void bindCloseClick() {
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 trackCloseClick();

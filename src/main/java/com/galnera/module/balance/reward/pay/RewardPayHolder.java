@@ -11,8 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -37,7 +36,7 @@ public class RewardPayHolder extends BaseViewHolder implements ItemBinder<Reward
         ButterKnife.bind(this, view);
         mContext = view.getContext();
         // The click handler reads mRewardPay at click time, so it follows whatever bind last set.
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // mRewardPay is null until bind runs, so the row must be bound before it can be

@@ -14,7 +14,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.company.news.bean.News;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
@@ -38,7 +38,7 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
 
     public ArticleViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.click(itemView, this::onItemClick);
+        ViewClick.clicks(itemView, this::onItemClick);
     }
 
     private void onItemClick(View v) {

@@ -10,7 +10,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.choicev2.company.news.bean.News;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnTextView;
 
 import event.HaEventBuilder;
@@ -29,7 +29,7 @@ public class ExternalArticleViewHolder extends BaseAdvancedViewHolder<News> {
 
     public ExternalArticleViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.click(itemView, this::onItemClick);
+        ViewClick.clicks(itemView, this::onItemClick);
     }
 
     private void onItemClick(View v) {

@@ -18,7 +18,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.company.news.bean.News;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnConstraintLayout;
@@ -60,7 +60,7 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
     public MomentNewsViewHolder(View contentView) {
         super(contentView);
         // Clicks anywhere on the item view go to onRootClick, not only clicks on the title.
-        ViewClicks.setOnClick(contentView, this::onRootClick);
+        ViewClick.clicks(contentView, this::onRootClick);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.lzy.okgo.model.Response;
@@ -68,8 +68,8 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
      */
     public CompanyViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.setOnClickListener(itemView, this::onCompanyClick);
-        ViewClicks.setOnClickListener(mOptionalLl, this::onOptionalClick);
+        ViewClick.clicks(itemView, this::onCompanyClick);
+        ViewClick.clicks(mOptionalLl, this::onOptionalClick);
     }
 
     /**

@@ -63,7 +63,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CustomDialog;
 import com.galnera.widget.DispatchTouchEventWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -245,7 +245,7 @@ public class EventDetailFragment extends BaseFragment {
      * same views.
      */
     private void setupClickListeners() {
-        ViewClicks.clicks(mIvBack).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mIvBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Animation failures are swallowed so the tap still finishes or shares.
@@ -259,7 +259,7 @@ public class EventDetailFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mIvShareEvent).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mIvShareEvent).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 try {
@@ -270,13 +270,13 @@ public class EventDetailFragment extends BaseFragment {
                 showShareDialog();
             }
         });
-        ViewClicks.clicks(mBuyTicket).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mBuyTicket).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBuyTicketClick();
             }
         });
-        ViewClicks.clicks(mDoSponsor).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mDoSponsor).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Guarded only on the activity being alive. activityInfo must already be loaded,

@@ -33,7 +33,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
@@ -253,7 +253,7 @@ public class SalonEventListFragment extends BaseFragment {
         });
 
         // Clicks are throttled to one per 1000 ms, so a double tap cannot pop twice.
-        ViewClicks.throttleClicks(mBackGrayIv, 1000).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBackGrayIv, 1000).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (getActivity() != null) {

@@ -19,8 +19,7 @@ import com.galnera.module.choicev2.event.ui.SalonEventListActivity;
 import com.galnera.module.choicev2.main.bean.ChoiceClassify;
 import com.galnera.module.choicev2.tigergroup.TigerGroupActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
 
 /**
@@ -54,35 +53,35 @@ public class ChoiceClassifyHolder extends AbstractViewHolder<ChoiceClassify> {
 
         // Each tile opens its own screen and records the same event name with a label naming that
         // tile.
-        ViewClicks.clicks(mCompanyValueFl).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mCompanyValueFl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 CorporateValueActivity.start(context);
                 EventTracker.track("featured_navigation_area", "点击公司价值");
             }
         });
-        ViewClicks.clicks(mHotColumnFl).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mHotColumnFl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 ColumnListActivity.start(context);
                 EventTracker.track("featured_navigation_area", "点击热门专栏");
             }
         });
-        ViewClicks.clicks(mVisitingFamousEnterprises).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mVisitingFamousEnterprises).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 TigerGroupActivity.start(context);
                 EventTracker.track("featured_navigation_area", "点击探访名企");
             }
         });
-        ViewClicks.clicks(mSalonCourseFl).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mSalonCourseFl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 SalonEventListActivity.start(context);
                 EventTracker.track("featured_navigation_area", "点击沙龙课程");
             }
         });
-        ViewClicks.clicks(mCustomizedForYouFl).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mCustomizedForYouFl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 CorporationCustomActivity.start(context);

@@ -28,8 +28,7 @@ import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
 
 public class ChoiceColumnChildHolder extends AbstractViewHolder<ChoiceColumn> {
@@ -71,7 +70,7 @@ public class ChoiceColumnChildHolder extends AbstractViewHolder<ChoiceColumn> {
             mColumnIv.setLayoutParams(params);
         }
 
-        ViewClicks.clicks(itemView).subscribe(new Action1<Void>() {
+        ViewClick.clicks(itemView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Type 1 opens the member launcher; other types go to the column's article list if

@@ -35,7 +35,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -199,7 +199,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                 });
 
         // Unlike the other handlers, this one has no throttle and no null check on activity2.
-        ViewClicks.clicks(mUnlockedTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mUnlockedTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 if (data == null) {

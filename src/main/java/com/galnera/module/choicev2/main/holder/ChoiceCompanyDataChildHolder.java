@@ -25,7 +25,7 @@ import com.galnera.db.sp.SpHelper;
 import com.galnera.module.choicev2.company.CompanyDetailActivity;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.ColorEvaluator;
 
 import event.ActionEvent;
@@ -62,7 +62,7 @@ public class ChoiceCompanyDataChildHolder extends AbstractViewHolder<Company> {
         super(itemView);
         // A click on the whole cell opens the company detail page; the tracking that follows
         // depends on the source set through setClickSource.
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -22,7 +22,7 @@ import com.galnera.module.choicev2.main.adapter.ChoiceCompanyAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceCompanyHot;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
         super(itemView);
         // mSeeMoreTV is used here in the constructor, so view binding must already have run in the
         // super constructor.
-        ViewClicks.clicks(mSeeMoreTV)
+        ViewClick.clicks(mSeeMoreTV)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -11,8 +11,7 @@ import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.choicev2.corporate.company.CompanyListActivity;
 import com.galnera.module.choicev2.main.bean.ChoiceCompanyNewsAdd;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
 
 /**
@@ -35,7 +34,7 @@ public class ChoiceCompanyNewsAddHolder extends AbstractViewHolder<ChoiceCompany
     public ChoiceCompanyNewsAddHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(mAddCompanyCl)
+        ViewClick.clicks(mAddCompanyCl)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

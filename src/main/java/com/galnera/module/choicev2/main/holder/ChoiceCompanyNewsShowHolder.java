@@ -25,7 +25,7 @@ import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerDivider;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ViewClicks.of(mSeeMoreView).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mSeeMoreView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 SpHelper.setCompanyDynamicClickTime(System.currentTimeMillis());
@@ -112,14 +112,14 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
             layoutParams.width = width;
             mMoreOptionalTv.setLayoutParams(layoutParams);
         }
-        ViewClicks.of(mMoreOptionalTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreOptionalTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CompanyListActivity.start(context);
                 onCompanyMoreClick();
             }
         });
-        ViewClicks.of(mMoreOptionalHorizontalTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreOptionalHorizontalTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CompanyListActivity.start(context);

@@ -20,8 +20,7 @@ import com.galnera.module.choicev2.main.bean.ChoiceCustomizedForYou;
 import com.galnera.module.choicev2.main.bean.ChoiceCustomizedForYouWrapper;
 import com.galnera.module.feedback.FeedbackActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
 
 @Deprecated
@@ -41,21 +40,21 @@ public class ChoiceCustomizedForYouHolder extends AbstractViewHolder<ChoiceCusto
     public ChoiceCustomizedForYouHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.of(mOverseasStudyTourIv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mOverseasStudyTourIv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 CorporationCustomActivity.startWithIndex(context, 0);
                 EventTracker.track("custom_travel", "点击定制游学");
             }
         });
-        ViewClicks.of(mInternalTrainingCourseIv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mInternalTrainingCourseIv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 CorporationCustomActivity.startWithIndex(context, 1);
                 EventTracker.track("custom_course", "点击内训课程");
             }
         });
-        ViewClicks.of(mBusinessCooperationTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mBusinessCooperationTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A null context skips the dial intent instead of throwing.
@@ -66,7 +65,7 @@ public class ChoiceCustomizedForYouHolder extends AbstractViewHolder<ChoiceCusto
                 }
             }
         });
-        ViewClicks.of(mFeedbackTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mFeedbackTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 FeedbackActivity.start(context);

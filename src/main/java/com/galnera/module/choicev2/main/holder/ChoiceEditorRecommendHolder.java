@@ -36,7 +36,7 @@ import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import rx.functions.Action1;
@@ -82,7 +82,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
     public ChoiceEditorRecommendHolder(View itemView) {
         super(itemView);
         // Opens the full column list and logs the "more" click.
-        ViewClicks.clicks(mSeeMoreView)
+        ViewClick.clicks(mSeeMoreView)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -94,7 +94,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         // Subscribe button. Column type 1 goes to the membership launcher; any other type opens
         // the column introduction. Failures are printed, not thrown, so a bad item does not crash
         // the click.
-        ViewClicks.clicks(mSubscribeTv)
+        ViewClick.clicks(mSubscribeTv)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -120,7 +120,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         // Card body click. Type 1 goes to membership. Otherwise a bought column opens its article
         // list, and any other column opens its introduction. A null buy status counts as not
         // bought.
-        ViewClicks.clicks(mConstraintLayout)
+        ViewClick.clicks(mConstraintLayout)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -11,8 +11,7 @@ import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.choicev2.main.bean.ChoiceEventTitle;
 import com.galnera.module.choicev2.tigergroup.TigerGroupActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -28,7 +27,7 @@ public class ChoiceEventTitleHolder extends AbstractViewHolder<ChoiceEventTitle>
 
     public ChoiceEventTitleHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(mSeeMoreTv)
+        ViewClick.clicks(mSeeMoreTv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -12,8 +12,7 @@ import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.choicev2.main.bean.ChoiceMoreVisit;
 import com.galnera.module.choicev2.tigergroup.TigerGroupActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
 
 /**
@@ -29,7 +28,7 @@ public class ChoiceMoreVisitHolder extends AbstractViewHolder<ChoiceMoreVisit> {
 
     public ChoiceMoreVisitHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(mSeeMoreTv)
+        ViewClick.clicks(mSeeMoreTv)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

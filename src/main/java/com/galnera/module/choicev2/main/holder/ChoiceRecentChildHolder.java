@@ -35,8 +35,7 @@ import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 
 import event.ActionEvent;
@@ -62,7 +61,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
     public ChoiceRecentChildHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -93,7 +92,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                     }
                 });
 
-        ViewClicks.clicks(mColumnLabelTv)
+        ViewClick.clicks(mColumnLabelTv)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -18,7 +18,7 @@ import com.galnera.module.choicev2.main.adapter.ChoiceRecentAdapter;
 import com.galnera.module.choicev2.newest.NewestChoiceActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import analytics.EventTracker;
@@ -54,7 +54,7 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(mSeeMoreTv)
+        ViewClick.clicks(mSeeMoreTv)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -14,8 +14,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.choicev2.corporate.dynamic.bean.Dynamic;
 import com.galnera.module.choicev2.corporate.dynamic.detail.DynamicVerticalPageActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 
 import event.ActionEvent;
@@ -44,7 +43,7 @@ public class ChoiceRelatedChildHolder extends AbstractViewHolder<Dynamic> {
     public ChoiceRelatedChildHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -18,7 +18,7 @@ import com.galnera.module.choicev2.main.adapter.RelatedValuesAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceCompanyImportantChanges;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import event.ActionEvent;
@@ -44,7 +44,7 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
     public ChoiceRelatedImportantChangesHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(mSeeMoreTv)
+        ViewClick.clicks(mSeeMoreTv)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

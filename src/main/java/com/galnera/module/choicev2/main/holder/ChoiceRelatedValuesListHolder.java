@@ -18,7 +18,7 @@ import com.galnera.module.choicev2.main.adapter.RelatedValuesAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceRelatedValuesList;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +51,7 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
         super(itemView);
         // The click stores the current time before posting the hide action, so the time is already
         // saved when subscribers handle the event.
-        ViewClicks.clicks(mSeeMoreView)
+        ViewClick.clicks(mSeeMoreView)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

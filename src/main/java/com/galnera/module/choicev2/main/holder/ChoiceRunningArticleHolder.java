@@ -26,8 +26,7 @@ import com.galnera.module.choicev2.main.bean.ChoiceRunning;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 import analytics.EventTracker;
@@ -60,7 +59,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
 
     public ChoiceRunningArticleHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -28,9 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import action.ClickAction;
 
 import analytics.EventTracker;
-
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Horizontal strip of running articles. An over-scroll past the end, the "more" link, and a tap on
  * the card all lead to the full list.
@@ -58,7 +56,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(mMoreTv)
+        ViewClick.clicks(mMoreTv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -28,8 +28,7 @@ import com.galnera.module.choicev2.event.bean.SalonEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
 
 /**
@@ -55,7 +54,7 @@ public class ChoiceSalonCourseChildHolder extends AbstractViewHolder<SalonEntity
 
     public ChoiceSalonCourseChildHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

@@ -18,7 +18,7 @@ import com.galnera.module.choicev2.event.ui.SalonEventListActivity;
 import com.galnera.module.choicev2.main.adapter.SalonCourseAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceSalonCourse;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -56,7 +56,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 SalonEventListActivity.start(context);

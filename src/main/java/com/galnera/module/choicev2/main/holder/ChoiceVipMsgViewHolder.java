@@ -18,8 +18,7 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.choicev2.main.bean.ChoiceVipMessageTipBar;
 import com.galnera.module.choicev2.main.bean.VipMessageTipBar;
 import com.galnera.module.messagebox.MessageBoxActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 
 import event.ActionEvent;
@@ -56,7 +55,7 @@ public class ChoiceVipMsgViewHolder extends AbstractViewHolder<ChoiceVipMessageT
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ViewClicks.clicks(mCloseIv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 pauseRotation();
@@ -66,7 +65,7 @@ public class ChoiceVipMsgViewHolder extends AbstractViewHolder<ChoiceVipMessageT
             }
         });
 
-        ViewClicks.clicks(mVipMsgTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mVipMsgTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 MessageBoxActivity.startAtTab(context, 1);

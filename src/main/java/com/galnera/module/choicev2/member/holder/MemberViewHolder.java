@@ -38,8 +38,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.TextSizeFitter;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 import callback.ClickAction;
 
@@ -182,7 +181,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void setupClickListeners() {
         // 权益兑换
-        ViewClicks.clicks(mEquityExchangeTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mEquityExchangeTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Not logged in: the check handles the prompt and nothing is launched.
@@ -194,7 +193,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
             }
         });
         // 加入点击
-        ViewClicks.clicks(mJoinStatusTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mJoinStatusTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // vip_status wins when both statuses are present. With neither present, the value

@@ -16,8 +16,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.choicev2.column.ColumnListActivity;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeTitle;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -41,7 +40,7 @@ public class MineSubscribeTitleHolder extends BaseInjectViewHolder implements It
         super(itemView);
         activity = ContextUtils.getActivity(itemView);
         // Opens the column list no matter which title row was tapped; the item is not consulted.
-        ViewClicks.clicks(mMoreTv)
+        ViewClick.clicks(mMoreTv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void result) {

@@ -60,7 +60,7 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -292,25 +292,25 @@ public class HxPayFragment extends BaseFragment {
 
     private void clickBuyAndPay() {
         //支付渠道
-        ViewClicks.throttleClicks(mRelAliAll, 0).t5(new Action1<Void>() {
+        ViewClick.clicks(mRelAliAll, 0).t5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 selectPayChannel(false);
             }
         });
-        ViewClicks.throttleClicks(mRelWxAll, 0).t5(new Action1<Void>() {
+        ViewClick.clicks(mRelWxAll, 0).t5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 selectPayChannel(true);
             }
         });
-        ViewClicks.throttleClicks(mPayButtonTv, 1000).t5(new Action1<Void>() {
+        ViewClick.clicks(mPayButtonTv, 1000).t5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onPayClicked();
             }
         });
-        ViewClicks.throttleClicks(mBuyVipLl, 1000).t5(new Action1<Void>() {
+        ViewClick.clicks(mBuyVipLl, 1000).t5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (goodsEntity != null) {
@@ -318,7 +318,7 @@ public class HxPayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.throttleClicks(mLookCouponListAll, 1000).t5(new Action1<Void>() {
+        ViewClick.clicks(mLookCouponListAll, 1000).t5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() == null) {
@@ -331,7 +331,7 @@ public class HxPayFragment extends BaseFragment {
                 CouponsListActivity.launchForResult(getActivity(), 6668, String.valueOf(goodsEntity.getObjectId()), from, selectedCoupon);
             }
         });
-        ViewClicks.clicks(mRedemptionCodeRl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRedemptionCodeRl).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
 
@@ -348,7 +348,7 @@ public class HxPayFragment extends BaseFragment {
 
             }
         });
-        ViewClicks.clicks(mActivityDiscountsSelectIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mActivityDiscountsSelectIv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 useActivityDiscount=!useActivityDiscount;

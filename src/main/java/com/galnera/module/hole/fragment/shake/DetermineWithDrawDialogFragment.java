@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -47,14 +47,14 @@ public class DetermineWithDrawDialogFragment extends BaseDialogFragment {
     private void bindClicks() {
         // ViewClicks is used here instead of @OnClick, so these views get no click listener from
         // the binder.
-        ViewClicks.clicks(mIvClose).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mIvClose).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 dismiss();
             }
         });
 
-        ViewClicks.clicks(mTvBtn).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTvBtn).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The dialog is not dismissed here; the listener receives it and decides whether

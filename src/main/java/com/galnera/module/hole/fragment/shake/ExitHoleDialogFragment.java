@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -45,7 +45,7 @@ public class ExitHoleDialogFragment extends BaseDialogFragment {
 
     private void bindClicks() {
         // iv_close also appears in @OnClick, so the binder attaches a listener to the same view.
-        ViewClicks.clicks(mIvClose).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mIvClose).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 dismiss();

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.module.hole.bean.WinningEntity;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -61,14 +61,14 @@ public class NoBindWXDialogFragment extends BaseDialogFragment {
     private void bindClicks() {
 
         // ViewClicks is used instead of @OnClick, so the binder attaches no listeners here.
-        ViewClicks.clicks(mClose).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mClose).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 dismiss();
             }
         });
 
-        ViewClicks.clicks(mTvBtn).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTvBtn).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The dialog is passed to the listener and left open, so the listener must dismiss

@@ -21,7 +21,7 @@ import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.ToastUtils2;
 import com.galnera.module.hole.bean.DialogInfoEntity;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
 
 /**
@@ -44,7 +44,7 @@ public class WinningCoinDialogFragment extends BaseDialogFragment {
     private DialogInfoEntity info;
 
     private void bindCloseClick() {
-        ViewClicks.clicks(mClose)
+        ViewClick.clicks(mClose)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.ReceivePrizeInfo;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import androidx.core.content.ContextCompat;
 import rx.Observable;
@@ -104,9 +104,9 @@ public class WinningDialogFragment extends BaseDialogFragment {
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mTvBtn)
+        ViewClick.clicks(mTvBtn)
                 .t5(v -> onButtonClick(v));
-        ViewClicks.clicks(mClose)
+        ViewClick.clicks(mClose)
                 .t5(v -> onCloseClick(v));
     }
 

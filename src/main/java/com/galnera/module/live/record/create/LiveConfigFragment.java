@@ -24,7 +24,7 @@ import com.galnera.module.live.record.bean.RecordInfo;
 import com.galnera.module.live.record.datarepo.RecordRepository;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnButton;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.lzy.okgo.model.Response;
@@ -87,7 +87,7 @@ public class LiveConfigFragment extends BaseFragment {
             }
         });
         mResolutionRg.setOnCheckedChangeListener(this::onResolutionChanged);
-        ViewClicks.clicks(mNextBtn).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mNextBtn).subscribe(new ClickAction<Void>() {
 
             @Override
             public void onCall(Void aVoid) {

@@ -26,7 +26,7 @@ import com.galnera.db.sp.SpHelper;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
@@ -92,7 +92,7 @@ public class UserDelExplainFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mCancel).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCancel).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void obj) {
                 getActivity().onBackPressed();
@@ -100,7 +100,7 @@ public class UserDelExplainFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mNext).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mNext).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void obj) {
                 requestDelCaptcha();

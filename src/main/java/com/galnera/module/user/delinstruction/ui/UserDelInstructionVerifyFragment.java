@@ -25,7 +25,7 @@ import com.galnera.module.user.delinstruction.VerificationCodeView;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -137,7 +137,7 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mCountdownGetCodeHint).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCountdownGetCodeHint).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // The hint always receives clicks; canResend makes clicks during the countdown do

@@ -29,7 +29,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnTextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -80,7 +80,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
         activity = (AppCompatActivity) itemView.getContext();
         // Clicks within 1000 ms of the last accepted one are dropped, so a double tap cannot post
         // the switch event or open the detail page twice.
-        ViewClicks.throttleClicks(mItemAllCl, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mItemAllCl, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // 若频道tab中存在视频频道，直接切换到视频频道
@@ -111,7 +111,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
             }
         });
         // 头像点击
-        ViewClicks.clicks(mAvatarIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAvatarIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // An invalid uid skips both navigation and tracking, so a tap on an avatar without

@@ -14,7 +14,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 
 /**
@@ -135,7 +135,7 @@ public class DynamicFloatAnimViewBinder extends BaseViewBinder implements ItemBi
     @Override
     protected void bindViews(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.setOnClickListener(mFloatView, this::onFloatClick);
+        ViewClick.clicks(mFloatView, this::onFloatClick);
     }
 
     public interface OnFloatClickListener {

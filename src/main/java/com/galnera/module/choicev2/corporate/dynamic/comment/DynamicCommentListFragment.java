@@ -40,7 +40,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -301,7 +301,7 @@ public class DynamicCommentListFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv)
+        ViewClick.clicks(mBackIv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -310,7 +310,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                         }
                     }
                 });
-        ViewClicks.clicks(mCommentTv)
+        ViewClick.clicks(mCommentTv)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -42,7 +42,7 @@ import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnAppBarLayout;
 import com.galnera.widget.base.DnCoordinatorLayout;
 import com.galnera.widget.base.DnLinearLayout;
@@ -298,7 +298,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         }
 
         // 点击跳转公司
-        ViewClicks.clicks(mCompanyNameTv)
+        ViewClick.clicks(mCompanyNameTv)
             .t5(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
@@ -518,7 +518,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     }
 
     private void initOptionalClick() {
-        ViewClicks.setOnClickListener(mOptionalLl, which -> onOptionalClicked(which));
+        ViewClick.clicks(mOptionalLl, which -> onOptionalClicked(which));
     }
 
     @Override

@@ -45,7 +45,7 @@ import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnTextView;
@@ -420,7 +420,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     }
 
     private void initComment() {
-        ViewClicks.click(mCommentTv, this::onCommentClick);
+        ViewClick.clicks(mCommentTv, this::onCommentClick);
     }
 
     // 添加气泡引导

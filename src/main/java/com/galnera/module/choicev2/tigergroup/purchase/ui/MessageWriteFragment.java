@@ -36,7 +36,7 @@ import com.galnera.module.choicev2.tigergroup.purchase.datarepo.TigerRunningData
 import com.galnera.ui.activity.CountryCodeActivity;
 import com.galnera.ui.activity.TicketIndustryActivity;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -582,7 +582,7 @@ public class MessageWriteFragment extends BaseFragment {
             updateNextVisibility(height);
         });
         addTextWatchers();
-        ViewClicks.clicks(mCountryCode)
+        ViewClick.clicks(mCountryCode)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void nothing) {
@@ -591,7 +591,7 @@ public class MessageWriteFragment extends BaseFragment {
                         startActivity(intent);
                     }
                 });
-        ViewClicks.clicks(mNext)
+        ViewClick.clicks(mNext)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void nothing) {
@@ -611,7 +611,7 @@ public class MessageWriteFragment extends BaseFragment {
                     }
                 });
 
-        ViewClicks.clicks(mPositionAll)
+        ViewClick.clicks(mPositionAll)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void nothing) {
@@ -631,7 +631,7 @@ public class MessageWriteFragment extends BaseFragment {
                         startActivity(intent);
                     }
                 });
-        ViewClicks.clicks(mTmtAll)
+        ViewClick.clicks(mTmtAll)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void nothing) {
@@ -648,7 +648,7 @@ public class MessageWriteFragment extends BaseFragment {
                         startActivity(intent);
                     }
                 });
-        ViewClicks.clicks(mSelectTigerMemberRel)
+        ViewClick.clicks(mSelectTigerMemberRel)
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void nothing) {

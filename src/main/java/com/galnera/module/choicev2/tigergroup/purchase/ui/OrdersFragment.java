@@ -34,7 +34,7 @@ import com.galnera.module.choicev2.tigergroup.purchase.bean.TigerRunOrderDetail;
 import com.galnera.module.choicev2.tigergroup.purchase.binder.ProgressBinder;
 import com.galnera.module.choicev2.tigergroup.purchase.datarepo.TigerRunningDataRepo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -228,7 +228,7 @@ public class OrdersFragment extends BaseFragment {
 
         // The next button is bound with t5, while the pay rows use throttleClicks with a 0L
         // interval, which means no throttling on them.
-        ViewClicks.clicks(mNext).t5(new Action1<Void>() {
+        ViewClick.clicks(mNext).t5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 if (fromPurchase) {
@@ -240,7 +240,7 @@ public class OrdersFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.throttleClicks(mRelAliAll, 0L).t5(new Action1<Void>() {
+        ViewClick.clicks(mRelAliAll, 0L).t5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 selectPayMethod(false);
@@ -249,7 +249,7 @@ public class OrdersFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.throttleClicks(mRelWxAll, 0L).t5(new Action1<Void>() {
+        ViewClick.clicks(mRelWxAll, 0L).t5(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 selectPayMethod(true);
