@@ -175,12 +175,12 @@ public class BrowserBottom extends DnFrameLayout {
         } else {
             // Disabled arrows go through the theme lookup so they follow the current theme, while
             // enabled arrows use one drawable.
-            mH5BackIv.setImageResource(ThemeUtils.getThemeDrawableResId(getContext(), R.drawable.ic_browser_left_unclickabel));
+            mH5BackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_browser_left_unclickabel));
         }
         if (webView.canGoForward()) {
             mH5NextIv.setImageResource(R.drawable.ic_browser_right);
         } else {
-            mH5NextIv.setImageResource(ThemeUtils.getThemeDrawableResId(getContext(), R.drawable.ic_browser_right_unclickabel));
+            mH5NextIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_browser_right_unclickabel));
         }
     }
 

@@ -702,7 +702,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             mAuthorPraisedTv.setVisibility(View.GONE);
         }
         mClContent.getTextView()
-            .setTextColor(ThemeUtils.getThemeColor(context, comment.isNotAllowAction() ? R.color.dn_content_2 : R.color.dn_black65));
+            .setTextColor(ThemeUtils.getColor(context, comment.isNotAllowAction() ? R.color.dn_content_2 : R.color.dn_black65));
         mIvMore.setVisibility(comment.isNotAllowAction() ? View.GONE : View.VISIBLE);
         mBottomMenu.setVisibility(comment.isNotAllowAction() ? View.GONE : View.VISIBLE);
     }
@@ -915,23 +915,23 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             // names the user being replied to.
             if (comment.to_user_info == null) {
                 noPassBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                    .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                    .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 noPassBuilder.c(holderSpace);
                 HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
                 appendAuthorLabel(noPassBuilder);
             } else {
                 noPassBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                    .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                    .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
                 noPassBuilder.b(new SpecialTextUnit(holderSpace));
                 appendAuthorLabel(noPassBuilder);
                 noPassBuilder.b(new SpecialTextUnit((comment.isAuthor
                     ? holderSpace : "")
                     + context.getString(R.string.space_reply_space))
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
 
                 noPassBuilder.b(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
-                    .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                    .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.to_user_info);
                 noPassBuilder.b(new SpecialTextUnit(holderSpace));
                 // appendReplyAuthorLabel writes into the spanBuilder field, not noPassBuilder. The
@@ -969,11 +969,11 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             spanBuilder = new SimplifySpanBuild();
             TextView textView = mClContent.getTextView();
             if (comment.isFold) {
-                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getDrawableResId(context, R.drawable.icon_fold_gray_article));
+                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_gray_article));
                 if (comment.to_user_info == null) {
                     spanBuilder.b(new SpecialTextUnit(comment.isAuthor
                         ? (comment.user_info.username) : (comment.user_info.username + lineBreak))
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
                     appendAuthorLabel(spanBuilder);
 
@@ -982,17 +982,17 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     }
                 } else {
                     spanBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
                     spanBuilder.b(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
                     spanBuilder.b(new SpecialTextUnit((comment.isAuthor
                         ? holderSpace : "")
                         + context.getString(R.string.space_reply_space))
-                            .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                            .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
 
                     spanBuilder.b(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
                     spanBuilder.b(new SpecialTextUnit(holderSpace));
                     appendReplyAuthorLabel();
@@ -1001,7 +1001,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 // The fold marker text and icon share one clickable span tied to
                 // foldClickListener, so tapping either unfolds. p(1) is passed to the image unit
                 // as given.
-                spanBuilder.d(new SpecialClickableUnit(textView, foldClickListener).o(ThemeUtils.getThemeColor(context, R.color.dn_content_3)),
+                spanBuilder.d(new SpecialClickableUnit(textView, foldClickListener).o(ThemeUtils.getColor(context, R.color.dn_content_3)),
                         new SpecialTextUnit(context.getString(R.string.comment_already_fold) + holderSpace),
                         new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight())
                             .p(1))
@@ -1213,8 +1213,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void loadColors() {
-        contentColor = ThemeUtils.getThemeColor(context, R.color.dn_content_2);
-        userNameColor = ThemeUtils.getThemeColor(context, R.color.dn_user_name_2);
+        contentColor = ThemeUtils.getColor(context, R.color.dn_content_2);
+        userNameColor = ThemeUtils.getColor(context, R.color.dn_user_name_2);
     }
 
     private void syncCommentState() {
@@ -1222,15 +1222,15 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableResId(context, comment.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getThemeColor(context, comment.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, comment.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, comment.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
         mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
     }
 
     private void refreshOpposeView() {
-        mIvDisagree.setImageResource(ThemeUtils.getDrawableResId(context, comment.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
+        mIvDisagree.setImageResource(ThemeUtils.getResId(context, comment.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
         mTvDisagreeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
-        mTvDisagreeNumber.setTextColor(ThemeUtils.getThemeColor(context, comment.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
+        mTvDisagreeNumber.setTextColor(ThemeUtils.getColor(context, comment.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
     private void showDeleteDialog(final FragmentActivity activity, final String reason) {
@@ -1511,7 +1511,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 .toString();
 
             int radius = ConvertUtils.dp2px(9);
-            int backgroundColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
+            int backgroundColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
             // Label styling is the same as in appendAuthorLabel except for z(1) here against z(2)
             // there.
             spanBuilder.b(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
@@ -1543,7 +1543,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
             builder.b(new SpecialTextUnit(space));
             int radius = ConvertUtils.dp2px(9);
-            int backgroundColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
+            int backgroundColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
             builder.b(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
                 .A(ConvertUtils.dp2px(2))
                 .C(ConvertUtils.dp2px(1.5f))

@@ -821,7 +821,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void refreshOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context2, comment.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context2, comment.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
         // Counts go through formatCount so large numbers use the shared short form.
         mTvOpposeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context2, comment.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
@@ -832,7 +832,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
      * 刷新点赞操作视图
      */
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context2, comment.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context2, comment.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context2, comment.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         //评论点赞数
         mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
@@ -1014,7 +1014,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             if (comment.isFold) {
                 // The fold icon is chosen through the theme helper so day and night modes get
                 // matching artwork; its own width and height set the size of the inline image.
-                Bitmap bitmap = BitmapFactory.decodeResource(context2.getResources(), ThemeUtils.getDrawableRes(context2, R.drawable.icon_fold_white_article));
+                Bitmap bitmap = BitmapFactory.decodeResource(context2.getResources(), ThemeUtils.getResId(context2, R.drawable.icon_fold_white_article));
                 // The folded placeholder text and icon are one clickable span handled by
                 // foldClickListener; the trailing space carries a separate listener so taps after
                 // the icon do not unfold.

@@ -584,13 +584,13 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * The icon and number color both follow is_disagree; the count is formatted from disagree_num.
      */
     private void refreshOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawable(mContext, mCommentItem.is_disagree ? R.drawable.ic_my_comment_oppose_true : R.drawable.ic_my_comment_oppose_false));
+        mIvOppose.setImageResource(ThemeUtils.getResId(mContext, mCommentItem.is_disagree ? R.drawable.ic_my_comment_oppose_true : R.drawable.ic_my_comment_oppose_false));
         mTvOpposeNumber.setText(DensityUtils.formatNumber(mCommentItem.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(mContext, mCommentItem.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawable(mContext, mCommentItem.is_agree ? R.drawable.ic_my_comment_praise_true : R.drawable.ic_my_comment_praise_false));
+        mIvPraise.setImageResource(ThemeUtils.getResId(mContext, mCommentItem.is_agree ? R.drawable.ic_my_comment_praise_true : R.drawable.ic_my_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(mContext, mCommentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_4));
         mTvPraiseNumber.setText(DensityUtils.formatNumber(mCommentItem.agree_num));
     }

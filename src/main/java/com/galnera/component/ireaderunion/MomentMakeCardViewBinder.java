@@ -290,7 +290,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                 } else {
                     mSingleParentView.setVisibility(View.GONE);
                     mImageContainer.setVisibility(View.VISIBLE);
-                    mImageContainer.setDividerDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.themedDrawable(getContext(),
+                    mImageContainer.setDividerDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(getContext(),
                             R.drawable.share_card_image_divider)));
                     addImageViews(entityList);
                 }
@@ -356,7 +356,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                     .applyDefaultRequestOptions(options)
                     .asBitmap()
                     .load(url)
-                    .error(ThemeUtils.placeholderRes()).placeholder(ThemeUtils.placeholderRes())
+                    .error(ThemeUtils.getPlaceholderRes()).placeholder(ThemeUtils.getPlaceholderRes())
                     .into(new ImageViewTarget<Bitmap>(imageView) {
                         @Override
                         protected void setResource(@Nullable Bitmap resource) {
@@ -370,7 +370,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
 
             if (entity.is_gif) {
                 ImageView gifLabel = new ImageView(getContext());
-                gifLabel.setImageResource(ThemeUtils.themedDrawable(getContext(), R.drawable.gif_label));
+                gifLabel.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.gif_label));
 
                 FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(containerWidth, containerHeight);
                 labelParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
@@ -439,7 +439,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                 .applyDefaultRequestOptions(options)
                 .asBitmap()
                 .load(originUrl)
-                .error(ThemeUtils.placeholderRes()).placeholder(ThemeUtils.placeholderRes())
+                .error(ThemeUtils.getPlaceholderRes()).placeholder(ThemeUtils.getPlaceholderRes())
                 .into(new ImageViewTarget<Bitmap>(mIvSingle) {
                     @Override
                     protected void setResource(@Nullable Bitmap resource) {
@@ -465,8 +465,8 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
 
     private void showVideoCover(String path) {
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(0);
 
         ViewGroup.LayoutParams params = mIvSingle.getLayoutParams();

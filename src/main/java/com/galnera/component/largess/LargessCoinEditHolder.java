@@ -47,7 +47,7 @@ public class LargessCoinEditHolder extends BaseViewHolder implements ItemBinder<
         } catch (Exception e) {
             activity = (Activity) itemView.getContext();
         }
-        mCustomCoin.setBackgroundResource(ThemeUtils.getDrawableRes(activity, R.drawable.v48_btn_pay_go_pay) );
+        mCustomCoin.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.v48_btn_pay_go_pay) );
         mCustomCoin.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_7));
         mCustomCoin.setInputType(InputType.TYPE_CLASS_NUMBER);
         initListeners();

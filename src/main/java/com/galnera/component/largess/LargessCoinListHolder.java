@@ -45,10 +45,10 @@ public class LargessCoinListHolder extends BaseViewHolder implements ItemBinder<
         // Both branches set background and color, so a recycled cell never keeps the other state's
         // style.
         if (model.select) {
-            mCoin.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.v48_btn_pay_go_pay));
+            mCoin.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.v48_btn_pay_go_pay));
             mCoin.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_7));
         } else {
-            mCoin.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.v48_btn_pay_go_pay_white));
+            mCoin.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.v48_btn_pay_go_pay_white));
             mCoin.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_9));
         }
     }

@@ -156,10 +156,10 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     @Override
     public void onThemeChanged(boolean isNight) {
         super.onThemeChanged(isNight);
-        ThemeUtils.applyRecyclerTheme(mRecycleView);
-        ThemeUtils.applyAdapterTheme(mAdapter);
-        ThemeUtils.notifyAdapterChanged(mAdapter);
-        ThemeUtils.refreshRecyclerTheme(mRecycleView);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
         // A new divider is added on every theme change; existing decorations are not removed
         // first.
         addDivider();

@@ -313,7 +313,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
                 mSingleParentView.setVisibility(View.GONE);
                 mImageContainer.setVisibility(View.VISIBLE);
                 Drawable divider = ContextCompat.getDrawable(getContext(),
-                    ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.share_card_image_divider));
+                    ThemeUtils.getResId(getContext(), R.drawable.share_card_image_divider));
                 mImageContainer.setDividerDrawable(divider);
                 addImageViews(momentImageEntities);
             }
@@ -368,8 +368,8 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
                 .applyDefaultRequestOptions(options)
                 .asBitmap()
                 .load(imageUrl)
-                .placeholder(ThemeUtils.getImagePlaceholder())
-                .error(ThemeUtils.getImagePlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     // Only a non-null bitmap counts as loaded. A placeholder or error image does
                     // not call checkAllLoaded.
@@ -386,7 +386,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
             // bindGifLabel
             if (entity.is_gif) {
                 ImageView gifLabel = new ImageView(getContext());
-                gifLabel.setImageResource(ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.gif_label));
+                gifLabel.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.gif_label));
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -478,8 +478,8 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
             .applyDefaultRequestOptions(options)
             .load(imageUrl)
             .dontAnimate()
-            .placeholder(ThemeUtils.getImagePlaceholder())
-            .error(ThemeUtils.getImagePlaceholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .into(new ImageViewTarget<Drawable>(mIvSingle) {
                 @Override
                 protected void setResource(@Nullable Drawable resource) {
@@ -577,8 +577,8 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
             .applyDefaultRequestOptions(options)
             .asBitmap()
             .load(videoCoverImgUrl)
-            .placeholder(ThemeUtils.getImagePlaceholder())
-            .error(ThemeUtils.getImagePlaceholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .into(new ImageViewTarget<Bitmap>(mIvSingle) {
                 @Override
                 protected void setResource(@Nullable Bitmap resource) {

@@ -96,8 +96,8 @@ class AudioColumnChildViewHolder(
                 .load(ImageUrlUtils.resize(data?.cover_path ?: "", dimen(60), dimen(60)))
                 .override(dimen(60), dimen(60))
                 .transform(CenterCrop(), RoundedCorners(dimen(2)))
-                .placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .into(binding.ivPicture)
             binding.ivPicture.isVisible = true
         }

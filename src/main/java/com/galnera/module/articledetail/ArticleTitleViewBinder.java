@@ -166,8 +166,8 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
             String imagePath = content.pic_path;
             ImageOptions imageOptions = new ImageOptions()
                     .centerCrop()
-                    .placeholder(ThemeUtils.getDefaultImage())
-                    .error(ThemeUtils.getDefaultImage())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .setRadius(0)
                     .setScaleType(2);
             ImageLoader2.display(getContext(), mImageIv, imagePath, imageOptions);
@@ -283,7 +283,7 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
                 tag.text_color = "777799";
                 tag.text_night_color = "5A5A77";
                 // Resolves the day or night variant of the topic icon before loading the drawable.
-                tag.leftDrawable = ContextCompat.getDrawable(context, ThemeUtils.getDrawable(context, R.drawable.icon_topic_label_mini));
+                tag.leftDrawable = ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.icon_topic_label_mini));
                 list.add(tag);
             }
         }

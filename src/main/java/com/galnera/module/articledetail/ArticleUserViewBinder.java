@@ -223,7 +223,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                     mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
                 }
             } else {
-                mFollowTv.setBackgroundResource(ThemeUtils.getDrawableId(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
+                mFollowTv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
                 mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_white_pair));
             }
             // The follow button is shown only when the author's uid passes uidIsValid.

@@ -263,7 +263,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         }
         RecyclerViewDivider3 mDivider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_dividing_line_5))
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_dividing_line_5))
                 .setSize(4.0F)
                 .build();
         mRecyclerView.addItemDecoration(mDivider);
@@ -429,12 +429,12 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         refreshVisibility();
 
         //主题
-        ThemeUtils.setupDarkMode(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
 
         // recycler view分割线处理
-        ThemeUtils.refreshAdapterTheme(adapter);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         addDivider();
     }
 
@@ -477,7 +477,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
      */
     @Override
     public void onDestroyView() {
-        ThemeUtils.releaseRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         super.onDestroyView();
         BackHandlingFragment mInstance = getManager();
         if (mInstance != null && mInstance.isShowing()) {

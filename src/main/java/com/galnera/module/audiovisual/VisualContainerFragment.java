@@ -194,7 +194,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
         mTabLayout.setViewPager(mViewPager);
         // 初始化字体样式
-        ThemeUtils.applyTabTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // Index 0 is passed because the pager always starts on the first tab here. It must run
         // after setViewPager, since getTitleView returns null until the tabs exist.
         updateTabTitleFonts(0);
@@ -418,7 +418,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         if (visualHeader != null) {
             visualHeader.refreshLoadingColor();
         }
-        ThemeUtils.applyTabTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     public void endRefresh() {

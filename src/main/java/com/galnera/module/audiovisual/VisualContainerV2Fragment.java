@@ -348,7 +348,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                 ViewUtils.setImageResource(R.drawable.ic_visual_fm_night, mFmIv);
             }
             if (currentFragment instanceof VisualRecommendFragment) {
-                ViewUtils.setImageResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.ic_visual_fm), mFmIv);
+                ViewUtils.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_visual_fm), mFmIv);
             }
         }
     }
@@ -642,7 +642,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             if (active) {
                 startLiveAnimation();
             } else if (liveRestorable) {
-                ViewUtils.setImageResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.ic_visual_live), mLiveIv);
+                ViewUtils.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_visual_live), mLiveIv);
                 stopLiveAnimations();
             }
         }
@@ -668,7 +668,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                     .transparentNavigationBar()
                     .statusBarColor(ThemeUtils.getStatusBarColor())
                     .statusBarDarkFont(Global.DAY_MODE, 0.2f)
-                    .navigationBarColor(ThemeUtils.getNavigationBarColorDark())
+                    .navigationBarColor(ThemeUtils.getNavigationBarColor())
                     .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .init();
@@ -746,9 +746,9 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         // The recommend page uses themed icons; the feature page uses fixed light icons that fit
         // its dark background.
         if (fragment instanceof VisualRecommendFragment) {
-            ViewUtils.setImageResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.release_icon), mPublishIv);
-            ViewUtils.setImageResource(liveActive ? R.drawable.ic_visual_living : ThemeUtils.getThemeDrawable(getContext(), R.drawable.ic_visual_live), mLiveIv);
-            ViewUtils.setImageResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.icon_sousuo), mSearchIv);
+            ViewUtils.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.release_icon), mPublishIv);
+            ViewUtils.setImageResource(liveActive ? R.drawable.ic_visual_living : ThemeUtils.getResId(getContext(), R.drawable.ic_visual_live), mLiveIv);
+            ViewUtils.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_sousuo), mSearchIv);
         }
         updateFmIcon(position);
         updateStatusBarForPage(position);
@@ -784,7 +784,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                         .transparentNavigationBar()
                         .statusBarColor(R.color.tranparnt)
                         .statusBarDarkFont(Global.DAY_MODE, 0.2f)
-                        .navigationBarColor(ThemeUtils.getNavigationBarColorDark())
+                        .navigationBarColor(ThemeUtils.getNavigationBarColor())
                         .navigationBarDarkIcon(Global.DAY_MODE)
                         .fullScreen(false)
                         .init();
@@ -822,8 +822,8 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             if (tab1 != null) {
                 tab1.setText(DensityUtils.toBoldText(tab1.getText().toString()));
             }
-            mTabLayout.setTextUnselectColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_channel_name_2));
-            mTabLayout.setTextSelectColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_channel_name));
+            mTabLayout.setTextUnselectColor(ThemeUtils.getColor(getContext(), R.color.dn_channel_name_2));
+            mTabLayout.setTextSelectColor(ThemeUtils.getColor(getContext(), R.color.dn_channel_name));
         }
     }
 
@@ -853,7 +853,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         if (position == 0) {
             mRefreshLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.black));
         } else {
-            mRefreshLayout.setBackgroundColor(ThemeUtils.getThemeColor(getActivity(), R.color.dn_white));
+            mRefreshLayout.setBackgroundColor(ThemeUtils.getColor(getActivity(), R.color.dn_white));
         }
     }
 

@@ -124,8 +124,8 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.updateRecyclerView(mLiveRv);
-        ThemeUtils.updateAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mLiveRv);
+        ThemeUtils.refreshAdapter(mAdapter);
     }
 
     private void scrollToTop() {

@@ -64,7 +64,7 @@ public class BrowseRecordFragment extends BaseFragment {
                 }
             }
         });
-        ThemeUtils.applyTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // Without a live activity the pager is never set up, and mPagerAdapter stays null.
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
@@ -84,7 +84,7 @@ public class BrowseRecordFragment extends BaseFragment {
         super.onUserVisibleChanged(visible);
         // Runs on every visibility change, so the view and the tab theme follow the current state.
         refreshView();
-        ThemeUtils.applyTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override

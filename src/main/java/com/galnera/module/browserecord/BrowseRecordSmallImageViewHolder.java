@@ -127,9 +127,9 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         mTitleTv.setVisibility(View.VISIBLE);
         // The title uses the read color only when the item is read and has an aid.
         if (mData.read && ObjectUtils.isNotEmpty(mData.aid)) {
-            mTitleTv.setTextColor(ThemeUtils.getThemeColor(mActivity, R.color.dn_small_pic_title_2));
+            mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_2));
         } else {
-            mTitleTv.setTextColor(ThemeUtils.getThemeColor(mActivity, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_1));
         }
         if (mData.isOriginal()) {
             showOriginalTitle();

@@ -815,15 +815,15 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     @Override
     public void onDisplayChanged(boolean isHollowed) {
         super.onDisplayChanged(isHollowed);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
-        ThemeUtils.applyAdapterItemTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (mRecyclerView != null) {
-            ThemeUtils.applyScrollTheme(mRecyclerView);
+            ThemeUtils.refreshRecyclerView(mRecyclerView);
             // A new divider is added on each theme change.
             RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
                     .setStyle(3)
-                    .setColorRes(ThemeUtils.getDividerColor())
+                    .setColorRes(ThemeUtils.getDividerColorRes())
                     .setSize(1.0F)
                     .build();
             mRecyclerView.addItemDecoration(divider);

@@ -152,9 +152,9 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         super.applyTheme(isChangeUI);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
-        ThemeUtils.refreshLoadMore(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (mRecyclerView != null) {
-            ThemeUtils.clearItemDecorations(mRecyclerView);
+            ThemeUtils.removeItemDecorations(mRecyclerView);
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
                 .setColorRes(Global.DAY_MODE ? R.color.dn_bg_white : R.color.dn_bg_white_night)

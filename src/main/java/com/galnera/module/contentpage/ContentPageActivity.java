@@ -78,7 +78,7 @@ public class ContentPageActivity extends BaseActivity {
     }
 
     private void initView() {
-        ThemeUtils.applyTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // When the extra is missing, the pager opens on TAB_ONE.
         int number = getIntent().getIntExtra("com.galnera.arg_number", TAB_ONE);
         pagerAdapter = new ContentPageAdapter(getSupportFragmentManager());
@@ -127,7 +127,7 @@ public class ContentPageActivity extends BaseActivity {
     public void onThemeChanged(boolean userData) {
         super.onThemeChanged(userData);
         refreshStatusBar();
-        ThemeUtils.applyTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override

@@ -77,11 +77,11 @@ public class ReviewProductCommentFragment extends BaseFragment {
 	@Override
 	public void onVisibilityChanged(boolean visible) {
 		super.onVisibilityChanged(visible);
-		ThemeUtils.refreshRecycledViews(mCommentRv);
-		ThemeUtils.refreshAdapterHeaders(adapter);
-		ThemeUtils.refreshAdapterFooters(adapter);
-		ThemeUtils.refreshItemDecorations(mCommentRv);
-		ThemeUtils.applyRecyclerViewTheme(mCommentRv);
+		ThemeUtils.refreshRecyclerView(mCommentRv);
+		ThemeUtils.refreshAdapter(adapter);
+		ThemeUtils.refreshAdapter(adapter);
+		ThemeUtils.refreshRecyclerView(mCommentRv);
+		ThemeUtils.refreshRecyclerView(mCommentRv);
 	}
 
 	@Override
@@ -171,7 +171,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 				super.onScrollStateChanged(recyclerView, newState);
 			}
 		});
-		ThemeUtils.applyRecyclerViewTheme(mCommentRv);
+		ThemeUtils.refreshRecyclerView(mCommentRv);
 
 		// Exposure is tracked per item position and reported through reportExposureItem.
 		exposureListener = new AbstractOnExposureListener(mCommentRv) {

@@ -204,7 +204,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
         // Re-applies the bar colours because the navigation bar colour comes from the theme that
         // just changed.
         initImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
         // visible again.
         ViewUtils.setVisibility(View.GONE, mShareIv);
         ViewUtils.setVisibility(View.GONE, mCloseShortCommentIv);
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
 
         initTopLayout();
 

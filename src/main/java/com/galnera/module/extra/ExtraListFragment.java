@@ -246,9 +246,9 @@ public class ExtraListFragment extends BaseFragment2 {
     @Override
     public void onThemeChanged(boolean skin) {
         super.onThemeChanged(skin);
-        ThemeUtils.refreshRecyclerViewPool(mRecyclerView);
-        ThemeUtils.refreshAdapterHeaders(adapter);
-        ThemeUtils.refreshAdapterFooters(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.removeItemDecorations(mRecyclerView);
         addRecyclerDivider();
     }

@@ -45,9 +45,9 @@ public abstract class BaseExtraFragment extends BaseFragment {
             // state 0 shows the content, so the state wrapper is hidden
             mMultiStateLayoutWrapper.setVisibility(state == 0 ? View.GONE : View.VISIBLE);
             mMultiStateLayout.setState(state);
-            mMultiStateLayout.getErrorView().setBackgroundResource(ThemeUtils.getThemeResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
-            mMultiStateLayout.getEmptyView().setBackgroundResource(ThemeUtils.getThemeResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
-            mMultiStateLayout.getNetworkErrorView().setBackgroundResource(ThemeUtils.getThemeResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
+            mMultiStateLayout.getErrorView().setBackgroundResource(ThemeUtils.getResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
+            mMultiStateLayout.getEmptyView().setBackgroundResource(ThemeUtils.getResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
+            mMultiStateLayout.getNetworkErrorView().setBackgroundResource(ThemeUtils.getResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
         }
     }
 

@@ -238,8 +238,8 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
         mCloseUpIv.setLayoutParams(layoutParams);
         RequestOptions options = new RequestOptions()
                 .centerCrop()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // When the original size is unknown, the display width stands in for the original width
         // passed to the URL builder.
         String selectedUrl = ImageUrlUtils.buildImageUrl(data.getOriginalUrl(),

@@ -46,8 +46,8 @@ public class FavoriteArticleViewHolderOld extends BaseViewHolder2<FavoriteOld> {
     private int coverHeight = ConvertUtils.dp2px(74f);
 
     private ImageOptions imageOptions = new ImageOptions()
-            .placeholder(ThemeUtils.getDefaultImageRes())
-            .error(ThemeUtils.getDefaultImageRes());
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes());
 
     FavoriteArticleViewHolderOld(View itemView) {
         super(itemView);

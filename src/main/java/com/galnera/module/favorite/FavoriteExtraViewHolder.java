@@ -33,8 +33,8 @@ public class FavoriteExtraViewHolder extends BaseViewHolder2<FavoriteOld> {
     private int coverSize = ConvertUtils.dp2px(110f);
 
     private ImageOptions imageOptions = new ImageOptions()
-            .placeholder(ThemeUtils.getDefaultImageRes())
-            .error(ThemeUtils.getDefaultImageRes());
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes());
 
     FavoriteExtraViewHolder(View itemView) {
         super(itemView);

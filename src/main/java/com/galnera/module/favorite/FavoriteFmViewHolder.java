@@ -128,7 +128,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
         mColumnNameTv.setText(favorite.column_name);
         mContentTv.setText(audioInfo.name);
 
-        ImageOptions imageOptions = new ImageOptions().error(ThemeUtils.getDefaultImageRes()).placeholder(ThemeUtils.getDefaultImageRes());
+        ImageOptions imageOptions = new ImageOptions().error(ThemeUtils.getPlaceholderRes()).placeholder(ThemeUtils.getPlaceholderRes());
         String url = ImageUrlUtils.getUrl(favorite.pic_path);
         ImageLoader2.displayImage(mContext, mImageTv, url, imageOptions);
         refreshLoadingState();

@@ -93,7 +93,7 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
         // Views, rows and divider are restyled each time visibility changes, so a theme switch
         // made while hidden shows up on return.
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.notifyAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
 
         setupDivider();
     }

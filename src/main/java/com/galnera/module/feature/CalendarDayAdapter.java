@@ -138,7 +138,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
                 return;
             }
             if (data.select) {
-                mDateTv.setBackgroundResource(ThemeUtils.getThemeResId(activity, R.drawable.bg_calendar_select_corners));
+                mDateTv.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.bg_calendar_select_corners));
                 mDateTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_20));
                 setHotVisible(false);
             } else {

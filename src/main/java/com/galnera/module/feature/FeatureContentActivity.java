@@ -1788,11 +1788,11 @@ public class FeatureContentActivity extends BaseActivity {
         super.onNightModeChanged(isInNightMode);
         recreateIfNeeded();
 
-        ThemeUtils.applyNightMode(mCalendarWeekRv);
-        ThemeUtils.applyNightAdapter(weekAdapter);
+        ThemeUtils.refreshRecyclerView(mCalendarWeekRv);
+        ThemeUtils.refreshAdapter(weekAdapter);
 
-        ThemeUtils.applyNightMode(mCalendarMonthRv);
-        ThemeUtils.applyNightAdapter(monthAdapter);
+        ThemeUtils.refreshRecyclerView(mCalendarMonthRv);
+        ThemeUtils.refreshAdapter(monthAdapter);
 
         if (mCalendarMonthLayout != null) {
             mCalendarMonthLayout.setNightMode(isInNightMode);

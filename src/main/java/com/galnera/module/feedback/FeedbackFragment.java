@@ -211,7 +211,7 @@ public class FeedbackFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             // On any successful result the chooser icon is reset to its theme drawable before the
             // image is handled.
-            mIvChooseImage.setImageResource(ThemeUtils.getDrawableId(getContext(),R.drawable.chat_choseimg));
+            mIvChooseImage.setImageResource(ThemeUtils.getResId(getContext(),R.drawable.chat_choseimg));
             switch (requestCode) {
                 case REQUEST_CAPTURE_IMAGE:
                     //相机拍照

@@ -85,7 +85,7 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
     private void loadImage(final String localPath, final String url, final boolean isLocalImageExist) {
         ImageLoader.with(mContext)
                 .asBitmap()
-                .placeholder(isLocalImageExist ? 0 : ThemeUtils.getImagePlaceholder())
+                .placeholder(isLocalImageExist ? 0 : ThemeUtils.getPlaceholderRes())
                 .load(isLocalImageExist ? localPath : url)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override

@@ -110,7 +110,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         // Recolors the title bar's first child to match the status bar colour set in
         // initImmersionBar.
         if (mTitleBar != null && mTitleBar.getChildAt(0) != null) {
-            mTitleBar.getChildAt(0).setBackgroundColor(ThemeUtils.getThemeColor(this, R.color.dn_bg_4));
+            mTitleBar.getChildAt(0).setBackgroundColor(ThemeUtils.getColor(this, R.color.dn_bg_4));
         }
     }
 
@@ -163,7 +163,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         // Styling failures are logged and ignored so the page still opens.
         try {
             if (immersionBar != null) {
-                immersionBar.statusBarColor(ThemeUtils.getStatusBarColor(this, R.color.dn_bg_4))
+                immersionBar.statusBarColor(ThemeUtils.getResId(this, R.color.dn_bg_4))
                         .fullScreen(false)
                         .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                         .navigationBarColor(ThemeUtils.getNavigationBarColor())

@@ -54,7 +54,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
         mDescTv.post(new Runnable() {
             @Override
             public void run() {
-                ThemeUtils.setExpandText(mDescTv, 3, getActivity().getString(R.string.str_content_more_text_dot), new ExpandCallback() {
+                ThemeUtils.setEllipsizeText(mDescTv, 3, getActivity().getString(R.string.str_content_more_text_dot), new ExpandCallback() {
                     @Override
                     public void onExpand() {
                         // Passing null with false shows the general intro rather than data for a

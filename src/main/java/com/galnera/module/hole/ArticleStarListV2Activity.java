@@ -235,7 +235,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
         super.onUserVisibleChanged(isVisibleToUser);
         updateStatusBarStyle();
         setupImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
         pagerAdapter = new ArticleStarPagerAdapter(getSupportFragmentManager(), parameter);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         mViewPager.setCurrentItem(initialTabIndex);
     }
 

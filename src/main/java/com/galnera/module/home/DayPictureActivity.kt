@@ -43,7 +43,7 @@ open class DayPictureActivity : BaseBindingActivity<ActivityDayPictureBinding>()
                 .transparentStatusBar()
                 // 全屏图片，状态栏都显示白色字体
                 .statusBarDarkFont(false)
-                .navigationBarColor(ThemeUtils.navigationBarColor())
+                .navigationBarColor(ThemeUtils.getNavigationBarColor())
                 .navigationBarDarkIcon(Global.DAY_MODE)
                 .init()
         }

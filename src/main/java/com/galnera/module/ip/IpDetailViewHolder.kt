@@ -172,14 +172,14 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
         // 封面
         ImageLoader.with(binding.ivPicture)
             .load(column.bg_path)
-            .placeholder(ThemeUtils.placeholder())
-            .error(ThemeUtils.placeholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .into(binding.ivPicture)
         // 头像：centerCrop + 圆角
         ImageLoader.with(binding.ivAvatar)
             .load(column.author_info.avatar)
-            .placeholder(ThemeUtils.placeholder())
-            .error(ThemeUtils.placeholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .override(52.dp(), 52.dp())
             .transform(
                 CenterCrop(),

@@ -548,14 +548,14 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             return;
         }
         if (mWebView.canGoBack()) {
-            mIvBrowserBack.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_left));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left));
         } else {
-            mIvBrowserBack.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_left_unclickabel));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left_unclickabel));
         }
         if (mWebView.canGoForward()) {
-            mBrowserNext.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_right));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right));
         } else {
-            mBrowserNext.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_right_unclickabel));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right_unclickabel));
         }
     }
 

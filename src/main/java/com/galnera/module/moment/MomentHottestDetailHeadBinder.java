@@ -186,11 +186,11 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
             mTvTime.setVisibility(View.GONE);
         }
         if (item.isVideo()) {
-            mTitle.setBackgroundResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.shape_moment_hot_detail_head_top));
-            mTvTopLab.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_3));
-            mTvTitle.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_big_pic_title_4));
-            mTvTime.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_1));
-            mTvJoinPersonNumber.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_1));
+            mTitle.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_moment_hot_detail_head_top));
+            mTvTopLab.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_3));
+            mTvTitle.setTextColor(ThemeUtils.getColor(context, R.color.dn_big_pic_title_4));
+            mTvTime.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_1));
+            mTvJoinPersonNumber.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_1));
         } else {
             mTitle.setBackgroundColor(ContextCompat.getColor(context, R.color.tranparnt));
             mTvTopLab.setTextColor(ContextCompat.getColor(context, R.color.dn_assist_text_6));
@@ -277,7 +277,7 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
         }
         if (percent <= 1) {
             int fromColor = ContextCompat.getColor(getContext(), R.color.tranparnt);
-            int color = ThemeUtils.getThemeColor(getContext(), R.color.dn_white);
+            int color = ThemeUtils.getColor(getContext(), R.color.dn_white);
             int to = ColorBlendUtils.blend(fromColor, color, percent);
             titleBar.setBackgroundColor(to);
 
@@ -290,22 +290,22 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
                 shareButton.setAlpha(1 - percent * 2);
                 topTitleView.setVisibility(View.GONE);
             } else {
-                backButton.setImageResource(ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.icon_fanhui));
-                shareButton.setImageResource(ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.ic_article_detail_bottom_share));
+                backButton.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui));
+                shareButton.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_article_detail_bottom_share));
                 backButton.setAlpha((percent - 0.5f) * 2);
                 shareButton.setAlpha((percent - 0.5f) * 2);
                 topTitleView.setVisibility(View.VISIBLE);
                 topTitleView.setAlpha((percent - 0.5f) * 2);
             }
         } else {
-            backButton.setImageResource(ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.icon_fanhui));
-            shareButton.setImageResource(ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.ic_article_detail_bottom_share));
+            backButton.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui));
+            shareButton.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_article_detail_bottom_share));
             backButton.setAlpha(1f);
             shareButton.setAlpha(1f);
             titleBar.setAlpha(1f);
             topTitleView.setAlpha(1f);
             topTitleView.setVisibility(View.VISIBLE);
-            titleBar.setBackgroundColor(ThemeUtils.getThemeColor(context, R.color.dn_white));
+            titleBar.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_white));
         }
     }
 

@@ -574,10 +574,10 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     public void onDarkModeChanged(boolean invisible) {
         super.onDarkModeChanged(invisible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.refreshHeaderViews(momentAdapter);
-        ThemeUtils.refreshFooterViews(momentAdapter);
-        ThemeUtils.invalidateItemDecorations(mRecyclerView);
-        ThemeUtils.clearRecycledViewPool(mRecyclerView);
+        ThemeUtils.refreshAdapter(momentAdapter);
+        ThemeUtils.refreshAdapter(momentAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
     }
 
     @Override

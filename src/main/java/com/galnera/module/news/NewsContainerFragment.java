@@ -236,7 +236,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         } else {
             redPointTv.setVisibility(View.GONE);
         }
-        newIcon.setImageResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.ic_news_channel_review));
+        newIcon.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_news_channel_review));
         newIcon.setVisibility(enableNewIcon ? View.VISIBLE : View.GONE);
         textView.setVisibility(enableNewIcon ? View.GONE : View.VISIBLE);
         return tabView;
@@ -264,7 +264,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         // user releases into the hole.
         if (percent >= 2.4f) {
             mRefreshLayout.setInterceptEvent(true);
-            setHoleStatusText(R.string.release_goto_hole, ThemeUtils.getThemeColorRes(getContext(), R.color.dn_loading_triangle_reverse));
+            setHoleStatusText(R.string.release_goto_hole, ThemeUtils.getResId(getContext(), R.color.dn_loading_triangle_reverse));
             setLoadingColorReverse();
             // 请求下拉洞数据
             if (!commentListRequested) {
@@ -273,7 +273,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             }
         } else {
             mRefreshLayout.setInterceptEvent(false);
-            setHoleStatusText(R.string.pull_release_refresh, ThemeUtils.getThemeColorRes(getContext(), R.color.dn_loading_triangle_reverse));
+            setHoleStatusText(R.string.pull_release_refresh, ThemeUtils.getResId(getContext(), R.color.dn_loading_triangle_reverse));
             restoreLoadingColor();
         }
 
@@ -428,7 +428,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         if (getContext() == null) {
             return;
         }
-        mTriangleLoadingView.setPaintColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_loading_triangle_reverse));
+        mTriangleLoadingView.setPaintColor(ThemeUtils.getColor(getContext(), R.color.dn_loading_triangle_reverse));
     }
 
     private void setHeaderVisibility(int visibility) {
@@ -441,7 +441,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         if (getContext() == null) {
             return;
         }
-        mTriangleLoadingView.setPaintColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_loading_triangle_reverse));
+        mTriangleLoadingView.setPaintColor(ThemeUtils.getColor(getContext(), R.color.dn_loading_triangle_reverse));
     }
 
     /**
@@ -630,7 +630,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
         mTriangleLoadingView.setProgress(100);
         if (getContext() != null) {
-            mRefreshLoadingView.setPaintColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_loading_triangle_reverse));
+            mRefreshLoadingView.setPaintColor(ThemeUtils.getColor(getContext(), R.color.dn_loading_triangle_reverse));
         }
         initViewPager();
         initRefreshLayout();
@@ -673,7 +673,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             }
         });
 
-        mTitleBarRl.setBackgroundResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.bg_white_corners_12_top));
+        mTitleBarRl.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_white_corners_12_top));
     }
 
     private void showAccountsDialog(LoginStateHelper.Callback callback) {
@@ -837,7 +837,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         if (customView == null || getActivity() == null) {
             return;
         }
-        customView.setImageResource(ThemeUtils.getThemeDrawable(getContext(), isSelected ? R.drawable.ic_news_channel_review_select : R.drawable.ic_news_channel_review));
+        customView.setImageResource(ThemeUtils.getResId(getContext(), isSelected ? R.drawable.ic_news_channel_review_select : R.drawable.ic_news_channel_review));
 
     }
 
@@ -849,7 +849,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         // plain string.
         customView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         customView.setText(isSelected ? DensityUtils.toBoldText(customView.getText().toString()) : customView.getText().toString());
-        customView.setTextColor(isSelected ? ThemeUtils.getThemeColor(getActivity(), R.color.dn_channel_name) : ThemeUtils.getThemeColor(getActivity(), R.color.dn_channel_name_2));
+        customView.setTextColor(isSelected ? ThemeUtils.getColor(getActivity(), R.color.dn_channel_name) : ThemeUtils.getColor(getActivity(), R.color.dn_channel_name_2));
     }
 
     private void setVideoRedPointVisibility(int visibility) {

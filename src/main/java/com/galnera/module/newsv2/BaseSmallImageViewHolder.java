@@ -222,8 +222,8 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
     protected void loadImage() {
         int imageW = ConvertUtils.dp2px(110);
         int imageH = ConvertUtils.dp2px(74f);
-        ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getDefaultImage())
-                .error(ThemeUtils.getDefaultImage());
+        ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(mActivity, mImage, ImageUrlUtils.getResizedUrl(data.pic_path, imageW, imageH),
                 imageOptions);
     }
@@ -267,8 +267,8 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
             // data.video get the sized image.
             data.video.pic_path = path;
 
-            ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getDefaultImage())
-                    .error(ThemeUtils.getDefaultImage());
+            ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.loadWithAppContext(App.getInstance(), mVideoIv, path, imageOptions);
             mVideoTv.setText(data.video.duration);
         }
@@ -299,12 +299,12 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
         if (mCollectionIv == null || mItemCollectionTv == null || mCollectionAll == null) return;
 
         if (data.isFavorite()) {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableId(context,
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context,
                     R.drawable.collenction_icon));
             mItemCollectionTv.setTextColor(ThemeUtils.getColor(mActivity, R
                     .color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableId(context,
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context,
                     R.drawable.ic_collenction_nor));
             mItemCollectionTv.setTextColor(ThemeUtils.getColor(mActivity, R.color
                     .dn_number_1));

@@ -220,8 +220,8 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         // With no ad image the view keeps whatever the recycled row last loaded.
         if (ObjectUtils.isNotEmpty(imageUrl)) {
             ImageOptions builder = new ImageOptions()
-                    .placeholder(ThemeUtils.defaultPlaceholder())
-                    .error(ThemeUtils.defaultPlaceholder())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .setType(2);
 
             ImageLoader2.display(context, mImage, imageUrl, builder);
@@ -303,8 +303,8 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         }
 
         ImageOptions builder = new ImageOptions()
-                .placeholder(ThemeUtils.defaultPlaceholder())
-                .error(ThemeUtils.defaultPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         // The URL asks for an image the size of the laid-out box, so the download matches the
         // display size.
@@ -426,10 +426,10 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         }
 
         if (data.is_favorite) {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawable(context, R.drawable.collenction_icon));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
             mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawable(context, R.drawable.ic_collenction_nor));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
             mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_1));
 
         }

@@ -163,8 +163,8 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
             final int containerWidth = Math.min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()) - ConvertUtils.dp2px(32);
             final int containerHeight = (int) (containerWidth * 9.0f / 16.0f);
             ImageOptions builder = new ImageOptions()
-                    .placeholder(ThemeUtils.defaultPlaceholder())
-                    .error(ThemeUtils.defaultPlaceholder());
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.display(context, mImageView, ImageUrlUtils.getSizedUrl(data.pic_path, containerWidth, containerHeight), builder);
         }
         final boolean isFree = data.isFree();

@@ -108,11 +108,11 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
             return;
         }
         if (data.is_favorite) {
-            mCollectionIv.setImageResource(ThemeUtils.getThemedDrawable(context, R.drawable.collenction_icon));
-            mCollectionTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_number_2));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
+            mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getThemedDrawable(context, R.drawable.ic_collenction_nor));
-            mCollectionTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_number_1));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
+            mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_1));
         }
         // The favorite control shows only on unlabelled items, which matches bindAuthorOrLabel,
         // where labelled items show the label instead.
@@ -166,9 +166,9 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         }
         if (!DensityUtils.isRead(data.aid)) {
             data.read = true;
-            mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_2));
+            mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
         } else {
-            mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
         }
 
         // Articles open the detail screen. Anything else opens its url, and nothing happens if the
@@ -219,11 +219,11 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         // With no label the title is plain text and is hidden when empty. With a label, the label
         // is appended to the title as a styled tag.
         if (TextUtils.isEmpty(feedItem.adData.label)) {
-            mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
             mTitleTv.setVisibility(TextUtils.isEmpty(feedItem.adData.title) ? View.GONE : View.VISIBLE);
             mTitleTv.setText(feedItem.adData.title);
         } else {
-            mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
             mTitleTv.setVisibility(View.VISIBLE);
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
             builder.c(feedItem.adData.title);
@@ -233,7 +233,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
                 if (ObjectUtils.isNotEmpty(feedItem.adData.title)) {
                     builder.c(" ");
                 }
-                SpecialLabelUnit tagUnit = new SpecialLabelUnit(feedItem.adData.label, ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24), ConvertUtils.sp2px(10), ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
+                SpecialLabelUnit tagUnit = new SpecialLabelUnit(feedItem.adData.label, ThemeUtils.getColor(context, R.color.dn_assist_text_24), ConvertUtils.sp2px(10), ThemeUtils.getColor(context, R.color.dn_gary_bg_2));
                 tagUnit.A(ConvertUtils.dp2px(8F)).C(ConvertUtils.dp2px(3F)).D(ConvertUtils.dp2px(5F)).E(ConvertUtils.dp2px(5F));
                 tagUnit.z(2);
                 builder.b(tagUnit);
@@ -285,9 +285,9 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
 
         if (ObjectUtils.isNotEmpty(data.aid)) {
             if (data.read) {
-                mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_2));
+                mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
             } else {
-                mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_1));
+                mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
             }
         }
 

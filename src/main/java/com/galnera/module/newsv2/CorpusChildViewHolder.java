@@ -107,7 +107,7 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
 
         // The placeholder color stays as the background until the image arrives, because the
         // loaded drawable replaces the background, not the src.
-        mHeadIv.setBackgroundResource(ThemeUtils.getColor(context, R.color.dn_placeholder));
+        mHeadIv.setBackgroundResource(ThemeUtils.getResId(context, R.color.dn_placeholder));
 
 
         String url = item.pic_path;
@@ -116,8 +116,8 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
         ImageLoader.with(context)
                 .load(url)
                 .j()
-                .j0(ThemeUtils.getPlaceholder())
-                .q(ThemeUtils.getPlaceholder())
+                .j0(ThemeUtils.getPlaceholderRes())
+                .q(ThemeUtils.getPlaceholderRes())
                 .c()
                 .v0(roundedCornersTransform)
                 .i(DiskCacheStrategy.RESOURCE)

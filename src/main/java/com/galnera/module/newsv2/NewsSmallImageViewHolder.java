@@ -145,8 +145,8 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
             height = ConvertUtils.dp2px(74);
         }
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderImage())
-                .error(ThemeUtils.getPlaceholderImage())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2);
         ImageLoader2.displayImage(mActivity, mImage, ImageUrlUtils.getResizedUrl(url, width, height), imageOptions);
     }

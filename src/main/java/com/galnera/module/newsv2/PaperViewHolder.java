@@ -333,8 +333,8 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
         }
 
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(App.getInstance(), mImage, ImageUrlUtils.getResizedUrl(this.data.pic_path, w, h), imageOptions);
     }
 

@@ -1115,15 +1115,15 @@ public class ProfileFragment extends BaseFragment  {
                 // entry. A parse error, logout or empty list falls back to the plain icon.
                 if (!TextUtils.isEmpty(content) && newlyBalanceList != null && newlyBalanceList.data != null
                         && newlyBalanceList.data.size() > 0) {
-                    mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_red_icon));
+                    mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_red_icon));
                 } else {
-                    mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_icon));
+                    mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_icon));
                 }
             } else {
-                mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_icon));
+                mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_icon));
             }
         } catch (Exception e) {
-            mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_icon));
+            mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_icon));
         }
     }
 

@@ -267,7 +267,7 @@ public class TopicDetailActivity extends BaseActivity {
         applyHeaderTheme(mHasHeaderImage);
         bindTitle(mTopic);
         bindFollowAvatars(mHasHeaderImage, mTopic);
-        ThemeUtils.applyTabTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class TopicDetailActivity extends BaseActivity {
             // The thumbnail is requested at screen width by 400dp, matching the full header height
             // used in adjustHeaderLayout.
             String imageUrl = ImageUrlUtils.getThumbUrl(picPath, ScreenUtils.getScreenWidth(), DensityUtils.dp(400));
-            ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder()).error(ThemeUtils.getPlaceholder());
+            ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.load(this, mBgImage, imageUrl, options);
             mBgImageLayoutParams = (ConstraintLayout.LayoutParams) mBgImage.getLayoutParams();
             // Width and height are read after layout. Until then they are 0, and applyHeaderZoom
@@ -671,7 +671,7 @@ public class TopicDetailActivity extends BaseActivity {
         mViewPager.addOnPageChangeListener(mPageChangeListener);
         mViewPager.setOffscreenPageLimit(2);
         mTabLayout.setViewPager(mViewPager);
-        ThemeUtils.applyTabTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // The first build picks the tab named in the launch parameter. A refresh restores the
         // previous tab.
         if (!isRefresh) {
@@ -726,8 +726,8 @@ public class TopicDetailActivity extends BaseActivity {
         } else {
             // 无头图：颜色跟随主题
             setStatusBarDarkFont(true);
-            ViewUtils.setImageResource(ThemeUtils.getDrawable(this, R.drawable.icon_fanhui), mBackWhiteIv);
-            ViewUtils.setImageResource(ThemeUtils.getDrawable(this, R.drawable.more_gray), mMoreIv);
+            ViewUtils.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_fanhui), mBackWhiteIv);
+            ViewUtils.setImageResource(ThemeUtils.getResId(this, R.drawable.more_gray), mMoreIv);
             ViewUtils.setTextColor(ThemeUtils.getColor(this, R.color.dn_page_title), mPageTitleTv);
             ViewUtils.setVisibility(View.GONE, mHeaderPicLayout);
             ViewUtils.setTextColor(ThemeUtils.getColor(this, R.color.dn_title_2), mTopicTitleTv);
@@ -781,7 +781,7 @@ public class TopicDetailActivity extends BaseActivity {
     private void setupDescription() {
         // The description is limited to 3 lines. The "more" link opens the review dialog with the
         // full summary.
-        ThemeUtils.setExpandableText(mTopicDescTv,3,getString(R.string.str_content_more_text2_dot), this::showReviewDialog);
+        ThemeUtils.setEllipsizeText(mTopicDescTv,3,getString(R.string.str_content_more_text2_dot), this::showReviewDialog);
         if (mTopicDescTv != null && !mHasHeaderImage) {
             mTopicDescTv.post(this::refreshHeaderLayout);
         }
@@ -909,7 +909,7 @@ public class TopicDetailActivity extends BaseActivity {
         // shown.
         if (followNum > 3) {
             ImageView moreIcon = new ImageView(this);
-            int moreIconRes = hasImage ? R.drawable.icon_topic_more_image_white_bg : ThemeUtils.getDrawable(this, R.drawable.icon_topic_more_image_gray_bg);
+            int moreIconRes = hasImage ? R.drawable.icon_topic_more_image_white_bg : ThemeUtils.getResId(this, R.drawable.icon_topic_more_image_gray_bg);
             moreIcon.setImageResource(moreIconRes);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp(20), DensityUtils.dp(20));
             params.leftMargin = -DensityUtils.dp(5);

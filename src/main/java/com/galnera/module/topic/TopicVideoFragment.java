@@ -395,8 +395,8 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
     @Override
     public void onLazyVisible(boolean refresh) {
         super.onLazyVisible(refresh);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     /**

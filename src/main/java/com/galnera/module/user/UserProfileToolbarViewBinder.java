@@ -84,8 +84,8 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
 
                 if (alphaScale <= 0.5f) {
                     mToolbarUsernameTv.setVisibility(View.GONE);
-                    mBackIv.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.icon_fanhui_white));
-                    mIvMore.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.more));
+                    mBackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui_white));
+                    mIvMore.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.more));
                     mFollowIv.setVisibility(View.GONE);
                     // The first half fades the white icons out: scale 0.25 gives alpha 0.5, and
                     // 0.5 gives alpha 0.
@@ -93,8 +93,8 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                     mIvMore.setAlpha(1 - alphaScale * 2);
                 } else {
                     mToolbarUsernameTv.setVisibility(View.VISIBLE);
-                    mBackIv.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.icon_fanhui));
-                    mIvMore.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.more_gray));
+                    mBackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui));
+                    mIvMore.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.more_gray));
                     // Uses the follow state captured at bind time, so the button stays hidden for
                     // a followed user until setData runs again.
                     mFollowIv.setVisibility(following ? View.GONE : View.VISIBLE);
@@ -107,8 +107,8 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             } else {
                 mSettingsBarLayout.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_white));
                 mToolbarUsernameTv.setVisibility(View.VISIBLE);
-                mBackIv.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.icon_fanhui));
-                mIvMore.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.more_gray));
+                mBackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui));
+                mIvMore.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.more_gray));
                 mFollowIv.setVisibility(following ? View.GONE : View.VISIBLE);
                 mBackIv.setAlpha(1f);
                 mIvMore.setAlpha(1f);

@@ -171,13 +171,13 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
             mFollowTv.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tranparnt));
             mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
         } else {
-            mFollowTv.setBackgroundResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
+            mFollowTv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
             mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_white_pair));
         }
 
         if (this.user.isExcellentAuthor()) {
             mUserMarkIv.setVisibility(View.VISIBLE);
-            mUserMarkIv.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_user_center_avatar_mark_bg));
+            mUserMarkIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_user_center_avatar_mark_bg));
             mAvatarDefaultBgIv.setVisibility(View.GONE);
         } else {
             mUserMarkIv.setVisibility(View.GONE);

@@ -192,14 +192,14 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
         switch (status) {
             case 0:
                 setProgressToDuration();
-                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_puse)));
+                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_puse)));
                 break;
             case 1:
-                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_play)));
+                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_play)));
                 break;
             case 2:
             case 4:
-                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_puse)));
+                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_puse)));
                 break;
         }
     }
@@ -380,9 +380,9 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
             }
             audioPlayerCurrTimeTv.setText(R.string.time_zero);
             if (AudioPlayerManager.getInstance().getPlayStatus() == 1) {
-                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_play)));
+                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_play)));
             } else {
-                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_puse)));
+                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_puse)));
             }
         } else {
             // Restores a saved play position. The bar is set only when the duration is positive,
@@ -429,10 +429,10 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
         // label and icon.
         if (AudioPlayerManager.getInstance().getPlayMode() != 3) {
             audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
-            audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_down)));
+            audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_down)));
         } else {
             audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
-            audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_up)));
+            audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_up)));
         }
 
         saudioPlayerSb.setOnSeekBarChangeListener(mSeekListener);
@@ -509,12 +509,12 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 if (AudioPlayerManager.getInstance().getPlayMode() != 2) {
                     AudioPlayerManager.getInstance().setPlayMode(2);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
-                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_down)));
+                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_down)));
                     AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击顺序播放按钮的次数");
                 } else {
                     AudioPlayerManager.getInstance().setPlayMode(3);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
-                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_up)));
+                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_up)));
                     AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击倒序播放按钮的次数");
                 }
 
@@ -605,10 +605,10 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
             case "com.galnera.action.audio_audio_activity_audio_list_sequence":
                 if (AudioPlayerManager.getInstance().getPlayMode() == 3) {
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
-                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_up)));
+                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_up)));
                 } else {
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
-                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_down)));
+                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_down)));
                 }
 
                 break;

@@ -826,9 +826,9 @@ public class BindAccountsActivity extends BaseActivity {
             } else {
                 mAliNikeName.setVisibility(View.GONE);
             }
-            mAliPayIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_midalipay));
+            mAliPayIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_midalipay));
         } else {
-            mAliPayIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_alipay));
+            mAliPayIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_alipay));
             mAliNikeName.setVisibility(View.GONE);
         }
     }
@@ -842,9 +842,9 @@ public class BindAccountsActivity extends BaseActivity {
             } else {
                 mWxNikeName.setVisibility(View.GONE);
             }
-            mWxIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_midweixin));
+            mWxIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_midweixin));
         } else {
-            mWxIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_weixin));
+            mWxIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_weixin));
             mWxNikeName.setVisibility(View.GONE);
         }
     }
@@ -858,9 +858,9 @@ public class BindAccountsActivity extends BaseActivity {
             } else {
                 mQqNikeName.setVisibility(View.GONE);
             }
-            mQqIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_midqq));
+            mQqIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_midqq));
         } else {
-            mQqIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_qq));
+            mQqIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_qq));
             mQqNikeName.setVisibility(View.GONE);
         }
     }
@@ -874,9 +874,9 @@ public class BindAccountsActivity extends BaseActivity {
             } else {
                 mWeiBoNikeName.setVisibility(View.GONE);
             }
-            mWeiBoIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_midweibo));
+            mWeiBoIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_midweibo));
         } else {
-            mWeiBoIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_weibo));
+            mWeiBoIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_weibo));
             mWeiBoNikeName.setVisibility(View.GONE);
         }
     }
@@ -891,11 +891,11 @@ public class BindAccountsActivity extends BaseActivity {
             mPhoneNumber.setText(m.replaceAll(globalPhoneNumberReplace));
             mPhoneNumber.setVisibility(View.VISIBLE);
             mPhoneNumber.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
-            mPhoneIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.binding_mobile));
+            mPhoneIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.binding_mobile));
         } else {
             mPhoneNumber.setText(R.string.no_bind_string);
             mPhoneNumber.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
-            mPhoneIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_mobile));
+            mPhoneIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_mobile));
         }
     }
 
@@ -912,11 +912,11 @@ public class BindAccountsActivity extends BaseActivity {
             String mail = substr + "****" + email.substring(email.indexOf("@"));
             mMailText.setText(mail);
             mMailText.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
-            mMailIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.binding_email));
+            mMailIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.binding_email));
         } else {
             mMailText.setText(R.string.no_bind_string);
             mMailText.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
-            mMailIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_email));
+            mMailIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_email));
         }
     }
 

@@ -779,15 +779,15 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             return;
         }
         if (mWebView.canGoBack()) {
-            mIvBrowserBack.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_left));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left));
         } else {
-            mIvBrowserBack.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_left_unclickabel));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left_unclickabel));
         }
 
         if (mWebView.canGoForward()) {
-            mBrowserNext.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_right));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right));
         } else {
-            mBrowserNext.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_right_unclickabel));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right_unclickabel));
         }
     }
 

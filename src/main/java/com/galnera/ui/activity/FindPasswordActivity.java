@@ -176,19 +176,19 @@ public class FindPasswordActivity extends BaseActivity {
             case R.id.img_inputtype:
                 if (passwordEdit.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
                     passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    img_inputtype.setImageResource(ThemeUtils.getResourceId(this, R.drawable.icon_eye_n));
+                    img_inputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_n));
                 } else if (passwordEdit.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
                     passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    img_inputtype.setImageResource(ThemeUtils.getResourceId(this, R.drawable.icon_eye_s));
+                    img_inputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_s));
                 }
                 break;
             case R.id.img_inputtype2:
                 if (passwordEdit2.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
                     passwordEdit2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    img_inputtype2.setImageResource(ThemeUtils.getResourceId(this, R.drawable.icon_eye_n));
+                    img_inputtype2.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_n));
                 } else if (passwordEdit2.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
                     passwordEdit2.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    img_inputtype2.setImageResource(ThemeUtils.getResourceId(this, R.drawable.icon_eye_s));
+                    img_inputtype2.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_s));
                 }
                 break;
             case R.id.log_in_button:
@@ -498,13 +498,13 @@ public class FindPasswordActivity extends BaseActivity {
     private void enableLoginButton() {
         loginEnabled = true;
         log_in_button.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_11));
-        log_in_button.setBackgroundResource(ThemeUtils.getResourceId(this, R.drawable.bg_denglu_black_box));
+        log_in_button.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_black_box));
     }
 
     private void disableLoginButton() {
         loginEnabled = false;
         log_in_button.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_10));
-        log_in_button.setBackgroundResource(ThemeUtils.getResourceId(this, R.drawable.bg_denglu_gray_box));
+        log_in_button.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_gray_box));
     }
 
     /**

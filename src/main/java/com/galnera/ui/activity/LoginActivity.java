@@ -486,8 +486,8 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         usernameEdit.addTextChangedListener(new UsernameWatcher());
         passwordEdit.addTextChangedListener(new PasswordWatcher());
         yanzhengmaEdit.addTextChangedListener(new SmsCodeWatcher());
-        usernameEdit.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_content_1));
-        passwordEdit.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_content_1));
+        usernameEdit.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
+        passwordEdit.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
 
         mAgreementTv.b();
         mCheckBoxAgreementAll.setOnClickListener(new View.OnClickListener() {
@@ -498,9 +498,9 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 agreementChecked = !agreementChecked;
 
                 if (agreementChecked) {
-                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getThemedResId(LoginActivity.this, R.drawable.ic_login_privacy_check_select));
+                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getResId(LoginActivity.this, R.drawable.ic_login_privacy_check_select));
                 } else {
-                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getThemedResId(LoginActivity.this, R.drawable.ic_login_privacy_check_no_select));
+                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getResId(LoginActivity.this, R.drawable.ic_login_privacy_check_no_select));
                 }
             }
         });
@@ -625,10 +625,10 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
             case R.id.img_inputtype: {
                 if (passwordEdit.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {//是否为密文
                     passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//设置为明文
-                    imgInputtype.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.icon_eye_s));
+                    imgInputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_s));
                 } else if (passwordEdit.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {//是否为明文
                     passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());//设置为密文
-                    imgInputtype.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.icon_eye_n));
+                    imgInputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_n));
                 }
                 DensityUtils.moveCursorToEnd(passwordEdit);
                 break;
@@ -886,8 +886,8 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
             return;
         }
         loginButtonEnabled = true;
-        logInButton.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_btn_11));
-        logInButton.setBackgroundResource(ThemeUtils.getThemedResId(this, R.drawable.bg_denglu_black_box));
+        logInButton.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_11));
+        logInButton.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_black_box));
     }
 
     /**
@@ -895,8 +895,8 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
      */
     private void disableLoginButton() {
         loginButtonEnabled = false;
-        logInButton.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_btn_14));
-        logInButton.setBackgroundResource(ThemeUtils.getThemedResId(this, R.drawable.bg_denglu_gray_box));
+        logInButton.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_14));
+        logInButton.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_gray_box));
     }
 
     private boolean isAgreementMissing() {
@@ -1016,16 +1016,16 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         // The text is actionName followed by the three agreements in that order. The span offsets
         // below depend on that order.
         Spannable span = new SpannableString(actionName + registerAgreement + accountAgreement + personalAgreement);
-        QMUITouchableSpan accountSpan = new QMUITouchableSpan(ThemeUtils.getThemedColor(this, R.color.dn_content_8),
-                ThemeUtils.getThemedColor(this, R.color.dn_content_8), 0, 0) {
+        QMUITouchableSpan accountSpan = new QMUITouchableSpan(ThemeUtils.getColor(this, R.color.dn_content_8),
+                ThemeUtils.getColor(this, R.color.dn_content_8), 0, 0) {
             @Override
             public void onSpanClick(View widget) {
                 CommonProtocolActivity.startWithType(LoginActivity.this, 0);
             }
         };
 
-        QMUITouchableSpan personalSpan = new QMUITouchableSpan(ThemeUtils.getThemedColor(this, R.color.dn_content_8),
-                ThemeUtils.getThemedColor(this, R.color.dn_content_8), 0, 0) {
+        QMUITouchableSpan personalSpan = new QMUITouchableSpan(ThemeUtils.getColor(this, R.color.dn_content_8),
+                ThemeUtils.getColor(this, R.color.dn_content_8), 0, 0) {
             @Override
             public void onSpanClick(View widget) {
                 CommonProtocolActivity.startWithType(LoginActivity.this, 1);
@@ -1040,7 +1040,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         span.setSpan(personalSpan, actionName.length() + registerAgreement.length() + accountAgreement.length(),
                 actionName.length() + registerAgreement.length() + accountAgreement.length() + personalAgreement.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        mAgreementTv.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_assist_text_1));
+        mAgreementTv.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_1));
         mAgreementTv.setText(span);
     }
 

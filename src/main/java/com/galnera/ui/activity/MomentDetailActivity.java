@@ -509,7 +509,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         // they follow the current theme.
         if (1 == currentState) {
             View emptyView = mMultiStateLayout.getEmptyView();
-            ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getThemeDrawableRes(this, R.drawable.empty_img_deleted));
+            ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getResId(this, R.drawable.empty_img_deleted));
             ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(R.string.content_deleted);
         }
     }
@@ -943,8 +943,8 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         super.onDarkModeChanged(isChange);
         refreshStatusBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.refreshAdapterHeaders(adapter);
-        ThemeUtils.refreshAdapterFooters(adapter);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (headerBinder != null) {
             headerBinder.F();
         }

@@ -60,7 +60,7 @@ public class MySubscribeActivity extends BaseActivity {
     public void onThemeChanged(boolean themeChanged) {
         super.onThemeChanged(themeChanged);
         refreshTheme();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MySubscribeActivity extends BaseActivity {
         header_title.setText(getString(R.string.mine_item_subscribe));
         fragmentManager = getSupportFragmentManager();
         adapter = new SubscribePagerAdapter(this, fragmentManager);
-        ThemeUtils.initTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         setupViewPager();
     }
 

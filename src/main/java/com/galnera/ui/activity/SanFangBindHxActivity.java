@@ -224,10 +224,10 @@ public class SanFangBindHxActivity extends BaseActivity {
                 // the icon unchanged.
                 if (passwordEdit.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
                     passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    img_inputtype.setImageResource(ThemeUtils.getThemedDrawableRes(this, R.drawable.icon_eye_s));
+                    img_inputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_s));
                 } else if (passwordEdit.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
                     passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    img_inputtype.setImageResource(ThemeUtils.getThemedDrawableRes(this, R.drawable.icon_eye_n));
+                    img_inputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_n));
                 }
                 break;
             case R.id.log_in_button:
@@ -367,9 +367,9 @@ public class SanFangBindHxActivity extends BaseActivity {
             public void onCall(Void aVoid) {
                 agreementChecked = !agreementChecked;
                 if (agreementChecked) {
-                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getThemedDrawableRes(SanFangBindHxActivity.this, R.drawable.ic_login_privacy_check_select));
+                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getResId(SanFangBindHxActivity.this, R.drawable.ic_login_privacy_check_select));
                 } else {
-                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getThemedDrawableRes(SanFangBindHxActivity.this, R.drawable.ic_login_privacy_check_no_select));
+                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getResId(SanFangBindHxActivity.this, R.drawable.ic_login_privacy_check_no_select));
                 }
             }
         };
@@ -450,14 +450,14 @@ public class SanFangBindHxActivity extends BaseActivity {
      */
     private void enableLoginButton() {
         loginEnabled = true;
-        log_in_button.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_btn_11));
-        log_in_button.setBackgroundResource(ThemeUtils.getThemedDrawableRes(this, R.drawable.bg_denglu_black_box));
+        log_in_button.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_11));
+        log_in_button.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_black_box));
     }
 
     private void disableLoginButton() {
         loginEnabled = false;
-        log_in_button.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_btn_10));
-        log_in_button.setBackgroundResource(ThemeUtils.getThemedDrawableRes(this, R.drawable.bg_denglu_gray_box));
+        log_in_button.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_10));
+        log_in_button.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_gray_box));
     }
 
     private void onUsernameChanged(CharSequence s) {
@@ -514,7 +514,7 @@ public class SanFangBindHxActivity extends BaseActivity {
 
         SpannableString spannable = new SpannableString(agree + agreement + connect + protocol);
         spannable.setSpan(
-                new QMUITouchableSpan(ThemeUtils.getThemedColor(this, R.color.dn_content_8), ThemeUtils.getThemedColor(this, R.color.dn_content_8), 0, 0) {
+                new QMUITouchableSpan(ThemeUtils.getColor(this, R.color.dn_content_8), ThemeUtils.getColor(this, R.color.dn_content_8), 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         CommonProtocolActivity.startWithType(SanFangBindHxActivity.this, 0);
@@ -525,8 +525,8 @@ public class SanFangBindHxActivity extends BaseActivity {
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         spannable.setSpan(
-                new QMUITouchableSpan(ThemeUtils.getThemedColor(this, R.color.dn_content_8),
-                        ThemeUtils.getThemedColor(this, R.color.dn_content_8), 0, 0) {
+                new QMUITouchableSpan(ThemeUtils.getColor(this, R.color.dn_content_8),
+                        ThemeUtils.getColor(this, R.color.dn_content_8), 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         // Opens protocol type 1 for the privacy part, which starts after the
@@ -538,7 +538,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                 agree.length() + agreement.length() + connect.length() + protocol.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        mAgreementTv.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_assist_text_1));
+        mAgreementTv.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_1));
         mAgreementTv.setText(spannable);
     }
 

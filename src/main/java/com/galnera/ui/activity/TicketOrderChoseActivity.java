@@ -360,23 +360,23 @@ public class TicketOrderChoseActivity extends BaseActivity {
             // At the minimum, remove is disabled; add is disabled only when the minimum also
             // equals inventory.
             if (ticketCount == ticket.getMinBuyCount() && ticketCount <= ticket.getInventory()) {
-                mRemoveIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_remove_false));
+                mRemoveIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_remove_false));
                 if (ticketCount == ticket.getInventory()) {
-                    mAddIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_add_false));
+                    mAddIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_add_false));
                 } else {
-                    mAddIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_add_true));
+                    mAddIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_add_true));
                 }
             } else if (ticketCount > ticket.getMinBuyCount() && ticketCount <= ticket.getInventory()) {
-                mRemoveIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_remove_true));
+                mRemoveIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_remove_true));
                 if (ticketCount == ticket.getInventory()) {
-                    mAddIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_add_false));
+                    mAddIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_add_false));
                 } else {
-                    mAddIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_add_true));
+                    mAddIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_add_true));
                 }
             }
         } else {
-            mAddIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_add_false));
-            mRemoveIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_remove_false));
+            mAddIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_add_false));
+            mRemoveIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_remove_false));
         }
     }
 

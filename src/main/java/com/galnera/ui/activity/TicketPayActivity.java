@@ -229,7 +229,7 @@ public class TicketPayActivity extends BaseActivity {
     private void showOrderExpired() {
         // Expired state: the buy button turns grey and cannot be clicked, and the countdown panel
         // is replaced by the expired panel.
-        btn_lijigoupiao.setBackgroundResource(ThemeUtils.getResourceId(this, R.drawable.footer_bg_button_gray));
+        btn_lijigoupiao.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.footer_bg_button_gray));
         btn_lijigoupiao.setText(R.string.hint_30_minute_over);
         btn_lijigoupiao.setClickable(false);
         pay_ing.setVisibility(View.INVISIBLE);
@@ -272,8 +272,8 @@ public class TicketPayActivity extends BaseActivity {
 
     private void bindOrderDetail() {
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageResId())
-                .error(ThemeUtils.getDefaultImageResId())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(4);
         // The "" prefix means a null url becomes the string "null" instead of a null argument.
         ImageLoader2.displayImage(this, image_top, "" + imageUrl, options);
@@ -318,7 +318,7 @@ public class TicketPayActivity extends BaseActivity {
                 btn_dangzanzhushang.setText(R.string.cancel_order);
             }
             btn_lijigoupiao.setText(R.string.to_pay);
-            btn_lijigoupiao.setBackgroundResource(ThemeUtils.getResourceId(this, R.drawable.footer_bg_button_black));
+            btn_lijigoupiao.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.footer_bg_button_black));
             pay_ing.setVisibility(View.VISIBLE);
             pay_ed.setVisibility(View.INVISIBLE);
 
@@ -508,8 +508,8 @@ public class TicketPayActivity extends BaseActivity {
             line_wechatpay.setVisibility(View.VISIBLE);
         } else {
             payType = 2;
-            img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_false)));
-            img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_true)));
+            img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_false)));
+            img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_true)));
             layout_wechatpay.setVisibility(View.GONE);
             line_wechatpay.setVisibility(View.GONE);
         }
@@ -612,13 +612,13 @@ public class TicketPayActivity extends BaseActivity {
                 break;
             case R.id.layout_wechatpay:
                 payType = 1;
-                img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_true)));
-                img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_false)));
+                img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_true)));
+                img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_false)));
                 break;
             case R.id.layout_zhifubaopay:
                 payType = 2;
-                img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_false)));
-                img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_true)));
+                img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_false)));
+                img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_true)));
                 break;
             case R.id.btn_dangzanzhushang:
                 AnalyticsUtils.track(App.getContext(), "app_my_order", "取消订单-点击");

@@ -384,12 +384,12 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
         if (mWebView.canGoBack()) {
             mIvBrowserBack.setImageResource(R.drawable.ic_browser_left);
         } else {
-            mIvBrowserBack.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_left_unclickabel));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left_unclickabel));
         }
         if (mWebView.canGoForward()) {
             mBrowserNext.setImageResource(R.drawable.ic_browser_right);
         } else {
-            mBrowserNext.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_right_unclickabel));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right_unclickabel));
         }
     }
 

@@ -185,7 +185,7 @@ public class ColumnListFragment extends BaseFragment {
         super.onDarkModeChanged(isNightMode);
 
         // Both branches pass the same recyclerView.
-        ThemeUtils.resetRecyclerView(mAdapter == null ? recyclerView : recyclerView);
+        ThemeUtils.refreshRecyclerView(mAdapter == null ? recyclerView : recyclerView);
         ThemeUtils.refreshAdapter(mAdapter);
         ThemeUtils.refreshRecyclerView(recyclerView);
 

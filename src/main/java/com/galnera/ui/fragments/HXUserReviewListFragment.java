@@ -99,9 +99,9 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
     @Override
     public void onDarkModeChange(boolean isUserVisibleHint) {
         super.onDarkModeChange(isUserVisibleHint);
-        ThemeUtils.clearRecycledViews(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(mReviewAdapter);
-        ThemeUtils.invalidateItemDecorations(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         applyRecyclerStyle();
     }
 
@@ -157,13 +157,13 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         if (state == 1) {
             View emptyView = mMultiStateLayout.getEmptyView();
             ImageView mIvEmpty = emptyView.findViewById(R.id.iv_empty);
-            int emptyImg = ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.empty_img_no_article);
+            int emptyImg = ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_article);
             mIvEmpty.setImageResource(emptyImg);
         }
     }
 
     private void applyRecyclerStyle() {
-        ThemeUtils.applyRecyclerViewTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
     }
 
     private void onRefresh(bc.j_2 event) {

@@ -98,7 +98,7 @@ public class MyFansFragment extends BaseFragment {
             case 1:
                 View emptyView = mMultiStateLayout.getEmptyView();
                 ((ImageView) emptyView.findViewById(R.id.iv_empty))
-                        .setImageResource(ThemeUtils.getDrawableResId(getContext(), R.drawable.empty_img_no_fans));
+                        .setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_fans));
                 ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(R.string.no_people);
                 break;
         }
@@ -230,8 +230,8 @@ public class MyFansFragment extends BaseFragment {
     @Override
     public void onThemeChanged(boolean isApply) {
         super.onThemeChanged(isApply);
-        ThemeUtils.applyRecyclerViewTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     private void loadMore() {

@@ -87,10 +87,10 @@ public class MySubscribeAudioFragment extends BaseFragment {
     @Override
     public void onThemeChanged(boolean isApply) {
         super.onThemeChanged(isApply);
-        ThemeUtils.applyRecyclerViewTheme(mRecycleView);
-        ThemeUtils.applyAdapterTheme(adapter);
-        ThemeUtils.applyAudioAdapterTheme(adapter);
-        ThemeUtils.applyDividerTheme(mRecycleView);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
         // The divider is rebuilt with the new theme colour. It is added, not replaced, so every
         // theme change stacks one more decoration on the list.
         initItemDecoration();

@@ -252,9 +252,9 @@ public class MySubscribeColumnFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         ThemeUtils.removeItemDecorations(mRecycleView);
-        ThemeUtils.refreshHeaderViews(mAdapter);
-        ThemeUtils.refreshFooterViews(mAdapter);
-        ThemeUtils.refreshRecycledViews(mRecycleView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
         // The old decorations must be removed first; otherwise each visibility change would stack
         // another divider.
         initItemDecoration();

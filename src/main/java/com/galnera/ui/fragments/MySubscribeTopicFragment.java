@@ -248,9 +248,9 @@ public class MySubscribeTopicFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         ThemeUtils.removeItemDecorations(mRecycleView);
-        ThemeUtils.refreshHeaderViews(mAdapter);
-        ThemeUtils.refreshFooterViews(mAdapter);
-        ThemeUtils.refreshRecycledViews(mRecycleView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
         initItemDecoration();
     }
 

@@ -144,7 +144,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         super.onVisibilityChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecycleView);
         ThemeUtils.refreshAdapter(subscribeAdapter);
-        ThemeUtils.refreshHeaderViews(subscribeAdapter);
+        ThemeUtils.refreshAdapter(subscribeAdapter);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         if (state == 1) {
             View view = mMultiStateLayout.getEmptyView();
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_empty);
-            imageView.setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.empty_img_no_fans));
+            imageView.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_fans));
             TextView textView = (TextView) view.findViewById(R.id.tv_empty);
             textView.setText(R.string.no_people);
         }

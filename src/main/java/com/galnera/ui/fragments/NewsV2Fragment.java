@@ -1167,14 +1167,14 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void onVisibilityRefresh(boolean refresh) {
         super.onVisibilityRefresh(refresh);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
-        ThemeUtils.applyAdapterNight(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (mRecyclerView != null) {
-            ThemeUtils.applyRecyclerTheme(mRecyclerView);
+            ThemeUtils.refreshRecyclerView(mRecyclerView);
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                     .setStyle(3)
-                    .setColorRes(ThemeUtils.getDividerColor())
+                    .setColorRes(ThemeUtils.getDividerColorRes())
                     .setOrientation(1)
                     .setSize(1f)
                     .build();
@@ -1566,7 +1566,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     }
 
     private void releaseRecyclerView() {
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
     }
 
     private int getOrigin() {

@@ -100,7 +100,7 @@ public class PayColumnListFragment extends BaseFragment {
         super.onVisibleChanged(visible);
         // Theme is reapplied on every visibility change, and rows are rebound so item views pick
         // up the current theme too.
-        ThemeUtils.applyTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

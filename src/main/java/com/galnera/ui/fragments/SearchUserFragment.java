@@ -83,8 +83,8 @@ public class SearchUserFragment extends BaseFragment {
     @Override
     public void onVisibleChanged(boolean visible) {
         super.onVisibleChanged(visible);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
             return;
         }
         ImageView iv = mMultiStateLayout.getEmptyView().findViewById(R.id.iv_empty);
-        iv.setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.empty_img_no_article));
+        iv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_article));
     }
 
     /**
@@ -256,7 +256,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
         // Views and adapter are refreshed on each visibility change so a theme switch made while
         // hidden is applied.
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.notifyAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         addDivider();
     }
 

@@ -97,7 +97,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
             return;
         }
         ImageView iv = mMultiStateLayout.getEmptyView().findViewById(R.id.iv_empty);
-        iv.setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.empty_img_no_article));
+        iv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_article));
     }
 
     public static UserMomentListFragment newInstance(String id) {
@@ -256,8 +256,8 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     public void onVisibleChanged(boolean visible) {
         super.onVisibleChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.notifyAdapter(adapter);
-        ThemeUtils.refreshDecorations(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         addDivider();
     }
 
@@ -385,7 +385,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     }
 
     private void addDivider() {
-        ThemeUtils.addDefaultDivider(mRecyclerView);
+        ThemeUtils.addDivider(mRecyclerView);
     }
 
     @Override

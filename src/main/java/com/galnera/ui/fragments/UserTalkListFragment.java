@@ -71,7 +71,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
                 .setSpan(3)
                 .setLeftMargin(16f)
                 .setRightMargin(16f)
-                .setColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_black5))
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_black5))
                 .setStrokeWidth(1.5f)
                 .build();
          mRecyclerView.addItemDecoration(decoration);
@@ -100,7 +100,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
         // 1: empty state
         if (state == 1) {
             ImageView ivEmpty = mMultiStateLayout.getEmptyView().findViewById(R.id.iv_empty);
-            ivEmpty.setImageResource(ThemeUtils.getDrawableResId(getContext(), R.drawable.empty_img_no_article));
+            ivEmpty.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_article));
         }
     }
 
@@ -250,9 +250,9 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(talkAdapter);
-        ThemeUtils.applyDividerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(talkAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         // Each visibility change adds yet another divider on top of the existing ones.
         initItemDecoration();
     }

@@ -64,9 +64,9 @@ public class AudioListHolder extends BaseViewHolder implements ItemBinder<HXAudi
                 ivAudioStatus.setVisibility(View.VISIBLE);
                 // 1: playing
                 if (AudioPlayerManager.getInstance().getPlayStatus() == 1 || audio.play) {
-                    Glide.with(activity).load(ThemeUtils.getDrawableResId(activity, R.drawable.playing_gif)).into(ivAudioStatus);
+                    Glide.with(activity).load(ThemeUtils.getResId(activity, R.drawable.playing_gif)).into(ivAudioStatus);
                 } else {
-                    Glide.with(activity).load(ThemeUtils.getDrawableResId(activity, R.drawable.ic_forbid_playing)).into(ivAudioStatus);
+                    Glide.with(activity).load(ThemeUtils.getResId(activity, R.drawable.ic_forbid_playing)).into(ivAudioStatus);
                 }
             } else {
                 ivAudioStatus.setVisibility(View.GONE);

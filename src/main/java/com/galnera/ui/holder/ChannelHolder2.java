@@ -198,11 +198,11 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         }
 
         if (data.is_favorite) {
-            mCollectionIv.setImageResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.collenction_icon));
-            mCollectionTv.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_number_2));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
+            mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.ic_collenction_nor));
-            mCollectionTv.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_number_1));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
+            mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_1));
         }
         // The favorite control is shown only for items without a label.
         mCollectionLL.setVisibility(TextUtils.isEmpty(data.label) ? View.VISIBLE : View.GONE);
@@ -220,7 +220,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         boolean ad = feedItem.adData != null;
         //广告
         if (ad) {
-            item_title.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_small_pic_title_1));
+            item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
             mLabelTv.setVisibility(View.GONE);
             mFooterView.setVisibility(View.GONE);
 
@@ -258,9 +258,9 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
             // keep their current color.
             if (!DensityUtils.isRead(data.aid)) {
                 if (data.read) {
-                    item_title.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_small_pic_title_2));
+                    item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
                 } else {
-                    item_title.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_small_pic_title_1));
+                    item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
                 }
             }
 
@@ -281,9 +281,9 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                 if (!TextUtils.isEmpty(data.label)) {
                     SimplifySpanBuilder mSimplifySpanBuilder = new SimplifySpanBuilder();
                     SpecialLabelUnit mTagSpanUnit = new SpecialLabelUnit(data.label,
-                            ThemeUtils.getThemeColor(context, R.color.dn_assist_text_24),
+                            ThemeUtils.getColor(context, R.color.dn_assist_text_24),
                             ConvertUtils.sp2px(10f),
-                            ThemeUtils.getThemeColor(context, R.color.dn_gary_bg_2))
+                            ThemeUtils.getColor(context, R.color.dn_gary_bg_2))
                             .A(ConvertUtils.dp2px(8f))
                             .C(ConvertUtils.dp2px(3f))
                             .D(ConvertUtils.dp2px(5f))
@@ -389,9 +389,9 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                 if (!DensityUtils.isRead(data.aid)) {
                     // Marks the item read in memory so a rebind keeps the read color.
                     data.read = true;
-                    item_title.setTextColor(ThemeUtils.getThemeColor(this.context, R.color.dn_small_pic_title_2));
+                    item_title.setTextColor(ThemeUtils.getColor(this.context, R.color.dn_small_pic_title_2));
                 } else {
-                    item_title.setTextColor(ThemeUtils.getThemeColor(this.context, R.color.dn_small_pic_title_1));
+                    item_title.setTextColor(ThemeUtils.getColor(this.context, R.color.dn_small_pic_title_1));
                 }
                 if (ArticleUtils.isArticle(data)) {
                     Intent intent = new Intent(context, ArticleDetailActivity.class);

@@ -133,10 +133,10 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         }
 
         if (data.is_favorite) {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.collenction_icon));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
             mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_collenction_nor));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
             mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_1));
         }
 

@@ -78,8 +78,8 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
         int viewWidth = image.getLayoutParams().width;
         int viewHeight = image.getLayoutParams().height;
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .roundedCorners(2);
         // The placeholder also serves as the error image, so a failed load looks the same as one
         // still loading.

@@ -75,8 +75,8 @@ public class ChoicePayColumnBlackCardHolder extends BaseViewHolder2<PayColumn> {
                 .dontTransform()
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         Glide.with(context)
                 .asBitmap()
                 .apply(options)

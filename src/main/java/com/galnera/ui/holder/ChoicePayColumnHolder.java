@@ -85,8 +85,8 @@ public class ChoicePayColumnHolder extends BaseViewHolder2<PayColumn> {
     
         // Animation is turned off so recycled rows do not fade in again on rebinding.
         RequestOptions options = new RequestOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .dontAnimate()
                 .centerCrop()
                 .dontTransform();

@@ -343,7 +343,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void refreshOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context,
+        mIvOppose.setImageResource(ThemeUtils.getResId(context,
                 commentItem.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
         mTvOpposeNumber.setText(DensityUtils.formatCount(commentItem.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(
@@ -351,7 +351,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context,
+        mIvPraise.setImageResource(ThemeUtils.getResId(context,
                 commentItem.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(
                 context, commentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
@@ -400,7 +400,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             if (commentItem.isFold) {
                 Bitmap bitmap = BitmapFactory.decodeResource(
                         context.getResources(),
-                        ThemeUtils.getDrawableRes(context, R.drawable.icon_fold_white_article));
+                        ThemeUtils.getResId(context, R.drawable.icon_fold_white_article));
                 SpecialImageUnit imageSpan = new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight())
                         .setGravity(ImageSpan.ALIGN_BASELINE);
                 SpecialTextUnit specialTextUnit = new SpecialTextUnit(context.getString(R.string.comment_already_fold) + "  ");

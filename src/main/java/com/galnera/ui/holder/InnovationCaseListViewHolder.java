@@ -406,7 +406,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                 ImageUrlUtils.getCoverUrl(feedItem.pic_path,
                         ConvertUtils.dp2px(109),
                         ConvertUtils.dp2px(145)),
-                new ImageOptions().setRoundedCorners(2).setPlaceholder(ThemeUtils.getPlaceholderColor()).setError(ThemeUtils.getPlaceholderColor())
+                new ImageOptions().setRoundedCorners(2).setPlaceholder(ThemeUtils.getPlaceholderRes()).setError(ThemeUtils.getPlaceholderRes())
         );
 
         // The "already unlocked" label replaces the free tag only when the item is unlocked and no

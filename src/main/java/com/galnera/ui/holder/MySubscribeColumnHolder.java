@@ -208,7 +208,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
         // The image is requested at the displayed size to limit download size.
         String imageUrl = ImageUrlUtils.getResizedUrl(item.head_img, imageWidth, width);
         Glide.with(context).load(imageUrl).apply(centerCropOptions).into(mTvImage);
-        mCornerView.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_corner_8dp_white));
+        mCornerView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_corner_8dp_white));
     }
 
 }

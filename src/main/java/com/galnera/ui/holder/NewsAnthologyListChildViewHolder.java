@@ -160,8 +160,8 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
         String imageUrl = anthology.head_img;
         ImageOptions imageOptions = new ImageOptions()
                 .setRadius(2)
-                .setBorderColor(ThemeUtils.getThemeColor())
-                .placeholder(ThemeUtils.getThemeColor());
+                .setBorderColor(ThemeUtils.getDividerColor())
+                .placeholder(ThemeUtils.getPlaceholderRes());
 
         // The image is requested at full screen width with a 16:9 height. For example, 1080 wide
         // gives (int)(1080*9/16f) = 607.

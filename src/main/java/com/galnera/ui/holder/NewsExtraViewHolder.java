@@ -174,8 +174,8 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
         super.setData(item);
         String url = ImageUrlUtils.getImageUrl(item.cover_path);
         ImageLoader2.load(mActivity, mImageView, url, new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderColor())
-                .error(ThemeUtils.getPlaceholderColor())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(ConvertUtils.dp2px(8))
                 .priority(0));
         // style_type 1 shows the normal tag and 2 the sponsor tag; any other value hides both.

@@ -127,27 +127,27 @@ public class OtherOrderViewHolder extends BaseViewHolder implements ItemBinder<M
             case 1:
                 mStatusTv.setText(data.pay_state);
                 mStatusTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_13));
-                mStatusTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.shape_btn_order_status_red));
+                mStatusTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_btn_order_status_red));
                 break;
             case 2:
                 mStatusTv.setText(data.pay_state);
                 mStatusTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_15));
-                mStatusTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.shape_btn_order_status_gray));
+                mStatusTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_btn_order_status_gray));
                 break;
             case 3:
                 mStatusTv.setText(data.pay_state);
                 mStatusTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_15));
-                mStatusTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.shape_btn_order_status_gray));
+                mStatusTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_btn_order_status_gray));
                 break;
             case 4:
                 mStatusTv.setText(data.pay_state);
                 mStatusTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_15));
-                mStatusTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.shape_btn_order_status_gray));
+                mStatusTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_btn_order_status_gray));
                 break;
             case 5:
                 mStatusTv.setText(data.pay_state);
                 mStatusTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_13));
-                mStatusTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.shape_btn_order_status_red));
+                mStatusTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_btn_order_status_red));
                 break;
             default:
                 mStatusTv.setVisibility(View.GONE);

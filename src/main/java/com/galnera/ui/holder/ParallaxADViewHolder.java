@@ -184,8 +184,8 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
     private void loadImage(String url, ImageView imageView) {
         ImageLoader.with(activity)
                 .load(url)
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .into(new ImageViewTarget<Drawable>(imageView) {
                     @Override
                     protected void setResource(@Nullable2 Drawable resource) {
@@ -198,8 +198,8 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     private void loadParallaxImage(String url, ImageView imageView) {
-        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(4);
         ImageLoader2.display(activity, imageView, url, options);
     }

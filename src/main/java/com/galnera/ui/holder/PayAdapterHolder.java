@@ -34,11 +34,11 @@ public class PayAdapterHolder extends BaseViewHolder implements ItemBinder<Confi
             // The background is cleared before the themed drawable is set, for both selected and
             // unselected items.
             coinView.setBackgroundResource(0);
-            coinView.setBackgroundResource(ThemeUtils.getDrawable(context, R.drawable.v48_btn_pay_go_pay));
+            coinView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.v48_btn_pay_go_pay));
             coinView.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_7));
         } else {
             coinView.setBackgroundResource(0);
-            coinView.setBackgroundResource(ThemeUtils.getDrawable(context, R.drawable.v48_btn_pay_go_pay_white));
+            coinView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.v48_btn_pay_go_pay_white));
             coinView.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_9));
         }
         // Concatenating with an empty string turns a null title into the text "null" rather than

@@ -55,7 +55,7 @@ public class RelatedArticleChildVerticalViewHolder extends BaseViewHolder implem
         ButterKnife.bind(this, itemView);
         context = itemView.getContext();
         // The same theme placeholder is used while loading and on error.
-        imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
+        imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ViewClick.clicks(mContentAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void o) {

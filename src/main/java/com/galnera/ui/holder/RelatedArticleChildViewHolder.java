@@ -63,7 +63,7 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
                 }
             }
         });
-        imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
+        imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
     }
 
     @Override

@@ -151,8 +151,8 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
             int height = DensityUtils.dp2px(118.0f);
             String url = ImageUrlUtils.resize(this.feedItem.pic_path, width, height);
             ImageOptions options = new ImageOptions()
-                    .placeholder(ThemeUtils.getDefaultImageRes())
-                    .error(ThemeUtils.getDefaultImageRes());
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.displayImage(activity, mPicIv, url, options);
             // The card is shown again here because a recycled holder may have hidden it for a row
             // without a picture.

@@ -209,7 +209,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
             // Text containing "<em>" marks search-keyword matches, which are rendered in the
             // highlight colour.
             if (!TextUtils.isEmpty(comeFrom) && comeFrom.contains("<em>")) {
-                ViewUtils.setText(HighlightUtils.highlight(comeFrom, activity, ThemeUtils.resolveColor(activity, R.color.dn_number_2)), mComeFrom);
+                ViewUtils.setText(HighlightUtils.highlight(comeFrom, activity, ThemeUtils.getColor(activity, R.color.dn_number_2)), mComeFrom);
             } else {
                 ViewUtils.setText(comeFrom, mComeFrom);
             }
@@ -224,7 +224,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
         // the view is hidden.
         if (!TextUtils.isEmpty(title)) {
             if (title.contains("<em>")) {
-                ViewUtils.setText(HighlightUtils.highlight(title, activity, ThemeUtils.resolveColor(activity, R.color.dn_number_2)), mTitleTv);
+                ViewUtils.setText(HighlightUtils.highlight(title, activity, ThemeUtils.getColor(activity, R.color.dn_number_2)), mTitleTv);
             } else {
                 ViewUtils.setText(title, mTitleTv);
             }

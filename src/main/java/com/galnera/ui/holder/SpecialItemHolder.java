@@ -98,8 +98,8 @@ public class SpecialItemHolder {
             item_title.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_1));
         }
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.display(App.getAppContext(), item_image, currentItem.pic_path, imageOptions);
         item_title.setText(currentItem.title);
         if (TextUtils.isEmpty(currentItem.label)) {

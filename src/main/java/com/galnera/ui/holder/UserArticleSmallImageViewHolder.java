@@ -103,8 +103,8 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             ImageOptions imageOptions = new ImageOptions()
                     .radius(2)
                     .borderWidth(0)
-                    .placeholder(ThemeUtils.getPlaceholder())
-                    .error(ThemeUtils.getPlaceholder());
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.displayWithContext(mActivity, mImage, data.pic_path, imageOptions);
         }
     }
@@ -143,8 +143,8 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             mVideoTv.setVisibility(View.VISIBLE);
             if (ObjectUtils.isNotEmpty(data.pic_path)) {
                 ImageOptions imageOptions = new ImageOptions()
-                        .placeholder(ThemeUtils.getPlaceholder())
-                        .error(ThemeUtils.getPlaceholder());
+                        .placeholder(ThemeUtils.getPlaceholderRes())
+                        .error(ThemeUtils.getPlaceholderRes());
                 ImageLoader2.displayWithContext(mActivity, mVideoIv, data.pic_path, imageOptions);
             }
             mVideoTv.setText(data.video.duration);

@@ -137,7 +137,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         } else {
             mTvSubscribe.setText(context.getString(R.string.subscribe));
             mTvSubscribe.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_1));
-            mFollowRootView.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.subscribe_bg));
+            mFollowRootView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.subscribe_bg));
         }
     }
 
@@ -227,10 +227,10 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         // The icon is flipped right away, without waiting for the result of setPushEnabled.
         if (mIvSubscribeUser.isSelected()) {
             mIvSubscribeUser.setSelected(false);
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_off));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_off));
         } else {
             mIvSubscribeUser.setSelected(true);
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_on));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_on));
         }
         new ViewAnimator().animate(mIvSubscribeUser);
     }
@@ -424,9 +424,9 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         // The selection state is the source of truth that onSubscribeUserClick reads and inverts.
         mIvSubscribeUser.setSelected(is_open_push);
         if (mIvSubscribeUser.isSelected()) {
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_on));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_on));
         } else {
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_off));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_off));
         }
     }
 

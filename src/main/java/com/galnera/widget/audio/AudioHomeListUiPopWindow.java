@@ -177,10 +177,10 @@ public class AudioHomeListUiPopWindow
         // play mode 3: reverse order
         if (AudioPlayerManager.getInstance().getPlayMode() == 3) {
             audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
-            sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getThemeResId(context, R.drawable.audio_player_order_up)));
+            sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getResId(context, R.drawable.audio_player_order_up)));
         } else {
             audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
-            sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getThemeResId(context, R.drawable.audio_player_order_down)));
+            sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getResId(context, R.drawable.audio_player_order_down)));
         }
     }
 
@@ -192,12 +192,12 @@ public class AudioHomeListUiPopWindow
                 if (AudioPlayerManager.getInstance().getPlayMode() == 2) {
                     AudioPlayerManager.getInstance().setPlayMode(3);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
-                    sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getThemeResId(context, R.drawable.audio_player_order_up)));
+                    sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getResId(context, R.drawable.audio_player_order_up)));
                     AnalyticsUtils.onEvent(App.getInstance(),"audio_home","点击音频列表中倒序播放按钮的次数");
                 } else {
                     AudioPlayerManager.getInstance().setPlayMode(2);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
-                    sequence.setImageDrawable(ContextCompat.getDrawable(context, ThemeUtils.getThemeResId(context, R.drawable.audio_player_order_down)));
+                    sequence.setImageDrawable(ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.audio_player_order_down)));
                     AnalyticsUtils.onEvent(App.getInstance(),"audio_home","点击音频列表中顺序播放按钮的次数");
                 }
                 EventBus.getDefault().post(new ActionEvent("com.galnera.action.audio_audio_activity_audio_list_sequence"));

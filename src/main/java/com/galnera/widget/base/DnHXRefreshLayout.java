@@ -10,7 +10,6 @@ import darkmode.DarkModeListener;
 
 import com.galnera.utils.AttrUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
 /**
@@ -48,14 +47,14 @@ public class DnHXRefreshLayout extends HXRefreshLayout implements DarkModeListen
     public void setBackgroundColorSupport(@ColorRes int color) {
         // Rebuilds the color slots from this resource, so later theme changes keep using it
         // instead of the XML colors.
-        colors = ThemeUtils.buildColorAttrs(this, color);
+        colors = AttrUtils.buildColorAttrs(this, color);
         applyDarkMode(Global.DAY_MODE);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resid) {
         // Same as the color variant, but for a drawable resource; the slots are replaced and
         // applied now.
-        colors = ThemeUtils.buildResourceAttrs(this, resid);
+        colors = AttrUtils.buildResourceAttrs(this, resid);
         applyDarkMode(Global.DAY_MODE);
     }
 }

@@ -10,8 +10,6 @@ import darkmode.DarkModeListener;
 
 import com.galnera.utils.AttrUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.ThemeUtils;
-
 /**
  * Multi-state layout whose background follows dark mode. It hooks init, not initAttributes.
  */
@@ -54,13 +52,13 @@ public class DnMultiStateLayout extends BaseMultiStateLayout implements DarkMode
     public void setBackgroundColorSupport(@ColorRes int color) {
         // Rebuilding the slots makes this color outlast theme switches instead of being replaced
         // by the XML colors.
-        mBgColor = ThemeUtils.buildColorAttrs(this, color);
+        mBgColor = AttrUtils.buildBackground(this, color);
         changeDarkModeUi(Global.DAY_MODE);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resid) {
         // The drawable is stored in the slots and applied under the current theme.
-        mBgColor = ThemeUtils.buildResourceAttrs(this, resid);
+        mBgColor = AttrUtils.buildBackground(this, resid);
         changeDarkModeUi(Global.DAY_MODE);
     }
 }

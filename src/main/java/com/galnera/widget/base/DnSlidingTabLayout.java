@@ -41,7 +41,7 @@ public class DnSlidingTabLayout extends SlidingTabLayout implements DarkModeList
         super(context, attrs, defStyleAttr);
 
         // theme support
-        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
+        themeAttrIds = AttrUtils.parseBackground(context, attrs);
         if (attrs != null) {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 String color = attrs.getAttributeValue(i);

@@ -33,7 +33,7 @@ public class DnSmartRefreshLayout extends SmartRefreshLayout implements DarkMode
 
     protected void initAttrs(Context context, AttributeSet attrs) {
         // Replaces the default array; the attrs argument is null when built from code.
-        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
+        themeAttrIds = AttrUtils.parseBackground(context, attrs);
         // Applies the current mode at construction, since no change event has fired yet.
         applyDarkMode(Global.DAY_MODE);
     }
@@ -49,10 +49,10 @@ public class DnSmartRefreshLayout extends SmartRefreshLayout implements DarkMode
 
 
     public void setBackgroundColorSupport(@ColorRes int color) {
-        ThemeUtils.setBackgroundColorSupport(this, color);
+        ThemeUtils.setBackgroundColor(this, color);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 }

@@ -52,17 +52,17 @@ public class DnTextView extends BaseTextView implements DarkModeListener {
         // The superclass attributes are initialised before the theme ids are parsed.
         super.initAttributes(context, attrs);
         textColorAttrIds = AttrUtils.parseTextColorAttrs(context, attrs);
-        backgroundAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
+        backgroundAttrIds = AttrUtils.parseBackground(context, attrs);
         // Sets colors for the current mode immediately after parsing.
         applyDarkMode(Global.DAY_MODE);
     }
 
     public void setBackgroundColorSupport(@ColorRes int color) {
-        ThemeUtils.setBackgroundColorSupport(this, color);
+        ThemeUtils.setBackgroundColor(this, color);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 
     public void setTextColorSupport(@ColorRes int color) {

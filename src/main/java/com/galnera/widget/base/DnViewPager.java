@@ -34,7 +34,7 @@ public class DnViewPager extends BaseViewPager implements DarkModeListener {
         // The superclass initialisation runs first, then the background theme ids are parsed and
         // applied for the current mode.
         super.initAttributes(context, attrs);
-        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
+        themeAttrIds = AttrUtils.parseBackground(context, attrs);
         applyDarkMode(Global.DAY_MODE);
     }
 
@@ -49,10 +49,10 @@ public class DnViewPager extends BaseViewPager implements DarkModeListener {
 
 
     public void setBackgroundColorSupport(@ColorRes int color) {
-        ThemeUtils.setBackgroundColorSupport(this, color);
+        ThemeUtils.setBackgroundColor(this, color);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 }

@@ -43,7 +43,7 @@ public class DnWebView extends BaseWebView implements DarkModeListener {
     protected void initAttrs(Context context, AttributeSet attrs) {
         // Base initialisation runs before the theme ids are parsed and the current mode applied.
         super.initAttrs(context, attrs);
-        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
+        themeAttrIds = AttrUtils.parseBackground(context, attrs);
         applyDarkMode(Global.DAY_MODE);
     }
 
@@ -74,10 +74,10 @@ public class DnWebView extends BaseWebView implements DarkModeListener {
     }
 
     public void setBackgroundColorSupport(@ColorRes int color) {
-        ThemeUtils.setBackgroundColorSupport(this, color);
+        ThemeUtils.setBackgroundColor(this, color);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 }

@@ -72,7 +72,7 @@ public class DnX5WebView extends WebView implements DarkModeListener {
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
+        themeAttrIds = AttrUtils.parseBackground(context, attrs);
         applyDarkMode(Global.DAY_MODE);
     }
 
@@ -86,11 +86,11 @@ public class DnX5WebView extends WebView implements DarkModeListener {
     }
 
     public void setBackgroundColorSupport(@ColorRes int color) {
-        ThemeUtils.setBackgroundColorSupport(this, color);
+        ThemeUtils.setBackgroundColor(this, color);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 
     @Override

@@ -498,17 +498,17 @@ public class ShareCustomDialog extends BaseDialog {
         // were.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (themeManager.isDayMode()) {
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.resolveResId(context, R.drawable.selector_set_dark_mode_night)), null, null);
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_night)), null, null);
                 mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_night));
                 mDarkModeTv.setSelected(true);
             } else if (themeManager.isNightMode()) {
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.resolveResId(context, R.drawable.selector_set_dark_mode_sys)), null, null);
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_sys)), null, null);
                 mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_sys));
                 mDarkModeTv.setSelected(true);
             } else if (themeManager.isFollowSystem()) {
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.resolveResId(context, R.drawable.selector_set_dark_mode_day)), null, null);
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_day)), null, null);
                 mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_day));
                 mDarkModeTv.setSelected(true);

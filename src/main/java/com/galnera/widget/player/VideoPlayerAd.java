@@ -80,7 +80,7 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
             H2.setOnClickListener(this::onFloatClick);
         }
         // I2 is used without a null check, so the layout must contain it.
-        I2.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), ThemeUtils.getThemedResId(context, R.drawable.seekbar_holo_light)));
+        I2.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), ThemeUtils.getResId(context, R.drawable.seekbar_holo_light)));
     }
 
     @Override

@@ -951,7 +951,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             H2.setVisibility(View.VISIBLE);
             H2.setOnClickListener(view -> VideoPlayerList.this.onSurfaceClick(view));
         }
-        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResourceId(context, R.drawable.seekbar_holo_light)));
+        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, R.drawable.seekbar_holo_light)));
         setupViews();
         bindZanClick();
         bindStartButton();

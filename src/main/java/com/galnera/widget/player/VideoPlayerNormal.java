@@ -3888,7 +3888,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             H2.setVisibility(View.VISIBLE);
             H2.setOnClickListener(v -> onCoverClick(v));
         }
-        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getThemeResId(context, com.galnera.R.drawable.seekbar_holo_light)));
+        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, com.galnera.R.drawable.seekbar_holo_light)));
     }
 
     /**

@@ -1157,7 +1157,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         // In full screen the detail activity's status bar turns black, and it goes back to the
         // theme colour afterwards.
         if (activity instanceof VisualVideoDetailActivity) {
-            ((VisualVideoDetailActivity) activity).setStatusBarColor(fullScreen ? R.color.black : ThemeUtils.getDefaultStatusBarColor());
+            ((VisualVideoDetailActivity) activity).setStatusBarColor(fullScreen ? R.color.black : ThemeUtils.getStatusBarColor());
         }
     }
 

@@ -129,13 +129,13 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
         setTitleMarquee(isSameAudio);
         mDefaultIv.setVisibility(isSameAudio ? View.GONE : View.VISIBLE);
         if (isSameAudio) {
-            mTitleTv.setTextColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_assist_text_32));
-            mDefaultIv.setBackgroundResource(ThemeUtils.getThemedResId(getContext(), R.drawable.ic_audio_headset));
+            mTitleTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
+            mDefaultIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_audio_headset));
         } else {
             // For rows that are not playing, the select flag only changes the icon and title
             // colour.
-            mDefaultIv.setBackgroundResource(ThemeUtils.getThemedResId(getContext(), info.select ? R.drawable.ic_audio_headset_defaulte_select : R.drawable.ic_audio_headset));
-            mTitleTv.setTextColor(ThemeUtils.getThemeColor(getContext(), info.select ? R.color.dn_content_18 : R.color.dn_content_2));
+            mDefaultIv.setBackgroundResource(ThemeUtils.getResId(getContext(), info.select ? R.drawable.ic_audio_headset_defaulte_select : R.drawable.ic_audio_headset));
+            mTitleTv.setTextColor(ThemeUtils.getColor(getContext(), info.select ? R.color.dn_content_18 : R.color.dn_content_2));
         }
         mLoadingView.setVisibility(isSameAudio ? View.VISIBLE : View.GONE);
         mLoadingView.setColor(ContextCompat.getColor(getContext(), R.color.color_ffee2020));

@@ -125,8 +125,8 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         // that is what gets passed to the sized URL.
         String imageUrl = ImageUrlUtils.getSizedUrl(model.picPath, mImageIv.getWidth(), mImageIv.getHeight());
         ImageOptions options = new ImageOptions();
-        options.placeholder(ThemeUtils.getImagePlaceholderRes())
-                .error(ThemeUtils.getImagePlaceholderRes());
+        options.placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(getContext(), mImageIv, imageUrl, options);
     }
 
@@ -146,9 +146,9 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
 
         } else {
             mSubscribeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_white_pair));
-            mSubscribeTv.setBackgroundResource(ThemeUtils.getDrawableRes(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
+            mSubscribeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
             mBottomSubscribeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_white_pair));
-            mBottomSubscribeTv.setBackgroundResource(ThemeUtils.getDrawableRes(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
+            mBottomSubscribeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
         }
         mSubscribeNumberTv.setText(getContext().getString(R.string.corpus_detail_flow_number, model.followNum));
         // The follower count is hidden when it is zero or below, so a count that drops to zero

@@ -117,8 +117,8 @@ public class HXFloatView extends DnLinearLayout {
             return;
         }
 
-        int resId = ThemeUtils.getThemeResId(getContext(), R.drawable.ic_audio_float_window_play);
-        int pauseResId = ThemeUtils.getThemeResId(getContext(), R.drawable.ic_audio_float_window_pause);
+        int resId = ThemeUtils.getResId(getContext(), R.drawable.ic_audio_float_window_play);
+        int pauseResId = ThemeUtils.getResId(getContext(), R.drawable.ic_audio_float_window_pause);
 
         // The theme resource named "play" is shown while playing and the "pause" one while paused,
         // so the icon shows the action a tap would take.
@@ -310,11 +310,11 @@ public class HXFloatView extends DnLinearLayout {
         super.darkModeChange(isNight);
         // Theme resources are looked up again here so the background, icons and ring colour follow
         // the day/night switch. The play icon is rebuilt from the player's current state.
-        mFloatView.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.bg_audio_float_window));
+        mFloatView.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_audio_float_window));
         boolean isPlaying = AudioPlayerManager.getInstance().isPlaying();
         updatePlayIcon(isPlaying);
-        mIvClose.setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.ic_audio_float_window_close));
-        mPercentView.setBgColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_dividing_line_6));
+        mIvClose.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_audio_float_window_close));
+        mPercentView.setBgColor(ThemeUtils.getColor(getContext(), R.color.dn_dividing_line_6));
     }
 
     /**
@@ -506,7 +506,7 @@ public class HXFloatView extends DnLinearLayout {
         if (getContext() != null && mIvCover != null && !ObjectUtils.isEmpty(path)) {
             placeholderShown = false;
             ImageOptions options = new ImageOptions();
-            options.placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
+            options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             options.thumbnail(0.2f);
             ImageLoader2.displayImage(getContext(), mIvCover, path, options);
             return;

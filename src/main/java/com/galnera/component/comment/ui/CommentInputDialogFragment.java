@@ -576,7 +576,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             final int finalA = a;
 
             mTabLayout.setVisibility(View.VISIBLE);
-            ThemeUtils.setupTabLayout(mTabLayout);
+            ThemeUtils.refreshTabLayout(mTabLayout);
             // The preselected tab is chosen after the first layout pass, then the listener removes
             // itself so it runs once.
             mTabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

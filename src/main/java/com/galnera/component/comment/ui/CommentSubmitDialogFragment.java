@@ -567,7 +567,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 }
             }
             mTabLayout.setVisibility(View.VISIBLE);
-            ThemeUtils.applyTabLayoutTheme(mTabLayout);
+            ThemeUtils.refreshTabLayout(mTabLayout);
 
             final int selectedIndex = currentTabIndex;
             // Selection is deferred until the first layout pass, when the tabs exist. The listener
@@ -1168,9 +1168,9 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         }
 
         if (show) {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableId(getContext(), R.drawable.ic_submit_comment_sticker));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_sticker));
         } else {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableId(getContext(), R.drawable.ic_submit_comment_keyboard));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_keyboard));
         }
     }
 

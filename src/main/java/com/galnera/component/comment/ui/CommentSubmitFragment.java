@@ -1038,9 +1038,9 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             stickerPanelView.setVisibility(View.GONE);
         }
         if (isUpdate) {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.ic_submit_comment_keyboard));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_keyboard));
         } else {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.ic_submit_comment_sticker));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_sticker));
         }
     }
 
@@ -1265,7 +1265,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     private void applyTheme() {
         ThemeUtils.refreshRecyclerView(stickerRecyclerView);
         ThemeUtils.refreshAdapter(stickerAdapter);
-        ThemeUtils.refreshAdapterFooter(stickerAdapter);
+        ThemeUtils.refreshAdapter(stickerAdapter);
         mPanelContainer.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_bg2));
     }
 

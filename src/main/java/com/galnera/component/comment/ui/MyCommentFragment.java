@@ -141,7 +141,7 @@ public class MyCommentFragment extends BaseFragment {
                 break;
             case 1:
                 View emptyView = mMultiStateLayout.getEmptyView();
-                ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.empty_img_no_comment));
+                ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_comment));
                 ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(R.string.no_comment);
                 break;
         }
@@ -231,7 +231,7 @@ public class MyCommentFragment extends BaseFragment {
     public void onVisibleChanged(boolean visible) {
         super.onVisibleChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecycleView);
-        ThemeUtils.notifyAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override

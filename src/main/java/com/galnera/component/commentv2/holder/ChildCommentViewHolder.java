@@ -238,7 +238,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             mExcellentCommentIv.setVisibility(View.GONE);
             mAuthorPraisedTv.setVisibility(View.GONE);
         }
-        mClContent.getTextView().setTextColor(ThemeUtils.getThemeColor(context, this.replyComment.isDel ? R.color.dn_content_2 :
+        mClContent.getTextView().setTextColor(ThemeUtils.getColor(context, this.replyComment.isDel ? R.color.dn_content_2 :
                 R.color.dn_black65));
         // Deleted or function-disabled comments lose both the more button and the praise/disagree
         // bar.
@@ -367,11 +367,11 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     private void refreshPraiseState() {
         // Icon, count color and count text all follow is_agree; they are redrawn together so they
         // cannot disagree.
-        mIvPraise.setImageResource(ThemeUtils.getThemeDrawableRes(context,
+        mIvPraise.setImageResource(ThemeUtils.getResId(context,
                 replyComment.is_agree ?
                         R.drawable.bg_comment_reply_praise_true :
                         R.drawable.bg_comment_reply_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getThemeColor(context,
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context,
                 replyComment.is_agree ?
                         R.color.dn_number_6 :
                         R.color.dn_number_4));
@@ -380,12 +380,12 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
     // 刷新踩
     private void refreshDisagreeState() {
-        mIvDisagree.setImageResource(ThemeUtils.getThemeDrawableRes(context,
+        mIvDisagree.setImageResource(ThemeUtils.getResId(context,
                 this.replyComment.is_disagree ?
                         R.drawable.bg_comment_reply_oppose_true :
                         R.drawable.bg_comment_reply_oppose_false));
         mTvDisagreeNumber.setText(DensityUtils.formatCount(replyComment.disagree_num));
-        mTvDisagreeNumber.setTextColor(ThemeUtils.getThemeColor(context,
+        mTvDisagreeNumber.setTextColor(ThemeUtils.getColor(context,
                 this.replyComment.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
@@ -444,12 +444,12 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         // content and image are never shown.
         if (replyComment.isFold) {
             mImageIv.setVisibility(View.GONE);
-            Bitmap foldIcon = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getThemeDrawableRes(context, R.drawable.icon_fold_gray_article));
+            Bitmap foldIcon = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_gray_article));
             if (replyComment.to_user_info == null) {
                 // For the author, the line break comes after the author tag instead of after the
                 // name, so the tag stays on the name's line.
                 spanBuilder.b(new SpecialTextUnit(replyComment.isAuthor ? replyComment.user_info.username : replyComment.user_info.username + break_line)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.b(new SpecialTextUnit(space));
                 appendAuthorTag();
@@ -458,14 +458,14 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 }
             } else {
                 spanBuilder.b(new SpecialTextUnit(replyComment.user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.b(new SpecialTextUnit(space));
                 appendAuthorTag();
                 spanBuilder.b(new SpecialTextUnit((replyComment.isAuthor ? space : "") + context.getString(R.string.space_reply_space))
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 spanBuilder.b(new SpecialTextUnit(space + replyComment.to_user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
                 spanBuilder.b(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
@@ -474,7 +474,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             // d(...) attaches the fold-click span over the marker text and icon so tapping either
             // unfolds.
             spanBuilder.d(
-                    new SpecialClickableUnit(textView, foldClickListener).o(ThemeUtils.getThemeColor(context, R.color.dn_content_3)),
+                    new SpecialClickableUnit(textView, foldClickListener).o(ThemeUtils.getColor(context, R.color.dn_content_3)),
                     new SpecialTextUnit(context.getString(R.string.comment_already_fold) + space),
                     new SpecialImageUnit(context, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).p(1)
             ).b(new SpecialTextUnit(space).o(new SpecialClickableUnit(textView, emptyClickListener)));
@@ -822,7 +822,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 authorLabel = context.getText(R.string.search_author_title).toString();
             }
             int textSize = ConvertUtils.dp2px(9f);
-            int textColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
+            int textColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
             spanBuilder.b(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
                     textColor).A(ConvertUtils.dp2px(2f)).C(ConvertUtils.dp2px(1.5f))
                     .D(ConvertUtils.dp2px(3f)).E(ConvertUtils.dp2px(3f)).z(2));
@@ -846,7 +846,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 authorLabel = context.getText(R.string.search_author_title).toString();
             }
             int textSize = ConvertUtils.dp2px(9f);
-            int textColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
+            int textColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
             spanBuilder.b(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
                     textColor).A(ConvertUtils.dp2px(2f)).C(ConvertUtils.dp2px(1.5f))
                     .D(ConvertUtils.dp2px(3f)).E(ConvertUtils.dp2px(3f)).z(1));
@@ -854,8 +854,8 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     }
 
     private void loadColors() {
-        contentColor = ThemeUtils.getThemeColor(context, R.color.dn_content_2);
-        userNameColor = ThemeUtils.getThemeColor(context, R.color.dn_user_name_2);
+        contentColor = ThemeUtils.getColor(context, R.color.dn_content_2);
+        userNameColor = ThemeUtils.getColor(context, R.color.dn_user_name_2);
     }
 
     /**

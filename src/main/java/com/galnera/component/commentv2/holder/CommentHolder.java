@@ -250,17 +250,17 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     }
 
     private void refreshOpposeState() {
-        mIvOppose.setImageResource(ThemeUtils.resolveDrawable(context3, comment.is_disagree ?
+        mIvOppose.setImageResource(ThemeUtils.getResId(context3, comment.is_disagree ?
                 R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
         mTvOpposeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
-        mTvOpposeNumber.setTextColor(ThemeUtils.resolveColor(context3, comment.is_disagree ?
+        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context3, comment.is_disagree ?
                 R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void refreshPraiseState() {
-        mIvPraise.setImageResource(ThemeUtils.resolveDrawable(context3, comment.is_agree ?
+        mIvPraise.setImageResource(ThemeUtils.getResId(context3, comment.is_agree ?
                 R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.resolveColor(context3, comment.is_agree ?
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context3, comment.is_agree ?
                 R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
     }
@@ -306,14 +306,14 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     mImageIv.setVisibility(View.GONE);
                 }
                 // 折叠提示文字 + 折叠图标
-                int moreRes = ThemeUtils.resolveDrawable(context3, R.drawable.icon_fold_white_article);
+                int moreRes = ThemeUtils.getResId(context3, R.drawable.icon_fold_white_article);
                 // Assumes the resolved drawable decodes to a bitmap; a null here throws at
                 // getWidth and lands in the catch below.
                 Bitmap foldIcon = BitmapFactory.decodeResource(context3.getResources(), moreRes);
                 builder
                         .d(
                                 new SpecialClickableUnit(mContent, foldTextClickListener)
-                                        .o(ThemeUtils.resolveColor(context3, R.color.dn_content_2)),
+                                        .o(ThemeUtils.getColor(context3, R.color.dn_content_2)),
                                 new SpecialTextUnit(context3.getString(R.string.comment_already_fold) + "  "),
                                 new SpecialImageUnit(context3, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).
                                         p(1)
@@ -792,7 +792,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             mAuthorPraisedTv.setVisibility(View.GONE);
         }
 
-        mClContent.getTextView().setTextColor(ThemeUtils.resolveColor(context3, comment.isDel ?
+        mClContent.getTextView().setTextColor(ThemeUtils.getColor(context3, comment.isDel ?
                 R.color.dn_content_2 :
                 R.color.dn_black65));
         boolean disabled = comment.isDel || comment.isDisableFunction();

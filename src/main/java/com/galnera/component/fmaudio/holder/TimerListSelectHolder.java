@@ -171,8 +171,8 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
         } else {
             final Context context = getContext2();
             // Both icons go through ThemeUtils, so the drawable follows the active theme.
-            int checkedId = ThemeUtils.getThemedResId(context, R.drawable.ic_audio_timer_close_default_select);
-            int uncheckedId = ThemeUtils.getThemedResId(context, R.drawable.ic_audio_timer_close_default);
+            int checkedId = ThemeUtils.getResId(context, R.drawable.ic_audio_timer_close_default_select);
+            int uncheckedId = ThemeUtils.getResId(context, R.drawable.ic_audio_timer_close_default);
             mStatusIv.setImageResource(data.selected ? checkedId : uncheckedId);
             mContentIv.setText(data.interval);
         }

@@ -49,7 +49,7 @@ public class AudioActivity extends BaseActivity {
                 .transparentBar()
                 .transparentStatusBar()
                 .statusBarDarkFont(false)
-                .navigationBarColor(ThemeUtils.getThemeColor())
+                .navigationBarColor(ThemeUtils.getNavigationBarColor())
                 .navigationBarDarkIcon(Global.DAY_MODE)
                 .fullScreen(false)
                 .init();

@@ -98,7 +98,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
         super.applyImmersionBar()
         immersionBar?.fitsSystemWindows(true)
             ?.statusBarDarkFont(Global.DAY_MODE)
-            ?.statusBarColor(ThemeUtils.getColor(this, R.color.dn_white))
+            ?.statusBarColor(ThemeUtils.getResId(this, R.color.dn_white))
             ?.navigationBarColor(ThemeUtils.getNavigationBarColor())
             ?.navigationBarDarkIcon(Global.DAY_MODE)
             ?.init()
@@ -107,11 +107,11 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
     override fun onDayModeChanged(isDayMode: Boolean) {
         super.onDayModeChanged(isDayMode)
         applyImmersionBar()
-        ThemeUtils.refreshRecyclerViewTheme(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
         // The theme refresh covers the list, its rows and the load-more footer, so all three
         // follow the day or night switch.
-        ThemeUtils.refreshAdapterTheme(adapter)
-        ThemeUtils.refreshLoadMoreTheme(adapter)
+        ThemeUtils.refreshAdapter(adapter)
+        ThemeUtils.refreshAdapter(adapter)
     }
 
     override fun isFullScreenEnabled(): Boolean {

@@ -142,8 +142,8 @@ public class ShareArticleTextFragment extends BaseShareFragment {
                     .load(articleShare.getBgImage())
                     .c()
                     .j()
-                    .j0(ThemeUtils.getImageSize())
-                    .q(ThemeUtils.getImageSize())
+                    .j0(ThemeUtils.getPlaceholderRes())
+                    .q(ThemeUtils.getPlaceholderRes())
                     .listener(new ImageLoadListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

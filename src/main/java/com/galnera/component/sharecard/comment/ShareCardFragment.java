@@ -125,8 +125,8 @@ public class ShareCardFragment extends BaseShareFragment {
                             .load(commentInfo.headerImageUrl)
                             .diskCacheOnly()
                             .dontAnimate()
-                            .placeholder(ThemeUtils.getPlaceholderResId())
-                            .error(ThemeUtils.getPlaceholderResId())
+                            .placeholder(ThemeUtils.getPlaceholderRes())
+                            .error(ThemeUtils.getPlaceholderRes())
                             .listener(new ImageLoadListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {

@@ -114,8 +114,8 @@ public class ShareCommentFragment extends BaseShareFragment {
                 .load(shareParams.getBgImage())
                 .centerCrop()
                 .dontAnimate()
-                .placeholder(ThemeUtils.getImagePlaceholder())
-                .error(ThemeUtils.getImagePlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .listener(new ImageLoadListener<Drawable>() {
 
                     @Override

@@ -387,9 +387,9 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
-        ThemeUtils.applyThemeToView(mRecyclerView);
-        ThemeUtils.applyThemeToAdapter(recommendationAdapter);
-        ThemeUtils.refreshThemeForAdapter(recommendationAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(recommendationAdapter);
+        ThemeUtils.refreshAdapter(recommendationAdapter);
     }
 
     @Override

@@ -325,7 +325,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
     }
 
     private void initRecyclerDecoration() {
-       ThemeUtils.addItemDecoration(mRecyclerView);
+       ThemeUtils.addDivider(mRecyclerView);
     }
 
     private void refreshMoments() {

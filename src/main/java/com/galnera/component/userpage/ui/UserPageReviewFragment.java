@@ -209,9 +209,9 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
     @Override
     public void onUserVisibilityChanged(boolean isVisible) {
         super.onUserVisibilityChanged(isVisible);
-        ThemeUtils.setRecyclerTheme(mRecyclerView);
-        ThemeUtils.setAdapterTheme(adapter);
-        ThemeUtils.setRecyclerStyle(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         refreshRecyclerState();
     }
 
@@ -291,7 +291,7 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
     }
 
     private void refreshRecyclerState() {
-        ThemeUtils.updateRecyclerView(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
     }
 
     private void loadMoreData() {

@@ -314,10 +314,10 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
      */
     private void updateCollectionState() {
         if (article.is_favorite) {
-            mIvCollection.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.collenction_icon));
+            mIvCollection.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
             mCollectionNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
         } else {
-            mIvCollection.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_collenction_nor));
+            mIvCollection.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
             mCollectionNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_1));
         }
         mCollectionNum.setText(DensityUtils.formatCount(article.fav_num));

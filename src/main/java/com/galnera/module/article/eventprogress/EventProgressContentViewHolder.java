@@ -323,14 +323,14 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
         @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat(dateFormat, Locale.getDefault());
         String time;
         if (item.is_key_point) {
-            mPoint.setBackgroundResource(ThemeUtils.getThemeDrawable(context, R.drawable.ic_timeline_important_point));
+            mPoint.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_timeline_important_point));
 
-            mTime.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_number_2));
+            mTime.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
             time = context.getString(R.string.key_point, TimeUtils.millis2String(item.publish_time * 1000L, format));
         } else {
-            mPoint.setBackgroundResource(ThemeUtils.getThemeDrawable(context, R.drawable.ic_timeline_detail_no_key_point));
+            mPoint.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_timeline_detail_no_key_point));
 
-            mTime.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3));
+            mTime.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3));
             time = TimeUtils.millis2String(item.publish_time * 1000L, format);
         }
         mTime.setText(time);
@@ -453,8 +453,8 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
                     .applyDefaultRequestOptions(options)
                     .asBitmap()
                     .load(content.video_info.cover_path)
-                    .j0(ThemeUtils.getPlaceholderDrawable())
-                    .q(ThemeUtils.getPlaceholderDrawable())
+                    .j0(ThemeUtils.getPlaceholderRes())
+                    .q(ThemeUtils.getPlaceholderRes())
                     .into(new ImageViewTarget<Bitmap>(mVideoBg) {
                         @Override
                         protected void setResource(@Nullable Bitmap resource) {

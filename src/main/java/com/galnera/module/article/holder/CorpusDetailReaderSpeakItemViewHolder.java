@@ -113,8 +113,8 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
         // The span runs from 0 to name.length() - 1, so for "Ann : " it covers "Ann :", indices 0
         // to 4.
         spannableText.setSpan(
-                new QMUITouchableSpan(ThemeUtils.getThemeColor(context, R.color.dn_content_4),
-                        ThemeUtils.getThemeColor(context, R.color.dn_content_4), 0, 0) {
+                new QMUITouchableSpan(ThemeUtils.getColor(context, R.color.dn_content_4),
+                        ThemeUtils.getColor(context, R.color.dn_content_4), 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         if (entity.user_info == null) {
@@ -141,8 +141,8 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
 
         // Colours and background are read from the theme on each bind, so rebinding picks up a day
         // or night change.
-        mTvComment.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_4));
-        mTvComment.setBackgroundResource(ThemeUtils.getThemeResId(context, R.drawable.shape_corpus_detail_reader_speak_comment_bg));
+        mTvComment.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_4));
+        mTvComment.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_corpus_detail_reader_speak_comment_bg));
 
         // Without article info the title is cleared, but the image view keeps whatever it showed
         // before.

@@ -105,8 +105,8 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
         mAsSubscriptTv.setText(subscript);
         // The same theme default image is used for both loading and failure.
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.display(getContext2(), mBottomAdImageIv, imageUrl, imageOptions);
     }
 }

@@ -970,14 +970,14 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
     private void bindOpposeView() {
         int opposeResId = commentItem.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false;
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context8, opposeResId));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context8, opposeResId));
         mTvOpposeNumber.setText(DensityUtils.formatNumber(commentItem.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context8, commentItem.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void bindPraiseView() {
         int praiseResId = commentItem.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false;
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context8, praiseResId));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context8, praiseResId));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context8, commentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setText(DensityUtils.formatNumber(commentItem.agree_num));
     }
@@ -1457,7 +1457,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             mFoldAndCommentLl.setVisibility(View.VISIBLE);
             mNoPassCommentLl.setVisibility(View.GONE);
             if (commentItem.isFold) {
-                Bitmap bitmap = BitmapFactory.decodeResource(context8.getResources(), ThemeUtils.getDrawableRes(context8, R.drawable.icon_fold_white_article));
+                Bitmap bitmap = BitmapFactory.decodeResource(context8.getResources(), ThemeUtils.getResId(context8, R.drawable.icon_fold_white_article));
 
                 // The folded placeholder is a clickable grey label with a fold icon, followed by a
                 // clickable space so taps at the line end still hit a span.

@@ -271,8 +271,8 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             String url = ImageUrlUtils.getPicUrl(entity.picPath);
 
             ImageLoader2.load(getContext2(), mImageIv, url, new ImageOptions()
-                    .placeholder(ThemeUtils.getPlaceholder())
-                    .error(ThemeUtils.getPlaceholder())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .radius(0));
 
             mNameTv.setText(entity.name);

@@ -159,8 +159,8 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
         feedItem = entity.relatedArticles;
         // Before layout the view size is 0, so the fallback is 343x193dp.
         ImageLoader2.load(getContext2(), mImageIv, ImageUrlUtils.getResizedUrl(feedItem.pic_path, mImageIv.getWidth() <= 0 ? ConvertUtils.dp2px(343) : mImageIv.getWidth(), mImageIv.getHeight() <= 0 ? ConvertUtils.dp2px(193) : mImageIv.getHeight()), new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .radius(0));
         //视频
         boolean isVideo = feedItem.video != null;

@@ -131,7 +131,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
                     } else {
                         mVoteTextTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_2));
                     }
-                    mVoteTextTv.setBackgroundResource(ThemeUtils.getResourceId(context,
+                    mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context,
                         timelineVote.is_vote
                             ? R.drawable.bg_btn_gray_c0_corners_15 : R.drawable.bg_btn_gray_f0_corners_15));
                     mVoteTextTv.setText(timelineVote.is_vote ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
@@ -189,7 +189,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
                 } else {
                     mVoteTextTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                 }
-                mVoteTextTv.setBackgroundResource(ThemeUtils.getResourceId(context,
+                mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context,
                     ObjectUtils.isEmpty(selectedItems) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
                 mVoteTextTv.setText(ObjectUtils.isEmpty(selectedItems)
                     ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
@@ -200,10 +200,10 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
         // expired text.
         if (obj.is_vote) {
             // 投票过了
-            mVoteTextTv.setBackgroundResource(ThemeUtils.getResourceId(context, R.drawable.bg_btn_gray_c0_corners_15));
+            mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_btn_gray_c0_corners_15));
             mVoteTextTv.setText(R.string.extra_vote_choice);
         } else if (obj.isExpired()) {
-            mVoteTextTv.setBackgroundResource(ThemeUtils.getResourceId(context, R.drawable.bg_btn_gray_c0_corners_15));
+            mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_btn_gray_c0_corners_15));
             mVoteTextTv.setText(R.string.extra_vote_expired);
         } else {
             // The selection is read back from the group after setData, so the button matches
@@ -214,7 +214,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
             } else {
                 mVoteTextTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
             }
-            mVoteTextTv.setBackgroundResource(ThemeUtils.getResourceId(context,
+            mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context,
                 ObjectUtils.isEmpty(selectedItems) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
             mVoteTextTv.setText(ObjectUtils.isEmpty(selectedItems)
                 ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);

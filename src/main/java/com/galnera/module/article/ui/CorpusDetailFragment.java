@@ -695,8 +695,8 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                 }
             }
             mIvAgree.setImageResource(detailInfo != null && detailInfo.is_agree
-                    ? ThemeUtils.getThemeResource(getContext(), R.drawable.ic_corpus_detail_agree_true)
-                    : ThemeUtils.getThemeResource(getContext(), R.drawable.ic_corpus_detail_agree_false));
+                    ? ThemeUtils.getResId(getContext(), R.drawable.ic_corpus_detail_agree_true)
+                    : ThemeUtils.getResId(getContext(), R.drawable.ic_corpus_detail_agree_false));
             mFlAgreeNumberBg.setVisibility(detailInfo.agree_num <= 0? View.GONE: View.VISIBLE);
             mTvAgreeNumber.setText(DensityUtils.formatNumber(detailInfo.agree_num));
         }
@@ -724,13 +724,13 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyViewTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(articleAdapter);
-        ThemeUtils.applyNightMode(articleAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(articleAdapter);
+        ThemeUtils.refreshAdapter(articleAdapter);
         if (articleAdapter != null) {
             articleAdapter.refreshState();
         }
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         // A divider is added each time this runs, on top of the one added in initViews.
         addItemDivider();
     }

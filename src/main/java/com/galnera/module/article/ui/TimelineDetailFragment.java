@@ -233,8 +233,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private void loadBackground(String coverUrl) {
         String resizedCoverUrl = ImageUrlUtils.getResizedUrl(coverUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / (float) 16));
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderResId())
-                .error(ThemeUtils.getPlaceholderResId())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .build();
         ImageLoader2.display(getActivity(), mBg, resizedCoverUrl, imageOptions);
     }
@@ -254,7 +254,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private void initViews() {
         commentAdapter = new TimelineCommentAdapter();
         commentAdapter.addScrollListener(mRecyclerView);
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ThemeUtils.getThemedResId(getContext(), R.drawable.ic_timeline_important_point));
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ThemeUtils.getResId(getContext(), R.drawable.ic_timeline_important_point));
         commentAdapter.setCoverWidth(bitmap.getWidth());
         commentAdapter.setArticleId(String.valueOf(6014));
         mRecyclerView.setAdapter(commentAdapter);
@@ -560,9 +560,9 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(commentAdapter);
-        ThemeUtils.applyAdapterDivider(commentAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(commentAdapter);
+        ThemeUtils.refreshAdapter(commentAdapter);
     }
 
     @Override

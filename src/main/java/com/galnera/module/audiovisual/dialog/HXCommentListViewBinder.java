@@ -799,8 +799,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
 
         // Recycled item views keep the old theme colours, so the pool and item decorations are
         // cleared before the adapter is refreshed.
-        ThemeUtils.clearRecycledViews(mRecyclerView);
-        ThemeUtils.invalidateItemDecorations(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         setupBackground();
     }

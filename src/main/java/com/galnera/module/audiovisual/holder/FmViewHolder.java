@@ -234,8 +234,8 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         String urlPath = ImageUrlUtils.getResizedUrl(data.pic_path,
                 DensityUtils.dp2px(100.0F), DensityUtils.dp2px(100.0F));
         ImageOptions mChannelPictureOp = new ImageOptions();
-        mChannelPictureOp.setPlaceholder(ThemeUtils.getDefaultImageRes())
-                .setErrorImage(ThemeUtils.getDefaultImageRes());
+        mChannelPictureOp.setPlaceholder(ThemeUtils.getPlaceholderRes())
+                .setErrorImage(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(activity, mFmPictureIv, urlPath, mChannelPictureOp);
 
         ViewUtils.setText(DensityUtils.formatText(data.name), mChannelNameTv);

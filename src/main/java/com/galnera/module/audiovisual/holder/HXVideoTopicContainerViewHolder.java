@@ -54,7 +54,7 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
 
         // The title icon is looked up through the theme each bind, so a theme switch picks the
         // matching icon on the next bind.
-        Drawable drawable = getContext2().getDrawable(ThemeUtils.getThemedDrawableId(getContext2(), R.drawable.ic_topic_container_title_icon));
+        Drawable drawable = getContext2().getDrawable(ThemeUtils.getResId(getContext2(), R.drawable.ic_topic_container_title_icon));
         mTitleTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         mTitleTv.setCompoundDrawablePadding(DensityUtils.dpToPx(2));
         mTitleTv.setGravity(Gravity.CENTER_VERTICAL);
@@ -64,7 +64,7 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
         // depend on whether the view was already measured.
         String imageUrl = ImageUrlUtils.getResizedUrl(visualTopic.pic, mImageIv.getWidth(), mImageIv.getHeight());
         ImageOptions options = new ImageOptions();
-        options.placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
+        options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.display(getContext2(), mImageIv, imageUrl, options);
 
         // The dateline is formatted into the update string resource as its single argument.

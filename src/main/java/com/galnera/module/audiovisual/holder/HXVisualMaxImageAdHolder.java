@@ -102,8 +102,8 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
             label = feedItem.adData.label;
         }
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderResId())
-                .error(ThemeUtils.getPlaceholderResId())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .setType(2);
         ImageLoader2.display(context, mImageIv, imageUrl, imageOptions);
         // Without a label the title is set plainly; with one, a styled tag is appended after it.
@@ -117,8 +117,8 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
             if (!TextUtils.isEmpty(title)) {
                 spanBuilder.c(" ");
             }
-            SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(label, ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24),
-                    ConvertUtils.sp2px(10), ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
+            SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(label, ThemeUtils.getColor(context, R.color.dn_assist_text_24),
+                    ConvertUtils.sp2px(10), ThemeUtils.getColor(context, R.color.dn_gary_bg_2));
             spanBuilder.b(tagSpanUnit.A(ConvertUtils.dp2px(8)).C(ConvertUtils.dp2px(3))
                     .D(ConvertUtils.dp2px(5)).E(ConvertUtils.dp2px(5)).z(2));
             mTitleTv.setText(spanBuilder.h(), TextView.BufferType.SPANNABLE);

@@ -130,9 +130,9 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
                 spanBuilder.c(" ");
             }
             SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(feedItem.mNewsAdVideoEntity.getLabel(),
-                    ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24),
+                    ThemeUtils.getColor(context, R.color.dn_assist_text_24),
                     ConvertUtils.sp2px(10),
-                    ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
+                    ThemeUtils.getColor(context, R.color.dn_gary_bg_2));
             spanBuilder.b(tagSpanUnit.A(ConvertUtils.dp2px(8)).C(ConvertUtils.dp2px(3))
                     .D(ConvertUtils.dp2px(5)).E(ConvertUtils.dp2px(5)).z(2));
             mVideoTitle.setText(spanBuilder.h(), TextView.BufferType.SPANNABLE);

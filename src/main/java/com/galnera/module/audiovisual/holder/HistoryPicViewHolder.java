@@ -78,7 +78,7 @@ public class HistoryPicViewHolder extends BaseViewHolder implements ItemBinder<V
         // size.
         String imageUrl = ImageUrlUtils.getResizedUrl(this.visualHistory.url, DensityUtils.dpToPx(110), DensityUtils.dpToPx(162));
         ImageOptions options = new ImageOptions();
-        options.placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
+        options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(activity, mPictureIv, imageUrl, options);
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mPicLayout.getLayoutParams();

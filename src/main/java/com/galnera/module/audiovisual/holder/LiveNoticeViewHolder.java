@@ -108,8 +108,8 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
         // Image is requested at the 83dp by 46dp size the thumbnail is shown at.
         String url = ImageUrlUtils.resize(data.img_path, DensityUtils.dp(83), DensityUtils.dp(46));
         ImageOptions options = new ImageOptions();
-        options.placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+        options.placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(mActivity, mPictureIv, url, options);
 
         ViewUtils.setText(data.title, mTitleTv);

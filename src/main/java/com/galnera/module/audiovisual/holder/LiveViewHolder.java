@@ -467,10 +467,10 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
                 if (!tag.time) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
                     textView.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_17));
-                    textView.setBackgroundResource(ThemeUtils.getDrawableRes(activity, R.drawable.shape_visual_live_label_bg));
+                    textView.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.shape_visual_live_label_bg));
                     textView.setPadding(DensityUtils.dp2px(8), DensityUtils.dp2px(3), DensityUtils.dp2px(10), DensityUtils.dp2px(3));
                     textView.setGravity(Gravity.CENTER_VERTICAL);
-                    textView.setCompoundDrawablesWithIntrinsicBounds(activity.getDrawable(ThemeUtils.getDrawableRes(activity, R.drawable.icon_topic_label_mini)), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(activity.getDrawable(ThemeUtils.getResId(activity, R.drawable.icon_topic_label_mini)), null, null, null);
                     textView.setOnClickListener(view -> LiveViewHolder.this.onTagClick(tag, view));
                 } else {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
@@ -789,8 +789,8 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
                         continue;
                     }
                     textView.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_17));
-                    textView.setBackgroundResource(ThemeUtils.getDrawableRes(activity, R.drawable.shape_visual_live_label_bg));
-                    textView.setCompoundDrawablesWithIntrinsicBounds(activity.getDrawable(ThemeUtils.getDrawableRes(activity, R.drawable.icon_topic_label_mini)), null, null, null);
+                    textView.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.shape_visual_live_label_bg));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(activity.getDrawable(ThemeUtils.getResId(activity, R.drawable.icon_topic_label_mini)), null, null, null);
                 }
             }
         }

@@ -215,8 +215,8 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         // Image is requested at exactly the computed cell size.
         String url = ImageUrlUtils.resize(mFeedItem.pic_path, picWidth, picHeight);
         ImageOptions options = new ImageOptions();
-        options.placeholder(ThemeUtils.getErrorPlaceholder())
-                .error(ThemeUtils.getErrorPlaceholder());
+        options.placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(mActivity, mLivePictureIv, url, options);
 
 

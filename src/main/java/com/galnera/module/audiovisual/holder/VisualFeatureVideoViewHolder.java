@@ -2713,10 +2713,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     labelExpandLp.topMargin = ConvertUtils.dp2px(3.0F);
                 }
 
-                ThemeUtils.setBackgroundRes(mOriginalLabelTv, bgRes);
-                ThemeUtils.setBackgroundRes(mOriginalExpandLabelTv, bgRes);
-                ThemeUtils.setTextColorRes(mOriginalLabelTv, textColorRes);
-                ThemeUtils.setTextColorRes(mOriginalExpandLabelTv, textColorRes);
+                ThemeUtils.setBackgroundResource(mOriginalLabelTv, bgRes);
+                ThemeUtils.setBackgroundResource(mOriginalExpandLabelTv, bgRes);
+                ThemeUtils.setTextColor(mOriginalLabelTv, textColorRes);
+                ThemeUtils.setTextColor(mOriginalExpandLabelTv, textColorRes);
                 // 2 = TypedValue.COMPLEX_UNIT_SP
                 mOriginalLabelTv.setTextSize(2, 8);
                 mOriginalExpandLabelTv.setTextSize(2, 8);
@@ -3743,8 +3743,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         // 头像加载配置
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         if (feedItem != null && feedItem.user_info != null) {
             ViewUtils.setVisibility(View.VISIBLE, mUserLayout);

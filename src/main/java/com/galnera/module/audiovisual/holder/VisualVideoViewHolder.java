@@ -314,10 +314,10 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         if (NullCheckUtils.hasNull(feedItem, activity, mAgreeIv, mAgreeNum)) {
             return;
         }
-        mAgreeIv.setImageResource(feedItem.is_agree ? ThemeUtils.getThemeDrawableRes(activity, R.drawable.ic_visual_agree_true)
-                : ThemeUtils.getThemeDrawableRes(activity, R.drawable.ic_moment_list_agree_false));
-        mAgreeNum.setTextColor(feedItem.is_agree ? ThemeUtils.getThemeColor(activity, R.color.dn_assist_text_32) :
-                ThemeUtils.getThemeColor(activity, R.color.dn_number_3));
+        mAgreeIv.setImageResource(feedItem.is_agree ? ThemeUtils.getResId(activity, R.drawable.ic_visual_agree_true)
+                : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
+        mAgreeNum.setTextColor(feedItem.is_agree ? ThemeUtils.getColor(activity, R.color.dn_assist_text_32) :
+                ThemeUtils.getColor(activity, R.color.dn_number_3));
         mAgreeNum.setText(DensityUtils.formatNumber(feedItem.agree_num));
         // INVISIBLE rather than GONE keeps the icon from shifting when the count is zero.
         mAgreeNum.setVisibility(feedItem.agree_num > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -331,10 +331,10 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         if (NullCheckUtils.hasNull(feedItem, activity, mFavoriteIv, mFavoriteNumTv)) {
             return;
         }
-        mFavoriteIv.setImageResource(feedItem.is_favorite ? ThemeUtils.getThemeDrawableRes(activity, R.drawable.ic_visual_favorite_selected)
-                : ThemeUtils.getThemeDrawableRes(activity, R.drawable.moment_favorite_normal));
-        mFavoriteNumTv.setTextColor(feedItem.is_favorite ? ThemeUtils.getThemeColor(activity, R.color.dn_assist_text_32) :
-                ThemeUtils.getThemeColor(activity, R.color.dn_number_3));
+        mFavoriteIv.setImageResource(feedItem.is_favorite ? ThemeUtils.getResId(activity, R.drawable.ic_visual_favorite_selected)
+                : ThemeUtils.getResId(activity, R.drawable.moment_favorite_normal));
+        mFavoriteNumTv.setTextColor(feedItem.is_favorite ? ThemeUtils.getColor(activity, R.color.dn_assist_text_32) :
+                ThemeUtils.getColor(activity, R.color.dn_number_3));
         mFavoriteNumTv.setText(DensityUtils.formatNumber(feedItem.fav_num));
         mFavoriteNumTv.setVisibility(feedItem.fav_num > 0 ? View.VISIBLE : View.INVISIBLE);
     }
@@ -667,8 +667,8 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         }
 
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultPlaceholder())
-                .error(ThemeUtils.getDefaultPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         if (feedItem.user_info != null) {
             ViewUtils.setVisibility(View.VISIBLE, mUserLayout);
             // 用户名称
@@ -740,9 +740,9 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         //广告标签
         if (ObjectUtils.isNotEmpty(feedItem.label)) {
             ActivityTag activityTag = new ActivityTag();
-            activityTag.leftDrawable = ContextCompat.getDrawable(activity, ThemeUtils.getThemeDrawableRes
+            activityTag.leftDrawable = ContextCompat.getDrawable(activity, ThemeUtils.getResId
                     (activity, R.drawable.ic_visual_ad_label_left));
-            activityTag.textColor = ThemeUtils.getThemeColor(context, R.color.dn_assist_text_3);
+            activityTag.textColor = ThemeUtils.getColor(context, R.color.dn_assist_text_3);
             activityTag.textSize = 13;
             activityTag.rightMargin = ConvertUtils.dp2px(10f);
             activityTag.name = feedItem.label;
@@ -764,7 +764,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 // Colours are hex strings without "#", one for day mode and one for night mode.
                 activityTag.text_color = "777799";
                 activityTag.text_night_color = "5A5A77";
-                activityTag.leftDrawable = ContextCompat.getDrawable(activity, ThemeUtils.getThemeDrawableRes
+                activityTag.leftDrawable = ContextCompat.getDrawable(activity, ThemeUtils.getResId
                         (context, R.drawable.icon_topic_label_mini));
                 activityTagList.add(activityTag);
             }
@@ -868,8 +868,8 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         String preName = item.user_info.username + ": ";//前缀名字
         String commentContent = preName + item.content;
         SpannableString spanStr = new SpannableString(commentContent);
-        spanStr.setSpan(new ForegroundColorSpan(ThemeUtils.getThemeColor(context, R.color.dn_user_name_2)), 0, preName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(new ForegroundColorSpan(ThemeUtils.getThemeColor(context, R.color.dn_content_17)), preName.length() - 1, commentContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new ForegroundColorSpan(ThemeUtils.getColor(context, R.color.dn_user_name_2)), 0, preName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new ForegroundColorSpan(ThemeUtils.getColor(context, R.color.dn_content_17)), preName.length() - 1, commentContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanStr;
     }
 
@@ -1274,9 +1274,9 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
 
     private void refreshCommentState() {
         if (feedItem.isAllowComment()) {
-            mCommentIv.setImageResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.ic_visual_comment));
+            mCommentIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_visual_comment));
         } else {
-            mCommentIv.setImageResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.ic_visual_comment_close));
+            mCommentIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_visual_comment_close));
         }
         mCommentNumTv.setVisibility(feedItem.isAllowComment() ? View.VISIBLE : View.GONE);
     }
@@ -1302,11 +1302,11 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 if (feedItem.user_info.is_follow) {
                     mSubscribeTv.setText(R.string.already_follow);
                     mSubscribeTv.setBackgroundColor(ContextCompat.getColor(context, R.color.tranparnt));
-                    mSubscribeTv.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_black40));
+                    mSubscribeTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_black40));
                 } else {
                     mSubscribeTv.setText(R.string.follow);
-                    mSubscribeTv.setBackgroundResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.shape_bg_corner_gray_radius_12dp));
-                    mSubscribeTv.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_32));
+                    mSubscribeTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_bg_corner_gray_radius_12dp));
+                    mSubscribeTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_32));
                 }
             }
         }
@@ -1702,13 +1702,13 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 for (int i = 0; i < mTagFlexLayout.getChildCount(); i++) {
                     TextView textView = (TextView) mTagFlexLayout.getChildAt(i);
                     if (textView != null) {
-                        ((TextView) mTagFlexLayout.getChildAt(i)).setTextColor(ThemeUtils.getThemeColor(activity,
+                        ((TextView) mTagFlexLayout.getChildAt(i)).setTextColor(ThemeUtils.getColor(activity,
                                 R.color.dn_content_17));
                         ((TextView) mTagFlexLayout.getChildAt(i)).setBackgroundResource(ThemeUtils
-                                .getThemeDrawableRes(activity, R.drawable.shape_visual_live_label_bg));
+                                .getResId(activity, R.drawable.shape_visual_live_label_bg));
                         ((TextView) mTagFlexLayout.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(activity
                                         .getDrawable
-                                                (ThemeUtils.getThemeDrawableRes
+                                                (ThemeUtils.getResId
                                                         (activity, R.drawable.icon_topic_label_mini
                                                         )),
                                 null, null, null);

@@ -103,8 +103,8 @@ class LandscapeCountdownViewBinder constructor(
         val imageUrl = ImageUrlUtils.getResizedUrl(response?.nextVideoArticle?.pic_path.orEmpty(), 155.dp2px(), 87.dp2px())
         ImageLoader.with(binding.ivImage)
                 .load(imageUrl)
-                .j0(ThemeUtils.getImagePlaceholder())
-                .q(ThemeUtils.getImagePlaceholder())
+                .j0(ThemeUtils.getPlaceholderRes())
+                .q(ThemeUtils.getPlaceholderRes())
                 .i0(155.dp2px(), 87.dp2px())
                 .into(binding.ivImage)
         binding.tvTitle.text = response?.nextVideoArticle?.title

@@ -92,8 +92,8 @@ class PortraitScreenCountdownViewBinder(
                     height.roundToInt(),
                 )
             )
-            .j0(ThemeUtils.placeholderRes())
-            .q(ThemeUtils.placeholderRes())
+            .j0(ThemeUtils.getPlaceholderRes())
+            .q(ThemeUtils.getPlaceholderRes())
             .i0(width.roundToInt(), height.roundToInt())
             .into(binding.ivImage)
         binding.tvAutoTitle.text = response?.nextVideoArticle?.title

@@ -194,8 +194,8 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
             binding.tvTitle.text = item.title
             val imageUrl = ImageUrlUtils.getThumbUrl(item.pic_path, ConvertUtils.dp2px(120f), ConvertUtils.dp2px(80f))
             val options = ImageOptions()
-                    .placeholder(ThemeUtils.getPlaceholder())
-                    .error(ThemeUtils.getPlaceholder())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
             ImageLoader2.load(context, binding.ivImage, imageUrl, options)
             binding.tvName.text = item.user_info?.username
             val videoRank = item.videoRank
@@ -317,10 +317,10 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
      */
     fun refreshLayout() {
         ThemeManager.getInstance().applyTheme(binding.root)
-        ThemeUtils.setupRecyclerTheme(binding.recyclerView)
-        ThemeUtils.applyRecyclerTheme(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
         setupItemDecoration()
-        ThemeUtils.applyAdapterTheme(adapter)
+        ThemeUtils.refreshAdapter(adapter)
         applyBackground()
     }
 

@@ -40,7 +40,7 @@ class VisualVideoCollectionFooterViewBinder(viewBinding: ViewBinding) : BaseVBLi
         // Colours are fetched through ThemeUtils on every bind so the share button follows the
         // current day or night theme.
         binding.tvShare.setTextColor(ThemeUtils.getColor(context, R.color.dn_blue1))
-        binding.tvShare.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_black10_corners_25))
+        binding.tvShare.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_black10_corners_25))
     }
 
     override fun initView(view: View) {

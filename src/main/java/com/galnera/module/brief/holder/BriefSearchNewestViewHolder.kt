@@ -184,14 +184,14 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         // through DensityUtils.formatText.
         if (title != null && title.contains("<em>")) {
             binding.tvTitle.text =
-                HighlightUtils.highlight(title, context, ThemeUtils.resolveColor(context, R.color.dn_content_12))
+                HighlightUtils.highlight(title, context, ThemeUtils.getColor(context, R.color.dn_content_12))
         } else {
             binding.tvTitle.text = DensityUtils.formatText(title)
         }
         val desc = content?.preface
         if (desc != null && desc.contains("<em>")) {
             binding.tvContent.text =
-                HighlightUtils.highlight(desc, context, ThemeUtils.resolveColor(context, R.color.dn_content_12))
+                HighlightUtils.highlight(desc, context, ThemeUtils.getColor(context, R.color.dn_content_12))
         } else {
             binding.tvContent.text = desc
         }
@@ -220,7 +220,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         val publishPop = sb.toString()
         if (publishPop.contains("<em>")) {
             binding.tvPublisher.text =
-                HighlightUtils.highlight(publishPop, context, ThemeUtils.resolveColor(context, R.color.dn_content_12))
+                HighlightUtils.highlight(publishPop, context, ThemeUtils.getColor(context, R.color.dn_content_12))
         } else {
             binding.tvPublisher.text = publishPop
         }

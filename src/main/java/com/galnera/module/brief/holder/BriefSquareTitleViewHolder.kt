@@ -40,7 +40,7 @@ class BriefSquareTitleViewHolder(binding: ItemBriefSquareTitleBinding) : BaseVBV
         data?.run {
             // titleBgColor is resolved against the current theme, so the color follows day or
             // night mode.
-            binding.root.setBackgroundColor(ThemeUtils.resolveColor(context, data.titleBgColor))
+            binding.root.setBackgroundColor(ThemeUtils.getColor(context, data.titleBgColor))
         }
     }
 }

@@ -144,8 +144,8 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
         }
 
         val spannable = SpannableString("$prefix$clubName$suffix")
-        val themeColor = ThemeUtils.getThemeColor(context, R.color.dn_blue1)
-        val themeBgColor = ThemeUtils.getThemeColor(context, R.color.dn_blue1)
+        val themeColor = ThemeUtils.getColor(context, R.color.dn_blue1)
+        val themeBgColor = ThemeUtils.getColor(context, R.color.dn_blue1)
 
         spannable.setSpan(object : QMUITouchableSpan(themeColor, themeBgColor, 0, 0) {
             override fun onSpanClick(widget: View) {

@@ -68,8 +68,8 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
         // 重置数据
         binding.userLayout.removeAllViews()
         val options = ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
         var i = 0
         // size is the last valid index, so the loop runs i from 0 through size inclusive; an empty
         // list never gets here because of the isEmpty check above.

@@ -516,9 +516,9 @@ public class ColumnListActivity extends BaseActivity {
     public void onSkinChanged(boolean skinTurn) {
         super.onSkinChanged(skinTurn);
         applyStatusBar();
-        ThemeUtils.applyViewSkin(mColumnRv);
-        ThemeUtils.applyAdapterSkin(adapter);
-        ThemeUtils.applyListSkin(adapter);
+        ThemeUtils.refreshRecyclerView(mColumnRv);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @OnClick({
@@ -545,7 +545,7 @@ public class ColumnListActivity extends BaseActivity {
 
         // The white back icon stays hidden until the first page of content arrives.
         mBackWhiteIv.setVisibility(View.INVISIBLE);
-        mMultiStateLayout.setBackgroundColor(ThemeUtils.getThemeColor(this, R.color.dn_white));
+        mMultiStateLayout.setBackgroundColor(ThemeUtils.getColor(this, R.color.dn_white));
         if (NetworkUtils.isConnected()) {
             mMultiStateLayout.setState(2);
             loadData(false);

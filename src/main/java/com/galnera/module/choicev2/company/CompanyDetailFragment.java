@@ -842,7 +842,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         mViewPager.setAdapter(mPagerAdapter);
         pageExposureListener = (position) -> onTabSelected(position);
         mViewPager.addExposureListener(pageExposureListener);
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         mTabLayout.setViewPager(mViewPager);
         mViewPager.e(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -1050,7 +1050,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     public void onVisibleChanged(boolean isVisibleToUser) {
         super.onVisibleChanged(isVisibleToUser);
         refreshImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override

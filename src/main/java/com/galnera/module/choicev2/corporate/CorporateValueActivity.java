@@ -374,7 +374,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
                 }
             }
         });
-        ThemeUtils.applyTabLayoutStyle(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -469,7 +469,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
     public void onThemeChanged(boolean isNight) {
         super.onThemeChanged(isNight);
         refreshStatusBar();
-        ThemeUtils.applyTabLayoutStyle(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // Sets the arrow icon to the pointing-down variant for the current theme.
         Drawable normalDrawable = ContextCompat.getDrawable(this, Global.DAY_MODE ?
                 R.drawable.ic_sort_down_select : R.drawable.ic_sort_down_select_night);

@@ -878,13 +878,13 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (mUserInfoLayout != null) {
             mUserInfoLayout.adjustTigerHeaderHeight();
         }
-        ThemeUtils.applyThemeToRecycler(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(mAdapter);
-        ThemeUtils.refreshAdapterColors(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
         if (mUserInfoLayout instanceof FirstUserInfoLayout
                 || mUserInfoLayout instanceof EmptyUserInfoLayout) {
             if (mHeaderBgIv == null) return;
-            mHeaderBgIv.setBackgroundColor(ThemeUtils.getThemeColor(getContext(),
+            mHeaderBgIv.setBackgroundColor(ThemeUtils.getColor(getContext(),
                     R.color.dn_bg_12));
         }
         loadMiaotouIcon();
@@ -1435,7 +1435,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void updateUserInfo(User user) {
             // 背景颜色
-            mHeaderBgIv.setBackgroundColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_bg_12));
+            mHeaderBgIv.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_bg_12));
             // 图标
             ViewUtils.setVisibility(View.GONE, mDiamondIv, mBlackCardIv);
             ViewUtils.setTextRes(R.string.join_black_card, mOperateTv);
@@ -1506,7 +1506,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void updateUserInfo(User user) {
             // 背景颜色
-            mHeaderBgIv.setBackgroundColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_bg_12));
+            mHeaderBgIv.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_bg_12));
             ViewUtils.setTextRes(R.string.join_black_card, mOperateTv);
             mOperateTv.getLayoutParams().width = ConvertUtils.dp2px(73);
             ViewUtils.setVisibility(View.GONE, mDiamondIv, mBlackCardIv);

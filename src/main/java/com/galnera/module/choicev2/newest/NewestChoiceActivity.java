@@ -293,8 +293,8 @@ public class NewestChoiceActivity extends BaseActivity {
     public void onThemeChanged(boolean isDarkMode) {
         super.onThemeChanged(isDarkMode);
         applyTheme();
-        ThemeUtils.clearRecyclerViewCache(mNewestRv);
-        ThemeUtils.notifyAdapterChanged(adapter);
+        ThemeUtils.refreshRecyclerView(mNewestRv);
+        ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.removeItemDecorations(mNewestRv);
         initDivider();
     }

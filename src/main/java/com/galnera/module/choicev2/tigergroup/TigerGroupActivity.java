@@ -140,7 +140,7 @@ public class TigerGroupActivity extends BaseActivity
     initImmersionBar();
 
     // Tab background is re-themed because the drawable depends on the current theme.
-    ThemeUtils.applyTabTheme(mTabLayout, R.drawable.bg_white_corners_8_top);
+    ThemeUtils.setBackgroundResource(mTabLayout, R.drawable.bg_white_corners_8_top);
   }
 
   @Override
@@ -286,7 +286,7 @@ public class TigerGroupActivity extends BaseActivity
               }
 
               if (!mTabBarWhite) {
-                mTabLayout.setBackgroundResource(ThemeUtils.getThemeDrawableRes(TigerGroupActivity.this, R.drawable.bg_white_corners_8_top));
+                mTabLayout.setBackgroundResource(ThemeUtils.getResId(TigerGroupActivity.this, R.drawable.bg_white_corners_8_top));
                 mTabBarWhite = true;
               }
             }
@@ -342,7 +342,7 @@ public class TigerGroupActivity extends BaseActivity
           @Override
           public void onPageScrollStateChanged(int i) {}
         });
-    ThemeUtils.applyTabTheme(mTabLayout, R.drawable.bg_white_corners_8_top);
+    ThemeUtils.setBackgroundResource(mTabLayout, R.drawable.bg_white_corners_8_top);
     // Must come after the adapter is set, since the tab layout reads its pages from the ViewPager.
     mTabLayout.setViewPager(mViewPager);
   }

@@ -68,7 +68,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         val favNumStr = DensityUtils.formatCount(favNum)
         binding.includeDepp.tvFavNum.setText(favNumStr.toString())
         binding.includeDepp.tvFavNum.setVisibility(if (favNum > 0) View.VISIBLE else View.GONE)
-        binding.includeDepp.ivFavIcon.setBackgroundResource(ThemeUtils.getDrawableRes(
+        binding.includeDepp.ivFavIcon.setBackgroundResource(ThemeUtils.getResId(
             getContext(),
             if (deep != null && deep!!.isFavorite) R.drawable.ic_news_collection_red else R.drawable.ic_news_collection_gray
         ))

@@ -55,7 +55,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         // text colour follow the favourite state.
         binding.includeDepp.tvFavNum.visibility = if (favNum > 0) View.VISIBLE else View.GONE
         binding.includeDepp.ivFavIcon.setBackgroundResource(
-            ThemeUtils.getDrawableRes(context, if (deep?.isFavorite == true) R.drawable.ic_news_collection_red else R.drawable.ic_news_collection_gray)
+            ThemeUtils.getResId(context, if (deep?.isFavorite == true) R.drawable.ic_news_collection_red else R.drawable.ic_news_collection_gray)
         )
         binding.includeDepp.tvFavNum.setTextColor(
             ThemeUtils.getColor(context, if (deep?.isFavorite == true) R.color.dn_red1 else R.color.dn_black40)
@@ -132,7 +132,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
             binding.includeDepp.tvTitle.text = HighlightUtils.highlight(
                 title,
                 context,
-                ThemeUtils.resolveColor(context, R.color.dn_content_12)
+                ThemeUtils.getColor(context, R.color.dn_content_12)
             )
         } else {
             binding.includeDepp.tvTitle.text = title
@@ -144,7 +144,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
             binding.includeDepp.tvDesc.text = HighlightUtils.highlight(
                 desc,
                 context,
-                ThemeUtils.resolveColor(context, R.color.dn_content_12)
+                ThemeUtils.getColor(context, R.color.dn_content_12)
             )
         } else {
             binding.includeDepp.tvDesc.text = desc
@@ -156,8 +156,8 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         val coverUrl = deep?.coverUrl
         val screenWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32F)
         val requestOptions3 = ImageOptions()
-            .placeholder(ThemeUtils.getDefaultPlaceholder())
-            .error(ThemeUtils.getDefaultPlaceholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.displayImage(
             context,
             binding.includeDepp.ivImage,
@@ -186,7 +186,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
             binding.includeDepp.tvUserName.text = HighlightUtils.highlight(
                 userName,
                 context,
-                ThemeUtils.resolveColor(context, R.color.dn_content_12)
+                ThemeUtils.getColor(context, R.color.dn_content_12)
             )
         } else {
             binding.includeDepp.tvUserName.text = userName

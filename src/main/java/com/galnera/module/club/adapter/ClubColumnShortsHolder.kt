@@ -107,9 +107,9 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
         binding.tvHeartNum.isVisible = agreeCount > 0
         binding.tvHeartNum.setTextColor(ThemeUtils.getColor(context, if (clubShorts?.is_agree == true) R.color.red_ed2e2e else R.color.white))
         if (clubShorts?.is_agree == true) {
-            binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_video_heart_true))
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_video_heart_true))
         } else {
-            binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_video_heart_false))
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_video_heart_false))
         }
     }
 

@@ -103,8 +103,8 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
         val icon = updateContent?.clubInfo?.iconPath ?: ""
         ImageLoader.with(binding.ivClubImg)
             .load(ImageUrlUtils.getUrl(icon, 40.dp, 40.dp))
-            .placeholder(ThemeUtils.placeholderDrawable())
-            .error(ThemeUtils.placeholderDrawable())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .override(40.dp)
             .transform(RoundedCorners(8.dp))
             .into(binding.ivClubImg)
@@ -129,7 +129,7 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
         binding.tvHeartNum.visibility = if (c > 0) View.VISIBLE else View.GONE
         // The count turns red when the user has agreed, matching the filled heart set below.
         binding.tvHeartNum.setTextColor(
-            ThemeUtils.getThemeColor(
+            ThemeUtils.getColor(
                 context,
                 if (clubShorts?.is_agree == true) R.color.red_ed2e2e else R.color.white
             )
@@ -147,18 +147,18 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
             )
         ImageLoader.with(binding.ivImage)
             .load(url)
-            .placeholder(ThemeUtils.placeholderDrawable())
-            .error(ThemeUtils.placeholderDrawable())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .resize(imageWidth.toInt(), imageHeight.toInt())
             .into(binding.ivImage)
 
         if (clubShorts?.is_agree == true) {
             binding.ivHeart.setBackgroundResource(
-                ThemeUtils.getThemeDrawable(context, R.drawable.ic_video_heart_true)
+                ThemeUtils.getResId(context, R.drawable.ic_video_heart_true)
             )
         } else {
             binding.ivHeart.setBackgroundResource(
-                ThemeUtils.getThemeDrawable(context, R.drawable.ic_video_heart_false)
+                ThemeUtils.getResId(context, R.drawable.ic_video_heart_false)
             )
         }
     }

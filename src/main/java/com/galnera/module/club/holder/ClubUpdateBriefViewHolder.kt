@@ -101,8 +101,8 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
         // A missing column image loads an empty url, so the placeholder is shown.
         ImageLoader.with(binding.ivClubImg)
             .load(ImageUrlUtils.getResizeImg(briefColumnImg, 40.dp, 40.dp))
-            .placeholder(ThemeUtils.getPlaceholder())
-            .error(ThemeUtils.getPlaceholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .override(40.dp)
             .transform(RoundedCorners(8.dp))
             .into(binding.ivClubImg)

@@ -99,8 +99,8 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
             // image.
             val imageWidth = binding.root.layoutParams.width
             val options = ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .radius(2)
             // Keeps a 164:218 aspect ratio, e.g. a 540px width gives a height of 717px.
             val imageHeight = (imageWidth / 164.0f * 218.0f).toInt()
@@ -131,9 +131,9 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
             binding.tvCustomText.text = clubShorts?.format_publish_time
 
             if (clubShorts?.is_agree != null && clubShorts?.is_agree == true) {
-                binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_video_heart_true))
+                binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_video_heart_true))
             } else {
-                binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_video_heart_false))
+                binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_video_heart_false))
             }
         }
     }

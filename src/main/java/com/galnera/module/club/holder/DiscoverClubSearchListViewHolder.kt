@@ -80,7 +80,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
                         HighlightUtils.highlight(
                             club?.name,
                             context,
-                            ThemeUtils.getThemeColor(context, R.color.dn_black100)
+                            ThemeUtils.getColor(context, R.color.dn_black100)
                         )
                     )
                 )
@@ -150,7 +150,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
                     HighlightUtils.highlight(
                         name,
                         context,
-                        ThemeUtils.getThemeColor(context, R.color.dn_number_2)
+                        ThemeUtils.getColor(context, R.color.dn_number_2)
                     ),
                     binding.tvName
                 )
@@ -224,7 +224,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
                     HighlightUtils.highlight(
                         desc,
                         context,
-                        ThemeUtils.getThemeColor(context, R.color.dn_number_2)
+                        ThemeUtils.getColor(context, R.color.dn_number_2)
                     ),
                     binding.tvDesc
                 )

@@ -114,7 +114,7 @@ class DiscoverShortsItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<
         val imageHeight = (binding.cvImage.layoutParams.width / 102F * 136F).toInt()
 
         ImageLoader2.load(context, binding.ivImage, ImageUrlUtils.getResizedUrl(shorts?.img_info?.url ?: "", imageWidth, imageHeight)
-                , ImageOptions().placeholder(ThemeUtils.getDefaultImage()).error(ThemeUtils.getDefaultImage()))
+                , ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()))
         binding.tvTitle.text = shorts?.title
     }
 

@@ -128,9 +128,9 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
         // already-bound views keep their old theme colours.
         updateTheme()
         ThemeUtils.refreshRecyclerView(binding.recyclerView)
-        ThemeUtils.refreshItemDecorations(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
         ThemeUtils.refreshAdapter(adapter)
-        ThemeUtils.refreshLoadMoreView(adapter)
+        ThemeUtils.refreshAdapter(adapter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

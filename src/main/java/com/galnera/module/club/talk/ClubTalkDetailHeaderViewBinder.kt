@@ -76,8 +76,8 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             binding.linkClubLayout.visibility = View.VISIBLE
 
             val options = ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
 
             // The icon URL is only resized when present; an empty or null path is passed through
             // so the loader shows the error image.
@@ -116,8 +116,8 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             binding.ivImage.layoutParams = imageLayoutParams
 
             val options = ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .roundedCorners(ConvertUtils.dp2px(2f))
             var url = data.img_info?.origin_url ?: ""
             if (!TextUtils.isEmpty(url)) {

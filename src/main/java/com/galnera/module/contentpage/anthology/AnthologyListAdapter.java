@@ -147,8 +147,8 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
             // showing a date.
             mTimeTv.setText(updateTime == 0 ? null : DensityUtils.formatDate(item.getUpdateTime()) + activity.getString(R.string.update));
             ImageOptions options = new ImageOptions()
-                    .placeholder(ThemeUtils.getPlaceholderColor())
-                    .error(ThemeUtils.getPlaceholderColor())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .radius(0);
             // Requests the image at the card's width and 16:9 height. The placeholder colour
             // covers both loading and failure.

@@ -95,9 +95,9 @@ public class AnthologyListFragment extends BaseFragment2 {
     @Override
     public void onDarkModeChanged(boolean visibile) {
         super.onDarkModeChanged(visibile);
-        ThemeUtils.updateRecyclerViewTheme(mRecyclerView);
-        ThemeUtils.updateAdapterTheme(adapter);
-        ThemeUtils.updateHeaderTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override

@@ -146,8 +146,8 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
             // keeps its layout.
             mJoinPersonNum.setVisibility(timeline.join_person_num == 0 ? View.INVISIBLE : View.VISIBLE);
 
-            ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getDefaultImageRes())
-                    .setErrorImage(ThemeUtils.getDefaultImageRes())
+            ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getPlaceholderRes())
+                    .setErrorImage(ThemeUtils.getPlaceholderRes())
                     .setCacheStrategy(0);
             // The image is requested at exactly the cover size worked out in the constructor.
             String url = ImageUrlUtils.getResizedUrl(timeline.cover_path, screenWidth, coverHeight);

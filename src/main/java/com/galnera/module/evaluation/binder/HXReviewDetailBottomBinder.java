@@ -300,7 +300,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
     private void updateFavoriteView(boolean animate) {
         mFavoriteNumTv.setText(DensityUtils.formatCount(viewData.favoriteNum));
         mFavoriteNumLayout.setVisibility(viewData.favoriteNum > 0 ? View.VISIBLE : View.GONE);
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
     }
 
 
@@ -397,9 +397,9 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         textAgreeNum.setText(DensityUtils.formatCount(viewData.agreeNum));
         layoutAgreeNum.setVisibility(viewData.agreeNum <= 0 ? View.GONE : View.VISIBLE);
         if (viewData.isAgree) {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
         } else {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_false));
         }
     }
 
@@ -410,7 +410,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
     public void updateFavoriteViews(HXReviewViewData viewData) {
         mFavoriteNumTv.setText(DensityUtils.formatCount(viewData.favoriteNum));
         mFavoriteNumLayout.setVisibility(viewData.favoriteNum > 0 ? View.VISIBLE : View.GONE);
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
     }
 
     @OnClick({R.id.agree_all, R.id.footer_back, R.id.text_comment, R.id.img_share})

@@ -419,7 +419,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
             } else {
                 mSubscribe.setText(R.string.follow);
-                mSubscribe.setBackgroundResource(ThemeUtils.getDrawable(getContext(), R.drawable
+                mSubscribe.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable
                         .shape_bg_corner_gray_radius_12dp));
                 mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
             }

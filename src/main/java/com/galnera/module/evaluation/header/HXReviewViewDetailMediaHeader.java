@@ -103,8 +103,8 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
             // Load cover image
             String imageUrl = ImageUrlUtils.getImageUrl(videoInfo.cover_path);
-            ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholder())
-                    .error(ThemeUtils.getPlaceholder())
+            ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .setRadius(0);
             ImageLoader2.display(getContext2(), mImage, imageUrl, imageOptions);
         }

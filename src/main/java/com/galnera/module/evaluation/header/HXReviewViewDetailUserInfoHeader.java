@@ -258,7 +258,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                 mFollowTv.setBackgroundColor(ContextCompat.getColor(u(), R.color.tranparnt));
                 mFollowTv.setTextColor(ThemeUtils.getColor(u(), R.color.dn_black40));
             } else {
-                mFollowTv.setBackgroundResource(ThemeUtils.getDrawableRes(u(), R.drawable.shape_bg_corner_red_radius_22dp));
+                mFollowTv.setBackgroundResource(ThemeUtils.getResId(u(), R.drawable.shape_bg_corner_red_radius_22dp));
                 mFollowTv.setTextColor(ThemeUtils.getColor(u(), R.color.dn_white_pair));
             }
             // The button is hidden for the signed-in user's own entry and for a uid that fails

@@ -512,8 +512,8 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         mImageIv.setLayoutParams(params);
 
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         // Parsing an empty string instead of null gives a Uri with no host, so a missing path
         // takes the unresized branch below.

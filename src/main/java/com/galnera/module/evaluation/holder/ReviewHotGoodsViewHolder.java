@@ -74,7 +74,7 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
             ImageView starIv = new ImageView(activity);
             boolean isLocalNum = i + 1 <= starNumInt;
             int starRes = isLocalNum ?R.drawable.ic_review_product_star_small_red:
-                    ThemeUtils.getDrawable(activity,R.drawable.ic_review_product_star_small_black);
+                    ThemeUtils.getResId(activity,R.drawable.ic_review_product_star_small_black);
             starIv.setImageResource(starRes);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(10), DensityUtils.dp2px(10));
@@ -102,7 +102,7 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
         }
 
         String url = ImageUrlUtils.getSizedUrl(data.picPath, width, height);
-        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder()).error(ThemeUtils.getPlaceholder());
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.display(activity, mGoodsPicIv, url, options);
     }
 

@@ -129,8 +129,8 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         int bottomPicWidth = (int) ((picWidth / 2) * 3);
         String picUrl = ImageUrlUtils.getResizedUrl(this.data.pic_path, bottomPicWidth, picWidth);
         ImageOptions options = new ImageOptions()
-            .placeholder(ThemeUtils.getPlaceholder())
-            .error(ThemeUtils.getPlaceholder());
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(activity, mPicIv, picUrl, options);
 
         // onlyOne is checked first, so a lone item gets all four corners rounded even if it is

@@ -104,7 +104,7 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
             return;
         }
         mTabTitleTv.setText(data.name);
-        mRootLayout.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_review_tab));
+        mRootLayout.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_review_tab));
         // A selected tab uses the assist colour, and every other tab uses the content colour.
         mTabTitleTv.setTextColor(this.data.isSelect ? ThemeUtils.getColor(context, com.galnera.R.color.dn_assist_text_32) : ThemeUtils.getColor(context, com.galnera.R.color.dn_content_13));
     }

@@ -144,7 +144,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
         initImmersionBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
-        ThemeUtils.refreshAdapterViews(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (headerBinder != null) {
             headerBinder.refreshTheme();
         }

@@ -232,7 +232,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(commentAdapter);
-        ThemeUtils.notifyAdapterTheme(commentAdapter);
+        ThemeUtils.refreshAdapter(commentAdapter);
         if (userInfoHeader != null) {
             userInfoHeader.darkModeChange(darkModel);
         }
@@ -818,13 +818,13 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             @Override
             public void onLogin() {
                 if (reviewData.isFavorite) {
-                    favoriteImageView.setImageResource(ThemeUtils.getThemedResId(getContext(), R.drawable.ic_collection_horizontal_normal));
+                    favoriteImageView.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_collection_horizontal_normal));
                     favoriteTextView.setText(getString(R.string.collect));
                     syncFavorite();
                     reviewData.isFavorite = !reviewData.isFavorite;
                     reviewData.favoriteNum--;
                 } else {
-                    favoriteImageView.setImageResource(ThemeUtils.getThemedResId(getContext(), R.drawable.ic_collection_horizontal_selected));
+                    favoriteImageView.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_collection_horizontal_selected));
                     favoriteTextView.setText(getString(R.string.collected));
                     syncFavorite();
                     reviewData.isFavorite = !reviewData.isFavorite;
@@ -898,7 +898,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
     private void refreshActionState() {
         if (mFooterPraiseIv != null && reviewData != null && mAgreeNumRl != null && mAgreeNumTv != null) {
-            mFooterPraiseIv.setImageResource((ThemeUtils.getThemedResId(getContext(), reviewData.isAgree ? R.drawable.icon_parise_true : R.drawable.icon_parise_false)));
+            mFooterPraiseIv.setImageResource((ThemeUtils.getResId(getContext(), reviewData.isAgree ? R.drawable.icon_parise_true : R.drawable.icon_parise_false)));
             // The count view is hidden when the count is zero or below, so a stray decrement never
             // shows a negative number.
             if (reviewData.agreeNum <= 0) {
@@ -914,7 +914,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     private void refreshFavoriteView(boolean isFavorite) {
         mFavoriteNumTv.setText(DensityUtils.formatCount(reviewData.favoriteNum));
         mFavoriteNumTv.setVisibility((reviewData.favoriteNum > 0) ? View.VISIBLE : View.GONE);
-        mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(getActivity(),
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(getActivity(),
                 reviewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
     }
 

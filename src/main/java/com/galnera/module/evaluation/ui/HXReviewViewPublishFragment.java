@@ -915,8 +915,8 @@ public class HXReviewViewPublishFragment extends BaseFragment {
 
         mRelevanceProductNameTv.setText(mRelevanceProduct.name);
         ImageOptions imageOptions = new ImageOptions()
-                .width(ThemeUtils.getDefaultImageSize())
-                .height(ThemeUtils.getDefaultImageSize())
+                .width(ThemeUtils.getPlaceholderRes())
+                .height(ThemeUtils.getPlaceholderRes())
                 .placeholder(0);
         ImageLoader2.load(getContext(), mRelevanceProductImageIv, mRelevanceProduct.picPath, imageOptions);
         mRelevanceProductImageIv.setVisibility(ObjectUtils.isEmpty(mRelevanceProduct.picPath) ? View.GONE : View.VISIBLE);
@@ -1167,7 +1167,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
                     mGuideSelectTopicFlAll.setLayoutParams(params);
                     mSelectTopicNameTv.setTextColor(ThemeUtils.getColor(getActivity(), R.color.dn_assist_text_1));
                     mGuideAddTopicIconTv.setVisibility(View.GONE);
-                    mSelectTopicIconIv.setBackgroundResource(ThemeUtils.getDrawableRes(getActivity(), R.drawable.iic_review_topic_pound_not_click));
+                    mSelectTopicIconIv.setBackgroundResource(ThemeUtils.getResId(getActivity(), R.drawable.iic_review_topic_pound_not_click));
                 }
                 mGuideAddTopicTextTv.setVisibility(View.GONE);
                 mSelectTopicAll.setVisibility(View.VISIBLE);

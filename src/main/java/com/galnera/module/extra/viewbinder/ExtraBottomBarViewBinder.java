@@ -199,15 +199,15 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         if (extraTitle != null && getContext() != null) {
             mCommentTv.setVisibility(extraTitle.hideComment ? View.INVISIBLE : View.VISIBLE);
             mCommentTv.setHint(extraTitle.isExtraCloseComment() ? getContext().getString(R.string.comment_close) : getContext().getString(R.string.say_something));
-            mCommentTv.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.corner_close_button_chatbg : R.drawable.corner_active_button_chatbg));
+            mCommentTv.setBackgroundResource(ThemeUtils.getResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.corner_close_button_chatbg : R.drawable.corner_active_button_chatbg));
 
-            mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(getContext(), extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(getContext(), extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
             mFavoriteNumTv.setText(DensityUtils.formatCount(extraTitle.favorite_num));
             mFavoriteNumTv.setVisibility(extraTitle.favorite_num <= 0 ? View.GONE : View.VISIBLE);
         }
 
         if (extraTitle != null) {
-            mCommentIv.setImageResource(ThemeUtils.getThemeResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.ic_article_detail_bottom_close_comment : R.drawable.icon_message));
+            mCommentIv.setImageResource(ThemeUtils.getResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.ic_article_detail_bottom_close_comment : R.drawable.icon_message));
         }
     }
 
@@ -220,7 +220,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
 
     private void updateCommentIcon(boolean scrollUp) {
         if (extraTitle != null) {
-            mCommentIv.setImageResource(ThemeUtils.getThemeResId(getContext(), scrollUp
+            mCommentIv.setImageResource(ThemeUtils.getResId(getContext(), scrollUp
                     ? (extraTitle.isExtraCloseComment() ? R.drawable.ic_article_detail_bottom_close_comment : R.drawable.icon_message)
                     : R.drawable.icon_back_text));
         }
@@ -345,7 +345,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(getContext(), this.extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(getContext(), this.extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
         mFavoriteNumTv.setText(DensityUtils.formatCount(this.extraTitle.favorite_num));
         // If the count reaches zero or below after removing a favorite, it is hidden.
         mFavoriteNumTv.setVisibility(this.extraTitle.favorite_num <= 0 ? View.GONE : View.VISIBLE);

@@ -711,11 +711,11 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // Otherwise values from the previous item remain.
         discuss = item;
         mRootLayout.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_white));
-        mCommentLayout.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_extra_comment_line_right_selector));
+        mCommentLayout.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_extra_comment_line_right_selector));
         mUsernameTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_1));
         mIntroductionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_3));
-        mIvHotFlag.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_fire_line));
-        mSendTimeTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_gray_c0_corners_11));
+        mIvHotFlag.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_fire_line));
+        mSendTimeTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_gray_c0_corners_11));
         mSendTimeTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_1));
 
         if (item.is_top) {
@@ -723,7 +723,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             // just the view.
             item.isShowSendTime = false;
             mTopLabelTv.setVisibility(View.VISIBLE);
-            mTopLabelTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_extra_top_white_1));
+            mTopLabelTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_extra_top_white_1));
         } else {
             mTopLabelTv.setVisibility(View.GONE);
         }
@@ -828,8 +828,8 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             mSupportNumTv.setVisibility(TextUtils.isEmpty(discuss.getAgreeNum()) || "0".equals(discuss.getAgreeNum()) ? View.INVISIBLE : View.VISIBLE);
             mOpposeNumTv.setVisibility(TextUtils.isEmpty(discuss.getDisAgreeNum()) || "0".equals(discuss.getDisAgreeNum()) ? View.INVISIBLE : View.VISIBLE);
             refreshVoteColors();
-            mSupportIv.setImageResource(ThemeUtils.getDrawableRes(context, discuss.is_agree ? R.drawable.icon_extra_support_yes : R.drawable.icon_extra_support_no));
-            mOpposeIv.setImageResource(ThemeUtils.getDrawableRes(context, discuss.is_disagree ? R.drawable.icon_extra_un_support_yes : R.drawable.icon_extra_un_support_no));
+            mSupportIv.setImageResource(ThemeUtils.getResId(context, discuss.is_agree ? R.drawable.icon_extra_support_yes : R.drawable.icon_extra_support_no));
+            mOpposeIv.setImageResource(ThemeUtils.getResId(context, discuss.is_disagree ? R.drawable.icon_extra_un_support_yes : R.drawable.icon_extra_un_support_no));
         }
     }
 
@@ -893,7 +893,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
 
         if (discuss.isFold) {
             int endIndex;
-            Drawable unfoldDrawable = ContextCompat.getDrawable(context, ThemeUtils.getDrawableRes(context, R.drawable.icon_fold_gray));
+            Drawable unfoldDrawable = ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.icon_fold_gray));
             if (unfoldDrawable != null && contentHolderStartIndex >= 0) {
                 // Example: if the builder has length 10 after the spaces and the placeholder has 2
                 // characters, the start is 9 and the end is 9+2+1=12. That covers the final space

@@ -104,10 +104,10 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
         discuss = item;
 
         mRootLayout.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_white));
-        mCommentLayout.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_extra_comment_gray_left));
+        mCommentLayout.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_extra_comment_gray_left));
 
         mUsernameTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_1));
-        mSendTimeTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_gray_c0_corners_11));
+        mSendTimeTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_gray_c0_corners_11));
         mSendTimeTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_1));
 
         if (item.is_top) {
@@ -115,7 +115,7 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
             // is bound again later.
             item.isShowSendTime = false;
             mTopLabelTv.setVisibility(View.VISIBLE);
-            mTopLabelTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_extra_top_white_1));
+            mTopLabelTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_extra_top_white_1));
         } else {
             mTopLabelTv.setVisibility(View.GONE);
         }
@@ -162,7 +162,7 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
             mVoteGroup.setData(mVoteBeans, item.getVoteNum());
             mVoteGroup.setVoted(item.is_vote);
         }
-        mVoteGroup.setItemBackground(ThemeUtils.getDrawableResId(context, R.drawable.shape_bg_corner_white));
+        mVoteGroup.setItemBackground(ThemeUtils.getResId(context, R.drawable.shape_bg_corner_white));
         // In single-choice mode at most 1 option can be selected. Otherwise the limit is the
         // number of options, so for example 4 options allow up to 4 picks.
         mVoteGroup.setMaxMultipleChoiceNum(item.isSingleChoice() ? 1 : mVoteBeans.size());
@@ -172,26 +172,26 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
                 // Keeps the submit button in sync with the selection: gray "to choose" when
                 // nothing is picked, red "choose" once something is.
                 mVoteTextTv.setText(ObjectUtils.isEmpty(itemList) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
-                mVoteTextTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, ObjectUtils.isEmpty(itemList) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
+                mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, ObjectUtils.isEmpty(itemList) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
                 mVoteTextTv.setTextColor(ThemeUtils.getColor(context, ObjectUtils.isEmpty(itemList) ? R.color.dn_assist_text_3 : R.color.dn_assist_text_21));
             }
         });
 
         if (item.is_vote) {
             mVoteTextTv.setText(R.string.extra_vote_choice);
-            mVoteTextTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_btn_gray_c0_corners_15));
+            mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_btn_gray_c0_corners_15));
             mVoteTextTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_2));
         } else {
             if (item.isExpired()) {
                 mVoteTextTv.setText(R.string.extra_vote_expired);
-                mVoteTextTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_btn_gray_c0_corners_15));
+                mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_btn_gray_c0_corners_15));
                 mVoteTextTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_2));
             } else {
                 // On a fresh bind the button reflects any selection the group already reports,
                 // rather than always starting as empty.
                 Integer[] selectItems = mVoteGroup.getSelectedItems();
                 mVoteTextTv.setText(ObjectUtils.isEmpty(selectItems) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
-                mVoteTextTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, ObjectUtils.isEmpty(selectItems) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
+                mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, ObjectUtils.isEmpty(selectItems) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
                 mVoteTextTv.setTextColor(ThemeUtils.getColor(context, ObjectUtils.isEmpty(selectItems) ? R.color.dn_assist_text_3 : R.color.dn_assist_text_21));
             }
         }
@@ -233,7 +233,7 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
                         mVoteGroup.setVoted(discuss.is_vote);
                         mVoteGroup.refreshData(discuss.option, true, discuss.getVoteNum());
                         mVoteTextTv.setText(discuss.is_vote ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                        mVoteTextTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, discuss.is_vote ? R.drawable.bg_btn_gray_c0_corners_15 : R.drawable.bg_btn_gray_f0_corners_15));
+                        mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, discuss.is_vote ? R.drawable.bg_btn_gray_c0_corners_15 : R.drawable.bg_btn_gray_f0_corners_15));
                         mVoteTextTv.setTextColor(ThemeUtils.getColor(context, discuss.is_vote ? R.color.dn_assist_text_2 : R.color.dn_assist_text_3));
                     }
                 });

@@ -93,7 +93,7 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
         super.bindData(data)
         favorite = data?.obj as? Favorite
         val options = ImageOptions()
-            .placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
             .scaleType(2)
 
         // The image is requested at the cell's pixel size, which was set in init before any bind.
@@ -125,9 +125,9 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
             )
         )
         if (favorite?.is_agree() == true) {
-            binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context2, R.drawable.ic_video_heart_true))
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context2, R.drawable.ic_video_heart_true))
         } else {
-            binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context2, R.drawable.ic_video_heart_false))
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context2, R.drawable.ic_video_heart_false))
         }
     }
 }

@@ -92,7 +92,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
         binding.tvTitle.visibility = if (ObjectUtils.isEmpty(favorite?.title)) View.GONE else View.VISIBLE
 
         val ivImageOptions = ImageOptions()
-            .placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
             .scaleType(2)
 
         // Thumbnail size is 90x72 dp, converted to pixels for the resize request.

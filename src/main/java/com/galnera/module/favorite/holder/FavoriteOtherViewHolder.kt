@@ -66,8 +66,8 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         super.setData(data)
         favorite = data?.obj as? Favorite
         val imageOptions = ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImage())
-                .error(ThemeUtils.getDefaultImage())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2)
         val url: String? = favorite?.picPath?.let { path ->
             ImageUrlUtils.getResizedUrl(path, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f))

@@ -73,8 +73,8 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
             0
         )
         val imageOptions = ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImage())
-                .error(ThemeUtils.getDefaultImage())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2)
         // With no picPath the url stays null and the loader shows the error/placeholder image; the
         // request is sized to 90x72dp.

@@ -254,7 +254,7 @@ public class FeatureContentListFragment extends BaseFragment {
                             mAdapter.setData(feedItems);
                             mMultiStateLayout.setState(0);
                             mAdapter.getLoadMoreModule().z();
-                            ThemeUtils.applyThemeToRecyclerView(mRecyclerView);
+                            ThemeUtils.refreshRecyclerView(mRecyclerView);
                             // Rebuilt after setData because separator positions depend on the new
                             // items.
                             updateItemDecoration();
@@ -280,9 +280,9 @@ public class FeatureContentListFragment extends BaseFragment {
         super.onVisibilityChanged(visible);
         // Theme and decoration are reapplied on every visibility change, including when the
         // fragment becomes hidden.
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyThemeToAdapter(mAdapter);
-        ThemeUtils.applyThemeToRecyclerView(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         updateItemDecoration();
     }
 

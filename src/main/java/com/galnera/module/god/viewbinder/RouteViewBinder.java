@@ -65,7 +65,7 @@ public class RouteViewBinder extends BaseViewBinder<Object> {
 
     private void setupListeners() {
 
-        mRouteUrlEt.setTextColor(ThemeUtils.getThemeColor(getActivity(), R.color.dn_test_god_title));
+        mRouteUrlEt.setTextColor(ThemeUtils.getColor(getActivity(), R.color.dn_test_god_title));
         mRouteUrlEt.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

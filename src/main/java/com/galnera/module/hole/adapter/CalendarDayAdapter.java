@@ -136,8 +136,8 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             // A selected day always hides the hot icon, whatever isHot says.
             if (data.select) {
                 // 选中的每日热评不显示 Hot icon
-                mDateTv.setBackgroundResource(ThemeUtils.getThemeDrawableRes(activity, R.drawable.bg_calendar_select_corners));
-                mDateTv.setTextColor(ThemeUtils.getThemeColor(activity, R.color.dn_content_20));
+                mDateTv.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.bg_calendar_select_corners));
+                mDateTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_20));
                 setHot(false);
             } else {
                 mDateTv.setBackgroundResource(Global.DAY_MODE ? backgroundResIds[0] : backgroundResIds[1]);

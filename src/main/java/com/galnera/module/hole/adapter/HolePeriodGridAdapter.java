@@ -112,13 +112,13 @@ public class HolePeriodGridAdapter extends BaseQuickAdapter<RankPeriod, HolePeri
             }
 
             if (item.isSelect) {
-                mPeriodLayout.setBackgroundResource(ThemeUtils.getThemeDrawableRes(activity, R.drawable.bg_hole_corners_4_red));
+                mPeriodLayout.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.bg_hole_corners_4_red));
                 mPeriodTitle.setTextColor(ContextCompat.getColor(activity, R.color.dn_white));
                 mPeriodDate.setTextColor(ContextCompat.getColor(activity, R.color.dn_white));
             } else {
-                mPeriodLayout.setBackgroundResource(ThemeUtils.getThemeDrawableRes(activity, R.drawable.bg_hole_corners_4_gray));
-                mPeriodTitle.setTextColor(ThemeUtils.getThemeColor(activity, R.color.dn_black100));
-                mPeriodDate.setTextColor(ThemeUtils.getThemeColor(activity, R.color.dn_black40));
+                mPeriodLayout.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.bg_hole_corners_4_gray));
+                mPeriodTitle.setTextColor(ThemeUtils.getColor(activity, R.color.dn_black100));
+                mPeriodDate.setTextColor(ThemeUtils.getColor(activity, R.color.dn_black40));
             }
 
             mPeriodTitle.setText(item.period_num);
@@ -133,13 +133,13 @@ public class HolePeriodGridAdapter extends BaseQuickAdapter<RankPeriod, HolePeri
                 mLabel.setText(R.string.xiu_star_period_reviewing);
                 mLabel.setVisibility(View.VISIBLE);
 
-                ThemeUtils.setThemeBackground(mLabel, R.drawable.bg_hole_rank_grid_auditing);
+                ThemeUtils.setBackgroundResource(mLabel, R.drawable.bg_hole_rank_grid_auditing);
                 mLabel.setTextColor(ContextCompat.getColor(activity, R.color.dn_white));
             } else if (item.is_doing) {
                 mLabel.setText(R.string.xiu_star_period_ing);
                 mLabel.setVisibility(View.VISIBLE);
 
-                ThemeUtils.setThemeBackground(mLabel, R.drawable.bg_hole_rank_grid_doing);
+                ThemeUtils.setBackgroundResource(mLabel, R.drawable.bg_hole_rank_grid_doing);
                 mLabel.setTextColor(ContextCompat.getColor(activity, R.color.dn_white));
             } else {
                 // The label text is still set while hidden, so the invisible label keeps a real
@@ -147,7 +147,7 @@ public class HolePeriodGridAdapter extends BaseQuickAdapter<RankPeriod, HolePeri
                 mLabel.setText(R.string.xiu_star_period_reviewing);
                 mLabel.setVisibility(View.INVISIBLE);
 
-                mLabel.setTextColor(ThemeUtils.getThemeColor(activity, R.color.dn_black100));
+                mLabel.setTextColor(ThemeUtils.getColor(activity, R.color.dn_black100));
             }
         }
     }

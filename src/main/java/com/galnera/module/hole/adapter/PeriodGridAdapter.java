@@ -96,13 +96,13 @@ public class PeriodGridAdapter extends BaseQuickAdapter<RankPeriod, PeriodGridAd
             }
 
             if (item.isSelect) {
-                mPeriodLayout.setBackgroundResource(ThemeUtils.getThemedDrawableRes(activity, R.drawable.bg_corners_26_red));
-                mPeriodTitle.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_assist_text_22));
-                mPeriodDate.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_assist_text_22));
+                mPeriodLayout.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.bg_corners_26_red));
+                mPeriodTitle.setTextColor(ThemeUtils.getColor(activity, R.color.dn_assist_text_22));
+                mPeriodDate.setTextColor(ThemeUtils.getColor(activity, R.color.dn_assist_text_22));
             } else {
-                mPeriodLayout.setBackgroundResource(ThemeUtils.getThemedDrawableRes(activity, R.drawable.bg_corners_26_gray));
-                mPeriodTitle.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_assist_text_8));
-                mPeriodDate.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_assist_text_3));
+                mPeriodLayout.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.bg_corners_26_gray));
+                mPeriodTitle.setTextColor(ThemeUtils.getColor(activity, R.color.dn_assist_text_8));
+                mPeriodDate.setTextColor(ThemeUtils.getColor(activity, R.color.dn_assist_text_3));
             }
             mPeriodTitle.setText(item.period_num);
             mPeriodDate.setText(item.rank_date);
@@ -112,10 +112,10 @@ public class PeriodGridAdapter extends BaseQuickAdapter<RankPeriod, PeriodGridAd
             mLabel.setVisibility(vis);
             if (item.is_auditing) {
                 mLabel.setText(R.string.xiu_star_period_reviewing);
-                ThemeUtils.setThemedBackground(mLabel, R.drawable.bg_bg_3_corners_10);
+                ThemeUtils.setBackgroundResource(mLabel, R.drawable.bg_bg_3_corners_10);
             } else if (item.is_doing) {
                 mLabel.setText(R.string.xiu_star_period_ing);
-                ThemeUtils.setThemedBackground(mLabel, R.drawable.bg_red_corners_10);
+                ThemeUtils.setBackgroundResource(mLabel, R.drawable.bg_red_corners_10);
             } else {
                 // Both text and background are cleared, so a recycled cell shows no label from an
                 // earlier period.

@@ -277,8 +277,8 @@ public class ListDialogFragment extends BaseDialogFragment {
         }
 
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
-            ThemeUtils.applyRecyclerTheme(mRecyclerView);
-            ThemeUtils.applyAdapterTheme(adapter);
+            ThemeUtils.refreshRecyclerView(mRecyclerView);
+            ThemeUtils.refreshAdapter(adapter);
         }
     }
 

@@ -103,9 +103,9 @@ public class ArticleStarFragment extends BaseFragment
     @Override
     public void onVisibleChanged(boolean visible) {
         super.onVisibleChanged(visible);
-        ThemeUtils.applyTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
-        ThemeUtils.notifyAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ArticleStarFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         loadArguments();
         if (isTwin) {
-            mRootView.setBackgroundResource(ThemeUtils.getThemeResId(getActivity(), R.color.dn_gary_bg_1));
+            mRootView.setBackgroundResource(ThemeUtils.getResId(getActivity(), R.color.dn_gary_bg_1));
         }
     }
 

@@ -254,9 +254,9 @@ public class DetailArticleStarFragment extends BaseFragment
     @Override
     public void onThemeChanged(boolean isSkinChanged) {
         super.onThemeChanged(isSkinChanged);
-        ThemeUtils.refreshRecycledViews(mRecyclerView);
-        ThemeUtils.refreshAdapterViews(adapter);
-        ThemeUtils.refreshAdapterHeaderFooter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     /**

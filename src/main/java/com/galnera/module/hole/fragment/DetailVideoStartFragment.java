@@ -192,9 +192,9 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
     @Override
     public void onThemeChanged(boolean isSkinChanged) {
         super.onThemeChanged(isSkinChanged);
-        ThemeUtils.refreshRecycledViews(mRecyclerView);
-        ThemeUtils.refreshAdapterViews(adapter);
-        ThemeUtils.refreshAdapterHeaderFooter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
 
     }
 

@@ -71,8 +71,8 @@ public class ExcellentCommentFragment extends BaseFragment {
     @Override
     public void onVisibleChanged(boolean isVisible) {
         super.onVisibleChanged(isVisible);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override

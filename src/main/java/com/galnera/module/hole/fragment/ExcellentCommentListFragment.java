@@ -109,9 +109,9 @@ public class ExcellentCommentListFragment extends BaseFragment {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyItemTheme(adapter);
-        ThemeUtils.notifyTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         applyThemeStyle();
     }
 

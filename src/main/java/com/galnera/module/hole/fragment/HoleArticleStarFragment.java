@@ -216,9 +216,9 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyThemeToHeaders(mAdapter);
-        ThemeUtils.applyThemeToFooters(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
     }
 
     @Override

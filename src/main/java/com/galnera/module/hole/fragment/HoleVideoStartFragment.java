@@ -89,7 +89,7 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
         super.onUserVisibilityChanged(isVisibleToUser);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
-        ThemeUtils.refreshAdapterViews(adapter);
+        ThemeUtils.refreshAdapter(adapter);
 
     }
 

@@ -201,7 +201,7 @@ public class VideoStartFragment extends BaseFragment
     private void initView() {
         if (twin) {
             mRootView.setBackgroundResource(
-                    ThemeUtils.getThemeBackgroundRes(
+                    ThemeUtils.getResId(
                             getActivity(),
                             R.color.dn_gary_bg_1));
         }
@@ -213,7 +213,7 @@ public class VideoStartFragment extends BaseFragment
         // pages use orientation 0 and a transparent colour.
         RecyclerViewDivider3 fd = new RecyclerViewDivider3.Builder(getActivity())
                 .setOrientation(twin ? 1 : 0)
-                .setColor(ThemeUtils.getThemeColor(getActivity(), twin ? R.color.dn_gary_bg_1 : R.color.tranparnt))
+                .setColor(ThemeUtils.getColor(getActivity(), twin ? R.color.dn_gary_bg_1 : R.color.tranparnt))
                 .setSize(16.0F)
                 .build();
         mRecyclerView.addItemDecoration(fd);

@@ -426,9 +426,9 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
     @Override
     public void setUserVisible(boolean visible) {
         super.setUserVisible(visible);
-        ThemeUtils.applyRecyclerSkin(mRecyclerView);
-        ThemeUtils.applyAdapterSkin(adapter);
-        ThemeUtils.refreshAdapterSkin(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     private boolean loadingMore;

@@ -411,13 +411,13 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
 
 
     private void updateOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context, this.data.isDisagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context, this.data.isDisagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
         mTvOpposeNumber.setText(DensityUtils.formatNumber(this.data.disagreeNum));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, this.data.isDisagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void updatePraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context, this.data.isAgree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, this.data.isAgree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, this.data.isAgree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setText(DensityUtils.formatNumber(this.data.agreeNum));
     }

@@ -265,13 +265,13 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
     }
 
     private void updateOpposeViews() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawable(context, data.isDisagree ? R.drawable.ic_oppose_true : R.drawable.ic_oppose_false));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context, data.isDisagree ? R.drawable.ic_oppose_true : R.drawable.ic_oppose_false));
         mTvOpposeNumber.setText(DensityUtils.formatNumber(data.disagreeNum));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, data.isDisagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void updatePraiseViews() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawable(context, data.isAgree ? R.drawable.ic_praise_true : R.drawable.ic_praise_false));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, data.isAgree ? R.drawable.ic_praise_true : R.drawable.ic_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, data.isAgree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setText(DensityUtils.formatNumber(data.agreeNum));
     }

@@ -24,7 +24,7 @@ class HoleXiuStarUserViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Hol
         val entity: HoleXiuStarEntity? = item?.data
         // Background and colors are reset on every bind so a theme change is picked up by recycled
         // holders.
-        binding.userLayout.setBackgroundResource(ThemeUtils.getDrawable(context, R.drawable.bg_xiu_star_user_twin))
+        binding.userLayout.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_xiu_star_user_twin))
         binding.tvTitle.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2))
         binding.tvDesc.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2))
         val articleList = entity?.articleList

@@ -96,7 +96,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
         mFireParentLl.removeAllViews();
         for (int i = 0; i < num; i++) {
             ImageView imageView = new ImageView(context);
-            imageView.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_fire_big));
+            imageView.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_fire_big));
             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, DensityUtils.dp2px(4), 0);
             imageView.setLayoutParams(params);

@@ -87,8 +87,8 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
         }
 
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // Cover width is the screen width minus 32dp, with height at 16:9; for example a 1080px
         // width gives 607px.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);

@@ -261,8 +261,8 @@ public class XiuStarArticleViewHolderV2
         ImageLoader.with(context)
                 .load(ImageUrlUtils.getResizedUrl(data.object_pic_path, DensityUtils.dp2px(80f), DensityUtils.dp2px(80f)))
                 .centerCrop()
-                .placeholder(ThemeUtils.getDefaultPlaceholder())
-                .error(ThemeUtils.getDefaultPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .transform(cornersTransformation)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(mArticleIv);

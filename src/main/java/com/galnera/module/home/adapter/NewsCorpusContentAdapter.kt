@@ -123,7 +123,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
             binding.tvSponsor.text = data.label
             binding.tvSponsor.visibility = if (ObjectUtils.isNotEmpty(data.label)) View.VISIBLE else View.GONE
 
-            val options = ImageOptions().placeholder(ThemeUtils.getDefaultImageRes()).error(ThemeUtils.getDefaultImageRes())
+            val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
             // The same layout params object is mutated in both branches and reassigned below;
             // reassigning is what triggers a relayout with the new width and ratio.
             val layoutParams = binding.cvImage.layoutParams as ConstraintLayout.LayoutParams

@@ -75,8 +75,8 @@ open class MenuAudioViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Audi
                 ConvertUtils.dp2px(54F),
                 ConvertUtils.dp2px(54F)
             ), ImageOptions()
-                .placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
         )
 
         updateNewLabel(data)

@@ -66,8 +66,8 @@ open class MenuLiveViewHolder constructor(viewBinding: ViewBinding) : BaseVBView
                 ConvertUtils.dp2px(54F),
                 ConvertUtils.dp2px(54F)
             ), ImageOptions()
-                .placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
         )
 
         // Both views are made visible first because a recycled holder may have hidden them for an
@@ -78,11 +78,11 @@ open class MenuLiveViewHolder constructor(viewBinding: ViewBinding) : BaseVBView
         // other value hides both views.
         when (data.live_status_int) {
             1 -> {
-                binding.bgCircle.setBackgroundResource(ThemeUtils.themeRes(context, R.drawable.bg_menu_live_circle_green))
+                binding.bgCircle.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_menu_live_circle_green))
                 binding.tvStatus.text = context.getString(R.string.moment_live_reserve_ing)
             }
             2 -> {
-                binding.bgCircle.setBackgroundResource(ThemeUtils.themeRes(context, R.drawable.bg_menu_live_circle_red))
+                binding.bgCircle.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_menu_live_circle_red))
                 binding.tvStatus.text = context.getString(R.string.moment_live_ing)
             }
             else -> {

@@ -62,8 +62,8 @@ class NewsBriefViewHolder(viewBinding: c) :
             binding.ivColumnImage,
             imgUrl?.let { ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(36f), ConvertUtils.dp2px(36f)) },
             ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderImage())
-                .error(ThemeUtils.getPlaceholderImage())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
         )
         binding.tvName.setText(briefEnter?.title)
         binding.tvBriefUpdate.setText(briefEnter?.updateText)
@@ -72,13 +72,13 @@ class NewsBriefViewHolder(viewBinding: c) :
         binding.tvHasUpdate.visibility =
             if (ObjectUtils.isEmpty(briefEnter?.updateTextPart2)) View.GONE else View.VISIBLE
         binding.flBg.setBackgroundResource(
-            ThemeUtils.getThemeDrawableRes(context, R.drawable.shape_news_brief_day_update)
+            ThemeUtils.getResId(context, R.drawable.shape_news_brief_day_update)
         )
         binding.tvDate.text = briefEnter?.show_time
         // A color lookup failure is only logged, so the remaining fields still bind.
         try {
-            binding.tvName.setTextColor(ThemeUtils.getThemeColor(context, com.galnera.R.color.dn_black100))
-            binding.tvBriefUpdate.setTextColor(ThemeUtils.getThemeColor(context, com.galnera.R.color.dn_black50))
+            binding.tvName.setTextColor(ThemeUtils.getColor(context, com.galnera.R.color.dn_black100))
+            binding.tvBriefUpdate.setTextColor(ThemeUtils.getColor(context, com.galnera.R.color.dn_black50))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -44,8 +44,8 @@ class VideoListLiveViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Visua
         val width = ConvertUtils.dp2px(56f)
         val height = ConvertUtils.dp2px(56f)
         val options = ImageOptions()
-            .placeholder(ThemeUtils.placeholderRes())
-            .error(ThemeUtils.placeholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
         // A null img_path becomes an empty string, so the sized-URL helper always gets non-null
         // input; the request is sized to the 56dp thumbnail.
         ImageLoader2.display(context, binding.ivImage,ImageUrlUtils.getSizedUrl(live?.img_path ?: "", width, height),options)

@@ -32,8 +32,8 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
         videoArticle = data?.obj as? VideoArticle
         val image = videoArticle?.pic_path
         val options = ImageOptions()
-            .placeholder(ThemeUtils.placeholderRes())
-            .error(ThemeUtils.placeholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.display(context, binding.ivImage, image, options)
         // The label and duration are hidden when empty, so a recycled row never keeps a previous
         // item's badge.
@@ -44,8 +44,8 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
         binding.tvVideoTime.visibility = if (ObjectUtils.isEmpty(videoArticle?.videoInfo?.show_duration)) View.GONE else View.VISIBLE
 
         val options2 = ImageOptions()
-            .placeholder(ThemeUtils.placeholderRes())
-            .error(ThemeUtils.placeholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .cornerRadius(2)
         val width = ConvertUtils.dp2px(16f)
         val height = ConvertUtils.dp2px(16f)

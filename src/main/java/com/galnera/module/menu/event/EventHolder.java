@@ -75,22 +75,22 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
         switch (event.state_int) {
             case 11:
             case 12:
-                mStateTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_red));
-                mTimeTv.setTextColor(ThemeUtils.getThemedColor(mContext, R.color.dn_number_2));
-                mTimeTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_red_time));
+                mStateTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_red));
+                mTimeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_number_2));
+                mTimeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_red_time));
                 break;
             case 21:
             case 22:
-                mStateTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_black));
-                mTimeTv.setTextColor(ThemeUtils.getThemedColor(mContext, R.color.dn_number_8));
-                mTimeTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_black_time));
+                mStateTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_black));
+                mTimeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_number_8));
+                mTimeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_black_time));
                 break;
             case 31:
             case 32:
             case 33:
-                mStateTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_gray));
-                mTimeTv.setTextColor(ThemeUtils.getThemedColor(mContext, R.color.dn_number_3));
-                mTimeTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_gray_time));
+                mStateTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_gray));
+                mTimeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_number_3));
+                mTimeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_gray_time));
                 break;
         }
 
@@ -107,8 +107,8 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
 
         ImageOptions options = new ImageOptions()
                 .setMode(0)
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(
                 mContext,
                 mImageView,

@@ -68,7 +68,7 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
 
     public PushHistoryArticleViewHolder(View itemView) {
         super(itemView);
-        imageOptions = new ImageOptions().placeholder(ThemeUtils.getDefaultImageRes()).error(ThemeUtils.getDefaultImageRes());
+        imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         // The cover opens the detail page like a row click. It always adds the visit source, while
         // the base row click adds it only for type 1.
         ViewClick.clicks(mEndIv)

@@ -30,8 +30,8 @@ public class PushHistoryExtraViewHolder extends PushHistoryBaseViewHolder<PushHi
     TextView mLabelTv;
 
     private ImageOptions imageOptions = new ImageOptions()
-            .placeholder(ThemeUtils.getDefaultPlaceholder())
-            .error(ThemeUtils.getDefaultPlaceholder());
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes());
     private int coverWidth = ConvertUtils.dp2px(110);
 
     public PushHistoryExtraViewHolder(View itemView) {

@@ -59,8 +59,8 @@ public class PushHistoryMomentViewHolder extends PushHistoryBaseViewHolder<PushH
     public PushHistoryMomentViewHolder(View itemView) {
         super(itemView);
         imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultPlaceholder())
-                .error(ThemeUtils.getDefaultPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
     }
 
     /**

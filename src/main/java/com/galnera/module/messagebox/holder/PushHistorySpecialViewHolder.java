@@ -31,8 +31,8 @@ public class PushHistorySpecialViewHolder extends PushHistoryBaseViewHolder<Push
     private int coverWidth = ConvertUtils.dp2px(110);
     private int coverHeight = ConvertUtils.dp2px(74);
     private ImageOptions imageOptions = new ImageOptions()
-            .placeholder(ThemeUtils.getDefaultPlaceholder())
-            .error(ThemeUtils.getDefaultPlaceholder());
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes());
 
     public PushHistorySpecialViewHolder(View itemView) {
         super(itemView);

@@ -57,8 +57,8 @@ public class PushHistoryViewHolder extends PushHistoryBaseViewHolder<PushHistory
     public PushHistoryViewHolder(View itemView) {
         super(itemView);
         imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultPlaceholder())
-                .error(ThemeUtils.getDefaultPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
     }
 
     /**

@@ -91,8 +91,8 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         super.onVisibleChanged(isVisible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(mAdapter);
-        ThemeUtils.refreshAdapterHeaders(mAdapter);
-        ThemeUtils.refreshRecyclerViewCache(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         setRecyclerViewStyle();
     }
 
@@ -165,7 +165,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
     }
 
     private void setRecyclerViewStyle() {
-        ThemeUtils.applyRecyclerViewStyle(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
     }
 
     /**

@@ -200,7 +200,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(getContext())
                 .setType(3)
-                .setColor(ThemeUtils.getColor())
+                .setColor(ThemeUtils.getDividerColor())
                 .setSize(1f)
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
@@ -215,9 +215,9 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
     @Override
     public void onUserVisibleChanged(boolean visible) {
         super.onUserVisibleChanged(visible);
-        ThemeUtils.applyRecyclerView(mRecyclerView);
-        ThemeUtils.applyAdapter(mAdapter);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         initRecyclerLayout();
     }
 
@@ -270,7 +270,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
     }
 
     private void initRecyclerLayout() {
-        ThemeUtils.setRecyclerDivider(mRecyclerView, 1f);
+        ThemeUtils.addDivider(mRecyclerView, 1f);
     }
 
     private void loadMore() {

@@ -174,7 +174,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(getContext())
                 .setType(3)
-                .setColor(ThemeUtils.getColor())
+                .setColor(ThemeUtils.getDividerColor())
                 .setSize(1f)
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
@@ -188,9 +188,9 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
     @Override
     public void onUserVisibleChanged(boolean visible) {
         super.onUserVisibleChanged(visible);
-        ThemeUtils.applyRecyclerView(mRecyclerView);
-        ThemeUtils.applyAdapter(mAdapter);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         initRecyclerLayout();
     }
 
@@ -241,7 +241,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
     }
 
     private void initRecyclerLayout() {
-        ThemeUtils.setRecyclerDivider(mRecyclerView, 1f);
+        ThemeUtils.addDivider(mRecyclerView, 1f);
     }
 
     private void loadMore() {

@@ -240,7 +240,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
     }
 
     private void initRecyclerView() {
-        ThemeUtils.setupRecyclerView(mRecyclerView, 1.0F);
+        ThemeUtils.addDivider(mRecyclerView, 1.0F);
     }
 
     private void onStateViewCreated(View view, int state) {

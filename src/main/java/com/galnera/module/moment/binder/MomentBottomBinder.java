@@ -477,7 +477,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             }
         } else {
             if (moment.status == 2 || moment.status == 0) {
-                mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_close : ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_agree_close));
+                mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_close : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_close));
             } else {
                 if (moment.is_agree) {
                     setAgreeTrue(isAnimation);
@@ -529,7 +529,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             }
             return;
         }
-        mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_true : ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_agree_true));
+        mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_true : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_true));
         mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
         // The bundled drawable is used when the remote icon is not available. The tag "resource"
         // keeps the next plain bind on this path.
@@ -559,13 +559,13 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 getItemView().setTag("preload");
                 mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
             } else {
-                mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_agree_false));
+                mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
                 getItemView().setTag("resource");
                 mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
             }
             return;
         }
-        mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_agree_false));
+        mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
         getItemView().setTag("resource");
         mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
     }
@@ -602,7 +602,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         } else {
             // Status 2 or 0 shows the closed favorite icon and leaves the count text as it was.
             if (moment.status == 2 || moment.status == 0) {
-                mFavoriteIv.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_favorite_close));
+                mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_favorite_close));
             } else {
                 bindFavoriteState();
             }
@@ -611,10 +611,10 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
     private void bindFavoriteState() {
         if (moment.is_favorite) {
-            mFavoriteIv.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.moment_favorite_selected));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.moment_favorite_selected));
             mFavoriteNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
         } else {
-            mFavoriteIv.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.moment_favorite_normal));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.moment_favorite_normal));
             mFavoriteNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         }
         // A zero or negative count clears the text instead of showing 0.
@@ -637,7 +637,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             // reward_info.
             if (moment.status == 2 || moment.status == 0) {
                 mLargessAll.setVisibility(View.VISIBLE);
-                mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_close));
+                mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
             } else {
                 bindLargessDetail();
             }
@@ -657,22 +657,22 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 // The author with the reward feature switched off sees the closed icon even when
                 // rewards exist.
                 if (UserManager.getInstance().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.getInstance().getUid().equals(moment.user_info.uid) && !UserManager.getInstance().isLargessOpen()) {
-                    mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_close));
+                    mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
                     mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
                 } else {
                     if ("0".equals(moment.reward_status)) {
-                        mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_close));
+                        mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
                         mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
                     } else {
                         mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
                         // The reward count is highlighted only when is_reward is set. Every other
                         // path uses the plain color.
                         if (moment.is_reward) {
-                            mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_true));
+                            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_true));
                             mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
                         } else {
                             mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
-                            mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_false));
+                            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_false));
                         }
                     }
                 }
@@ -680,7 +680,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 mLargessAll.setVisibility(View.GONE);
                 mLargessNum.setText(null);
                 mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
-                mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_false));
+                mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_false));
             }
         } else {
             mLargessAll.setVisibility(View.GONE);
@@ -700,20 +700,20 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             if (isSpecialType()) {
                 mIvShare.setImageResource(R.drawable.ic_moment_list_share);
             } else {
-                mIvShare.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_share));
+                mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share));
             }
         } else {
             if (moment.status == 2 || moment.status == 0) {
                 if (isSpecialType()) {
                     mIvShare.setImageResource(R.drawable.ic_moment_list_share_close);
                 } else {
-                    mIvShare.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_share_close));
+                    mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share_close));
                 }
             } else {
                 if (isSpecialType()) {
                     mIvShare.setImageResource(R.drawable.ic_moment_list_share);
                 } else {
-                    mIvShare.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_share));
+                    mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share));
                 }
             }
         }
@@ -737,12 +737,12 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             mCommentNum.setText(DensityUtils.formatCount(moment.total_comment_num));
         }
         if (moment.status == null) {
-            mIvComment.setImageResource(ThemeUtils.getDrawableRes(activity, moment.isOpenComment() ? R.drawable.ic_moment_list_comment : R.drawable.ic_moment_list_comment_close));
+            mIvComment.setImageResource(ThemeUtils.getResId(activity, moment.isOpenComment() ? R.drawable.ic_moment_list_comment : R.drawable.ic_moment_list_comment_close));
         } else {
             if (moment.status == 2 || moment.status == 0) {
-                mIvComment.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_comment_close));
+                mIvComment.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_comment_close));
             } else {
-                mIvComment.setImageResource(ThemeUtils.getDrawableRes(activity, moment.isOpenComment() ? R.drawable.ic_moment_list_comment : R.drawable.ic_moment_list_comment_close));
+                mIvComment.setImageResource(ThemeUtils.getResId(activity, moment.isOpenComment() ? R.drawable.ic_moment_list_comment : R.drawable.ic_moment_list_comment_close));
             }
         }
     }

@@ -186,8 +186,8 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
                     mAnimatedIv.setTag(logo_url);
                 }
                 RequestOptions options = new RequestOptions()
-                        .placeholder(isSpecialSource() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholder())
-                        .error(isSpecialSource() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholder())
+                        .placeholder(isSpecialSource() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholderRes())
+                        .error(isSpecialSource() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholderRes())
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 if (isSpecialSource()) {
                     options.transform(new CornerTransform(8));

@@ -80,7 +80,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
             if (content.substring(content.length() - getSeeDetailText().length()).equals(activity.getString(R.string.content_see_detail))) {
                 SpannableString ss = new SpannableString(content);
                 ss.setSpan(new ForegroundColorSpan(isSpecialStyle() ? ContextCompat.getColor(activity, R.color.ababfo) :
-                        ThemeUtils.getThemeColor(activity, R.color.dn_special_1)),  // 自定义颜色
+                        ThemeUtils.getColor(activity, R.color.dn_special_1)),  // 自定义颜色
                         ss.length() - getSeeDetailText().length(), ss.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // 设置点击事件
@@ -229,7 +229,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                 int start = subText.length() - (holder.length() - 1);
                 int end = subText.length() - (holder.length() - 2);
                 ss.setSpan(holderSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ss.setSpan(new ForegroundColorSpan(ThemeUtils.getThemeColor(activity, R.color.dn_special_1)), subText.length() - (holder.length() - 1), subText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(ThemeUtils.getColor(activity, R.color.dn_special_1)), subText.length() - (holder.length() - 1), subText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new RelativeSizeSpan(0.88f), subText.length() - (holder.length() - 1), subText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 Drawable mDropDownDrawable = ContextCompat.getDrawable(activity, R.drawable.collapse_down_icon);

@@ -111,14 +111,14 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
         // Voted takes priority over ended: a voted, expired vote shows the "choice" text, not the
         // "expired" text.
         if (moment.vote.is_voted) {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, anchorHallMode ? R.drawable.bg_anchor_hall_mode_vote_end :
+            mVoteIv.setImageResource(ThemeUtils.getResId(activity, anchorHallMode ? R.drawable.bg_anchor_hall_mode_vote_end :
                 R.drawable.ic_extra_vote_gray));
             mVoteTextTv.setText(R.string.extra_vote_choice);
         } else if (moment.vote.isEnd()) {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, anchorHallMode ? R.drawable.bg_anchor_hall_mode_vote_end : R.drawable.ic_extra_vote_gray));
+            mVoteIv.setImageResource(ThemeUtils.getResId(activity, anchorHallMode ? R.drawable.bg_anchor_hall_mode_vote_end : R.drawable.ic_extra_vote_gray));
             mVoteTextTv.setText(R.string.extra_vote_expired);
         } else {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, anchorHallMode ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+            mVoteIv.setImageResource(ThemeUtils.getResId(activity, anchorHallMode ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
             mVoteTextTv.setText(R.string.extra_vote_to_choose);
             boolean isOptionSelected = false;
             // This restores a pending local selection, made but not yet submitted, when the item
@@ -131,11 +131,11 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
             }
             if (isOptionSelected) {
                 if (anchorHallMode) {
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                    mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                 }
                 mVoteTextTv.setText(R.string.extra_vote_choose);
             } else {
-                mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, anchorHallMode ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                mVoteIv.setImageResource(ThemeUtils.getResId(activity, anchorHallMode ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                 mVoteTextTv.setText(R.string.extra_vote_to_choose);
             }
         }
@@ -166,12 +166,12 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                     if (!LoginChecker.checkLogin(activity)) return;
                     if (anchorHallMode) {
                         if (ObjectUtils.isEmpty(selectedItems)) {
-                            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_gray));
+                            mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
                         } else {
-                            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                            mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                         }
                     } else {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
                         mVoteTextTv.setText(ObjectUtils.isEmpty(selectedItems) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
                         // Only the non-anchor-hall branch stores the selection on the model. In
                         // anchor-hall mode voteSelectedItems keeps its earlier value.
@@ -184,7 +184,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
         if (anchorHallMode) {
             mVoteAll.setBackgroundResource(R.drawable.shape_moment_list_comment_anchorhall_mode);
             mVoteType.setTextColor(ContextCompat.getColor(activity, R.color.white));
-            mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white_60_transparency));
+            mVoteGroup.setItemBackground(ThemeUtils.getResId(activity, R.drawable.shape_bg_corner_white_60_transparency));
         }
     }
 
@@ -208,7 +208,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
         if (vote.convertOptions == null) {
             vote.convertOptions = convertOptions(vote);
         }
-        mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white));
+        mVoteGroup.setItemBackground(ThemeUtils.getResId(activity, R.drawable.shape_bg_corner_white));
         mVoteGroup.setOptions(vote.convertOptions, moment.vote.vote_num);
         /**
          * 选项回调
@@ -227,12 +227,12 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                 }
                 if (isAnchorHall()) {
                     if (ObjectUtils.isEmpty(selectedItems)) {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_gray));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
                     } else {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                     }
                 } else {
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
+                    mVoteIv.setImageResource(ThemeUtils.getResId(activity, ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
                 }
                 mVoteTextTv.setText(ObjectUtils.isEmpty(selectedItems) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
                 moment.vote.voteSelectedItems = selectedItems;
@@ -382,7 +382,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                     // 发送投票同步通知
                     event.ActionEvent actionEvent = new event.ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
                     EventBus.getDefault().post(actionEvent);
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                    mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                     mVoteTextTv.setText(moment.vote.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
                     ToastUtils2.showToast(R.string.vote_success);
                 }
@@ -437,7 +437,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                     event.ActionEvent actionEvent = new event.ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
                     EventBus.getDefault().post(actionEvent);
                     mMultipleTypeVoteGroup.setOptions(moment.vote.option, moment.vote.vote_num);
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                    mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                     mVoteTextTv.setText(moment.vote.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
                     ToastUtils2.showToast(R.string.vote_success);
                 }

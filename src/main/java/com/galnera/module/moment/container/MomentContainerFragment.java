@@ -956,6 +956,6 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     public void onDarkModeChanged(boolean reload) {
         super.onDarkModeChanged(reload);
         initImmersionBar();
-        ThemeUtils.refreshViewTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 }

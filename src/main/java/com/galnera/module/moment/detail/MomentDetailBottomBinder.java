@@ -499,28 +499,28 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 if (detail.user_info != null && "1".equals(detail.user_info.type)) {
                     mGrantRoot.setVisibility(View.VISIBLE);
                     mGrantNum.setText(DensityUtils.formatCount(detail.getRewardNum()));
-                    mGrantNum.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_21));
+                    mGrantNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                     // The count label shows only for a positive reward count. formatCount supplies
                     // the text either way.
                     mLargessNumLayout.setVisibility(detail.getRewardNum() > 0 ? View.VISIBLE : View.GONE);
-                    mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_no_reward_icon));
+                    mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_no_reward_icon));
                 }
                 return;
             }
             if (detail.user_info != null && "1".equals(detail.user_info.type)) {
                 mGrantRoot.setVisibility(View.VISIBLE);
                 mGrantNum.setText(DensityUtils.formatCount(detail.getRewardNum()));
-                mGrantNum.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_21));
+                mGrantNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                 mLargessNumLayout.setVisibility(detail.getRewardNum() > 0 ? View.VISIBLE : View.GONE);
-                mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_close_geward_icon));
+                mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_close_geward_icon));
                 // Icons are applied in order, and the later ones win. The base icon is replaced by
                 // "rewarded", which is replaced by "closed" when reward_status is "0".
                 if (detail.is_reward) {
-                    mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_geward_true));
+                    mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_geward_true));
                 }
                 if ("0".equals(detail.reward_status)) {
-                    mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_no_reward_icon));
-                    mGrantNum.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_21));
+                    mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_no_reward_icon));
+                    mGrantNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                 }
             } else {
                 mGrantRoot.setVisibility(View.GONE);
@@ -638,7 +638,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         mFavoriteNumTv.setText(DensityUtils.formatCount(momentDetail.getFavoriteNum()));
         mFavoriteNumLayout.setVisibility(momentDetail.getFavoriteNum() > 0 ? View.VISIBLE : View.GONE);
         int resId = momentDetail.is_favorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor;
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(context, resId));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(context, resId));
     }
 
     /**
@@ -789,7 +789,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         }
         textView.setText(context.getString(momentDetail.is_favorite ? R.string.collected :
                 R.string.collect));
-        ViewUtils.setDrawable(ThemeUtils.getThemeResId(context, momentDetail.is_favorite ? R.drawable.ic_collection_horizontal_selected
+        ViewUtils.setDrawable(ThemeUtils.getResId(context, momentDetail.is_favorite ? R.drawable.ic_collection_horizontal_selected
                 : R.drawable.ic_collection_horizontal_normal), textView);
     }
 
@@ -922,14 +922,14 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      */
     public void showAgreeIcon() {
         if (momentDetail.agreeIconImage == null || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.after) || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.after_night)) {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
         } else {
             Drawable latestDrawable = footerDianzan.getDrawable();
             // scaleType 4 is passed through to ImageOptions unchanged.
             ImageOptions imageOptions = new ImageOptions().scaleType(4);
             if (latestDrawable == null) {
-                imageOptions.placeholder(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true))
-                        .error(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true));
+                imageOptions.placeholder(ThemeUtils.getResId(context, R.drawable.icon_parise_true))
+                        .error(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
             } else {
                 imageOptions.placeholderDrawable(latestDrawable).errorDrawable(latestDrawable);
             }
@@ -944,14 +944,14 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      */
     public void showDisagreeIcon() {
         if (momentDetail.agreeIconImage == null || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.before) || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.before_night)) {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_false));
         } else {
             Drawable latestDrawable = footerDianzan.getDrawable();
             ImageOptions imageOptions = new ImageOptions().scaleType(4);
             if (latestDrawable == null) {
                 imageOptions
-                        .placeholder(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false))
-                        .error(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false));
+                        .placeholder(ThemeUtils.getResId(context, R.drawable.icon_parise_false))
+                        .error(ThemeUtils.getResId(context, R.drawable.icon_parise_false));
             } else {
                 imageOptions.placeholderDrawable(latestDrawable).errorDrawable(latestDrawable);
             }
@@ -1019,17 +1019,17 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (!detail.isOpenComment()) {
             if (null != textComment) {
                 textComment.setHint(R.string.comment_close);
-                textComment.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.shape_article_close_comment_bg));
+                textComment.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_article_close_comment_bg));
             }
         } else {
             if (null != textComment) {
                 textComment.setHint(R.string.say_something);
-                textComment.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.corner_active_button_chatbg));
+                textComment.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.corner_active_button_chatbg));
             }
             updateCommentNum(detail);
         }
         if (null != mCommentIv) {
-            mCommentIv.setImageResource(ThemeUtils.getThemeResId(getContext(), detail.isOpenComment() ? R.drawable.icon_message :
+            mCommentIv.setImageResource(ThemeUtils.getResId(getContext(), detail.isOpenComment() ? R.drawable.icon_message :
                     R.drawable.ic_article_detail_bottom_close_comment));
         }
         mFavoriteAll.setVisibility(View.VISIBLE);
@@ -1232,10 +1232,10 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             boolean isRewardOpen = "1".equals(momentDetail.reward_status);
             TextView rewardSwitchTextView = (TextView) view;
             if (isAuthor && !isRewardOpen) {
-                ViewUtils.setDrawable(ThemeUtils.getThemeResId(context, R.drawable.ic_max_largess_open), rewardSwitchTextView);
+                ViewUtils.setDrawable(ThemeUtils.getResId(context, R.drawable.ic_max_largess_open), rewardSwitchTextView);
                 ViewUtils.setText(R.string.open_largess, rewardSwitchTextView);
             } else {
-                ViewUtils.setDrawable(ThemeUtils.getThemeResId(context, R.drawable.ic_max_largess_close), rewardSwitchTextView);
+                ViewUtils.setDrawable(ThemeUtils.getResId(context, R.drawable.ic_max_largess_close), rewardSwitchTextView);
                 ViewUtils.setText(R.string.close_largess, rewardSwitchTextView);
             }
         } catch (Exception e) {

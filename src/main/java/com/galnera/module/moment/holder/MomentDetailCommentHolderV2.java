@@ -972,7 +972,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
     private void bindOpposeState() {
         mIvOppose.setImageResource(
-                ThemeUtils.getDrawableRes(context, commentInfo.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false)
+                ThemeUtils.getResId(context, commentInfo.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false)
         );
         mTvOpposeNumber.setText(DensityUtils.formatCount(commentInfo.disagree_num));
         // INVISIBLE rather than GONE for a zero count keeps the icon's position steady; the same
@@ -983,7 +983,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
     private void bindPraiseState() {
         mIvPraise.setImageResource(
-                ThemeUtils.getDrawableRes(context, commentInfo.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false)
+                ThemeUtils.getResId(context, commentInfo.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false)
         );
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, commentInfo.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -1083,7 +1083,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 SimplifySpanBuild spannableString = new SimplifySpanBuild();
                 // The fold span is the text followed by the icon as one multi-click unit, so a tap
                 // on either one runs foldSpanListener.
-                final Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getDrawableRes(context, R.drawable.icon_fold_white_article));
+                final Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_white_article));
                 spannableString.appendMultiClickable(
                         new SpecialClickableUnit(mTvContent, foldSpanListener).o(
                                 ThemeUtils.getColor(context, R.color.dn_content_2)

@@ -180,7 +180,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         initSpans();
 
         final Context ctx = context;
-        authorLabelDrawable = ContextCompat.getDrawable(ctx, ThemeUtils.getDrawable(context, R.drawable.ic_author_label));
+        authorLabelDrawable = ContextCompat.getDrawable(ctx, ThemeUtils.getResId(context, R.drawable.ic_author_label));
         // Fixed 24x14 dp bounds are required before a drawable can be drawn inline; if the theme
         // lookup yields null the label is skipped everywhere it is checked.
         if (authorLabelDrawable != null) authorLabelDrawable.setBounds(0, 0, ConvertUtils.dp2px(24), ConvertUtils.dp2px(14));
@@ -919,7 +919,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 });
     }
     private void updateOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawable(context,
+        mIvOppose.setImageResource(ThemeUtils.getResId(context,
                 info.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
         mTvOpposeNumber.setText(DensityUtils.formatCount(info.disagree_num));
         mTvOpposeNumber.setVisibility(info.disagree_num > 0 ? View.VISIBLE : View.GONE);
@@ -984,7 +984,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 });
     }
     private void updatePraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawable(context,
+        mIvPraise.setImageResource(ThemeUtils.getResId(context,
                 info.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context,
                 info.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));

@@ -604,8 +604,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
 
         updateButtonState();
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(item.img_path)) {
             String url = ImageUrlUtils.trimUrl(item.img_path);
             url = ImageUrlUtils.toFullUrl(url);

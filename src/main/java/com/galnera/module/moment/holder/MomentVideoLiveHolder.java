@@ -480,8 +480,8 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         updateStatusViews();
         mContent.setText(this.moment.title);
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImage())
-                .error(ThemeUtils.getDefaultImage());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(moment.img_path)) {
             String path = ImageUrlUtils.formatUrl(moment.img_path);
             ImageLoader2.load(activity, mLiveBgIv, path, options);

@@ -152,8 +152,8 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
 
         RequestOptions option = new RequestOptions()
                 .centerCrop()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         Glide.with(mImageIv)
                 .load(mTopic.getCoverPath())

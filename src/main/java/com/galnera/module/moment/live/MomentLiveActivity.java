@@ -334,7 +334,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         mInDiscussTv.setText(DensityUtils.convertText(mInDiscussTv.getText().toString()));
         adjustLayoutHeights(null);
         setAppBarListener();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // The reserve bar only reacts while the topic is unreserved and its status is 0. The
         // reservation needs a confirmation and a logged-in user.
         ViewClick.clicks(mBottomReserveStatusAll).r5(new ClickAction<Void>() {
@@ -725,7 +725,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     public void onDarkModeChanged(boolean isChange) {
         super.onDarkModeChanged(isChange);
         initImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override

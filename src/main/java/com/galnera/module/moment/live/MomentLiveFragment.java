@@ -748,8 +748,8 @@ public class MomentLiveFragment extends BaseFragment {
     public void onThemeChanged(boolean skinChanged) {
         super.onThemeChanged(skinChanged);
         ThemeUtils.refreshRecyclerView(mLiveRv);
-        ThemeUtils.refreshHeaderViews(mAdapter);
-        ThemeUtils.refreshFooterViews(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
         ThemeUtils.removeItemDecorations(mLiveRv);
         addDivider();
     }

@@ -308,7 +308,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
             // Origin 8021 uses the plain drawable. Other origins resolve the themed variant.
-            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_close : ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_agree_close));
+            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_close : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_close));
         } else {
             if (mMoment.is_agree) {
                 setAgreedIcon(updateAgreeIcon);
@@ -328,8 +328,8 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      */
     private void setAgreedIcon(boolean updateAgreeIcon) {
         if (mMoment.agreeIconImage == null || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after) || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_night) || !canSetAgreeIcon(updateAgreeIcon) || !isPreloadAvailable(mMoment.agreeIconImage.after, mMoment.agreeIconImage.before, mMoment.agreeIconImage.after_night, mMoment.agreeIconImage.before_night)) {
-            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_true : ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_agree_true));
-            mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_true : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_true));
+            mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
             getRootView().setTag("resource");
         } else {
             // The current drawable is used as placeholder and error image, so a failed or slow
@@ -351,12 +351,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                     // back to the dn_number_5 color instead of crashing.
                     mAgreeNum.setTextColor(Color.parseColor(!Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.after_color_night : mMoment.agreeIconImage.after_color));
                 } catch (Exception error) {
-                    mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+                    mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
                 }
             } else {
                 // When either color string is missing, the themed color is used even for origin
                 // 8021, unlike the other fallbacks.
-                mAgreeNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+                mAgreeNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
             }
         }
     }
@@ -367,7 +367,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      */
     private void setDisagreeIcon(boolean updateAgreeIcon) {
         if (mMoment.agreeIconImage == null || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.before) || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.before_night) || !canSetAgreeIcon(updateAgreeIcon) || !isPreloadAvailable(mMoment.agreeIconImage.after, mMoment.agreeIconImage.before, mMoment.agreeIconImage.after_night, mMoment.agreeIconImage.before_night)) {
-            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_agree_false));
+            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
             getRootView().setTag("resource");
         } else {
             Drawable placeholder = mPraise.getDrawable();
@@ -379,7 +379,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             ImageLoader2.load(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
             getRootView().setTag("preload");
         }
-        mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+        mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
     }
 
     /**
@@ -395,7 +395,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         if (mMoment.status == null) {
             updateFavoriteState();
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
-            mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_favorite_close));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_favorite_close));
         } else {
             updateFavoriteState();
         }
@@ -403,11 +403,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     private void updateFavoriteState() {
         if (mMoment.is_favorite) {
-            mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.moment_favorite_selected));
-            mFavoriteNumTv.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.moment_favorite_selected));
+            mFavoriteNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
         } else {
-            mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.moment_favorite_normal));
-            mFavoriteNumTv.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.moment_favorite_normal));
+            mFavoriteNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         }
         final int favoriteNum = mMoment.count_info == null ? 0 : mMoment.count_info.favoriteNum;
         // A count of 0 or below clears the text rather than showing "0".
@@ -426,7 +426,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             updateLargessState();
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
             mLargessAll.setVisibility(View.VISIBLE);
-            mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_close));
+            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
         } else {
             updateLargessState();
         }
@@ -444,21 +444,21 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 && mMoment.user_info != null
                 && currentUid.equals(mMoment.user_info.uid)
                 && !UserManager.getInstance().isVip()) {
-            mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_close));
-            mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
+            mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         } else if ("0".equals(mMoment.reward_status)) {
             // 关闭打赏
-            mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_close));
-            mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
+            mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         } else {
             // 开放打赏
-            mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+            mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
             if (mMoment.is_reward) {
-                mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_true));
-                mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+                mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_true));
+                mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
             } else {
-                mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
-                mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_false));
+                mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
+                mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_false));
             }
         }
     }
@@ -486,11 +486,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
         }
         if (mMoment.status == null) {
-            mIvComment.setImageResource(ThemeUtils.getThemedResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
+            mIvComment.setImageResource(ThemeUtils.getResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
-            mIvComment.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_comment_close));
+            mIvComment.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_comment_close));
         } else {
-            mIvComment.setImageResource(ThemeUtils.getThemedResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
+            mIvComment.setImageResource(ThemeUtils.getResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
         }
     }
 
@@ -502,19 +502,19 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             if (isSpecialOrigin()) {
                 mIvShare.setImageResource(R.drawable.ic_moment_list_share);
             } else {
-                mIvShare.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_share));
+                mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share));
             }
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
             if (isSpecialOrigin()) {
                 mIvShare.setImageResource(R.drawable.ic_moment_list_share_close);
             } else {
-                mIvShare.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_share_close));
+                mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share_close));
             }
         } else {
             if (isSpecialOrigin()) {
                 mIvShare.setImageResource(R.drawable.ic_moment_list_share);
             } else {
-                mIvShare.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_share));
+                mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share));
             }
         }
     }

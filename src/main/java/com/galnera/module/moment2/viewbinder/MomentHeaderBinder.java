@@ -550,7 +550,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                 if (moment.user_info.uidIsValid()) {
                     mSubscribeAll.setVisibility(View.VISIBLE);
                     mSubscribe.setText(R.string.follow);
-                    mSubscribe.setBackgroundResource(ThemeUtils.getResourceId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
+                    mSubscribe.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
                     mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
                 } else {
                     mSubscribeAll.setVisibility(View.GONE);
@@ -574,7 +574,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                             mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
                         } else {
                             mSubscribe.setText(R.string.follow);
-                            mSubscribe.setBackgroundResource(ThemeUtils.getResourceId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
+                            mSubscribe.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
                             mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
                         }
                     }

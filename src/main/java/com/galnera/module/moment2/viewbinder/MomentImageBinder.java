@@ -119,8 +119,8 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 mAnimatedIv.setTag(url);
             }
             RequestOptions requestOptions = new RequestOptions()
-                    .placeholder(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholder())
-                    .error(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholder())
+                    .placeholder(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholderRes())
+                    .error(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholderRes())
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             // Rounded corners are added only on the special page.
             if (isSpecialPage()) {

@@ -122,17 +122,17 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         // The states are checked in order: already voted, then ended, then open. A poll the user
         // voted on shows "choice" even after it has ended.
         if (item.vote_info.is_voted) {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+            mVoteIv.setImageResource(ThemeUtils.getResId(
                     activity,
                     liveRoom ? R.drawable.bg_anchor_hall_mode_vote_end : R.drawable.ic_extra_vote_gray));
             mVoteTextTv.setText(R.string.extra_vote_choice);
         } else if (item.vote_info.isEnd()) {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+            mVoteIv.setImageResource(ThemeUtils.getResId(
                     activity,
                     liveRoom ? R.drawable.bg_anchor_hall_mode_vote_end : R.drawable.ic_extra_vote_gray));
             mVoteTextTv.setText(R.string.extra_vote_expired);
         } else {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+            mVoteIv.setImageResource(ThemeUtils.getResId(
                     activity,
                     liveRoom ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
             mVoteTextTv.setText(R.string.extra_vote_to_choose);
@@ -151,11 +151,11 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
             // 设置背景 && 按钮字样
             if (isVotedSize) {
                 if (liveRoom) {
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                    mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                 }
                 mVoteTextTv.setText(R.string.extra_vote_choose);
             } else {
-                mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+                mVoteIv.setImageResource(ThemeUtils.getResId(
                         activity,
                         liveRoom ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                 mVoteTextTv.setText(R.string.extra_vote_to_choose);
@@ -196,12 +196,12 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         // In the live room only the icon changes here, and voteSelectedItems is
                         // not recorded. The label is still set below for both branches.
                         if (ObjectUtils.isEmpty(selectedItems)) {
-                            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_gray));
+                            mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
                         } else {
-                            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                            mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                         }
                     } else {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+                        mVoteIv.setImageResource(ThemeUtils.getResId(
                                 activity,
                                 ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
                         // 待选中
@@ -219,7 +219,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         if (liveRoom) {
             mVoteAll.setBackgroundResource(R.drawable.shape_moment_list_comment_anchorhall_mode);
             mVoteType.setTextColor(ContextCompat.getColor(activity, R.color.white));
-            mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white_60_transparency));
+            mVoteGroup.setItemBackground(ThemeUtils.getResId(activity, R.drawable.shape_bg_corner_white_60_transparency));
         }
     }
 
@@ -243,7 +243,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         if (moment.vote_info.convertOptions == null) {
             moment.vote_info.convertOptions = buildVoteOptions(moment.vote_info);
         }
-        mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white));
+        mVoteGroup.setItemBackground(ThemeUtils.getResId(activity, R.drawable.shape_bg_corner_white));
         mVoteGroup.setOptions(moment.vote_info.convertOptions, moment.vote_info.vote_num);
         mVoteGroup.setOnSelectItemListener(new OnSelectItemListener() {
             @Override
@@ -261,12 +261,12 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
 
                 if (liveRoom) {
                     if (ObjectUtils.isEmpty(selectedItems)) {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_gray));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
                     } else {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                     }
                 } else {
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+                    mVoteIv.setImageResource(ThemeUtils.getResId(
                             activity,
                             ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
                 }
@@ -426,7 +426,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         final ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
                         EventBus.getDefault().post(actionEvent);
 
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                         mVoteTextTv.setText(moment.vote_info.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
                         ToastUtils2.showRes(R.string.vote_success);
                     }
@@ -491,7 +491,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         // The options are passed again after they have been updated, so the group
                         // redraws with the new counts and flags.
                         mMultipleTypeVoteGroup.setOptions(moment.vote_info.option, moment.vote_info.vote_num);
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                         mVoteTextTv.setText(moment.vote_info.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
                         ToastUtils2.showRes(R.string.vote_success);
                     }

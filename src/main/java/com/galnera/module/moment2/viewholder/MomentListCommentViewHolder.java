@@ -184,7 +184,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // commentInfo when it fires, so recycling needs no rebinding.
         bindClicks();
         initColorsAndSpans();
-        authorLabel = ContextCompat.getDrawable(hostContext, ThemeUtils.getThemeResId(hostContext, R.drawable.ic_author_label));
+        authorLabel = ContextCompat.getDrawable(hostContext, ThemeUtils.getResId(hostContext, R.drawable.ic_author_label));
         if (authorLabel != null) {
             // Bounds must be set explicitly or the drawable draws at zero size inside text. Here
             // the size is 24dp by 14dp.
@@ -414,18 +414,18 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void bindOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getThemeResId(hostContext,
+        mIvOppose.setImageResource(ThemeUtils.getResId(hostContext,
                 commentInfo.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
         mTvOpposeNumber.setText(DensityUtils.formatCount(commentInfo.disagree_num));
         // A zero count hides the number instead of showing 0.
         mTvOpposeNumber.setVisibility(commentInfo.disagree_num > 0 ? View.VISIBLE : View.GONE);
-        mTvOpposeNumber.setTextColor(ThemeUtils.getThemeColor(hostContext, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
+        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(hostContext, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
     private void bindPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getThemeResId(hostContext,
+        mIvPraise.setImageResource(ThemeUtils.getResId(hostContext,
                 commentInfo.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getThemeColor(hostContext, commentInfo.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(hostContext, commentInfo.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.GONE);
         mTvPraiseNumber.setText(DensityUtils.formatCount(commentInfo.agree_num));
     }
@@ -473,7 +473,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             }
             mSsb.append(
                     new SpecialTextUnit(commentHeadName)
-                            .setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_user_name_2))
+                            .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_user_name_2))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
@@ -489,7 +489,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             mSsb.append(new SpecialTextUnit(" "));
             if (commentInfo.isAuthor) {
                 int textSize = ConvertUtils.dp2px(9);
-                int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
+                int textColor = ThemeUtils.getColor(hostContext, R.color.dn_bg_2);
                 mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
                         Color.WHITE, textSize, textColor).A(ConvertUtils.dp2px(2))
                         .C(ConvertUtils.dp2px(1.5f))
@@ -498,10 +498,10 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         .z(2));
                 mSsb.append(new SpecialTextUnit(" "));
             }
-            mSsb.append(new SpecialTextUnit(reply + " ").setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(reply + " ").setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
             mSsb.append(
                     new SpecialTextUnit(commentName)
-                            .setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_3))
+                            .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_3))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
@@ -517,7 +517,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             // dereferenced a few lines above, though.
             if (commentInfo != null && commentInfo.to_user_info != null && commentInfo.to_user_info.is_object_author) {
                 int textSize = ConvertUtils.dp2px(9);
-                int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
+                int textColor = ThemeUtils.getColor(hostContext, R.color.dn_bg_2);
                 mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
                         Color.WHITE, textSize, textColor).A(ConvertUtils.dp2px(2))
                         .C(ConvertUtils.dp2px(1.5f))
@@ -526,12 +526,12 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         .z(2));
                 mSsb.append(new SpecialTextUnit(" "));
             }
-            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
         } else {
             String headName = commentInfo.user_info.username;
             mSsb.append(
                     new SpecialTextUnit(headName)
-                            .setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_user_name_2))
+                            .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_user_name_2))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
@@ -542,9 +542,9 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             if (UserExtKt.hxIdIsValid(commentInfo.user_info)) {
                 UserIdSpanHelper.appendUserId(hostContext, mSsb, commentInfo.user_info);
             }
-            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
             appendAuthorBadge(mSsb);
-            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
         }
 
         applyCollapsedSpan(mSsb);
@@ -557,14 +557,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     private void appendAuthorBadge(SimplifySpanBuilder mSsb) {
         if (commentInfo.isAuthor) {
             int textSize = ConvertUtils.dp2px(9);
-            int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
+            int textColor = ThemeUtils.getColor(hostContext, R.color.dn_bg_2);
             mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
                     Color.WHITE, textSize, textColor).A(ConvertUtils.dp2px(2))
                     .C(ConvertUtils.dp2px(1.5f))
                     .D(ConvertUtils.dp2px(3))
                     .E(ConvertUtils.dp2px(3))
                     .z(2));
-            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
         }
     }
 
@@ -839,8 +839,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void initColorsAndSpans() {
-        userNameColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_user_name_2);
-        mTvContent.setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2));
+        userNameColor = ThemeUtils.getColor(hostContext, R.color.dn_user_name_2);
+        mTvContent.setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2));
         userClickSpan = new UserNameSpan();
         toUserClickSpan = new ToUserNameSpan();
     }

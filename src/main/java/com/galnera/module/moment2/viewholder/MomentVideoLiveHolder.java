@@ -487,8 +487,8 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         mContent.setText(moment.title);
         // 封面
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(data.img_path)) {
             String newImgPath = ImageUrlUtils.formatUrl(data.img_path);
             ImageLoader2.load(activity, mLiveBgIv, newImgPath, options);

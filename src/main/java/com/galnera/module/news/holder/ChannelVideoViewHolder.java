@@ -393,7 +393,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (context == null) {
             return;
         }
-        mCollectionIv.setImageResource(ThemeUtils.getThemeDrawable(context, data.is_favorite ? R.drawable.collenction_icon : R.drawable.ic_collenction_nor));
+        mCollectionIv.setImageResource(ThemeUtils.getResId(context, data.is_favorite ? R.drawable.collenction_icon : R.drawable.ic_collenction_nor));
         mCollectionNumTv.setTextColor(ThemeUtils.getColor(context, data.is_favorite ? R.color.dn_number_2 : R.color.dn_number_1));
         // A count of zero or less shows no text rather than "0".
         mCollectionNumTv.setText((data.fav_num <= 0) ? null : DensityUtils.formatCount(data.fav_num));

@@ -67,8 +67,8 @@ public class FeatureContentEnterHolder extends AbstractViewHolder<FeedItem> {
         final int width = ConvertUtils.dp2px(110);
         final int height = ConvertUtils.dp2px(74);
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         ImageLoader2.displayImage(activity, mImageTv, ImageUrlUtils.getResizedImageUrl(data.pic_path, width, height), options);
     }

@@ -105,8 +105,8 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
             if (!TextUtils.isEmpty(data.mNewsAdVideoEntity.getAdVideoTitle())) {
                 builder.c(" ");
             }
-            SpecialLabelUnit labelUnit = new SpecialLabelUnit(data.mNewsAdVideoEntity.getLabel(), ThemeUtils.getThemeColor(context, R.color.dn_assist_text_24),
-                    ConvertUtils.sp2px(10f), ThemeUtils.getThemeColor(context, R.color.dn_gary_bg_2));
+            SpecialLabelUnit labelUnit = new SpecialLabelUnit(data.mNewsAdVideoEntity.getLabel(), ThemeUtils.getColor(context, R.color.dn_assist_text_24),
+                    ConvertUtils.sp2px(10f), ThemeUtils.getColor(context, R.color.dn_gary_bg_2));
             labelUnit.A(ConvertUtils.dp2px(8f)).
                     C(ConvertUtils.dp2px(3f)).D(ConvertUtils.dp2px(5f)).E(ConvertUtils.dp2px(5f))
                     .z(1 + 1);

@@ -178,10 +178,10 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
     private void refreshFavoriteViews() {
         mCollectionNumTv.setText(DensityUtils.formatCount(data.fav_num));
         if (data.is_favorite) {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.collenction_icon));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
             mCollectionNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_collenction_nor));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
             mCollectionNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_1));
         }
     }

@@ -452,7 +452,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
             // without a null check on data.
             ImageLoader2.displayImage(context, mImageIv, ImageUrlUtils.getResizedUrl(data.pic_path, ConvertUtils.dp2px(210f), ConvertUtils.dp2px(119f)), options);
 
-            ThemeUtils.setViewBackground(mViewBg, R.drawable.bg_corner_8dp_gray);
+            ThemeUtils.setBackgroundResource(mViewBg, R.drawable.bg_corner_8dp_gray);
         }
     }
 }

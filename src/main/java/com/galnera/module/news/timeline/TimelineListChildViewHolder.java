@@ -194,8 +194,8 @@ public class TimelineListChildViewHolder extends BaseAdvancedViewHolder<Timeline
         this.timeline = timeline;
         mTitleTv.setText(timeline.name);
         ImageOptions options = new ImageOptions()
-                .setPlaceholder(ThemeUtils.getDefaultImageRes())
-                .setErrorImage(ThemeUtils.getDefaultImageRes());
+                .setPlaceholder(ThemeUtils.getPlaceholderRes())
+                .setErrorImage(ThemeUtils.getPlaceholderRes());
         int width = ScreenUtils.getScreenWidth();
         // Requests the cover at screen width and 16:9 height, for example 1080 wide gives 607
         // high.

@@ -245,7 +245,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         audioInfo.audioColumnId = data.audioColumnId;
         mColumnNameTv.setText(data.name);
         mContentTv.setText(audioInfo.name);
-        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getDefaultImageRes()).error(ThemeUtils.getDefaultImageRes());
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         String recommendPicPath = data.recommend_pic_path;
         String url = ImageUrlUtils.formatUrl(recommendPicPath);
         ImageLoader2.display(context, mImageTv, url, options);

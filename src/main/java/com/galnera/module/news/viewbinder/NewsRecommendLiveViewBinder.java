@@ -271,8 +271,8 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
         mJoinPersonNumberTv.setVisibility(item.join_num > 0 ? View.VISIBLE : View.GONE);
         mJoinPersonNumberTv.setText(joinPersonText);
         final ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageSize())
-                .error(ThemeUtils.getDefaultImageSize());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         final String imgUrl = ImageUrlUtils.getFullUrl(item.img_path);
         ImageLoader2.display(mContext, mLiveImageIv, imgUrl, options);
         mAdLabelTv.setText(item.live_type_name);

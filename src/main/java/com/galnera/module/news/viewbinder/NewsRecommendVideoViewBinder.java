@@ -189,8 +189,8 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
         // Forces the row visible on every bind, in case the recycled view was hidden earlier.
         itemView.setVisibility(View.VISIBLE);
         final ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageSize())
-                .error(ThemeUtils.getDefaultImageSize());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         final String imgUrl = ImageUrlUtils.getFullUrl(item.pic_path);
         ImageLoader2.display(mContext, mPicImageIv, imgUrl, options);
         mAdbLabelTv.setText(item.label);

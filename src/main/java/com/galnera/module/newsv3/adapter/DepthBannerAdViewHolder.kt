@@ -64,8 +64,8 @@ class DepthBannerAdViewHolder(viewBinding: ViewBinding) :
             context,
             binding.ivImage,
             ADUtils.getImageUrl(adData),
-            ImageOptions().placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+            ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
         )
         binding.ivAvatar.applyDarkMode()
         binding.tvTitle.text = adData?.title

@@ -63,8 +63,8 @@ class DepthBannerArticleViewHolder(viewBinding: ViewBinding) :
             context,
             binding.ivImage,
             bannerItem?.pic_path ?: "",
-            ImageOptions().placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+            ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
         )
         ImageLoader2.displayCircle(
             context,

@@ -34,8 +34,8 @@ class ChannelBannerAdViewHolder(viewBinding: ViewBinding) :
         // empty.
         adData = item?.obj as? ADData
         val imageConfig = ImageOptions()
-            .placeholder(ThemeUtils.getDefaultImageRes())
-            .error(ThemeUtils.getDefaultImageRes())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
         val url = ADUtils.getImageUrl(adData)
         ImageLoader2.displayImage(context, binding.ivImage, url, imageConfig)
 

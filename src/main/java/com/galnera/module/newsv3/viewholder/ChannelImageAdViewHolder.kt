@@ -51,7 +51,7 @@ class ChannelImageAdViewHolder(viewBinding: h0.c) :
         // screen gives 607 px (1080 / 16 * 9 = 607.5, truncated).
         val screenHeight = (((1.00f * screenWidth) / 16) * 9).toInt()
         val placeHolder =
-            ImageOptions().placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
+            ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.display(
             context,
             binding.ivImage,

@@ -45,8 +45,8 @@ class DepthLiveItemViewHolder(
         val width = ConvertUtils.dp2px(56f)
         val height = ConvertUtils.dp2px(56f)
         val options = ImageOptions()
-            .placeholder(ThemeUtils.getPlaceholder())
-            .error(ThemeUtils.getPlaceholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.display(
             context,
             binding.ivImage,

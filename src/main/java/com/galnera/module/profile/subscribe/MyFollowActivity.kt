@@ -74,7 +74,7 @@ class MyFollowActivity : BaseBindingActivity<ActivityMyFollowBinding>() {
     override fun onModeChanged(isDayMode: Boolean) {
         super.onModeChanged(isDayMode)
         refreshSystemBars()
-        ThemeUtils.applyTabLayoutTheme(getBinding().tabLayout)
+        ThemeUtils.refreshTabLayout(getBinding().tabLayout)
 
     }
 
@@ -106,7 +106,7 @@ class MyFollowActivity : BaseBindingActivity<ActivityMyFollowBinding>() {
         // autoRefresh false: tabs are not rebuilt on adapter changes; smoothScroll true animates
         // tab clicks.
         TabLayoutMediator(tabLayout, getBinding().viewPager, false, true) { tab, position -> bindTabTitle(tab, position) }.attach()
-        ThemeUtils.applyTabLayoutTheme(getBinding().tabLayout)
+        ThemeUtils.refreshTabLayout(getBinding().tabLayout)
         val parameter = getParameter()
         // A null parameter or an unlisted type falls through to page 4.
         var page = 4

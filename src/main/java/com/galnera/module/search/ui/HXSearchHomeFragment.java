@@ -159,8 +159,8 @@ public class HXSearchHomeFragment extends BaseFragment {
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
-        ThemeUtils.setRecyclerViewTheme(mRecyclerView);
-        ThemeUtils.setAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     public void dismissProgress() {

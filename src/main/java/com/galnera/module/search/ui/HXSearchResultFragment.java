@@ -159,9 +159,9 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyThemeToView(mRecyclerView);
-        ThemeUtils.applyThemeToAdapter(adapter);
-        ThemeUtils.applyThemeToRecyclerView(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         refreshUi();
     }
 

@@ -48,8 +48,8 @@ class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
         // 1080px width minus 96px gives 984 x 553.
         val finalWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f)
         val options = ImageOptions()
-            .placeholder(ThemeUtils.getPlaceholder())
-            .error(ThemeUtils.getPlaceholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.load(
             context,
             binding.ivImage,

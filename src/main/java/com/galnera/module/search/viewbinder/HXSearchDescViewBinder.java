@@ -48,12 +48,12 @@ public class HXSearchDescViewBinder extends BaseViewBinder<Object> {
         if (mNewestTv != null) {
             // The selected tab is drawn with dn_black100 and fake bold. The other tab gets
             // dn_black65 and normal weight.
-            mNewestTv.setTextColor(ThemeUtils.getThemeColor(getContext(), newestSelected ? R.color.dn_black100 : R.color.dn_black65));
+            mNewestTv.setTextColor(ThemeUtils.getColor(getContext(), newestSelected ? R.color.dn_black100 : R.color.dn_black65));
             mNewestTv.getPaint().setFakeBoldText(newestSelected);
         }
 
         if (mRelatedTv != null) {
-            mRelatedTv.setTextColor(ThemeUtils.getThemeColor(getContext(), newestSelected ? R.color.dn_black65 : R.color.dn_black100));
+            mRelatedTv.setTextColor(ThemeUtils.getColor(getContext(), newestSelected ? R.color.dn_black65 : R.color.dn_black100));
             mRelatedTv.getPaint().setFakeBoldText(!newestSelected);
         }
     }

@@ -245,7 +245,7 @@ class SearchClubHeaderViewBinder(
                 // Names that contain <em> tags go through HighlightUtils with the dn_number_2
                 // color. Other names are set as plain text.
                 if (name.contains("<em>")) {
-                    val spanText = HighlightUtils.highlight(name, context, ThemeUtils.resolveColor(context, R.color.dn_number_2))
+                    val spanText = HighlightUtils.highlight(name, context, ThemeUtils.getColor(context, R.color.dn_number_2))
                     ViewUtils.setText(spanText, binding.tvTitle)
                 } else {
                     ViewUtils.setText(name, binding.tvTitle)

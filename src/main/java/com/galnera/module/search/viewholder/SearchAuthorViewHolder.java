@@ -117,7 +117,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             mTvSubscribe.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_2));
         } else {
             mTvSubscribe.setText(context.getString(R.string.subscribe));
-            mFollowRootView.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.subscribe_bg));
+            mFollowRootView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.subscribe_bg));
             mTvSubscribe.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_1));
         }
     }

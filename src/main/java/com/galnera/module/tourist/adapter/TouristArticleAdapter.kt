@@ -77,7 +77,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             // whatever it showed before.
             article ?: return
             val options: ImageOptions =
-                ImageOptions().placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
+                ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
 
             // The thumbnail is requested at 90x72 dp converted to pixels, and the same placeholder
             // covers both loading and error.

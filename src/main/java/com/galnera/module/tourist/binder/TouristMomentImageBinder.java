@@ -157,8 +157,8 @@ public class TouristMomentImageBinder extends BaseMomentBinder<Moment> {
                 mAnimatedIv.setTag(url);
             }
             RequestOptions options = new RequestOptions()
-                    .placeholder(ThemeUtils.getPlaceholder())
-                    .error(ThemeUtils.getPlaceholder())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             Glide.with(activity)

@@ -170,19 +170,19 @@ public class ReadExtensionsBottomDialog {
             if (manager.isDayMode()) {
                 // Icons are resolved through the current theme, so they follow the active colour
                 // scheme.
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getThemeResId(activity,
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getResId(activity,
                         R.drawable.selector_set_dark_mode_night)), null, null);
                 mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_night));
                 mDarkModeTv.setSelected(true);
             } else if (manager.isNightMode()) {
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getThemeResId(activity,
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getResId(activity,
                         R.drawable.selector_set_dark_mode_sys)), null, null);
                 mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_sys));
                 mDarkModeTv.setSelected(true);
             } else if (manager.isSystemMode()) {
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getThemeResId(activity,
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getResId(activity,
                         R.drawable.selector_set_dark_mode_day)), null, null);
                 mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_day));
@@ -340,7 +340,7 @@ public class ReadExtensionsBottomDialog {
         mCollectionLl.setVisibility(View.VISIBLE);
         // collected is still false here unless set earlier, so the icon starts in the normal
         // state. setCollected() updates it later.
-        mCollectionIv.setImageResource(ThemeUtils.getThemeResId(activity, collected
+        mCollectionIv.setImageResource(ThemeUtils.getResId(activity, collected
                 ? R.drawable.ic_collection_horizontal_selected
                 : R.drawable.ic_collection_horizontal_normal));
 
@@ -485,7 +485,7 @@ public class ReadExtensionsBottomDialog {
     public ReadExtensionsBottomDialog setCollected(boolean collected) {
         this.collected = collected;
         if (mCollectionIv != null) {
-            mCollectionIv.setImageResource(ThemeUtils.getThemeResId(activity, collected
+            mCollectionIv.setImageResource(ThemeUtils.getResId(activity, collected
                     ? R.drawable.ic_collection_horizontal_selected
                     : R.drawable.ic_collection_horizontal_normal));
         }

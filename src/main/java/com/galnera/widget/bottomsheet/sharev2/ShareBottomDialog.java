@@ -299,7 +299,7 @@ public class ShareBottomDialog {
                 // which must exist.
                 if (isImmersionBarEnabled()) {
                     immersionBar = ImmersionBar.with(activity, dialog)
-                            .navigationBarColor(ThemeUtils.getNavBarColor());
+                            .navigationBarColor(ThemeUtils.getNavigationBarColor());
                     immersionBar.init();
                 }
 
@@ -336,7 +336,7 @@ public class ShareBottomDialog {
             return;
         }
 
-        mContentBgLayout.setBackgroundResource(ThemeUtils.getThemedResId(activity, R.drawable.bg_bottom_dialog_with_shadow));
+        mContentBgLayout.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.bg_bottom_dialog_with_shadow));
 
         // Adds 30dp, likely room for the shadow in the background drawable, to the dialog's own
         // base height rather than to the 324dp constant. Peek and expanded stay equal.

@@ -218,17 +218,17 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
      */
     private void updateControlButtons() {
         if (hasNextAudio()) {
-            mNextIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.ic_audio_next));
+            mNextIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.ic_audio_next));
             mNextIv.setClickable(true);
         } else {
-            mNextIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.ic_audio_no_next));
+            mNextIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.ic_audio_no_next));
             mNextIv.setClickable(false);
         }
         if (hasPreviousAudio()) {
-            mUpIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.ic_audio_up));
+            mUpIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.ic_audio_up));
             mUpIv.setClickable(true);
         } else {
-            mUpIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.ic_audio_no_up));
+            mUpIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.ic_audio_no_up));
             mUpIv.setClickable(false);
         }
     }
@@ -265,13 +265,13 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
             // The count badge is hidden at zero or below, not shown as 0.
             mAgreeNumBg.setVisibility(currentAudio.agree_num > 0 ? View.VISIBLE : View.GONE);
             if (currentAudio.is_agree) {
-                mAgreeIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.icon_fm_audio_parise_true));
+                mAgreeIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.icon_fm_audio_parise_true));
             } else {
-                mAgreeIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.icon_fm_audio_parise_false));
+                mAgreeIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.icon_fm_audio_parise_false));
             }
         } else {
             mAgreeNumBg.setVisibility(View.GONE);
-            mAgreeIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.icon_fm_audio_parise_false));
+            mAgreeIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.icon_fm_audio_parise_false));
         }
 
     }

@@ -444,9 +444,9 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
             // refreshed so recycled holders pick up the new colors.
             ThemeManager.getInstance().applyTheme(x());
             applyBackground();
-            ThemeUtils.clearRecyclerViewCache(mCommentListRv);
+            ThemeUtils.refreshRecyclerView(mCommentListRv);
             ThemeUtils.refreshAdapter(adapter);
-            ThemeUtils.invalidateRecyclerView(mCommentListRv);
+            ThemeUtils.refreshRecyclerView(mCommentListRv);
         }
     }
 

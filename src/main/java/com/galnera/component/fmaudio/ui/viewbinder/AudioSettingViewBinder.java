@@ -397,7 +397,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         ThemeManager.getInstance().refreshViewTheme(mBgLlAll);
         ThemeUtils.refreshRecyclerView(mTimerSelectListRv);
         ThemeUtils.refreshAdapter(timerAdapter);
-        ThemeUtils.refreshRecycledViews(mTimerSelectListRv);
+        ThemeUtils.refreshRecyclerView(mTimerSelectListRv);
 
         final float radius = ConvertUtils.dp2px(10);
         final Drawable bgDrawable = DrawableUtils.createRoundedDrawable(u(), radius, radius, 0, 0, R.color.dn_bg3);

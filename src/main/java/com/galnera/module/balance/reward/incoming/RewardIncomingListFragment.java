@@ -85,8 +85,8 @@ public class RewardIncomingListFragment extends BaseFragment {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         // A new divider is added on every visibility change without removing the previous one.
         initItemDecoration();

@@ -173,7 +173,7 @@ public class RewardPayListFragment extends BaseFragment {
     @Override
     public void onVisibleChanged(boolean isVisible) {
         super.onVisibleChanged(isVisible);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         // Adds a new divider decoration on each visibility change as well as the one from

@@ -267,7 +267,7 @@ public class CompanyListFragment extends BaseFragment {
     private RecyclerViewDivider3 createItemDecoration() {
         return new RecyclerViewDivider3.Builder(getContext())
                 .type(3)
-                .colorRes(ThemeUtils.getColorRes(getContext(), R.color.dn_gary_bg_1))
+                .colorRes(ThemeUtils.getResId(getContext(), R.color.dn_gary_bg_1))
                 .sizeDp(4.0F)
                 .build();
     }

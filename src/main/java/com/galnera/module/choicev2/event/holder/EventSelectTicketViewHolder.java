@@ -88,9 +88,9 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
             return;
         }
         if ( ticket.select() ) {
-            mTag.setBackgroundResource( ThemeUtils.getDrawableRes( context, R.drawable.checked_bg ) );
+            mTag.setBackgroundResource( ThemeUtils.getResId( context, R.drawable.checked_bg ) );
         } else {
-            mTag.setBackgroundResource( ThemeUtils.getDrawableRes( context, R.drawable.normal_bg ) );
+            mTag.setBackgroundResource( ThemeUtils.getResId( context, R.drawable.normal_bg ) );
         }
     }
 

@@ -108,7 +108,7 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
       this.entity = item ;
       // Only the first card gets rounded top corners, so the list reads as one rounded block.
       if ( item.isFirstItem ) {
-         mRootViewFl.setBackgroundResource( ThemeUtils.getDrawableRes( activity, R.drawable.bg_white_corners_8_top ) );
+         mRootViewFl.setBackgroundResource( ThemeUtils.getResId( activity, R.drawable.bg_white_corners_8_top ) );
       } else {
           mRootViewFl.setBackgroundColor( ThemeUtils.getColor( activity, R.color.dn_white ) );
       }

@@ -225,15 +225,15 @@ public class EventDetailFragment extends BaseFragment {
             if (typeInt == 11 || typeInt == 12) {
                 mBuyTicket.setEnabled(true);
                 mDoSponsor.setEnabled(true);
-                mBuyTicket.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.bg_red_updata));
+                mBuyTicket.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_red_updata));
             } else if (typeInt == 21 || typeInt == 22) {
                 mBuyTicket.setEnabled(false);
                 mDoSponsor.setEnabled(true);
-                mBuyTicket.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.bg_black_round));
+                mBuyTicket.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_black_round));
             } else if (typeInt == 31 || typeInt == 32 || typeInt == 33) {
                 mBuyTicket.setEnabled(false);
-                mBuyTicket.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.bg_gray_round));
-                mDoSponsor.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.bg_gray_round));
+                mBuyTicket.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_gray_round));
+                mDoSponsor.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_gray_round));
                 mDoSponsor.setEnabled(false);
             }
         }

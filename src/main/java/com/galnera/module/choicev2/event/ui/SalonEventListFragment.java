@@ -137,8 +137,8 @@ public class SalonEventListFragment extends BaseFragment {
         // reapplied each time visibility changes.
         setupImmersionBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.refreshAdapterHeaders(adapter);
-        ThemeUtils.refreshAdapterFooters(adapter);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override

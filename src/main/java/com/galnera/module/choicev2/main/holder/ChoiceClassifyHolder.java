@@ -101,7 +101,7 @@ public class ChoiceClassifyHolder extends AbstractViewHolder<ChoiceClassify> {
         int topMargin = data.noMarginTop ? ConvertUtils.dp2px(0) : ConvertUtils.dp2px(-24);
         // A transparent background lets the overlapped area above show through; the white theme
         // colour is used when there is no overlap.
-        ThemeUtils.setThemeBackground(itemView, data.noMarginTop ? R.color.dn_white : R.color.tranparnt);
+        ThemeUtils.setBackgroundResource(itemView, data.noMarginTop ? R.color.dn_white : R.color.tranparnt);
         // The cast assumes the parent list hands out margin-capable layout params.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         // Params are set again only when the margin changes, sparing a layout pass on rebinds with

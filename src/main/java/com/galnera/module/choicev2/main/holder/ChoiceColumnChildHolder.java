@@ -100,8 +100,8 @@ public class ChoiceColumnChildHolder extends AbstractViewHolder<ChoiceColumn> {
         super.setData(data);
 
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // The image is requested at the computed cover size so the server returns a matching
         // resized picture.
         String url = ImageUrlUtils.getResizedUrl(data.pic, imageWidth, imageHeight);

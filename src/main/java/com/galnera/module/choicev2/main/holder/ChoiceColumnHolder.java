@@ -228,8 +228,8 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
     public void setData(ChoiceColumn data) {
         super.setData(data);
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // The cover is cropped to 112.5 x 150 dp, a 3:4 ratio.
         String url = ImageUrlUtils.cropUrl(data.pic, DensityUtils.dpToPx(112.5F), DensityUtils.dpToPx(150F));
         ImageLoader2.display(activity2, mImageView, url, options);
@@ -292,7 +292,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         // background.
         if (position == 7001) {
             if (data.isFirstItem) {
-                ThemeUtils.setBackground(mRootLayout, R.drawable.bg_white_corners_8_top);
+                ThemeUtils.setBackgroundResource(mRootLayout, R.drawable.bg_white_corners_8_top);
             } else {
                 ThemeUtils.setBackgroundColor(mRootLayout, R.color.dn_white);
             }

@@ -104,8 +104,8 @@ public class ChoiceCompanyDataChildHolder extends AbstractViewHolder<Company> {
 
         // The theme colours are read again on every bind so that a theme switch between binds is
         // picked up by the flash animation.
-        whiteBgColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_white); // 白色背景
-        grayBgColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_7); // 灰色背景
+        whiteBgColor = ThemeUtils.getColor(context, R.color.dn_bg_white); // 白色背景
+        grayBgColor = ThemeUtils.getColor(context, R.color.dn_bg_7); // 灰色背景
 
         mCompanyNameTv.setText(company.name);
         String showTextByQuoteChange = company.getShowTextByQuoteChange();

@@ -78,7 +78,7 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
     @Override
     public void bindData(ChoiceCompanyHot choiceCompanyHot) {
         super.bindData(choiceCompanyHot);
-        divider.setColor(ThemeUtils.getThemeColor(context, R.color.dn_line_frame_4));
+        divider.setColor(ThemeUtils.getColor(context, R.color.dn_line_frame_4));
         ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
         RecyclerView.LayoutManager layoutManager;
         int dataCount = choiceCompanyHot.data.size();

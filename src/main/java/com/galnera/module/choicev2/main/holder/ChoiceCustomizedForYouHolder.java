@@ -80,8 +80,8 @@ public class ChoiceCustomizedForYouHolder extends AbstractViewHolder<ChoiceCusto
         // shows the placeholder through an empty URL.
         ChoiceCustomizedForYou choiceCustomizedForYou = object.data.get(0);
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.display(context, mOverseasStudyTourIv, choiceCustomizedForYou == null  ? "" : choiceCustomizedForYou.pic, options);
         // The second image is optional. A missing or null entry falls back to the empty URL and so
         // to the placeholder or error image.

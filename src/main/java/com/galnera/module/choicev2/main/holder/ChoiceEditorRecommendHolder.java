@@ -246,7 +246,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         super.bindData(element);
         // Decorations are cleared first so that rebinding a recycled holder does not stack
         // dividers.
-        ThemeUtils.clearItemDecorations(mRecyclerView);
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
                 .setDividerHeight(17f)
                 .setSpanCount(3)
@@ -256,8 +256,8 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         mRecyclerView.addItemDecoration(divider);
 
         ChoiceColumn choiceColumn = element.datalist.get(0);
-        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // The image URL is sized to the computed cover pixels.
         String url = ImageUrlUtils.resizeUrl(choiceColumn.pic, imageWidth, imageHeight);
         ImageLoader2.display(context, mEditorRecommendIv, url, options);

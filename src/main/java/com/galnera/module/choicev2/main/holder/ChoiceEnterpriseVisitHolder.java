@@ -152,8 +152,8 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
             mTagGoldTv.setText(element.state);
         }
 
-        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // The image spans the screen minus 16dp per side, at 16:9. Example: 1080 - 96 = 984px
         // wide, 9 * 984 / 16 = 553px high.
         int imageWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(16 * 2f);

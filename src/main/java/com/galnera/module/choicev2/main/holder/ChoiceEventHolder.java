@@ -136,8 +136,8 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
 
         // 处理图片大小
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         // The image spans the screen width minus 32dp and keeps a 16:9 ratio; for example, a
         // 1080px screen at 3x density gives 984 by 553.

@@ -190,8 +190,8 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         // 148px, so 74*3 = 222px long side.
         int longSide = (shortSide / 2) * 3;
         ImageOptions options = new ImageOptions().
-                placeholder(ThemeUtils.getImagePlaceholder()).
-                error(ThemeUtils.getImagePlaceholder());
+                placeholder(ThemeUtils.getPlaceholderRes()).
+                error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.display(activity, mImageIv,
                 ImageUrlUtils.buildImageUrl(this.data.pic_path, longSide, shortSide),
                 options);

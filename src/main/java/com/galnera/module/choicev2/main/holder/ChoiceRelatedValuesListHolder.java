@@ -86,7 +86,7 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
         super.setData(data);
         // Clears existing decorations before adding a new one. Without this, every rebind would
         // stack another 13-size divider and the spacing would grow.
-        ThemeUtils.clearItemDecorations(mRecyclerView);
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3
                 .Builder(context)
                 .setSize(13.0F)

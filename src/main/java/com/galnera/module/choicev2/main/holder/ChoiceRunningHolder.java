@@ -101,7 +101,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
     public void setData(ChoiceRunning data) {
         super.setData(data);
         // Replaces the previous divider so that rebinds do not accumulate spacing.
-        ThemeUtils.clearItemDecorations(mRecyclerView);
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3
                 .Builder(context)
                 .setSize(16.0F)

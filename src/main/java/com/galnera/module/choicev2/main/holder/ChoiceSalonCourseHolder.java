@@ -103,7 +103,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
     @Override
     public void setData(ChoiceSalonCourse data) {
         super.setData(data);
-        ThemeUtils.applyTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(context)
                 .size(18.0F)

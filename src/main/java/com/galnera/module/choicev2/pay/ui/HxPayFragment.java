@@ -282,7 +282,7 @@ public class HxPayFragment extends BaseFragment {
                 }
             }).q(ContextCompat.getColor(getActivity(), R.color.tranparnt)).n(ContextCompat
                     .getColor(getActivity(), R.color.tranparnt))).u(12)
-                    .t(ThemeUtils.getDayNightColor(getActivity(), R.color.dn_assist_text_26)));
+                    .t(ThemeUtils.getColor(getActivity(), R.color.dn_assist_text_26)));
             CharSequence content = spanBuilder.h();
             mVipAgreementTv.setText(content);
         } else {
@@ -390,8 +390,8 @@ public class HxPayFragment extends BaseFragment {
         mGoodsImageAll.setLayoutParams(vgpAllParams);
         if (getActivity() != null) {
             String url = ImageUrlUtils.getResizedUrl(goodsEntity.goodsPicPath, mGoodsPicIv.getLayoutParams().width, mGoodsPicIv.getLayoutParams().height);
-            ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getDefaultImageRes())
-                    .setError(ThemeUtils.getDefaultImageRes());
+            ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getPlaceholderRes())
+                    .setError(ThemeUtils.getPlaceholderRes());
             ImageLoader2.display(getActivity(), mGoodsPicIv, url, options);
         }
         mGoodsNameTv.setText(goodsEntity.goodsName);
@@ -709,12 +709,12 @@ public class HxPayFragment extends BaseFragment {
 
     private void selectPayChannel(boolean isWx) {
         if (isWx) {
-            mWxPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_true));
-            mAliPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_false));
+            mWxPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_true));
+            mAliPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_false));
             payChannel = 3;
         } else {
-            mWxPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_false));
-            mAliPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_true));
+            mWxPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_false));
+            mAliPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_true));
             payChannel = 2;
         }
     }

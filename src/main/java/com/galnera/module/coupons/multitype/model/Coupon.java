@@ -123,10 +123,10 @@ public class Coupon extends BaseModel {
     public int getInvalidImageResId(Context context) {
         // State "0" means used; every other state that is not "1" gets the timed-out image.
         if ("0".equals(state_int)) {
-            return ThemeUtils.r(context, R.drawable.ic_invalid_coupon_used);
+            return ThemeUtils.getResId(context, R.drawable.ic_invalid_coupon_used);
         }
 
-        return ThemeUtils.r(context, R.drawable.ic_invalid_coupon_timeout);
+        return ThemeUtils.getResId(context, R.drawable.ic_invalid_coupon_timeout);
     }
 
     /**
@@ -154,15 +154,15 @@ public class Coupon extends BaseModel {
         if (selected) {
             if ("1".equals(state_int)) {
                 if (TYPE_DISCOUNT.equals(discount_type)) {
-                    return ThemeUtils.r(context, R.drawable.bg_shadow_card_all_content_coupon_yellow);
+                    return ThemeUtils.getResId(context, R.drawable.bg_shadow_card_all_content_coupon_yellow);
                 }
 
-                return ThemeUtils.r(context, R.drawable.bg_shadow_card_all_content_coupon_blue);
+                return ThemeUtils.getResId(context, R.drawable.bg_shadow_card_all_content_coupon_blue);
             }
 
-            return ThemeUtils.r(context, R.drawable.bg_shadow_card_all_content_coupon);
+            return ThemeUtils.getResId(context, R.drawable.bg_shadow_card_all_content_coupon);
         } else {
-            return ThemeUtils.r(context, R.drawable.bg_shadow_card_all_content_coupon);
+            return ThemeUtils.getResId(context, R.drawable.bg_shadow_card_all_content_coupon);
         }
     }
 
@@ -170,12 +170,12 @@ public class Coupon extends BaseModel {
     public int getDiscountBackgroundResId(Context context) {
         if ("1".equals(state_int)) {
             if (TYPE_DISCOUNT.equals(discount_type)) {
-                return ThemeUtils.r(context, R.drawable.bg_coupon_discount);
+                return ThemeUtils.getResId(context, R.drawable.bg_coupon_discount);
             }
 
-            return ThemeUtils.r(context, R.drawable.bg_coupon_amount);
+            return ThemeUtils.getResId(context, R.drawable.bg_coupon_amount);
         } else {
-            return ThemeUtils.r(context, R.drawable.bg_coupon_invalid);
+            return ThemeUtils.getResId(context, R.drawable.bg_coupon_invalid);
         }
     }
 

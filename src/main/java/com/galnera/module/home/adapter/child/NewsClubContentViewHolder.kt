@@ -153,7 +153,7 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
                     )
                     // The oval background is resolved through the current theme, so day and night
                     // modes pick their own drawable.
-                    setBackgroundResource(ThemeUtils.getThemeRes(context, R.drawable.shape_oval_dn_black_40))
+                    setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_oval_dn_black_40))
                 }
             )
         }

@@ -126,9 +126,9 @@ class AiHelperDefViewBinder(viewBinding: ViewBinding) :
                 ThemeManager.getInstance().applyTheme(getContext())
                 // Cached views and decorations are cleared before the data refresh so rows are
                 // rebuilt with the new theme.
-                ThemeUtils.clearViewCache(binding.recyclerView)
-                ThemeUtils.refreshDecorations(binding.recyclerView)
-                ThemeUtils.notifyDataChanged(adapter)
+                ThemeUtils.refreshRecyclerView(binding.recyclerView)
+                ThemeUtils.refreshRecyclerView(binding.recyclerView)
+                ThemeUtils.refreshAdapter(adapter)
             }
         }
     }

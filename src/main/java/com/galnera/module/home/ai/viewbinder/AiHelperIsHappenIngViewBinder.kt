@@ -240,9 +240,9 @@ class AiHelperIsHappenIngViewBinder(
         super.onEvent(event)
         // On a dark-mode change the list, its background and the adapter are re-themed together.
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
-            ThemeUtils.applyDarkMode(binding.recyclerViewHappening)
-            ThemeUtils.applyDarkModeBackground(binding.recyclerViewHappening)
-            ThemeUtils.applyDarkModeAdapter(adapter)
+            ThemeUtils.refreshRecyclerView(binding.recyclerViewHappening)
+            ThemeUtils.refreshRecyclerView(binding.recyclerViewHappening)
+            ThemeUtils.refreshAdapter(adapter)
         }
     }
 

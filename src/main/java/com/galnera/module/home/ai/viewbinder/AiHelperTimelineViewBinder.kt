@@ -239,8 +239,8 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         super.onEvent(event)
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
             ThemeManager.getInstance().applyTheme(view)
-            ThemeUtils.resetRecyclerView(binding.recyclerView)
-            ThemeUtils.invalidateRecyclerView(binding.recyclerView)
+            ThemeUtils.refreshRecyclerView(binding.recyclerView)
+            ThemeUtils.refreshRecyclerView(binding.recyclerView)
             ThemeUtils.refreshAdapter(adapter)
         }
     }

@@ -256,7 +256,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
     private RecyclerViewDivider3 createItemDecoration() {
         return new RecyclerViewDivider3.Builder(getContext())
                 .setType(3)
-                .setColor(ThemeUtils.resolveColor(getContext(), R.color.dn_gary_bg_1))
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
                 .setWidth(4f)
                 .build();
     }
