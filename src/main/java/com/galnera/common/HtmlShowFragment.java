@@ -35,7 +35,7 @@ import com.galnera.component.jsbridge.JsBridge2;
 import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.component.x5.X5LinkHandler;
 import com.galnera.common.manager.ThemeManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.Global;
@@ -180,12 +180,12 @@ public class HtmlShowFragment extends BaseFragment {
   private void initWebView() {
     initStateLayout();
     mProgressBar.setCustomProgressAnim(true);
-    DensityUtils.setupWebView(mWebView);
+    Utils.setDefaultWebSettings(mWebView);
     mWebView.setWebViewClient(new HtmlWebViewClient());
     mWebView.setWebChromeClient(new HtmlChromeClient());
     mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
     mWebView.addJavascriptInterface(new WebJsInterface(getActivity(), mWebView), "android");
-    DensityUtils.setLoadFinished(mWebView, false);
+    Utils.setViVoWebVisibility(mWebView, false);
     mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
     mWebView.getSettings().setAppCacheEnabled(false);
     mWebView.getSettings().setLoadsImagesAutomatically(true);
@@ -301,7 +301,7 @@ public class HtmlShowFragment extends BaseFragment {
     @Override
     public void onPageFinished(WebView view, String url) {
       super.onPageFinished(view, url);
-      DensityUtils.setLoadFinished(mWebView, true);
+      Utils.setViVoWebVisibility(mWebView, true);
     }
 
     @Override

@@ -14,7 +14,7 @@ import annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.base.DnView;
 
@@ -76,7 +76,7 @@ public class BannerIndicatorView extends DnView {
     private void initPaints() {
         loadColors();
 
-        gapWidth = DensityUtils.dp2px(1.0F);
+        gapWidth = Utils.dip2px(1.0F);
         bgPaint = new Paint();
         bgPaint.setColor(sBgColor);
         bgPaint.setStyle(Paint.Style.FILL);

@@ -19,7 +19,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ToastUtils2;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 
@@ -66,8 +66,8 @@ public class PushNotificationLayout extends FrameLayout {
         this.context = context;
         // Both widths are in px, 40dp and 114dp. showNotification grows the inflated view from the
         // first width to the second.
-        collapsedWidth = DensityUtils.dp2px(40f);
-        expandedWidth = DensityUtils.dp2px(114f);
+        collapsedWidth = Utils.dip2px(40f);
+        expandedWidth = Utils.dip2px(114f);
         // The view is inflated with no parent, so it has no layout params until addView gives it
         // FrameLayout's default params.
         pushView = LayoutInflater.from(context).inflate(R.layout.layout_push_notification_view, null);

@@ -17,7 +17,7 @@ import c.Nullable2;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -110,28 +110,28 @@ public class PushNotificationView extends View {
     private void initView(@NonNull Context context) {
         this.context = context;
 
-        collapsedWidth = DensityUtils.dp2px(40f);
-        expandedWidth = DensityUtils.dp2px(114f);
+        collapsedWidth = Utils.dip2px(40f);
+        expandedWidth = Utils.dip2px(114f);
         // midX is 57dp. Touches right of it count as NO, the rest as YES.
         midX = expandedWidth / 2;
-        trackHeight = DensityUtils.dp2px(24f);
+        trackHeight = Utils.dip2px(24f);
         centerY = trackHeight / 2;
-        edgeMargin = DensityUtils.dp2px(12f);
+        edgeMargin = Utils.dip2px(12f);
 
-        barGap = DensityUtils.dp2px(2f);
+        barGap = Utils.dip2px(2f);
         // This gives 12 + (114 − 40) = 86dp, so before show runs the track is only a stub from
         // 86dp to 102dp.
         thumbX = edgeMargin + (expandedWidth - collapsedWidth);
 
-        barEndOffset = DensityUtils.dp2px(53f);
+        barEndOffset = Utils.dip2px(53f);
 
         // barHeight is 24 − 4 = 20dp, which matches barPaint's stroke width. barHalfHeight is
         // 10dp, so the bar drawn at y = 10 + 2 = 12dp shares centreY with the track.
-        barHeight = trackHeight - DensityUtils.dp2px(4f);
+        barHeight = trackHeight - Utils.dip2px(4f);
         barHalfHeight = barHeight / 2;
-        yesLabelX = DensityUtils.dp2px(12f);
-        yesLabelY = centerY + DensityUtils.dp2px(4f);
-        noLabelX = DensityUtils.dp2px(72f);
+        yesLabelX = Utils.dip2px(12f);
+        yesLabelY = centerY + Utils.dip2px(4f);
+        noLabelX = Utils.dip2px(72f);
         noLabelY = yesLabelY;
 
         yesLabel = context.getString(R.string.push_set_get_push_yes);
@@ -146,7 +146,7 @@ public class PushNotificationView extends View {
         trackPaint.setStyle(Paint.Style.STROKE);
         // The stroke equals trackHeight (24dp). Round caps reach 12dp (edgeMargin) past each end,
         // so a line from 12dp to 102dp fills 0 to 114dp.
-        trackPaint.setStrokeWidth(DensityUtils.dp2px(24f));
+        trackPaint.setStrokeWidth(Utils.dip2px(24f));
         trackPaint.setStrokeJoin(Paint.Join.ROUND);
         trackPaint.setStrokeCap(Paint.Cap.ROUND);
 
@@ -156,7 +156,7 @@ public class PushNotificationView extends View {
         barPaint.setStyle(Paint.Style.STROKE);
         // Round caps add barHalfHeight (10dp) at each end. A bar starting at 12dp therefore shows
         // its left edge at 2dp.
-        barPaint.setStrokeWidth(DensityUtils.dp2px(20f));
+        barPaint.setStrokeWidth(Utils.dip2px(20f));
         barPaint.setStrokeJoin(Paint.Join.ROUND);
         barPaint.setStrokeCap(Paint.Cap.ROUND);
 

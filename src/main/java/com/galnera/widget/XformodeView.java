@@ -20,8 +20,7 @@ import annotation.Nullable;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.component.sharecard.ShareBitmapUtils;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 public class XformodeView extends View {
     private Bitmap sourceBitmap;
     private Bitmap resultBitmap;
@@ -140,8 +139,8 @@ public class XformodeView extends View {
         rebuildBitmap(w, h);
         int screenWidth = ScreenUtils.getScreenWidth();
         // Diagonal of a box 32dp narrower than the screen and as tall as the source view.
-        maxRadius = (float) Math.hypot(screenWidth - DensityUtils.dp2px(32), sourceHeight);
-        minDiameter = DensityUtils.dp2px(sizeDp);
+        maxRadius = (float) Math.hypot(screenWidth - Utils.dip2px(32), sourceHeight);
+        minDiameter = Utils.dip2px(sizeDp);
     }
 
     public void setLocation(int[] location) {
@@ -149,9 +148,9 @@ public class XformodeView extends View {
         // Only location[1] is used. Example: 1080px screen at density 3 gives 540 − 252 + 57 =
         // 345px.
         translateX = (screenWidth / 2.0f)
-                - DensityUtils.dp2px(84)
-                + DensityUtils.dp2px(sizeDp + 1);
-        translateY = location[1] + DensityUtils.dp2px(sizeDp - 7);
+                - Utils.dip2px(84)
+                + Utils.dip2px(sizeDp + 1);
+        translateY = location[1] + Utils.dip2px(sizeDp - 7);
     }
 
     public void setXformodeEndListener(EndListener listener) {
@@ -164,7 +163,7 @@ public class XformodeView extends View {
         sourceHeight = view.getHeight();
         // A view that has not been laid out reports height 0, so 110dp is used in its place.
         if (sourceHeight <= 0) {
-            sourceHeight = DensityUtils.dp2px(110);
+            sourceHeight = Utils.dip2px(110);
         }
     }
 

@@ -92,7 +92,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -484,7 +484,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         // id, including unknown ones.
         switch (data.id) {
             case 601:
-                DensityUtils.copyToClipboard(content);
+                Utils.doCopy(content);
                 ToastUtils2.show(R.string.copy_success);
                 break;
             case 602:
@@ -1224,12 +1224,12 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     private void refreshPraiseView() {
         mIvPraise.setImageResource(ThemeUtils.getResId(context, comment.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, comment.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
 
     private void refreshOpposeView() {
         mIvDisagree.setImageResource(ThemeUtils.getResId(context, comment.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
-        mTvDisagreeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
+        mTvDisagreeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
         mTvDisagreeNumber.setTextColor(ThemeUtils.getColor(context, comment.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 

@@ -91,7 +91,7 @@ import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
@@ -823,7 +823,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     private void refreshOpposeView() {
         mIvOppose.setImageResource(ThemeUtils.getResId(context2, comment.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
         // Counts go through formatCount so large numbers use the shared short form.
-        mTvOpposeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context2, comment.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
@@ -835,7 +835,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         mIvPraise.setImageResource(ThemeUtils.getResId(context2, comment.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context2, comment.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         //评论点赞数
-        mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
 
     public void animateVisibility(final View target, final int visibility) {

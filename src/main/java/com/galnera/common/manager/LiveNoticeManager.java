@@ -46,7 +46,7 @@ import com.galnera.ui.activity.BrowserActivity;
 import com.galnera.ui.activity.HXBrowserActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
@@ -112,7 +112,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         statusBarHeight = StatusBarUtils.getStatusBarHeight(lifecycleProvider);
         // Distance the notice slides in and out: the status bar height plus 100 dp, so it starts
         // and ends below the visible area.
-        slideDistance = statusBarHeight + DensityUtils.dp2px(100);
+        slideDistance = statusBarHeight + Utils.dip2px(100);
         // The first poll is set up from the constructor, so creating the manager is enough to
         // begin polling.
         scheduleAligned();
@@ -409,7 +409,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             // On the main page the slide distance grows by 49 dp each time a notice is shown and
             // is never reset, so it keeps getting longer.
             if (currentActivity instanceof MainActivity) {
-                slideDistance += DensityUtils.dp2px(49);
+                slideDistance += Utils.dip2px(49);
             }
 
             // 执行 slide from bottom to top 动画
@@ -517,7 +517,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         );
         // On the main page the notice sits 49 dp higher, above the bottom bar, in addition to the
         // status bar height.
-        layoutParams.bottomMargin = currentActivity instanceof MainActivity ? statusBarHeight + DensityUtils.dp2px(49) : statusBarHeight;
+        layoutParams.bottomMargin = currentActivity instanceof MainActivity ? statusBarHeight + Utils.dip2px(49) : statusBarHeight;
         layoutParams.gravity = Gravity.BOTTOM;
         contentView.setLayoutParams(layoutParams);
 
@@ -560,7 +560,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         // 设置图片
         imagePath = liveInfo.img_path;
         // The image is requested at 34 dp by 34 dp, in pixels for this screen.
-        String url = ImageUrlUtils.getResizedUrl(imagePath, DensityUtils.dp2px(34), DensityUtils.dp2px(34));
+        String url = ImageUrlUtils.getResizedUrl(imagePath, Utils.dip2px(34), Utils.dip2px(34));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(currentActivity, pictureView, url, options);

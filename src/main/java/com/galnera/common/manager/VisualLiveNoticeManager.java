@@ -38,7 +38,7 @@ import com.galnera.module.audiovisual.datarepo.LiveRepository;
 import com.galnera.module.audiovisual.model.VisualLiveNotice;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
@@ -485,7 +485,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         // Places the notice 55dp below the status bar, whose height was read once in the
         // constructor.
-        layoutParams.topMargin = DensityUtils.dp2px(55) + topOffset;
+        layoutParams.topMargin = Utils.dip2px(55) + topOffset;
         rootView.setLayoutParams(layoutParams);
         FrameLayout rootNoticeLayout = rootView.findViewById(R.id.root_layout);
         LinearLayout contentLayout = rootView.findViewById(R.id.content_layout);

@@ -28,7 +28,7 @@ import com.galnera.module.news.NewsAdVideoEntity;
 import com.galnera.module.news.ad.AdVideoDetailActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -187,7 +187,7 @@ public class ADBrowserOpen {
 
         BrowserController browserController = new BrowserController();
         browserController.addJsBridge("android", new JsBridge3(context, null));
-        browserController.setUserAgent(DensityUtils.getUserAgent());
+        browserController.setUserAgent(Utils.getUserAgent());
         browserController.setHeaders(CommonHeaders.buildWebView(adData.clickUrl));
         browserController.setUrlLoadingListener(new UrlLoadingListener() {
             @Override
@@ -201,7 +201,7 @@ public class ADBrowserOpen {
                         // The experiment JSON is parsed again on every URL load.
                         if (abValue != null) {
                             // 根据实情判断是否需要重设置header
-                            ADABData abData = DensityUtils.fromJson(abValue.getValue(), ADABData.class);
+                            ADABData abData = Utils.getData(abValue.getValue(), ADABData.class);
 
                             // Reloads through the view with headers built for the new URL and
                             // consumes the load, for http and other schemes alike.
@@ -215,7 +215,7 @@ public class ADBrowserOpen {
                         // falls through to false and the WebView handles it.
                         if (!urlLoaded.startsWith("http:") && !urlLoaded.startsWith("https:")) {
                             if (abValue != null) {
-                                ADABData abData = DensityUtils.fromJson(abValue.getValue(), ADABData.class);
+                                ADABData abData = Utils.getData(abValue.getValue(), ADABData.class);
                                 if (abData != null) {
                                     return abData.filterNoHttp;
                                 }
@@ -229,7 +229,7 @@ public class ADBrowserOpen {
 
         ADABData adabData = null;
         if (abValue != null) {
-            adabData = DensityUtils.fromJson(abValue.getValue(), ADABData.class);
+            adabData = Utils.getData(abValue.getValue(), ADABData.class);
         }
         if (adabData != null) {
             // With this option, downloads are handed to whatever app handles VIEW for the URL
@@ -299,7 +299,7 @@ public class ADBrowserOpen {
         if (abValue == null) {
             adabData = null;
         } else {
-            adabData = DensityUtils.fromJson(abValue.getValue(), ADABData.class);
+            adabData = Utils.getData(abValue.getValue(), ADABData.class);
         }
         // False unless the experiment JSON parses and enables it.
         launchParam.systemBrowserOpenDownloadFile = adabData != null && adabData.systemBrowserOpenDownloadFile;
@@ -337,7 +337,7 @@ public class ADBrowserOpen {
             @Override
             public void onPlatformShare(@NonNull ShareBottomDialog shareDialog, @NonNull SHARE_MEDIA share_media) {
                 ShareHelper2 shareHelper = new ShareHelper2((Activity) context);
-                shareHelper.setTitle(DensityUtils.formatShareTitle(adData.getShareTitle()));
+                shareHelper.setTitle(Utils.subString(adData.getShareTitle()));
                 shareHelper.setDescription(context.getString(R.string.share_from_galnera_app));
                 shareHelper.setTargetUrl(adData.getShareUrl());
                 shareHelper.setImageUrl(adData.getShareImageUrl());

@@ -53,7 +53,7 @@ import com.galnera.ui.activity.DetailHuoDongActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ClipboardUtils;
@@ -178,7 +178,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         } else {
             // A non-empty label is combined with the content into styled text; with an empty label
             // the content is shown plain.
-            mCommentContent.setText(DensityUtils.buildLabelText(mCommentItem.content, mCommentItem.label).build());
+            mCommentContent.setText(Utils.setupContent(mCommentItem.content, mCommentItem.label).build());
         }
         // Comments that failed review are greyed out and lose praise, oppose and share, so none of
         // those requests can start from such a row.
@@ -208,7 +208,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         // A server-supplied display time wins; only when it is empty is the raw time formatted
         // locally.
         if (ObjectUtils.isEmpty(mCommentItem.showTime)) {
-            mTime.setText(DensityUtils.formatTime(mCommentItem.time));
+            mTime.setText(Utils.getDateString(mCommentItem.time));
         } else {
             mTime.setText(mCommentItem.showTime);
         }
@@ -413,8 +413,8 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      */
     private static void shareComment(Activity activity, CommentItem item, ShareBottomDialog dialog, SHARE_MEDIA media) {
         ShareHelper2 shareHelper = new ShareHelper2(activity);
-        shareHelper.setTitle(DensityUtils.cleanText(item.shareTitle));
-        shareHelper.setDesc(DensityUtils.cleanText(item.shareDesc));
+        shareHelper.setTitle(Utils.subString(item.shareTitle));
+        shareHelper.setDesc(Utils.subString(item.shareDesc));
         shareHelper.setUrl(item.share_url);
         shareHelper.setImage(item.shareImg);
         shareHelper.setMedia(media);
@@ -585,14 +585,14 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      */
     private void refreshOpposeView() {
         mIvOppose.setImageResource(ThemeUtils.getResId(mContext, mCommentItem.is_disagree ? R.drawable.ic_my_comment_oppose_true : R.drawable.ic_my_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(mCommentItem.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(mCommentItem.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(mContext, mCommentItem.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
     private void refreshPraiseView() {
         mIvPraise.setImageResource(ThemeUtils.getResId(mContext, mCommentItem.is_agree ? R.drawable.ic_my_comment_praise_true : R.drawable.ic_my_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(mContext, mCommentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_4));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(mCommentItem.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(mCommentItem.agree_num));
     }
 
     /**
@@ -689,7 +689,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 params2.agree_num = mCommentItem.agree_num;
                 params2.is_disagree = mCommentItem.is_disagree;
                 params2.disagree_num = mCommentItem.disagree_num;
-                params2.showTime = DensityUtils.formatTime(mCommentItem.comment_entity.getTime());
+                params2.showTime = Utils.getDateString(mCommentItem.comment_entity.getTime());
                 params2.picType = -1;
                 params2.setTitle(mCommentItem.comment_entity.title).setImagePath(mCommentItem.comment_entity.share_pic);
                 ShareCommentInfo shareCommentInfo1 = new ShareCommentInfo();

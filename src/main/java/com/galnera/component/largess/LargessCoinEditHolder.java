@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.component.net.model.CoinMolder;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import event.ActionEvent;
 
@@ -100,7 +100,7 @@ public class LargessCoinEditHolder extends BaseViewHolder implements ItemBinder<
         if (model.select) {
             mTvCustomCoin.setVisibility(View.GONE);
             mCustomCoin.setVisibility(View.VISIBLE);
-            DensityUtils.prepareInput(mCustomCoin, activity);
+            Utils.showKeyboard(mCustomCoin, activity);
             mCustomCoin.setText("");
             mCustomCoin.requestFocus();
         } else {

@@ -12,7 +12,7 @@ import com.galnera.R;
 import com.galnera.component.video.edit.VideoEditActivity;
 import com.galnera.module.moment.info.VideoMedia;
 import com.galnera.utils.FileProviderUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.CropOutputUtils;
 import com.galnera.utils.NullCheckUtils;
@@ -201,7 +201,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             EventBus.getDefault().post(new event.ActionEvent("com.galnera.action.24publish_review_image_confirm"));
 
             //关闭HxMatisseActivity
-            DensityUtils.finishActivity(this, HxMatisseActivity.class);
+            Utils.finishActivity(this, HxMatisseActivity.class);
         } else {//返回--不做任何处理
             LogUtils3.d("MatisseTag", "预览点击返回--所有图片Path-->>" + selectedPaths.toString());
         }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.base.App;
 import com.galnera.common.DeviceInfo;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.umeng.message.PushAgent;
@@ -177,7 +177,7 @@ public class UrlLoader {
                 .appendQueryParameter("os", Build.VERSION.RELEASE)
                 .appendQueryParameter("phoneModel", Build.MODEL)
                 .appendQueryParameter("udid", DeviceInfo.getUdid())
-                .appendQueryParameter("source", DensityUtils.getSource())
+                .appendQueryParameter("source", Utils.getSource())
                 .appendQueryParameter("networkType", String.valueOf(networkType))
                 .appendQueryParameter("platform", "Android")//分析参数，区分Android和ios
                 .appendQueryParameter("screenHeight", String.valueOf(ScreenUtils.getScreenHeight()))

@@ -22,7 +22,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.brief.model.BriefColumn;
 import com.galnera.module.brief.model.BriefData;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.QrCodeUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -154,7 +154,7 @@ public class ShareBriefFragment extends BaseShareFragment {
         // Only a non-empty URL is resized to 50dp square; null or empty is passed on so the loader
         // shows its error placeholder.
         if (imgUrl != null && !TextUtils.isEmpty(imgUrl)) {
-            imgUrl = ImageUrlUtils.getResizedUrl(imgUrl, DensityUtils.dp2px(50), DensityUtils.dp2px(50));
+            imgUrl = ImageUrlUtils.getResizedUrl(imgUrl, Utils.dip2px(50), Utils.dip2px(50));
         }
         ImageLoader2.displayImage(getContext(), mIvBriefImg, imgUrl, options);
         ViewUtils.setText(briefColumn.getName(), mTvBriefTitle);

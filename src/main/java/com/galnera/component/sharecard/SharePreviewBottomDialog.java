@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.common.manager.ThemeManager;
 import com.galnera.listener.ActionCallback;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -251,7 +251,7 @@ public class SharePreviewBottomDialog {
             return;
         }
         // The last two arguments are both 324dp, converted to pixels for the current density.
-        shareDialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, DensityUtils.dp2px(324), DensityUtils.dp2px(324));
+        shareDialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, Utils.dip2px(324), Utils.dip2px(324));
         shareDialog.setCancelable(true);
         shareDialog.setCanceledOnTouchOutside(true);
     }
@@ -416,7 +416,7 @@ public class SharePreviewBottomDialog {
             // The report icon sits above the text with 10dp padding.
             Drawable topDrawable = ContextCompat.getDrawable(activity, nightMode ? R.drawable.icon_visual_video_report : R.drawable.icon_visual_video_report_night);
             mReportTv.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable, null, null);
-            mReportTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+            mReportTv.setCompoundDrawablePadding(Utils.dip2px(10));
             mReportTv.setTextColor(ContextCompat.getColor(activity, nightMode ? R.color.dn_content_11 : R.color.dn_content_11_night));
 
             mWXWorkTv.setTextColor(ContextCompat.getColor(activity, nightMode ? R.color.dn_content_11 : R.color.dn_content_11_night));

@@ -38,7 +38,7 @@ import com.galnera.module.hole.bean.Chat;
 import com.galnera.module.hole.bean.Picture;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.StoragePaths;
@@ -332,7 +332,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                 return;
             }
             if (AndPermission.hasAlwaysDeniedPermission(mActivity, deniedPermissions)) {
-                DensityUtils.showPermissionSettingDialog(mActivity,
+                Utils.showDialogToSetting(mActivity,
                         getString(R.string.permissions_photo_title),
                         getString(R.string.permissions_photo_msg));
             }
@@ -660,7 +660,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
 
                                 @Override
                                 public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                                    DensityUtils.showPermissionSettingDialog(mActivity, getString(R.string.permissions_photo_title), getString(R.string.permissions_photo_msg));
+                                    Utils.showDialogToSetting(mActivity, getString(R.string.permissions_photo_title), getString(R.string.permissions_photo_msg));
                                 }
                             })
                             .rationale(new RationaleListener() {
@@ -758,7 +758,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         }
         ShareHelper2 shareHelper2 = new ShareHelper2(getActivity());
         shareHelper2.setTitle(picture.share_info.share_title);
-        String shareDesc = DensityUtils.formatText(picture.share_info.share_desc);
+        String shareDesc = Utils.subString(picture.share_info.share_desc);
         shareHelper2.setContent(shareDesc);
         shareHelper2.setUrl(picture.share_info.share_url);
         shareHelper2.setImageUrl(picture.share_info.share_img);

@@ -29,7 +29,7 @@ import com.galnera.module.news.NewsContainerFragment;
 import com.galnera.module.news.NewsPageCallback;
 import com.galnera.ui.adapter.BannerAdapter;
 import com.galnera.ui.fragments.NewsV2Fragment;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.rvbanner.RvBanner;
 
@@ -81,7 +81,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
         // Height follows a 16:9 ratio of the screen width minus 32dp of margin. For example, a
         // 1080px screen at density 3 gives (1080 - 96) / 16 * 9 = 553px. The view itself still
         // spans the full screen width.
-        int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context, 16f + 16f);
+        int width = ScreenUtils.getScreenWidth() - Utils.dip2px(context, 16f + 16f);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mNewsBanner.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = (int) (width / 16f * 9f);

@@ -22,7 +22,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.ad.bean.ADBanner;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.MiniProgramUtils;
 import com.galnera.utils.AnalyticsUtils;
@@ -115,7 +115,7 @@ public class ADDialogFragment extends BaseDialogFragment {
         int screenWidth = ScreenUtils.getScreenWidth();
         // Width is the screen minus a 32dp margin on each side. Example: 1080px at density 3 gives
         // 1080 - 96*2 = 888.
-        int imageWidth = (screenWidth - DensityUtils.dpToPx(32.0F) * 2);
+        int imageWidth = (screenWidth - Utils.dip2px(32.0F) * 2);
         ViewGroup.LayoutParams layoutParams = mAdImageIv.getLayoutParams();
         layoutParams.width = imageWidth;
         // Height is 4/3 of the width: 888 becomes 1184.

@@ -31,7 +31,7 @@ import com.galnera.module.ad.bean.ADBanner;
 import com.galnera.module.event.vip.VipFissionActivity;
 import com.galnera.module.event.vip.VipFissionModel;
 import com.galnera.module.event.vip.bean.VipFission;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.MiniProgramUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -146,7 +146,7 @@ public class ADVipFissionDialogFragment extends BaseDialogFragment {
 
         int screenWidth = ScreenUtils.getScreenWidth();
         // The margin is 45dp per side. Example: 1080px at density 3 gives 1080 - 135*2 = 810.
-        int imageWidth = (screenWidth - DensityUtils.dpToPx(45.0F) * 2);
+        int imageWidth = (screenWidth - Utils.dip2px(45.0F) * 2);
         ViewGroup.LayoutParams layoutParams = mAdImageFl.getLayoutParams();
         layoutParams.width = imageWidth;
         // Sizes the frame to a 285:418 ratio: 810 becomes (810/285)*418, truncated to 1188.

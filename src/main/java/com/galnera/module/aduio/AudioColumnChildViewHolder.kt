@@ -23,7 +23,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder
 import com.galnera.databinding.ItemAudioColumnChildBinding
 import com.galnera.db.audio.AudioDatabaseHelper
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.ThemeUtils
 import formatter.AudioDurationFormatter
@@ -105,7 +105,7 @@ class AudioColumnChildViewHolder(
 
 
         binding.tvTitle.text = data?.name
-        binding.tvTime.text = DensityUtils.formatTime(data?.publish_time ?: 0)
+        binding.tvTime.text = Utils.getDateString(data?.publish_time ?: 0)
         binding.tvLength.text = data?.audio?.let {
            AudioDurationFormatter.format(it)
         }

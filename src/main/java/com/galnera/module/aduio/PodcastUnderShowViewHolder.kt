@@ -16,7 +16,7 @@ import mapping.PodcastAudioMapper
 import com.galnera.component.podcast.model.Podcast
 import com.galnera.component.podcast.model.PodcastShow
 import com.galnera.databinding.ItemPodcastUnderShowBinding
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ViewUtils
 import format.AudioDurationFormatter
 
@@ -51,7 +51,7 @@ class PodcastUnderShowViewHolder(val binding: ItemPodcastUnderShowBinding) : Pod
         super.bind(item)
         binding.tvTitle.text = item?.name
         // A missing or non-numeric publish_time is formatted as 0.
-        binding.tvTime.text = DensityUtils.formatTime(item?.publish_time?.toLongOrNull() ?: 0L)
+        binding.tvTime.text = Utils.getDateString(item?.publish_time?.toLongOrNull() ?: 0L)
         // With no audio the length text is null and shows as empty.
         binding.tvLength.text = item?.audio?.let { AudioDurationFormatter.format(it) }
         val manager = PodcastManager

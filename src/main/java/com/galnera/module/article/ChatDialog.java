@@ -17,8 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galnera.R;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * Chat input dialog that cannot be cancelled and that saves a draft on submit.
  */
@@ -122,7 +121,7 @@ public class ChatDialog {
     }
 
     private void dismissWithKeyboard() {
-        DensityUtils.hideSoftInput(mContent, (Activity) context);
+        Utils.HidInput(mContent, (Activity) context);
 
         // Dismissing is skipped if the host Activity is finishing, because dismissing a dialog
         // attached to a dead window can throw.

@@ -35,7 +35,7 @@ import com.galnera.module.moment.ui.ContributionsDialogFragment;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Global;
@@ -335,7 +335,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         if (position == 0) {
             TextView title1 = mTabLayout.getTitleView(0);
             if (title1 != null) {
-                title1.setText(DensityUtils.formatTitle(title1.getText().toString()));
+                title1.setText(Utils.setMediumBoldSpanText(title1.getText().toString()));
             }
             TextView title2 = mTabLayout.getTitleView(1);
             if (title2 != null) {
@@ -349,7 +349,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             }
             TextView title2 = mTabLayout.getTitleView(1);
             if (title2 != null) {
-                title2.setText(DensityUtils.formatTitle(title2.getText().toString()));
+                title2.setText(Utils.setMediumBoldSpanText(title2.getText().toString()));
             }
         }
     }

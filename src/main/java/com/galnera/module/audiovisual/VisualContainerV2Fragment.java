@@ -50,7 +50,7 @@ import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -473,7 +473,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(R.color.dn_placeholder_night)
                 .error(R.color.dn_placeholder_night);
-        imgUrl = ImageUrlUtils.getSizedUrl(imgUrl, DensityUtils.dp2px(20.0f), DensityUtils.dp2px(20.0f));
+        imgUrl = ImageUrlUtils.getSizedUrl(imgUrl, Utils.dip2px(20.0f), Utils.dip2px(20.0f));
         ImageLoader2.display(getActivity(), mFmIv, imgUrl, imageOptions);
     }
 
@@ -804,7 +804,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         if (position == 0) {
             TextView tab0 = mTabLayout.getTitleView(0);
             if (tab0 != null) {
-                tab0.setText(DensityUtils.toBoldText(tab0.getText().toString()));
+                tab0.setText(Utils.setMediumBoldSpanText(tab0.getText().toString()));
             }
             TextView tab1 = mTabLayout.getTitleView(1);
             if (tab1 != null) {
@@ -820,7 +820,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             }
             TextView tab1 = mTabLayout.getTitleView(1);
             if (tab1 != null) {
-                tab1.setText(DensityUtils.toBoldText(tab1.getText().toString()));
+                tab1.setText(Utils.setMediumBoldSpanText(tab1.getText().toString()));
             }
             mTabLayout.setTextUnselectColor(ThemeUtils.getColor(getContext(), R.color.dn_channel_name_2));
             mTabLayout.setTextSelectColor(ThemeUtils.getColor(getContext(), R.color.dn_channel_name));
@@ -837,8 +837,8 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             // dp black background and a 50 dp loading margin.
             RefreshHeader header = (HXRefreshWhiteHeader) refreshHeader;
             ((HXRefreshWhiteHeader) refreshHeader).setHeaderLayoutBg(R.color.black);
-            ((HXRefreshWhiteHeader) refreshHeader).setHeaderLayoutHeight(DensityUtils.dp2px(70.0f));
-            ((HXRefreshWhiteHeader) refreshHeader).setLoadingMargins(DensityUtils.dp2px(50.0f), 0);
+            ((HXRefreshWhiteHeader) refreshHeader).setHeaderLayoutHeight(Utils.dip2px(70.0f));
+            ((HXRefreshWhiteHeader) refreshHeader).setLoadingMargins(Utils.dip2px(50.0f), 0);
         } else {
             refreshHeader = new HXRefreshVisualHeader(getActivity());
         }

@@ -23,7 +23,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.module.audiovisual.adapter.VisualGuidePagerAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -88,7 +88,7 @@ public class VisualGuideNewActivity extends BaseActivity {
         int direction = currentPosition - preIndex;
         // Start offset for the button's slide: 80dp to the right when moving forward, 80dp to the
         // left when moving back; only the forward case reaches the slide below.
-        float distance = direction > 0 ? DensityUtils.dp2px(80.0F) : -DensityUtils.dp2px(80.0F);
+        float distance = direction > 0 ? Utils.dip2px(80.0F) : -Utils.dip2px(80.0F);
         // Runs only when returning from the last page (index 2) to the middle one: dots come back
         // over 300ms while the button fades out faster, in 100ms.
         if (currentPosition == 1 && currentPosition < preIndex) {

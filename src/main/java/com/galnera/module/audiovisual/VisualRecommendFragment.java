@@ -57,7 +57,7 @@ import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
@@ -823,7 +823,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTopHolderView.getLayoutParams();
         // The top spacer reserves the status bar height plus 50dp, matching the offset used when
         // scrolling comments into view.
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity()) + DensityUtils.dp2px(50f);
+        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity()) + Utils.dip2px(50f);
         mTopHolderView.setLayoutParams(layoutParams);
         visualAdapter = new VisualRecommendAdapter();
         visualAdapter.setOrigin(PAGE_ORIGIN);

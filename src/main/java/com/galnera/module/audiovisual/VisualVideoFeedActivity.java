@@ -21,7 +21,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.module.audiovisual.param.HXVisualVideoDetailPageParameter;
 import com.galnera.module.news.HiddenStateAware;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
@@ -75,8 +75,8 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
 
         HXRefreshWhiteHeader refreshWhiteHeader = new HXRefreshWhiteHeader(this);
         refreshWhiteHeader.setHeaderLayoutBg(R.color.tranparnt);
-        refreshWhiteHeader.setHeaderLayoutHeight(DensityUtils.dp2px(90.0F));
-        refreshWhiteHeader.setLoadingMargins(DensityUtils.dp2px(55.0F), 0);
+        refreshWhiteHeader.setHeaderLayoutHeight(Utils.dip2px(90.0F));
+        refreshWhiteHeader.setLoadingMargins(Utils.dip2px(55.0F), 0);
         mRefreshLayout.setRefreshHeader(refreshWhiteHeader);
         mRefreshLayout.T(this::onRefresh);
         ViewClick.clicks(mBackIv).r5(new ClickAction<Void>() {

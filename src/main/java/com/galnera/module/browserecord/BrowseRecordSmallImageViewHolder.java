@@ -16,7 +16,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 import analytics.EventTracker;
@@ -107,7 +107,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         // In browse records, dateline holds the read time in seconds. A value of 0 or less hides
         // the time row.
         if (mData.dateline > 0) {
-            mTimeTv.setText(DensityUtils.formatTime(mData.dateline));
+            mTimeTv.setText(Utils.getDateString(mData.dateline));
             mPublishTimeAll.setVisibility(View.VISIBLE);
         } else {
             mPublishTimeAll.setVisibility(View.GONE);

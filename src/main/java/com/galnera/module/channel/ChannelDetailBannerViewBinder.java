@@ -25,7 +25,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.model.BannerItem;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.channel.adapter.ChannelBannerAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.rvbanner.RvBanner;
 
 import exposure.ExposureTracker;
@@ -95,7 +95,7 @@ public class ChannelDetailBannerViewBinder extends BaseViewBinder<List<BannerIte
 
         // The height is 9/16 of the screen width minus 32 dp, while the width is the full screen.
         // For example, 1080 px minus 96 px at 3x density gives 984, and a height of 553.
-        int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(mContext, 32.0F);
+        int width = ScreenUtils.getScreenWidth() - Utils.dip2px(mContext, 32.0F);
         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) mNewsBanner.getLayoutParams();
         params.width = ScreenUtils.getScreenWidth();
         params.height = (int) ((width / 16f) * 9);

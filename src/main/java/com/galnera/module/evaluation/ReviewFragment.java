@@ -48,7 +48,7 @@ import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewVisibilityUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NumberUtils;
@@ -541,19 +541,19 @@ public class ReviewFragment extends BaseFragment implements
                 switch (type) {
                     case 1004:
                         if (spanIndex == 0) {//双列的第0个位置
-                            outRect.left = DensityUtils.dp2px(16);
-                            outRect.right = DensityUtils.dp2px(7);
+                            outRect.left = Utils.dip2px(16);
+                            outRect.right = Utils.dip2px(7);
                         } else {
-                            outRect.right = DensityUtils.dp2px(16);
-                            outRect.left = DensityUtils.dp2px(7);
+                            outRect.right = Utils.dip2px(16);
+                            outRect.left = Utils.dip2px(7);
                         }
                         break;
                     case 1007:
                         if (spanIndex == 0) {
-                            outRect.left = DensityUtils.dp2px(8);
+                            outRect.left = Utils.dip2px(8);
                             outRect.right = 0;
                         } else {
-                            outRect.right = DensityUtils.dp2px(8);
+                            outRect.right = Utils.dip2px(8);
                             outRect.left = 0;
                         }
                         break;
@@ -1016,7 +1016,7 @@ public class ReviewFragment extends BaseFragment implements
                 int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 View firstVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition);
                 if (firstVisibleItemView != null) {
-                    int offset = firstVisibleItemView.getLeft() - DensityUtils.dp2px(16);
+                    int offset = firstVisibleItemView.getLeft() - Utils.dip2px(16);
                     savedScrollOffset[0] = firstVisibleItemPosition;
                     savedScrollOffset[1] = offset;
                 }
@@ -1035,7 +1035,7 @@ public class ReviewFragment extends BaseFragment implements
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             View firstVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition);
             if (firstVisibleItemView != null) {
-                int offset = firstVisibleItemView.getLeft() - DensityUtils.dp2px(16);
+                int offset = firstVisibleItemView.getLeft() - Utils.dip2px(16);
                 savedScrollOffset[0] = firstVisibleItemPosition;
                 savedScrollOffset[1] = offset;
             }

@@ -58,6 +58,7 @@ import com.galnera.module.evaluation.datarepo.ReviewRepository;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
@@ -638,7 +639,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
     private static void copyShareUrl(HxShareInfo shareInfo) {
         if (ObjectUtils.isNotEmpty(shareInfo.share_url)) {
-            DensityUtils.copyToClipboard(shareInfo.share_url);
+            Utils.doCopy(shareInfo.share_url);
             ToastUtils2.show(R.string.copy_url_success);
         }
     }

@@ -29,7 +29,7 @@ import com.galnera.module.evaluation.bean.ProductResourceTab;
 import com.galnera.module.evaluation.bean.ReviewProductPictureWrapper;
 import com.galnera.module.evaluation.datarepo.ReviewRepository;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -150,7 +150,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
         // relies on this.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         mPictureRv.setLayoutManager(manager);
-        RecyclerViewDivider2 itemDecoration = new RecyclerViewDivider2(DensityUtils.dp2px(2f));
+        RecyclerViewDivider2 itemDecoration = new RecyclerViewDivider2(Utils.dip2px(2f));
         mPictureRv.addItemDecoration(itemDecoration);
         mAdapter = new ProductPictureAdapter();
         mPictureRv.setAdapter(mAdapter);

@@ -23,7 +23,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
@@ -120,7 +120,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
     private void addLike() {
         if (!data.isLike) {
             ++data.likeCount;
-            mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+            mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
             // The count is hidden whenever it is zero or less, here and in every other place the
             // count is shown.
             mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
@@ -142,7 +142,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                             }
                             if (mLikeCountTv != null && data != null) {
                                 --data.likeCount;
-                                mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+                                mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
                                 mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
                                 mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
                             }
@@ -173,7 +173,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                 --data.likeCount;
             }
 
-            mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+            mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
             mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
             mLikeCountTv.setTextColor(ContextCompat.f(context, R.color.white));
             DataRepository
@@ -192,7 +192,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
 
                             if (mLikeCountTv != null && data != null) {
                                 ++data.likeCount;
-                                mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+                                mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
                                 mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
                                 mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
                             }
@@ -248,7 +248,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
         Glide.with(mCloseUpIv).load(selectedUrl).apply(options).into(mCloseUpIv);
         mDescTv.setText(data.desc);
         mDescTv.setVisibility(TextUtils.isEmpty(data.desc) ? View.GONE : View.VISIBLE);
-        mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+        mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
         mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
         mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
         // The like icon goes through ThemeUtils, so the current theme can substitute its own

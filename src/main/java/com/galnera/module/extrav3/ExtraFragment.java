@@ -78,6 +78,7 @@ import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.extrav3.danmu.DanMuAdapter;
 import com.galnera.utils.ContentRefreshable;
 import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.StatusBarUtils;
@@ -681,13 +682,13 @@ public class ExtraFragment extends BaseFragment {
         mDateTv.getLocationOnScreen(location);
         int top = location[1];
         if (!mTitle.isNormalStyle()) {
-            top = top - DensityUtils.dpToPx(105);
-            top = top > 0 ? top : DensityUtils.dpToPx(400);
-            lp.topMargin = DensityUtils.dpToPx(85);
+            top = top - Utils.dip2px(105);
+            top = top > 0 ? top : Utils.dip2px(400);
+            lp.topMargin = Utils.dip2px(85);
         } else {
-            top = top - DensityUtils.dpToPx(95);
-            top = top > 0 ? top : DensityUtils.dpToPx(210);
-            lp.topMargin = DensityUtils.dpToPx(80);
+            top = top - Utils.dip2px(95);
+            top = top > 0 ? top : Utils.dip2px(210);
+            lp.topMargin = Utils.dip2px(80);
         }
         lp.height = top;
         mDanMuRv.setLayoutParams(lp);
@@ -835,13 +836,13 @@ public class ExtraFragment extends BaseFragment {
         mContentTv.setText(mTitle.introduce);
         if (mTitle.isNormalStyle()) {
             mContentTv.setMaxHeight(ScreenUtils.getScreenHeight() - ScreenUtils.getScreenWidth()
-                    - DensityUtils.dpToPx(51) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                    - Utils.dip2px(51) - StatusBarUtils.getStatusBarHeight(getActivity()));
             mContentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
             mContentTv.setOnTouchListener(this::onContentTouch);
         }
 
         mAppBarLayout.setNormalExtra(mTitle.isNormalExtra());
-        mTitleTv.setText(DensityUtils.formatTitle(mTitle.name));
+        mTitleTv.setText(Utils.setMediumBoldSpanText(mTitle.name));
         mDateTv.setText(mTitle.show_time);
         mDateTv.setVisibility(ObjectUtils.isEmpty(mTitle.show_time) ? View.GONE : View.VISIBLE);
         mNumberTv.setText(getString(R.string.extra_title_join_num, mTitle.join_person_num));
@@ -919,7 +920,7 @@ public class ExtraFragment extends BaseFragment {
                         lp3.height = mLocation[1] + mContentTv.getMeasuredHeight()
                                 + ConvertUtils.dp2px(4);
                         mHolderView.setLayoutParams(lp3);
-                        mScrollYHeight = lp3.height - DensityUtils.dpToPx(86);
+                        mScrollYHeight = lp3.height - Utils.dip2px(86);
                         LogUtils3.debug("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
                     }
                 }
@@ -927,7 +928,7 @@ public class ExtraFragment extends BaseFragment {
         } else {
             lp3.height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(16) - StatusBarUtils.getStatusBarHeight(getActivity());
             mHolderView.setLayoutParams(lp3);
-            mScrollYHeight = lp3.height - DensityUtils.dpToPx(86);
+            mScrollYHeight = lp3.height - Utils.dip2px(86);
             LogUtils3.debug("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
         }
     }
@@ -1192,8 +1193,8 @@ public class ExtraFragment extends BaseFragment {
 
     private void initViews() {
         setupStateLayout();
-        mIndicatorPadding = DensityUtils.dpToPx(35);
-        mBottomBarHeight = DensityUtils.dpToPx(50);
+        mIndicatorPadding = Utils.dip2px(35);
+        mBottomBarHeight = Utils.dip2px(50);
         updateMargins();
         LinearLayoutManager llmDanMu = new LinearLayoutManager(getActivity());
         llmDanMu.setStackFromEnd(true);

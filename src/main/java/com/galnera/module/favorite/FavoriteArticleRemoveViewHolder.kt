@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.common.ToastUtils2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteArticleRemoveBinding
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.viewclicks.ViewClick
 import h0.c
 import org.greenrobot.eventbus.EventBus
@@ -49,7 +49,7 @@ class FavoriteArticleRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<Favorit
         favorite = item?.obj as? Favorite
         binding.tvTitle.text = favorite?.getInvalidText()
         favorite?.getFavoriteTime()?.let {
-            binding.tvTime.text = DensityUtils.formatTime(it.toLong())
+            binding.tvTime.text = Utils.getDateString(it.toLong())
         }
         // Visibility is set on every bind, because a recycled holder may still show an earlier
         // item's time.

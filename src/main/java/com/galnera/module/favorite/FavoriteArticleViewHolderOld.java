@@ -14,7 +14,7 @@ import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 @Deprecated
@@ -78,7 +78,7 @@ public class FavoriteArticleViewHolderOld extends BaseViewHolder2<FavoriteOld> {
         if (favorite.favorite_time > 0L) {
             mTimeTv.setVisibility(View.VISIBLE);
             mTimeTv.setText(
-                    DensityUtils.formatTime(favorite.favorite_time)
+                    Utils.getDateString(favorite.favorite_time)
             );
         } else {
             mTimeTv.setVisibility(View.GONE);

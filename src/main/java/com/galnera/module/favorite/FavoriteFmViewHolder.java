@@ -16,7 +16,7 @@ import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.navigator.Router;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -137,7 +137,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
 
         if (favorite.favorite_time > 0L) {
             ViewUtils.setVisibility(View.VISIBLE, mFavoriteTimeTv);
-            ViewUtils.setText(DensityUtils.formatTime(favorite.favorite_time), mFavoriteTimeTv);
+            ViewUtils.setText(Utils.getDateString(favorite.favorite_time), mFavoriteTimeTv);
         } else {
             ViewUtils.setVisibility(View.GONE, mFavoriteTimeTv);
         }

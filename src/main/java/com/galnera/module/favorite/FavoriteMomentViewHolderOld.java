@@ -14,7 +14,7 @@ import com.galnera.base.EventBusHelper;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 
@@ -108,7 +108,7 @@ public class FavoriteMomentViewHolderOld extends BaseViewHolder2 {
         // A favorite time of zero or less hides the time view instead of formatting it.
         if (model.favorite_time > 0) {
             mTimeTv.setVisibility(View.VISIBLE);
-            mTimeTv.setText(DensityUtils.formatTime(model.favorite_time));
+            mTimeTv.setText(Utils.getDateString(model.favorite_time));
         } else {
             mTimeTv.setVisibility(View.GONE);
         }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.common.ToastUtils2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteOtherRemoveBinding
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.viewclicks.ViewClick
 import h0.c_2
 import org.greenrobot.eventbus.EventBus
@@ -49,7 +49,7 @@ class FavoriteOtherRemoveViewHolder(viewBinding: c_2) :
         // Setting the text only when favoriteTime is non-null leaves any old time in a reused row,
         // but the visibility line below hides it in that case.
         if (favorite?.favoriteTime != null) {
-            binding.tvTime.text = DensityUtils.formatTime(favorite?.favoriteTime!!.toLong())
+            binding.tvTime.text = Utils.getDateString(favorite?.favoriteTime!!.toLong())
         }
         binding.tvTime.visibility = if (ObjectUtils.isEmpty(favorite?.favoriteTime)) View.GONE else View.VISIBLE
     }

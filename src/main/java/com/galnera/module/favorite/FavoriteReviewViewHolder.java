@@ -13,7 +13,7 @@ import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 
@@ -77,7 +77,7 @@ public class FavoriteReviewViewHolder extends BaseViewHolder2 {
         // Time is hidden unless the favorite time is positive.
         if (model.favorite_time > 0) {
             mTimeTv.setVisibility(View.VISIBLE);
-            mTimeTv.setText(DensityUtils.formatTime(model.favorite_time));
+            mTimeTv.setText(Utils.getDateString(model.favorite_time));
         } else {
             mTimeTv.setVisibility(View.GONE);
         }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -161,7 +161,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
                 return;
             }
             this.data = data;
-            mDateTv.setText(DensityUtils.formatDay(data.day));
+            mDateTv.setText(Utils.getStringPeriod(data.day));
             updateDateStyle(data);
         }
 

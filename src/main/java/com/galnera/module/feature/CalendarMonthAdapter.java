@@ -17,8 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +68,7 @@ public class CalendarMonthAdapter extends BaseQuickAdapter<CalendarMonthEntity, 
             super(itemView);
             ButterKnife.bind(this, itemView);
             activity = ContextUtils.getActivity(itemView);
-            topMargin = DensityUtils.dp2px(40.0f);
+            topMargin = Utils.dip2px(40.0f);
             // Half the screen height, e.g. 1200 px on a 2400 px screen, added below the first page
             // only.
             bottomMargin = ScreenUtils.getScreenHeight() / 2;

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.base.DnFrameLayout;
 
@@ -106,7 +106,7 @@ public class CalendarXfermodeLayout extends DnFrameLayout {
 
     protected void init(Context context) {
         screenHeight = ScreenUtils.getScreenHeight();
-        slideDistance =  DensityUtils.dp2px(50.0f);
+        slideDistance =  Utils.dip2px(50.0f);
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC);
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL);

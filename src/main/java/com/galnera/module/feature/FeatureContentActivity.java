@@ -45,7 +45,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.feature.datarepo.FeatureRepository;
 import com.galnera.module.feature.ui.FeatureContentListFragment;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
@@ -476,14 +476,14 @@ public class FeatureContentActivity extends BaseActivity {
 
         int[] location = new int[2];
         mCalendarWeekRv.getLocationOnScreen(location);
-        int space = DensityUtils.dpToPx(20f);
+        int space = Utils.dip2px(20f);
 
         // Example: selected cell at y=900, week strip at y=300, gap 60px gives an offset of 540.
         // The month layout then starts 540px higher, so the selected row lines up with the strip.
         calendarOffset = mCoverLocation[1] - location[1] - space;
         ViewUtils.setTranslationY(-calendarOffset, mCalendarMonthLayout);
 
-        int statusBarMargin = DensityUtils.dpToPx(50f);
+        int statusBarMargin = Utils.dip2px(50f);
 
         ViewGroup.LayoutParams topParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -704,10 +704,10 @@ public class FeatureContentActivity extends BaseActivity {
         int[] location2 = new int[2];
         mCalendarWeekRv.getLocationOnScreen(location2);
 
-        int space = DensityUtils.dpToPx(20f);
+        int space = Utils.dip2px(20f);
         calendarOffset = mCoverLocation[1] - location2[1] - space;
 
-        int statusBarMargin = DensityUtils.dpToPx(50f);
+        int statusBarMargin = Utils.dip2px(50f);
 
         int height = mCoverViewTop.getHeight();
 
@@ -1162,8 +1162,8 @@ public class FeatureContentActivity extends BaseActivity {
         // The copy view takes the previous title and fades out while the new title slides 18dp
         // into place. This only happens when the calendar is open and the text actually changed.
         String oldTitle = mMonthTitleTv.getText().toString();
-        ViewUtils.setText(DensityUtils.formatText(date), mMonthTitleTv);
-        ViewUtils.setText(DensityUtils.formatText(oldTitle), mMonthTitleCopyTv);
+        ViewUtils.setText(Utils.subString(date), mMonthTitleTv);
+        ViewUtils.setText(Utils.subString(oldTitle), mMonthTitleCopyTv);
 
         if (!isCalendarExpanded) {
             return;
@@ -1172,7 +1172,7 @@ public class FeatureContentActivity extends BaseActivity {
         if (isSameTitle) {
             return;
         }
-        float y = isScrollingUp ? -DensityUtils.dpToPx(18f) : DensityUtils.dpToPx(18f);
+        float y = isScrollingUp ? -Utils.dip2px(18f) : Utils.dip2px(18f);
         ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(mMonthTitleTv, "translationY", y, 0f);
         mObjectAnimator.setInterpolator(new DecelerateInterpolator());
         mObjectAnimator.setDuration(500);
@@ -1207,7 +1207,7 @@ public class FeatureContentActivity extends BaseActivity {
             date += year + getString(R.string.str_calendar_year_unit);
         }
         date += month + getString(R.string.str_calendar_month_unit);
-        ViewUtils.setText(DensityUtils.formatText(date), mTitleTv);
+        ViewUtils.setText(Utils.subString(date), mTitleTv);
     }
 
     /**

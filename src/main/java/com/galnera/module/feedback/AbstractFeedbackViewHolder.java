@@ -8,8 +8,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.component.net.model.Session;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 public abstract class AbstractFeedbackViewHolder extends BaseViewHolder implements ItemBinder<Session> {
 
     protected Context mContext;
@@ -28,11 +27,11 @@ public abstract class AbstractFeedbackViewHolder extends BaseViewHolder implemen
 
     protected int getDefaultWidth() {
         // Defaults are in density-independent pixels and converted to screen pixels on each call.
-        return DensityUtils.dp2px(200);
+        return Utils.dip2px(200);
     }
 
     protected int getDefaultHeight() {
-        return DensityUtils.dp2px(100);
+        return Utils.dip2px(100);
     }
 
     protected void setPosition(int position) {

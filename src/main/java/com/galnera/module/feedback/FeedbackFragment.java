@@ -49,7 +49,7 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.utils.ImageFileUtils;
 import com.galnera.utils.FileProviderUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.Global;
@@ -371,7 +371,7 @@ public class FeedbackFragment extends BaseFragment {
                             return;
                         }
                         if (AndPermission.i(getActivity(), deniedPermissions)) {
-                            DensityUtils.showPermissionDialog(getActivity(),
+                            Utils.showDialogToSetting(getActivity(),
                                     getResources().getString(R.string.permissions_camera_title),
                                     getResources().getString(R.string.permissions_camera_msg));
                         }
@@ -416,7 +416,7 @@ public class FeedbackFragment extends BaseFragment {
                             return;
                         }
                         if (AndPermission.i(getActivity(), deniedPermissions)) {
-                            DensityUtils.showPermissionDialog(getActivity(),
+                            Utils.showDialogToSetting(getActivity(),
                                     getResources().getString(R.string.permissions_photo_title),
                                     getResources().getString(R.string.permissions_photo_msg));
                         }
@@ -440,7 +440,7 @@ public class FeedbackFragment extends BaseFragment {
                 .s(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .e(false)
                 .c(false)
-                .d(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(getActivity())))
+                .d(new CaptureStrategy(true, Utils.getFileProviderName(getActivity())))
                 .j(1)
                 .m(1)
                 .t(0.85f)

@@ -22,7 +22,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 import java.io.File;
@@ -100,7 +100,7 @@ public class FromUserImageViewHolder extends AbstractFeedbackViewHolder {
         adjustImageSize();
         // With no system icon, the avatar view is left as it is, so a recycled holder can keep an
         // earlier avatar.
-        if (!DensityUtils.isEmpty(session.system_icon)) {
+        if (!Utils.isEmpty(session.system_icon)) {
             ImageOptions options = new ImageOptions()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .cornerRadius(0)
@@ -124,8 +124,8 @@ public class FromUserImageViewHolder extends AbstractFeedbackViewHolder {
             String timeStr = session.create_time;
             mTimeTv.setText(timeStr);
         }
-        String localPath = DensityUtils.isEmpty(session.imageLocal) ? "" : session.imageLocal;
-        String url = DensityUtils.isEmpty(session.img) ? "" : session.img;
+        String localPath = Utils.isEmpty(session.imageLocal) ? "" : session.imageLocal;
+        String url = Utils.isEmpty(session.img) ? "" : session.img;
         // The local copy wins only if the path is non-empty and the file exists at bind time;
         // otherwise the url is used, which may be empty.
         boolean isLocalImageExist = !TextUtils.isEmpty(localPath) && new File(localPath).exists();

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
@@ -129,7 +129,7 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
         // The avatar comes from the current user, not the session; with no user or no avatar, the
         // view is not reloaded.
         User user = Global.user;
-        if (user != null && !DensityUtils.isEmpty(user.avatar)) {
+        if (user != null && !Utils.isEmpty(user.avatar)) {
             ImageOptions options = new ImageOptions()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .cornerRadius(0)
@@ -154,8 +154,8 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
             mTimeTv.setVisibility(View.VISIBLE);
             mTimeTv.setText(timeStr);
         }
-        String localPath = DensityUtils.isEmpty(session.imageLocal) ? "" : session.imageLocal;
-        String url = DensityUtils.isEmpty(session.img) ? "" : session.img;
+        String localPath = Utils.isEmpty(session.imageLocal) ? "" : session.imageLocal;
+        String url = Utils.isEmpty(session.img) ? "" : session.img;
         // The file check happens at bind time, so a pending upload shows its on-disk copy until
         // that file is gone.
         boolean isLocalImageExist = !TextUtils.isEmpty(localPath) && new File(localPath).exists();

@@ -14,7 +14,7 @@ import com.galnera.component.net.model.Session;
 import com.galnera.component.net.model.User;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 /**
  * Shows a text message sent by the current user, with its send-status indicator and the user's own
@@ -82,7 +82,7 @@ public class ToUserMsgViewHolder extends AbstractFeedbackViewHolder {
         // The avatar is taken from the current user rather than the session, and is skipped when
         // there is no user or no avatar.
         User user = Global.user;
-        if (user != null && !DensityUtils.isEmpty(user.avatar)) {
+        if (user != null && !Utils.isEmpty(user.avatar)) {
             ImageOptions options = new ImageOptions()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .cornerRadius(0)

@@ -35,7 +35,7 @@ import com.galnera.module.messagebox.bean.Message;
 import com.galnera.module.moment.ui.MomentDetailLaunchParameter;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -185,7 +185,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
                 actionDialog.setOnActionClickListener((position, item, dialog) -> {
                     switch (item.id) {
                         case 601: {
-                            DensityUtils.copyToClipboard(message.content);
+                            Utils.doCopy(message.content);
                             ToastUtils2.show(R.string.copy_success);
                             // This counter is sent from the copy action, not the report action.
                             AnalyticsUtils.track(App.getInstance(), "app_usercenter", "长按-点击举报评论的数量");
@@ -377,7 +377,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
             }
         });
 
-        mTvTime.setText(DensityUtils.formatTime(message.date));
+        mTvTime.setText(Utils.getDateString(message.date));
         // The "to look" row is shown only for template 66.
         mToSeeLl.setVisibility("66".equals(message.template_id) ? View.VISIBLE : View.GONE);
     }

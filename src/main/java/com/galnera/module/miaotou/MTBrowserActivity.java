@@ -57,7 +57,7 @@ import com.galnera.module.special.CustomViewHandler;
 import com.galnera.module.special.SpecialEventHandler;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
 import com.galnera.utils.LogUtils3;
@@ -143,7 +143,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         @Override
         public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
             if (com.yanzhenjie.permission.b_2.i(com.galnera.module.miaotou.MTBrowserActivity.this, deniedPermissions)) {
-                DensityUtils.showPermissionDialog(com.galnera.module.miaotou.MTBrowserActivity.this,
+                Utils.showDialogToSetting(com.galnera.module.miaotou.MTBrowserActivity.this,
                         getResources().getString(R.string.permissions_camera_title),
                         getResources().getString(R.string.permissions_camera_msg));
             }
@@ -408,7 +408,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 finish();
                 break;
             case R.id.layout_share:
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     break;
                 }
                 //判断分享数据是否有效
@@ -462,7 +462,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             @Override
             public void onPlatformShare(@m0_2 ShareBottomDialog bottomDialog, @m0_2 SHARE_MEDIA platform) {
                 ShareHelper2 helper = new ShareHelper2(com.galnera.module.miaotou.MTBrowserActivity.this);
-                helper.setTitle(DensityUtils.trimTitle(shareData.getShareTitle()));
+                helper.setTitle(Utils.subString(shareData.getShareTitle()));
                 helper.setDesc(getString(R.string.share_from_galnera_app));
                 helper.setUrl(shareData.getShareUrl());
                 helper.setImageUrl(shareData.getShareImageUrl());
@@ -573,7 +573,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     public static void startActivity(@m0_2 Context context, @o0_2 String url, boolean animationEnabled) {
-        String buildUrl = DensityUtils.buildUrl(context, url);
+        String buildUrl = Utils.handleMTUrl(context, url);
         Intent intent = createIntentWithTitle(context, buildUrl, null);
         intent.putExtra("com.galnera.arg_open_miaotou_h5", true);
         intent.putExtra("com.galnera.arg_open_miaotou_h5_animation_enable", animationEnabled);
@@ -623,7 +623,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
         //支持自动播放HTML5视频
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        DensityUtils.applyWebViewSettings(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
     }
 
     /**
@@ -677,7 +677,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 return;
             }
             updateNavButtons();
-            DensityUtils.applyWebViewSettings(mWebView, true);
+            Utils.setViVoWebVisibility(mWebView, true);
             MiaotouWebManager.getInstance().onPageLoaded(mWebView);
 
         }
@@ -716,7 +716,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            if (DensityUtils.isSystemScheme(url)) {
+            if (Utils.isWebUrlWhiteList(url)) {
                 return super.shouldOverrideUrlLoading(webView, url);
             }
             // 外部 scheme 交给系统打开

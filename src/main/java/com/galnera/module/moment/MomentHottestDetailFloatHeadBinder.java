@@ -20,8 +20,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * The header shows only when the topic header is taller than the screen; colors switch between a
  * white video style and white text on a transparent background.
@@ -79,7 +78,7 @@ public class MomentHottestDetailFloatHeadBinder extends BaseViewBinder<MomentHot
         long time = item.create_time;
         // A zero or negative create_time hides the time view instead of formatting it.
         if (time > 0) {
-            mTvTime.setText(DensityUtils.formatTime(time));
+            mTvTime.setText(Utils.getDateString(time));
             mTvTime.setVisibility(View.VISIBLE);
         } else {
             mTvTime.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.utils.ColorBlendUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -180,7 +180,7 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
         topTitleView.setText(TextUtils.isEmpty(item.title) ? "" : item.title);
         long time = item.create_time;
         if (time > 0) {
-            mTvTime.setText(DensityUtils.formatTime(time));
+            mTvTime.setText(Utils.getDateString(time));
             mTvTime.setVisibility(View.VISIBLE);
         } else {
             mTvTime.setVisibility(View.GONE);

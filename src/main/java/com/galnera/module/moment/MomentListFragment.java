@@ -77,7 +77,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.FragmentUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.LogUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.Global;
@@ -307,7 +307,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
      * Removes the header before any re-add, so toggling visibility never stacks two copies of it.
      */
     private void addHeaderView(final View headerView, final boolean attach) {
-        DensityUtils.removeHeaderView(momentAdapter, headerView);
+        Utils.removeAdapterHeader(momentAdapter, headerView);
         if (attach && momentAdapter != null) {
             momentAdapter.z(headerView);
         }

@@ -52,7 +52,7 @@ import com.galnera.module.news.dialog.NewsNoticeDialog;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -848,7 +848,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         // Bold selection is done by replacing the text with bold text; unselecting writes back the
         // plain string.
         customView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        customView.setText(isSelected ? DensityUtils.toBoldText(customView.getText().toString()) : customView.getText().toString());
+        customView.setText(isSelected ? Utils.setMediumBoldSpanText(customView.getText().toString()) : customView.getText().toString());
         customView.setTextColor(isSelected ? ThemeUtils.getColor(getActivity(), R.color.dn_channel_name) : ThemeUtils.getColor(getActivity(), R.color.dn_channel_name_2));
     }
 

@@ -44,7 +44,7 @@ import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.favorite.FavoriteManager;
 import com.galnera.ui.holder.ChannelSmallImageViewHolder;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -144,7 +144,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
                     // A dateline of zero or less means there is no usable time, so the time view
                     // is hidden instead of showing a formatted zero.
                     if (data.dateline > 0) {
-                        mTimeTv.setText(DensityUtils.formatDateline(data.dateline));
+                        mTimeTv.setText(Utils.getDateString(data.dateline));
                         mTimeTv.setVisibility(View.VISIBLE);
                     } else {
                         mTimeTv.setVisibility(View.GONE);
@@ -259,8 +259,8 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
             // Before the first layout pass the view reports 0 by 0. It then falls back to 110 by
             // 74 dp, the same size loadImage requests.
             if (width == 0 || height == 0) {
-                width = DensityUtils.dp2px(110f);
-                height = DensityUtils.dp2px(74f);
+                width = Utils.dip2px(110f);
+                height = Utils.dip2px(74f);
             }
             String path = ImageUrlUtils.getResizedUrl(data.pic_path, width, height);
             // The resized cover URL is written back onto the video model, so later uses of
@@ -282,7 +282,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
             mPublishTimeAll.setVisibility(View.GONE);
         } else {
             if (data.dateline > 0) {
-                mTimeTv.setText(DensityUtils.formatDateline(data.dateline));
+                mTimeTv.setText(Utils.getDateString(data.dateline));
                 mPublishTimeAll.setVisibility(View.VISIBLE);
             } else {
                 mPublishTimeAll.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
         if (data.getFavoriteNum() <= 0) {
             mItemCollectionTv.setText(null);
         } else {
-            mItemCollectionTv.setText(DensityUtils.formatNumber(data.getFavoriteNum()));
+            mItemCollectionTv.setText(Utils.affectNumConvert(data.getFavoriteNum()));
         }
     }
 

@@ -36,7 +36,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
@@ -104,7 +104,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         } else {
             // The title colour is updated here so the row shows as read straight away, without
             // waiting for a rebind.
-            if (!DensityUtils.isRead(data.aid)) {
+            if (!Utils.isEmpty(data.aid)) {
                 data.read = true;
                 mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
             } else {
@@ -290,7 +290,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         mCornerView.setLayoutParams(frameParams);
 
         ViewUtils.setVisibility(View.VISIBLE, mTimeTv);
-        mTimeTv.setText(DensityUtils.formatDate(data.dateline));
+        mTimeTv.setText(Utils.getDateString(data.dateline));
 
         ViewUtils.setVisibility(View.GONE, mSummaryRl);
         bindAuthorInfo();
@@ -435,7 +435,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         }
         // The favourite control is shown only for unlabelled items, which matches bindAuthorInfo.
         mCollectionLL.setVisibility(TextUtils.isEmpty(data.label) ? View.VISIBLE : View.GONE);
-        mCollectionTv.setText(data.fav_num <= 0 ? null : DensityUtils.formatCount(data.fav_num));
+        mCollectionTv.setText(data.fav_num <= 0 ? null : Utils.affectNumConvert(data.fav_num));
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.exposure.ExposureUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
@@ -118,7 +118,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         // where labelled items show the label instead.
         mCollectionLL.setVisibility(TextUtils.isEmpty(data.label) ? View.VISIBLE : View.GONE);
         // A count of zero or less clears the text, so only the icon remains.
-        mCollectionTv.setText(data.fav_num <= 0 ? null : DensityUtils.formatNumber(data.fav_num));
+        mCollectionTv.setText(data.fav_num <= 0 ? null : Utils.affectNumConvert(data.fav_num));
     }
 
     private void toggleFavorite() {
@@ -164,7 +164,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
             logAdClickEvent();
             return;
         }
-        if (!DensityUtils.isRead(data.aid)) {
+        if (!Utils.isEmpty(data.aid)) {
             data.read = true;
             mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
         } else {
@@ -313,7 +313,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         mCornerView.setLayoutParams(layoutParams);
 
         ViewUtils.setVisibility(View.VISIBLE, mTimeTv);
-        mTimeTv.setText(DensityUtils.formatDate(data.dateline));
+        mTimeTv.setText(Utils.getDateString(data.dateline));
 
         // 摘要
         ViewUtils.setVisibility(View.GONE, mSummaryRl);

@@ -26,7 +26,7 @@ import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
 import com.galnera.ui.adapter.CorpusChildAdapter;
 import com.galnera.ui.track.NewsTrackParam;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -322,7 +322,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
             } else {
                 // For a zero update time the text is set to null while the view stays visible.
                 mUpdateTimeTv.setVisibility(View.VISIBLE);
-                mUpdateTimeTv.setText(anthology.getUpdateTime() != 0 ? context.getString(R.string.the_time_before_update, DensityUtils.formatTime(anthology.getUpdateTime())) : null);
+                mUpdateTimeTv.setText(anthology.getUpdateTime() != 0 ? context.getString(R.string.the_time_before_update, Utils.getDateString(anthology.getUpdateTime())) : null);
             }
 
         }

@@ -31,7 +31,7 @@ import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
@@ -89,7 +89,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
                 // A dateline of 0 or below means there is no publish time to show.
                 if (data.dateline > 0) {
 //                        设置发布时间
-                    mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+                    mTimeTv.setText(Utils.getDateString(data.dateline));
                     mPublishTimeAll.setVisibility(View.VISIBLE);
                 } else {
                     mPublishTimeAll.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
         mAuthorNameTv.setVisibility(View.GONE);
         if (data.dateline > 0) {
 //                        设置发布时间
-            mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+            mTimeTv.setText(Utils.getDateString(data.dateline));
             mPublishTimeAll.setVisibility(View.VISIBLE);
         } else {
             mPublishTimeAll.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.utils.AnalyticsUtils;
@@ -123,10 +123,10 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
             m24IconIv.setImageResource(R.drawable.icon_zhuanlan);
         }
         mTitleTv.setText(getData().title);
-        // The grey "read" colour is applied only when DensityUtils.isRead is false and the item's
+        // The grey "read" colour is applied only when Utils.isEmpty is false and the item's
         // own read flag is set. Otherwise the title stays black, so both flags must agree with
         // openItem below.
-        if (!DensityUtils.isRead(getData().aid)) {
+        if (!Utils.isEmpty(getData().aid)) {
             if (getData().read) {
                 mTitleTv.setTextColor(ContextCompat.getColor(context, R.color.gray_909090));
             } else {
@@ -172,7 +172,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
     private void openItem() {
         // Mirrors the colour rule in setData. Setting read here keeps the grey title after the
         // holder is rebound.
-        if (!DensityUtils.isRead(getData().aid)) {
+        if (!Utils.isEmpty(getData().aid)) {
             getData().read = true;
             mTitleTv.setTextColor(ContextCompat.getColor(context, R.color.gray_909090));
         } else {
@@ -258,7 +258,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
             if (getData().author != null && getData().author.length() > 8) {
                 time.setVisibility(View.GONE);
             } else if (getData().dateline > 0L) {
-                time.setText(DensityUtils.formatDate(getData().dateline));
+                time.setText(Utils.getDateString(getData().dateline));
                 time.setVisibility(View.VISIBLE);
             } else {
                 time.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.ui.activity.VipYuanZhuoActivity;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 import com.galnera.utils.viewclicks.ViewClick;
@@ -119,7 +119,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
             mAuthorNameTv.setVisibility(View.VISIBLE);
             time.setVisibility(View.VISIBLE);
             mAuthorNameTv.setText(data.author);
-            time.setText(DensityUtils.formatTime(data.dateline));
+            time.setText(Utils.getDateString(data.dateline));
             mAdTv.setVisibility(View.GONE);
             mProjectTv.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(data.count_label)) {
@@ -153,7 +153,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
         }
         // Read state recolors the title only for items with a non-blank aid; other items keep the
         // color left by a previous bind of this recycled view.
-        if (!DensityUtils.isBlank(data.aid)) {
+        if (!Utils.isEmpty(data.aid)) {
             if (data.read) {
                 mTitleTv.setTextColor(ContextCompat.getColor(context, R.color.gray_909090));
             } else {
@@ -163,7 +163,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
         }
         // Width is the screen minus 16dp on each side, and height keeps 16:9; for example, 1080px
         // wide at 3x density gives 984 by 553.
-        int itemWidth = ScreenUtils.getScreenWidth() - 2 * DensityUtils.dp2px(16.0F);
+        int itemWidth = ScreenUtils.getScreenWidth() - 2 * Utils.dip2px(16.0F);
         int ivHeight = (int) (itemWidth * 9 / 16f);
         // This cast assumes the image sits directly in a FrameLayout; any other parent throws
         // ClassCastException.

@@ -29,7 +29,7 @@ import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.lib.base.imageloader.ProgressListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.widget.DragDismissView;
@@ -101,7 +101,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
             if (!alive || activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
-            DensityUtils.showPermissionDialog(activity, context.getString(R.string.permissions_photo_title), context.getString(R.string.permissions_photo_msg));
+            Utils.showDialogToSetting(activity, context.getString(R.string.permissions_photo_title), context.getString(R.string.permissions_photo_msg));
         }
 
         @Override

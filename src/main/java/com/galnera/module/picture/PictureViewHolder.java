@@ -39,7 +39,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.component.scan.ScanResult;
 import com.galnera.lib.base.imageloader.ImageLoader3;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.LogUtils3;
@@ -92,7 +92,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
         }
         picture.setFile(file2);
 
-        Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), file2);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), file2);
         if (uri == null) {
             picture.setScanResult(null);
         } else {
@@ -318,7 +318,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
 
             Uri uri = FileProvider.getUriForFile(
                     context,
-                    DensityUtils.getFileProviderAuthority(context),
+                    Utils.getFileProviderName(context),
                     file);
             // The current drawable, often the thumbnail, stays visible as the placeholder until
             // the new image is ready.
@@ -351,7 +351,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
         try {
             // The URI is resolved before the scan, so a file outside the provider paths throws
             // here and skips both the scan and display.
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), file);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), file);
 
             // 扫描二维码
             applyFileAndScan(file);
@@ -415,7 +415,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
                     .fitCenter();
             Uri uri = FileProvider.getUriForFile(
                     context,
-                    DensityUtils.getFileProviderAuthority(context),
+                    Utils.getFileProviderName(context),
                     file);
             Glide.with(context)
                     .load(uri)
@@ -438,7 +438,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
 
     private void loadThumbnailSubsampled(File file) {
         try {
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), file);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), file);
             mSsivThumbnail.setImage(ImageSource.uri(uri));
             mSsivThumbnail.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
 

@@ -43,7 +43,7 @@ import com.galnera.lib.base.imageloader.ImageLoader3;
 import com.galnera.module.picture.AbstractPictureViewHolder;
 import com.galnera.module.picture.Picture;
 import com.galnera.utils.LogUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.LogUtils3;
@@ -310,7 +310,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .fitCenter();
 
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), resource);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), resource);
 
             Glide.with(context)
                     .load(uri)
@@ -333,7 +333,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
 
     private void loadThumbnailStatic(File resource) {
         try {
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), resource);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), resource);
             mSsivThumbnail.setImage(ImageSource.uri(uri));
             mSsivThumbnail.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
                 @Override
@@ -371,7 +371,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                 mIvAnimated.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
 
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), resource);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), resource);
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(mIvAnimated.getDrawable());
             if (isFitCenter) {
@@ -399,7 +399,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
 
     private void loadOriginalStatic(File resource) {
         try {
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), resource);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), resource);
             saveScanResult(resource);
             mSsivOriginal.setImage(ImageSource.uri(uri));
             mSsivOriginal.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
@@ -455,7 +455,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
             return;
         }
         picture.setFile(resource);
-        Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), resource);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), resource);
 
         if (uri == null) {
             picture.setScanResult(null);

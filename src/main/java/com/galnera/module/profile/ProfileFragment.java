@@ -82,7 +82,7 @@ import com.galnera.ui.activity.MyWalletActivity;
 import com.galnera.ui.activity.SettingActivity;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.StatusBarUtils;
@@ -751,9 +751,9 @@ public class ProfileFragment extends BaseFragment  {
                                 // and the UI refresh after it.
                                 int collectCount = Integer.parseInt(user.favorite_num);
                                 int followCount = Integer.parseInt(user.follow_num);
-                                mCommentNumTv.setText(DensityUtils.formatCount(commentCount));
-                                mCollectNumTv.setText(DensityUtils.formatCount(collectCount));
-                                mFollowNumTv.setText(DensityUtils.formatCount(followCount));
+                                mCommentNumTv.setText(Utils.affectNumConvert(commentCount));
+                                mCollectNumTv.setText(Utils.affectNumConvert(collectCount));
+                                mFollowNumTv.setText(Utils.affectNumConvert(followCount));
                                 // Fans count is left blank for an empty value or "0", rather than
                                 // showing zero.
                                 if (TextUtils.isEmpty(user.fans_num) || "0".equals(user.fans_num)) {
@@ -799,7 +799,7 @@ public class ProfileFragment extends BaseFragment  {
             trackMessageImpression();
         }
         mMessageTv.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        mMessageTv.setText(count > 0 ? DensityUtils.formatBadge(count) : null);
+        mMessageTv.setText(count > 0 ? Utils.agree99(count) : null);
     }
 
     private void refreshUserUi() {

@@ -27,7 +27,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.widget.FriendInviteDialog;
 import com.galnera.widget.bottomsheet.share.ShareParams;
@@ -121,7 +121,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
 
         // Ad width is screen width minus 32dp margins on each side; height is 4/3 of it. Integer
         // division runs first, so a 1016px width gives 338*4 = 1352, not 1354.
-        int adWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(32.0F) * 2;
+        int adWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(32.0F) * 2;
         int gap = adWidth / 3 * 4;
 
         ViewGroup.LayoutParams layoutParams = mADImageIv.getLayoutParams();

@@ -42,7 +42,7 @@ import com.galnera.component.video.VideoData;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
@@ -215,7 +215,7 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void initWebView() {
-        DensityUtils.setupWebView(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         JsBridge jsBridge = new JsBridge(getActivity(), mWebView);
         jsBridge.setFragment(this);
         jsBridge.setActivity(getActivity());
@@ -644,7 +644,7 @@ public class NormalSpecialFragment extends BaseFragment {
         ViewUtils.setVisibility(View.VISIBLE, mLikeIv);
 
         if (detail.count_info != null && detail.count_info.agree_num > 0) {
-            mLikeCountTv.setText(DensityUtils.formatCount(detail.count_info.agree_num));
+            mLikeCountTv.setText(Utils.affectNumConvert(detail.count_info.agree_num));
             ViewUtils.setVisibility(likeLayoutReady ? View.VISIBLE : View.GONE, mLikeCountTv);
         } else {
             ViewUtils.setVisibility(View.GONE, mLikeCountTv);

@@ -33,7 +33,7 @@ import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.component.video.VideoData;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.ThemeUtils;
@@ -288,7 +288,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void setupWebView() {
-        DensityUtils.initWebView(mWebView);
+        Utils.setX5DefaultWebSettings(mWebView);
         final JsBridge jsHandler = new JsBridge(getActivity(), null);
         jsHandler.setWebView(mWebView);
         jsHandler.setFragment(this);
@@ -721,7 +721,7 @@ public class X5SpecialFragment extends BaseFragment {
         ViewUtils.setVisibility(View.VISIBLE, mLikeIv);
         SpecialDetail.CountInfo countInfo = specialDetail.count_info;
         if (countInfo != null && countInfo.agree_num > 0) {
-            mLikeCountTv.setText(DensityUtils.formatCount(countInfo.agree_num));
+            mLikeCountTv.setText(Utils.affectNumConvert(countInfo.agree_num));
             ViewUtils.setVisibility(likeCountVisible ? View.VISIBLE : View.GONE, mLikeCountTv);
         } else {
             ViewUtils.setVisibility(View.GONE, mLikeCountTv);

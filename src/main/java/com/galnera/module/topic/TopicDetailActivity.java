@@ -68,7 +68,7 @@ import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
@@ -506,7 +506,7 @@ public class TopicDetailActivity extends BaseActivity {
         if (mHasHeaderImage) {
             // The thumbnail is requested at screen width by 400dp, matching the full header height
             // used in adjustHeaderLayout.
-            String imageUrl = ImageUrlUtils.getThumbUrl(picPath, ScreenUtils.getScreenWidth(), DensityUtils.dp(400));
+            String imageUrl = ImageUrlUtils.getThumbUrl(picPath, ScreenUtils.getScreenWidth(), Utils.dip2px(400));
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.load(this, mBgImage, imageUrl, options);
             mBgImageLayoutParams = (ConstraintLayout.LayoutParams) mBgImage.getLayoutParams();
@@ -619,7 +619,7 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     public int getHeaderHeight() {
-        return DensityUtils.dp(90);
+        return Utils.dip2px(90);
     }
 
     private void setupTabs(boolean isRefresh) {
@@ -749,20 +749,20 @@ public class TopicDetailActivity extends BaseActivity {
             FrameLayout.LayoutParams backParams = (FrameLayout.LayoutParams) mBackLayout.getLayoutParams();
             backParams.topMargin = statusBarHeight;
             mBackLayout.setLayoutParams(backParams);
-            int toolbarHeight = statusBarHeight + DensityUtils.dp(48);
+            int toolbarHeight = statusBarHeight + Utils.dip2px(48);
             mToolbarLayout.setMinimumHeight(toolbarHeight);
             // 内容区高度
             FrameLayout.LayoutParams contentParams = (CollapsingToolbarLayout.LayoutParams) mHolderContentView.getLayoutParams();
             if (showFullHeader) {
-                mHeaderHeight = DensityUtils.dp(395);
-                mCollapseDistance = DensityUtils.dp(395 - 45) - toolbarHeight;
-                contentParams.height = DensityUtils.dp(350);
+                mHeaderHeight = Utils.dip2px(395);
+                mCollapseDistance = Utils.dip2px(395 - 45) - toolbarHeight;
+                contentParams.height = Utils.dip2px(350);
             } else {
                 // Depends on the description already being laid out, which is why setupDescription
                 // posts refreshHeaderLayout.
                 int summaryHeight = mTopicDescTv.getVisibility() == View.VISIBLE ? mTopicDescTv.getHeight() : 0;
-                int baseHeight = DensityUtils.dp(188) + summaryHeight;
-                mHeaderHeight = baseHeight + DensityUtils.dp(45);
+                int baseHeight = Utils.dip2px(188) + summaryHeight;
+                mHeaderHeight = baseHeight + Utils.dip2px(45);
                 mCollapseDistance = baseHeight - toolbarHeight;
                 contentParams.height = baseHeight;
             }
@@ -791,13 +791,13 @@ public class TopicDetailActivity extends BaseActivity {
         RefreshHeader header;
         if (hasImage) {
             HXRefreshWhiteHeader whiteHeader = new HXRefreshWhiteHeader(this);
-            whiteHeader.setHeaderLayoutHeight(DensityUtils.dp(95));
-            whiteHeader.setLoadingMargins(DensityUtils.dp(55), 0);
+            whiteHeader.setHeaderLayoutHeight(Utils.dip2px(95));
+            whiteHeader.setLoadingMargins(Utils.dip2px(55), 0);
             header = whiteHeader;
         } else {
             HXRefreshHeader normalHeader = new HXRefreshHeader(this);
-            normalHeader.setHeaderLayoutHeight(DensityUtils.dp(95));
-            normalHeader.setLoadingMargins(DensityUtils.dp(55), 0);
+            normalHeader.setHeaderLayoutHeight(Utils.dip2px(95));
+            normalHeader.setLoadingMargins(Utils.dip2px(55), 0);
             header = normalHeader;
         }
         mHXRefreshLayout.setRefreshHeader(header);
@@ -890,16 +890,16 @@ public class TopicDetailActivity extends BaseActivity {
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getAvatarPlaceholder()).error(ThemeUtils.getAvatarPlaceholder());
         for (int i = 0; i < urls.size(); i++) {
             String url = urls.get(i);
-            String fixedUrl = com.galnera.common.ImageUrlUtils.getAvatarUrl(url, DensityUtils.dp(20), DensityUtils.dp(20));
+            String fixedUrl = com.galnera.common.ImageUrlUtils.getAvatarUrl(url, Utils.dip2px(20), Utils.dip2px(20));
             CircleImageView imageView = new CircleImageView(this);
             int borderColor = hasImage ? R.color.white : (Global.DAY_MODE ? R.color.color_c8c8c8 : R.color.color_777777);
             imageView.setBorderColor(getResources().getColor(borderColor));
-            imageView.setBorderWidth(DensityUtils.dp(2));
+            imageView.setBorderWidth(Utils.dip2px(2));
             ImageLoader2.load(this, imageView, fixedUrl, options);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp(20), DensityUtils.dp(20));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(Utils.dip2px(20), Utils.dip2px(20));
             // Each avatar after the first overlaps the previous one by 5dp.
             if (i != 0) {
-                params.leftMargin = -DensityUtils.dp(5);
+                params.leftMargin = -Utils.dip2px(5);
             }
             imageView.setLayoutParams(params);
             mUserImageLayout.addView(imageView);
@@ -911,8 +911,8 @@ public class TopicDetailActivity extends BaseActivity {
             ImageView moreIcon = new ImageView(this);
             int moreIconRes = hasImage ? R.drawable.icon_topic_more_image_white_bg : ThemeUtils.getResId(this, R.drawable.icon_topic_more_image_gray_bg);
             moreIcon.setImageResource(moreIconRes);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp(20), DensityUtils.dp(20));
-            params.leftMargin = -DensityUtils.dp(5);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(Utils.dip2px(20), Utils.dip2px(20));
+            params.leftMargin = -Utils.dip2px(5);
             moreIcon.setLayoutParams(params);
             mUserImageLayout.addView(moreIcon);
         }
@@ -969,7 +969,7 @@ public class TopicDetailActivity extends BaseActivity {
             if (TextUtils.isEmpty(mTopic.share_info.share_url)) {
                 return;
             }
-            DensityUtils.copyToClipboard(mTopic.share_info.share_url);
+            Utils.doCopy(mTopic.share_info.share_url);
             ToastUtils2.showToast(R.string.copy_url_success);
         }
     }

@@ -30,7 +30,7 @@ import com.galnera.module.evaluation.bean.ReviewChannelData;
 import com.galnera.module.evaluation.bean.ReviewChannelWrapper;
 import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.module.news.AdExposureListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
@@ -213,11 +213,11 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
                 // Span 0 gets 16dp on the left and 7dp on the right, span 1 the mirror, giving
                 // equal 16dp outer margins and a 14dp gap between the two columns.
                 if (lp.getSpanIndex() == 0) {
-                    outRect.left = DensityUtils.dp2px(16f);
-                    outRect.right = DensityUtils.dp2px(7f);
+                    outRect.left = Utils.dip2px(16f);
+                    outRect.right = Utils.dip2px(7f);
                 } else {
-                    outRect.right = DensityUtils.dp2px(16f);
-                    outRect.left = DensityUtils.dp2px(7f);
+                    outRect.right = Utils.dip2px(16f);
+                    outRect.left = Utils.dip2px(7f);
                 }
             }
         };

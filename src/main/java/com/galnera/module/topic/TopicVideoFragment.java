@@ -30,7 +30,7 @@ import com.galnera.module.audiovisual.adapter.AudioVisualAdapter;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.topic.model.TopicVideoWrapper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
@@ -442,7 +442,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                 topicDetailActivity.collapseAppBar();
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
                 if (mRecyclerView != null && linearLayoutManager != null) {
-                    linearLayoutManager.scrollToPositionWithOffset(position, -DensityUtils.dp2px(50f));
+                    linearLayoutManager.scrollToPositionWithOffset(position, -Utils.dip2px(50f));
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.WritableNativeArray
 import com.galnera.base.App
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.PermissionListener
 import com.yanzhenjie.permission.RationaleListener
@@ -48,7 +48,7 @@ class AppPermissions(@Nonnull val reactContext: ReactApplicationContext?) : Reac
                 if (AndPermission.hasAlwaysDeniedPermission(currentActivity!!, deniedPermissions)) {
                     // Permanently denied permissions send the user to the settings dialog instead
                     // of answering JS, so the callback is not called on this path.
-                    DensityUtils.showSettingsDialog(currentActivity, title, msg)
+                    Utils.showDialogToSetting(currentActivity, title, msg)
                     // 用户拒绝权限但是没有去勾选选择不再提示
                 } else {
                     // Reports the requested permissions that were granted. An empty array means
@@ -74,7 +74,7 @@ class AppPermissions(@Nonnull val reactContext: ReactApplicationContext?) : Reac
     @ReactMethod
     fun manualSetPermissions(title: String, msg: String) {
         if (ActivityUtils.isActivityAlive(currentActivity)) {
-            DensityUtils.showSettingsDialog(currentActivity, title, msg)
+            Utils.showDialogToSetting(currentActivity, title, msg)
         }
     }
 

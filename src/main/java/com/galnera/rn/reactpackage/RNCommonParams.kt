@@ -10,7 +10,7 @@ import com.galnera.base.App
 import com.galnera.common.DeviceInfo
 import com.galnera.component.analytics.AnalyticsHelper
 import com.galnera.component.net.UrlLoader
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.EncryptUtils
 import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.Global
@@ -134,7 +134,7 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun source(): String {
-        return DensityUtils.getSource()
+        return Utils.getSource()
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)

@@ -43,7 +43,7 @@ import com.galnera.module.moment.ui.MomentPublishActivity
 import com.galnera.module.picture.Picture
 import com.galnera.module.picture.PictureActivity
 import com.galnera.module.picture.PictureLaunchParameter
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.Global
 import com.galnera.utils.UserManager
@@ -184,7 +184,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                         .s(if (Global.DAY_MODE) R.style.PickImage_GalneRa else R.style.PickImage_GalneRa_Night)
                         .e(false)
                         .c(false)
-                        .captureStrategy(CaptureStrategy(true, DensityUtils.getFileProviderAuthority(topActivity)))
+                        .captureStrategy(CaptureStrategy(true, Utils.getFileProviderName(topActivity)))
                         .j(1)
                         .m(1)
                         .thumbnailScale(0.85f)
@@ -218,7 +218,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 } else  {
                     ""
                 }
-                DensityUtils.showPermissionSettingDialog(activity, permissionTitle, activity.getString(R.string.permissions_photo_msg))
+                Utils.showDialogToSetting(activity, permissionTitle, activity.getString(R.string.permissions_photo_msg))
             }
         }
     }

@@ -23,7 +23,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.uploader.ImageUploader;
 import com.galnera.service.postmoment.model.STSUploadEntity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
 import com.galnera.utils.PublishUtils;
 import com.galnera.utils.UserManager;
@@ -234,7 +234,7 @@ public class PostMomentService extends JobIntentService {
                                 httpResponseResponse.body().data != null) {
                             MomentConfig data = httpResponseResponse.body().data;
                             if (!TextUtils.isEmpty(data.message)) {
-                                DensityUtils.showMessage(data.message, true);
+                                Utils.showToastCustom(data.message, true);
                             }
                             // Code 1001 counts as success with no moment returned, so listeners
                             // get a null moment and isDraft true.

@@ -36,7 +36,7 @@ import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRep
 import com.galnera.module.user.delinstruction.ui.UserDelInstructionActivity;
 import com.galnera.umeng.ShareHelper;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.LogUtils3;
@@ -363,20 +363,20 @@ public class BindAccountsActivity extends BaseActivity {
         }
 
         ViewGroup.LayoutParams qqLayoutparms = mSwitchQQ.getLayoutParams();
-        qqLayoutparms.width = DensityUtils.dp2px(60.0F);
-        qqLayoutparms.height = DensityUtils.dp2px(36.0F);
+        qqLayoutparms.width = Utils.dip2px(60.0F);
+        qqLayoutparms.height = Utils.dip2px(36.0F);
         mSwitchQQ.setLayoutParams(qqLayoutparms);
         ViewGroup.LayoutParams wxftLayoutparms = mSwitchWx.getLayoutParams();
-        wxftLayoutparms.width = DensityUtils.dp2px(60.0F);
-        wxftLayoutparms.height = DensityUtils.dp2px(36.0F);
+        wxftLayoutparms.width = Utils.dip2px(60.0F);
+        wxftLayoutparms.height = Utils.dip2px(36.0F);
         mSwitchWx.setLayoutParams(wxftLayoutparms);
         ViewGroup.LayoutParams wbLayoutparms = mSwitchWeiBo.getLayoutParams();
-        wbLayoutparms.width = DensityUtils.dp2px(60.0F);
-        wbLayoutparms.height = DensityUtils.dp2px(36.0F);
+        wbLayoutparms.width = Utils.dip2px(60.0F);
+        wbLayoutparms.height = Utils.dip2px(36.0F);
         mSwitchWeiBo.setLayoutParams(wbLayoutparms);
         ViewGroup.LayoutParams aliLayoutparms = mSwitchAli.getLayoutParams();
-        aliLayoutparms.width = DensityUtils.dp2px(60.0F);
-        aliLayoutparms.height = DensityUtils.dp2px(36.0F);
+        aliLayoutparms.width = Utils.dip2px(60.0F);
+        aliLayoutparms.height = Utils.dip2px(36.0F);
         mSwitchAli.setLayoutParams(aliLayoutparms);
 
         ViewClick.clicks(mUserDelInstruction).subscribe(new ClickAction<Void>() {

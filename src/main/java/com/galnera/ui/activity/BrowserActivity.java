@@ -61,7 +61,7 @@ import com.galnera.module.special.SpecialEventHandler;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
 import com.galnera.utils.LogUtils3;
@@ -142,7 +142,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         @Override
         public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
             if (b_2.i(BrowserActivity.this, deniedPermissions)) {
-                DensityUtils.showPermissionDialog(BrowserActivity.this, getResources().getString(R.string.permissions_photo_title)
+                Utils.showDialogToSetting(BrowserActivity.this, getResources().getString(R.string.permissions_photo_title)
                     , getResources().getString(R.string.permissions_photo_msg)
                 );
                 clearFileCallback();
@@ -165,7 +165,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             @Override
             public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
-                shareHelper.setTitle(DensityUtils.formatText(adData.getShareTitle()));
+                shareHelper.setTitle(Utils.subString(adData.getShareTitle()));
                 shareHelper.setContent(getString(R.string.share_from_galnera_app));
                 shareHelper.setUrl(adData.getShareUrl());
                 shareHelper.setImageUrl(adData.getShareImageUrl());
@@ -333,7 +333,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             updateNavButtons();
-            DensityUtils.setPageLoaded(mWebView, true);
+            Utils.setViVoWebVisibility(mWebView, true);
         }
 
         @Override
@@ -356,7 +356,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             if (X5LinkHandler.getInstance().handleUrl(url)) {
                 return true;
             }
-            if (DensityUtils.isDefaultLoadUrl(url)) {
+            if (Utils.isWebUrlWhiteList(url)) {
                 return super.shouldOverrideUrlLoading(webView, url);
             }
             // 如果当前拦截器能够 拦截到 即不继续往下走
@@ -432,7 +432,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
 
 
     private void initWebView() {
-        DensityUtils.initWebSettings(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         mWebView.setWebViewClient(new BrowserWebViewClient());
         specialHandler = new SpecialEventHandler(this, mWebView);
         mWebView.setWebChromeClient(new BrowserChromeClient(specialHandler));
@@ -491,7 +491,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 }
             });
         }
-        DensityUtils.setPageLoaded(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
     }
 
     private File createImageFile() {
@@ -826,7 +826,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 updateNavButtons();
                 break;
             case R.id.layout_share:
-                if (DensityUtils.isFastClick(1000) || shareDisabled) {
+                if (Utils.isFastClick(1000) || shareDisabled) {
                     return;
                 }
                 if (adData != null && !TextUtils.isEmpty(adData.clickUrl) && adData.clickUrl.equals(url)) {

@@ -34,7 +34,7 @@ import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.audiovisual.model.FeedWithAds;
 import com.galnera.module.news.NewsPageCallback;
 import com.galnera.ui.adapter.FeedAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.utils.NetworkUtils3;
@@ -268,8 +268,8 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
 
         Bundle bundle = new Bundle();
         // The channel id is passed to the adapter as an integer, parsed by
-        // DensityUtils.parseInteger.
-        bundle.putInt("com.galnera.arg_channel_id", DensityUtils.parseInteger(channelId));
+        // Utils.stringToInt.
+        bundle.putInt("com.galnera.arg_channel_id", Utils.stringToInt(channelId));
         adapter.setArguments(bundle);
 
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
@@ -284,7 +284,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                     if (feedItem == null) {
                         return;
                     }
-                    HaTracker.onEvent(ExposureUtils.buildExposureLog(feedItem, 8, 3, DensityUtils.parseInteger(channelId)));
+                    HaTracker.onEvent(ExposureUtils.buildExposureLog(feedItem, 8, 3, Utils.stringToInt(channelId)));
                 }
             }
         };

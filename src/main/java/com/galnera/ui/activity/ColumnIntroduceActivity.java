@@ -55,7 +55,7 @@ import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.UrlUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
@@ -403,7 +403,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         webview.getSettings().setTextZoom(100);
         webview.setWebViewClient(new ColumnWebViewClient());
         webview.setWebChromeClient(new ColumnWebChromeClient());
-        DensityUtils.configWebView(webview);
+        Utils.setDefaultWebSettings(webview);
         JsBridge jsBridge = new JsBridge(this, webview);
         webview.addJavascriptInterface(jsBridge, "android");
         sonicHelper = new SonicHelper(this, webview);

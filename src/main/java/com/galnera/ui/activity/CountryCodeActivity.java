@@ -25,7 +25,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Country;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.datarepo.UserDataRepo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.SlideView;
 
@@ -275,7 +275,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
                 textView.setLayoutParams(layoutParams);
             } else {
                 int width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                int height = DensityUtils.dp2px(30.0F);
+                int height = Utils.dip2px(30.0F);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
                 layoutParams.width = width;
                 layoutParams.height = height;

@@ -31,7 +31,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.menu.event.EventModel;
 import com.galnera.ui.holder.OrDerTypeViewHolder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.lzy.okgo.model.Response;
@@ -164,7 +164,7 @@ public class DetailOrderActivity extends BaseActivity {
             // A single ticket is pushed right by half the screen width minus 70dp so it sits near
             // the middle. On a 1080px screen at density 3 that is 540 - 210 = 330px.
             if (tickets.size() == 1) {
-                int width = ScreenUtils.getScreenWidth() / 2 - DensityUtils.dp2px(70.0F);
+                int width = ScreenUtils.getScreenWidth() / 2 - Utils.dip2px(70.0F);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.itemLayout.getLayoutParams();
                 layoutParams.leftMargin = width;
                 viewHolder.itemLayout.setLayoutParams(layoutParams);
@@ -289,7 +289,7 @@ public class DetailOrderActivity extends BaseActivity {
         top_time.setText(activityDate);
         ticket_all_price.setText("¥" + order.total_fee);
 
-        ticket_time.setText(DensityUtils.formatTime(order.create_time));
+        ticket_time.setText(Utils.getDateString(order.create_time));
         // The discount row is always hidden here, and discount_name and discount_money are never
         // filled.
         layout_pay_discount.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.UserStore;
 import com.galnera.module.profile.datarepo.FansDataRepo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AnalyticsUtils;
@@ -329,7 +329,7 @@ public class FindPasswordActivity extends BaseActivity {
      */
     private void verifyCode() {
         checkNetwork();
-        DensityUtils.hideSoftInput(yanzhengma_edit, this);
+        Utils.HidInput(yanzhengma_edit, this);
         new FansDataRepo().checkVerifyCode(usernameEdit.getText().toString(),
                 countryCode,
                 verificationCode)
@@ -440,7 +440,7 @@ public class FindPasswordActivity extends BaseActivity {
             return;
         }
         log_in_button.setText(R.string.retrieving);
-        DensityUtils.hideSoftInput(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         new FansDataRepo().sendVerifyCode(usernameEdit.getText().toString(), countryCode)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
@@ -514,7 +514,7 @@ public class FindPasswordActivity extends BaseActivity {
     private void submitNewPassword() {
         checkNetwork();
         log_in_button.setText(R.string.saving);
-        DensityUtils.hideSoftInput(passwordEdit2, this);
+        Utils.HidInput(passwordEdit2, this);
         new FansDataRepo().resetPassword(usernameEdit.getText().toString(),
                 countryCode, verificationCode,
                 passwordEdit.getText().toString())
@@ -574,7 +574,7 @@ public class FindPasswordActivity extends BaseActivity {
     }
 
     private void animateToVerifyStep() {
-        DensityUtils.hideSoftInput(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         String phone = usernameEdit.getText().toString().trim();
         // Numbers longer than 15 characters are truncated, for example "1234567890123456" becomes
         // "123456789012345...". translationStep below uses the truncated length, which is 18.
@@ -620,7 +620,7 @@ public class FindPasswordActivity extends BaseActivity {
                 super.onAnimationStart(animation);
                 yanzhengma_edit.setVisibility(View.VISIBLE);
                 yanzhengma_edit.setText("");
-                DensityUtils.showSoftInput(yanzhengma_edit, FindPasswordActivity.this);
+                Utils.showKeyboard(yanzhengma_edit, FindPasswordActivity.this);
             }
         });
         AnimatorSet animatorSet = new AnimatorSet();

@@ -24,7 +24,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ActivityList;
 import com.galnera.module.menu.event.EventModel;
 import com.galnera.ui.holder.HuoDongHolder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -61,7 +61,7 @@ public class ListHuoDongActivity extends BaseActivity {
             case R.id.header_share:
                 // Clicks within 1000 ms of the previous one are ignored, so one tap opens one
                 // share dialog.
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
                 // The share dialog reads title, desc and link from activityList, so sharing waits
@@ -245,7 +245,7 @@ public class ListHuoDongActivity extends BaseActivity {
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform_name) {
                 ShareHelper2 mShareHelper = new ShareHelper2(ListHuoDongActivity.this);
                 mShareHelper.setTitle(activityList.title);
-                mShareHelper.setContent(DensityUtils.formatDescription(activityList.desc));
+                mShareHelper.setContent(Utils.subString(activityList.desc));
                 mShareHelper.setLink(activityList.share_url);
                 mShareHelper.setImageUrl(activityList.share_pic);
                 mShareHelper.setPlatform(platform_name);

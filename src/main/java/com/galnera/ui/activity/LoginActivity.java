@@ -61,7 +61,7 @@ import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.umeng.ShareHelper;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.PreferenceUtils;
 import com.galnera.utils.Global;
@@ -575,8 +575,8 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         switchToPasswordLogin();
         usernameEdit.setText(username);
         passwordEdit.setText(password);
-        DensityUtils.moveCursorToEnd(usernameEdit);
-        DensityUtils.moveCursorToEnd(passwordEdit);
+        Utils.moveEditLightToEnd(usernameEdit);
+        Utils.moveEditLightToEnd(passwordEdit);
         // The 800 ms delay lets the mode switch and the text watchers settle before the automatic
         // click.
         new Handler().postDelayed(() -> autoLogin(), 800);
@@ -630,7 +630,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                     passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());//设置为密文
                     imgInputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_n));
                 }
-                DensityUtils.moveCursorToEnd(passwordEdit);
+                Utils.moveEditLightToEnd(passwordEdit);
                 break;
             }
             // 忘记密码FORGET
@@ -816,7 +816,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     }
 
     private void animateToCodeStep() {
-        DensityUtils.hideKeyboard(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         String phoneNumber = usernameEdit.getText().toString().trim();
         // Long input is shown as 15 characters plus "...". For example, 18 digits show as the
         // first 15 followed by "...".
@@ -868,7 +868,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 }
                 yanzhengmaEdit.setVisibility(View.VISIBLE);
                 yanzhengmaEdit.setText("");
-                DensityUtils.showKeyboard(yanzhengmaEdit, LoginActivity.this);
+                Utils.showKeyboard(yanzhengmaEdit, LoginActivity.this);
             }
         });
 
@@ -913,7 +913,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void startLoading() {
         prepareRequest();
         logInButton.setText(R.string.retrieving);
-        DensityUtils.hideKeyboard(usernameEdit, LoginActivity.this);
+        Utils.HidInput(usernameEdit, LoginActivity.this);
     }
 
     private void onVerifyCodeFailed() {
@@ -1086,7 +1086,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
      */
     private void switchToFastRegister() {
         usernameEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
-        DensityUtils.showKeyboard(usernameEdit, this);
+        Utils.showKeyboard(usernameEdit, this);
         if (!TextUtils.isEmpty(usernameEdit.getText().toString())) {
             enableLoginButton();
         } else {
@@ -1122,7 +1122,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         }
 
         usernameEdit.setInputType(InputType.TYPE_CLASS_TEXT);
-        DensityUtils.hideKeyboard(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         if (!TextUtils.isEmpty(usernameEdit.getText().toString()) && !TextUtils.isEmpty(passwordEdit.getText().toString())) {
             enableLoginButton();
         } else {
@@ -1156,7 +1156,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void sendVerifyCode() {
         prepareRequest();
         logInButton.setText(R.string.retrieving);
-        DensityUtils.hideKeyboard(usernameEdit, LoginActivity.this);
+        Utils.HidInput(usernameEdit, LoginActivity.this);
         userApi.requestSmsCode(usernameEdit.getText().toString(),
                         countryCode, LoginActivity.this)
                 .w5(Schedulers.e())
@@ -1195,7 +1195,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void loginWithPassword() {
         prepareRequest();
         logInButton.setText(R.string.logging_in);
-        DensityUtils.hideKeyboard(passwordEdit, LoginActivity.this);
+        Utils.HidInput(passwordEdit, LoginActivity.this);
         userApi.loginByPassword(usernameEdit.getText().toString(),
                         passwordEdit.getText().toString(), countryCode, LoginActivity.this)
                 .w5(Schedulers.e())
@@ -1249,7 +1249,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
 
     private void loginWithSmsCode(String code) {
         prepareRequest();
-        DensityUtils.hideKeyboard(yanzhengmaEdit, LoginActivity.this);
+        Utils.HidInput(yanzhengmaEdit, LoginActivity.this);
         userApi.loginBySmsCode(usernameEdit.getText().toString(), countryCode, code, loginMode).w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
                 .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))

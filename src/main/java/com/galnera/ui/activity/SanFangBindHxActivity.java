@@ -53,7 +53,7 @@ import com.galnera.module.auth.AuthApi;
 import com.galnera.module.user.UserCenter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.PreferenceUtils;
 import com.galnera.utils.ThemeUtils;
@@ -548,7 +548,7 @@ public class SanFangBindHxActivity extends BaseActivity {
      */
     private void verifyCaptchaAndBind(String captcha) {
         checkNetworkAvailable();
-        DensityUtils.hideKeyboard(yanzhengma_edit, this);
+        Utils.HidInput(yanzhengma_edit, this);
         HttpParams httpParams = new HttpParams();
         httpParams.put("bid", getIntent().getStringExtra("bid"));
         httpParams.put("username", Encoding.encoding(usernameEdit.getText().toString()));
@@ -613,7 +613,7 @@ public class SanFangBindHxActivity extends BaseActivity {
     private void requestCaptcha() {
         checkNetworkAvailable();
         log_in_button.setText(R.string.retrieving);
-        DensityUtils.hideKeyboard(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         mAgreementAll.setVisibility(View.GONE);
         HttpParams httpParams = new HttpParams();
         httpParams.put("username", Encoding.encoding(usernameEdit.getText().toString()));
@@ -684,7 +684,7 @@ public class SanFangBindHxActivity extends BaseActivity {
     private void bindAccount() {
         checkNetworkAvailable();
         log_in_button.setText(R.string.binding);
-        DensityUtils.hideKeyboard(passwordEdit, this);
+        Utils.HidInput(passwordEdit, this);
         HttpParams httpParams = new HttpParams();
         httpParams.put("bid", getIntent().getStringExtra("bid"));
         httpParams.put("username", Encoding.encoding(usernameEdit.getText().toString()));
@@ -877,7 +877,7 @@ public class SanFangBindHxActivity extends BaseActivity {
      * fades out the username row and fades in the captcha field after 200 ms.
      */
     private void animateToCaptchaEntry() {
-        DensityUtils.hideKeyboard(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         String phoneText = usernameEdit.getText().toString().trim();
         // For example, a 20-character entry is shown as its first 15 characters followed by "...".
         if (phoneText.length() > 15) {
@@ -929,7 +929,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                     // The field is cleared as it appears, so no old code is submitted by the
                     // watcher.
                     yanzhengma_edit.setText("");
-                    DensityUtils.showKeyboard(yanzhengma_edit, SanFangBindHxActivity.this);
+                    Utils.showKeyboard(yanzhengma_edit, SanFangBindHxActivity.this);
                 }
             }
         });

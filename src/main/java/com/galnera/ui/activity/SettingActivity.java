@@ -36,7 +36,7 @@ import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.CacheManager;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.UserManager;
@@ -172,7 +172,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.layout_tuisong:
                 // vivo devices may open push settings without being logged in
-                if (!"vivo".equals(DensityUtils.getDeviceBrand()) && !LoginChecker.checkLogin(this)) {
+                if (!"vivo".equals(Utils.getOsString()) && !LoginChecker.checkLogin(this)) {
                     return;
                 }
                 // Push config version 2 selects the newer push settings screen; any other value
@@ -202,7 +202,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.tuijianfriends:
                 // Ignores repeat taps within 1000 ms so the share sheet is not stacked.
-                if (DensityUtils.isFastClick(1000L)) return;
+                if (Utils.isFastClick(1000L)) return;
                 AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "推荐给好友");
                 showShareDialog();
                 break;

@@ -27,7 +27,7 @@ import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
 import com.galnera.component.podcast.PodcastPlayActivity;
 import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.search.ChatGptFragment;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import stack.ActivityStack;
 import event.ActionEvent;
@@ -378,7 +378,7 @@ public class SubmitCommentActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        String manufacturer = DensityUtils.getDeviceModel();
+        String manufacturer = Utils.getModel();
         if (excludedDevices.contains(manufacturer)) {
             return;
         }

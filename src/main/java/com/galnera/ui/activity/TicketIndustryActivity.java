@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.loopview_lib.LoopView;
 import com.galnera.widget.loopview_lib.OnItemSelectedListener;
 
@@ -113,7 +113,7 @@ public class TicketIndustryActivity extends BaseActivity {
             case R.id.check_ok:
 
                 //防快速点击
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
 

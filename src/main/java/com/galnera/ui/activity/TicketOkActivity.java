@@ -47,7 +47,7 @@ import com.galnera.module.coupons.CouponsModel;
 import com.galnera.module.coupons.response.CouponsListResponse;
 import com.galnera.module.menu.event.EventModel;
 import com.galnera.module.user.LoginCallback;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
@@ -415,14 +415,14 @@ public class TicketOkActivity extends BaseActivity {
 
         //门票
         ticket_type.setText(ticketType);
-        ticket_price.setText(getString(R.string.money, DensityUtils.formatPrice(String.valueOf(ticketUnitPrice))));
+        ticket_price.setText(getString(R.string.money, Utils.subZeroAndDot(String.valueOf(ticketUnitPrice))));
         ticket_num.setText(String.valueOf(ticketNum));
         // The value is set before the limits, so a value outside min and max depends on how
         // BuyLayout handles a later setMinimum or setMaximum call.
         mBuyNumberLayout.setValue(ticketNum);
         mBuyNumberLayout.setMinimum(minBuyNumber);
         mBuyNumberLayout.setMaximum(maxBuyNumber);
-        ticket_total.setText(getString(R.string.money, DensityUtils.formatPrice(String.valueOf(ticketTotalPrice))));
+        ticket_total.setText(getString(R.string.money, Utils.subZeroAndDot(String.valueOf(ticketTotalPrice))));
 
         //优惠券
         mVerifyCouponEt.addTextChangedListener(new TextWatcher() {
@@ -440,7 +440,7 @@ public class TicketOkActivity extends BaseActivity {
                 mVerifyMsgTv.setVisibility(View.GONE);
                 // Any edit to the coupon code shows the undiscounted total again, so a discount
                 // shown earlier cannot outlive a change to the code.
-                ticket_total.setText(getString(R.string.money, DensityUtils.formatPrice(String.valueOf(ticketTotalPrice))));
+                ticket_total.setText(getString(R.string.money, Utils.subZeroAndDot(String.valueOf(ticketTotalPrice))));
             }
 
             @Override
@@ -460,7 +460,7 @@ public class TicketOkActivity extends BaseActivity {
                 // ignores any applied coupon.
                 ticketTotalPrice = (float) Math.round(ticketUnitPrice * ticketNum * 100) / 100;
                 ticket_num.setText(String.valueOf(ticketNum));
-                ticket_total.setText(String.valueOf(DensityUtils.formatPrice(String.valueOf(ticketTotalPrice))));
+                ticket_total.setText(String.valueOf(Utils.subZeroAndDot(String.valueOf(ticketTotalPrice))));
             }
         });
 
@@ -629,7 +629,7 @@ public class TicketOkActivity extends BaseActivity {
                                 TicketOkActivity.this.couponCode = couponCode;
                                 // The discounted total comes from the server (total_price), not
                                 // from the local ticketTotalPrice.
-                                ticket_total.setText("¥" + DensityUtils.formatPrice("" + verifiedCoupon.total_price));
+                                ticket_total.setText("¥" + Utils.subZeroAndDot("" + verifiedCoupon.total_price));
                                 mVerifyPassLl.setVisibility(View.VISIBLE);
                                 mVerifyNotPassLl.setVisibility(View.GONE);
                                 mVerifyLl.setVisibility(View.GONE);
@@ -842,7 +842,7 @@ public class TicketOkActivity extends BaseActivity {
             case R.id.btn_sure://门票购买接口
 
                 // Ignores repeat taps within 1000 ms so duplicate orders are not submitted.
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
 
@@ -884,7 +884,7 @@ public class TicketOkActivity extends BaseActivity {
 
                     // Posted so the scroll happens after the invoice section becomes visible and
                     // its layout is measured.
-                    DensityUtils.post(new Runnable() {
+                    Utils.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
                             scrollview.fullScroll(ScrollView.FOCUS_DOWN);
@@ -904,7 +904,7 @@ public class TicketOkActivity extends BaseActivity {
                 ed_name.setCursorVisible(true);//再次点击显示光标
                 break;
             case R.id.check_industry: //行业选择列表
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 Intent intent = new Intent(this, TicketIndustryActivity.class);
@@ -915,7 +915,7 @@ public class TicketOkActivity extends BaseActivity {
                 this.startActivity(intent);
                 break;
             case R.id.country_code:   //国家代码选择页面
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 Intent intent_code = new Intent(this, CountryCodeActivity.class);
@@ -965,7 +965,7 @@ public class TicketOkActivity extends BaseActivity {
                 // The discount is applied to the local total, which replaces any server-verified
                 // coupon total shown before.
                 float finalPrice = selectedCoupon.getDiscountPriceFloat(ticketTotalPrice);
-                ticket_total.setText("¥" + DensityUtils.formatPrice("" + finalPrice));
+                ticket_total.setText("¥" + Utils.subZeroAndDot("" + finalPrice));
             }
         }
     }

@@ -28,7 +28,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.net.model.Ticket;
 import com.galnera.module.choicev2.event.adapter.TicketSelectListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
@@ -155,7 +155,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
         mTicketNumber.setCursorVisible(false);
         mTicketNumber.setSelection(mTicketNumber.length());
         discountTag = getIntent().getStringExtra("app_discount_tag");
-        if (!DensityUtils.isEmpty(discountTag)) {
+        if (!Utils.isEmpty(discountTag)) {
             ticket_tag.setVisibility(View.VISIBLE);
             ticket_tag.setText(discountTag);
         } else {

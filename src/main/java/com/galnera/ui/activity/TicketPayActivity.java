@@ -36,7 +36,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.coupons.multitype.model.Coupon;
 import com.galnera.module.menu.event.EventModel;
 import com.galnera.ui.holder.OrDerTypeViewHolder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.PriceUtils;
 import com.galnera.utils.NetworkUtils3;
@@ -324,7 +324,7 @@ public class TicketPayActivity extends BaseActivity {
 
             // The timer is scheduled after a post. The first tick runs immediately and then every
             // second, and each tick updates the views on the UI thread.
-            DensityUtils.post(new Runnable() {
+            Utils.runOnUIThread(new Runnable() {
                 @Override
                 public void run() {
                     countdownTimer.schedule(new TimerTask() {

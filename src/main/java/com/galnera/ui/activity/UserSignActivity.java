@@ -38,7 +38,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageCropper;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
@@ -388,7 +388,7 @@ public class UserSignActivity extends BaseActivity {
                             // The settings rationale appears only when a permission is permanently
                             // denied; an ordinary denial does nothing.
                             if (AndPermission.hasAlwaysDeniedPermission(UserSignActivity.this, deniedPermissions)) {
-                                DensityUtils.showPermissionRationale(UserSignActivity.this,
+                                Utils.showDialogToSetting(UserSignActivity.this,
                                         getResources().getString(R.string.permissions_camera_title),
                                         getResources().getString(R.string.permissions_camera_msg));
                             }
@@ -417,7 +417,7 @@ public class UserSignActivity extends BaseActivity {
                         }
                         if (requestCode == REQUEST_PERMISSION) {
                             if (AndPermission.hasAlwaysDeniedPermission(UserSignActivity.this, deniedPermissions)) {
-                                DensityUtils.showPermissionRationale(UserSignActivity.this,
+                                Utils.showDialogToSetting(UserSignActivity.this,
                                         getResources().getString(R.string.permissions_photo_title),
                                         getResources().getString(R.string.permissions_photo_msg));
                             }
@@ -446,7 +446,7 @@ public class UserSignActivity extends BaseActivity {
                 .s(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .e(false)
                 .c(false)
-                .captureStrategy(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(this)))
+                .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(this)))
                 .j(1)
                 .m(1)
                 .thumbnailScale(0.85f)
@@ -582,7 +582,7 @@ public class UserSignActivity extends BaseActivity {
      * Uses the same transition name that onCreate gives the avatar view.
      */
     public static void startWithTransition(@NonNull Context context, View view) {
-        DensityUtils.startWithSharedElement(context,
+        Utils.makeSceneTransitionAnimation(context,
                 new Intent(context, UserSignActivity.class),
                 view,
                 context.getString(R.string.transition_mine_img));

@@ -22,7 +22,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.component.jsbridge.JsBridge;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.ArticleWebView;
 
@@ -52,7 +52,7 @@ public class VipAboutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        DensityUtils.configureWebView(webview);
+        Utils.setDefaultWebSettings(webview);
         JsBridge javascriptBridge = new JsBridge(this, webview);
         webview.addJavascriptInterface(javascriptBridge, "android");
         webview.getSettings().setJavaScriptEnabled(true);

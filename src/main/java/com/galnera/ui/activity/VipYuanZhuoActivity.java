@@ -26,7 +26,7 @@ import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -128,7 +128,7 @@ public class VipYuanZhuoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.header_share:
-                if (DensityUtils.isFastClick(1000L) || feedList == null) {
+                if (Utils.isFastClick(1000L) || feedList == null) {
                     return;
                 }
                 showShareDialog();
@@ -164,7 +164,7 @@ public class VipYuanZhuoActivity extends BaseActivity {
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA media) {
                 ShareHelper2 shareHelper = new ShareHelper2(VipYuanZhuoActivity.this);
                 shareHelper.setTitle(getString(R.string.choice_pay_column) + feedList.title);
-                shareHelper.setDescription(DensityUtils.formatText(feedList.desc));
+                shareHelper.setDescription(Utils.subString(feedList.desc));
                 shareHelper.setUrl(feedList.share_url);
                 shareHelper.setImage(feedList.share_pic);
                 shareHelper.setPlatform(media);

@@ -34,7 +34,7 @@ import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.base.DnProgressBar;
@@ -106,7 +106,7 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
     }
 
     private void initWebView() {
-        DensityUtils.setupWebView(mWebView);
+        Utils.setX5DefaultWebSettings(mWebView);
         mWebView.setWebViewClient(new X5BrowserActivity.X5WebViewClient());
         mWebView.setWebChromeClient(new X5BrowserActivity.X5WebChromeClient());
         mWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
@@ -141,7 +141,7 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
         mWebView.getSettings().setTextZoom(100);
         mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
 
-        DensityUtils.setWebViewLoadState(mWebView, false);
+        Utils.setX5ViVoWebVisibility(mWebView, false);
     }
 
     private class X5WebViewClient extends WebViewClient {
@@ -170,7 +170,7 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             updateNavigationButtons();
-            DensityUtils.setWebViewLoadState(mWebView, true);
+            Utils.setX5ViVoWebVisibility(mWebView, true);
 
         }
     }
@@ -313,7 +313,7 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
                 finish();
                 break;
             case R.id.layout_share:
-                if (DensityUtils.isFastClick(1000)) return;
+                if (Utils.isFastClick(1000)) return;
                 // 当前页面是广告落地页时分享广告内容
                 if (adData != null && !TextUtils.isEmpty(adData.clickUrl) && adData.clickUrl.equals(url)) {
                     shareAdData();
@@ -344,7 +344,7 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
             @Override
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA shareMedia) {
                 ShareHelper2 helper = new ShareHelper2(X5BrowserActivity.this);
-                helper.setTitle(DensityUtils.formatShareTitle(adData.getShareTitle()));
+                helper.setTitle(Utils.subString(adData.getShareTitle()));
                 helper.setContent(getString(R.string.share_from_galnera_app));
                 helper.setLink(adData.getShareUrl());
                 helper.setImageUrl(adData.getShareImageUrl());

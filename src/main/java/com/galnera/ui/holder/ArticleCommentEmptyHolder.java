@@ -23,7 +23,7 @@ import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.poputils.CommentPopupManager;
@@ -109,7 +109,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
             }
 
 
-            if (DensityUtils.isFastClick(1000L)) {
+            if (Utils.isFastClick(1000L)) {
                 return;
             }
 

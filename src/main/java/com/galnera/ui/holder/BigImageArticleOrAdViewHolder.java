@@ -32,7 +32,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.AnalyticsUtils;
 
 /**
@@ -151,7 +151,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                 title.setText(this.item.title);
             }
 
-            if (!DensityUtils.isEmptyId(this.item.aid)) {
+            if (!Utils.isEmpty(this.item.aid)) {
                 // The read colour applies only to items with an id. Items without one keep
                 // whatever colour was last set on this recycled view.
                 if ( this.item.read ) { //修改点击颜色
@@ -189,7 +189,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                 author_name.setVisibility(View.VISIBLE);
                 time.setVisibility(View.VISIBLE);
                 author_name.setText(this.item.author);
-                time.setText(DensityUtils.formatTime(this.item.dateline));
+                time.setText(Utils.getDateString(this.item.dateline));
                 item_ad.setVisibility(View.GONE);
                 home_item_project.setVisibility(View.GONE);
 
@@ -229,12 +229,12 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
             case R.id.home_item_all:
                 // Taps within 1000ms of the previous one are ignored so the screen does not open
                 // twice.
-                if (DensityUtils.isFastClick(new long[]{1000L})) return;
+                if (Utils.isFastClick(new long[]{1000L})) return;
                 boolean isAd = item.adData != null;
                 if (isAd) {
                     ADJumpUtils.launch(context, item.adData);
                 } else {
-                    if (!DensityUtils.isEmptyId(this.item.aid)) {
+                    if (!Utils.isEmpty(this.item.aid)) {
                         // Marks the item as read in its model, so rebinding after scrolling keeps
                         // the grey title.
                         this.item.read = true;

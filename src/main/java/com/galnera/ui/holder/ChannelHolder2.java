@@ -33,7 +33,7 @@ import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ChannelActivity;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
@@ -207,7 +207,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         // The favorite control is shown only for items without a label.
         mCollectionLL.setVisibility(TextUtils.isEmpty(data.label) ? View.VISIBLE : View.GONE);
         // A zero or negative count shows no text instead of "0".
-        mCollectionTv.setText(data.fav_num <= 0 ? null : DensityUtils.formatCount(data.fav_num));
+        mCollectionTv.setText(data.fav_num <= 0 ? null : Utils.affectNumConvert(data.fav_num));
     }
 
     @Override
@@ -227,7 +227,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
             bindAdTitle(feedItem);
             // Image spans the screen width minus 16dp on each side at 16:9. A 1080px screen with
             // 48px margins gives 984×553.
-            int screenWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(16) * 2;
+            int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(16) * 2;
             ViewGroup.LayoutParams layoutParams = item_image.getLayoutParams();
             layoutParams.width = screenWidth;
             layoutParams.height = (int) (screenWidth * 9 / 16f);
@@ -254,9 +254,9 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         //资讯
         else {
             mFooterView.setVisibility(View.VISIBLE);
-            // Title color is set only for items DensityUtils.isRead reports false for; other items
+            // Title color is set only for items Utils.isEmpty reports false for; other items
             // keep their current color.
-            if (!DensityUtils.isRead(data.aid)) {
+            if (!Utils.isEmpty(data.aid)) {
                 if (data.read) {
                     item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
                 } else {
@@ -304,7 +304,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
             }
 
             // 显示图片
-            int screenWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(16) * 2;
+            int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(16) * 2;
             // Only object_type 10 with show_type 0 and positive dimensions uses the item's own
             // aspect ratio; everything else falls back to 16:9. The positive checks prevent
             // division by zero.
@@ -328,7 +328,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
 
             // 无标签时文章显示时间与作者，有标签时只显示时间
             if (TextUtils.isEmpty(data.label)) {
-                item_time.setText(DensityUtils.formatDate(data.dateline));
+                item_time.setText(Utils.getDateString(data.dateline));
                 item_name.setText(data.author);
 
                 if (ArticleUtils.isArticle(data)) {
@@ -342,7 +342,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
             } else {
                 // Labelled items hide the author and show time only when dateline is positive.
                 if (data.dateline > 0) {
-                    item_time.setText(DensityUtils.formatDate(data.dateline));
+                    item_time.setText(Utils.getDateString(data.dateline));
                     item_time.setVisibility(View.VISIBLE);
                 } else {
                     item_time.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         switch (v.getId()) {
             case R.id.item_all:
                 // Clicks within 1000ms of the previous one are dropped.
-                if (DensityUtils.isFastClick(1000)) { // 快速点击
+                if (Utils.isFastClick(1000)) { // 快速点击
                     return;
                 }
 
@@ -376,7 +376,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                             int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                             if (channelId > 0 && channelId != 1) {
                                 HaTracker.onEvent(HaLogFactory.createLog(1,
-                                        DensityUtils.parseIntId(data.adData.id), 10, 3, channelId, 0));
+                                        Utils.stringToInt(data.adData.id), 10, 3, channelId, 0));
                             }
                         }
                     } catch (Exception e) {
@@ -386,7 +386,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                 }
 
                 // 资讯
-                if (!DensityUtils.isRead(data.aid)) {
+                if (!Utils.isEmpty(data.aid)) {
                     // Marks the item read in memory so a rebind keeps the read color.
                     data.read = true;
                     item_title.setTextColor(ThemeUtils.getColor(this.context, R.color.dn_small_pic_title_2));
@@ -409,7 +409,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                                 int exposureType = ExposureUtils.getExposureType(data.type, data.label);
 
                                 HaTracker.onEvent(HaLogFactory.createLog(1,
-                                        DensityUtils.parseIntId(data.aid), 1, 3, channelId, exposureType));
+                                        Utils.stringToInt(data.aid), 1, 3, channelId, exposureType));
                             }
                         }
 

@@ -17,8 +17,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * Text-only card: a title plus an optional label badge; the click opens an article or URL.
  */
@@ -62,7 +61,7 @@ public class ChannelHolderNoImg extends BaseViewHolder implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.item_all:
-                if (DensityUtils.isFastClick(1000L)) { // 快速点击
+                if (Utils.isFastClick(1000L)) { // 快速点击
                     return;
                 }
                 if (ArticleUtils.isArticle(item)) {

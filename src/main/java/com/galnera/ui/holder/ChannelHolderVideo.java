@@ -26,7 +26,7 @@ import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ChannelActivity;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
@@ -142,7 +142,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
 
         mCollectionLL.setVisibility(View.VISIBLE);
         // A count of zero or less clears the text instead of showing "0" or a negative number.
-        mCollectionTv.setText(data.fav_num <=  0 ? null : DensityUtils.formatCount(data.fav_num));
+        mCollectionTv.setText(data.fav_num <=  0 ? null : Utils.affectNumConvert(data.fav_num));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         isChannelPage = ((ChannelActivity) context).hasMoreData();
         // Read and unread colors apply only to items with an aid. Other items keep whatever color
         // the recycled view last had.
-        if (!DensityUtils.isBlank(data.aid)) {
+        if (!Utils.isEmpty(data.aid)) {
 
             if (data.read) {
                 item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
@@ -179,7 +179,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         }
 
         // The card spans the screen less 16dp margins on each side.
-        int width = ScreenUtils.getScreenWidth() - (DensityUtils.dp2px(16.0F) * 2);
+        int width = ScreenUtils.getScreenWidth() - (Utils.dip2px(16.0F) * 2);
         RelativeLayout.LayoutParams itemvideoParmas = (RelativeLayout.LayoutParams) item_video.getLayoutParams();
         itemvideoParmas.width = width;
         // 16:9 height from that width, e.g. a width of 1016px gives (int)(1016*9/16f) = 571px.
@@ -196,7 +196,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         // A non-empty label replaces author and time with the label text. Without a label, author
         // and time show only for articles.
         if (TextUtils.isEmpty(data.label)) {
-            item_time.setText(DensityUtils.formatTime(data.dateline));
+            item_time.setText(Utils.getDateString(data.dateline));
             item_name.setText(data.author);
 
             if (ArticleUtils.isArticle(data)) {
@@ -223,10 +223,10 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
             try {
                 // Taps within 1000 ms of the last one are dropped, so a double tap cannot open the
                 // detail screen twice.
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
-                if (!DensityUtils.isBlank(data.aid)) {
+                if (!Utils.isEmpty(data.aid)) {
                     data.read = true;
                     item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
                 } else {
@@ -253,7 +253,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
                         // Click logs are sent only for positive channel ids other than 1.
                         if (channelId > 0 && channelId != 1) {
                             int algo = ExposureUtils.getAlgoType(data.type, data.label);
-                            HaTracker.onEvent(HaLogFactory.createClickLog(1, DensityUtils.parseInteger(data.aid), 1, 3, channelId, algo));
+                            HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(data.aid), 1, 3, channelId, algo));
                         }
                     }
                 } else {

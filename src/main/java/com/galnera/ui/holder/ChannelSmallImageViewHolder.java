@@ -24,7 +24,7 @@ import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 
@@ -72,7 +72,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
         mAdLabelIv.setVisibility(View.GONE);
         if (ArticleUtils.isArticle(data)) {
             String timeStr =
-                    DensityUtils.formatTime(data.dateline);
+                    Utils.getDateString(data.dateline);
             // Time strings longer than 7 characters show alone without the author. Shorter ones
             // show with the author, and time is hidden if the author runs past 10 characters.
             if (timeStr != null && timeStr.length() > 7) {
@@ -134,7 +134,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
         }
         // A dateline of zero or less means no time, and the view is hidden.
         if (data.dateline > 0) {
-            mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+            mTimeTv.setText(Utils.getDateString(data.dateline));
             mTimeTv.setVisibility(View.VISIBLE);
         } else {
             mTimeTv.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
     @Override
     protected void onLabelPresent() {
         if (data.dateline > 0) {
-            mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+            mTimeTv.setText(Utils.getDateString(data.dateline));
             mTimeTv.setVisibility(View.VISIBLE);
         } else {
             mTimeTv.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
                     int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                     // Click logs are sent only for positive channel ids other than 1.
                     if (channelId > 0 && channelId != 1) {
-                        HaTracker.onEvent(HaLogFactory.createClickLog(1, DensityUtils.parseInteger(data.adData.id), 10, 3, channelId, 0));
+                        HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(data.adData.id), 10, 3, channelId, 0));
                     }
                 }
             } catch (Exception e) {
@@ -230,7 +230,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
                         int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                         if (channelId > 0 && channelId != 1) {
                             int algo = ExposureUtils.getAlgoType(data.type, data.label);
-                            HaTracker.onEvent(HaLogFactory.createClickLog(1, DensityUtils.parseInteger(data.aid), 1, 3, channelId, algo));
+                            HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(data.aid), 1, 3, channelId, algo));
                         }
                     }
                 } catch (Exception e) {

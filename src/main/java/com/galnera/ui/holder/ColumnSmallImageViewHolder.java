@@ -35,7 +35,7 @@ import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -338,7 +338,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         if (authorName != null && authorName.length() > 8) {
             mTimeTv.setVisibility(View.GONE);
         } else if (mItem.dateline > 0) {
-            mTimeTv.setText(DensityUtils.formatDate(mItem.dateline));
+            mTimeTv.setText(Utils.getDateString(mItem.dateline));
             mTimeTv.setVisibility(View.VISIBLE);
         } else {
             mTimeTv.setVisibility(View.GONE);

@@ -71,7 +71,7 @@ import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.ui.adapter.ReplyAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
@@ -345,7 +345,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     private void refreshOpposeView() {
         mIvOppose.setImageResource(ThemeUtils.getResId(context,
                 commentItem.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(commentItem.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentItem.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(
                 context, commentItem.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
@@ -355,7 +355,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                 commentItem.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(
                 context, commentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(commentItem.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentItem.agree_num));
     }
 
     /**

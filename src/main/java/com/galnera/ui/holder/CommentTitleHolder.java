@@ -24,7 +24,7 @@ import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.poputils.CommentPopupManager;
@@ -97,7 +97,7 @@ public class CommentTitleHolder extends BaseViewHolder implements ItemBinder<Com
                     return;
                 }
                 // 防止重复点击
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
 

@@ -32,7 +32,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
@@ -360,7 +360,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
         title.setText(feedItem.title);
         // The stored read state decides the title colour first; the item's own read flag is
         // consulted only when no stored state exists.
-        if (!DensityUtils.isArticleRead(this.feedItem.aid)) {
+        if (!Utils.isEmpty(this.feedItem.aid)) {
             if (feedItem.read) {
                 title.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_2));
             } else {
@@ -464,11 +464,11 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
         if (view.getId() == R.id.item_all) {
             // Taps less than 1000 ms after the previous one are ignored, so the detail screen does
             // not open twice.
-            if (DensityUtils.isFastDoubleClick(1000L)) {
+            if (Utils.isFastClick(1000L)) {
                 return;
             }
             // The title is dimmed at once on tap, without waiting for a rebind.
-            if (!DensityUtils.isArticleRead(feedItem.aid)) {
+            if (!Utils.isEmpty(feedItem.aid)) {
                 feedItem.read = true;
                 title.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_2));
             } else {

@@ -26,7 +26,7 @@ import com.galnera.component.net.model.MomentPublishItemInfo;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.videoeditor.VideoEditor;
 import com.yanzhenjie.permission.b_2;
@@ -71,7 +71,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
                     permissionTitle = activity.getString(R.string.permissions_audio_title);
                 }
                 // The message is always the photo one, whichever title was chosen.
-                DensityUtils.showPermissionSettingDialog(activity, permissionTitle, activity.getString(R.string.permissions_photo_msg));
+                Utils.showDialogToSetting(activity, permissionTitle, activity.getString(R.string.permissions_photo_msg));
             }
         }
 

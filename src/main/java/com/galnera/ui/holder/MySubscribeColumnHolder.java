@@ -31,7 +31,7 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.fragments.LongClickFragment;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AnalyticsUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -190,7 +190,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
             mLabel.setText("");
         }
         // 时间
-        String timeText = DensityUtils.formatTime(item.show_time);
+        String timeText = Utils.getDateString(item.show_time);
         // A zero or negative show_time hides the time even when formatting returns text.
         if (!TextUtils.isEmpty(timeText) && item.show_time > 0) {
             mTvTime.setVisibility(View.VISIBLE);

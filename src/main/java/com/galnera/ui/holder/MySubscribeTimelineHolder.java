@@ -31,7 +31,7 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.fragments.LongClickFragment;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
@@ -192,7 +192,7 @@ public class MySubscribeTimelineHolder extends BaseViewHolder implements ItemBin
             // Setting null clears any label left from a recycled row.
             mLabel.setText(null);
         }
-        String showTime = DensityUtils.formatShowTime(timelineEntity.show_time);
+        String showTime = Utils.getDateString(timelineEntity.show_time);
         // The time row is shown only for a positive show_time that formats to non-empty text, so
         // zero or missing times hide it.
         if (!TextUtils.isEmpty(showTime) && (timelineEntity.show_time > 0)) {

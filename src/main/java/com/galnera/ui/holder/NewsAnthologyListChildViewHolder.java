@@ -24,7 +24,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -168,7 +168,7 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
         ImageLoader2.display(activity, image, ImageUrlUtils.getImageUrl(imageUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / 16f)), imageOptions);
         mTitleTv.setText(TextUtils.isEmpty(anthology.name) ? "" : anthology.name);
         // An update time of 0 clears the text and hides the view.
-        updateTime.setText(anthology.getUpdateTime() == 0 ? null : DensityUtils.formatUpdateTime(anthology.getUpdateTime()) + activity.getString(R.string.update));
+        updateTime.setText(anthology.getUpdateTime() == 0 ? null : Utils.getDateString(anthology.getUpdateTime()) + activity.getString(R.string.update));
         updateTime.setVisibility(anthology.getUpdateTime() == 0 ? View.GONE : View.VISIBLE);
         mFollowedPersonNumTv.setText(activity.getString(R.string.anthony_follow_num, anthology.focus_person_num));
         // The follower count is hidden when it is 0.

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -140,7 +140,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
         mLabelTv.setText(anthology.label);
         // An update time of 0 clears the text and hides the view.
         mUpdateTimeTv.setText(anthology.getUpdateTime() == 0 ? null :
-                DensityUtils.formatTime(anthology.getUpdateTime())
+                Utils.getDateString(anthology.getUpdateTime())
                         + activity.getString(R.string.update));
         mUpdateTimeTv.setVisibility(anthology.getUpdateTime() == 0 ? View.GONE : View.VISIBLE);
         mFollowedNumTv.setText(activity.getString(R.string.anthony_follow_num,

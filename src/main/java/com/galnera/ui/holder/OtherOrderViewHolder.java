@@ -23,7 +23,7 @@ import com.galnera.ui.activity.DetailHuoDongActivity;
 import com.galnera.ui.activity.DetailOrderActivity;
 import com.galnera.ui.activity.TicketPayActivity;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -153,7 +153,7 @@ public class OtherOrderViewHolder extends BaseViewHolder implements ItemBinder<M
                 mStatusTv.setVisibility(View.GONE);
                 break;
         }
-        mTimeTv.setText(DensityUtils.formatTime(data.create_time));
+        mTimeTv.setText(Utils.getDateString(data.create_time));
 
         mPlaceTv.setText(data.address);
 

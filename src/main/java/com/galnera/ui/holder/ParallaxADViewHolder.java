@@ -29,7 +29,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NavigationBarUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
@@ -92,12 +92,12 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
                         // Tracking is sent only for positions 6008 and 7024; the latter also needs
                         // extras and a channel id above 0 other than 1.
                         if (position == 6008) {
-                            HaTracker.onEvent(HaLogFactory.create(1, DensityUtils.parseId(data.adData.id), 10, 1));
+                            HaTracker.onEvent(HaLogFactory.create(1, Utils.stringToInt(data.adData.id), 10, 1));
                         } else if (position == 7024 && getExtras() != null) {
                             int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                             if (channelId > 0 && channelId != 1) {
                                 HaTracker.onEvent(HaLogFactory.createWithSource(1,
-                                        DensityUtils.parseId(data.adData.id), 10,
+                                        Utils.stringToInt(data.adData.id), 10,
                                         3, channelId, 0));
                             }
                         }

@@ -14,7 +14,7 @@ import com.galnera.component.net.model.RelatedArticles;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import launcher.ArticleLauncher;
@@ -54,8 +54,8 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
                 // logging is caught, so it never blocks opening the article.
                 if (!TextUtils.isEmpty(relatedArticles.aid)) {
                     try {
-                        HaTracker.onEvent(HaLogFactory.createClickLog(1, DensityUtils.toInteger(relatedArticles.aid).intValue(),
-                                1, 2, DensityUtils.toInteger(origin_aid).intValue(), relatedArticles.type, relatedArticles.algorithm));
+                        HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(relatedArticles.aid).intValue(),
+                                1, 2, Utils.stringToInt(origin_aid).intValue(), relatedArticles.type, relatedArticles.algorithm));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

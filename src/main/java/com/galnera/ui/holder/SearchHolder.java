@@ -16,7 +16,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.search.entity.SearchResultArticleEntity;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -121,7 +121,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         if (feedItem == null)
             return;
 
-        String dataString = DensityUtils.formatDateline(feedItem.dateline);
+        String dataString = Utils.getDateString(feedItem.dateline);
         time.setText(dataString);
 
         String author = this.feedItem.author;

@@ -25,7 +25,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.search.entity.SearchResultArticleEntity;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -147,8 +147,8 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         if (!TextUtils.isEmpty(this.feedItem.pic_path)) {
             // The thumbnail is requested at 118dp square, for example 354x354 px on a 3.0 density
             // screen, so the server-sized image matches the view.
-            int width = DensityUtils.dp2px(118.0f);
-            int height = DensityUtils.dp2px(118.0f);
+            int width = Utils.dip2px(118.0f);
+            int height = Utils.dip2px(118.0f);
             String url = ImageUrlUtils.resize(this.feedItem.pic_path, width, height);
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
@@ -163,7 +163,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         }
 
         //发布时间
-        ViewUtils.setText(DensityUtils.formatTime(this.feedItem.dateline), mTimeTv);
+        ViewUtils.setText(Utils.getDateString(this.feedItem.dateline), mTimeTv);
         //来自
         String author = this.feedItem.author;
         // Only text containing the <em> marker goes through highlighting; plain text is set as is.

@@ -27,7 +27,7 @@ import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
@@ -149,7 +149,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
         }
 
         if (!TextUtils.isEmpty(picUrl)) {
-            String url = ImageUrlUtils.getResizedUrl(picUrl, DensityUtils.dp2px(74), DensityUtils.dp2px(74));
+            String url = ImageUrlUtils.getResizedUrl(picUrl, Utils.dip2px(74), Utils.dip2px(74));
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.loadImage(activity, mPicIv, url, options);
             ViewUtils.setVisibility(View.VISIBLE, mCardView);
@@ -174,7 +174,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
             // Every branch writes topMargin, because recycled rows would otherwise keep the margin
             // from an earlier item.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mUserInfoLayout.getLayoutParams();
-            params.topMargin = DensityUtils.dp2px(2);
+            params.topMargin = Utils.dip2px(2);
             if (!TextUtils.isEmpty(item.talk_label)) {
                 ViewUtils.setText(activity.getString(R.string.str_search_moment_label, item.talk_label), mLabelTv);
                 ViewUtils.setVisibility(View.VISIBLE, mLabelTv);
@@ -184,7 +184,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
                 ViewUtils.setVisibility(View.GONE, mLabelTv);
                 // Without a label, the user info row moves down to 17dp instead of 2dp to fill the
                 // space the label would take.
-                params.topMargin = DensityUtils.dp2px(17);
+                params.topMargin = Utils.dip2px(17);
             }
 
             // The join count shows only when it parses to a positive number; "0" or unparsable
@@ -216,7 +216,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
 
             ViewUtils.setText(this.item.publish_time, mTimeTv);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mUserInfoLayout.getLayoutParams();
-            params.topMargin = DensityUtils.dp2px(20);
+            params.topMargin = Utils.dip2px(20);
             mUserInfoLayout.setLayoutParams(params);
         }
 

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SafeClickListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 import java.lang.ref.WeakReference;
@@ -131,7 +131,7 @@ public class SpecialHolder extends BaseViewHolder implements ItemBinder<SpecialI
         if (TextUtils.isEmpty(this.item.label)) {
             item_ad.setVisibility(View.GONE);
             if (this.item.article_type == 1) {
-                dateText = DensityUtils.formatTime(this.item.dateline);
+                dateText = Utils.getDateString(this.item.dateline);
                 // A formatted time longer than 7 characters takes the whole slot and hides the
                 // author. Otherwise an author over 10 characters hides the time.
                 if (dateText != null && dateText.length() > 7) {
@@ -195,8 +195,8 @@ public class SpecialHolder extends BaseViewHolder implements ItemBinder<SpecialI
             vintop.setVisibility(View.VISIBLE);
         } else {
             vintop.setVisibility(View.GONE);
-            layoutParams.setMargins(0, DensityUtils.dp2px(5), 0, 0);
-            layoutParams1.setMargins(0, DensityUtils.dp2px(5), 0, 0);
+            layoutParams.setMargins(0, Utils.dip2px(5), 0, 0);
+            layoutParams1.setMargins(0, Utils.dip2px(5), 0, 0);
             if (!item.showTitle) {
                 img_sperial_title.setVisibility(View.GONE);
                 title_top.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SafeClickListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 import java.lang.ref.WeakReference;
@@ -106,7 +106,7 @@ public class SpecialItemHolder {
             item_ad.setVisibility(View.GONE);
             // Time and author are only shown for article_type 1. Other types hide both.
             if (currentItem.article_type == 1) {
-                publishTime = DensityUtils.formatDate(currentItem.dateline);
+                publishTime = Utils.getDateString(currentItem.dateline);
                 // 如果有时间，显示时间不显示作者名
                 if (publishTime != null && publishTime.length() > 7) {
                     item_time.setVisibility(View.VISIBLE);

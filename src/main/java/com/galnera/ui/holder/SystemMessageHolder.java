@@ -14,8 +14,7 @@ import com.galnera.R;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.TopicItem;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * 系统消息
  */
@@ -58,8 +57,8 @@ public class SystemMessageHolder extends BaseViewHolder implements ItemBinder<To
             viewLine.setVisibility(View.GONE);
         }
         contentSystem.setText(item.content);
-        time.setText(DensityUtils.formatTime(item.date));
-        if (!DensityUtils.isEmptyUrl(item.url)) {
+        time.setText(Utils.getDateString(item.date));
+        if (!Utils.isEmpty(item.url)) {
             layoutTolook.setVisibility(View.VISIBLE);
         } else {
             layoutTolook.setVisibility(View.GONE);

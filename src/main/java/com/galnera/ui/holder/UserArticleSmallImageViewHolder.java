@@ -22,7 +22,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 import url.UrlBuilder;
@@ -59,7 +59,7 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
         // Only article items show the time and author. Other items hide time, author and
         // collection.
         if (ArticleUtils.isArticleItem(data)) {
-            String publishTime = DensityUtils.formatDate(data.dateline);
+            String publishTime = Utils.getDateString(data.dateline);
             // A formatted date of eight or more characters is shown in place of the author. A
             // shorter or null date shows the author instead.
             if (publishTime != null && publishTime.length() > 7) {

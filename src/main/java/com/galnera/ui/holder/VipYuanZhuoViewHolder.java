@@ -28,8 +28,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.ui.activity.VipYuanZhuoActivity;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * Binds one VIP column feed item; the whole card opens an article or event, and the "more" row
  * opens the column list.
@@ -93,7 +92,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
         }
         // Read and unread colours are set only for items with an article id; other items keep
         // whatever colour the recycled view last had.
-        if (!DensityUtils.isEmptyId(feedItem.aid)) {
+        if (!Utils.isEmpty(feedItem.aid)) {
             if (feedItem.read) {
                 title.setTextColor(context.getResources().getColor(R.color.gray_909090));
             } else {
@@ -103,7 +102,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
 
         // Image width is the screen minus 16dp of margin on each side; the height keeps a 16:9
         // ratio, e.g. 1080 - 2*48 = 984 wide gives 553 high.
-        int screenWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(16f) * 2;
+        int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(16f) * 2;
         int sreenHieght = (int) (screenWidth * 9 / 16f);
 
         // The cast assumes the image sits directly in a FrameLayout; another parent type would
@@ -128,7 +127,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
             author_name.setVisibility(View.VISIBLE);
             time.setVisibility(View.VISIBLE);
             author_name.setText(feedItem.author);
-            time.setText(DensityUtils.formatTime(feedItem.dateline));
+            time.setText(Utils.getDateString(feedItem.dateline));
             item_ad.setVisibility(View.GONE);
             home_item_project.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(feedItem.count_label)) {
@@ -164,10 +163,10 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
             case R.id.home_item_all:
                 // Clicks within one second of the previous one are ignored, so one tap cannot open
                 // two screens.
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
-                if (!DensityUtils.isEmptyId(feedItem.aid)) {
+                if (!Utils.isEmpty(feedItem.aid)) {
                     // Marking the item read keeps the grey colour after the view is rebound.
                     feedItem.read = true;
                     title.setTextColor(context.getResources().getColor(R.color.gray_909090));

@@ -36,7 +36,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.manager.ThemeManager;
 import com.galnera.dialog.BaseDialog;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -499,17 +499,17 @@ public class ShareCustomDialog extends BaseDialog {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (themeManager.isDayMode()) {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_night)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_night));
                 mDarkModeTv.setSelected(true);
             } else if (themeManager.isNightMode()) {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_sys)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_sys));
                 mDarkModeTv.setSelected(true);
             } else if (themeManager.isFollowSystem()) {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_day)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_day));
                 mDarkModeTv.setSelected(true);
             }
@@ -518,11 +518,11 @@ public class ShareCustomDialog extends BaseDialog {
             // set. Any non-night state shows the switch-to-night label.
             if (themeManager.isNightMode()) {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.icon_dm_day), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_day));
             } else {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.icon_dm_night), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_night));
             }
         }

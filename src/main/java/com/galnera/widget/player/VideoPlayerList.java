@@ -34,7 +34,7 @@ import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.listener.VideoTrackListener2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AnalyticsUtils;
@@ -981,7 +981,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         }
         if (v2 instanceof ImageView) {
             ImageView imageView = (ImageView) v2;
-            imageView.setPadding(DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F));
+            imageView.setPadding(Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F));
 
             if (j == 2) {
                 imageView.setImageResource(R.drawable.toggle_btn_pause);

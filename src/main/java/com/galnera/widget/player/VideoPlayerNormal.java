@@ -86,7 +86,7 @@ import com.galnera.module.audiovisual.adapter.VideoRecommendAdapter;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NetworkUtils2;
@@ -2046,7 +2046,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (dialog != null && dialog.isShowing() && !DensityUtils.isActivityDestroyed(activity)) {
+        if (dialog != null && dialog.isShowing() && !Utils.isActivityDestroyed(activity)) {
             dialog.dismiss();
         }
     }
@@ -2113,7 +2113,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (dialog != null && dialog.isShowing() && !DensityUtils.isActivityDestroyed(activity)) {
+        if (dialog != null && dialog.isShowing() && !Utils.isActivityDestroyed(activity)) {
             dialog.dismiss();
         }
     }
@@ -2698,7 +2698,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void updatePlayPauseIcons() {
         if (v2 instanceof ImageView) {
             ImageView mStartButton = (ImageView) v2;
-            int size = DensityUtils.dp2px(4.0f);
+            int size = Utils.dip2px(4.0f);
             mStartButton.setPadding(size, size, size, size);
             if (j == 2) {
                 mStartButton.setVisibility(INVISIBLE);
@@ -3913,7 +3913,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * becomes the text "null" plus that suffix.
      */
     public void initShareHelper(Activity activity, String shareTitle, String shareUrl, String shareDesc, String sharePic) {
-        shareHelper = new ShareHelper(activity).setShareData(shareTitle, shareUrl, "doc", sharePic + "?imageView2/1/w/320/h/180", DensityUtils.formatShareDesc(shareDesc));
+        shareHelper = new ShareHelper(activity).setShareData(shareTitle, shareUrl, "doc", sharePic + "?imageView2/1/w/320/h/180", Utils.subString(shareDesc));
     }
 
     @Override

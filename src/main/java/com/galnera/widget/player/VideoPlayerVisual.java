@@ -53,7 +53,7 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.audiovisual.holder.VisualFeatureVideoViewHolder;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -930,7 +930,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     public void applyBottomMargin() {
         boolean shouldAdd = 8522 == speedMode;
-        int defaultMargin = DensityUtils.dp2px(50f);
+        int defaultMargin = Utils.dip2px(50f);
         if (mPlayerBottomProgressLayout != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mPlayerBottomProgressLayout.getLayoutParams();
             // A 50dp bottom margin is applied only in speed mode 8522; every other mode uses 0.
@@ -1066,13 +1066,13 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             }
         }).start();
         FrameLayout.LayoutParams seekParentLayoutParams = (FrameLayout.LayoutParams) mDoubleProgressLayout.getLayoutParams();
-        int spMargin = DensityUtils.dp2px(48f);
+        int spMargin = Utils.dip2px(48f);
         ValueAnimator anim = ValueAnimator.ofInt(spMargin, 0);
         anim.setInterpolator(new DecelerateInterpolator());
         anim.addUpdateListener(animation -> animateLeftMarginShrink(seekParentLayoutParams, animation));
         anim.setDuration(300);
         anim.start();
-        ValueAnimator seekRightAnim = ValueAnimator.ofInt(DensityUtils.dp2px(16f), 0);
+        ValueAnimator seekRightAnim = ValueAnimator.ofInt(Utils.dip2px(16f), 0);
         seekRightAnim.setInterpolator(new DecelerateInterpolator());
         seekRightAnim.addUpdateListener(seekAnimation -> animateRightMarginShrink(seekParentLayoutParams, seekAnimation));
         seekRightAnim.setDuration(300);
@@ -1105,13 +1105,13 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         }).start();
         FrameLayout.LayoutParams seekParentLayoutParams = (FrameLayout.LayoutParams) mDoubleProgressLayout
                 .getLayoutParams();
-        int spMargin = DensityUtils.dp2px(48f);
+        int spMargin = Utils.dip2px(48f);
         ValueAnimator anim = ValueAnimator.ofInt(0, spMargin);
         anim.setInterpolator(new DecelerateInterpolator());
         anim.addUpdateListener(animation -> animateLeftMarginGrow(seekParentLayoutParams, animation));
         anim.setDuration(300);
         anim.start();
-        ValueAnimator seekRightAnim = ValueAnimator.ofInt(0, DensityUtils.dp2px(16f));
+        ValueAnimator seekRightAnim = ValueAnimator.ofInt(0, Utils.dip2px(16f));
         seekRightAnim.setInterpolator(new DecelerateInterpolator());
         seekRightAnim.addUpdateListener(seekAnimation -> animateRightMarginGrow(seekParentLayoutParams, seekAnimation));
         seekRightAnim.setDuration(300);
@@ -1514,7 +1514,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 mPlayerTopLayoutParams.leftMargin = 0;
                 mPlayerTopLayoutParams.rightMargin = 0;
             } else {
-                mPlayerTopLayoutParams.topMargin = DensityUtils.dp2px(10f);
+                mPlayerTopLayoutParams.topMargin = Utils.dip2px(10f);
                 mPlayerTopLayoutParams.leftMargin = hasNotch ? screenSize : 0;
                 mPlayerTopLayoutParams.rightMargin = hasNotch ? screenSize : 0;
             }

@@ -51,7 +51,7 @@ import com.galnera.module.audiovisual.VisualVideoDetailActivity;
 import com.galnera.module.audiovisual.viewbinder.VisualVideoViewBinder;
 import com.galnera.module.audiovisual.widget.HandleSeekBarTouchLinearLayout;
 import com.galnera.module.audiovisual.widget.VideoLiftFrameLayout;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.StatusBarUtils;
@@ -694,7 +694,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
             RelativeLayout.LayoutParams labelLayoutParams = (RelativeLayout.LayoutParams) mLabelTv.getLayoutParams();
             if (!isLandscapeLayout) {
                 labelLayoutParams.bottomMargin = isFullScreen ? navigationBarHeight : 0;
-                labelLayoutParams.rightMargin = isFullScreen ? DensityUtils.dp2px(16f) : 0;
+                labelLayoutParams.rightMargin = isFullScreen ? Utils.dip2px(16f) : 0;
             } else {
                 labelLayoutParams.bottomMargin = 0;
                 labelLayoutParams.rightMargin = hasNotch ? paddingEnd + notchWidth : paddingEnd;

@@ -21,7 +21,7 @@ import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -161,7 +161,7 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
         itemView.setTranslationY(0);
         // Rows slide 20dp into place, from above when the direction is reversed, while fading from
         // half to full opacity over 500 ms.
-        float startY = Global.AUDIO_LIST_SCROLL_DOWN ? -DensityUtils.dp(20f) : DensityUtils.dp(20f);
+        float startY = Global.AUDIO_LIST_SCROLL_DOWN ? -Utils.dip2px(20f) : Utils.dip2px(20f);
         ObjectAnimator mOAnimatorY = ObjectAnimator.ofFloat(itemView, "translationY", startY, 0);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(itemView, "alpha", .5f, 1f);
         AnimatorSet animatorSet = new AnimatorSet();

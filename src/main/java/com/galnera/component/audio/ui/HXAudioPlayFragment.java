@@ -77,7 +77,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NetworkUtils3;
@@ -231,7 +231,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     try {
                         // getCopyUrl may throw or return nothing; any failure is only printed, and
                         // the success toast is skipped.
-                        DensityUtils.copyToClipboard(audioInfo.getCopyUrl());
+                        Utils.doCopy(audioInfo.getCopyUrl());
                         ToastUtils2.show(R.string.copy_url_success);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -326,7 +326,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         }
         mAgreeIv.setImageResource(ThemeUtils.getResId(getActivity(), audioInfo.is_agree ? R.drawable.icon_fm_audio_parise_true
                                                                                          : R.drawable.icon_fm_audio_parise_false));
-        mAgreeNumTv.setText(DensityUtils.formatCount(audioInfo.agree_num));
+        mAgreeNumTv.setText(Utils.affectNumConvert(audioInfo.agree_num));
         // The count is set even when it is zero, but it is only shown when it is positive.
         mAgreeNumTv.setVisibility(audioInfo.agree_num > 0 ? View.VISIBLE : View.GONE);
     }
@@ -356,7 +356,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // decide visibility.
         int commentNum = NumberUtils.parseInt(audioInfo.total_comment_num);
         mCommentNumTv.setVisibility(commentNum > 0 ? View.VISIBLE : View.GONE);
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         boolean isAllow = audioInfo.isAllowComment();
 
         mCommentIconIv.setImageResource(ThemeUtils.getResId(getContext(), isAllow ? R.drawable.icon_fm_audio_message : R.drawable.ic_article_detail_bottom_close_comment));
@@ -573,7 +573,7 @@ public class HXAudioPlayFragment extends BaseFragment {
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA media) {
                 ShareHelper2 helper = new ShareHelper2(activity);
                 helper.setTitle(audioInfo.name);
-                helper.setContent(DensityUtils.formatShareDesc(activity.getString(R.string.hx_audio,
+                helper.setContent(Utils.subString(activity.getString(R.string.hx_audio,
                                                                             audioInfo.columnName)));
                 // Unlike shareBriefArticle, this path does not check shareInfo. It is read when a
                 // platform is chosen, not when the dialog opens.
@@ -1074,7 +1074,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         }
         ShareHelper2 shareHelper = new ShareHelper2(getActivity());
         shareHelper.setTitle(audioInfo.shareInfo.share_title);
-        shareHelper.setContent(DensityUtils.formatShareDesc(audioInfo.shareInfo.share_desc));
+        shareHelper.setContent(Utils.subString(audioInfo.shareInfo.share_desc));
         shareHelper.setLink(audioInfo.shareInfo.share_url);
         shareHelper.setImageUrl(audioInfo.shareInfo.share_img);
         shareHelper.setPlatform(media);

@@ -15,7 +15,7 @@ import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.DefriendRelationEntity;
 import com.galnera.module.club.model.Club;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NumberUtils;
 
 import java.util.LinkedHashSet;
@@ -295,7 +295,7 @@ public class HXAudioInfo extends BaseModel implements AudioMetadata {
     public String getFormatTime() {
         // A non-positive dateline falls back to publishTime; that value goes to formatTime
         // unconverted, unlike getPublishTime().
-        return dateline > 0 ? DensityUtils.formatTime(dateline) : DensityUtils.formatTime(NumberUtils.parseLong(publishTime));
+        return dateline > 0 ? Utils.getDateString(dateline) : Utils.getDateString(NumberUtils.parseLong(publishTime));
     }
 
     public String getId() {

@@ -87,7 +87,7 @@ import com.galnera.module.sticker.StickerUploadListener;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.service.postimage.AliImage;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
@@ -510,7 +510,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         // A restored sticker is rebuilt as item type 9002, the same type as a regular sticker
         // cell.
         if (draft != null && ObjectUtils.isNotEmpty(draft.getStickerJson())) {
-            UserSticker sticker = DensityUtils.fromJson(draft.getStickerJson(), UserSticker.class);
+            UserSticker sticker = Utils.getData(draft.getStickerJson(), UserSticker.class);
             selectedSticker = new UserStickerItemData(9002);
             selectedSticker.setUserSticker(sticker);
             showSelectedSticker(selectedSticker);
@@ -1662,7 +1662,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             commentText = mEditText.getText().toString().trim();
             String stickerJson = "";
             if (null != selectedSticker && null != selectedSticker.getUserSticker()) {
-                stickerJson = DensityUtils.toJson(selectedSticker.getUserSticker());
+                stickerJson = Utils.toJson(selectedSticker.getUserSticker());
             }
             if (String.valueOf(6022).equals(origin)) {
                 // Talk drafts store text only. The selected sticker is not saved.

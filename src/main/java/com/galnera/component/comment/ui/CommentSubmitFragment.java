@@ -92,7 +92,7 @@ import com.galnera.module.user.FollowNotifier;
 import com.galnera.service.postimage.AliImage;
 import com.galnera.service.postimage.PostImageService;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
@@ -816,7 +816,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             editContent = mEditText.getText().toString().trim();
             String sliceStr = "";
             if (selectedSticker != null && selectedSticker.getUserSticker() != null) {
-                sliceStr = DensityUtils.toJson(selectedSticker.getUserSticker());
+                sliceStr = Utils.toJson(selectedSticker.getUserSticker());
             }
             String pathStr = "";
             if (selectedImage != null) {
@@ -1613,7 +1613,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             // A draft holds either a sticker or an image; the sticker wins if both are present. An
             // image is restored only if its file still exists and is non-empty.
             if (ObjectUtils.isNotEmpty(draft.getSticker())) {
-                UserSticker sticker = DensityUtils.fromJson(draft.getSticker(), UserSticker.class);
+                UserSticker sticker = Utils.getData(draft.getSticker(), UserSticker.class);
                 selectedSticker = new UserStickerItemData(9002);
                 selectedSticker.setUserSticker(sticker);
                 showStickerPreview(selectedSticker);

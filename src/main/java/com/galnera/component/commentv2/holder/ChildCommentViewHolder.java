@@ -74,7 +74,7 @@ import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
@@ -216,7 +216,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         // visibility to choose top margins, and folded content hides the image again.
         renderContent();
 
-        mTvTime.setText(DensityUtils.formatTime(replyComment.time));
+        mTvTime.setText(Utils.getDateString(replyComment.time));
 
         refreshPraiseState();
         refreshDisagreeState();
@@ -375,7 +375,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 replyComment.is_agree ?
                         R.color.dn_number_6 :
                         R.color.dn_number_4));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(replyComment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(replyComment.agree_num));
     }
 
     // 刷新踩
@@ -384,7 +384,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 this.replyComment.is_disagree ?
                         R.drawable.bg_comment_reply_oppose_true :
                         R.drawable.bg_comment_reply_oppose_false));
-        mTvDisagreeNumber.setText(DensityUtils.formatCount(replyComment.disagree_num));
+        mTvDisagreeNumber.setText(Utils.affectNumConvert(replyComment.disagree_num));
         mTvDisagreeNumber.setTextColor(ThemeUtils.getColor(context,
                 this.replyComment.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
@@ -959,7 +959,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     DialogInterface dialog) {
         switch (data.id) {
             case 601:       // 复制
-                DensityUtils.copyToClipboard(copyContent);
+                Utils.doCopy(copyContent);
                 ToastUtils2.showToastRes(R.string.copy_success);
                 break;
             case 602:     // 删除

@@ -81,7 +81,7 @@ import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
@@ -252,7 +252,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     private void refreshOpposeState() {
         mIvOppose.setImageResource(ThemeUtils.getResId(context3, comment.is_disagree ?
                 R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context3, comment.is_disagree ?
                 R.color.dn_number_10 : R.color.dn_number_1));
     }
@@ -262,7 +262,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context3, comment.is_agree ?
                 R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
 
 
@@ -761,7 +761,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 View.VISIBLE : View.GONE);
 
         // 评论的时间显示
-        mTvReleaseTime.setText(DensityUtils.formatTime(comment.time));
+        mTvReleaseTime.setText(Utils.getDateString(comment.time));
         mUmlLayout.setData(comment.user_info);
         // 赞
         refreshPraiseState();

@@ -38,7 +38,7 @@ import com.galnera.component.fmaudio.widget.HxAudioSeekBar;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -274,7 +274,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         // Resets offset first so a recycled view does not start from a stale translation.
         // Scrolling up slides the row in from 20 dp above, otherwise from 20 dp below.
         itemView.setTranslationY(0);
-        float y = Global.AUDIO_LIST_SCROLL_DOWN ? -DensityUtils.dp2px(20) : DensityUtils.dp2px(20);
+        float y = Global.AUDIO_LIST_SCROLL_DOWN ? -Utils.dip2px(20) : Utils.dip2px(20);
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(itemView, "translationY", y, 0);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(itemView, "alpha", 0.5f, 1);
         AnimatorSet animatorSet = new AnimatorSet();
@@ -513,7 +513,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         // The cast requires the title's parent to be a LinearLayout. The margin is +4 dp in the
         // active styles and -4 dp when idle.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mAudioContentTitleTv.getLayoutParams();
-        layoutParams.leftMargin = DensityUtils.dp2px(4);
+        layoutParams.leftMargin = Utils.dip2px(4);
         mAudioContentTitleTv.setLayoutParams(layoutParams);
     }
 
@@ -523,7 +523,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
             return;
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mAudioContentTitleTv.getLayoutParams();
-        layoutParams.leftMargin = -DensityUtils.dp2px(4);
+        layoutParams.leftMargin = -Utils.dip2px(4);
         mAudioContentTitleTv.setLayoutParams(layoutParams);
     }
 

@@ -21,7 +21,7 @@ import annotation.Nullable2;
 
 import com.galnera.R;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.widget.base.DnView;
 
@@ -228,7 +228,7 @@ public class HxAudioSeekBar extends DnView {
     }
 
     public int getDefaultInitProgress() {
-        return DensityUtils.dpToPx(50.0F);
+        return Utils.dip2px(50.0F);
     }
 
     public int getInitProgress() {

@@ -38,7 +38,7 @@ import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -150,7 +150,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
                 // getContext() is checked because the callback can arrive after the fragment is
                 // detached.
                 if (getContext() != null && AndPermission.hasAlwaysDeniedPermission(getContext(), deniedPermissions)) {
-                    DensityUtils.showPermissionDialog((Activity) getContext(), getString(R.string.permissions_photo_title), getString(R.string.permissions_photo_msg));
+                    Utils.showDialogToSetting((Activity) getContext(), getString(R.string.permissions_photo_title), getString(R.string.permissions_photo_msg));
                 }
             }
         };
@@ -205,15 +205,15 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         if (response != null
                 && response.getArticleContent() != null
                 && response.getArticleContent().report_type == 0) {
-            shareUrl = DensityUtils.appendParam(shareUrl, media == SHARE_MEDIA.WEIXIN ? "f=caseinvite_android_weixin" : "f=caseinvite_android_friends");
+            shareUrl = Utils.UrlJoinShare(shareUrl, media == SHARE_MEDIA.WEIXIN ? "f=caseinvite_android_weixin" : "f=caseinvite_android_friends");
         } else if (response != null
                 && response.getArticleContent() != null
                 && response.getArticleContent().report_type == 2) {
-            shareUrl = DensityUtils.appendParam(shareUrl, media == SHARE_MEDIA.WEIXIN ? "f=weeklyinvite_android_weixin" : "f=weeklyinvite_android_friends");
+            shareUrl = Utils.UrlJoinShare(shareUrl, media == SHARE_MEDIA.WEIXIN ? "f=weeklyinvite_android_weixin" : "f=weeklyinvite_android_friends");
         }
         ShareHelper2 shareHelper = new ShareHelper2(getActivity());
         shareHelper.setTitle(response.getShareTitle());
-        shareHelper.setContent(DensityUtils.formatSummary(response.getSummary()));
+        shareHelper.setContent(Utils.subString(response.getSummary()));
         shareHelper.setUrl(shareUrl);
         shareHelper.setImageUrl(response.getSharePic());
         shareHelper.setPlatform(media);
@@ -385,7 +385,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
             public void onCall(Void aVoid) {
                 try {
                     if (response != null && !TextUtils.isEmpty(response.getCopyUrl())) {
-                        DensityUtils.copyToClipboard(response.getCopyUrl());
+                        Utils.doCopy(response.getCopyUrl());
                         ToastUtils2.showToast(R.string.copy_url_success);
                     }
                     EventTracker.logEvent("hx_reward", "新赞赏弹窗-点击复制链接的次数");

@@ -16,7 +16,7 @@ import com.galnera.component.ireaderunion.entity.ShareInfoEntity;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.module.choicev2.main.bean.LockStatus;
 import com.galnera.module.evaluation.bean.HXTopic;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
@@ -611,7 +611,7 @@ public class ArticleContent extends BaseModel {
 
         if (hasVip) {
             // is_report != 1 alone makes this true, so the other checks matter only for reports.
-            return is_allow_read || DensityUtils.isReportEligible(is_report) || is_report != 1 || "1".equals(is_free);
+            return is_allow_read || Utils.isEmpty(is_report) || is_report != 1 || "1".equals(is_free);
         } else {
             boolean isPayingUser = user != null && user.vip != null
                     && (user.vip.vip_status_int == 1 || user.vip.vip_status_int == 2);
@@ -619,7 +619,7 @@ public class ArticleContent extends BaseModel {
                 // Users with status 1 or 2 are always shown the promotion.
                 return true;
             } else {
-                return DensityUtils.isReportEligible(Integer.valueOf(is_report)) || is_report != 1 || "1".equals(is_free);
+                return Utils.isEmpty(Integer.valueOf(is_report)) || is_report != 1 || "1".equals(is_free);
             }
         }
     }

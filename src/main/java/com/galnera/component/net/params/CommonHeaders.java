@@ -6,7 +6,7 @@ import android.os.Build;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.common.DeviceInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class CommonHeaders {
         headers.put("AppVersion",AppUtils.getAppVersionName());
         headers.put("OS",Build.VERSION.RELEASE);
         headers.put("Udid", DeviceInfo.getUdid());
-        headers.put("Source", DensityUtils.getSource());
+        headers.put("Source", Utils.getSource());
         headers.put("Platform","Android");
         return headers;
     }

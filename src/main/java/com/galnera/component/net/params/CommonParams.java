@@ -8,7 +8,7 @@ import com.galnera.base.App;
 import com.galnera.common.DeviceInfo;
 import com.galnera.component.analytics.AnalyticsHelper;
 import com.galnera.component.net.model.User;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.EncryptUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Global;
@@ -56,7 +56,7 @@ public class CommonParams {
         params.put("os", Build.VERSION.RELEASE);
         params.put("phoneModel",Build.MODEL);
         params.put("udid", DeviceInfo.getUdid());
-        params.put("source", DensityUtils.getSource());
+        params.put("source", Utils.getSource());
         params.put("networkType",String.valueOf(networkType));
         params.put("platform","Android");
         params.put("screenHeight",String.valueOf(ScreenUtils.getScreenHeight()));

@@ -20,7 +20,7 @@ import com.galnera.component.podcast.datarepo.PodcastRepository
 import com.galnera.component.podcast.model.PodcastWrapper
 import com.galnera.databinding.ActivityPodcastSubscribedBinding
 import com.galnera.module.aduio.SubscribedPodcastAdapter
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.LoadMoreView
@@ -121,7 +121,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.titleBar.setTitleText(DensityUtils.formatText(getString(R.string.audio_podcast_subscribed)).toString())
+        binding.titleBar.setTitleText(Utils.subString(getString(R.string.audio_podcast_subscribed)).toString())
 
         binding.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
             override fun onClickBack() {

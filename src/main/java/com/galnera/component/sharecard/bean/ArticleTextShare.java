@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.model.User;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 public class ArticleTextShare extends BaseModel {
 
     public User user;
@@ -63,10 +62,10 @@ public class ArticleTextShare extends BaseModel {
      */
     public String getTime() {
         if (time > 0) {
-            return DensityUtils.formatTime(time);
+            return Utils.getDateString(time);
         }
         if (publish_time > 0) {
-            return DensityUtils.formatTime(publish_time);
+            return Utils.getDateString(publish_time);
         }
         return null;
     }

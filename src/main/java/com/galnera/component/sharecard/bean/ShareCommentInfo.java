@@ -5,8 +5,7 @@ import annotation.DrawableRes;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.User;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 public class ShareCommentInfo extends BaseModel {
 
     public User user;
@@ -40,7 +39,7 @@ public class ShareCommentInfo extends BaseModel {
      */
     public String getCommentTime() {
         if (time > 0) {
-            return DensityUtils.formatTime(time);
+            return Utils.getDateString(time);
         }
         return null;
     }

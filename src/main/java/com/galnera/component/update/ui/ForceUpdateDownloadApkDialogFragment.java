@@ -28,7 +28,7 @@ import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.CommonConstants;
 import com.galnera.component.net.model.CheckUpdate;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.StoragePaths;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.OkGo;
@@ -133,7 +133,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
         @Override
         public void a(int requestCode, @NonNull List<String> grantPermissions) {
             if (AndPermission.k(mContext, grantPermissions)) {
-                DensityUtils.showDialog((Activity) mContext, mContext.getResources().getString(R.string.permissions_photo_title), mContext.getResources()
+                Utils.showDialogToSetting((Activity) mContext, mContext.getResources().getString(R.string.permissions_photo_title), mContext.getResources()
                         .getString(R.string.permissions_photo_msg));
             }
             mPermissionGranted = true;

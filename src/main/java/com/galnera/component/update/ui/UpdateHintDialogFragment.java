@@ -30,7 +30,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.net.model.CheckUpdate;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -218,7 +218,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         public void a(int requestCode, @NonNull List<String> permissions) {
             // Shows the permission settings dialog, and does nothing when detached.
             if (getActivity() != null) {
-                DensityUtils.showPermissionSettingDialog(
+                Utils.showDialogToSetting(
                         getActivity(),
                         getActivity().getString(R.string.permissions_photo_title),
                         getActivity().getString(R.string.permissions_photo_msg)

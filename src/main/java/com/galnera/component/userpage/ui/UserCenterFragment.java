@@ -66,7 +66,7 @@ import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
@@ -560,7 +560,7 @@ public class UserCenterFragment extends BaseFragment {
         // Collapsed height is a 55dp bar plus the status bar, because the layout draws under the
         // transparent status bar. For example, 55dp at density 3 is 165 px, plus 72 px of status
         // bar gives 237 px.
-        mToolbarLayout.setMinimumHeight(DensityUtils.dp2px(55) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        mToolbarLayout.setMinimumHeight(Utils.dip2px(55) + StatusBarUtils.getStatusBarHeight(getActivity()));
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mTitleBgRl.getLayoutParams();
         lp.height = ConvertUtils.dp2px(55) + StatusBarUtils.getStatusBarHeight(getActivity());
         mTitleBgRl.setLayoutParams(lp);
@@ -695,7 +695,7 @@ public class UserCenterFragment extends BaseFragment {
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA shareMedia) {
                 ShareHelper2 shareHelper = new ShareHelper2(getActivity());
                 shareHelper.setTitle(profileViewBinder.getData().username);
-                shareHelper.setContent(DensityUtils.cleanText(profileViewBinder.getData().yijuhua));
+                shareHelper.setContent(Utils.subString(profileViewBinder.getData().yijuhua));
                 shareHelper.setLink(url);
                 shareHelper.setImageUrl(avatarUrl);
                 shareHelper.setPlatform(shareMedia);

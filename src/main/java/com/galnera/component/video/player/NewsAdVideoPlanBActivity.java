@@ -31,7 +31,7 @@ import com.galnera.component.video.NewsAdVideoPlanBLaunchParam;
 import com.galnera.module.ad.binder.AdVideoBinder;
 import com.galnera.module.news.NewsAdVideoEntity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -231,7 +231,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                 if (adId != null) {
                     ABValue value = AbTestManager.getValue(adId);
                     if (value != null) {
-                        ADABData adab = DensityUtils.fromJson(value.getContent(), ADABData.class);
+                        ADABData adab = Utils.getData(value.getContent(), ADABData.class);
                         if (adab != null
                                 && adab.urlLoadingAddHeader
                                 && view != null) {
@@ -248,7 +248,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                     if (adId != null) {
                         ABValue value = AbTestManager.getValue(adId);
                         if (value != null) {
-                            ADABData adab = DensityUtils.fromJson(value.getContent(), ADABData.class);
+                            ADABData adab = Utils.getData(value.getContent(), ADABData.class);
                             if (adab != null) {
                                return adab.filterNoHttp;
                             }
@@ -415,7 +415,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                 // adVideoEntity is.
                 if (adVideoEntity != null) {
                     ShareHelper2 shareHelper2 = new ShareHelper2(NewsAdVideoPlanBActivity.this);
-                    shareHelper2.setTitle(DensityUtils.formatText(adVideoEntity.adData.title));
+                    shareHelper2.setTitle(Utils.subString(adVideoEntity.adData.title));
                     shareHelper2.setContent(getString(R.string.share_from_galnera_app));
                     shareHelper2.setLink(adVideoEntity.adData.clickUrl);
                     shareHelper2.setImageUrl(adVideoEntity.adData.imageUrl);

@@ -21,8 +21,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.module.article.info.CorpusTitleInfo;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * Header binder for a corpus detail page; bindData keeps the last CorpusTitleInfo so
  * updateFocusPersonNum can patch it and rebind.
@@ -97,7 +96,7 @@ public class CorpusDetailHeadBinder extends BaseViewBinder<CorpusTitleInfo> {
             // Returning false leaves the long click unconsumed, so other long-click handling still
             // runs after the copy and toast.
             mTvSummary.setOnLongClickListener(view1 -> {
-                DensityUtils.copyToClipboard(info.summary);
+                Utils.doCopy(info.summary);
                 ToastUtils2.showRes(R.string.content_copy_toast);
                 return false;
             });
@@ -115,7 +114,7 @@ public class CorpusDetailHeadBinder extends BaseViewBinder<CorpusTitleInfo> {
         long lastArticleTime = info.last_article_time;
         // A non-positive time means no update time; the row is removed from layout.
         if (lastArticleTime > 0) {
-            mTime.setText(context.getString(R.string.the_time_before_update, DensityUtils.formatTime(lastArticleTime)));
+            mTime.setText(context.getString(R.string.the_time_before_update, Utils.getDateString(lastArticleTime)));
             mTime.setVisibility(View.VISIBLE);
         } else {
             mTime.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
@@ -136,7 +136,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
         mPraiseLayout.setVisibility(View.GONE);
         mCommentLayout.setVisibility(View.VISIBLE);
 
-        mCommentNumTv.setText(String.valueOf(DensityUtils.formatCount(data)));
+        mCommentNumTv.setText(String.valueOf(Utils.affectNumConvert(data)));
     }
 
     /**
@@ -211,7 +211,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
             case R.id.img_share:
 
                 // Taps within 1000 ms of the previous one are dropped.
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 new ViewAnimator()
@@ -291,7 +291,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                     shareHelper.setImageUrl(ImageUrlUtils.formatUrl(timeline.share_img));
                     shareHelper.setTitle(timeline.share_title);
                     // Share text is run through cleanText twice before use.
-                    shareHelper.setContent(DensityUtils.cleanText(DensityUtils.cleanText(timeline.share_desc)));
+                    shareHelper.setContent(Utils.subString(Utils.subString(timeline.share_desc)));
                     shareHelper.setUrl(timeline.share_url);
                     shareHelper.setPlatform(share_media);
                     ShareGrowingIO shareGrowingIO = new ShareGrowingIO(6044, timeline.id, timeline.name);
@@ -364,7 +364,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
             // With comments closed the count text is set here; with comments open it comes from
             // bindData.
             if (timeline.comment_num > 0) {
-                mCommentNumTv.setText(DensityUtils.formatCount(timeline.comment_num));
+                mCommentNumTv.setText(Utils.affectNumConvert(timeline.comment_num));
             }
 
         } else {

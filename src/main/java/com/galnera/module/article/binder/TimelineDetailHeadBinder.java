@@ -21,8 +21,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.module.article.info.Timeline;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * @useNote :关键点时间轴详情头部
  */
@@ -98,7 +97,7 @@ public class TimelineDetailHeadBinder extends BaseViewBinder<Timeline> {
             mTvSummary.setVisibility(View.VISIBLE);
             mTvSummary.setText(data.introduce);
             mTvSummary.setOnLongClickListener((View v) -> {
-                DensityUtils.copyText(data.introduce);
+                Utils.doCopy(data.introduce);
                 ToastUtils2.showToast(R.string.content_copy_toast);
                 // Returning false leaves the long press unconsumed, so other long-click handling
                 // can still run after the copy.
@@ -109,7 +108,7 @@ public class TimelineDetailHeadBinder extends BaseViewBinder<Timeline> {
         long updateTime = data.update_time;
         // A zero or negative update time is treated as absent and hides the time row.
         if (updateTime > 0) {
-            mTime.setText(context.getString(R.string.the_time_before_update, DensityUtils.formatTime(updateTime)));
+            mTime.setText(context.getString(R.string.the_time_before_update, Utils.getDateString(updateTime)));
             mTime.setVisibility(View.VISIBLE);
         } else {
             mTime.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.article.info.CorpusArticleInfo;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
@@ -147,7 +147,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
                     // id of 0 is skipped.
                     if (collectionId > 0) {
                         HaTracker.onEvent(HaLogFactory.createEvent(1,
-                                DensityUtils.parseId(article.aid).intValue(), 1, 4, collectionId, 0));
+                                Utils.stringToInt(article.aid).intValue(), 1, 4, collectionId, 0));
                     }
 
                     // Positions 0 to 3 are the first four articles. The -1 default means the
@@ -320,7 +320,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
             mIvCollection.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
             mCollectionNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_1));
         }
-        mCollectionNum.setText(DensityUtils.formatCount(article.fav_num));
+        mCollectionNum.setText(Utils.affectNumConvert(article.fav_num));
         // A count of zero or below hides the number but keeps the icon.
         if (article.fav_num <= 0) {
             mCollectionNum.setVisibility(View.GONE);

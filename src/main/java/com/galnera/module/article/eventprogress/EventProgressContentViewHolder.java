@@ -51,7 +51,7 @@ import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.galnera.module.article.ui.TimelineDetailFragment;
 import com.galnera.module.article.ui.ImageCountCallback;
 import com.galnera.module.article.widget.MultiImageGridView;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -351,7 +351,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
             if (!ObjectUtils.isEmpty(content.url) && !content.isFromShare) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("visit_source", "时间线详情页");
-                String url = DensityUtils.appendParams(UrlUtils.normalize(content.url), map);
+                String url = Utils.jointUrlOfMap(UrlUtils.normalize(content.url), map);
                 Router.openUrlWithTitle(context, url, null);
             }
 

@@ -103,7 +103,7 @@ import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
@@ -971,7 +971,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void bindOpposeView() {
         int opposeResId = commentItem.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false;
         mIvOppose.setImageResource(ThemeUtils.getResId(context8, opposeResId));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(commentItem.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentItem.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context8, commentItem.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
@@ -979,7 +979,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         int praiseResId = commentItem.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false;
         mIvPraise.setImageResource(ThemeUtils.getResId(context8, praiseResId));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context8, commentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(commentItem.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentItem.agree_num));
     }
 
     /**

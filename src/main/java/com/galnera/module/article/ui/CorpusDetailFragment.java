@@ -56,7 +56,7 @@ import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Global;
@@ -373,7 +373,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA share_media) {
                 ShareHelper2 shareHelper = new ShareHelper2(getActivity());
                 shareHelper.setShareTitle(detailInfo.getTitleInfo().share_title);
-                shareHelper.setShareDesc(DensityUtils.formatText(detailInfo.getTitleInfo().share_desc));
+                shareHelper.setShareDesc(Utils.subString(detailInfo.getTitleInfo().share_desc));
                 shareHelper.setShareUrl(detailInfo.getTitleInfo().share_url);
                 shareHelper.setPlatform(share_media);
                 shareHelper.setShareImage(detailInfo.share_img);
@@ -698,7 +698,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                     ? ThemeUtils.getResId(getContext(), R.drawable.ic_corpus_detail_agree_true)
                     : ThemeUtils.getResId(getContext(), R.drawable.ic_corpus_detail_agree_false));
             mFlAgreeNumberBg.setVisibility(detailInfo.agree_num <= 0? View.GONE: View.VISIBLE);
-            mTvAgreeNumber.setText(DensityUtils.formatNumber(detailInfo.agree_num));
+            mTvAgreeNumber.setText(Utils.affectNumConvert(detailInfo.agree_num));
         }
     }
 

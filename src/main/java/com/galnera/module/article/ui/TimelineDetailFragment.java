@@ -63,7 +63,7 @@ import com.galnera.module.article.info.TimelineEvent;
 import com.galnera.module.article.info.TimelineVote;
 import com.galnera.module.article.ui.anim.TimelineFloatV2AnimViewBinder;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.PreferenceUtils;
@@ -133,7 +133,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         @Override
         public void a(int requestCode, @NonNull List<String> deniedPermissions) {
             if (AndPermission.i(getActivity(), deniedPermissions)) {
-                DensityUtils.showDialog(getActivity(), getResources().getString(R.string.permissions_photo_title), getResources().getString(R.string.permissions_photo_msg));
+                Utils.showDialogToSetting(getActivity(), getResources().getString(R.string.permissions_photo_title), getResources().getString(R.string.permissions_photo_msg));
             }
         }
 
@@ -673,7 +673,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                 return;
             }
             diff = top - topAndBottom[1];
-            mRecyclerView.smoothScrollBy(0, diff + DensityUtils.dp2px(45));
+            mRecyclerView.smoothScrollBy(0, diff + Utils.dip2px(45));
             return;
         }
         if ("com.galnera.action.notify_article_detail_adapter".equals(event.getAction())) {

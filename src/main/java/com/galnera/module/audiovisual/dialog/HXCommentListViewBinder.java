@@ -51,7 +51,7 @@ import com.galnera.module.article.CommentZipInfo;
 import com.galnera.module.club.model.ClubShortsDetail;
 import com.galnera.module.user.LoginCallback;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
@@ -553,7 +553,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             // On this one device model the bottom bar is raised by one and a half navigation-bar
             // heights, for example 1.5 × 96px = 144px. The cast to Activity is why this is wrapped
             // in a try block.
-            if ("ELS-AN00".equals(DensityUtils.getDeviceModel())) {
+            if ("ELS-AN00".equals(Utils.getModel())) {
                 params.bottomMargin = StatusBarUtils.getNavigationBarHeight((Activity) context)
                         + StatusBarUtils.getNavigationBarHeight((Activity) context) / 2;
             }

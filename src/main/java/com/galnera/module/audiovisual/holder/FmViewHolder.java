@@ -39,7 +39,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualFm;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TextViewUtils;
@@ -232,13 +232,13 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         }
 
         String urlPath = ImageUrlUtils.getResizedUrl(data.pic_path,
-                DensityUtils.dp2px(100.0F), DensityUtils.dp2px(100.0F));
+                Utils.dip2px(100.0F), Utils.dip2px(100.0F));
         ImageOptions mChannelPictureOp = new ImageOptions();
         mChannelPictureOp.setPlaceholder(ThemeUtils.getPlaceholderRes())
                 .setErrorImage(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(activity, mFmPictureIv, urlPath, mChannelPictureOp);
 
-        ViewUtils.setText(DensityUtils.formatText(data.name), mChannelNameTv);
+        ViewUtils.setText(Utils.subString(data.name), mChannelNameTv);
         //默认数据
         ViewUtils.setText("", mTitleTv);
         // A single item takes the full screen width. Otherwise each item is 47 dp narrower so the
@@ -247,15 +247,15 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         LinearLayout.LayoutParams mContentLp = (LinearLayout.LayoutParams) mContentLayout.getLayoutParams();
         if (data.onlyOne) {
             rootLl.width = ScreenUtils.getScreenWidth();
-            mContentLp.rightMargin = DensityUtils.dp2px(16.0F);
+            mContentLp.rightMargin = Utils.dip2px(16.0F);
         } else {
-            rootLl.width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(47.0F);
+            rootLl.width = ScreenUtils.getScreenWidth() - Utils.dip2px(47.0F);
             if (data.lastOne) {
-                rootLl.rightMargin = DensityUtils.dp2px(47.0F);
+                rootLl.rightMargin = Utils.dip2px(47.0F);
             } else {
                 rootLl.rightMargin = 0;
             }
-            mContentLp.rightMargin = DensityUtils.dp2px(0.0F);
+            mContentLp.rightMargin = Utils.dip2px(0.0F);
         }
         mRootLayout.setLayoutParams(rootLl);
         mContentLayout.setLayoutParams(mContentLp);

@@ -15,7 +15,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualTopic;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
@@ -56,7 +56,7 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
         // matching icon on the next bind.
         Drawable drawable = getContext2().getDrawable(ThemeUtils.getResId(getContext2(), R.drawable.ic_topic_container_title_icon));
         mTitleTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        mTitleTv.setCompoundDrawablePadding(DensityUtils.dpToPx(2));
+        mTitleTv.setCompoundDrawablePadding(Utils.dip2px(2));
         mTitleTv.setGravity(Gravity.CENTER_VERTICAL);
         mTitleTv.setText(visualTopic.tag_name);
 

@@ -21,7 +21,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualHistory;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
@@ -76,7 +76,7 @@ public class HistoryPicViewHolder extends BaseViewHolder implements ItemBinder<V
 
         // Requests the image at the fixed 110 x 162 dp cell size rather than the measured view
         // size.
-        String imageUrl = ImageUrlUtils.getResizedUrl(this.visualHistory.url, DensityUtils.dpToPx(110), DensityUtils.dpToPx(162));
+        String imageUrl = ImageUrlUtils.getResizedUrl(this.visualHistory.url, Utils.dip2px(110), Utils.dip2px(162));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(activity, mPictureIv, imageUrl, options);
@@ -85,7 +85,7 @@ public class HistoryPicViewHolder extends BaseViewHolder implements ItemBinder<V
         // Only the first item gets an 18 dp left margin; all others reset it to 0 because holders
         // are recycled.
         if (this.visualHistory.itemPosition == 0) {
-            layoutParams.leftMargin = DensityUtils.dpToPx(18);
+            layoutParams.leftMargin = Utils.dip2px(18);
         } else {
             layoutParams.leftMargin = 0;
         }
@@ -105,7 +105,7 @@ public class HistoryPicViewHolder extends BaseViewHolder implements ItemBinder<V
             // Rises 7 dp over 400 ms only from the resting position, so repeated binds of the
             // selected item do not stack the offset.
             if (mPicLayout.getTranslationY() == 0) {
-                ObjectAnimator animatorScaleDown = ObjectAnimator.ofFloat(mPicLayout, "translationY", mPicLayout.getTranslationY(), -DensityUtils.dpToPx(7));
+                ObjectAnimator animatorScaleDown = ObjectAnimator.ofFloat(mPicLayout, "translationY", mPicLayout.getTranslationY(), -Utils.dip2px(7));
                 animatorScaleDown.setDuration(400);
                 animatorScaleDown.setInterpolator(new DecelerateInterpolator());
                 animatorScaleDown.start();

@@ -21,7 +21,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.live.model.LiveInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -106,7 +106,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
             return;
         }
         // Image is requested at the 83dp by 46dp size the thumbnail is shown at.
-        String url = ImageUrlUtils.resize(data.img_path, DensityUtils.dp(83), DensityUtils.dp(46));
+        String url = ImageUrlUtils.resize(data.img_path, Utils.dip2px(83), Utils.dip2px(46));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());

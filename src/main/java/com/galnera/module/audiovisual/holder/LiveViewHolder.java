@@ -53,7 +53,7 @@ import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.user.LoginHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
@@ -468,7 +468,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
                     textView.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_17));
                     textView.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.shape_visual_live_label_bg));
-                    textView.setPadding(DensityUtils.dp2px(8), DensityUtils.dp2px(3), DensityUtils.dp2px(10), DensityUtils.dp2px(3));
+                    textView.setPadding(Utils.dip2px(8), Utils.dip2px(3), Utils.dip2px(10), Utils.dip2px(3));
                     textView.setGravity(Gravity.CENTER_VERTICAL);
                     textView.setCompoundDrawablesWithIntrinsicBounds(activity.getDrawable(ThemeUtils.getResId(activity, R.drawable.icon_topic_label_mini)), null, null, null);
                     textView.setOnClickListener(view -> LiveViewHolder.this.onTagClick(tag, view));
@@ -476,18 +476,18 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
                     textView.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_13));
                     textView.setBackgroundColor(ThemeUtils.getColor(activity, R.color.tranparnt));
-                    textView.setPadding(0, DensityUtils.dp2px(3), 0, DensityUtils.dp2px(3));
+                    textView.setPadding(0, Utils.dip2px(3), 0, Utils.dip2px(3));
                     textView.setGravity(Gravity.CENTER_VERTICAL);
                 }
                 mTagFlexLayout.addView(textView);
                 FlexboxLayout.LayoutParams p = (FlexboxLayout.LayoutParams) textView.getLayoutParams();
-                p.height = DensityUtils.dp2px(20);
+                p.height = Utils.dip2px(20);
                 // Only the first visible tag, by list index, has no left margin. If tag 0 is
                 // skipped because it is null or untitled, the next tag keeps its 10 dp margin.
                 if (i == 0) {
                     p.leftMargin = 0;
                 } else {
-                    p.leftMargin = DensityUtils.dp2px(10);
+                    p.leftMargin = Utils.dip2px(10);
                 }
                 textView.setLayoutParams(p);
             }
@@ -602,7 +602,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
             return;
         }
         String formatTime = TimeFormatUtils.formatCountdown(millis);
-        mCountTimeTv.setText(DensityUtils.toCountdownText(formatTime));
+        mCountTimeTv.setText(Utils.setMediumBoldSpanText(formatTime));
         if (formatTime == null || !formatTime.contains(activity.getString(R.string.visual_time_left_unit))) {
             mCountTimeTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);
         } else {
@@ -712,9 +712,9 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) mContentCv.getLayoutParams();
         // The cover is full screen width minus 32 dp, or minus 63 dp for a non-single card in list
         // type 8500. The height follows 16:9, e.g. width 1000 px gives height 562 px.
-        int width = (int) (ScreenUtils.getScreenWidth() / 1f - DensityUtils.dp2px(32));
+        int width = (int) (ScreenUtils.getScreenWidth() / 1f - Utils.dip2px(32));
         if (8500 == listType && !liveInfo.onlyOne) {
-            width = (int) (ScreenUtils.getScreenWidth() / 1f - DensityUtils.dp2px(63));
+            width = (int) (ScreenUtils.getScreenWidth() / 1f - Utils.dip2px(63));
         }
         int height = p.height = (int) (width * 9f / 16f);
         mContentCv.setLayoutParams(p);
@@ -751,11 +751,11 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         LinearLayout.LayoutParams cl = (LinearLayout.LayoutParams) mContentLayout.getLayoutParams();
         if (liveInfo.onlyOne) {
             rl.width = ScreenUtils.getScreenWidth();
-            cl.rightMargin = DensityUtils.dp2px(16);
+            cl.rightMargin = Utils.dip2px(16);
         } else {
-            rl.width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(47);
+            rl.width = ScreenUtils.getScreenWidth() - Utils.dip2px(47);
             if (liveInfo.lastOne) {
-                rl.rightMargin = DensityUtils.dp2px(47);
+                rl.rightMargin = Utils.dip2px(47);
             } else {
                 rl.rightMargin = 0;
             }

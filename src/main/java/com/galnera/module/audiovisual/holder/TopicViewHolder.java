@@ -29,7 +29,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -205,7 +205,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mContentPic.getLayoutParams();
         // Half the width left after 32dp of padding, less a 6dp gap; e.g. a 1080px screen at 3x
         // density gives (1080-96)/2-18 = 474px wide.
-        int picWidth = (int) ((ScreenUtils.getScreenWidth() - DensityUtils.dp(32)) / 2.0f - DensityUtils.dp(6));
+        int picWidth = (int) ((ScreenUtils.getScreenWidth() - Utils.dip2px(32)) / 2.0f - Utils.dip2px(6));
         // 16:9 ratio, so 474px wide gives 266px high after truncation.
         int picHeight = (int) (picWidth * 9f / 16f);
         layoutParams.width = picWidth;
@@ -226,7 +226,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         if (mFeedItem.visualTopicItemPosition % 2 == 0) {
             rootParams.leftMargin = 0;
         } else {
-            rootParams.leftMargin = DensityUtils.dp(6);
+            rootParams.leftMargin = Utils.dip2px(6);
         }
         mRootLayout.setLayoutParams(rootParams);
     }

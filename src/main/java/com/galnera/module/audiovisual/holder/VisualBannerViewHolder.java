@@ -26,7 +26,7 @@ import com.galnera.module.audiovisual.adapter.BannerAdapter;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.audiovisual.model.VisualBanner;
 import com.galnera.module.news.AdExposureListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.rvbanner.RvBanner;
 
 import event.ActionEvent;
@@ -242,7 +242,7 @@ public class VisualBannerViewHolder extends AbstractViewHolder<AudioVisual> impl
 
         // The height follows a 16:9 ratio of the width less 32dp while the view itself spans the
         // full screen width.
-        final int screenWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp(activity, 32);
+        final int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(activity, 32);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mVisualBanner.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = (int) (screenWidth / 16f * 9f);

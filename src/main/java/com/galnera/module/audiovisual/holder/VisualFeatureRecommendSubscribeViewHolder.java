@@ -42,7 +42,7 @@ import com.galnera.module.audiovisual.model.VisualRecommendSubscribeResponse;
 import com.galnera.module.audiovisual.model.VisualRecommendUser;
 import com.galnera.module.audiovisual.widget.GridSpacingItemDecoration;
 import com.galnera.module.user.UserModel;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
@@ -162,7 +162,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             HXUserAction hxUserAction = getUserAction();
             RecommendUserActionInfo actionInfo = getActionInfo(hxUserAction);
             actionInfo.exposureNumPlus();
-            String json = DensityUtils.toJson(actionInfo);
+            String json = Utils.toJson(actionInfo);
             hxUserAction.setStr(json);
             userActionDao.insertOrReplace(hxUserAction);
             // 标记行为已插入
@@ -178,7 +178,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             HXUserAction userAction = getUserAction();
             RecommendUserActionInfo actionInfo = getActionInfo(userAction);
             actionInfo.ignoreNumPlus();
-            String json = DensityUtils.toJson(actionInfo);
+            String json = Utils.toJson(actionInfo);
             userAction.setStr(json);
             userActionDao.insertOrReplace(userAction);
         } catch (Exception e) {
@@ -380,7 +380,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             // 置空其他无用数据
             actionInfo.exposureTimeList = null;
             actionInfo.ignoreList = null;
-            String json = DensityUtils.toJson(actionInfo);
+            String json = Utils.toJson(actionInfo);
             hxUserAction.setStr(json);
             userActionDao.insertOrReplace(hxUserAction);
         } catch (Exception e) {
@@ -527,7 +527,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             mNameTv.setText(object.username);
             mTeamIv.setVisibility(object.isTeam() ? View.VISIBLE : View.GONE);
 
-            ImageLoader2.displayImage(getContext2(), mAvatarIv, ImageUrlUtils.getSizedImageUrl(object.getAvatarNoCND(), DensityUtils.dp2px(61), DensityUtils.dp2px(61)));
+            ImageLoader2.displayImage(getContext2(), mAvatarIv, ImageUrlUtils.getSizedImageUrl(object.getAvatarNoCND(), Utils.dip2px(61), Utils.dip2px(61)));
             // Followed users show the subscribed label in place of the selection icon.
             mSubscribeTv.setVisibility(object.is_follow ? View.VISIBLE : View.GONE);
             mSelectIv.setVisibility(object.is_follow ? View.GONE : View.VISIBLE);

@@ -133,7 +133,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.activity.SettingLargessActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.NumberUtils;
@@ -627,10 +627,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // are added to the status bar height, but the total is forced to 0 for vertical video or
         // landscape.
         if (8522 == position) {
-            bottomMarginPx = bottomMarginPx + DensityUtils.dp(50.0F);
+            bottomMarginPx = bottomMarginPx + Utils.dip2px(50.0F);
         }
         if (!hasTemplate) {
-            bottomMarginPx = bottomMarginPx + DensityUtils.dp(50.0F);
+            bottomMarginPx = bottomMarginPx + Utils.dip2px(50.0F);
         }
         // 垂直视频或横屏：底部边距为0
         if (isVertical || isLandscape) {
@@ -659,11 +659,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (8522 == position) {
             if (progressView != null) {
                 RelativeLayout.LayoutParams progressLp = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-                progressLp.bottomMargin = DensityUtils.dp(110.0F);
+                progressLp.bottomMargin = Utils.dip2px(110.0F);
                 progressView.setLayoutParams(progressLp);
             }
             if (isVertical) {
-                int verticalMarginPx = DensityUtils.dp(50.0F);
+                int verticalMarginPx = Utils.dip2px(50.0F);
 
                 // 视频容器
                 if (videoContainerView != null) {
@@ -708,8 +708,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
 
         // 7. 取消静音布局
-        int cancelMuteBottomMargin = DensityUtils.dp(8522 == position ? 270.0F : 225.0F)
-                + (hasTemplate ? 0 : DensityUtils.dp(20.0F));
+        int cancelMuteBottomMargin = Utils.dip2px(8522 == position ? 270.0F : 225.0F)
+                + (hasTemplate ? 0 : Utils.dip2px(20.0F));
         if (mCancelMuteAllLl != null) {
             ConstraintLayout.LayoutParams muteLp = (ConstraintLayout.LayoutParams) mCancelMuteAllLl.getLayoutParams();
             muteLp.bottomMargin = cancelMuteBottomMargin;
@@ -717,7 +717,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
 
         // 8. 视觉信息布局 + 倍速面板
-        int visualInfoBottomMargin = DensityUtils.dp(8522 == position ? 86.0F : 36.0F);
+        int visualInfoBottomMargin = Utils.dip2px(8522 == position ? 86.0F : 36.0F);
         if (mVisualInfoLayout != null) {
             ConstraintLayout.LayoutParams infoLp = (ConstraintLayout.LayoutParams) mVisualInfoLayout.getLayoutParams();
             infoLp.bottomMargin = visualInfoBottomMargin;
@@ -726,7 +726,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (mSpeedHorizontalLayout != null) {
             ConstraintLayout.LayoutParams speedLp = (ConstraintLayout.LayoutParams) mSpeedHorizontalLayout.getLayoutParams();
             // The horizontal speed panel sits 4dp lower than the info layout.
-            speedLp.bottomMargin = visualInfoBottomMargin - DensityUtils.dp(4.0F);
+            speedLp.bottomMargin = visualInfoBottomMargin - Utils.dip2px(4.0F);
             mSpeedHorizontalLayout.setLayoutParams(speedLp);
         }
     }
@@ -753,7 +753,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void copyShareUrl() {
         if (feedItem == null || feedItem.share_info == null) return;
         String shareUrl = feedItem.share_info.share_url;
-        DensityUtils.copyToClipboard(shareUrl);
+        Utils.doCopy(shareUrl);
         ToastUtils2.showToast(R.string.copy_url_success);
     }
 
@@ -2389,7 +2389,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // The collapsed height is captured from the two-line text at the moment of expansion, so
         // collapsing returns to the height the text had just now.
         contentCollapsedHeight = mContentTv.getHeight();
-        contentExpandedHeight = DensityUtils.dp(232.0F);
+        contentExpandedHeight = Utils.dip2px(232.0F);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mContentScrollLayout.getLayoutParams();
         ValueAnimator animator = ValueAnimator.ofFloat(contentCollapsedHeight, contentExpandedHeight);
         animator.setDuration(250L);
@@ -2425,10 +2425,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 activityTag.name = "#" + tag.tag_name;
                 activityTag.url = tag.url;
                 activityTag.textSize = 10;
-                activityTag.paddingLeft = DensityUtils.dp(9.0F);
-                activityTag.paddingRight = DensityUtils.dp(8.0F);
-                activityTag.paddingTop = DensityUtils.dp(4.0F);
-                activityTag.paddingBottom = DensityUtils.dp(4.0F);
+                activityTag.paddingLeft = Utils.dip2px(9.0F);
+                activityTag.paddingRight = Utils.dip2px(8.0F);
+                activityTag.paddingTop = Utils.dip2px(4.0F);
+                activityTag.paddingBottom = Utils.dip2px(4.0F);
                 activityTag.listener = tagClickListener;
                 activityTag.text_color_id = R.color.color_black_363636;
                 activityTag.bgId = R.drawable.shape_visual_label_tag;
@@ -2442,10 +2442,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 ActivityTag tag = feedItem.activityTag.get(i);
                 tag.position = i;
                 tag.textSize = 10;
-                tag.paddingLeft = DensityUtils.dp(9.0F);
-                tag.paddingRight = DensityUtils.dp(8.0F);
-                tag.paddingTop = DensityUtils.dp(4.0F);
-                tag.paddingBottom = DensityUtils.dp(4.0F);
+                tag.paddingLeft = Utils.dip2px(9.0F);
+                tag.paddingRight = Utils.dip2px(8.0F);
+                tag.paddingTop = Utils.dip2px(4.0F);
+                tag.paddingBottom = Utils.dip2px(4.0F);
                 tag.listener = productClickListener;
                 tag.text_color_id = R.color.color_black_363636;
                 tag.bgId = R.drawable.shape_visual_label_tag;
@@ -2459,10 +2459,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             tag.text_color_id = R.color.white_30;
             tag.bgId = R.drawable.shape_visual_label_sponsor;
             tag.textSize = 10;
-            tag.paddingLeft = DensityUtils.dp(9.0F);
-            tag.paddingRight = DensityUtils.dp(8.0F);
-            tag.paddingTop = DensityUtils.dp(4.0F);
-            tag.paddingBottom = DensityUtils.dp(4.0F);
+            tag.paddingLeft = Utils.dip2px(9.0F);
+            tag.paddingRight = Utils.dip2px(8.0F);
+            tag.paddingTop = Utils.dip2px(4.0F);
+            tag.paddingBottom = Utils.dip2px(4.0F);
             tag.name = feedItem.label;
             tag.listener = sponsorClickListener;
             tags.add(tag);
@@ -2476,10 +2476,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 tag.text_color_id = R.color.dn_assist_text_26;
                 tag.bgId = R.drawable.shape_visual_label_ip;
                 tag.textSize = 10;
-                tag.paddingLeft = DensityUtils.dp(9.0F);
-                tag.paddingRight = DensityUtils.dp(8.0F);
-                tag.paddingTop = DensityUtils.dp(4.0F);
-                tag.paddingBottom = DensityUtils.dp(4.0F);
+                tag.paddingLeft = Utils.dip2px(9.0F);
+                tag.paddingRight = Utils.dip2px(8.0F);
+                tag.paddingTop = Utils.dip2px(4.0F);
+                tag.paddingBottom = Utils.dip2px(4.0F);
                 tag.name = product.name;
                 tag.objectId = product.reviewProductId;
                 tag.listener = new ActivityTag.OnClickListener() {
@@ -2562,7 +2562,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 : ContextCompat.getColor(activity, R.color.white));
         mAgreeNum.setAlpha(feedItem.is_agree ? 1f : 0.8f);
 
-        mAgreeNum.setText(DensityUtils.formatNumber(feedItem.getAgreeNum()));
+        mAgreeNum.setText(Utils.affectNumConvert(feedItem.getAgreeNum()));
         mAgreeNum.setVisibility(feedItem.getAgreeNum() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -2617,7 +2617,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 : ContextCompat.getColor(activity, R.color.white));
         mFavoriteNumTv.setAlpha(feedItem.isFavorite() ? 1f : 0.8f);
 
-        mFavoriteNumTv.setText(DensityUtils.formatNumber(feedItem.getFavoriteNum()));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(feedItem.getFavoriteNum()));
         mFavoriteNumTv.setVisibility(feedItem.getFavoriteNum() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -2721,7 +2721,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 mOriginalLabelTv.setTextSize(2, 8);
                 mOriginalExpandLabelTv.setTextSize(2, 8);
 
-                labelSpan = DensityUtils.buildLabelSpan(mOriginalLabelTv, mContentTv, label,
+                labelSpan = Utils.getEmptyOfWidth(mOriginalLabelTv, mContentTv, label,
                         ConvertUtils.dp2px(16));
                 ViewUtils.setText(label, mOriginalLabelTv, mOriginalExpandLabelTv);
                 ViewUtils.setVisibility(View.VISIBLE, mOriginalLabelTv, mOriginalExpandLabelTv);
@@ -3060,7 +3060,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         ViewUtils.setVisibility(View.VISIBLE, mVideoWindowTips);
 
         PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
-        PropertyValuesHolder translateHolder = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dp(5.0F), 0f);
+        PropertyValuesHolder translateHolder = PropertyValuesHolder.ofFloat("translationY", Utils.dip2px(5.0F), 0f);
         ObjectAnimator showAnim = ObjectAnimator.ofPropertyValuesHolder(mVideoWindowTips, alphaHolder, translateHolder);
         showAnim.setDuration(400L);
         showAnim.setInterpolator(new DecelerateInterpolator());
@@ -3755,7 +3755,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     context,
                     mUserImageIv,
                     ImageUrlUtils.cropImageUrl(feedItem.user_info.getAvatarNoCND(),
-                            DensityUtils.dp(30.0F), DensityUtils.dp(30.0F)),
+                            Utils.dip2px(30.0F), Utils.dip2px(30.0F)),
                     options
             );
 

@@ -16,7 +16,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.audiovisual.model.AudioVisual;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import router.UrlBuilder;
@@ -67,7 +67,7 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
         String moreStr = context.getString(R.string.visual_title_more);
         if (mMoreTv != null) {
             mMoreTv.setText(moreStr);
-            mMoreTv.setPadding(DensityUtils.dp2px(18.0F), 0, DensityUtils.dp2px(18.0F), 0);
+            mMoreTv.setPadding(Utils.dip2px(18.0F), 0, Utils.dip2px(18.0F), 0);
         }
 
         // A titleType not listed below leaves the title empty while the default "more" text stays
@@ -105,7 +105,7 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
                         ViewUtils.setVisibility(View.GONE, mMoreIv);
                         // 重置padding
                         if (mMoreTv != null) {
-                            mMoreTv.setPadding(DensityUtils.dp2px(18.0F), 0, DensityUtils.dp2px(18.0F), 0);
+                            mMoreTv.setPadding(Utils.dip2px(18.0F), 0, Utils.dip2px(18.0F), 0);
                         }
                     } else {
                         // A custom label moves the right padding onto the arrow, so the 18dp gap
@@ -113,10 +113,10 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
                         ViewUtils.setText(data.moreString, mMoreTv);
                         ViewUtils.setVisibility(View.VISIBLE, mMoreIv);
                         if (mMoreIv != null) {
-                            mMoreIv.setPadding(DensityUtils.dp2px(5.0F), 0, DensityUtils.dp2px(18.0F), 0);
+                            mMoreIv.setPadding(Utils.dip2px(5.0F), 0, Utils.dip2px(18.0F), 0);
                         }
                         if (mMoreTv != null) {
-                            mMoreTv.setPadding(DensityUtils.dp2px(18.0F), DensityUtils.dp2px(1.0F), 0, 0);
+                            mMoreTv.setPadding(Utils.dip2px(18.0F), Utils.dip2px(1.0F), 0, 0);
                         }
                     }
                 } else {
@@ -124,7 +124,7 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
                 }
                 break;
         }
-        mTitleTv.setText(DensityUtils.toDisplayText(titleStr));
+        mTitleTv.setText(Utils.setMediumBoldSpanText(titleStr));
     }
 
     private void onMoreClick(Void v) {

@@ -72,7 +72,7 @@ import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.LogUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.UserManager;
@@ -318,7 +318,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
         mAgreeNum.setTextColor(feedItem.is_agree ? ThemeUtils.getColor(activity, R.color.dn_assist_text_32) :
                 ThemeUtils.getColor(activity, R.color.dn_number_3));
-        mAgreeNum.setText(DensityUtils.formatNumber(feedItem.agree_num));
+        mAgreeNum.setText(Utils.affectNumConvert(feedItem.agree_num));
         // INVISIBLE rather than GONE keeps the icon from shifting when the count is zero.
         mAgreeNum.setVisibility(feedItem.agree_num > 0 ? View.VISIBLE : View.INVISIBLE);
     }
@@ -335,7 +335,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 : ThemeUtils.getResId(activity, R.drawable.moment_favorite_normal));
         mFavoriteNumTv.setTextColor(feedItem.is_favorite ? ThemeUtils.getColor(activity, R.color.dn_assist_text_32) :
                 ThemeUtils.getColor(activity, R.color.dn_number_3));
-        mFavoriteNumTv.setText(DensityUtils.formatNumber(feedItem.fav_num));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(feedItem.fav_num));
         mFavoriteNumTv.setVisibility(feedItem.fav_num > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -674,7 +674,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             // 用户名称
             ViewUtils.setText(feedItem.user_info.username, mUserNameTv);
             // 用户头像
-            int width = DensityUtils.dp2px(16);
+            int width = Utils.dip2px(16);
             String imagePath = ImageUrlUtils.resize(feedItem.user_info.getAvatarNoCND(), width, width);
             ImageLoader2.load(context, mUserImageIv, imagePath, options);
             // 用户徽章
@@ -1154,7 +1154,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     private void copyShareUrl() {
-        DensityUtils.copyText(feedItem.share_info.share_url);
+        Utils.doCopy(feedItem.share_info.share_url);
         ToastUtils2.showToast(R.string.copy_url_success);
     }
 

@@ -38,7 +38,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.datarepo.LiveRepository;
 import com.galnera.module.audiovisual.model.VisualSubscribeUpdateData;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -209,7 +209,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         // throws here.
         activity = (MainActivity) getContext();
         handler = new WeakHandler(this);
-        avatarSize = DensityUtils.dp2px(36.0f);
+        avatarSize = Utils.dip2px(36.0f);
         restoreCachedUpdate();
     }
 

@@ -18,7 +18,7 @@ import com.galnera.module.audiovisual.VisualVideoCollectionActivity
 import com.galnera.module.audiovisual.VisualVideoCollectionPicActivity
 import com.galnera.module.audiovisual.model.VisualVideoCollectionDetail
 import com.galnera.umeng.ShareHelper2
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -66,7 +66,7 @@ class VisualVideoCollectionFooterViewBinder(viewBinding: ViewBinding) : BaseVBLi
         dialog.setShareListener { _: ShareBottomDialog, shareMedia: SHARE_MEDIA ->
             val shareHelper = ShareHelper2(activity)
             shareHelper.setTitle(info.share_title)
-            shareHelper.setContent(DensityUtils.formatShareDesc(info.share_desc))
+            shareHelper.setContent(Utils.subString(info.share_desc))
             shareHelper.setLinkUrl(info.share_url)
             shareHelper.setImageUrl(info.share_img)
             shareHelper.setPlatform(shareMedia)

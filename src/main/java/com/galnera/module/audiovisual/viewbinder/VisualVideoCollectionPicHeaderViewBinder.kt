@@ -16,7 +16,7 @@ import com.galnera.databinding.LayoutVisualVideoCollectionPicHeaderBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.model.VisualVideoCollectionDetail
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
 import event.ActionEvent
@@ -47,7 +47,7 @@ class VisualVideoCollectionPicHeaderViewBinder(viewBinding: ViewBinding) : BaseV
         }
         ImageLoader2.displayImage(context, binding.ivPic, imgUrl, options)
         binding.tvName.text = data.subtitle
-        binding.tvTitle.text = DensityUtils.formatTitle(data.title)
+        binding.tvTitle.text = Utils.setMediumBoldSpanText(data.title)
         // A missing or non-numeric count is handed to NumberUtils.parseInt before formatting.
         binding.tvVideoNum.text = context.getString(R.string.include_video_number, NumberUtils.parseInt(data.video_num))
         binding.tvContent.text = data.desc

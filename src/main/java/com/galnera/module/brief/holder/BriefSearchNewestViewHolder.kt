@@ -20,7 +20,7 @@ import com.galnera.module.brief.model.BriefColumnContent
 import com.galnera.module.brief.model.BriefLaunchParameter
 import com.galnera.module.brief.model.BriefSearchItemData
 import com.galnera.module.brief.params.BriefSquareAdapterParams
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -181,12 +181,12 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         ImageLoader2.displayImage(context, binding.ivBriefImage, cover, options)
         val title = content?.title
         // Titles that contain <em> markers are drawn with highlight colour; any other title goes
-        // through DensityUtils.formatText.
+        // through Utils.subString.
         if (title != null && title.contains("<em>")) {
             binding.tvTitle.text =
                 HighlightUtils.highlight(title, context, ThemeUtils.getColor(context, R.color.dn_content_12))
         } else {
-            binding.tvTitle.text = DensityUtils.formatText(title)
+            binding.tvTitle.text = Utils.subString(title)
         }
         val desc = content?.preface
         if (desc != null && desc.contains("<em>")) {

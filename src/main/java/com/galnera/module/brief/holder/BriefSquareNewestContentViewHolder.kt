@@ -22,7 +22,7 @@ import com.galnera.module.brief.model.BriefLaunchParameter
 import com.galnera.module.brief.model.BriefPublisher
 import com.galnera.module.brief.model.BriefSquareItemData
 import com.galnera.module.brief.params.BriefSquareAdapterParams
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
 import com.galnera.utils.NumberUtils
@@ -120,7 +120,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             binding.tvRightBottomText.background = null
             binding.tvRightBottomText.setTextColor(ThemeUtils.getColor(context, R.color.dn_black40))
             binding.tvRightBottomText.setPadding(0, 0, 0, 0)
-            val formatPublishTime = DensityUtils.formatPublishTime(NumberUtils.parseLong(content.publishTime))
+            val formatPublishTime = Utils.getDateString(NumberUtils.parseLong(content.publishTime))
             // An empty formatted time keeps the view's space with INVISIBLE instead of GONE, so
             // the layout does not shift.
             if (ObjectUtils.isEmpty(formatPublishTime)) {
@@ -168,17 +168,17 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
                     userName += "、"
                 }
                 val userAvatar =
-                    ImageUrlUtils.getSizedAvatarUrl(user.avatarNoCND!!, DensityUtils.dp2px(16f), DensityUtils.dp2px(16f))
+                    ImageUrlUtils.getSizedAvatarUrl(user.avatarNoCND!!, Utils.dip2px(16f), Utils.dip2px(16f))
                 val circleImageView = CircleImageView(context)
                 ImageLoader2.displayImage(context, circleImageView, userAvatar, options)
                 val params = LinearLayout.LayoutParams(
-                    DensityUtils.dp2px(16f),
-                    DensityUtils.dp2px(16f)
+                    Utils.dip2px(16f),
+                    Utils.dip2px(16f)
                 )
                 // A -8dp left margin on every avatar after the first overlaps each by half its
                 // 16dp width, e.g. three avatars take 16 + 8 + 8 = 32dp.
                 if (index != 0) {
-                    params.leftMargin = -DensityUtils.dp2px(8f)
+                    params.leftMargin = -Utils.dip2px(8f)
                 }
                 circleImageView.layoutParams = params
                 binding.userImageLayout.addView(circleImageView)
@@ -330,7 +330,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
         }
         ImageLoader2.displayImage(context, binding.ivBriefImage, url, options)
 
-        binding.tvTitle.text = DensityUtils.formatTitle(content?.title)
+        binding.tvTitle.text = Utils.setMediumBoldSpanText(content?.title)
         // Read briefs are drawn in the dimmer black50, unread ones in black100.
         binding.tvTitle.setTextColor(ThemeUtils.getColor(
             context, if (content?.isRead == true) R.color.dn_black50

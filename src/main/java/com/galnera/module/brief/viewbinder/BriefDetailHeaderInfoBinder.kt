@@ -24,7 +24,7 @@ import com.galnera.module.brief.model.BriefColumn
 import com.galnera.module.brief.model.BriefData
 import com.galnera.module.brief.model.BriefDetail
 import com.galnera.module.brief.model.BriefPublisher
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ViewUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -88,11 +88,11 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
             var mImageUrl: String = user.avatarNoCND!!
             // The avatar is requested at its on-screen size, 16dp square, matching the image
             // view's layout params below.
-            mImageUrl = ImageUrlUtils.resizeUrl(mImageUrl, DensityUtils.dp2px(16F), DensityUtils.dp2px(16F))
+            mImageUrl = ImageUrlUtils.resizeUrl(mImageUrl, Utils.dip2px(16F), Utils.dip2px(16F))
             val imageView = CircleImageView(u())
             val imageParams = LinearLayout.LayoutParams(
-                    DensityUtils.dp2px(16F),
-                    DensityUtils.dp2px(16F)
+                    Utils.dip2px(16F),
+                    Utils.dip2px(16F)
             )
             imageView.layoutParams = imageParams
             ImageLoader2.displayImage(u(), imageView, mImageUrl, options)
@@ -104,7 +104,7 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            textViewParams.leftMargin = DensityUtils.dp2px(6F)
+            textViewParams.leftMargin = Utils.dip2px(6F)
             textView.layoutParams = textViewParams
             contentLayout.addView(imageView)
             contentLayout.addView(textView)
@@ -114,8 +114,8 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
             )
             // Each row gets 12dp above and 16dp to its right, so wrapped rows in the flexbox stay
             // spaced apart.
-            params.topMargin = DensityUtils.dp2px(12F)
-            params.rightMargin = DensityUtils.dp2px(16F)
+            params.topMargin = Utils.dip2px(12F)
+            params.rightMargin = Utils.dip2px(16F)
             contentLayout.layoutParams = params
             binding.userLayout.addView(contentLayout)
             i++

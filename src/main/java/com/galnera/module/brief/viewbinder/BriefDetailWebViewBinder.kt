@@ -37,7 +37,7 @@ import com.galnera.module.brief.model.BriefDetail
 import com.galnera.module.special.SpecialEventHandler
 import com.galnera.db.sp.SpHelper
 import com.galnera.utils.DebugUtils
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.StatusBarUtils
 import com.galnera.utils.ThemeUtils
@@ -72,7 +72,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
     override fun initView(view: View) {
         activity = context as? BaseActivity
         StatusBarUtils.setup(activity)
-        DensityUtils.adaptWebView(binding.webView)
+        Utils.setDefaultWebSettings(binding.webView)
         binding.webView.settings.setAppCacheEnabled(true)
         binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         javaScriptInterface.setClickListener(object : BriefJavaScriptInterface.ClickListener {
@@ -217,7 +217,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
             .subscribe(object : ClickAction<String>() {
                 override fun onCall(t: String?) {
                     // An empty template is ignored, which keeps the page already loaded.
-                    if (!DensityUtils.isEmptyString(t)) {
+                    if (!Utils.isEmpty(t)) {
                         binding.webView.loadDataWithBaseURL(
                             "about:blank",
                             t!!,

@@ -41,7 +41,7 @@ import com.galnera.module.choicev2.column.adapter.ColumnAdapter;
 import com.galnera.module.choicev2.column.bean.ColumnArticle;
 import com.galnera.module.choicev2.column.datarepo.ColumnArticleDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
@@ -138,7 +138,7 @@ public class ColumnListActivity extends BaseActivity {
     private View createHeaderSpacer() {
         View view = new View(this);
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.tranparnt));
-        int headerHeight = DensityUtils.dp2px(headerHeightDp);
+        int headerHeight = Utils.dip2px(headerHeightDp);
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight + statusBarHeight));
         return view;
@@ -239,7 +239,7 @@ public class ColumnListActivity extends BaseActivity {
         // 获取当前状态栏高度
         int statusBarHeight = StatusBarUtils.getStatusBarHeightOrDefault(this);
         // 设置标题文字
-        mTopTitleTv.setText(DensityUtils.formatTitle(mTopTitleTv.getText().toString()));
+        mTopTitleTv.setText(Utils.setMediumBoldSpanText(mTopTitleTv.getText().toString()));
         // 设置顶部状态栏高度
         LinearLayout.LayoutParams layoutParamsStatusBar = (LinearLayout.LayoutParams) mStatusBarHolderView.getLayoutParams();
         layoutParamsStatusBar.height = statusBarHeight;
@@ -248,7 +248,7 @@ public class ColumnListActivity extends BaseActivity {
         LinearLayout.LayoutParams layoutParamsTitle = (LinearLayout.LayoutParams) mColumnTitle.getLayoutParams();
         // The title sits 12dp below the status bar, because the status bar is transparent and the
         // layout draws under it.
-        layoutParamsTitle.topMargin = DensityUtils.dp2px(12f) + statusBarHeight;
+        layoutParamsTitle.topMargin = Utils.dip2px(12f) + statusBarHeight;
         mColumnTitle.setLayoutParams(layoutParamsTitle);
     }
 
@@ -259,7 +259,7 @@ public class ColumnListActivity extends BaseActivity {
 
     private void initRecycler() {
         // 设置标题文字颜色渐变的滑动临界值
-        titleScrollLimit = DensityUtils.dp2px(headerHeightDp);
+        titleScrollLimit = Utils.dip2px(headerHeightDp);
         adjustStatusBar();
         mColumnRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -43,7 +43,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.module.choicev2.company.jsbridge.WebJsBridge;
 import com.galnera.module.choicev2.company.jsbridge.WebResourceInterceptor;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnWebView;
 
@@ -149,7 +149,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowContentAccess(true);
         webSettings.setDomStorageEnabled(true);
-        DensityUtils.setupWebView(webView);
+        Utils.setDefaultWebSettings(webView);
         // Wide viewport and every zoom path are off and text zoom is fixed at 100, so the page
         // keeps the layout that DensityUtils set up.
         webSettings.setUseWideViewPort(false);

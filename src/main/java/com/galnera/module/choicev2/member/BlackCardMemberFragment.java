@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.component.jsbridge.JsBridge;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.HorizontalEventWebView;
 import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnWebView;
@@ -94,13 +94,13 @@ public class BlackCardMemberFragment extends MemberFragment {
         // updateWebViewLayout replaces it later.
         webView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight()));
         webView.setBackgroundColorSupport(R.color.dn_white);
-        DensityUtils.preWebViewSetup(webView);
+        Utils.setDefaultWebSettings(webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowContentAccess(true);
-        DensityUtils.postWebViewSetup(webView);
+        Utils.setDefaultWebSettings(webView);
 
         webSettings.setUseWideViewPort(false);
         webSettings.setBuiltInZoomControls(false);

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.component.jsbridge.JsBridge;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.layoutmanager.ScrollEnableLinearLayoutManager;
@@ -94,7 +94,7 @@ public class DiamondMemberFragment extends MemberFragment {
         webView = new DnWebView(getContext());
         webView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight()));
         webView.setBackgroundColorSupport(R.color.dn_white);
-        DensityUtils.preWebViewSetup(webView);
+        Utils.setDefaultWebSettings(webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setJavaScriptEnabled(true);

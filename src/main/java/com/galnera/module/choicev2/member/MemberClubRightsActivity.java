@@ -37,7 +37,7 @@ import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.tigergroup.purchase.ui.TigerRunningPurchaseActivity;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.UrlUtils;
 import com.galnera.utils.UserManager;
@@ -130,7 +130,7 @@ public class MemberClubRightsActivity extends BaseActivity {
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowContentAccess(true);
         // 自适应屏幕
-        DensityUtils.adaptWebView(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         webSettings.setUseWideViewPort(false);
         // 禁用网页放大缩小
         webSettings.setBuiltInZoomControls(false);

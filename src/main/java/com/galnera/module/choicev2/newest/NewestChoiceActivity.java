@@ -32,7 +32,7 @@ import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.module.choicev2.newest.adapter.NewestAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.helper.AnimHelper;
@@ -127,7 +127,7 @@ public class NewestChoiceActivity extends BaseActivity {
             }
         });
         mTitleBar.setTitleText(UserManager.get().isMember() ? R.string.choice_newest : R.string.hot_article_recommend);
-        mTitleBar.getTitleTv().setText(DensityUtils.formatTitle(mTitleBar.getTitleTv().getText().toString()));
+        mTitleBar.getTitleTv().setText(Utils.setMediumBoldSpanText(mTitleBar.getTitleTv().getText().toString()));
         mHXRefreshLayout.T(this::onRefresh);
     }
 

@@ -30,7 +30,7 @@ import com.galnera.common.ToastUtils2;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.choicev2.tigergroup.adapter.TigerGroupPagerAdapter;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
@@ -177,7 +177,7 @@ public class TigerGroupActivity extends BaseActivity
         (CollapsingToolbarLayout.LayoutParams) mHeaderHolderLayout.getLayoutParams();
     // Example: a 130 dp header with a 24 px status bar is dp2px(130) + 24 px tall, so the content
     // sits below the transparent status bar.
-    headerParams.height = DensityUtils.dp2px(mHeaderHeightDp) + statusBarHeight;
+    headerParams.height = Utils.dip2px(mHeaderHeightDp) + statusBarHeight;
     mHeaderHolderLayout.setLayoutParams(headerParams);
 
     FrameLayout.LayoutParams titleHolderParams =
@@ -190,20 +190,20 @@ public class TigerGroupActivity extends BaseActivity
     // Collapsing stops at the status bar height, leaving the title holder visible once collapsed.
     mToolbarLayout.setMinimumHeight(statusBarHeight);
     // Scroll range leaves out the status bar, matching the height that can actually collapse.
-    mScrollRange = DensityUtils.dp2px(mHeaderHeightDp);
+    mScrollRange = Utils.dip2px(mHeaderHeightDp);
 
     FrameLayout.LayoutParams backGrayParams =
         (FrameLayout.LayoutParams) mBackGrayIv.getLayoutParams();
-    backGrayParams.topMargin = DensityUtils.dp2px(15.0f) + statusBarHeight;
+    backGrayParams.topMargin = Utils.dip2px(15.0f) + statusBarHeight;
     mBackGrayIv.setLayoutParams(backGrayParams);
 
     FrameLayout.LayoutParams backWhiteParams =
         (FrameLayout.LayoutParams) mBackWhiteIv.getLayoutParams();
-    backWhiteParams.topMargin = DensityUtils.dp2px(15.0f) + statusBarHeight;
+    backWhiteParams.topMargin = Utils.dip2px(15.0f) + statusBarHeight;
     mBackWhiteIv.setLayoutParams(backWhiteParams);
 
     LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) mTitle.getLayoutParams();
-    titleParams.topMargin = DensityUtils.dp2px(12.0f) + statusBarHeight;
+    titleParams.topMargin = Utils.dip2px(12.0f) + statusBarHeight;
     mTitle.setLayoutParams(titleParams);
   }
 

@@ -28,7 +28,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.classifyfusion.holder.SearchItemData
 import com.galnera.module.extra.bean.ExtraTitle
 import com.galnera.module.extrav3.ExtraActivity
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import tracking.EventParams
@@ -183,7 +183,7 @@ class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListA
                 if (title.name?.contains("<em>") == true) {
                     binding.tvTitle.text = HighlightUtils.highlight(title.name, getContext(), ThemeUtils.getColor(getContext(), R.color.dn_content_12))
                 } else {
-                    binding.tvTitle.text = DensityUtils.formatText(title.name)
+                    binding.tvTitle.text = Utils.subString(title.name)
                 }
                 binding.tvTime.text = title.show_time
                 binding.tvTime.isVisible = !ObjectUtils.isEmpty(title.show_time)

@@ -18,7 +18,7 @@ import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.Deep
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.module.home.ArticleActionDispatcher
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 
 import d4.UrlParams
@@ -65,7 +65,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         if (favNum == null) {
             favNum = 0
         }
-        val favNumStr = DensityUtils.formatCount(favNum)
+        val favNumStr = Utils.affectNumConvert(favNum)
         binding.includeDepp.tvFavNum.setText(favNumStr.toString())
         binding.includeDepp.tvFavNum.setVisibility(if (favNum > 0) View.VISIBLE else View.GONE)
         binding.includeDepp.ivFavIcon.setBackgroundResource(ThemeUtils.getResId(
@@ -153,7 +153,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         if (commentNum == null) {
             commentNum = 0
         }
-        val commentNumStr = DensityUtils.formatCount(commentNum)
+        val commentNumStr = Utils.affectNumConvert(commentNum)
         binding.includeDepp.tvCommentNum.setVisibility(if (commentNum > 0) View.VISIBLE else View.GONE)
         binding.includeDepp.tvCommentNum.setText(commentNumStr.toString())
     }

@@ -17,7 +17,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.Deep
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -50,7 +50,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
 
     private fun refreshFavorite() {
         val favNum = deep?.countInfo?.favNum ?: 0
-        binding.includeDepp.tvFavNum.text = DensityUtils.formatCount(favNum).toString()
+        binding.includeDepp.tvFavNum.text = Utils.affectNumConvert(favNum).toString()
         // A zero or missing count hides the number and leaves only the icon, whose drawable and
         // text colour follow the favourite state.
         binding.includeDepp.tvFavNum.visibility = if (favNum > 0) View.VISIBLE else View.GONE
@@ -218,7 +218,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         } else {
             binding.includeDepp.tvCommentNum.visibility = View.GONE
         }
-        binding.includeDepp.tvCommentNum.text = DensityUtils.formatCount(commentNum).toString()
+        binding.includeDepp.tvCommentNum.text = Utils.affectNumConvert(commentNum).toString()
     }
 
     /**

@@ -23,7 +23,7 @@ import com.galnera.module.club.pages.ClubDetailActivity
 import com.galnera.module.club.pages.fragment.ClubColumnFragment
 import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
 import tracking.EventParams
@@ -102,7 +102,7 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
         }
         ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
         val agreeCount = NumberUtils.parseInt(clubShorts?.agree_num?.toString())
-        binding.tvHeartNum.text = DensityUtils.formatCount(agreeCount)
+        binding.tvHeartNum.text = Utils.affectNumConvert(agreeCount)
         // A zero or unparsable agree count hides the number rather than showing 0.
         binding.tvHeartNum.isVisible = agreeCount > 0
         binding.tvHeartNum.setTextColor(ThemeUtils.getColor(context, if (clubShorts?.is_agree == true) R.color.red_ed2e2e else R.color.white))

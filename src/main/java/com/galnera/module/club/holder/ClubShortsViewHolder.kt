@@ -26,7 +26,7 @@ import com.galnera.module.club.model.ClubUpdateContent
 import com.galnera.module.club.pages.fragment.ClubMainFragment
 import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.FragmentFinder
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
@@ -124,7 +124,7 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
 
         val c =
             NumberUtils.parseCount(clubShorts?.count_info?.interactionInfo?.show_interaction_num)
-        binding.tvHeartNum.text = DensityUtils.format(c)
+        binding.tvHeartNum.text = Utils.affectNumConvert(c)
         // A zero or unparseable count hides the number instead of showing 0.
         binding.tvHeartNum.visibility = if (c > 0) View.VISIBLE else View.GONE
         // The count turns red when the user has agreed, matching the filled heart set below.

@@ -20,7 +20,7 @@ import com.galnera.module.club.model.ClubShorts
 import com.galnera.module.club.model.ClubUpdateContent
 import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
 
@@ -107,7 +107,7 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
             val src = clubShorts?.img_info?.url?.let { ImageUrlUtils.getResizeImg(it, imageWidth, imageHeight) }
             ImageLoader2.load(context, binding.ivImage, src, options)
             val heartCount = NumberUtils.parseInt(clubShorts?.count_info?.interactionInfo?.interaction_num?.toString())
-            binding.tvHeartNum.text = DensityUtils.formatCount(heartCount)
+            binding.tvHeartNum.text = Utils.affectNumConvert(heartCount)
             // A missing or unparsable count is hidden, assuming parseInt falls back to zero or
             // below.
             binding.tvHeartNum.visibility = if (heartCount <= 0) {

@@ -50,7 +50,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.club.model.ClubShortsDetail;
 import com.galnera.module.club.shorts.holder.ClubShortsDetailViewHolder;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -713,7 +713,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
                 topLp.leftMargin = 0;
                 topLp.rightMargin = 0;
             } else {
-                topLp.topMargin = DensityUtils.dp2px(10);
+                topLp.topMargin = Utils.dip2px(10);
                 topLp.leftMargin = !notchScreen ? 0 : maxCutout;
                 topLp.rightMargin = !notchScreen ? 0 : maxCutout;
             }
@@ -1068,14 +1068,14 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDoubleProgressLayout.getLayoutParams();//获取当前布局参数
         // Hiding animates the left margin from 0 to 48 dp and the right margin from 0 to 16 dp
         // over 300 ms. showDoubleProgress runs the same values in reverse.
-        ValueAnimator animator = ValueAnimator.ofInt(0, DensityUtils.dp2px(48));
+        ValueAnimator animator = ValueAnimator.ofInt(0, Utils.dip2px(48));
         animator.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
         animator.addUpdateListener((ValueAnimator animation) -> {
             applyLeftMarginHide(layoutParams, animation);
         });//更新view 属性
         animator.setDuration(300);//动画执行时间
         animator.start();//开始动画
-        ValueAnimator animator1 = ValueAnimator.ofInt(0, DensityUtils.dp2px(16));
+        ValueAnimator animator1 = ValueAnimator.ofInt(0, Utils.dip2px(16));
         animator1.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
         animator1.addUpdateListener((ValueAnimator animation) -> {
             applyRightMarginHide(layoutParams, animation);
@@ -1336,7 +1336,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     public void calcFiftyDp() {
-        DensityUtils.dp2px(50);
+        Utils.dip2px(50);
     }
 
     private void hideProgressTips() {
@@ -1364,14 +1364,14 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         }
         doubleProgressShown = true;
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDoubleProgressLayout.getLayoutParams();//获取当前布局参数
-        ValueAnimator animator = ValueAnimator.ofInt(DensityUtils.dp2px(48), 0);
+        ValueAnimator animator = ValueAnimator.ofInt(Utils.dip2px(48), 0);
         animator.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
         animator.addUpdateListener((ValueAnimator animation) -> {
             applyLeftMarginShow(layoutParams, animation);
         });//更新view 属性
         animator.setDuration(300);//动画执行时间
         animator.start();//开始动画
-        ValueAnimator animator1 = ValueAnimator.ofInt(DensityUtils.dp2px(16), 0);
+        ValueAnimator animator1 = ValueAnimator.ofInt(Utils.dip2px(16), 0);
         animator1.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
         animator1.addUpdateListener((ValueAnimator animation) -> {
             applyRightMarginShow(layoutParams, animation);

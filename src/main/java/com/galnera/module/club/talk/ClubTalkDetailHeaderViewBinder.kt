@@ -25,7 +25,7 @@ import com.galnera.module.club.model.ClubTalkDetail
 import com.galnera.module.picture.Picture
 import com.galnera.module.picture.PictureActivity
 import com.galnera.module.picture.PictureLaunchParameter
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
 import event.ActionEvent
@@ -63,8 +63,8 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
         if (data == null) return
         // Null club or column names are rendered as the text "null" by string interpolation.
         binding.tvType.text =
-            DensityUtils.formatText("${data.clubInfo?.name} | ${data.talkColumn?.name}")
-        binding.tvTitle.text = DensityUtils.formatText(data.title)
+            Utils.subString("${data.clubInfo?.name} | ${data.talkColumn?.name}")
+        binding.tvTitle.text = Utils.subString(data.title)
         binding.tvPeopleNum.text = u().getString(R.string.str_join_people3, data.joinNum)
         binding.tvContent.text = data.summary
 
@@ -89,7 +89,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
 
             ImageLoader2.displayImage(u(), binding.ivLinkClub, imageUrl, options)
 
-            binding.tvLinkClubTitle.text = DensityUtils.formatText(data.clubInfo!!.name)
+            binding.tvLinkClubTitle.text = Utils.subString(data.clubInfo!!.name)
             binding.tvLinkClubDesc.text = data.clubInfo!!.formatDesc
         }
 

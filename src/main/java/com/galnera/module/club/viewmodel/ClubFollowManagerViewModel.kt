@@ -10,7 +10,7 @@ import com.galnera.module.club.model.ClubItemData
 import com.galnera.module.club.model.response.UpdateNumber
 import com.galnera.module.club.pages.ClubFollowManagerActivity.SortType
 import com.galnera.module.club.repository.ClubFollowRepository
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.NumberUtils
 import result.PagedResult
 
@@ -64,7 +64,7 @@ class ClubFollowManagerViewModel : StateViewModel() {
             if (ObjectUtils.isEmpty(updateNumbers)) {
                 updateString = ""
             } else {
-                updateString = DensityUtils.toJson(updateNumbers)
+                updateString = Utils.toJson(updateNumbers)
             }
         } catch (e: Exception) {
             // ignore

@@ -32,7 +32,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -145,7 +145,7 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
             long updateTime = item.getUpdateTime();
             // A zero update time (missing or unparsable) leaves the time text empty instead of
             // showing a date.
-            mTimeTv.setText(updateTime == 0 ? null : DensityUtils.formatDate(item.getUpdateTime()) + activity.getString(R.string.update));
+            mTimeTv.setText(updateTime == 0 ? null : Utils.getDateString(item.getUpdateTime()) + activity.getString(R.string.update));
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())

@@ -22,7 +22,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.ProductResourceData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -86,7 +86,7 @@ public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceD
             // One cell width in a three-column grid after taking 4dp off the screen width; e.g.
             // 1080px wide at 3x density gives (1080-12)/3 = 356px, requested as a square
             // thumbnail.
-            int size = (int) ((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(4.0F)) / 3f);
+            int size = (int) ((ScreenUtils.getScreenWidth() - Utils.dip2px(4.0F)) / 3f);
             ImageOptions imageOptions = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());

@@ -29,7 +29,7 @@ import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.controller.ReviewActionHelper;
 import com.galnera.module.evaluation.controller.ReviewShareController;
 import com.galnera.module.moment.model.MomentModel;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -130,7 +130,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
 
         updateAgreeView();
         mReleaseTime.setVisibility(View.VISIBLE);
-        mReleaseTime.setText(DensityUtils.formatTime(mReviewData.publishTime));
+        mReleaseTime.setText(Utils.getDateString(mReviewData.publishTime));
         updateFavoriteView();
         mMomentView.setVisibility(View.VISIBLE);
         // Any failure while resizing the agree container is printed and skipped, so the rest of
@@ -232,7 +232,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         if (momentCommentCount == 0) {
             mCommentNum.setText(mActivity.getString(R.string.string_empty));
         } else {
-            mCommentNum.setText(DensityUtils.formatCount(momentCommentCount));
+            mCommentNum.setText(Utils.affectNumConvert(momentCommentCount));
         }
         if (mReviewData.notCanOperation() || !mReviewData.isOpenComment()) {
             mIvComment.setImageResource(ThemeUtils.getResId(mActivity, R.drawable.ic_moment_list_comment_close));
@@ -252,7 +252,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         } else {
             resetAgreeView();
         }
-        mAgreeNum.setText(DensityUtils.formatCount(mReviewData.agreeNum));
+        mAgreeNum.setText(Utils.affectNumConvert(mReviewData.agreeNum));
         // The count is formatted even when zero or negative but then hidden, so the icon stands
         // alone.
         mAgreeNum.setVisibility(mReviewData.agreeNum <= 0 ? View.GONE : View.VISIBLE);
@@ -293,7 +293,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             mFavoriteNumTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_number_3));
         }
         // A count of zero or less clears the text instead of showing 0.
-        mFavoriteNumTv.setText(mReviewData.favoriteNum <= 0 ? null : DensityUtils.formatCount(mReviewData.favoriteNum));
+        mFavoriteNumTv.setText(mReviewData.favoriteNum <= 0 ? null : Utils.affectNumConvert(mReviewData.favoriteNum));
     }
 
     /**

@@ -35,7 +35,7 @@ import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.controller.ReviewShareController;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
@@ -208,7 +208,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             commentNum = viewData.commentNum;
         }
 
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         if (commentNum > 0) {
             mCommentNumTv.setVisibility(View.VISIBLE);
         } else {
@@ -298,7 +298,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
 
 
     private void updateFavoriteView(boolean animate) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(viewData.favoriteNum));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(viewData.favoriteNum));
         mFavoriteNumLayout.setVisibility(viewData.favoriteNum > 0 ? View.VISIBLE : View.GONE);
         mFavoriteIv.setImageResource(ThemeUtils.getResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
     }
@@ -394,7 +394,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             layoutAgreeNum.setVisibility(View.VISIBLE);
         }
         footerDianzan.setVisibility(View.VISIBLE);
-        textAgreeNum.setText(DensityUtils.formatCount(viewData.agreeNum));
+        textAgreeNum.setText(Utils.affectNumConvert(viewData.agreeNum));
         layoutAgreeNum.setVisibility(viewData.agreeNum <= 0 ? View.GONE : View.VISIBLE);
         if (viewData.isAgree) {
             footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
@@ -408,7 +408,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
      * Requires a non-null viewData and bound views, so it must not run before onViewCreated.
      */
     public void updateFavoriteViews(HXReviewViewData viewData) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(viewData.favoriteNum));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(viewData.favoriteNum));
         mFavoriteNumLayout.setVisibility(viewData.favoriteNum > 0 ? View.VISIBLE : View.GONE);
         mFavoriteIv.setImageResource(ThemeUtils.getResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
     }

@@ -17,7 +17,7 @@ import com.galnera.component.net.model.MomentDetail;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils2;
 
 /**
@@ -111,7 +111,7 @@ public class HXReviewDetailHeaderBinder extends BaseLifeCycleViewBinder<HXReview
         }
 
         mReleaseTime.setVisibility(View.VISIBLE);
-        mReleaseTime.setText(DensityUtils.formatTime(viewData.publishTime));
+        mReleaseTime.setText(Utils.getDateString(viewData.publishTime));
         // The image binder needs the side padding to size the multi-image grid. With padding 0 the
         // grid would take the whole screen width.
         if (headerPadding <= 0) {

@@ -37,7 +37,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.module.evaluation.controller.ReviewActionHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.DrawableSpan;
@@ -137,7 +137,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
         }
         final TextPaint textPaint = textView.getPaint();
         int width = getContext().getResources().getDisplayMetrics().widthPixels;
-        width -= DensityUtils.dpToPx(getContext(), 32);
+        width -= Utils.dip2px(getContext(), 32);
         final StaticLayout staticLayout = new StaticLayout(longText, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f,
                 0f, true);
         if (isCollapsible) {
@@ -159,7 +159,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
                 final Drawable drawable = getContext().getResources().getDrawable(R.drawable.moment_content_trans_holder);
                 // A full-width, 5dp-high transparent drawable covers the first character after the
                 // newline and acts as spacing above the expand link.
-                drawable.setBounds(0, 0, width, DensityUtils.dpToPx(getContext(), 5));
+                drawable.setBounds(0, 0, width, Utils.dip2px(getContext(), 5));
                 DrawableSpan drawableSpan = new DrawableSpan(drawable);
                 spannableString.setSpan(drawableSpan, longSpannable.length() - (expandEndString.length() - 1), longSpannable.length() - (expandEndString.length() - 2), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -167,7 +167,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
                 spannableString.setSpan(new RelativeSizeSpan(0.88f), longSpannable.length() - (expandEndString.length() - 1), longSpannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 Drawable drawableExpand = ContextCompat.getDrawable(activity, R.drawable.collapse_down_icon);
                 if (drawableExpand != null) {
-                    drawableExpand.setBounds(0, 0, DensityUtils.dpToPx(12), DensityUtils.dpToPx(12));
+                    drawableExpand.setBounds(0, 0, Utils.dip2px(12), Utils.dip2px(12));
                     // The arrow icon replaces the final character, which is the last character of
                     // the trailing holder text.
                     spannableString.setSpan(new DrawableSpan(drawableExpand), longSpannable.length() - 1, longSpannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -254,7 +254,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
 
         tvContent.setVisibility(ObjectUtils.isEmpty(hxReviewViewData.content) ? View.GONE : View.VISIBLE);
         mContextTitle.setVisibility(ObjectUtils.isEmpty(hxReviewViewData.title) ? View.GONE : View.VISIBLE);
-        mContextTitle.setText(DensityUtils.formatText(hxReviewViewData.title));
+        mContextTitle.setText(Utils.subString(hxReviewViewData.title));
 
         TextViewUtils.setDefaultStyle(tvContent);
         tvContent.setOnLongClickListener(this::copyContent);

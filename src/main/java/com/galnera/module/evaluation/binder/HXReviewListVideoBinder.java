@@ -48,7 +48,7 @@ import com.galnera.module.moment.controller.VideoControllerRepo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.LogUtils3;
@@ -482,7 +482,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         }
         // The player is the screen width less 32dp, with a 16:9 height: a 1080px width gives
         // 607px.
-        mVideoWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(mActivity, 32f);
+        mVideoWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(mActivity, 32f);
         ViewGroup.LayoutParams videoParam = mVideoView.getLayoutParams();
         videoParam.width = mVideoWidth;
         mVideoHeight = (int) ((videoParam.width / 16f) * 9f);

@@ -34,7 +34,7 @@ import com.galnera.module.evaluation.dialog.ReviewProductDescDialog;
 import com.galnera.module.evaluation.dialog.ReviewRatingDialog;
 import com.galnera.module.evaluation.score.ReviewScore;
 import com.galnera.module.evaluation.score.ReviewScoreManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
@@ -100,14 +100,14 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         for (int i = 0; i < 5; i++) {
             // One params object is shared by the grey and red star at the same index, so the two
             // rows line up exactly.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(20f), DensityUtils.dp2px(20f));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Utils.dip2px(20f), Utils.dip2px(20f));
 
             if (i == 0)
-                layoutParams.leftMargin = DensityUtils.dp2px(10f);
+                layoutParams.leftMargin = Utils.dip2px(10f);
             // The last star gets no right margin, so the margins are only between stars plus a
             // 10dp lead on the first.
             if (i < 4)
-                layoutParams.rightMargin = DensityUtils.dp2px(10f);
+                layoutParams.rightMargin = Utils.dip2px(10f);
 
             ImageView imageView = new ImageView(fragment);
             imageView.setImageResource(R.drawable.ic_review_product_star_nor);
@@ -138,8 +138,8 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         int width = mHeaderPicIv.getWidth();
         int height = mHeaderPicIv.getHeight();
         if (width == 0 || height == 0) {
-            width = DensityUtils.dp2px(120);
-            height = DensityUtils.dp2px(140);
+            width = Utils.dip2px(120);
+            height = Utils.dip2px(140);
         }
 
         String url = ImageUrlUtils.getSizedUrl(productData.pic_path, width, height);
@@ -303,7 +303,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         ViewUtils.setText(this.productData.name, mHeaderTitleTv);
         ViewUtils.setText(this.productData.content, mHeaderDescTv);
 
-        DensityUtils.processText(mHeaderTitleTv.getText().toString());
+        Utils.setMediumBoldSpanText(mHeaderTitleTv.getText().toString());
 
         // The title is measured after layout, because the line count is only valid once the text
         // has been laid out.

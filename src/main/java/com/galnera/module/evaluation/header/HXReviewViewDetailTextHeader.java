@@ -27,7 +27,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXTopic;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 
@@ -153,7 +153,7 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
         TextViewUtils.setupTextView(mContentTv);
         mTitleTv.setVisibility(ObjectUtils.isEmpty(reviewViewData.title) ? View.GONE : View.VISIBLE);
         mContentTv.setVisibility(ObjectUtils.isEmpty(reviewViewData.content) ? View.GONE : View.VISIBLE);
-        mPublishTimeTv.setText(DensityUtils.formatPublishTime(reviewViewData.publishTime));
+        mPublishTimeTv.setText(Utils.getDateString(reviewViewData.publishTime));
         bindTags();
     }
 

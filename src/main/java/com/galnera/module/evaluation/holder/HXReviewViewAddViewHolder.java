@@ -25,7 +25,7 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.camera.UltraCameraActivity;
 import com.galnera.module.evaluation.adapter.HXReviewViewMediaAdapter;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.videoeditor.VideoEditor;
@@ -155,7 +155,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
                 } else if (deniedPermissions.contains(Permission.MICROPHONE[0])) {
                     title = getContext2().getString(R.string.permissions_audio_title);
                 }
-                DensityUtils.showPermissionTip((Activity) getContext2(), title, getContext2().getString(R.string.permissions_photo_msg));
+                Utils.showDialogToSetting((Activity) getContext2(), title, getContext2().getString(R.string.permissions_photo_msg));
             }
         }
 
@@ -223,7 +223,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
                 .s(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .e(false)
                 .c(false)
-                .captureStrategy(new CaptureStrategy(true, DensityUtils.getAuthority(context)))
+                .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(context)))
                 .j(MatisseCache.getInstance())
                 .m(1)
                 .thumbnailScale(0.85f)

@@ -26,7 +26,7 @@ import com.galnera.module.evaluation.adapter.ReviewBannerAdapter;
 import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.NewsContainerFragment;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.rvbanner.RvBanner;
 
 import event.ActionEvent;
@@ -222,7 +222,7 @@ public class ReviewBannerViewHolder extends AbstractViewHolder<ReviewData> imple
 
         // Height follows a 16:9 ratio of the screen width minus 32dp while the width spans the
         // full screen; e.g. 1080px wide at 3x density gives (1080-96)/16*9 = 553px.
-        int screenWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(activity, 32f);
+        int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(activity, 32f);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ConstraintLayout.LayoutParams) mReviewBanner.getLayoutParams();
         marginLayoutParams.width = ScreenUtils.getScreenWidth();
         marginLayoutParams.height = (int) (screenWidth / 16f * 9);

@@ -50,7 +50,7 @@ import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.Global;
@@ -588,7 +588,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         if (channelData.user_info != null) {
             ViewUtils.setVisibility(View.VISIBLE, mUserIv, mNameTv);
             ViewUtils.setText(channelData.user_info.username, mNameTv);
-            final int px = DensityUtils.dp2px(18.0F);
+            final int px = Utils.dip2px(18.0F);
             ImageLoader2.loadUserImage(context, mUserIv,
                     ImageUrlUtils.getResizedUrl(channelData.user_info.getAvatarNoCND(), px, px),
                     options);

@@ -17,7 +17,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -77,11 +77,11 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
                     ThemeUtils.getResId(activity,R.drawable.ic_review_product_star_small_black);
             starIv.setImageResource(starRes);
 
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(10), DensityUtils.dp2px(10));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Utils.dip2px(10), Utils.dip2px(10));
             // Only the first four stars get a 3dp gap, so the last star sits flush with the right
             // edge.
             if(i<4){
-                layoutParams.rightMargin = DensityUtils.dp2px( 3);
+                layoutParams.rightMargin = Utils.dip2px( 3);
             }
             starIv.setLayoutParams(layoutParams);
             mStarLayout.addView(starIv);
@@ -97,8 +97,8 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
         int width = mGoodsPicIv.getWidth();
         int height = mGoodsPicIv.getHeight();
         if (width == 0 || height == 0) {
-            width = DensityUtils.dp2px(120);
-            height = DensityUtils.dp2px(140);
+            width = Utils.dip2px(120);
+            height = Utils.dip2px(140);
         }
 
         String url = ImageUrlUtils.getSizedUrl(data.picPath, width, height);

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.ReviewProductArticleFeedData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.LoginChecker;
@@ -115,7 +115,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
             ViewUtils.setVisibility(View.GONE, mUserName);
         }
         ViewUtils.setText(this.data.title, mTitleTv);
-        ViewUtils.setText(DensityUtils.formatDate(this.data.publish_time), mTimeTv);
+        ViewUtils.setText(Utils.getDateString(this.data.publish_time), mTimeTv);
         updateFavoriteState();
         if (this.data.video != null) {
             ViewUtils.setText(this.data.video.duration, mVideoTimeTv);
@@ -202,7 +202,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
                 data.is_favorite ? R.color.dn_assist_text_32 : R.color.dn_assist_text_3)
         );
 
-        mCollectTv.setText(data.favorite_num <= 0 ? null : DensityUtils.formatCount(data.favorite_num));
+        mCollectTv.setText(data.favorite_num <= 0 ? null : Utils.affectNumConvert(data.favorite_num));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.ProductResourceData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -67,7 +67,7 @@ public class ReviewProductPictureViewHolder extends AbstractViewHolder<ProductRe
         }
         String picPath = data.pic_path;
         // 16:9 thumbnail based on a 120dp height
-        int targetHeight = DensityUtils.dp2px(120.0F);
+        int targetHeight = Utils.dip2px(120.0F);
         // With 120dp at density 3 that is 360px high, and 360 * 16 / 9.0 = 640px wide; the float
         // division keeps the truncation to a single step.
         int targetWidth = (int) (targetHeight * 16 / 9.0F);

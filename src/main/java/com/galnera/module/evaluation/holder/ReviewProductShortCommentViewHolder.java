@@ -24,7 +24,7 @@ import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.ReviewProductCommentData;
 import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -125,7 +125,7 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
             // between items with and without an author.
             ViewUtils.setVisibility(View.INVISIBLE, mAvatarIv, mUserLayout);
         }
-        ViewUtils.setText(DensityUtils.formatTime(this.data.publish_time), mTimeTv);
+        ViewUtils.setText(Utils.getDateString(this.data.publish_time), mTimeTv);
         ViewUtils.setText(this.data.content, mContentTv);
         // An empty title gives content three lines; with a title the line count is decided after
         // layout.

@@ -16,7 +16,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -89,10 +89,10 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
                 imageView.setImageResource(R.drawable.ic_review_product_star_nor);
             }
             LinearLayout.LayoutParams starParams = new LinearLayout.LayoutParams(
-                    DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F));
+                    Utils.dip2px(10.0F), Utils.dip2px(10.0F));
             // The last star gets no right margin, so the row ends flush with its last icon.
             if (i < maxStar - 1) {
-                starParams.rightMargin = DensityUtils.dp2px(3.0F);
+                starParams.rightMargin = Utils.dip2px(3.0F);
             }
             imageView.setLayoutParams(starParams);
             mStarLayout.addView(imageView);
@@ -107,8 +107,8 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
         int targetHeight = mGoodsPicIv.getHeight();
         // fall back to a fixed size when the view has not been laid out yet
         if (targetWidth == 0 || targetHeight == 0) {
-            targetWidth = DensityUtils.dp2px(120.0F);
-            targetHeight = DensityUtils.dp2px(140.0F);
+            targetWidth = Utils.dip2px(120.0F);
+            targetHeight = Utils.dip2px(140.0F);
         }
         // data is read without a null check; the post from bindData runs only after a non-null
         // bind.

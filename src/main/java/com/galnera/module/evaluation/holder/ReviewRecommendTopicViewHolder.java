@@ -22,7 +22,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.evaluation.bean.ReviewChannelData;
 import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.module.evaluation.bean.ReviewRecommendTag;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.DrawableSpan;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class ReviewRecommendTopicViewHolder extends AbstractViewHolder<ReviewDat
                 LinearLayout linearLayout = new LinearLayout(context);
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.topMargin = DensityUtils.dp2px(14.0F);
+                layoutParams.topMargin = Utils.dip2px(14.0F);
                 linearLayout.setLayoutParams(layoutParams);
 
                 TextView startTag = new TextView(context);
@@ -101,7 +101,7 @@ public class ReviewRecommendTopicViewHolder extends AbstractViewHolder<ReviewDat
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_review_recommend_topic_fire);
                 if (drawable != null) {
                     // The icon is bounded to a 14dp square to match the 14sp text beside it.
-                    drawable.setBounds(0, 0, DensityUtils.dp2px(14.0F), DensityUtils.dp2px(14.0F));
+                    drawable.setBounds(0, 0, Utils.dip2px(14.0F), Utils.dip2px(14.0F));
                 }
                 spannableString.setSpan(new DrawableSpan(drawable), spannableString.length() - 1, spannableString.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);

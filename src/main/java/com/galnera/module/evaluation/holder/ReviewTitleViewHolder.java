@@ -10,8 +10,7 @@ import annotation.LayoutRes;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.evaluation.bean.ReviewData;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * Section header whose text is chosen from the title type of the data.
  */
@@ -49,6 +48,6 @@ public class ReviewTitleViewHolder extends AbstractViewHolder<ReviewData> {
             default:
                 break;
         }
-        mTitleTv.setText(DensityUtils.formatText(title));
+        mTitleTv.setText(Utils.subString(title));
     }
 }

@@ -50,7 +50,7 @@ import com.galnera.lib.base.imageloader.ImageLoader3;
 import com.galnera.lib.base.imageloader.ProgressListener;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.ViewUtils;
@@ -152,7 +152,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             // The dialog is shown only while a PictureActivity is in the stack and the host
             // activity is alive, so it is never attached to a dying window.
             if (isAliveStack && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                DensityUtils.showPermissionDialog(activity, context.getString(R.string.permissions_photo_title), context.getString(R.string.permissions_photo_msg));
+                Utils.showDialogToSetting(activity, context.getString(R.string.permissions_photo_title), context.getString(R.string.permissions_photo_msg));
             }
         }
     };
@@ -228,7 +228,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             return;
         }
         File currentFile = file;
-        Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
         if (uri == null) {
             resourceData.setScanResult(null);
         } else {
@@ -445,7 +445,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
                 mIvAnimated.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
 
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
             RequestOptions options = new RequestOptions()
                     .placeholder(mIvAnimated.getDrawable());
             if (isZeroTimeGif) {
@@ -473,7 +473,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     private void showSubsampledOriginal(File file) {
         try {
             File currentFile = file;
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
             attachScanResult(currentFile);
             mSsivOriginal.setImage(ImageSource.uri(uri));
             mSsivOriginal.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
@@ -559,7 +559,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         if (scaleType != ImageView.ScaleType.FIT_CENTER) {
             mIvAnimated.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
-        Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), file);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), file);
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(context)
@@ -581,7 +581,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     private void loadThumbnailSubsampled(File file) {
         try {
             File currentFile = file;
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
             mSsivThumbnail.setImage(ImageSource.uri(uri));
             mSsivThumbnail.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
                 @Override

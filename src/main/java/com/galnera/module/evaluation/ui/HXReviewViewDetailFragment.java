@@ -69,7 +69,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
@@ -744,7 +744,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      */
     private void copyShareUrl() {
         if (reviewData != null && reviewData.shareInfo != null && ObjectUtils.isNotEmpty(reviewData.shareInfo.share_url)) {
-            DensityUtils.copyToClipboard(reviewData.shareInfo.share_url);
+            Utils.doCopy(reviewData.shareInfo.share_url);
             ToastUtils2.show(R.string.copy_url_success);
         }
     }
@@ -884,7 +884,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         if (reviewData != null) {
             commentNum = reviewData.commentNum;
         }
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         mCommentNumTv.setVisibility((commentNum > 0) ? View.VISIBLE : View.GONE);
     }
 
@@ -905,14 +905,14 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                 mAgreeNumRl.setVisibility(View.GONE);
             } else {
                 mAgreeNumRl.setVisibility(View.VISIBLE);
-                mAgreeNumTv.setText(DensityUtils.formatCount(reviewData.agreeNum));
+                mAgreeNumTv.setText(Utils.affectNumConvert(reviewData.agreeNum));
             }
             refreshFavoriteView(reviewData.isFavorite);
         }
     }
 
     private void refreshFavoriteView(boolean isFavorite) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(reviewData.favoriteNum));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(reviewData.favoriteNum));
         mFavoriteNumTv.setVisibility((reviewData.favoriteNum > 0) ? View.VISIBLE : View.GONE);
         mFavoriteIv.setImageResource(ThemeUtils.getResId(getActivity(),
                 reviewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));

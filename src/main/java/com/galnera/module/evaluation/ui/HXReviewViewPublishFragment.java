@@ -62,7 +62,7 @@ import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.module.evaluation.datarepo.ReviewRepository;
 import com.galnera.module.evaluation.service.HXPostReviewViewService;
 import com.galnera.module.evaluation.widget.HXEditText;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.Global;
@@ -752,7 +752,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         if (ObjectUtils.isNotEmpty(content)) {
             // 限制字符总数为800
             if (content.length() > 800) {
-                DensityUtils.showToast(getString(R.string.largest_length_800), false);
+                Utils.showToastCustom(getString(R.string.largest_length_800), false);
                 return false;
             } else {
                 return true;

@@ -30,7 +30,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.bean.ExtraTitle;
 import com.galnera.module.extrav3.ExtraActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -168,7 +168,7 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
             }
         }
 
-        mTitleTv.setText(DensityUtils.formatTitle(bean.name));
+        mTitleTv.setText(Utils.setMediumBoldSpanText(bean.name));
         mTimeTv.setText(extraTitle.show_time);
         mTimeTv.setVisibility(ObjectUtils.isEmpty(extraTitle.show_time) ? View.GONE : View.VISIBLE);
         mJoinPersonNum.setText(activity.getString(R.string.extra_title_join_num, bean.join_person_num));

@@ -47,7 +47,7 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
@@ -158,7 +158,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             case R.id.img_share:
                 // Taps within 1000 ms of the previous one are dropped, so only one share dialog
                 // opens.
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
                 try {
@@ -189,7 +189,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         this.commentCount = item;
         mPraiseLayout.setVisibility(View.GONE);
         mCommentLayout.setVisibility(View.GONE);
-        mCommentNumTv.setText(DensityUtils.formatCount(item));
+        mCommentNumTv.setText(Utils.affectNumConvert(item));
         // A count of zero hides the number rather than showing "0".
         mCommentNumTv.setVisibility(item == 0 ? View.GONE : View.VISIBLE);
 
@@ -202,7 +202,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             mCommentTv.setBackgroundResource(ThemeUtils.getResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.corner_close_button_chatbg : R.drawable.corner_active_button_chatbg));
 
             mFavoriteIv.setImageResource(ThemeUtils.getResId(getContext(), extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
-            mFavoriteNumTv.setText(DensityUtils.formatCount(extraTitle.favorite_num));
+            mFavoriteNumTv.setText(Utils.affectNumConvert(extraTitle.favorite_num));
             mFavoriteNumTv.setVisibility(extraTitle.favorite_num <= 0 ? View.GONE : View.VISIBLE);
         }
 
@@ -254,7 +254,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
     private void doShare(Activity activity, Context context, ShareBottomDialog dialog, SHARE_MEDIA shareMedia) {
         ShareHelper2 shareHelper2 = new ShareHelper2(activity);
         shareHelper2.setTitle(shareInfo.share_title);
-        shareHelper2.setContent(DensityUtils.cleanText(shareInfo.share_desc));
+        shareHelper2.setContent(Utils.subString(shareInfo.share_desc));
         shareHelper2.setUrl(shareInfo.share_url);
         shareHelper2.setImageUrl(shareInfo.share_img);
         shareHelper2.setPlatform(shareMedia);
@@ -286,7 +286,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         PropertyValuesHolder holderAlpha = PropertyValuesHolder.ofFloat("alpha", 0F, 1F);
         // Slides the bar up from 51 dp below its resting place while it fades from transparent to
         // opaque over 500 ms.
-        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dp2px(51), 0F);
+        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", Utils.dip2px(51), 0F);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(getView(), holderAlpha, holderTransY);
         animator.setDuration(500);
         animator.addListener(new AnimatorListenerAdapter() {
@@ -346,7 +346,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             e.printStackTrace();
         }
         mFavoriteIv.setImageResource(ThemeUtils.getResId(getContext(), this.extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
-        mFavoriteNumTv.setText(DensityUtils.formatCount(this.extraTitle.favorite_num));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(this.extraTitle.favorite_num));
         // If the count reaches zero or below after removing a favorite, it is hidden.
         mFavoriteNumTv.setVisibility(this.extraTitle.favorite_num <= 0 ? View.GONE : View.VISIBLE);
 
@@ -469,7 +469,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         getView().setVisibility(View.VISIBLE);
 
         PropertyValuesHolder holderAlpha = PropertyValuesHolder.ofFloat("alpha", 0F, 1F);
-        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dp2px(51), 0F);
+        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", Utils.dip2px(51), 0F);
         ObjectAnimator.ofPropertyValuesHolder(getView(), holderAlpha, holderTransY)
                 .setDuration(500)
                 .start();

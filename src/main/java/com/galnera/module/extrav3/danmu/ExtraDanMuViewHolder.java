@@ -19,8 +19,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.bean.DanMuExtraData;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 public class ExtraDanMuViewHolder extends BaseAdvancedViewHolder<DanMuExtraData> {
 
     public static final int LAYOUT_RES = R.layout.layout_item_dan_mu_extra;
@@ -61,10 +60,10 @@ public class ExtraDanMuViewHolder extends BaseAdvancedViewHolder<DanMuExtraData>
         if (danMuData.isEmptyData) {
             mDanMuLayout.setVisibility(View.INVISIBLE);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) mDanMuLayout.getLayoutParams();
-            params.height = DensityUtils.dp2px(40);
-            params.leftMargin = DensityUtils.dp2px(16);
-            params.rightMargin = DensityUtils.dp2px(16);
-            params.topMargin = DensityUtils.dp2px(15);
+            params.height = Utils.dip2px(40);
+            params.leftMargin = Utils.dip2px(16);
+            params.rightMargin = Utils.dip2px(16);
+            params.topMargin = Utils.dip2px(15);
             mDanMuLayout.setLayoutParams(params);
             return;
         }
@@ -88,16 +87,16 @@ public class ExtraDanMuViewHolder extends BaseAdvancedViewHolder<DanMuExtraData>
         mDanMuLayout.setOnClickListener(this::onDanMuClick);
 
         LinearLayout.LayoutParams textLayoutParams = (LinearLayout.LayoutParams) mContentTv.getLayoutParams();
-        textLayoutParams.rightMargin = DensityUtils.dp2px(16);
+        textLayoutParams.rightMargin = Utils.dip2px(16);
         mContentTv.setLayoutParams(textLayoutParams);
 
         // Resets the height to WRAP_CONTENT because a recycled holder may still have the 40dp
         // placeholder height.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) mDanMuLayout.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.leftMargin = DensityUtils.dp2px(16);
-        layoutParams.rightMargin = DensityUtils.dp2px(16);
-        layoutParams.topMargin = DensityUtils.dp2px(15);
+        layoutParams.leftMargin = Utils.dip2px(16);
+        layoutParams.rightMargin = Utils.dip2px(16);
+        layoutParams.topMargin = Utils.dip2px(15);
         mDanMuLayout.setLayoutParams(layoutParams);
 
         mDanMuLayout.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ import com.galnera.module.extra.bean.ExtraDiscuss;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.DrawableImageSpan;
@@ -206,7 +206,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                 // Ignores clicks within 1000 ms of the last one. Without this, quick repeated taps
                 // would flip the vote several times and send overlapping requests whose rollbacks
                 // share the same undo flags.
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 ViewAnimator viewAnimator = new ViewAnimator();
@@ -216,7 +216,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             case R.id.un_zan_click_layout:
             case R.id.tv_oppose_num:
             case R.id.iv_oppose:
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 viewAnimator = new ViewAnimator();
@@ -566,7 +566,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
 
     private void showDeleteDialog(ExtraDiscuss discuss) {
         // The cast assumes the holder's context is an Activity.
-        if (DensityUtils.isActivityInvalid((Activity) context)) {
+        if (Utils.isActivityDestroyed((Activity) context)) {
             return;
         }
         CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder((Activity) context);
@@ -734,9 +734,9 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSendTimeTv.getLayoutParams();
             // The first item in the list gets a smaller top margin, 16dp, than later items, 28dp.
             if (item.itemPosition == 0) {
-                layoutParams.topMargin = DensityUtils.dp2px(16.0f);
+                layoutParams.topMargin = Utils.dip2px(16.0f);
             } else {
-                layoutParams.topMargin = DensityUtils.dp2px(28.0f);
+                layoutParams.topMargin = Utils.dip2px(28.0f);
             }
         } else {
             mSendTimeTv.setVisibility(View.GONE);
@@ -758,7 +758,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // one it is 20dp and offset 13dp/12dp, and the user row gets a 2dp top margin.
         if (hasIntroduce) {
             RelativeLayout.LayoutParams param =
-                    new RelativeLayout.LayoutParams(DensityUtils.dp2px(30.0f), DensityUtils.dp2px(30.0f));
+                    new RelativeLayout.LayoutParams(Utils.dip2px(30.0f), Utils.dip2px(30.0f));
             param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             mAvatarIv.setLayoutParams(param);
             mIntroductionTv.setVisibility(View.VISIBLE);
@@ -768,12 +768,12 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             layoutParams.topMargin = ConvertUtils.dp2px(8f);
         } else {
             RelativeLayout.LayoutParams param =
-                    new RelativeLayout.LayoutParams(DensityUtils.dp2px(20.0f), DensityUtils.dp2px(20.0f));
+                    new RelativeLayout.LayoutParams(Utils.dip2px(20.0f), Utils.dip2px(20.0f));
             param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             mAvatarIv.setLayoutParams(param);
             mIntroductionTv.setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) mUserLayout.getLayoutParams();
-            layoutParams1.topMargin = DensityUtils.dp2px(2.0f);
+            layoutParams1.topMargin = Utils.dip2px(2.0f);
             mUserLayout.setLayoutParams(layoutParams1);
             mAvatarMarkIv.setImageResource(R.drawable.ic_user_avatar_mark_20);
             layoutParams.setMarginEnd(ConvertUtils.dp2px(13f));
@@ -799,10 +799,10 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         mSupportLayout.setVisibility(functionDisable ? View.GONE : View.VISIBLE);
         mSupportClickLayout.setVisibility(functionDisable ? View.GONE : View.VISIBLE);
         mPgv.setVisibility(functionDisable ? View.GONE : View.VISIBLE);
-        mContentTv.setPadding(DensityUtils.dp2px(13.0f),
-                DensityUtils.dp2px(11.0f),
-                DensityUtils.dp2px(13.0f),
-                functionDisable ? DensityUtils.dp2px(11.0f) : 0);
+        mContentTv.setPadding(Utils.dip2px(13.0f),
+                Utils.dip2px(11.0f),
+                Utils.dip2px(13.0f),
+                functionDisable ? Utils.dip2px(11.0f) : 0);
         // Fold state takes priority over the visibility just set from functionDisable.
         if (discuss.isFold || discuss.isManualUnfold) {
             mSupportLayout.setVisibility(View.GONE);

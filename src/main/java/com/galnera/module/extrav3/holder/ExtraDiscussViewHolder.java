@@ -77,7 +77,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.DrawableSpan;
 import com.galnera.utils.FoldIconSpan;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
@@ -229,7 +229,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 HashMap<String, String> params = new HashMap<>();
                 params.put("visit_source", "号外详情页");
                 // The visit_source parameter is added to the url before it is opened.
-                String url = DensityUtils.appendUrlParams(discuss.url, params);
+                String url = Utils.jointUrlOfMap(discuss.url, params);
                 Router.openUrlWithTitle(context, url, null);
             }
         }
@@ -303,9 +303,9 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSendTimeTv.getLayoutParams();
             // The first item in the list gets a 16dp top gap. Every other item gets 28dp.
             if (item.itemPosition == 0) {
-                layoutParams.topMargin = DensityUtils.dp2px(16.0F);
+                layoutParams.topMargin = Utils.dip2px(16.0F);
             } else {
-                layoutParams.topMargin = DensityUtils.dp2px(28.0F);
+                layoutParams.topMargin = Utils.dip2px(28.0F);
             }
         } else {
             mSendTimeTv.setVisibility(View.GONE);
@@ -329,21 +329,21 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         if (!TextUtils.isEmpty(item.user_info.yijuhua)) {
             // With an introduction line the avatar is 30dp and uses the large mark. Without one it
             // is 20dp and uses the small mark.
-            RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(30.0F), DensityUtils.dp2px(30.0F));
+            RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(Utils.dip2px(30.0F), Utils.dip2px(30.0F));
             mAvatarIv.setLayoutParams(relParams);
             mIntroductionTv.setVisibility(View.VISIBLE);
             mIntroductionTv.setText(item.user_info.yijuhua.trim());
             mAvatarMarkMaxIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
             mAvatarMarkSmallIv.setVisibility(View.GONE);
         } else {
-            RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(20.0F), DensityUtils.dp2px(20.0F));
+            RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(Utils.dip2px(20.0F), Utils.dip2px(20.0F));
             mAvatarIv.setLayoutParams(relParams);
 
             mIntroductionTv.setVisibility(View.GONE);
             // Only this branch sets the user layout's top margin. A recycled view that later shows
             // an introduction keeps the 2dp margin.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mUserLayout.getLayoutParams();
-            params.topMargin = DensityUtils.dp2px(2.0F);
+            params.topMargin = Utils.dip2px(2.0F);
             mUserLayout.setLayoutParams(params);
 
             mAvatarMarkSmallIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
@@ -363,7 +363,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         mPgv.setVisibility(disableFunction ? View.GONE : View.VISIBLE);
         // The bottom padding is 11dp only when functions are disabled and the vote row is hidden.
         // Otherwise the vote row supplies the gap.
-        mContentTv.setPadding(DensityUtils.dp2px(13.0F), DensityUtils.dp2px(11.0F), DensityUtils.dp2px(13.0F), disableFunction ? DensityUtils.dp2px(11.0F) : 0);
+        mContentTv.setPadding(Utils.dip2px(13.0F), Utils.dip2px(11.0F), Utils.dip2px(13.0F), disableFunction ? Utils.dip2px(11.0F) : 0);
 
         // Folded or manually unfolded items hide the vote row and the graph, whatever
         // disableFunction says.
@@ -397,7 +397,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             case R.id.zan_click_layout:
                 // Taps less than 1000ms apart are dropped. This is on top of ButterKnife's
                 // debouncing, so one vote request is not stacked on another still in flight.
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
                 new ViewAnimator().animate(mSupportIv);
@@ -418,7 +418,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             case R.id.tv_oppose_num:
             case R.id.iv_oppose:
             case R.id.un_zan_click_layout:
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
                 new ViewAnimator().animate(mOpposeIv);

@@ -26,7 +26,7 @@ import com.galnera.module.extra.bean.ExtraDiscuss;
 import com.galnera.module.extra.bean.ExtraVoteReq;
 import com.galnera.module.extra.bean.VoteOption;
 import com.galnera.module.extra.model.ExtraModel;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.votegroup.OnSelectItemListener;
 import com.galnera.widget.votegroup.VoteGroup;
@@ -126,9 +126,9 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSendTimeTv.getLayoutParams();
             // The first item in the list gets a smaller top gap (16dp) than later items (28dp).
             if (item.itemPosition == 0) {
-                layoutParams.topMargin = DensityUtils.dp2px(16.0F);
+                layoutParams.topMargin = Utils.dip2px(16.0F);
             } else {
-                layoutParams.topMargin = DensityUtils.dp2px(28.0F);
+                layoutParams.topMargin = Utils.dip2px(28.0F);
             }
         } else {
             mSendTimeTv.setVisibility(View.GONE);

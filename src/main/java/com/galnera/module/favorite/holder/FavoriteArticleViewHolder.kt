@@ -14,7 +14,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import cn.iwgang.simplifyspan.SimplifySpanBuilder
@@ -103,7 +103,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         // The time text is set only when favoriteTime is non-null; visibility below hides the row
         // when it is empty, so an old value in a reused holder is not shown.
         if (favorite?.favoriteTime != null) {
-            binding.tvTime.text = DensityUtils.formatTime(favorite?.favoriteTime!!.toLong())
+            binding.tvTime.text = Utils.getDateString(favorite?.favoriteTime!!.toLong())
         }
         binding.tvTime.visibility = if (ObjectUtils.isEmpty(favorite?.favoriteTime)) View.GONE else View.VISIBLE
 

@@ -12,7 +12,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import d4.UrlBuilder
@@ -69,7 +69,7 @@ class FavoriteBriefViewHolder(viewBinding: c_2) :
         // Text is only replaced when favoriteTime is non-null; the visibility line hides any stale
         // text otherwise.
         if (favorite?.favoriteTime != null) {
-            binding.tvTime.text = DensityUtils.formatTime(favorite?.favoriteTime!!.toLong())
+            binding.tvTime.text = Utils.getDateString(favorite?.favoriteTime!!.toLong())
         }
         binding.tvTime.visibility = if (ObjectUtils.isEmpty(favorite?.favoriteTime)) View.GONE else View.VISIBLE
 

@@ -18,7 +18,7 @@ import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -116,7 +116,7 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
         // count is above zero.
         val heartNum = NumberUtils.parseInt(favorite?.agree_num)
 
-        binding.tvHeartNum.text = DensityUtils.formatCount(heartNum)
+        binding.tvHeartNum.text = Utils.affectNumConvert(heartNum)
         binding.tvHeartNum.visibility = if (heartNum > 0) View.VISIBLE else View.GONE
         binding.tvHeartNum.setTextColor(
             ThemeUtils.getColor(

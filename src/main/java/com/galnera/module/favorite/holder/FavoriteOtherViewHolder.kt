@@ -14,7 +14,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -94,7 +94,7 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         }
         binding.tvTitle.text = strBuilder.build()
         favorite?.favoriteTime?.let {
-            binding.tvTime.text = DensityUtils.formatTime(it.toLong())
+            binding.tvTime.text = Utils.getDateString(it.toLong())
         }
         // A null favorite or null isAudio counts as not false, so the icon frame shows for those
         // rows too.

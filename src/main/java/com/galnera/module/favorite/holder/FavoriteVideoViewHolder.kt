@@ -14,7 +14,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -103,7 +103,7 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         // favoriteTime is converted with toLong before formatting; when it is null the text is
         // left unchanged and hidden below.
         favorite?.favoriteTime?.let {
-            binding.tvTime.text = DensityUtils.formatTime(it.toLong())
+            binding.tvTime.text = Utils.getDateString(it.toLong())
         }
         // The icon is hidden only when isVideo is exactly false, so null still shows it.
         binding.ivImagesIcon.visibility = if (favorite?.isVideo != false) View.VISIBLE else View.GONE

@@ -16,8 +16,7 @@ import com.galnera.R;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * Debug panel row that lets the user pick a source from R.array.source_arrays and persists the
  * choice.
@@ -41,7 +40,7 @@ public class HXSourceSelectViewBinder extends BaseViewBinder<Object> {
     protected void bindData(@NonNull View holder, Object o) {
         // Falls back to the first entry when nothing is saved or the saved value is not in the
         // array.
-        String source = DensityUtils.getSavedSource();
+        String source = Utils.getSource();
         String[] packageName = getActivity().getResources().getStringArray(R.array.source_arrays);
         int position = 0;
         for (int i = 0; i < packageName.length; i++) {

@@ -19,7 +19,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.feature.CalendarData;
 import com.galnera.module.feature.CalendarSelectListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -156,7 +156,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             // used without one.
             if (item == null || activity == null) return;
             this.data = item;
-            mDateTv.setText(DensityUtils.formatDay(item.day));
+            mDateTv.setText(Utils.getStringPeriod(item.day));
             updateView(item);
         }
 

@@ -37,7 +37,7 @@ import com.galnera.common.ToastUtils2;
 import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.module.hole.bean.ExcellentCommentWrapper;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
@@ -155,7 +155,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
                 }
                 // 失败，用户选择了禁止权限，并且不再询问，给出对话框提示用户手动打开权限
                 if (getContext() != null && AndPermission.hasAlwaysDeniedPermission(getContext(), deniedPermissions)) {
-                    DensityUtils.showPermissionDialog((Activity) getContext(),
+                    Utils.showDialogToSetting((Activity) getContext(),
                             context.getString(R.string.permissions_photo_title),
                             context.getString(R.string.permissions_photo_msg));
                 }

@@ -46,7 +46,7 @@ import com.galnera.module.home.FunIconProvider;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
@@ -634,7 +634,7 @@ public class HoleNormalFragment extends BaseFragment {
     public void animateRootLayout(boolean show) {
         if (mRootView == null) return;
         if (show) {
-            mRootView.setTranslationX(DensityUtils.dp2px(50));
+            mRootView.setTranslationX(Utils.dip2px(50));
             mRootView.setAlpha(0.2f);
             mRootView.animate()
                     .setDuration(500)
@@ -652,7 +652,7 @@ public class HoleNormalFragment extends BaseFragment {
         } else {
             mRootView.setTranslationX(0);
             mRootView.setAlpha(1f);
-            mRootView.animate().translationX(DensityUtils.dp2px(50))
+            mRootView.animate().translationX(Utils.dip2px(50))
                     .setDuration(500)
                     .setInterpolator(new DecelerateInterpolator())
                     .alpha(0.2f)
@@ -879,7 +879,7 @@ public class HoleNormalFragment extends BaseFragment {
     private void animateShareButton(boolean show) {
         if (mShareIv == null) return;
         if (show) {
-            mShareIv.setTranslationX(DensityUtils.dp2px(80));
+            mShareIv.setTranslationX(Utils.dip2px(80));
             mShareIv.animate()
                     .setDuration(300)
                     .translationX(0)
@@ -906,7 +906,7 @@ public class HoleNormalFragment extends BaseFragment {
                 mShareIv.setTranslationX(0);
                 mShareIv.animate()
                         .setDuration(300)
-                        .translationX(DensityUtils.dp2px(80))
+                        .translationX(Utils.dip2px(80))
                         .setListener(new SimpleAnimatorListener() {
                             @Override
                             public void onAnimationEnd(Animator animation) {

@@ -28,7 +28,7 @@ import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.component.sharecard.SharePreviewBottomDialog;
 import com.galnera.module.hole.bean.ArticleStar;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NullCheckUtils;
@@ -106,7 +106,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
                     LogUtils3.error(TAG, context.getString(R.string.req_permission_fail));
                 }
                 if (activity != null && b_2.i(activity, deniedPermissions)) {
-                    DensityUtils.showPermissionDialog(activity, activity.getString(R.string.permissions_photo_title), activity.getString(R.string.permissions_photo_msg));
+                    Utils.showDialogToSetting(activity, activity.getString(R.string.permissions_photo_title), activity.getString(R.string.permissions_photo_msg));
                 }
             }
 

@@ -41,7 +41,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.ExcellentComment;
 import com.galnera.ui.activity.MyCommentActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -412,14 +412,14 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
 
     private void updateOpposeView() {
         mIvOppose.setImageResource(ThemeUtils.getResId(context, this.data.isDisagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(this.data.disagreeNum));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(this.data.disagreeNum));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, this.data.isDisagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void updatePraiseView() {
         mIvPraise.setImageResource(ThemeUtils.getResId(context, this.data.isAgree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, this.data.isAgree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(this.data.agreeNum));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(this.data.agreeNum));
     }
 
     private void openObjectUrl() {

@@ -42,7 +42,7 @@ import com.galnera.module.hole.bean.HoleExcellentComment;
 import com.galnera.module.home.ArticleActionDispatcher;
 import com.galnera.ui.activity.MyCommentActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
@@ -266,14 +266,14 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
 
     private void updateOpposeViews() {
         mIvOppose.setImageResource(ThemeUtils.getResId(context, data.isDisagree ? R.drawable.ic_oppose_true : R.drawable.ic_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(data.disagreeNum));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(data.disagreeNum));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, data.isDisagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void updatePraiseViews() {
         mIvPraise.setImageResource(ThemeUtils.getResId(context, data.isAgree ? R.drawable.ic_praise_true : R.drawable.ic_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, data.isAgree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(data.agreeNum));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(data.agreeNum));
     }
 
     /**

@@ -11,7 +11,7 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemHoleXiuStarUserBinding
 import com.galnera.module.hole.bean.HoleXiuStarEntity
 import com.galnera.module.hole.response.HoleXiuStarResponse
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -43,7 +43,7 @@ class HoleXiuStarUserViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Hol
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT)
                 // 6dp gap above each article row, including the first.
-                lp.topMargin = DensityUtils.dp2px(6f)
+                lp.topMargin = Utils.dip2px(6f)
                 tvArticle.layoutParams = lp
                 binding.titleLayout.addView(tvArticle)
             }

@@ -31,7 +31,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.hole.adapter.IndicatorAdapter;
 import com.galnera.module.hole.bean.ListHint;
 import com.galnera.umeng.ShareHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NullUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -98,7 +98,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
             ImageView imageView = new ImageView(context);
             imageView.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_fire_big));
             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, 0, DensityUtils.dp2px(4), 0);
+            params.setMargins(0, 0, Utils.dip2px(4), 0);
             imageView.setLayoutParams(params);
             mFireParentLl.addView(imageView);
         }
@@ -137,8 +137,8 @@ public class ListHintViewHolder extends BaseListViewHolder {
      */
     private GradientDrawable createDotDrawable(int color) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setSize(DensityUtils.dp2px(6), DensityUtils.dp2px(6));
-        drawable.setCornerRadius(DensityUtils.dp2px(6));
+        drawable.setSize(Utils.dip2px(6), Utils.dip2px(6));
+        drawable.setCornerRadius(Utils.dip2px(6));
         drawable.setColor(color);
         return drawable;
     }
@@ -190,7 +190,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
                 hint.data.size(),
                 createDotDrawable(ContextCompat.getColor(context, R.color.white)),
                 createDotDrawable(ContextCompat.getColor(context, R.color.white_50)));
-        indicatorAdapter.setItemSpacing(DensityUtils.dp2px(4));
+        indicatorAdapter.setItemSpacing(Utils.dip2px(4));
         mIndicatorRv.setAdapter(indicatorAdapter);
     }
 

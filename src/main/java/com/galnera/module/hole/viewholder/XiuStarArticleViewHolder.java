@@ -41,7 +41,7 @@ import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -119,7 +119,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         mTitleTv.setText(entity.object_title);
         j_2 transformation = new j_2(ConvertUtils.dp2px(4f), 0);
         ImageLoader.with(context)
-                .load(ImageUrlUtils.getResizedUrl(entity.object_pic_path, DensityUtils.dp2px(80), DensityUtils.dp2px(80)))
+                .load(ImageUrlUtils.getResizedUrl(entity.object_pic_path, Utils.dip2px(80), Utils.dip2px(80)))
                 .j().j0(ThemeUtils.getPlaceholderRes())
                 .q(ThemeUtils.getPlaceholderRes())
                 .v0(transformation)
@@ -398,7 +398,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         if (NullCheckUtils.anyNull(data, data.userShareInfo)) {
             return;
         }
-        DensityUtils.copyToClipboard(data.userShareInfo.share_url);
+        Utils.doCopy(data.userShareInfo.share_url);
         ToastUtils2.showRes(R.string.copy_url_success);
         if (isLandingPage) {
             EventTracker.onEvent("article_award",
@@ -424,7 +424,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             LinearLayout.LayoutParams imageParams =
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-            imageParams.setMargins(0, 0, DensityUtils.dp2px(4), 0);
+            imageParams.setMargins(0, 0, Utils.dip2px(4), 0);
             imageView.setLayoutParams(imageParams);
             mFireLayout.addView(imageView);
         }
@@ -441,7 +441,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             LinearLayout.LayoutParams imageParams =
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-            imageParams.setMargins(0, 0, DensityUtils.dp2px(4), 0);
+            imageParams.setMargins(0, 0, Utils.dip2px(4), 0);
             imageView.setLayoutParams(imageParams);
             mFireGrayLayout.addView(imageView);
         }
@@ -463,7 +463,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The negative left margin pulls the "+1" icon back over the gap left by the previous
         // fire's right margin.
-        addLp.setMargins(-DensityUtils.dp2px(3), DensityUtils.dp2px(2), DensityUtils.dp2px(2), 0);
+        addLp.setMargins(-Utils.dip2px(3), Utils.dip2px(2), Utils.dip2px(2), 0);
         fireAddIv.setLayoutParams(addLp);
         mFireLayout.addView(fireAddIv);
         ObjectAnimator fadeAdd = ObjectAnimator.ofFloat(fireAddIv, "alpha", 0f, 1f);
@@ -474,7 +474,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         fireMiniIv.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_fire_mini));
         LinearLayout.LayoutParams miniLp = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        miniLp.setMargins(-DensityUtils.dp2px(2), 0, DensityUtils.dp2px(2), 0);
+        miniLp.setMargins(-Utils.dip2px(2), 0, Utils.dip2px(2), 0);
         fireMiniIv.setLayoutParams(miniLp);
         mFireLayout.addView(fireMiniIv);
         ObjectAnimator fadeMini = ObjectAnimator.ofFloat(fireMiniIv, "alpha", 0f, 1f);

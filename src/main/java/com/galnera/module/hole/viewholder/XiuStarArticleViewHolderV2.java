@@ -28,7 +28,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -182,7 +182,7 @@ public class XiuStarArticleViewHolderV2
         if (NullCheckUtils.isNull(data, data.userShareInfo)) {
             return;
         }
-        DensityUtils.copyText(data.userShareInfo.share_url);
+        Utils.doCopy(data.userShareInfo.share_url);
         ToastUtils2.show(R.string.copy_url_success);
         if (twin) {
             EventTracker.onEvent("article_award", "作嗅之星榜单落地页，分享拉票-复制链接的次数");
@@ -259,7 +259,7 @@ public class XiuStarArticleViewHolderV2
         // The image is requested at 80dp by 80dp to match the view, and only the transformed
         // result is cached on disk.
         ImageLoader.with(context)
-                .load(ImageUrlUtils.getResizedUrl(data.object_pic_path, DensityUtils.dp2px(80f), DensityUtils.dp2px(80f)))
+                .load(ImageUrlUtils.getResizedUrl(data.object_pic_path, Utils.dip2px(80f), Utils.dip2px(80f)))
                 .centerCrop()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())

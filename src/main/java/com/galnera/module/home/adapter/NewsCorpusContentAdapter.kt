@@ -27,7 +27,7 @@ import com.galnera.module.home.FunIconProvider
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.NewsData
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import url.UrlBuilder
@@ -242,7 +242,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                     } else {
                         // Other action types format the numeric count locally instead of using the
                         // server text.
-                        text = DensityUtils.formatCount(data.showActionNumInt)
+                        text = Utils.affectNumConvert(data.showActionNumInt)
                     }
                     setTextColor(
                         if (data.showActionIsOperate) ContextCompat.getColor(this@NewsCorpusContentHolder.context, R.color.dn_red1)

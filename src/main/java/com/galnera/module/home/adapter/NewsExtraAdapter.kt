@@ -21,7 +21,7 @@ import com.galnera.module.extra.bean.ExtraTitle
 import com.galnera.module.extrav3.ExtraActivity
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.home.model.NewsHomeEvent
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -109,7 +109,7 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
             val width: Int = if (extraStyle.num == 1) {
                 ScreenUtils.getScreenWidth()
             } else {
-                ScreenUtils.getScreenWidth() - DensityUtils.dp2px(32.0f)
+                ScreenUtils.getScreenWidth() - Utils.dip2px(32.0f)
             }
             //只有一个的时候 切换全屏
             if (extraStyle.num != null && extraStyle.num == 1) {
@@ -136,7 +136,7 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
             ImageLoader2.display(context, binding.ivImage, imageUrl, options)
 
             // 标题
-            binding.tvTitle.text = DensityUtils.formatName(extraStyle.name)
+            binding.tvTitle.text = Utils.setMediumBoldSpanText(extraStyle.name)
             // 时间
             binding.tvTime.text = extraStyle.show_time
             // The time row is hidden when there is no time text, so no empty line takes space.

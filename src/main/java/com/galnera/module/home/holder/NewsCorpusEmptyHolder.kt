@@ -7,7 +7,7 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemNewsCorpusEmptyBinding
 import com.galnera.module.home.model.NewsHomeCollection
 import com.galnera.module.search.ui.HxSearchActivity
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.viewclicks.ViewClick
 import h0.c
 import action.ClickAction
@@ -35,7 +35,7 @@ open class NewsCorpusEmptyHolder(viewBinding: c) : BaseVBViewHolder<NewsHomeColl
         // view.
         itemView.alpha = 1f
         itemView.translationY = 0f
-        binding.tvSearch.text = DensityUtils.formatSearchText(binding.tvSearch.text.toString())
+        binding.tvSearch.text = Utils.setMediumBoldSpanText(binding.tvSearch.text.toString())
         // Assumes the root sits directly in a RecyclerView; any other parent makes this cast
         // throw.
         val params: ViewGroup.MarginLayoutParams = binding.root.layoutParams as RecyclerView.LayoutParams

@@ -25,7 +25,7 @@ import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.listener.ResultListener;
 import com.galnera.module.moment.live.model.LiveInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.StoragePaths;
@@ -113,11 +113,11 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
         mUserNameTv.setText(userName);
 
         String roomName = activity.getString(R.string.str_live_share_room, this.liveInfo.title);
-        mRoomNameTv.setText(DensityUtils.formatText(roomName));
+        mRoomNameTv.setText(Utils.subString(roomName));
 
         // Reformats the layout's own text in place, so each call to bindData feeds in the output
         // of the previous call.
-        mInvitationTv.setText(DensityUtils.formatText(mInvitationTv.getText().toString()));
+        mInvitationTv.setText(Utils.subString(mInvitationTv.getText().toString()));
         String qrCodeUrl = this.liveInfo.wechat_qrcode_path;
         ImageLoader2.loadImage(activity, mQrCodeIv, qrCodeUrl);
     }
@@ -132,7 +132,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
         view.setDrawingCacheEnabled(true);
         // This value is passed straight in as a measure spec without MeasureSpec.makeMeasureSpec,
         // so its mode bits are not set explicitly.
-        int widthMeasureSpec = DensityUtils.dp2px(212f);
+        int widthMeasureSpec = Utils.dip2px(212f);
         // UNSPECIFIED height lets the card grow to fit its content.
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(widthMeasureSpec, heightMeasureSpec);

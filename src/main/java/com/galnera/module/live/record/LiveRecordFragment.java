@@ -44,7 +44,7 @@ import com.galnera.module.live.liveroom.qiniu.LiveStreamer;
 import com.galnera.module.live.record.bean.RecordInfo;
 import com.galnera.module.live.record.datarepo.RecordRepository;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkMonitor;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.TimeFormatUtils;
@@ -272,7 +272,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                     permissionTitle = getActivity().getString(R.string.permissions_audio_title);
                 }
                 String permissionContent = getActivity().getString(R.string.permissions_photo_msg);
-                DensityUtils.showPermissionDialog(getActivity(), permissionTitle, permissionContent);
+                Utils.showDialogToSetting(getActivity(), permissionTitle, permissionContent);
             }
         }
 

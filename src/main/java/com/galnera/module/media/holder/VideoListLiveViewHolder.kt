@@ -14,7 +14,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.model.VisualVideoItemData
 import com.galnera.module.media.model.Live
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -52,7 +52,7 @@ class VideoListLiveViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Visua
         binding.tvTitle.text = live?.title
         binding.tvLiveStatus.text = live?.status_time_text
 
-        binding.tvLiveStatusBtn.text = DensityUtils.defaultText(live?.status_button_text)
+        binding.tvLiveStatusBtn.text = Utils.subString(live?.status_button_text)
         // The button is hidden when its text is null or empty, even though defaultText still sets
         // some text on it.
         binding.tvLiveStatusBtn.visibility = if (ObjectUtils.isEmpty(live?.status_button_text)) View.GONE else View.VISIBLE

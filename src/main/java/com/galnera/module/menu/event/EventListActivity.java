@@ -12,7 +12,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.module.menu.EventListFragment;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -59,7 +59,7 @@ public class EventListActivity extends BaseActivity {
     private void shareEvent() {
         // Taps within 1000 ms of the previous one are ignored so the share sheet is not opened
         // twice.
-        if (DensityUtils.isFastClick(1000L)) {
+        if (Utils.isFastClick(1000L)) {
             return;
         }
 
@@ -77,7 +77,7 @@ public class EventListActivity extends BaseActivity {
                 ShareHelper2 share = new ShareHelper2(EventListActivity.this);
                 share.setTitle(resp.title);
                 // formatText is applied twice to the description.
-                share.setContent(DensityUtils.formatText(DensityUtils.formatText(resp.desc)));
+                share.setContent(Utils.subString(Utils.subString(resp.desc)));
                 share.setLink(resp.share_url);
                 share.setImageUrl(resp.share_pic);
                 share.setPlatform(media);

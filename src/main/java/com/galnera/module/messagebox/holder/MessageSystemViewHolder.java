@@ -17,8 +17,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.TopicItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.messagebox.ProtocolActivity;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * List row for a system message. The click handlers read mTopic, so setData must run before any
  * click arrives.
@@ -63,7 +62,7 @@ public class MessageSystemViewHolder extends BaseViewHolder implements ItemBinde
                 // Copies only when there is text to copy. Returning false leaves the long press
                 // unconsumed.
                 if (!TextUtils.isEmpty(mTopic.copy_content)) {
-                    DensityUtils.copyToClipboard(mTopic.copy_content);
+                    Utils.doCopy(mTopic.copy_content);
                     ToastUtils2.show(R.string.copy_success);
                 }
                 return false;
@@ -75,8 +74,8 @@ public class MessageSystemViewHolder extends BaseViewHolder implements ItemBinde
     public void setData(TopicItem data) {
         mTopic = data;
         mContentSystemTv.setText(data.content);
-        mTimeTv.setText(DensityUtils.formatDate(data.date));
-        if (!DensityUtils.isEmptyUrl(data.url)) {
+        mTimeTv.setText(Utils.getDateString(data.date));
+        if (!Utils.isEmpty(data.url)) {
             mToLookLayout.setVisibility(View.VISIBLE);
         } else {
             mToLookLayout.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.messagebox.bean.PushHistory;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -144,7 +144,7 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
         // A push_time of zero or less is treated as no time and the field is hidden.
         if (data.push_time > 0) {
             mTimeTv.setVisibility(View.VISIBLE);
-            mTimeTv.setText(DensityUtils.formatPushTime(data.push_time));
+            mTimeTv.setText(Utils.getDateString(data.push_time));
         } else {
             mTimeTv.setVisibility(View.GONE);
         }

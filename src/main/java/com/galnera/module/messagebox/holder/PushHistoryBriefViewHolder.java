@@ -10,7 +10,7 @@ import com.galnera.R;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.messagebox.bean.PushHistory;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
 
@@ -47,7 +47,7 @@ public class PushHistoryBriefViewHolder extends BaseAdvancedViewHolder<PushHisto
         mTitleTv.setText(data.title);
         if (data.push_time > 0) {
             mTimeTv.setVisibility(View.VISIBLE);
-            mTimeTv.setText(DensityUtils.formatPushTime(data.push_time));
+            mTimeTv.setText(Utils.getDateString(data.push_time));
         } else {
             mTimeTv.setVisibility(View.GONE);
         }

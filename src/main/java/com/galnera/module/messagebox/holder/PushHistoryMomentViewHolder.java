@@ -17,7 +17,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.messagebox.bean.PushHistory;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 
@@ -103,21 +103,21 @@ public class PushHistoryMomentViewHolder extends PushHistoryBaseViewHolder<PushH
                 params.height = ConvertUtils.dp2px(110);
                 mTitleTv.setLines(3);
                 mTitleTv.setMaxLines(3);
-                mTitleTv.setMinHeight(DensityUtils.dp2px(85));
+                mTitleTv.setMinHeight(Utils.dip2px(85));
                 // The margin is a raw pixel value, not converted from dp.
                 lp.setMarginEnd(15);
             } else {
                 params.height = ConvertUtils.dp2px(90);
                 mTitleTv.setLines(2);
                 mTitleTv.setMaxLines(2);
-                mTitleTv.setMinHeight(DensityUtils.dp2px(65));
+                mTitleTv.setMinHeight(Utils.dip2px(65));
                 lp.setMarginEnd(0);
             }
         } else {
             params.height = ConvertUtils.dp2px(110);
             mTitleTv.setLines(3);
             mTitleTv.setMaxLines(3);
-            mTitleTv.setMinHeight(DensityUtils.dp2px(85));
+            mTitleTv.setMinHeight(Utils.dip2px(85));
             lp.setMarginEnd(15);
         }
 
@@ -132,7 +132,7 @@ public class PushHistoryMomentViewHolder extends PushHistoryBaseViewHolder<PushH
         // A push_time of 0 or below hides the time.
         if (history.push_time > 0) {
             mTimeTv.setVisibility(View.VISIBLE);
-            mTimeTv.setText(DensityUtils.formatTime(history.push_time));
+            mTimeTv.setText(Utils.getDateString(history.push_time));
         } else {
             mTimeTv.setVisibility(View.GONE);
         }

@@ -18,7 +18,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.messagebox.bean.PushHistory;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 
@@ -99,20 +99,20 @@ public class PushHistoryViewHolder extends PushHistoryBaseViewHolder<PushHistory
                 params.height = ConvertUtils.dp2px(110);
                 mTitleTv.setLines(3);
                 mTitleTv.setMaxLines(3);
-                mTitleTv.setMinHeight(DensityUtils.dp2px(85));
+                mTitleTv.setMinHeight(Utils.dip2px(85));
                 lp.setMarginEnd(15);
             } else {
                 params.height = ConvertUtils.dp2px(90);
                 mTitleTv.setLines(2);
                 mTitleTv.setMaxLines(2);
-                mTitleTv.setMinHeight(DensityUtils.dp2px(65));
+                mTitleTv.setMinHeight(Utils.dip2px(65));
                 lp.setMarginEnd(0);
             }
         } else {
             params.height = ConvertUtils.dp2px(110);
             mTitleTv.setLines(3);
             mTitleTv.setMaxLines(3);
-            mTitleTv.setMinHeight(DensityUtils.dp2px(85));
+            mTitleTv.setMinHeight(Utils.dip2px(85));
             lp.setMarginEnd(15);
         }
         // This overrides the end margins set in the branches above: it is 0 without a head picture
@@ -126,7 +126,7 @@ public class PushHistoryViewHolder extends PushHistoryBaseViewHolder<PushHistory
 
         if (history.push_time > 0) {
             mTimeTv.setVisibility(View.VISIBLE);
-            mTimeTv.setText(DensityUtils.formatTime(history.push_time));
+            mTimeTv.setText(Utils.getDateString(history.push_time));
         } else {
             mTimeTv.setVisibility(View.GONE);
         }

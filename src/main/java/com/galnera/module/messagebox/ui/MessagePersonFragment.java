@@ -29,7 +29,7 @@ import com.galnera.module.message.MessageApi;
 import com.galnera.module.message.MessageAdapter;
 import com.galnera.module.messagebox.MessageBoxView;
 import com.galnera.module.messagebox.bean.Message;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
@@ -136,7 +136,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
             }
             int statusBarHeight = viewTop - distance[1];
             mRecyclerView.smoothScrollBy(0,
-                    statusBarHeight + DensityUtils.dp2px(90.0F));
+                    statusBarHeight + Utils.dip2px(90.0F));
         } else if ("com.galnera.action_person_item_location".equals(event.getAction())) {
 
         }

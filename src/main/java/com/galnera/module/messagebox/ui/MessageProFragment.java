@@ -37,7 +37,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.message.MessageApi;
 import com.galnera.module.messagebox.MessageBoxView;
 import com.galnera.module.messagebox.ProtocolActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -344,7 +344,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                 @Override
                 public boolean onLongClick(View v) {
                     if (!TextUtils.isEmpty(mItem.copy_content)) {
-                        DensityUtils.copyToClipboard(mItem.copy_content);
+                        Utils.doCopy(mItem.copy_content);
                         ToastUtils2.show(R.string.copy_success);
                     }
                     // Returning false leaves the long press unconsumed, whether or not anything
@@ -358,9 +358,9 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         public void bindData(TopicItem item) {
             mItem = item;
             mContentSystemTv.setText(item.content);
-            mTimeTv.setText(DensityUtils.formatTime(item.date));
+            mTimeTv.setText(Utils.getDateString(item.date));
             // The "to look" link is shown only when isInnerUrl rejects the url.
-            if (!DensityUtils.isInnerUrl(item.url)) {
+            if (!Utils.isEmpty(item.url)) {
                 mToLookLayout.setVisibility(View.VISIBLE);
             } else {
                 mToLookLayout.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import com.galnera.component.jsbridge.JsBridge3;
 import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.choicev2.main.bean.MTH5;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxtabbar.HXTabBar;
 import com.galnera.widget.webview.BaseWebView;
@@ -148,12 +148,12 @@ public class MTWebViewPlugin extends BaseLifeCycleViewBinder<MTH5> {
 
     private void configureWebView(@NonNull final WebView webView) {
         jsBridge = new JsBridge3(getContext(), webView);
-        DensityUtils.applyWebViewDefaults(webView);
+        Utils.setDefaultWebSettings(webView);
         mWebView.setWebViewClient(new WebViewClient() {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (DensityUtils.shouldLoadDirectly(url)) {
+                if (Utils.isWebUrlWhiteList(url)) {
                     return super.shouldOverrideUrlLoading(view, url);
                 }
 

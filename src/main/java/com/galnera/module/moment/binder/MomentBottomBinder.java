@@ -56,7 +56,7 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment.origin.FourListOrigin;
 import com.galnera.module.moment.controller.MomentInteractionChecker;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
@@ -150,7 +150,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         } else {
             mAd.setVisibility(View.GONE);
             mReleaseTime.setVisibility(View.VISIBLE);
-            mReleaseTime.setText(DensityUtils.formatTime(this.moment.publish_time));
+            mReleaseTime.setText(Utils.getDateString(this.moment.publish_time));
         }
         // Live-room rows (see isSpecialType) show only the agree button. Its width becomes
         // WRAP_CONTENT and must be set back to the fixed dimension in the else branch, or recycled
@@ -486,7 +486,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 }
             }
         }
-        mAgreeNum.setText(DensityUtils.formatCount(moment.agree_num));
+        mAgreeNum.setText(Utils.affectNumConvert(moment.agree_num));
         // The count is hidden when it is zero or below. The decrement paths can push it below
         // zero.
         mAgreeNum.setVisibility(moment.agree_num <= 0 ? View.GONE : View.VISIBLE);
@@ -618,7 +618,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             mFavoriteNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         }
         // A zero or negative count clears the text instead of showing 0.
-        mFavoriteNumTv.setText(moment.favorite_num <= 0 ? null : DensityUtils.formatCount(moment.favorite_num));
+        mFavoriteNumTv.setText(moment.favorite_num <= 0 ? null : Utils.affectNumConvert(moment.favorite_num));
     }
 
     /**
@@ -653,7 +653,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         if ("1".equals(moment.user_info.type)) {
             if (moment.reward_info != null) {
                 mLargessAll.setVisibility(View.VISIBLE);
-                mLargessNum.setText(DensityUtils.formatCount(moment.reward_info.count));
+                mLargessNum.setText(Utils.affectNumConvert(moment.reward_info.count));
                 // The author with the reward feature switched off sees the closed icon even when
                 // rewards exist.
                 if (UserManager.getInstance().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.getInstance().getUid().equals(moment.user_info.uid) && !UserManager.getInstance().isLargessOpen()) {
@@ -734,7 +734,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             if (moment.isOpenComment()) {
                 mCommentNum.setVisibility(View.VISIBLE);
             }
-            mCommentNum.setText(DensityUtils.formatCount(moment.total_comment_num));
+            mCommentNum.setText(Utils.affectNumConvert(moment.total_comment_num));
         }
         if (moment.status == null) {
             mIvComment.setImageResource(ThemeUtils.getResId(activity, moment.isOpenComment() ? R.drawable.ic_moment_list_comment : R.drawable.ic_moment_list_comment_close));

@@ -39,7 +39,7 @@ import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.DrawableSpan;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -112,7 +112,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                                    } else {
                                        appendParams.put("visit_source", "24h内视频/原文");
                                    }
-                                   String append = DensityUtils.appendParams(url, appendParams);
+                                   String append = Utils.jointUrlOfMap(url, appendParams);
                                    Router.openUrlWithTitle(activity, append, "");
                                    trackViewOriginal();
                                    // 禁用点击，防止多次点击，1秒后恢复点击
@@ -159,7 +159,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         } else {
             appendParams.put("visit_source", "24h内视频/原文");
         }
-        String append = DensityUtils.appendParams(url, appendParams);
+        String append = Utils.jointUrlOfMap(url, appendParams);
         Router.openUrlWithTitle(activity, append, "");
         trackViewOriginal();
     }
@@ -205,7 +205,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         TextPaint paint = textView.getPaint();
         // Width is the screen width minus 32dp, not the view's measured width. Line counts only
         // match if the item spans the screen with 32dp of horizontal padding in total.
-        int width = getContext().getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 32.0F);
+        int width = getContext().getResources().getDisplayMetrics().widthPixels - Utils.dip2px(getContext(), 32.0F);
         // TextPaint paint, int width, Alignment alignment, float spacingmult, float spacingadd, boolean includepad
         StaticLayout staticLayout = new StaticLayout(content, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.f, 0.f, true);
         if (collapsible) {
@@ -220,7 +220,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                 SpannableString ss = new SpannableString(subText);
 
                 Drawable expandDrawable = getContext().getResources().getDrawable(R.drawable.moment_content_trans_holder);
-                expandDrawable.setBounds(0, 0, width, DensityUtils.dpToPx(getContext(), 5.0F));
+                expandDrawable.setBounds(0, 0, width, Utils.dip2px(getContext(), 5.0F));
                 DrawableSpan holderSpan = new DrawableSpan(expandDrawable);
                 // Index math on the holder "\n" + h + open + "  " + h. start is the first char
                 // after the newline and end is one past it, so the drawable span covers exactly
@@ -234,7 +234,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
 
                 Drawable mDropDownDrawable = ContextCompat.getDrawable(activity, R.drawable.collapse_down_icon);
                 if (mDropDownDrawable != null) {
-                    mDropDownDrawable.setBounds(0, 0, DensityUtils.dpToPx(12.0F), DensityUtils.dpToPx(12.0F));
+                    mDropDownDrawable.setBounds(0, 0, Utils.dip2px(12.0F), Utils.dip2px(12.0F));
                     DrawableSpan recordHolder = new DrawableSpan(mDropDownDrawable);
                     // Replaces the final holder character with the drop-down icon, so the holder
                     // text itself never shows.

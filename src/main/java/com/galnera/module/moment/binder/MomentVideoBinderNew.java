@@ -48,7 +48,7 @@ import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.LogUtils3;
@@ -164,7 +164,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        videoWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(activity, 32.0F);
+        videoWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(activity, 32.0F);
 
         // 播放视频实例化
         ViewGroup.LayoutParams videoCanvasParams = mVideoView.getLayoutParams();

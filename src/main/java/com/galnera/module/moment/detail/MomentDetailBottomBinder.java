@@ -61,7 +61,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
@@ -498,7 +498,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     && currentUid.equals(detail.user_info.uid) && !UserManager.getInstance().isLargessOpen()) {
                 if (detail.user_info != null && "1".equals(detail.user_info.type)) {
                     mGrantRoot.setVisibility(View.VISIBLE);
-                    mGrantNum.setText(DensityUtils.formatCount(detail.getRewardNum()));
+                    mGrantNum.setText(Utils.affectNumConvert(detail.getRewardNum()));
                     mGrantNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                     // The count label shows only for a positive reward count. formatCount supplies
                     // the text either way.
@@ -509,7 +509,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             }
             if (detail.user_info != null && "1".equals(detail.user_info.type)) {
                 mGrantRoot.setVisibility(View.VISIBLE);
-                mGrantNum.setText(DensityUtils.formatCount(detail.getRewardNum()));
+                mGrantNum.setText(Utils.affectNumConvert(detail.getRewardNum()));
                 mGrantNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                 mLargessNumLayout.setVisibility(detail.getRewardNum() > 0 ? View.VISIBLE : View.GONE);
                 mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_close_geward_icon));
@@ -622,7 +622,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             layoutAgreeNum.setVisibility(View.VISIBLE);
         }
         footerDianzan.setVisibility(View.VISIBLE);
-        textAgreeNum.setText(DensityUtils.formatCount(momentDetail.getAgreeNum()));
+        textAgreeNum.setText(Utils.affectNumConvert(momentDetail.getAgreeNum()));
         layoutAgreeNum.setVisibility(momentDetail.getAgreeNum() > 0 ? View.VISIBLE : View.GONE);
         if (momentDetail.is_agree) {
             showAgreeIcon();
@@ -635,7 +635,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      * Expects a non-null detail. It uses the bound context to resolve the themed icon.
      */
     public void updateFavoriteView(MomentDetail momentDetail) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(momentDetail.getFavoriteNum()));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(momentDetail.getFavoriteNum()));
         mFavoriteNumLayout.setVisibility(momentDetail.getFavoriteNum() > 0 ? View.VISIBLE : View.GONE);
         int resId = momentDetail.is_favorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor;
         mFavoriteIv.setImageResource(ThemeUtils.getResId(context, resId));
@@ -765,7 +765,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      */
     private void copyShareUrl() {
         if (momentDetail != null) {
-            DensityUtils.copyToClipboard(momentDetail.share_url);
+            Utils.doCopy(momentDetail.share_url);
             ToastUtils2.showRes(R.string.copy_url_success);
         }
     }
@@ -808,7 +808,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             return;
         }
         int commentNum = momentDetail.getTotalCommentNum();
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         if (commentNum > 0) {
             // Fades in only when going from hidden to shown, so repeated refreshes with a positive
             // count do not replay the animation.

@@ -28,8 +28,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentHolderParams;
 import com.galnera.module.moment.info.MomentVoteEntity;
 import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 import event.ActionEvent;
 
 public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
@@ -175,7 +174,7 @@ public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
             // 不是广告
             mAd.setVisibility(View.GONE);
             mReleaseTime.setVisibility(View.VISIBLE);
-            mReleaseTime.setText(DensityUtils.formatTime(detail.publish_time));
+            mReleaseTime.setText(Utils.getDateString(detail.publish_time));
         }else {
             // 是广告，显示广告标签，隐藏时间
             mAd.setText(detail.label);

@@ -94,7 +94,7 @@ import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
@@ -619,7 +619,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             DialogInterface dialog) {
         switch (data.id) {
             case 601:
-                DensityUtils.copyText(content);
+                Utils.doCopy(content);
                 ToastUtils2.showToast(R.string.copy_success);
                 break;
             case 602:
@@ -974,7 +974,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         mIvOppose.setImageResource(
                 ThemeUtils.getResId(context, commentInfo.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false)
         );
-        mTvOpposeNumber.setText(DensityUtils.formatCount(commentInfo.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentInfo.disagree_num));
         // INVISIBLE rather than GONE for a zero count keeps the icon's position steady; the same
         // holds for the praise count.
         mTvOpposeNumber.setVisibility(commentInfo.disagree_num > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -987,7 +987,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         );
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, commentInfo.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.INVISIBLE);
-        mTvPraiseNumber.setText(DensityUtils.formatCount(commentInfo.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentInfo.agree_num));
     }
 
     /**

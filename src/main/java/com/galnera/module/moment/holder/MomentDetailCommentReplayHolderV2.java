@@ -94,7 +94,7 @@ import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
@@ -299,9 +299,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // the same 32dp that applySpanBuilder subtracts from the screen width when it measures
         // lines.
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.leftMargin = DensityUtils.dp2px(16);
-        params.rightMargin = DensityUtils.dp2px(16);
-        params.bottomMargin = DensityUtils.dp2px(5);
+        params.leftMargin = Utils.dip2px(16);
+        params.rightMargin = Utils.dip2px(16);
+        params.bottomMargin = Utils.dip2px(5);
         mCommentLayout.setLayoutParams(params);
 
         // These three colours are resolved once per holder. refreshContentView resolves some
@@ -518,7 +518,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             actionDialogBuilder.show(fragmentActivity).setOnActionClickListener((i, data, dialog) -> {
                 switch (data.id) {
                     case 601://复制
-                        DensityUtils.copy(mContent);
+                        Utils.doCopy(mContent);
                         ToastUtils2.show(R.string.copy_success);
                         break;
                     case 602://删除
@@ -866,7 +866,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      */
     private void updateOpposeViews() {
         mIvOppose.setImageResource(ThemeUtils.getResId(context12, commentInfo.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(commentInfo.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentInfo.disagree_num));
         // INVISIBLE rather than GONE keeps the icon in place when the count drops to 0.
         mTvOpposeNumber.setVisibility(commentInfo.disagree_num > 0 ? View.VISIBLE : View.INVISIBLE);
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context12, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_1));
@@ -879,7 +879,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         mIvPraise.setImageResource(ThemeUtils.getResId(context12, commentInfo.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context12, commentInfo.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.INVISIBLE);
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(commentInfo.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentInfo.agree_num));
 
     }
 

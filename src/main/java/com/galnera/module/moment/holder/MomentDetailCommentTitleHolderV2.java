@@ -10,8 +10,7 @@ import butterknife.ButterKnife;
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.moment.info.MomentDetailCommentTitle;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * 创作点详情页评论区
  */
@@ -41,9 +40,9 @@ public class MomentDetailCommentTitleHolderV2 extends BaseAdvancedViewHolder<Mom
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mLine.getLayoutParams();
         // 6dp thick line for type 2 titles with a positive line mode; 4dp in every other case.
         if (holderData.getType() == 2 && lineMode > 0) {
-            params.height = DensityUtils.dp2px(6);
+            params.height = Utils.dip2px(6);
         } else {
-            params.height = DensityUtils.dp2px(4);
+            params.height = Utils.dip2px(4);
         }
         // Layout params are changed in place, so they are set again here to request a new layout.
         mLine.setLayoutParams(params);

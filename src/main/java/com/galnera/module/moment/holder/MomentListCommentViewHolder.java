@@ -60,7 +60,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
@@ -451,7 +451,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 break;
 
             case 601:
-                DensityUtils.copyText(content);
+                Utils.doCopy(content);
                 ToastUtils2.show(R.string.copy_success);
                 break;
 
@@ -921,7 +921,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     private void updateOpposeView() {
         mIvOppose.setImageResource(ThemeUtils.getResId(context,
                 info.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(info.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(info.disagree_num));
         mTvOpposeNumber.setVisibility(info.disagree_num > 0 ? View.VISIBLE : View.GONE);
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context,
                 info.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
@@ -989,7 +989,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context,
                 info.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
         mTvPraiseNumber.setVisibility(info.agree_num > 0 ? View.VISIBLE : View.GONE);
-        mTvPraiseNumber.setText(DensityUtils.formatCount(info.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(info.agree_num));
     }
 
 

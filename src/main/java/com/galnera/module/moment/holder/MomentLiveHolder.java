@@ -45,7 +45,7 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -376,7 +376,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             // An empty username leaves the previous text in place. A recycled holder can therefore
             // show a stale name.
             if (!TextUtils.isEmpty(nextMoment.user_info.username)) {
-                mUserNameTv.setText(DensityUtils.toSafeText(nextMoment.user_info.username));
+                mUserNameTv.setText(Utils.subString(nextMoment.user_info.username));
             }
             String avatar = ImageUrlUtils.getAvatarUrl(nextMoment.user_info.avatar);
             ImageOptions options = new ImageOptions().withDefaults()
@@ -436,7 +436,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             return;
         }
         String countDownStr = TimeFormatUtils.formatCountdown(remainingMillis);
-        mCountTimeTv.setText(DensityUtils.toSafeText(countDownStr));
+        mCountTimeTv.setText(Utils.subString(countDownStr));
     }
 
     private long tickIntervalMs = 1_000; // 1秒更新一次
@@ -571,8 +571,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         moment = item;
         momentLiveId = item.moment_live_id;
 
-        mReserveTitleTv.setText(DensityUtils.toSafeText(item.title));
-        mLiveTitleTv.setText(DensityUtils.toSafeText(item.title));
+        mReserveTitleTv.setText(Utils.subString(item.title));
+        mLiveTitleTv.setText(Utils.subString(item.title));
 
         // Every item on page 6101 is treated as already reserved. This changes the button text and
         // disables the reserve dialog.

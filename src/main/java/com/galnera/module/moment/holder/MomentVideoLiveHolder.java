@@ -42,7 +42,7 @@ import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.user.LoginHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ActivityStateUtils;
@@ -295,7 +295,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             return;
         }
         final String time = TimeFormatUtils.formatCountdown(countdownMillis);
-        mTimeTv.setText(DensityUtils.toStyledText(time));
+        mTimeTv.setText(Utils.setMediumBoldSpanText(time));
     }
 
     private void startCountdown() {

@@ -24,7 +24,7 @@ import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.moment.ui.MomentHottestDetailActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NumberUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -134,7 +134,7 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
         mTitleTv.setText(topic.title);
         mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
         mJoinPersonNumTv.setText(context.getString(R.string.extra_title_join_num, topic.join_num));
-        mTimeTv.setText(DensityUtils.formatTime(topic.create_time));
+        mTimeTv.setText(Utils.getDateString(topic.create_time));
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mImageIv.getLayoutParams();
         // Two columns with 24dp removed per card; for example a 1080px screen at density 3 gives

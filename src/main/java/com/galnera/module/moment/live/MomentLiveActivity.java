@@ -64,7 +64,7 @@ import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NullCheckUtils;
@@ -330,8 +330,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     private void initViews() {
-        mOnSiteTv.setText(DensityUtils.convertText(mOnSiteTv.getText().toString()));
-        mInDiscussTv.setText(DensityUtils.convertText(mInDiscussTv.getText().toString()));
+        mOnSiteTv.setText(Utils.setMediumBoldSpanText(mOnSiteTv.getText().toString()));
+        mInDiscussTv.setText(Utils.setMediumBoldSpanText(mInDiscussTv.getText().toString()));
         adjustLayoutHeights(null);
         setAppBarListener();
         ThemeUtils.refreshTabLayout(mTabLayout);
@@ -374,8 +374,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     private void initRefreshLayout() {
         HXRefreshWhiteHeader header = new HXRefreshWhiteHeader(this);
-        header.setHeaderLayoutHeight(DensityUtils.dp2px(75F));
-        header.setLoadingMargins(DensityUtils.dp2px(50F), 0);
+        header.setHeaderLayoutHeight(Utils.dip2px(75F));
+        header.setLoadingMargins(Utils.dip2px(50F), 0);
         mHXRefreshLayout.d(header);
         mHXRefreshLayout.J(75F);
         mHXRefreshLayout.d0(1.6f);
@@ -404,9 +404,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         mTopLayout.setLayoutParams(topLayoutParams);
         // The collapsed toolbar height includes the status bar, because the top layout is pushed
         // down by the status bar height and drawn beneath it.
-        mToolbarHeight = DensityUtils.dp2px(126F) + statusBarHeight;
+        mToolbarHeight = Utils.dip2px(126F) + statusBarHeight;
         mToolbarLayout.setMinimumHeight(mToolbarHeight);
-        int toolbarImageHeight = DensityUtils.dp2pxInt(420) + statusBarHeight;
+        int toolbarImageHeight = Utils.dip2px(420) + statusBarHeight;
         // The server height is clamped to the visible screen height (screen minus navigation bar)
         // and never falls below the toolbar. For example, with a 2000px image on a 1800px screen
         // and an 80px navigation bar, the height becomes 1720 and the image counts as overflowing.
@@ -431,7 +431,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         // this branch is skipped, so the conversion happens only once per null call.
         if (live == null) {
             // 未获取到网络数据
-            mInfoHeight = DensityUtils.dp2pxInt(mInfoHeight);
+            mInfoHeight = Utils.dip2px(mInfoHeight);
         }
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mLiveImage.getLayoutParams();
         params.height = toolbarImageHeight;
@@ -456,7 +456,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         // 用于整体移动的
         FrameLayout.LayoutParams topicParams = (FrameLayout.LayoutParams) mLiveTopicLayout.getLayoutParams();
         // The topic block overlaps the bottom 120dp of the image.
-        topicParams.topMargin = toolbarImageHeight - DensityUtils.dp2px(120F);
+        topicParams.topMargin = toolbarImageHeight - Utils.dip2px(120F);
         mLiveTopicLayout.setLayoutParams(topicParams);
         // 现场Copy，用于退出的。
         FrameLayout.LayoutParams liveCopyParams = (FrameLayout.LayoutParams) mLiveInfoCopyLayout.getLayoutParams();
@@ -507,7 +507,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 mBottomShowAllowed = false;
                 mViewPager.setPadding(0, 0, 0, 0);
                 FrameLayout.LayoutParams liveCardViewParams = (FrameLayout.LayoutParams) mNewLiveCv.getLayoutParams();
-                liveCardViewParams.bottomMargin = DensityUtils.dp2px(40F);
+                liveCardViewParams.bottomMargin = Utils.dip2px(40F);
                 mNewLiveCv.setLayoutParams(liveCardViewParams);
             } else if (mStatus == 2) {
                 mLiveLoadingView.setVisibility(View.GONE);
@@ -603,7 +603,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             return;
         }
         String time = TimeFormatUtils.formatCountdown(millis);
-        String content = getString(R.string.moment_live_start) + " " + DensityUtils.convertText(time);
+        String content = getString(R.string.moment_live_start) + " " + Utils.setMediumBoldSpanText(time);
         mReserveStartTimeTv.setText(content);
     }
 
@@ -828,9 +828,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 return;
             }
             mNewLiveCv.setVisibility(visibility);
-            animateTranslationY(mNewLiveCv, DensityUtils.dp2px(120F), 0, true);
+            animateTranslationY(mNewLiveCv, Utils.dip2px(120F), 0, true);
         } else if (visibility == View.GONE) {
-            animateTranslationY(mNewLiveCv, 0, DensityUtils.dp2px(120F), false);
+            animateTranslationY(mNewLiveCv, 0, Utils.dip2px(120F), false);
         }
     }
 
@@ -1347,7 +1347,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                     if (mImageOverflows && mBottomShowAllowed && verticalOffset > 100) {
                         if (mBottomAllLl != null && mBottomAllLl.getVisibility() != View.VISIBLE) {
                             mBottomAllLl.setVisibility(View.VISIBLE);
-                            AnimationHelper.translateY(mBottomAllLl, 300L, DensityUtils.dp2px(51F), 0F);
+                            AnimationHelper.translateY(mBottomAllLl, 300L, Utils.dip2px(51F), 0F);
                         }
                     }
                 }

@@ -69,7 +69,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.adapter.PublishImageAdapter;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.SettingsUtils;
@@ -271,7 +271,7 @@ public class MomentPublishActivity extends BaseActivity {
             // use REQUEST_MATISSE_PERMISSION, so they show nothing.
             if (requestCode == 10001) {
                 if (AndPermission.hasAlwaysDeniedPermission(MomentPublishActivity.this, deniedPermissions)) {
-                    DensityUtils.showPermissionDialog(MomentPublishActivity.this, getString(R.string.permissions_photo_title),
+                    Utils.showDialogToSetting(MomentPublishActivity.this, getString(R.string.permissions_photo_title),
                             getString(R.string.permissions_photo_msg));
                 }
             }
@@ -618,7 +618,7 @@ public class MomentPublishActivity extends BaseActivity {
         }
 
         if (isContentEmpty && isNoMedia) {
-            DensityUtils.showTip(getString(R.string.least_have_text), false);
+            Utils.showToastCustom(getString(R.string.least_have_text), false);
             return false;
         }
 
@@ -627,17 +627,17 @@ public class MomentPublishActivity extends BaseActivity {
         // Without any image or video, the text must be 10 to 800 characters after trimming. With
         // media, any length up to 800 is accepted, including empty text.
         if (length > 0 && length < 10 && isNoMedia) {
-            DensityUtils.showTip(getString(R.string.picture_text_or_length_10), false);
+            Utils.showToastCustom(getString(R.string.picture_text_or_length_10), false);
             return false;
         }
 
         if (length <= 0 && isNoMedia) {
-            DensityUtils.showTip(getString(R.string.at_least_have_text_and_length_10), false);
+            Utils.showToastCustom(getString(R.string.at_least_have_text_and_length_10), false);
             return false;
         }
 
         if (length > 800) {
-            DensityUtils.showTip(getString(R.string.largest_length_800), false);
+            Utils.showToastCustom(getString(R.string.largest_length_800), false);
             return false;
         }
 
@@ -665,7 +665,7 @@ public class MomentPublishActivity extends BaseActivity {
             // A vote needs at least two non-empty options. If the vote area is hidden, this check
             // is skipped and voteOptions keeps whatever it held before.
             if (voteOptions == null || voteOptions.size() < 2) {
-                DensityUtils.showTip(getString(R.string.least_two_options), false);
+                Utils.showToastCustom(getString(R.string.least_two_options), false);
                 return false;
             }
         }
@@ -1049,7 +1049,7 @@ public class MomentPublishActivity extends BaseActivity {
             case R.id.text_back://取消发布 -->返回到之前的页面
                 // Taps within one second of the last one are ignored, so a double tap cannot save
                 // the draft twice or publish twice.
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 isBackPressed = true;
@@ -1060,7 +1060,7 @@ public class MomentPublishActivity extends BaseActivity {
 
                 break;
             case R.id.text_publish://点击发布
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 if (!NetworkUtils.isConnected()) {
@@ -1995,7 +1995,7 @@ public class MomentPublishActivity extends BaseActivity {
                 .s(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .e(false)
                 .c(false)
-                .captureStrategy(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(this)))
+                .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(this)))
                 .j(MatisseCache.getSelectedItems())
                 .m(1)
                 // 图片显示清晰度（0-1f）

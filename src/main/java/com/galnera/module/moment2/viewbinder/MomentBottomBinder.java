@@ -58,7 +58,7 @@ import com.galnera.module.moment2.track.OnClickShareIconListener;
 import com.galnera.module.moment2.track.OnClickShareWXFriendListener;
 import com.galnera.common.preload.IconPreloader;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
@@ -251,7 +251,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // "resource".
         refreshAgreeView(false);
         mReleaseTime.setVisibility(View.VISIBLE);
-        mReleaseTime.setText(DensityUtils.formatTime(mMoment.publish_time));
+        mReleaseTime.setText(Utils.getDateString(mMoment.publish_time));
 
         // Origin 8021 shows only agree, with a wrap-content width, plus the release time.
         // Favorite, reward, comment and share are all hidden.
@@ -317,7 +317,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
         }
         final int agreeNum = mMoment.count_info != null ? mMoment.count_info.agreeNum : 0;
-        mAgreeNum.setText(DensityUtils.formatNumber(agreeNum));
+        mAgreeNum.setText(Utils.affectNumConvert(agreeNum));
         mAgreeNum.setVisibility(agreeNum > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -411,7 +411,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         }
         final int favoriteNum = mMoment.count_info == null ? 0 : mMoment.count_info.favoriteNum;
         // A count of 0 or below clears the text rather than showing "0".
-        mFavoriteNumTv.setText(favoriteNum <= 0 ? null : DensityUtils.formatNumber(favoriteNum));
+        mFavoriteNumTv.setText(favoriteNum <= 0 ? null : Utils.affectNumConvert(favoriteNum));
     }
 
     /**
@@ -435,7 +435,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     private void updateLargessState() {
         final int largessNum = mMoment.count_info != null ? mMoment.count_info.rewardNum : 0;
         mLargessAll.setVisibility(View.VISIBLE);
-        mLargessNum.setText(DensityUtils.formatNumber(largessNum));
+        mLargessNum.setText(Utils.affectNumConvert(largessNum));
         // 打赏状态
         final String currentUid = UserManager.getInstance().getUid();
         // An author who is not a VIP sees their own reward button closed. This check comes before
@@ -480,7 +480,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 mCommentNum.setVisibility(View.VISIBLE);
             }
             if (mMoment.count_info != null) {
-                mCommentNum.setText(DensityUtils.formatNumber(mMoment.count_info.total_comment_num));
+                mCommentNum.setText(Utils.affectNumConvert(mMoment.count_info.total_comment_num));
             } else {
                 mCommentNum.setText(activity.getString(R.string.string_empty));
             }

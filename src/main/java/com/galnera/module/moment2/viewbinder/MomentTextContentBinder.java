@@ -39,7 +39,7 @@ import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentActionController;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.DrawableSpan;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.TextViewUtils;
@@ -196,7 +196,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
                         params.put("visit_source", "24h内视频/原文");
                     }
 
-                    url = DensityUtils.appendQueryParams(url, params);
+                    url = Utils.jointUrlOfMap(url, params);
                     Router.openUrlWithTitle(activity, url, "");
                     logOriginalDetailView();
 
@@ -262,7 +262,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
             return;
         }
         TextPaint textPaint = tvContent.getPaint();
-        int contentWidth = getContext().getResources().getDisplayMetrics().widthPixels - DensityUtils.dp2px(getContext(),32);
+        int contentWidth = getContext().getResources().getDisplayMetrics().widthPixels - Utils.dip2px(getContext(),32);
         StaticLayout layout = new StaticLayout(content, textPaint, contentWidth, Layout.Alignment
                 .ALIGN_NORMAL, 1f, 0f, true);
         if ( collapsed) {
@@ -281,7 +281,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
                 SpannableString spannableString = new SpannableString(contentTemp);
 
                 Drawable bgDrawable = getContext().getResources().getDrawable(R.drawable.moment_content_trans_holder);
-                bgDrawable.setBounds(0, 0, contentWidth, DensityUtils.dp2px(getContext(),5));
+                bgDrawable.setBounds(0, 0, contentWidth, Utils.dip2px(getContext(),5));
                 // The span covers exactly the one character right after the newline, the first
                 // holder char, which is drawn as a full-width 5dp spacer.
                 spannableString.setSpan(new DrawableSpan(bgDrawable), contentTemp.length()-(replaceContent
@@ -304,7 +304,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
 
                 Drawable collapseDown = ContextCompat.getDrawable(activity, R.drawable.collapse_down_icon);
                 if (collapseDown != null) {
-                    collapseDown.setBounds(0, 0, DensityUtils.dp2pxBySystem(12), DensityUtils.dp2pxBySystem(12));
+                    collapseDown.setBounds(0, 0, Utils.dip2px(12), Utils.dip2px(12));
                     // The final holder character is replaced by the 12px-by-12px collapse icon.
                     spannableString
                             .setSpan(new DrawableSpan(collapseDown), contentTemp.length() -1, contentTemp.length(),
@@ -395,7 +395,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         } else {
             params.put("visit_source", "24h内视频/原文");
         }
-        u = DensityUtils.appendQueryParams(u, params);
+        u = Utils.jointUrlOfMap(u, params);
         Router.openUrlWithTitle(activity, u, "");
         logOriginalDetailView();
     }

@@ -51,7 +51,7 @@ import com.galnera.module.moment2.model.Moment;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.LogUtils3;
@@ -114,7 +114,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     protected void initView(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
         activity = (AppCompatActivity) itemView.getContext();
-        videoWidth = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(activity, 32);
+        videoWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(activity, 32);
         ViewGroup.LayoutParams layoutParams = mVideoView.getLayoutParams();
         layoutParams.width = videoWidth;
         // Fixed 16:9 box, e.g. width 1048 px gives height (int)(1048/16*9) = 589.

@@ -59,7 +59,7 @@ import com.galnera.module.moment.adapter.MomentCommentAdapter;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
@@ -207,7 +207,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 break;
             }
             case 601: {
-                DensityUtils.copyText(content);
+                Utils.doCopy(content);
                 ToastUtils2.showToast(R.string.copy_success);
                 break;
             }
@@ -416,7 +416,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     private void bindOpposeView() {
         mIvOppose.setImageResource(ThemeUtils.getResId(hostContext,
                 commentInfo.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(commentInfo.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentInfo.disagree_num));
         // A zero count hides the number instead of showing 0.
         mTvOpposeNumber.setVisibility(commentInfo.disagree_num > 0 ? View.VISIBLE : View.GONE);
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(hostContext, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
@@ -427,7 +427,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 commentInfo.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(hostContext, commentInfo.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.GONE);
-        mTvPraiseNumber.setText(DensityUtils.formatCount(commentInfo.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentInfo.agree_num));
     }
 
     /**

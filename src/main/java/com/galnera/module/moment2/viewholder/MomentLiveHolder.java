@@ -41,7 +41,7 @@ import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -355,7 +355,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         if (next.user_info != null) {
             // An empty username keeps the previous text. The name field is not cleared.
             if (!TextUtils.isEmpty(next.user_info.username)) {
-                mUserNameTv.setText(DensityUtils.safeText(next.user_info.username));
+                mUserNameTv.setText(Utils.subString(next.user_info.username));
             }
             String url = ImageUrlUtils.getAvatarUrl(next.user_info.avatar);
             ImageOptions options = new ImageOptions()
@@ -427,7 +427,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
     private void showCountdown(long remainingMillis) {
         if (mCountTimeTv == null) return;
         String text = TimeFormatUtils.formatCountdown(remainingMillis);
-        mCountTimeTv.setText(DensityUtils.safeText(text));
+        mCountTimeTv.setText(Utils.subString(text));
     }
 
     private void startCountdown() {
@@ -539,8 +539,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         itemView.setVisibility(View.VISIBLE);
         moment = t;
         liveId = t.moment_live_id;
-        mReserveTitleTv.setText(DensityUtils.safeText(t.title));
-        mLiveTitleTv.setText(DensityUtils.safeText(t.title));
+        mReserveTitleTv.setText(Utils.subString(t.title));
+        mLiveTitleTv.setText(Utils.subString(t.title));
 
         // On page 6101 every item counts as already reserved.
         reserved = pageType == 6101;

@@ -38,7 +38,7 @@ import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.user.LoginHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ActivityStateUtils;
@@ -302,7 +302,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // The text view is nulled on unbind, and a late tick could still arrive after that.
         if (mTimeTv == null) return;
         String text = TimeFormatUtils.formatCountdown(ms);
-        mTimeTv.setText(DensityUtils.styleText(text));
+        mTimeTv.setText(Utils.setMediumBoldSpanText(text));
     }
 
     private void startCountdown() {

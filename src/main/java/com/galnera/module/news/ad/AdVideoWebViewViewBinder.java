@@ -35,7 +35,7 @@ import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.x5.X5LinkHandler;
 import com.galnera.component.jsbridge.JsBridge3;
 import com.galnera.module.news.NewsAdVideoEntity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -142,7 +142,7 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
 
 
     private void setupWebView() {
-        DensityUtils.initWebSettings(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         mWebView.setWebViewClient(new AdWebViewClient());
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -51,7 +51,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.adapter.VideoFeedAdapter;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NetworkUtils2;
@@ -396,7 +396,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         mCollectionIv.setImageResource(ThemeUtils.getResId(context, data.is_favorite ? R.drawable.collenction_icon : R.drawable.ic_collenction_nor));
         mCollectionNumTv.setTextColor(ThemeUtils.getColor(context, data.is_favorite ? R.color.dn_number_2 : R.color.dn_number_1));
         // A count of zero or less shows no text rather than "0".
-        mCollectionNumTv.setText((data.fav_num <= 0) ? null : DensityUtils.formatCount(data.fav_num));
+        mCollectionNumTv.setText((data.fav_num <= 0) ? null : Utils.affectNumConvert(data.fav_num));
     }
 
     /**
@@ -449,7 +449,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         String imagePath = ImageUrlUtils.getAvatarUrl(avatarUrl);
         ImageLoader2.load(activity10, mAvatarIv, imagePath, options);
         mAvatarMarkIv.setVisibility(data.user_info != null && data.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
-        mPublishTimeTv.setText(DensityUtils.formatTime(data.dateline));
+        mPublishTimeTv.setText(Utils.getDateString(data.dateline));
         if (data.isOriginal()) {
             addOriginalLabelSpacing();
         } else {
@@ -556,7 +556,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      * 复制文章链接
      */
     private void copyShareUrl() {
-        DensityUtils.copyText(data.share_url);
+        Utils.doCopy(data.share_url);
         ToastUtils2.showShort(R.string.copy_url_success);
     }
 

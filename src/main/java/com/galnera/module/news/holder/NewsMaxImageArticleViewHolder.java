@@ -28,7 +28,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.favorite.FavoriteManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -176,7 +176,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
      * plain states.
      */
     private void refreshFavoriteViews() {
-        mCollectionNumTv.setText(DensityUtils.formatCount(data.fav_num));
+        mCollectionNumTv.setText(Utils.affectNumConvert(data.fav_num));
         if (data.is_favorite) {
             mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
             mCollectionNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_2));

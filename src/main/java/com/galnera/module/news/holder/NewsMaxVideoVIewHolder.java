@@ -20,7 +20,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -177,7 +177,7 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
         // With a mark logo, the title is prefixed by an indent sized from the label plus 10dp so
         // the label overlays it. Without one, the label is hidden and the plain title is shown.
         if (ObjectUtils.isNotEmpty(feedItem.video_mark_logo)) {
-            title = DensityUtils.buildLabelIndent(mOriginalLabelTv, mTitleTv, feedItem.video_mark_logo, ConvertUtils.dp2px(10)).append(feedItem.title).toString();
+            title = Utils.getEmptyOfWidth(mOriginalLabelTv, mTitleTv, feedItem.video_mark_logo, ConvertUtils.dp2px(10)).append(feedItem.title).toString();
             ViewUtils.setVisibility(View.VISIBLE, mOriginalLabelTv);
             ViewUtils.setText(feedItem.video_mark_logo, mOriginalLabelTv);
         } else {

@@ -32,7 +32,7 @@ import com.galnera.module.audiovisual.VisualVideoFeedActivity;
 import com.galnera.module.audiovisual.param.HXVisualVideoDetailPageParameter;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.ui.track.NewsTrackParam;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
@@ -287,7 +287,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
             // Only a positive dateline shows the update time; 0 or a negative value hides it, so
             // stale text from a recycled card never stays on screen.
             if (data.dateline > 0) {
-                mUpdateTimeTv.setText(context.getString(R.string.the_time_before_update, DensityUtils.formatRelativeTime(data.dateline)));
+                mUpdateTimeTv.setText(context.getString(R.string.the_time_before_update, Utils.getDateString(data.dateline)));
                 mUpdateTimeTv.setVisibility(View.VISIBLE);
             } else {
                 mUpdateTimeTv.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.info.Timeline;
 import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.galnera.module.contentpage.ContentPageActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -284,7 +284,7 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         // GONE removes the space entirely when there is no update time, unlike the two fields
         // above.
         mUpdateTimeTv.setVisibility(timeline.getUpdateTime() == 0 ? View.GONE : View.VISIBLE);
-        mUpdateTimeTv.setText(activity.getString(R.string.the_time_before_update, DensityUtils.formatDuration(timeline.getUpdateTime())));
+        mUpdateTimeTv.setText(activity.getString(R.string.the_time_before_update, Utils.getDateString(timeline.getUpdateTime())));
     }
 
     /**

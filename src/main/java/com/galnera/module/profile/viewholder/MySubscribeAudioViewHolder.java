@@ -27,7 +27,7 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.audiovisual.model.VisualFm;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -174,7 +174,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
         mSummaryTv.setText(data.summary);
         // An empty summary hides its view, so the layout does not keep a blank line.
         mSummaryTv.setVisibility(ObjectUtils.isEmpty(data.summary) ? View.GONE : View.VISIBLE);
-        String time = DensityUtils.formatTime(data.showTime);
+        String time = Utils.getDateString(data.showTime);
         mTimeTv.setText(getContext2().getString(R.string.update_time, time));
         // A showTime of 0 or less hides the update time, even though the text above was already
         // set.

@@ -21,7 +21,7 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.audiovisual.model.VisualTopic;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -158,7 +158,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
         mTagTv.setVisibility(ObjectUtils.isEmpty(data.tag_name) ? View.GONE : View.VISIBLE);
         mSummaryTv.setText(data.summary);
         mSummaryTv.setVisibility(ObjectUtils.isEmpty(data.summary) ? View.GONE : View.VISIBLE);
-        String time = DensityUtils.formatTime(data.show_time);
+        String time = Utils.getDateString(data.show_time);
         mTimeTv.setText(getContext2().getString(R.string.update_time, time));
         // A show_time of 0 or less hides the time view.
         mTimeTv.setVisibility(data.show_time > 0 ? View.VISIBLE : View.GONE);

@@ -8,7 +8,7 @@ import com.galnera.component.navigator.Router
 import com.galnera.component.net.model.FeedItem
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSearchSearchResultArticleBinding
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -39,7 +39,7 @@ class HXSearchArticleViewHolder(viewBinding: ViewBinding) :
         // A null item leaves the views showing whatever was bound before.
         item ?: return
         binding.apply {
-            val date = DensityUtils.formatDate(item.dateline)
+            val date = Utils.getDateString(item.dateline)
             homeItemTime.text = date
 
             val author: String = item.author

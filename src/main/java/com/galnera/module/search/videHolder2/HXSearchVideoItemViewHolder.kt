@@ -16,7 +16,7 @@ import com.galnera.databinding.ItemMaxVideoBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.search.track.ClickContentEntity
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
@@ -76,7 +76,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
         super.setData(item)
         // With no item nothing is rebound, so the views keep whatever the previous item showed.
         if (item == null) return
-        val time = DensityUtils.formatTime(item.dateline)
+        val time = Utils.getDateString(item.dateline)
         binding.tvTime.text = time
 
         if (TextUtils.isEmpty(item.user_info?.username)) {
@@ -112,7 +112,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
         if (ObjectUtils.isNotEmpty(item.video_mark_logo)) {
             // The label indent is built from the label view and prepended to the title, so the
             // title text flows around the label.
-            val tag = DensityUtils.buildLabelIndent(
+            val tag = Utils.getEmptyOfWidth(
                 binding.tvOriginalLabel,
                 binding.tvTitle,
                 item.video_mark_logo,

@@ -19,7 +19,7 @@ import com.galnera.db.sp.SpHelper
 import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.special.SpecialSubscribe
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import action.ClickAction
@@ -100,7 +100,7 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
                 imageUrl = subscribe.imagePath
             }
             ImageLoader2.display(context, binding.ivImage, imageUrl, options)
-            binding.tvTitle.text = DensityUtils.formatText(subscribe.name)
+            binding.tvTitle.text = Utils.subString(subscribe.name)
             binding.tvDesc.text = subscribe.introduction
             updateButtons(subscribe)
         }

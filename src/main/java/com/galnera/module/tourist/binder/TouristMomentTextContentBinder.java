@@ -29,7 +29,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.module.moment.binder.BaseMomentBinder;
 import com.galnera.module.moment.info.Moment;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.DrawableSpan;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -111,7 +111,7 @@ public class TouristMomentTextContentBinder extends BaseMomentBinder<Moment> imp
             TextPaint paint = tv.getPaint();
             // Line breaks are measured against the screen width minus 32dp, e.g. 1080 - 96 = 984px
             // at density 3. The view's real width has to agree for the line count to hold.
-            int textWidth = getContext().getResources().getDisplayMetrics().widthPixels - DensityUtils.dip2px(getContext(), 32);
+            int textWidth = getContext().getResources().getDisplayMetrics().widthPixels - Utils.dip2px(getContext(), 32);
             StaticLayout layout = new StaticLayout(text, paint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0, true);
             if (collapsible) {
                 // Collapses only past defaultShowLines + 2 lines. With 10, a 12-line text is shown
@@ -134,7 +134,7 @@ public class TouristMomentTextContentBinder extends BaseMomentBinder<Moment> imp
                     String resultString = collapseText + expandTailPart;
                     SpannableString spannableString = new SpannableString(resultString);
                     Drawable mDrawable = getContext().getResources().getDrawable(R.drawable.moment_content_trans_holder);
-                    mDrawable.setBounds(0, 0, textWidth, DensityUtils.dip2px(getContext(), 5));
+                    mDrawable.setBounds(0, 0, textWidth, Utils.dip2px(getContext(), 5));
                     DrawableSpan holderSpan = new DrawableSpan(mDrawable);
                     spannableString.setSpan(holderSpan, resultString.length() - (expandTailPart.length() - 1),
                             resultString.length() - (expandTailPart.length() - 2),
@@ -152,7 +152,7 @@ public class TouristMomentTextContentBinder extends BaseMomentBinder<Moment> imp
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.collapse_down_icon);
                     if (drawable != null) {
-                        drawable.setBounds(0, 0, DensityUtils.dp2px(12), DensityUtils.dp2px(12));
+                        drawable.setBounds(0, 0, Utils.dip2px(12), Utils.dip2px(12));
                         spannableString.setSpan(new DrawableSpan(drawable),
                                 resultString.length() - 1,
                                 resultString.length(),

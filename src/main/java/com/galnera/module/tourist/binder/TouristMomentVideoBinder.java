@@ -29,7 +29,7 @@ import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.moment.binder.BaseMomentBinder;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.widget.DragDismissView;
@@ -479,7 +479,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         }
         // The player is the screen width minus 32dp, at a 16:9 ratio. For example, a 1080px width
         // with 96px of margin gives 984 x 553.
-        int videoWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(activity, 32.0F);
+        int videoWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(activity, 32.0F);
         ViewGroup.LayoutParams layoutParams = mVideoView.getLayoutParams();
         videoHeight = (int) (videoWidth / 16f * 9);
         layoutParams.width = videoWidth;

@@ -31,7 +31,7 @@ import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.base.DnWebView;
@@ -278,19 +278,19 @@ public class CommonProtocolActivity extends a_2 {
         // Despite its name, this holds the "arg_origin" extra, not the protocol type.
         int mProtocolType = getIntent().getIntExtra("com.galnera.arg_origin", -1);
 
-        DensityUtils.setupWebView(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
         JsBridge jsBridge = new JsBridge(this, mWebView);
         // Pages loaded here can call the JsBridge methods through the name "android".
         mWebView.addJavascriptInterface(jsBridge, "android");
         // The page is marked not loaded until onPageFinished sets it back to true.
-        DensityUtils.setPageLoaded(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
-                DensityUtils.setPageLoaded(mWebView, true);
+                Utils.setViVoWebVisibility(mWebView, true);
             }
         });
         mTitleBar.setTitleText(getTitleText(protocolType));

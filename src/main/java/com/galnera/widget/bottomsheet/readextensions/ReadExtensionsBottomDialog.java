@@ -25,7 +25,7 @@ import com.galnera.common.manager.ThemeManager;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.ui.activity.FontSizeSetActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -172,30 +172,30 @@ public class ReadExtensionsBottomDialog {
                 // scheme.
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getResId(activity,
                         R.drawable.selector_set_dark_mode_night)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_night));
                 mDarkModeTv.setSelected(true);
             } else if (manager.isNightMode()) {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getResId(activity,
                         R.drawable.selector_set_dark_mode_sys)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_sys));
                 mDarkModeTv.setSelected(true);
             } else if (manager.isSystemMode()) {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getResId(activity,
                         R.drawable.selector_set_dark_mode_day)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_day));
                 mDarkModeTv.setSelected(true);
             }
         } else {
             if (manager.isNightMode()) {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(R.drawable.icon_dm_day), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_day));
             } else {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(R.drawable.icon_dm_night), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_night));
             }
         }
@@ -318,7 +318,7 @@ public class ReadExtensionsBottomDialog {
             return;
         }
         // Built with equal fixed heights of 504dp for both sheet size arguments.
-        dialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, DensityUtils.dp2px(504), DensityUtils.dp2px(504));
+        dialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, Utils.dip2px(504), Utils.dip2px(504));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setDimAmount(0.7f);

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -164,7 +164,7 @@ public class ShareBottomDialog {
 
         // 324dp is both the peek and expanded base height; the height adjusters below add a row's
         // measured height onto this same 324dp.
-        dialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, DensityUtils.dpToPx(324), DensityUtils.dpToPx(324));
+        dialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, Utils.dip2px(324), Utils.dip2px(324));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
     }
@@ -273,8 +273,8 @@ public class ShareBottomDialog {
                     if (mShareAppLl == null || dialog == null) {
                         return;
                     }
-                    dialog.setPeekHeight(DensityUtils.dpToPx(324) + mShareAppLl.getHeight());
-                    dialog.setExpandedHeight(DensityUtils.dpToPx(324) + mShareAppLl.getHeight());
+                    dialog.setPeekHeight(Utils.dip2px(324) + mShareAppLl.getHeight());
+                    dialog.setExpandedHeight(Utils.dip2px(324) + mShareAppLl.getHeight());
                     mShareAppLl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
@@ -323,8 +323,8 @@ public class ShareBottomDialog {
         mShareAppLl.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                dialog.setPeekHeight(DensityUtils.dpToPx(324) + mShareShowTextLl.getHeight());
-                dialog.setExpandedHeight(DensityUtils.dpToPx(324) + mShareShowTextLl.getHeight());
+                dialog.setPeekHeight(Utils.dip2px(324) + mShareShowTextLl.getHeight());
+                dialog.setExpandedHeight(Utils.dip2px(324) + mShareShowTextLl.getHeight());
                 mShareAppLl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
@@ -384,8 +384,8 @@ public class ShareBottomDialog {
         mScreenshotLl.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                dialog.setPeekHeight(DensityUtils.dpToPx(324) + mScreenshotLl.getHeight());
-                dialog.setExpandedHeight(DensityUtils.dpToPx(324) + mScreenshotLl.getHeight());
+                dialog.setPeekHeight(Utils.dip2px(324) + mScreenshotLl.getHeight());
+                dialog.setExpandedHeight(Utils.dip2px(324) + mScreenshotLl.getHeight());
                 mScreenshotLl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });

@@ -14,8 +14,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 import com.galnera.R;
 import com.galnera.component.net.model.HoursMessage;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 import template.TemplateTextUtils;
 
 /**
@@ -67,7 +66,7 @@ public abstract class AbstractMessage24HoursViewBinder extends BaseViewBinder<Ho
         mTvReplyContent.setText(data.comment);
         mTv24HoursContent.setText(data.content);
         // Throws if dateline is null; there is no guard here.
-        mTvTime.setText(DensityUtils.formatTime(data.dateline.longValue()));
+        mTvTime.setText(Utils.getDateString(data.dateline.longValue()));
         // Runs last, so subclasses can override anything set above.
         bindExtra(data);
     }

@@ -50,7 +50,7 @@ import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.module.special.SpecialApiManager;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -261,7 +261,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
 
     private void refreshAgreeView() {
         if (currentAudio != null) {
-            mAgreeNumberTv.setText(DensityUtils.formatCount(currentAudio.agree_num));
+            mAgreeNumberTv.setText(Utils.affectNumConvert(currentAudio.agree_num));
             // The count badge is hidden at zero or below, not shown as 0.
             mAgreeNumBg.setVisibility(currentAudio.agree_num > 0 ? View.VISIBLE : View.GONE);
             if (currentAudio.is_agree) {
@@ -442,7 +442,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
             // parsed total is positive.
             int numberCount = NumberUtils.toInt(currentAudio.total_comment_num);
             mCommentTv.setVisibility(numberCount > 0 ? View.VISIBLE : View.GONE);
-            mCommentTv.setText(DensityUtils.formatCount(numberCount));
+            mCommentTv.setText(Utils.affectNumConvert(numberCount));
         }
     }
 
@@ -478,7 +478,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
                 public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                     ShareHelper2 helper = new ShareHelper2(activity);
                     helper.setTitle(target.name);
-                    helper.setText(DensityUtils.sanitizeText(activity.getString(R.string.hx_audio, target.columnName)));
+                    helper.setText(Utils.subString(activity.getString(R.string.hx_audio, target.columnName)));
                     // shareInfo is dereferenced without a null check, unlike in openComment.
                     helper.setTargetUrl(target.shareInfo.share_url);
                     helper.setImageUrl(target.shareInfo.share_img);

@@ -56,7 +56,7 @@ import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.moment.info.MomentDetailCommentTitle;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.NetworkUtils3;
@@ -189,7 +189,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBottomFlAll.getLayoutParams();
             // This model gets an extra half status-bar height, e.g. nav 48px + status 24px / 2 =
             // 60px margin.
-            if("ELS-AN00".equals(DensityUtils.getDeviceModel())){
+            if("ELS-AN00".equals(Utils.getModel())){
                 layoutParams.bottomMargin = StatusBarUtils.getNavigationBarHeight((Activity) context) + ImmersionBar.getStatusBarHeight((Activity) context) / 2;
             }
             else {

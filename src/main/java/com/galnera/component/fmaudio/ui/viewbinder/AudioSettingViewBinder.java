@@ -31,7 +31,7 @@ import com.galnera.component.fmaudio.widget.seekbar.AudioIndicatorSeekBar;
 import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.podcast.PodcastPlayActivity;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -145,8 +145,8 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         if (baseParameter != null && baseParameter.from == 8609) {
             ViewUtils.setVisibility(View.GONE, mTimeSetLayout);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSpeedSetLayout.getLayoutParams();
-            layoutParams.leftMargin = DensityUtils.dpToPx(24f);
-            layoutParams.rightMargin = DensityUtils.dpToPx(24f);
+            layoutParams.leftMargin = Utils.dip2px(24f);
+            layoutParams.rightMargin = Utils.dip2px(24f);
             mSpeedSetLayout.setLayoutParams(layoutParams);
         }
     }

@@ -27,7 +27,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.event.bean.SalonEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -137,7 +137,7 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
       ImageOptions options = new ImageOptions().placeholder( ThemeUtils.getPlaceholderRes() ).error( ThemeUtils.getPlaceholderRes() );
       // Image fills the screen width less 32 dp of margin at a 16:9 ratio, e.g. 1080 px wide less
       // 96 px gives 984 by 553.
-      int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px( 32.0f );
+      int width = ScreenUtils.getScreenWidth() - Utils.dip2px( 32.0f );
       int height = ( int ) ( width * 9 / 16f );
       // The URL is requested at the exact shown size so the loaded image matches the view.
       ImageLoader2.load( activity, mImageView, ImageUrlUtils.getSizedUrl( item.pic, width, height ), options );

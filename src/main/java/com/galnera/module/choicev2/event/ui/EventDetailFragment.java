@@ -58,7 +58,7 @@ import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.JsBridge;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
@@ -197,7 +197,7 @@ public class EventDetailFragment extends BaseFragment {
         // register a second "android" interface on the same WebView.
         if (null == jsBridge) {
             jsBridge = new JsBridge(getActivity(), eventId, webView, 1);
-            DensityUtils.setupWebView(webView);
+            Utils.setDefaultWebSettings(webView);
             webView.setWebViewClient(new EventWebViewClient());
             webView.addJavascriptInterface(jsBridge, "android");
         }
@@ -341,7 +341,7 @@ public class EventDetailFragment extends BaseFragment {
         int id = item.getItemId();
         switch (id) {
             case 1:
-                if (!DensityUtils.isFastClick(1000L)) {
+                if (!Utils.isFastClick(1000L)) {
                     jsBridge.setSelectionMode(false);
                     webView.loadUrl("javascript:getValue()");
                     jsBridge.setActivityInfo(activityInfo);
@@ -349,7 +349,7 @@ public class EventDetailFragment extends BaseFragment {
                 }
                 break;
             case 2:
-                if (!DensityUtils.isFastClick(1000L)) {
+                if (!Utils.isFastClick(1000L)) {
                     jsBridge.setSelectionMode(true);
                     webView.loadUrl("javascript:getValue()");
                     webView.clearMatches();
@@ -479,7 +479,7 @@ public class EventDetailFragment extends BaseFragment {
             public void onPlatformShare(@NonNull ShareBottomDialog shareBottomDialog, @NonNull SHARE_MEDIA shareMedia) {
                 ShareHelper2 shareHelper2 = new ShareHelper2(getActivity());
                 shareHelper2.setTitle(getString(R.string.event_share, title));
-                shareHelper2.setContent(DensityUtils.formatText(getString(R.string.event_share_content)));
+                shareHelper2.setContent(Utils.subString(getString(R.string.event_share_content)));
                 shareHelper2.setUrl(shareUrl);
                 shareHelper2.setPicUrl(sharePic);
                 shareHelper2.setMedia(shareMedia);
@@ -703,7 +703,7 @@ public class EventDetailFragment extends BaseFragment {
                 Router.openUrlWithTitle(getActivity(), url, "");
             }
             // Links to events are marked so the next data load reloads the page.
-            if ((!TextUtils.isEmpty(url)) && (DensityUtils.isEventUri(Uri.parse(url)))) {
+            if ((!TextUtils.isEmpty(url)) && (Utils.isHuoDong(Uri.parse(url)))) {
                 needLoadWeb = true;
             }
             return true;

@@ -27,7 +27,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.event.adapter.SalonEventAdapter;
 import com.galnera.module.choicev2.event.bean.SalonListResponse;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -181,7 +181,7 @@ public class SalonEventListFragment extends BaseFragment {
 
     private void initScrollListener() {
         // 最大滑动距离（与背景渐隐变化吻合）
-        scrollRange = DensityUtils.dp2px(alphaDistance);
+        scrollRange = Utils.dip2px(alphaDistance);
         updateTitleLayout();
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -297,7 +297,7 @@ public class SalonEventListFragment extends BaseFragment {
         View view = new View(getActivity());
         view.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.tranparnt));
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtils.dp2px(alphaDistance) + StatusBarUtils.getTopInset(getActivity())));
+                Utils.dip2px(alphaDistance) + StatusBarUtils.getTopInset(getActivity())));
         return view;
     }
 
@@ -439,13 +439,13 @@ public class SalonEventListFragment extends BaseFragment {
     private void updateTitleLayout() {
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(getActivity());
         // The title text is reset on every layout update as well as on setup.
-        mTopTitleTv.setText(DensityUtils.formatText(getResources().getString(R.string.salon_event_list_title)));
+        mTopTitleTv.setText(Utils.subString(getResources().getString(R.string.salon_event_list_title)));
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mStatusBarHolderView.getLayoutParams();
         // The holder height matches the status bar, so the fading top bar covers it exactly.
         layoutParams.height = statusBarHeight;
         mStatusBarHolderView.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams titleLayoutParams = (LinearLayout.LayoutParams) mColumnTitle.getLayoutParams();
-        titleLayoutParams.topMargin = DensityUtils.dp2px(12) + statusBarHeight;
+        titleLayoutParams.topMargin = Utils.dip2px(12) + statusBarHeight;
         mColumnTitle.setLayoutParams(titleLayoutParams);
 
     }

@@ -31,7 +31,7 @@ import com.galnera.module.choicev2.member.MemberLauncher;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NumberUtils;
@@ -231,7 +231,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         // The cover is cropped to 112.5 x 150 dp, a 3:4 ratio.
-        String url = ImageUrlUtils.cropUrl(data.pic, DensityUtils.dpToPx(112.5F), DensityUtils.dpToPx(150F));
+        String url = ImageUrlUtils.cropUrl(data.pic, Utils.dip2px(112.5F), Utils.dip2px(150F));
         ImageLoader2.display(activity2, mImageView, url, options);
 
         mTitleTv.setText(data.name);

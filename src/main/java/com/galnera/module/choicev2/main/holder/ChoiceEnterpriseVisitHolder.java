@@ -28,7 +28,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.EnterpriseVisitEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -156,7 +156,7 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
                 .error(ThemeUtils.getPlaceholderRes());
         // The image spans the screen minus 16dp per side, at 16:9. Example: 1080 - 96 = 984px
         // wide, 9 * 984 / 16 = 553px high.
-        int imageWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(16 * 2f);
+        int imageWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(16 * 2f);
         int imageHeight = (int) (9 * imageWidth / 16f);
         String url = ImageUrlUtils.resizeUrl(element.pic, imageWidth, imageHeight);
         ImageLoader2.loadImage(activity, mImageView, url, options);
@@ -172,19 +172,19 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
         // Positions 7007 and 7006 get 16dp below and none above. A first item at 7006 also gets
         // 16dp above. Every other position gets 16dp above only.
         if (position == 7007) {
-            marginParams.topMargin = DensityUtils.dp2px(0f);
-            marginParams.bottomMargin = DensityUtils.dp2px(16f);
+            marginParams.topMargin = Utils.dip2px(0f);
+            marginParams.bottomMargin = Utils.dip2px(16f);
         } else if (position == 7006) {
             if (element.isFirstItem) {
-                marginParams.topMargin = DensityUtils.dp2px(16f);
-                marginParams.bottomMargin = DensityUtils.dp2px(16f);
+                marginParams.topMargin = Utils.dip2px(16f);
+                marginParams.bottomMargin = Utils.dip2px(16f);
             } else {
-                marginParams.topMargin = DensityUtils.dp2px(0f);
-                marginParams.bottomMargin = DensityUtils.dp2px(16f);
+                marginParams.topMargin = Utils.dip2px(0f);
+                marginParams.bottomMargin = Utils.dip2px(16f);
             }
         } else {
-            marginParams.topMargin = DensityUtils.dp2px(16f);
-            marginParams.bottomMargin = DensityUtils.dp2px(0f);
+            marginParams.topMargin = Utils.dip2px(16f);
+            marginParams.bottomMargin = Utils.dip2px(0f);
         }
 
         mCardView.setLayoutParams(marginParams);

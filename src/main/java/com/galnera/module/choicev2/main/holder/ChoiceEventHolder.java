@@ -25,7 +25,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -141,7 +141,7 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
 
         // The image spans the screen width minus 32dp and keeps a 16:9 ratio; for example, a
         // 1080px screen at 3x density gives 984 by 553.
-        int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(32F);
+        int width = ScreenUtils.getScreenWidth() - Utils.dip2px(32F);
         int height = (int) ((width * 9) / 16f);
 
         // The same width and height are sent in the resized URL and set on the view, so the image
@@ -158,20 +158,20 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
         // In 7007 and 7006 each card has only a bottom gap, except the first item in 7006, which
         // also gets a top gap. Other positions have only a top gap.
         if (position == 7007) {
-            params.topMargin = DensityUtils.dp2px(0F);
-            params.bottomMargin = DensityUtils.dp2px(16F);
+            params.topMargin = Utils.dip2px(0F);
+            params.bottomMargin = Utils.dip2px(16F);
         } else if (position == 7006) {
             if (choiceItem.itemPosition == 0) {
                 //label置顶
-                params.topMargin = DensityUtils.dp2px(16F);
-                params.bottomMargin = DensityUtils.dp2px(16F);
+                params.topMargin = Utils.dip2px(16F);
+                params.bottomMargin = Utils.dip2px(16F);
             } else {
-                params.topMargin = DensityUtils.dp2px(0F);
-                params.bottomMargin = DensityUtils.dp2px(16F);
+                params.topMargin = Utils.dip2px(0F);
+                params.bottomMargin = Utils.dip2px(16F);
             }
         } else {
-            params.topMargin = DensityUtils.dp2px(16F);
-            params.bottomMargin = DensityUtils.dp2px(0F);
+            params.topMargin = Utils.dip2px(16F);
+            params.bottomMargin = Utils.dip2px(0F);
         }
         mCardView.setLayoutParams(params);
     }

@@ -37,7 +37,7 @@ import com.galnera.module.choicev2.main.bean.ChoiceMain;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -283,7 +283,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                 mTagGoldTv.setTextColor(ContextCompat.f(activity, R.color.black_303030));
                 mAuthorTv.setVisibility(View.VISIBLE);
                 mAuthorTv.setText(itemData.author);
-                mTimeTv.setText(DensityUtils.formatTime(itemData.dateline));
+                mTimeTv.setText(Utils.getDateString(itemData.dateline));
 
                 if (position == 7005) {
                     if ("1".equals(itemData.is_free)) {
@@ -310,10 +310,10 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mAuthorTv.getLayoutParams();
                 if (mTagGoldTv.getVisibility() == View.GONE && mTagBlackTv.getVisibility() == View.GONE) {
                     mAuthorTv.setGravity(Gravity.START);
-                    layoutParams.leftMargin = DensityUtils.dp2px(0.0F);
+                    layoutParams.leftMargin = Utils.dip2px(0.0F);
                 } else {
                     mAuthorTv.setGravity(Gravity.END);
-                    layoutParams.leftMargin = DensityUtils.dp2px(16.0F);
+                    layoutParams.leftMargin = Utils.dip2px(16.0F);
                 }
 
                 mAuthorTv.setLayoutParams(layoutParams);
@@ -355,7 +355,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
 
             String avatarUrl = vipColumnInfo.icon;
             // Requests the avatar resized to the 32dp display size in pixels.
-            avatarUrl = ImageUrlUtils.getResizeUrl(avatarUrl, DensityUtils.dp2px(32.0F), DensityUtils.dp2px(32.0F));
+            avatarUrl = ImageUrlUtils.getResizeUrl(avatarUrl, Utils.dip2px(32.0F), Utils.dip2px(32.0F));
             ImageLoader2.displayImage(activity, mIconIv, avatarUrl, options);
             Glide.with(activity).load(vipColumnInfo.name_img).into(mTagIv);
         }
@@ -384,9 +384,9 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
             // The first item gets a 16dp top margin and later items 8dp, to set the spacing under
             // the list header.
             if (data.itemPosition == 0) {
-                params.topMargin = DensityUtils.dp2px(16.0F);
+                params.topMargin = Utils.dip2px(16.0F);
             } else {
-                params.topMargin = DensityUtils.dp2px(8.0F);
+                params.topMargin = Utils.dip2px(8.0F);
             }
             mRootLayout.setLayoutParams(params);
         } else if (position == 7007) {

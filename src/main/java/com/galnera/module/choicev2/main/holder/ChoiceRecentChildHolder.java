@@ -32,7 +32,7 @@ import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -171,7 +171,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         // Colour is set on every bind because recycled rows may carry the previous item's read
         // state.
         mTitleTv.setTextColor(ThemeUtils.getColor(context, data.read ? R.color.dn_small_pic_title_2 : R.color.dn_small_pic_title_1));
-        mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+        mTimeTv.setText(Utils.getDateString(data.dateline));
 
         // short_name is preferred over name; with neither, or no column info, the label is hidden
         // and cannot be clicked.

@@ -24,7 +24,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceRunning;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
@@ -103,7 +103,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
     @Override
     public void setData(ChoiceRunning.Item data) {
         super.setData(data);
-        mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+        mTimeTv.setText(Utils.getDateString(data.dateline));
         // The title is passed through a format string resource rather than set directly.
         mTitleTv.setText(context.getString(R.string.string_line_break, data.title));
         ImageOptions options = new ImageOptions()

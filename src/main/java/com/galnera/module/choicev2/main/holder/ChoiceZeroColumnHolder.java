@@ -26,7 +26,7 @@ import com.galnera.module.choicev2.member.MemberLauncher;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NumberUtils;
@@ -184,7 +184,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         // Requests the image resized to the card size, 112.5 by 150 dp; at density 2 that is 225
         // by 300 px.
-        String url = ImageUrlUtils.getResizeUrl(objects.pic, DensityUtils.dp2px(112.5f), DensityUtils.dp2px(150.0f));
+        String url = ImageUrlUtils.getResizeUrl(objects.pic, Utils.dip2px(112.5f), Utils.dip2px(150.0f));
         ImageLoader2.display(activity, mImageView, url, options);
 
         mTitleTv.setText(objects.name);

@@ -15,7 +15,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.choicev2.column.ColumnListActivity;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeTitle;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
@@ -54,7 +54,7 @@ public class MineSubscribeTitleHolder extends BaseInjectViewHolder implements It
     public void bind(MineSubscribeTitle item) {
         this.item = item;
         // The title passes through formatTitle before it is shown.
-        mTitleTv.setText(DensityUtils.formatTitle(item.title));
+        mTitleTv.setText(Utils.setMediumBoldSpanText(item.title));
         mMoreTv.setText(item.moreText);
         // An empty or null moreText hides the "see all" view, so rows without it take no space for
         // it.

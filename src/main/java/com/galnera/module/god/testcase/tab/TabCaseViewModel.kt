@@ -1,7 +1,7 @@
 package com.galnera.module.god.testcase.tab
 
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import t3.StringState
 
 class TabCaseViewModel : StateViewModel() {
@@ -16,7 +16,7 @@ class TabCaseViewModel : StateViewModel() {
             return
         }
 
-        val time = DensityUtils.getCurrentTime()
+        val time = Utils.getNowTime()
 
         uiState.content.value = "模拟抓取配置信息，抓取时间：$time，请注意观察时间，此示例演示 ViewModel" +
                 " 在页面销毁重建时可恢复状态。\n可开启「不保留活动」测试页面销毁重建。"

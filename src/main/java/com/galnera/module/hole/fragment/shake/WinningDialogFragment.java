@@ -25,7 +25,7 @@ import com.galnera.common.ToastUtils2;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.ReceivePrizeInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import androidx.core.content.ContextCompat;
@@ -86,7 +86,7 @@ public class WinningDialogFragment extends BaseDialogFragment {
                         public void onCall(String aVoid) {
                             // An empty or missing code copies nothing and shows no toast.
                             if (info.userPrizeInfo != null && !TextUtils.isEmpty(info.userPrizeInfo.code)) {
-                                DensityUtils.copyToClipboard(info.userPrizeInfo.code);
+                                Utils.doCopy(info.userPrizeInfo.code);
                                 ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
                             }
                         }

@@ -19,7 +19,7 @@ import com.galnera.databinding.ItemNewsClubContentBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.Options
 import com.galnera.module.home.model.ClubContent
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -106,7 +106,7 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
             binding.tvReadNum.text = "${countInfo.view_num}${countInfo.count_text}"
             binding.tvReadNum.show()
         }
-        binding.tvRecommendText.text = DensityUtils.toDisplayText(item.recommendText)
+        binding.tvRecommendText.text = Utils.setMediumBoldSpanText(item.recommendText)
         binding.tvRecommendText.apply {
             // Hidden when the text is null or empty, so an empty row takes no space.
             if (item.recommendText.isNullOrEmpty()) {

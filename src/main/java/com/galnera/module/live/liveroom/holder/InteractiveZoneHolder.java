@@ -31,7 +31,7 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.module.moment.live.model.LiveInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.LiveInteractiveView;
 import com.jakewharton.rxbinding.view.RxView;
@@ -192,9 +192,9 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
         // Landscape rows use a 3dp gap, portrait rows 8dp.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) mCommentTv.getLayoutParams();
         if (data.mIsLandscape) {
-            layoutParams.bottomMargin = DensityUtils.dp2px(3);
+            layoutParams.bottomMargin = Utils.dip2px(3);
         } else {
-            layoutParams.bottomMargin = DensityUtils.dp2px(8);
+            layoutParams.bottomMargin = Utils.dip2px(8);
         }
         mCommentTv.setLayoutParams(layoutParams);
 

@@ -25,7 +25,7 @@ import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.progressdialog.HXProgressDialog;
@@ -110,7 +110,7 @@ public class UserDelExplainFragment extends BaseFragment {
     }
 
     private void initWebView() {
-        DensityUtils.setupWebView(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         JsBridge jsBridge = new JsBridge(getActivity(), mWebView);
         // The page calls native code through the object registered as "android"; renaming it
@@ -118,12 +118,12 @@ public class UserDelExplainFragment extends BaseFragment {
         mWebView.addJavascriptInterface(jsBridge, "android");
 
         // Marked as not loaded before loadUrl, and set to loaded only in onPageFinished.
-        DensityUtils.setPageLoaded(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
         mWebView.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                DensityUtils.setPageLoaded(mWebView, true);
+                Utils.setViVoWebVisibility(mWebView, true);
             }
         });
 

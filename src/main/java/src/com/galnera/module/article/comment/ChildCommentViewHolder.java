@@ -68,7 +68,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
@@ -351,7 +351,7 @@ public class ChildCommentViewHolder
                                     boolean isAuthor, boolean isShowDeleteReason, int position, HxActionData item, DialogInterface dialog) {
         switch (item.id) {
             case 601:// 复制
-                DensityUtils.copyText(text);
+                Utils.doCopy(text);
                 ToastUtils2.show(R.string.copy_success);
                 break;
             case 602:
@@ -877,7 +877,7 @@ public class ChildCommentViewHolder
                         comment.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false
                 )
         );
-        mTvDisagreeNumber.setText(DensityUtils.formatNumber(comment.disagree_num));
+        mTvDisagreeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
         mTvDisagreeNumber.setTextColor(
                 ThemeUtils.getColor(
                         context,
@@ -893,7 +893,7 @@ public class ChildCommentViewHolder
                 )
         );
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, comment.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(comment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
 
 

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.news.NewsTabDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -211,7 +211,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
         mAuthorNameTv.setText(item.user_info.username);
 
-        mPublishTimeTv.setText(DensityUtils.formatTime(data.dateline));
+        mPublishTimeTv.setText(Utils.getDateString(data.dateline));
 
         // The label text is filled in even when hidden, so an empty tag still gets formatted into
         // the string resource.

@@ -36,7 +36,7 @@ import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.UserManager;
@@ -127,7 +127,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             if (position == null) {
                 return;
             }
-            int offset = event.getBundle().getInt("com.galnera.arg_id") - position[1] + DensityUtils.dpToPx(45f);
+            int offset = event.getBundle().getInt("com.galnera.arg_id") - position[1] + Utils.dip2px(45f);
             mRecyclerView.smoothScrollBy(0, offset);
         }
 

@@ -39,7 +39,7 @@ import com.galnera.module.choicev2.corporate.dynamic.widget.DynamicRefreshFooter
 import com.galnera.module.choicev2.corporate.dynamic.widget.DynamicRefreshHeader;
 import com.galnera.module.choicev2.corporate.repo.CorporateDataRepo;
 import com.galnera.module.choicev2.main.bean.Company;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -463,7 +463,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     private void setupWebView(@NonNull WebView webView) {
         // The cast assumes the host is a BaseActivity.
         if (getActivity() == null) return;
-        DensityUtils.initWebView(webView);
+        Utils.setDefaultWebSettings(webView);
 
         initWebBridge((BaseActivity) getActivity(), webView);
 

@@ -43,7 +43,7 @@ import com.galnera.module.choicev2.main.DelayedTaskHelper;
 import com.galnera.module.choicev2.main.ProUnlockFragment;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
@@ -1239,8 +1239,8 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
     private static void shareDynamic(Activity activity, Dynamic dynamic, ShareBottomDialog dialog, SHARE_MEDIA platform) {
         ShareHelper2 shareHelper = new ShareHelper2(activity);
-        shareHelper.setTitle(DensityUtils.filterText(dynamic.shareTitle));
-        shareHelper.setContent(DensityUtils.filterText(dynamic.shareDesc));
+        shareHelper.setTitle(Utils.subString(dynamic.shareTitle));
+        shareHelper.setContent(Utils.subString(dynamic.shareDesc));
         shareHelper.setUrl(dynamic.shareUrl);
         shareHelper.setImageUrl(dynamic.shareImg);
         shareHelper.setPlatform(platform);

@@ -23,7 +23,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.module.choicev2.tigergroup.purchase.NoUnderlineSpan;
 import com.galnera.module.choicev2.tigergroup.purchase.binder.ProgressBinder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
@@ -97,7 +97,7 @@ public class AuditHintFragment extends BaseFragment {
         mTigerSecretary.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                DensityUtils.copyToClipboard(getString(R.string.tiger_group_phone));
+                Utils.doCopy(getString(R.string.tiger_group_phone));
                 ToastUtils.showShort(R.string.copy_phone_success);
                 TrackingHelper.getInstance().trackCopyPhone();
                 return true;

@@ -19,7 +19,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.ToastUtils2;
 import com.galnera.module.choicev2.tigergroup.purchase.NoUnderlineSpan;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
@@ -79,7 +79,7 @@ public class TigerGroupNotApprovedPageFragment extends BaseFragment {
         mTvPhone.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                DensityUtils.copyToClipboard(getString(R.string.tiger_group_phone));
+                Utils.doCopy(getString(R.string.tiger_group_phone));
 
                 ToastUtils2.show(R.string.copy_phone_success);
 
