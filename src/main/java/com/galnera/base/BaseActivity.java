@@ -69,7 +69,7 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.ShareUtils;
 import com.galnera.utils.SysVersionUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.chatutil.ScreenUtil;
 import com.galnera.widget.PermissionDialog;
 import com.galnera.widget.bottomsheet.sharev2.OnClickSharePlatformListener;
@@ -302,9 +302,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
                     .fitsSystemWindows(true)
                     .transparentNavigationBar()
                     .transparentBar()
-                    .statusBarColor(ViewUtils.getStatusBarColorRes())
+                    .statusBarColor(ThemeUtils.getStatusBarColor())
                     .statusBarDarkFont(Global.DAY_MODE, 0.2f)
-                    .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+                    .navigationBarColor(ThemeUtils.getNavigationBarColor())
                     .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .keyboardEnable(true)

@@ -4,9 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-
-import com.galnera.utils.ViewHelper;
-
+import com.galnera.utils.ViewUtils;
 public class BaseViewStub {
     private View mView;
 
@@ -21,16 +19,16 @@ public class BaseViewStub {
         if (mView != null && mView.getParent() instanceof ViewGroup) {
             ((ViewGroup) mView.getParent()).removeView(mView);
         } else {
-            ViewHelper.setVisibility(View.GONE, mView);
+            ViewUtils.setVisibility(View.GONE, mView);
         }
     }
 
     public void show() {
-        ViewHelper.setVisibility(View.VISIBLE, mView);
+        ViewUtils.setVisibility(View.VISIBLE, mView);
     }
 
     public void hide() {
-        ViewHelper.setVisibility(View.GONE, mView);
+        ViewUtils.setVisibility(View.GONE, mView);
     }
 
     public boolean isShowing() {

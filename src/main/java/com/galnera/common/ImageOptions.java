@@ -1,8 +1,7 @@
 package com.galnera.common;
 
 import com.galnera.lib.base.imageloader.Options;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /**
  * @description 项目中的Options管理类
  * @description 使用这个类获取Options
@@ -30,8 +29,8 @@ public class ImageOptions {
         // Each call builds a new Options object. The placeholder and the error image are the same
         // resource.
         return new Options()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
     }
 
     /**
@@ -39,8 +38,8 @@ public class ImageOptions {
      */
     public Options getOptions(int scaleType) {
         return new Options()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .scaleType(scaleType);
     }
 
@@ -49,8 +48,8 @@ public class ImageOptions {
      */
     public Options getOptions(int scaleType, int diskCacheStrategy) {
         return new Options()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .scaleType(scaleType)
                 .diskCacheStrategy(diskCacheStrategy);
     }
@@ -60,8 +59,8 @@ public class ImageOptions {
      */
     public Options getOptionsCache(int cacheStrategy) {
         return new Options()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(cacheStrategy);
     }
 

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.dialog.model.DebugQuickLogin;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
 
 import java.io.Serializable;
@@ -152,9 +152,9 @@ public class DebugQuickSelectDialog extends AbstractDialogFragment {
             // row, so it stays current.
             int position = helper.getAdapterPosition();
             if (mUsers.get(position).isSelect) {
-                chose.setImageResource(ViewUtils.getResource(getContext(), R.drawable.icon_report_selected));
+                chose.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_report_selected));
             } else {
-                chose.setImageResource(ViewUtils.getResource(getContext(), R.drawable.icon_report_un_selected));
+                chose.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_report_un_selected));
             }
 
             itemUser.setOnClickListener(view -> {

@@ -22,8 +22,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.ArrayList;
 
 /**
@@ -262,16 +261,16 @@ public class HxActionSheet extends AbstractDialogFragment {
             if (position == 0) {
                 // 不论有没有关闭按钮都展示上圆角背景
                 if (mDataArrayList.get(position).isSelect) {
-                    rlItemRoot.setBackgroundResource(ViewUtils.getResource(getContext(), R.drawable.bg_gray_f5_corners_8_top_dialog));
+                    rlItemRoot.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_gray_f5_corners_8_top_dialog));
                 } else {
-                    rlItemRoot.setBackgroundResource(ViewUtils.getResource(getContext(), R.drawable.bg_white_corners_8_top_dialog));
+                    rlItemRoot.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_white_corners_8_top_dialog));
                 }
             } else {
                 if (mDataArrayList.get(position).isSelect) {
                     // 选中的背景色
-                    rlItemRoot.setBackgroundResource(ViewUtils.getResource(getContext(), R.color.dn_bg_8));
+                    rlItemRoot.setBackgroundResource(ThemeUtils.getResId(getContext(), R.color.dn_bg_8));
                 } else {
-                    rlItemRoot.setBackgroundResource(ViewUtils.getResource(getContext(), R.color.dn_bg_4));
+                    rlItemRoot.setBackgroundResource(ThemeUtils.getResId(getContext(), R.color.dn_bg_4));
                 }
             }
 
@@ -280,13 +279,13 @@ public class HxActionSheet extends AbstractDialogFragment {
             if (mDataArrayList.get(position).titleColor != 0) {
                 tvTitle.setTextColor(mDataArrayList.get(position).titleColor);
             } else {
-                tvTitle.setTextColor(ViewUtils.getColor(getContext(), R.color.dn_title_4));
+                tvTitle.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_title_4));
             }
 
             if (mDataArrayList.get(position).subTitleColor != 0) {
                 tvSubTitle.setTextColor(mDataArrayList.get(position).subTitleColor);
             } else {
-                tvSubTitle.setTextColor(ViewUtils.getColor(getContext(), R.color.dn_title_5));
+                tvSubTitle.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_title_5));
             }
 
             // The selected colour overrides the title colour set just before, only when given.

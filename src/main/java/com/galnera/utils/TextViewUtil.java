@@ -254,7 +254,7 @@ public class TextViewUtil {
                     q_end = end.get(i) - 9 * (i + 1);
                 }
                 // getColor(color) treats color as a resource id, so keyStyleShow's two-argument
-                // overload passes whatever ViewUtils.getColorRes returns straight into it.
+                // overload passes whatever ThemeUtils.getResId returns straight into it.
                 style.setSpan(new ForegroundColorSpan(context.getResources().getColor(color)), q_start, q_end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }
 
@@ -303,7 +303,7 @@ public class TextViewUtil {
      */
     public static SpannableStringBuilder keyStyleShow(String content, Context context) {
 
-        return matcherSearchText(content, context, ViewUtils.getColorRes(context, R.color.dn_content_12));
+        return matcherSearchText(content, context, ThemeUtils.getResId(context, R.color.dn_content_12));
 
     }
 

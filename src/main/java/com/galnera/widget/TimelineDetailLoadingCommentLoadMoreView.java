@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.HXLoadMoreView;
 
 /**
@@ -34,10 +34,10 @@ public class TimelineDetailLoadingCommentLoadMoreView extends HXLoadMoreView {
 
             // Colors come from ViewUtils with the context given to the constructor, so the footer
             // follows the current theme.
-            holder.setBackgroundColor(R.id.fl_refresh_footer_root, ViewUtils.getColor(mContext,R.color.dn_gary_bg_3));
+            holder.setBackgroundColor(R.id.fl_refresh_footer_root, ThemeUtils.getColor(mContext,R.color.dn_gary_bg_3));
 
             holder.setText(R.id.tv_end, R.string.loading_comment);
-            holder.setTextColor(R.id.tv_end, ViewUtils.getColor(mContext,R.color.dn_assist_text_1));
+            holder.setTextColor(R.id.tv_end, ThemeUtils.getColor(mContext,R.color.dn_assist_text_1));
         } catch (Exception e) {
             e.printStackTrace();
         }

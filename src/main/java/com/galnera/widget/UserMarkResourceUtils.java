@@ -2,8 +2,7 @@ package com.galnera.widget;
 
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /**
  * 用户等级与排名图标资源工具类
  */
@@ -11,7 +10,7 @@ import com.galnera.utils.ViewUtils;
 public class UserMarkResourceUtils {
 
     /**
-     * Maps author levels 1 to 5 to the 90-size icon through ViewUtils.getResource; any other
+     * Maps author levels 1 to 5 to the 90-size icon through ThemeUtils.getResId; any other
      * level, including 0 or negative, returns -1, so callers must check for -1 before using the
      * result as a resource id.
      */
@@ -19,15 +18,15 @@ public class UserMarkResourceUtils {
         App context = App.getInstance();
         switch (userLevel) {
             case 1:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_1_90);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_1_90);
             case 2:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_2_90);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_2_90);
             case 3:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_3_90);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_3_90);
             case 4:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_4_90);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_4_90);
             case 5:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_5_90);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_5_90);
             default:
                 return -1;
         }
@@ -41,15 +40,15 @@ public class UserMarkResourceUtils {
         App context = App.getInstance();
         switch (userLevel) {
             case 1:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_1_48);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_1_48);
             case 2:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_2_48);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_2_48);
             case 3:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_3_48);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_3_48);
             case 4:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_4_48);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_4_48);
             case 5:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_5_48);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_5_48);
             default:
                 return -1;
         }
@@ -62,15 +61,15 @@ public class UserMarkResourceUtils {
         App context = App.getInstance();
         switch (userLevel) {
             case 1:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_1_42);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_1_42);
             case 2:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_2_42);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_2_42);
             case 3:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_3_42);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_3_42);
             case 4:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_4_42);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_4_42);
             case 5:
-                return ViewUtils.getResource(context, R.drawable.ic_author_level_5_42);
+                return ThemeUtils.getResId(context, R.drawable.ic_author_level_5_42);
             default:
                 return -1;
         }
@@ -79,7 +78,7 @@ public class UserMarkResourceUtils {
     /**
      * Ranks 1 to 10 get their own icon and any rank above 10 shares the "plus" icon. A rank of
      * zero or below returns -1 and must not be passed on as a drawable id. Unlike the level
-     * methods, the id is returned directly without ViewUtils.getResource.
+     * methods, the id is returned directly without ThemeUtils.getResId.
      */
     public static int getRankIconBySize42(int rank) {
         if (rank <= 0) {

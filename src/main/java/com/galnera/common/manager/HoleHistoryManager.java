@@ -26,7 +26,7 @@ import com.galnera.module.audiovisual.adapter.VisualListAdapter;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.AppUtils;
-import com.galnera.utils.ViewHelper;
+import com.galnera.utils.ViewUtils;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
@@ -304,7 +304,7 @@ public class HoleHistoryManager {
             if (!mIsHistoryExtend) {
                 return;
             }
-            ViewHelper.setVisibility(View.GONE, mContentLayout);
+            ViewUtils.setVisibility(View.GONE, mContentLayout);
         }, DEFAULT_EXIT_DURATION);
 
         // The expanded flag and the mode-change event are set only inside MainActivity; in another
@@ -467,7 +467,7 @@ public class HoleHistoryManager {
         @Override
         public void onAnimationStart(Animator animation) {
             super.onAnimationStart(animation);
-            ViewHelper.setVisibility(View.VISIBLE, mContentLayout);
+            ViewUtils.setVisibility(View.VISIBLE, mContentLayout);
             removeHoleFragment();
         }
 

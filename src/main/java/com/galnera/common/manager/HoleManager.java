@@ -24,7 +24,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
@@ -174,7 +174,7 @@ public class HoleManager {
     private void initHoleControl() {
         if (mHoleControlTv != null && mActivity != null) {
             mHoleControlTv.setText(mActivity.getString(R.string.hole_go_home));
-            mHoleControlTv.setTextColor(ViewUtils.getColor(mActivity, R.color.dn_black65));
+            mHoleControlTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_black65));
         }
     }
 

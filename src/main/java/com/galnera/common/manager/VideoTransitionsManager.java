@@ -46,7 +46,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.Check;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewHelper;
+import com.galnera.utils.ViewUtils;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.player.VideoPlayerList;
 import com.galnera.widget.player.VideoPlayerNormal;
@@ -304,7 +304,7 @@ public class VideoTransitionsManager {
         // From value 6015 hides the corner background on entry, and checkShowCornerView also skips
         // restoring it for this value.
         if (mFrom == 6015) {
-            ViewHelper.setVisibility(View.GONE, mVideoCornerView);
+            ViewUtils.setVisibility(View.GONE, mVideoCornerView);
         }
     }
 
@@ -382,7 +382,7 @@ public class VideoTransitionsManager {
             setVideoInflaterLayoutBg();
             setDismissViewEnable(true);
 
-            ViewHelper.setVisibility(View.VISIBLE, mVideoHolderView);
+            ViewUtils.setVisibility(View.VISIBLE, mVideoHolderView);
             boolean hasCover = false;
             // While playing, the live video surface would flicker when it is reparented, so a
             // cover bitmap is shown on the decor at the same spot for 60 ms, and the real layout
@@ -392,7 +392,7 @@ public class VideoTransitionsManager {
             }
             if (hasCover) {
                 showDecorCoverTransition();
-                ViewHelper.setVisibility(View.GONE, mVideoAllLayout);
+                ViewUtils.setVisibility(View.GONE, mVideoAllLayout);
             } else {
                 startEnterAnim();
             }
@@ -412,8 +412,8 @@ public class VideoTransitionsManager {
             // swapped out and the animation starts.
             mVideoAllLayout.postDelayed(() -> {
                 if (coverShown) {
-                    ViewHelper.setVisibility(View.GONE, mVideoHolderDecorIv);
-                    ViewHelper.setVisibility(View.VISIBLE, mVideoAllLayout);
+                    ViewUtils.setVisibility(View.GONE, mVideoHolderDecorIv);
+                    ViewUtils.setVisibility(View.VISIBLE, mVideoAllLayout);
                     startEnterAnim();
                 }
             }, 60);
@@ -541,13 +541,13 @@ public class VideoTransitionsManager {
             mVideoAllParentLayout.addView(mVideoAllLayout);
         }
 
-        ViewHelper.setVisibility(View.GONE, mVideoHolderView);
+        ViewUtils.setVisibility(View.GONE, mVideoHolderView);
 
         // The placeholder image stays for 60 ms after the view returns to the list, which covers
         // the frame where the player redraws.
         mVideoAllLayout.postDelayed(() -> {
             setVideoInflaterLayoutBg();
-            ViewHelper.setVisibility(View.GONE, mVideoHolderIv);
+            ViewUtils.setVisibility(View.GONE, mVideoHolderIv);
         }, 60);
         checkShowCornerView();
         setDismissViewEnable(false);

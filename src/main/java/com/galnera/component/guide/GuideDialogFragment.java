@@ -14,8 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.component.guide.component.LoginComponent;
 import com.galnera.component.guide.component.NewcomerComponent;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 public class GuideDialogFragment extends BaseGuideDialogFragment {
 
     private BaseHxGuideComponent mBaseHxGuideComponent;
@@ -81,7 +80,7 @@ public class GuideDialogFragment extends BaseGuideDialogFragment {
                 return;
             }
             ImmersionBar.with(getActivity(), getDialog())
-                    .statusBarColor(ViewUtils.getStatusBarColorRes())
+                    .statusBarColor(ThemeUtils.getStatusBarColor())
                     .init();
         }
     }

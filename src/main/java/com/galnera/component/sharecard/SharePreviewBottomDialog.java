@@ -379,7 +379,7 @@ public class SharePreviewBottomDialog {
         try {
             mSharePreviewBottomLayoutFl.setBackgroundResource(nightMode ? R.drawable.share_panel_bg : R.drawable.share_panel_bg_night);
             mViewLine.setBackgroundColor(ContextCompat.getColor(activity, nightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night));
-            ViewUtils.setTextDrawableSelector(nightMode ? R.drawable.selector_save_garlley : R.drawable.selector_save_garlley_night, mIvSave);
+            ViewUtils.setDrawableTop(nightMode ? R.drawable.selector_save_garlley : R.drawable.selector_save_garlley_night, mIvSave);
             mIvSave.setTextColor(ContextCompat.getColor(activity, nightMode ? R.color.dn_content_11 : R.color.dn_content_11_night));
             mSwitchBgTv.setTextColor(ContextCompat.getColor(activity, nightMode ? R.color.dn_content_11 : R.color.dn_content_11_night));
             mSwitchBgTv.setBackgroundResource(nightMode ? R.drawable.switch_bg : R.drawable.switch_bg_night);

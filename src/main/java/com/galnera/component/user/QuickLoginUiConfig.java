@@ -25,7 +25,7 @@ import com.galnera.R;
 import com.galnera.common.Toasts;
 import com.galnera.module.profile.ProfileLoginViewBinder;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.base.DnImageView;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
@@ -221,8 +221,8 @@ public class QuickLoginUiConfig {
         view.setMovementMethodDefault();
         SpannableString string = new SpannableString(text1 + text2 + text3 + text4);
         QMUITouchableSpan topic = new QMUITouchableSpan(
-                ViewUtils.getColor(context, R.color.dn_content_1),
-                ViewUtils.getColor(context, R.color.dn_content_1), 0, 0) {
+                ThemeUtils.getColor(context, R.color.dn_content_1),
+                ThemeUtils.getColor(context, R.color.dn_content_1), 0, 0) {
             @Override
             public void onSpanClick(View widget) {
                 CommonProtocolActivity.launchActivity(context, 0);
@@ -232,8 +232,8 @@ public class QuickLoginUiConfig {
         // indices 4 to 8. Clicking it opens protocol page 0.
         string.setSpan(topic, text1.length(), text1.length() + text2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         topic = new QMUITouchableSpan(
-                ViewUtils.getColor(context, R.color.dn_content_1),
-                ViewUtils.getColor(context, R.color.dn_content_1), 0, 0) {
+                ThemeUtils.getColor(context, R.color.dn_content_1),
+                ThemeUtils.getColor(context, R.color.dn_content_1), 0, 0) {
             @Override
             public void onSpanClick(View widget) {
                 CommonProtocolActivity.launchActivity(context, 1);
@@ -242,7 +242,7 @@ public class QuickLoginUiConfig {
         // This span covers only text4, starting after text1+text2+text3, and opens protocol page
         // 1.
         string.setSpan(topic, text1.length() + text2.length() + text3.length(), text1.length() + text2.length() + text3.length() + text4.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        view.setTextColor(ViewUtils.getColor(context, R.color.dn_assist_text_9));
+        view.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_9));
         view.setText(string);
 
         // -2 is WRAP_CONTENT; the text is centred horizontally and sits 42dp above the body's

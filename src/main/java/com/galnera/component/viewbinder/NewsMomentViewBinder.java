@@ -52,7 +52,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
@@ -161,7 +161,7 @@ public class NewsMomentViewBinder extends BaseNewsMomentViewBinder<List<NewestMo
         // Only a change of ids at a shared position restarts the carousel; the same list re-bound
         // keeps the current position and timer.
         boolean diffResult = diff(mDataList, newsMomentList);
-        mContentTv.setTextColor(ViewUtils.getColor(getContext(), R.color.dn_content_1));
+        mContentTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_content_1));
         if (diffResult) {
             // 重置
             count = 0;
@@ -229,11 +229,11 @@ public class NewsMomentViewBinder extends BaseNewsMomentViewBinder<List<NewestMo
             int align = 2;
             simplifySpanBuild.append(new SpecialImageUnit(mActivity, BitmapFactory.decodeResource(mActivity.getResources(), markResId), 48, 33, align).setGravity(2))
                     .append(" ")
-                    .append(new SpecialTextUnit(newestMoment.content, ViewUtils.getColor(getContext(), R.color.dn_content_1)));
+                    .append(new SpecialTextUnit(newestMoment.content, ThemeUtils.getColor(getContext(), R.color.dn_content_1)));
             mContentTv.setText(simplifySpanBuild.build());
         } else {
             mContentTv.setText(newestMoment.content);
-            mContentTv.setTextColor(ViewUtils.getColor(getContext(), R.color.dn_content_1));
+            mContentTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_content_1));
         }
         // publish_time is a numeric string; a null or unparsable value leaves the time blank
         // instead of throwing.

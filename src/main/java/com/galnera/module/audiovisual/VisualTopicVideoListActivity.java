@@ -70,8 +70,8 @@ import com.galnera.utils.HXNetworkUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.BottomLineLoadMoreView;
 import com.lzy.okgo.model.Response;
@@ -294,9 +294,9 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
             mImmersionBar
                     .transparentStatusBar()
                     .fitsSystemWindows(false)
-                    .statusBarColor(ViewUtils.getStatusBarColorRes())
+                    .statusBarColor(ThemeUtils.getStatusBarColor())
                     .statusBarDarkFont(Global.DAY_MODE)
-                    .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+                    .navigationBarColor(ThemeUtils.getNavigationBarColor())
                     .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
         }
@@ -594,22 +594,22 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
                         View headView = getHeadView();
                         mAdapter.addHeaderView(headView);
                         VideoTopicWrapper videoTopicWrapper = response.body().data;
-                        ViewHelper.setText(videoTopicWrapper.tag_name, mTitleTv);
-                        ViewHelper.setText(videoTopicWrapper.tag_name, mTopicTitleTv);
+                        ViewUtils.setText(videoTopicWrapper.tag_name, mTitleTv);
+                        ViewUtils.setText(videoTopicWrapper.tag_name, mTopicTitleTv);
                         setTitleDrawable();
-                        ViewHelper.setText(getString(R.string.visual_video_follow_num, videoTopicWrapper.follow_num), mTopicFollowNumTv);
+                        ViewUtils.setText(getString(R.string.visual_video_follow_num, videoTopicWrapper.follow_num), mTopicFollowNumTv);
 
                         mTopicContent = videoTopicWrapper.summary;
                         if (!TextUtils.isEmpty(mTopicContent)) {
-                            ViewHelper.setVisibility(View.VISIBLE, mTopicContentTv);
-                            ViewHelper.setText(mTopicContent, mTopicContentTv);
+                            ViewUtils.setVisibility(View.VISIBLE, mTopicContentTv);
+                            ViewUtils.setText(mTopicContent, mTopicContentTv);
                             if (mTopicContentTv != null) {
                                 // Truncation is posted so it runs after layout. Before layout the
                                 // TextView has no line count or Layout to measure.
                                 mTopicContentTv.post(() -> setContentThreeLine(mTopicContentTv));
                             }
                         } else {
-                            ViewHelper.setVisibility(View.GONE, mTopicContentTv);
+                            ViewUtils.setVisibility(View.GONE, mTopicContentTv);
                         }
 
                         mIsFollow = videoTopicWrapper.is_follow;
@@ -664,7 +664,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
         if (mTopicTitleTv == null) {
             return;
         }
-        Drawable leftDrawable = getDrawable(ViewUtils.getResource(VisualTopicVideoListActivity.this,
+        Drawable leftDrawable = getDrawable(ThemeUtils.getResId(VisualTopicVideoListActivity.this,
                 R.drawable.icon_topic_label_big));
         mTopicTitleTv.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null);
         mTopicTitleTv.setCompoundDrawablePadding(Utils.dip2px(2));
@@ -688,7 +688,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
         BaseUMTracker.track("media_topic_list", "点击关注/取消关注话题的次数");
         // The follow button stays disabled until the request finishes, so a double tap cannot send
         // two opposite toggles. Local state flips only when the server reports success.
-        ViewHelper.setEnabled(false, mTopicFollowTv);
+        ViewUtils.setEnabled(false, mTopicFollowTv);
         new SubscribeModel()
                 .followVideoTopic(!mIsFollow, mId, "9", this)
                 .subscribeOn(Schedulers.io())
@@ -696,7 +696,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<FourDeleteMessageEntity>> response) {
-                        ViewHelper.setEnabled(true, mTopicFollowTv);
+                        ViewUtils.setEnabled(true, mTopicFollowTv);
                         if (response == null
                                 || response.body() == null
                                 || !response.body().success) {
@@ -709,18 +709,18 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ViewHelper.setEnabled(true, mTopicFollowTv);
+                        ViewUtils.setEnabled(true, mTopicFollowTv);
                     }
                 });
     }
 
     private void refreshFollowStatus() {
         if (mIsFollow) {
-            ViewHelper.setVisibility(View.GONE, mTopicFollowTv);
-            ViewHelper.setVisibility(View.VISIBLE, mMoreHeaderIv);
+            ViewUtils.setVisibility(View.GONE, mTopicFollowTv);
+            ViewUtils.setVisibility(View.VISIBLE, mMoreHeaderIv);
         } else {
-            ViewHelper.setVisibility(View.VISIBLE, mTopicFollowTv);
-            ViewHelper.setVisibility(View.GONE, mMoreHeaderIv);
+            ViewUtils.setVisibility(View.VISIBLE, mTopicFollowTv);
+            ViewUtils.setVisibility(View.GONE, mMoreHeaderIv);
         }
     }
 
@@ -753,7 +753,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
         String strLine = getThreeLineContentString(textView);
         String expandText = getString(R.string.content_open_text_dot);
         SpannableString spannableString = new SpannableString(strLine + expandText);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ViewUtils.getColor(VisualTopicVideoListActivity.this,
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ThemeUtils.getColor(VisualTopicVideoListActivity.this,
                 R.color.dn_special_1));
         spannableString.setSpan(colorSpan, strLine.length(), spannableString.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -838,7 +838,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
     }
 
     private void setTitleViewAlpha(float value) {
-        ViewHelper.setAlpha(value, mTitleTv);
+        ViewUtils.setAlpha(value, mTitleTv);
     }
 
     @Override
@@ -870,9 +870,9 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
         initImmersionBar();
         // The recycled view pool is cleared so rows inflated with the old theme are not reused
         // after a dark mode change.
-        ViewUtils.clearRecycledViewPool(mListRv);
-        ViewUtils.notifyDataSetChanged(mAdapter);
-        ViewUtils.traversingHeaderView(mAdapter);
+        ThemeUtils.refreshRecyclerView(mListRv);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
         setTitleDrawable();
     }
 

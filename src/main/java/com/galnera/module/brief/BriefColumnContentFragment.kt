@@ -25,7 +25,7 @@ import com.galnera.module.brief.adapter.BriefColumnContentAdapter
 import com.galnera.module.brief.datarepo.BriefDataRepo
 import com.galnera.module.brief.model.BriefColumnContentListData
 import com.galnera.module.brief.model.BriefLaunchParameter
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.FragmentEvent
@@ -205,8 +205,8 @@ open class BriefColumnContentFragment : BaseVBFragment<FragmentBriefColumnConten
 
     override fun onDarkModeChange(isDayMode: Boolean) {
         super.onDarkModeChange(isDayMode)
-        ViewUtils.clearRecycledViewPool(binding.recyclerView)
-        ViewUtils.notifyDataSetChanged(adapter)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
+        ThemeUtils.refreshAdapter(adapter)
     }
 
     fun onRvExposure(rvPosition: Int) {

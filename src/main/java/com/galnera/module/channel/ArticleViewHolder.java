@@ -34,8 +34,8 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.HaUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
@@ -66,8 +66,8 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
 
     public ArticleViewHolder(View itemView) {
         super(itemView);
-        mOptions.error(ViewUtils.getPlaceholderRes());
-        mOptions.placeholder(ViewUtils.getPlaceholderRes());
+        mOptions.error(ThemeUtils.getPlaceholderRes());
+        mOptions.placeholder(ThemeUtils.getPlaceholderRes());
 
         ViewClick.clicks(itemView)
                 .subscribe(v -> clickItem());
@@ -110,14 +110,14 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
                     // detail screen; other articles with an aid are marked read.
                     if (mItem.isRecommendReadingArticle) {
                         mItem.read = false;
-                        mTitleTv.setTextColor(ViewUtils.getColor(mContext, R.color.dn_small_pic_title_1));
+                        mTitleTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_small_pic_title_1));
                         intent.putExtra("com.galnera.arg_from", 6010);
                     } else {
                         mItem.read = true;
-                        mTitleTv.setTextColor(ViewUtils.getColor(mContext, R.color.dn_small_pic_title_2));
+                        mTitleTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_small_pic_title_2));
                     }
                 } else {
-                    mTitleTv.setTextColor(ViewUtils.getColor(mContext, R.color.dn_small_pic_title_1));
+                    mTitleTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_small_pic_title_1));
                 }
 
                 if (ArticleJudge.isNormalArticle(mItem)) {
@@ -195,14 +195,14 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
         boolean isBcContent = item.bcData != null && item.bcData.content != null;
         if (isBcContent) {
             mTitleTv.setText(item.bcData.content.title);
-            mTitleTv.setTextColor(ViewUtils.getColor(mContext, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_small_pic_title_1));
             mTitleTv.setVisibility(TextUtils.isEmpty(item.bcData.content.title) ?
                     View.GONE : View.VISIBLE);
             mLabelAdTv.setText(item.bcData.subscript);
             mLabelAdTv.setVisibility(TextUtils.isEmpty(item.bcData.subscript) ?
                     View.GONE : View.VISIBLE);
 
-            ViewHelper.setVisibility(View.GONE, mCountTv, mVideoIv,
+            ViewUtils.setVisibility(View.GONE, mCountTv, mVideoIv,
                     mVideoTimeTv, mFavoriteIv, mAuthorTv, mArticleTimeTv, mLabelTitleTv
             );
 
@@ -219,7 +219,7 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
             // The video badge and cover click only appear when a playable sd_link exists;
             // otherwise the cover is made non-clickable and clicks fall to the row.
             if (item.video != null && ObjectUtils.isNotEmpty(mItem.video.sd_link)) {
-                ViewHelper.setVisibility(View.VISIBLE, mVideoIv, mVideoTimeTv);
+                ViewUtils.setVisibility(View.VISIBLE, mVideoIv, mVideoTimeTv);
                 mVideoTimeTv.setText(mItem.video.duration);
                 // Each bind adds another click subscription to mStartIv, so a recycled row can
                 // hold more than one.
@@ -227,20 +227,20 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
                         .subscribe(v -> clickVideo());
             } else {
                 mStartIv.setClickable(false);
-                ViewHelper.setVisibility(View.GONE, mVideoIv, mVideoTimeTv);
+                ViewUtils.setVisibility(View.GONE, mVideoIv, mVideoTimeTv);
             }
             mLabelAdTv.setVisibility(TextUtils.isEmpty(item.label) ? View.GONE : View.VISIBLE);
             if (TextUtils.isEmpty(item.label)) {
                 // 普通非广告数据
-                mFavoriteIv.setImageResource(ViewUtils.getResource(
+                mFavoriteIv.setImageResource(ThemeUtils.getResId(
                         mContext,
                         item.is_favorite ? R.drawable.collenction_icon : R.drawable.ic_collenction_nor));
-                mCountTv.setTextColor(ViewUtils.getColor(
+                mCountTv.setTextColor(ThemeUtils.getColor(
                         mContext,
                         item.is_favorite ? R.color.dn_number_2 : R.color.dn_number_1));
                 // A zero or negative count shows no text rather than "0".
                 mCountTv.setText(item.fav_num <= 0 ? null : Utils.affectNumConvert(item.fav_num));
-                ViewHelper.setVisibility(View.VISIBLE, mCountTv, mFavoriteIv);
+                ViewUtils.setVisibility(View.VISIBLE, mCountTv, mFavoriteIv);
                 mAuthorTv.setText(item.user_info != null ? item.user_info.username : null);
                 mAuthorTv.setVisibility(View.VISIBLE);
                 if (item.user_info != null && item.user_info.username != null) {
@@ -267,7 +267,7 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
 
                 // 如果不是普通的新闻数据，那么就得走转载的逻辑，复用label Field
                 mLabelAdTv.setText(item.label);
-                ViewHelper.setVisibility(View.GONE, mCountTv, mFavoriteIv, mAuthorTv);
+                ViewUtils.setVisibility(View.GONE, mCountTv, mFavoriteIv, mAuthorTv);
                 if (item.dateline > 0) {
                     mArticleTimeTv.setText(Utils.getDateString(item.dateline));
                     mArticleTimeTv.setVisibility(View.VISIBLE);
@@ -283,7 +283,7 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
                 mLabelTitleTv.setVisibility(View.GONE);
                 mTitleTv.setText(item.title);
             }
-            mTitleTv.setTextColor(ViewUtils.getColor(
+            mTitleTv.setTextColor(ThemeUtils.getColor(
                     mContext,
                     item.read ? R.color.dn_small_pic_title_2 : R.color.dn_small_pic_title_1));
 
@@ -355,10 +355,10 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
                                 } else {
                                     mItem.fav_num--;
                                 }
-                                mFavoriteIv.setImageResource(ViewUtils.getResource(
+                                mFavoriteIv.setImageResource(ThemeUtils.getResId(
                                         mContext,
                                         mItem.is_favorite ? R.drawable.collenction_icon : R.drawable.ic_collenction_nor));
-                                mCountTv.setTextColor(ViewUtils.getColor(
+                                mCountTv.setTextColor(ThemeUtils.getColor(
                                         mContext,
                                         mItem.is_favorite ? R.color.dn_number_2 : R.color.dn_number_1));
                                 mCountTv.setText(mItem.fav_num <= 0 ? null : Utils.affectNumConvert(mItem.fav_num));

@@ -29,7 +29,7 @@ import com.galnera.module.home.video.NewsHomeAutoPlayManger
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow
 import com.galnera.utils.Global
 import com.galnera.utils.NetUtil
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.galnera.widget.titlebar.OnClickMenuListener
 import com.trello.rxlifecycle.android.FragmentEvent
@@ -413,9 +413,9 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
         super.onDarkModeChange(isDayMode)
         // Cached views and decorations are dropped so rows rebind with the new day or night
         // colours.
-        ViewUtils.clearRecycledViewPool(binding.recyclerView)
-        ViewUtils.notifyDataSetChanged(adapter)
-        ViewUtils.removeItemDecoration(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
+        ThemeUtils.refreshAdapter(adapter)
+        ThemeUtils.removeItemDecorations(binding.recyclerView)
         initImmersionBar()
     }
 
@@ -423,9 +423,9 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
         super.initImmersionBar()
         mImmersionBar
             ?.transparentBar()
-            ?.statusBarColor(ViewUtils.getStatusBarColorRes())
+            ?.statusBarColor(ThemeUtils.getStatusBarColor())
             ?.statusBarDarkFont(Global.DAY_MODE, 0.2f)
-            ?.navigationBarColor(ViewUtils.getNavigationBarColorRes())
+            ?.navigationBarColor(ThemeUtils.getNavigationBarColor())
             ?.navigationBarDarkIcon(Global.DAY_MODE)
             ?.fitsSystemWindows(true)
             ?.init()

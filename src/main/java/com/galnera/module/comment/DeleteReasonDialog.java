@@ -20,8 +20,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galnera.R;
 import com.galnera.dialog.AbstractDialogFragment;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.ArrayList;
 
 /**
@@ -82,7 +81,7 @@ public class DeleteReasonDialog extends AbstractDialogFragment {
         TextView mTvCancel = view.findViewById(R.id.tv_cancel);
         TextView mTvConfirm = view.findViewById(R.id.tv_confirm);
         EditText mEtMore = view.findViewById(R.id.et_more);
-        mEtMore.setTextColor(ViewUtils.getColor(getContext(), R.color.dn_content_3));
+        mEtMore.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_content_3));
 
         // A null list becomes an empty one, so confirm then reports an empty string or only the
         // typed text.
@@ -157,9 +156,9 @@ public class DeleteReasonDialog extends AbstractDialogFragment {
             // so it stays current.
             int adapterPosition = helper.getAdapterPosition();
             if (mReasonList.get(adapterPosition).isSelect) {
-                mIvChose.setImageResource(ViewUtils.getResource(getContext(), R.drawable.icon_report_selected));
+                mIvChose.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_report_selected));
             } else {
-                mIvChose.setImageResource(ViewUtils.getResource(getContext(), R.drawable.icon_report_un_selected));
+                mIvChose.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_report_un_selected));
             }
 
             mItemView.setOnClickListener(v -> {

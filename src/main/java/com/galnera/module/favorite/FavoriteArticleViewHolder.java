@@ -13,8 +13,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.Options;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.List;
 
 /**
@@ -36,8 +35,8 @@ public class FavoriteArticleViewHolder extends BaseFavoriteViewHolder {
     private int mWidth = ConvertUtils.dp2px(110);
     private int mHeight = ConvertUtils.dp2px(74);
     private Options mOptions = new Options()
-            .error(ViewUtils.getPlaceholderRes())
-            .placeholder(ViewUtils.getPlaceholderRes());
+            .error(ThemeUtils.getPlaceholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes());
     /**
      * Width in dp reserved at the start of the title for the "original" label drawn over it.
      */

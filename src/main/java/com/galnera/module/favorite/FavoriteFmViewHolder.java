@@ -17,7 +17,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Utils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -145,7 +145,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
         // Force the reset so the current time colour is always restored on rebind
         isHighlighted = true;
         setTimeHighlight(false);
-        ViewUtils.setText(TimeFormatUtils.formatDuration(audioInfo.playProgress), mCurrentTimeTv);
+        ViewUtils.setText(TimeUtils.getLeftTimeAudio(audioInfo.playProgress), mCurrentTimeTv);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
                 mSeekBar.setProgress((int) progress);
             }
             setTimeHighlight(true);
-            ViewUtils.setText(TimeFormatUtils.formatDuration(currentProgress), mCurrentTimeTv);
+            ViewUtils.setText(TimeUtils.getLeftTimeAudio(currentProgress), mCurrentTimeTv);
         }
     }
 

@@ -15,9 +15,9 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.Options;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
 
+import com.galnera.utils.ThemeUtils;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,8 +41,8 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
     View mHolderView;
 
     private final Options mOptions = new Options()
-            .error(ViewUtils.getPlaceholderRes())
-            .placeholder(ViewUtils.getPlaceholderRes());
+            .error(ThemeUtils.getPlaceholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes());
 
     FavoriteMomentViewHolder(View view) {
         super(view);
@@ -89,17 +89,17 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
         // A video cover takes priority over images; when there is neither, the thumbnail and its
         // holder view are hidden.
         if (data.video != null) {
-            ViewHelper.setVisibility(View.VISIBLE, mEndIv, mHolderView);
+            ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
             String endImgUrl = CDNImageArguments.getUrlBySpec(data.video.cover_path, width, width);
             ImageLoader.displayImage(mContext, mEndIv, endImgUrl, mOptions);
         } else {
             if (ObjectUtils.isNotEmpty(data.img_urls)) {
-                ViewHelper.setVisibility(View.VISIBLE, mEndIv, mHolderView);
+                ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
                 // Only the first image is shown, as a square 110 dp thumbnail.
                 String endImgUrl = CDNImageArguments.getUrlBySpec(data.img_urls.get(0).none_water_origin_pic, width, width);
                 ImageLoader.displayImage(mContext, mEndIv, endImgUrl, mOptions);
             } else {
-                ViewHelper.setVisibility(View.GONE, mEndIv, mHolderView);
+                ViewUtils.setVisibility(View.GONE, mEndIv, mHolderView);
             }
         }
         String moment = null;
@@ -164,10 +164,10 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
         // The image count shows only with two or more images; a single image shows no count.
         if (ObjectUtils.isNotEmpty(data.img_urls) && data.img_urls.size() > 1) {
             mCountTv.setText(mContext.getString(R.string.image_count, data.img_urls.size()));
-            ViewHelper.setVisibility(View.VISIBLE, mCountTv);
+            ViewUtils.setVisibility(View.VISIBLE, mCountTv);
         } else {
             mCountTv.setVisibility(View.GONE);
-            ViewHelper.setVisibility(View.GONE, mCountTv);
+            ViewUtils.setVisibility(View.GONE, mCountTv);
         }
 
         mVideoIv.setVisibility(data.video != null ? View.VISIBLE : View.GONE);

@@ -27,7 +27,7 @@ import com.galnera.module.home.model.NewsLaunchParameter
 import com.galnera.ui.activity.MainActivity
 import com.galnera.utils.Global
 import com.galnera.utils.Utils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.FragmentEvent
@@ -507,7 +507,7 @@ class DayPictureFragment : BaseVBFragment<FragmentDayPictureBinding>() {
             .transparentBar()
             .transparentStatusBar()
             .statusBarDarkFont(false)
-            .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+            .navigationBarColor(ThemeUtils.getNavigationBarColor())
             .navigationBarDarkIcon(Global.DAY_MODE)
             .init()
     }

@@ -67,7 +67,7 @@ import com.galnera.utils.Global
 import com.galnera.utils.HXNetworkUtils
 import com.galnera.utils.NetUtil
 import com.galnera.utils.Utils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.eventbus.MessageEvent
 import com.galnera.utils.eventbus.TopHomeEvent
 import com.galnera.utils.viewclicks.ViewClick
@@ -418,7 +418,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
     }
 
     private fun initMultiStateLayout() {
-        binding.multiStateLayout.setBackgroundColor(ViewUtils.getColor(context, R.color.dn_bg1))
+        binding.multiStateLayout.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_bg1))
         binding.multiStateLayout.setOnStateViewCreatedListener { view, state ->
             if (state == 3 ||
                 state == 4
@@ -619,7 +619,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
             ?.transparentBar()
             ?.transparentStatusBar()
             ?.statusBarDarkFont(false)
-            ?.navigationBarColor(ViewUtils.getNavigationBarColorRes())
+            ?.navigationBarColor(ThemeUtils.getNavigationBarColor())
             ?.navigationBarDarkIcon(Global.DAY_MODE)
             ?.fullScreen(false)
             ?.keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -733,9 +733,9 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
     }
 
     private fun setTopIconStatusBlack() {
-        binding.icNewsMenu.setImageResource(ViewUtils.getResource(context, R.drawable.ic_news_menu_black))
+        binding.icNewsMenu.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_news_menu_black))
         setMessageIcon(true)
-        binding.icNewsSearch.setImageResource(ViewUtils.getResource(context, R.drawable.ic_news_search_black))
+        binding.icNewsSearch.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_news_search_black))
         setTopTitleAlpha(1f)
 
         setStatusBarColor(Global.DAY_MODE)
@@ -1181,14 +1181,14 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
             setStatusBarColor(true)
         }
         if (topIconChangeBlack) {
-            binding.icNewsMenu.setImageResource(ViewUtils.getResource(this.context, R.drawable.ic_news_menu_black))
+            binding.icNewsMenu.setImageResource(ThemeUtils.getResId(this.context, R.drawable.ic_news_menu_black))
             setMessageIcon(true)
-            binding.icNewsSearch.setImageResource(ViewUtils.getResource(this.context, R.drawable.ic_news_search_black))
+            binding.icNewsSearch.setImageResource(ThemeUtils.getResId(this.context, R.drawable.ic_news_search_black))
         }
         checkSetTransparentBg()
         // Recycled views hold old theme colors, so the pool is cleared before rebinding all rows.
-        ViewUtils.clearRecycledViewPool(binding.recyclerView)
-        ViewUtils.notifyDataSetChanged(newsAdapter)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
+        ThemeUtils.refreshAdapter(newsAdapter)
         messageManager.switch(!topIconChangeBlack)
     }
 

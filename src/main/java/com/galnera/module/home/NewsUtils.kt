@@ -5,8 +5,7 @@ import android.content.Context
 import com.galnera.R
 import com.galnera.component.net.model.FeedItem
 import com.galnera.module.home.model.BaseArticleModel
-import com.galnera.utils.ViewUtils
-
+import com.galnera.utils.ThemeUtils
 /**
  * 资讯列表行为数据图标的显示判断逻辑
  */
@@ -23,26 +22,26 @@ object NewsUtils {
         // Only one behavior icon is shown per item. showActionType selects which one, "1" to "4".
         // Any other value, including null, gives RESOURCE_NONE.
         if (model.showActionType == "1") {//收藏
-            // Red icons are returned as raw ids. Gray ones go through ViewUtils.getResource with
+            // Red icons are returned as raw ids. Gray ones go through ThemeUtils.getResId with
             // the context, so callers must treat both as drawable ids.
             return if (model.showActionIsOperate) {
                 R.drawable.ic_news_collection_red
             } else {
-                ViewUtils.getResource(context, R.drawable.ic_news_collection_gray)
+                ThemeUtils.getResId(context, R.drawable.ic_news_collection_gray)
             }
         }
         if (model.showActionType == "2") {//评论
             return if (model.showActionIsOperate) {
                 R.drawable.ic_news_comment_red
             } else {
-                ViewUtils.getResource(context, R.drawable.ic_news_comment_gray)
+                ThemeUtils.getResId(context, R.drawable.ic_news_comment_gray)
             }
         }
         if (model.showActionType == "3") {//PV
             return if (model.showActionIsOperate) {
                 R.drawable.ic_news_pv_red
             } else {
-                ViewUtils.getResource(context, R.drawable.ic_news_pv_gray)
+                ThemeUtils.getResId(context, R.drawable.ic_news_pv_gray)
             }
         }
         if (model.showActionType == "4") {//点赞
@@ -52,13 +51,13 @@ object NewsUtils {
                 if (model.showActionIsOperate) {
                     R.drawable.ic_news_agree_red
                 } else {
-                    ViewUtils.getResource(context, R.drawable.ic_news_agree_gray)
+                    ThemeUtils.getResId(context, R.drawable.ic_news_agree_gray)
                 }
             } else {
                 if (model.showActionIsOperate) {
                     R.drawable.ic_praise_true
                 } else {
-                    ViewUtils.getResource(context, R.drawable.ic_praise_false)
+                    ThemeUtils.getResId(context, R.drawable.ic_praise_false)
                 }
 
             }
@@ -76,21 +75,21 @@ object NewsUtils {
             return if (model.showActionIsOperate) {
                 R.drawable.ic_news_collection_red
             } else {
-                ViewUtils.getResource(context, R.drawable.ic_news_collection_gray)
+                ThemeUtils.getResId(context, R.drawable.ic_news_collection_gray)
             }
         }
         if (model.showActionType == "2") {//评论
             return if (model.showActionIsOperate) {
                 R.drawable.ic_news_comment_red
             } else {
-                ViewUtils.getResource(context, R.drawable.ic_news_comment_gray)
+                ThemeUtils.getResId(context, R.drawable.ic_news_comment_gray)
             }
         }
         if (model.showActionType == "3") {//PV
             return if (model.showActionIsOperate) {
                 R.drawable.ic_news_pv_red
             } else {
-                ViewUtils.getResource(context, R.drawable.ic_news_pv_gray)
+                ThemeUtils.getResId(context, R.drawable.ic_news_pv_gray)
             }
         }
         if (model.showActionType == "4") {//点赞
@@ -99,13 +98,13 @@ object NewsUtils {
                 if (model.showActionIsOperate) {
                     R.drawable.ic_news_agree_red
                 } else {
-                    ViewUtils.getResource(context, R.drawable.ic_news_agree_gray)
+                    ThemeUtils.getResId(context, R.drawable.ic_news_agree_gray)
                 }
             } else {
                 if (model.showActionIsOperate) {
                     R.drawable.ic_praise_true
                 } else {
-                    ViewUtils.getResource(context, R.drawable.ic_praise_false)
+                    ThemeUtils.getResId(context, R.drawable.ic_praise_false)
                 }
 
             }

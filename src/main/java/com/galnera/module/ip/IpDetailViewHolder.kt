@@ -137,11 +137,11 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
         if (isFollow) {
             binding.tvSubscribe.text = getString(R.string.subscribed)
             binding.tvSubscribe.setBackgroundResource(R.drawable.shape_ip_subscribe_white)
-            ViewUtils.setDrawable(null, binding.tvSubscribe)
+            ViewUtils.setDrawableStart(null, binding.tvSubscribe)
         } else {
             binding.tvSubscribe.text = getString(R.string.subscription)
             binding.tvSubscribe.setBackgroundResource(R.drawable.shape_ip_subscribe_red)
-            ViewUtils.setDrawable(R.drawable.ic_subscribe, binding.tvSubscribe)
+            ViewUtils.setDrawableStart(R.drawable.ic_subscribe, binding.tvSubscribe)
         }
     }
 

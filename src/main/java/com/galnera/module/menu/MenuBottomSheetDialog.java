@@ -29,9 +29,9 @@ import com.galnera.component.userpage.widget.HXViewPager;
 import com.galnera.module.menu.adapter.MenuPagerAdapter;
 import com.galnera.utils.Global;
 import com.galnera.utils.SysVersionUtils;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
 
+import com.galnera.utils.ThemeUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -96,7 +96,7 @@ public class MenuBottomSheetDialog extends ViewPagerBottomSheetDialogFragment {
             }
         });
 
-        ViewUtils.initSlidingTabLayoutUiNotBg(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
 
         // Registered here and unregistered in onDestroyView; the two must stay paired or a second
         // setup would register twice.
@@ -204,7 +204,7 @@ public class MenuBottomSheetDialog extends ViewPagerBottomSheetDialogFragment {
             return;
         }
         mViewPager.setCanScroll(false);
-        mTabLayout.setTextUnselectColor(ViewUtils.getColor(getContext(), R.color.dn_assist_text_1));
+        mTabLayout.setTextUnselectColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_1));
         setEnabled(false);
     }
 
@@ -213,7 +213,7 @@ public class MenuBottomSheetDialog extends ViewPagerBottomSheetDialogFragment {
             return;
         }
         mViewPager.setCanScroll(true);
-        mTabLayout.setTextUnselectColor(ViewUtils.getColor(getContext(), R.color.dn_channel_name_2));
+        mTabLayout.setTextUnselectColor(ThemeUtils.getColor(getContext(), R.color.dn_channel_name_2));
         setEnabled(true);
     }
 
@@ -226,7 +226,7 @@ public class MenuBottomSheetDialog extends ViewPagerBottomSheetDialogFragment {
         int childCount = firstViewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = firstViewGroup.getChildAt(i);
-            ViewHelper.setEnabled(enabled, childAt);
+            ViewUtils.setEnabled(enabled, childAt);
         }
     }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.galnera.R;
 import com.galnera.component.net.model.HoursMessage;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /**
  * Handles 24-hour message types 6 and 7, showing the quote block with three rounded corners around
  * the comment and the content.
@@ -21,9 +20,9 @@ public class AgreeAndDisagreeViewBinder extends AbstractMessage24HoursViewBinder
         mTv24HoursContent.setVisibility(View.VISIBLE);
         // The name and comment sit side by side on the top row, so they take the left and right
         // top corners, and the content takes the bottom.
-        mTvMyName.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_left_circle_bg));
-        mTvCommentContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_right_circle_bg));
-        mTv24HoursContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_bottom_circle_bg));
+        mTvMyName.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_left_circle_bg));
+        mTvCommentContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_right_circle_bg));
+        mTv24HoursContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_bottom_circle_bg));
         mTvCommentContent.setText(hoursMessage.comment);
         mTv24HoursContent.setText(hoursMessage.content);
     }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.galnera.R;
 import com.galnera.component.net.model.HoursMessage;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /**
  * Handles types 1 and 2. Only the source and content block are shown.
  */
@@ -19,8 +18,8 @@ public class AgreeAndSubscribeUpdateViewBinder extends AbstractMessage24HoursVie
         mTvFrom24Hours.setVisibility(View.VISIBLE);
         mTv24HoursContent.setVisibility(View.VISIBLE);
         // With the name row hidden, the source line gets the full top-rounded shape instead.
-        mTvFrom24Hours.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_circle_bg));
-        mTv24HoursContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_bottom_circle_bg));
+        mTvFrom24Hours.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_circle_bg));
+        mTv24HoursContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_bottom_circle_bg));
     }
 
     @Override

@@ -5,8 +5,7 @@ import android.view.View;
 import com.galnera.R;
 import com.galnera.module.messagebox.bean.Message;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /**
  * 点赞和踩
  */
@@ -37,8 +36,8 @@ public class AgreeOrDisAgreeViewBinder extends AbstractMessageInteractiveViewBin
         mTv24HoursContent.setText(message.title);
         // Corner shapes match the layout of a name beside a comment above the content, as in
         // AgreeAndDisagreeViewBinder.
-        mTvMyName.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_left_circle_bg));
-        mTvCommentContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_right_circle_bg));
-        mTv24HoursContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_bottom_circle_bg));
+        mTvMyName.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_left_circle_bg));
+        mTvCommentContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_right_circle_bg));
+        mTv24HoursContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_bottom_circle_bg));
     }
 }

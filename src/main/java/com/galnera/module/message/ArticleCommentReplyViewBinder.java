@@ -5,8 +5,7 @@ import android.view.View;
 import com.galnera.R;
 import com.galnera.module.messagebox.bean.Message;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /***
  * 文章.讨论回复
  */
@@ -32,8 +31,8 @@ public class ArticleCommentReplyViewBinder extends AbstractMessageInteractiveVie
         mTvFrom24Hours.setText(message.from);
         mTv24HoursContent.setVisibility(View.VISIBLE);
         mTv24HoursContent.setText(message.title);
-        mTvMyName.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_left_circle_bg));
-        mTvCommentContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_right_circle_bg));
-        mTv24HoursContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_bottom_circle_bg));
+        mTvMyName.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_left_circle_bg));
+        mTvCommentContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_right_circle_bg));
+        mTv24HoursContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_bottom_circle_bg));
     }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.galnera.R;
 import com.galnera.module.messagebox.bean.Message;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /**
  * 文章.评论
  */
@@ -31,7 +30,7 @@ public class ArticleCommentViewBinder extends AbstractMessageInteractiveViewBind
         mTv24HoursContent.setText(message.title);
         // The source line takes the top-rounded shape because the name/comment row above it is
         // hidden.
-        mTvFrom24Hours.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_circle_bg));
-        mTv24HoursContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_bottom_circle_bg));
+        mTvFrom24Hours.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_circle_bg));
+        mTv24HoursContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_bottom_circle_bg));
     }
 }

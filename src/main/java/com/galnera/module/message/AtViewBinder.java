@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.galnera.R;
 import com.galnera.module.messagebox.bean.Message;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 public class AtViewBinder extends AbstractMessageInteractiveViewBinder {
 
     @Override
@@ -26,7 +25,7 @@ public class AtViewBinder extends AbstractMessageInteractiveViewBinder {
         mTv24HoursContent.setVisibility(View.VISIBLE);
         mTv24HoursContent.setText(message.title);
         // The same two-part rounding as ArticleCommentViewBinder, since the name row is hidden.
-        mTvFrom24Hours.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_circle_bg));
-        mTv24HoursContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_bottom_circle_bg));
+        mTvFrom24Hours.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_circle_bg));
+        mTv24HoursContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_bottom_circle_bg));
     }
 }

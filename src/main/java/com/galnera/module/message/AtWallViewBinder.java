@@ -3,8 +3,7 @@ package com.galnera.module.message;
 import android.view.View;
 
 import com.galnera.module.messagebox.bean.Message;
-import com.galnera.utils.ViewHelper;
-
+import com.galnera.utils.ViewUtils;
 /***
  * @ 墙
  *
@@ -15,9 +14,9 @@ public class AtWallViewBinder extends AbstractMessageInteractiveViewBinder {
     protected void handleUI(Message message) {
         // Only the reply text stays visible. Every other section is hidden, so leftover state from
         // a recycled holder cannot show through.
-        ViewHelper.setVisibility(View.VISIBLE, mTvReplyContent);
+        ViewUtils.setVisibility(View.VISIBLE, mTvReplyContent);
         mTvReplyContent.setText(message.content);
-        ViewHelper.setVisibility(View.GONE,
+        ViewUtils.setVisibility(View.GONE,
                 mTvMyName,
                 mTvOptions,
                 mTvUserName,

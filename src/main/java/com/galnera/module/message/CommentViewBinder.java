@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.galnera.R;
 import com.galnera.component.net.model.HoursMessage;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /***
  * 评论
  */
@@ -21,8 +20,8 @@ public class CommentViewBinder extends AbstractMessage24HoursViewBinder {
         mViewDivider.setVisibility(View.GONE);
         mTvFrom24Hours.setVisibility(View.VISIBLE);
         mTv24HoursContent.setVisibility(View.VISIBLE);
-        mTvFrom24Hours.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_circle_bg));
-        mTv24HoursContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_bottom_circle_bg));
+        mTvFrom24Hours.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_circle_bg));
+        mTv24HoursContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_bottom_circle_bg));
     }
 
     @Override

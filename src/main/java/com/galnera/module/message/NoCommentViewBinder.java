@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.galnera.R;
 import com.galnera.module.messagebox.bean.Message;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /**
  * 管家管家动态，只有一个点赞感谢打赏的
  * 不带引用的文章评论评论信息
@@ -38,7 +37,7 @@ public class NoCommentViewBinder extends AbstractMessageInteractiveViewBinder {
 
         // Top and bottom rounded shapes join source and title into a single card, since the
         // own-comment rows above are hidden.
-        mTvFrom24Hours.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_circle_bg));
-        mTv24HoursContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_bottom_circle_bg));
+        mTvFrom24Hours.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_circle_bg));
+        mTv24HoursContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_bottom_circle_bg));
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import com.galnera.R;
 import com.galnera.module.messagebox.bean.Message;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /**
  * 不带标题的评论信息 / 专栏文章回复
  */
@@ -39,8 +38,8 @@ public class NoTitleViewBinder extends AbstractMessageInteractiveViewBinder {
 
         // Left and right top corners pair the name and quoted comment on one row; the title closes
         // the card at the bottom.
-        mTvMyName.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_left_circle_bg));
-        mTvCommentContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_right_circle_bg));
-        mTv24HoursContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_bottom_circle_bg));
+        mTvMyName.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_left_circle_bg));
+        mTvCommentContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_right_circle_bg));
+        mTv24HoursContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_bottom_circle_bg));
     }
 }

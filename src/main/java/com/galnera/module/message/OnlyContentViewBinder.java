@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.galnera.R;
 import com.galnera.module.messagebox.bean.Message;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /**
  * 只有 from 和 内容的文章评论评论信息
  */
@@ -35,7 +34,7 @@ public class OnlyContentViewBinder extends AbstractMessageInteractiveViewBinder 
         mTv24HoursContent.setText(item.content);
 
         // mTvMyName is hidden above, so only the bottom shape on the content row is visible.
-        mTvMyName.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_circle_bg));
-        mTv24HoursContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_bottom_circle_bg));
+        mTvMyName.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_circle_bg));
+        mTv24HoursContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_bottom_circle_bg));
     }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.galnera.R;
 import com.galnera.component.net.model.HoursMessage;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /**
  * 对头条资讯的回复
  * holder type = 4
@@ -32,9 +31,9 @@ public class ReplayCommentViewBinder extends AbstractMessage24HoursViewBinder {
         mTvFrom24Hours.setVisibility(View.VISIBLE);
         mTv24HoursContent.setVisibility(View.VISIBLE);
 
-        mTvMyName.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_left_circle_bg));
-        mTvCommentContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_top_right_circle_bg));
-        mTv24HoursContent.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.shape_reference_bottom_circle_bg));
+        mTvMyName.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_left_circle_bg));
+        mTvCommentContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_top_right_circle_bg));
+        mTv24HoursContent.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_reference_bottom_circle_bg));
 
         // The reply, the quoted comment and the moment text come from three separate HoursMessage
         // fields.

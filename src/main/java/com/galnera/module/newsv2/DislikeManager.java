@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.component.umtrack.base.BaseUMTracker;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class DislikeManager {
         // The content starts transparent and fades in after it is shown.
         mContentView.setAlpha(0);
 
-        mLinearLayoutCompat.setDividerDrawable(ContextCompat.getDrawable(mActivity, ViewUtils.getResource(mActivity, R.drawable.item_divider_line_px)));
+        mLinearLayoutCompat.setDividerDrawable(ContextCompat.getDrawable(mActivity, ThemeUtils.getResId(mActivity, R.drawable.item_divider_line_px)));
         if (mPopupWindow == null) {
             mPopupWindow = new PopupWindow(mContentView, WRAP_CONTENT, WRAP_CONTENT);
             mPopupWindow.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mActivity, R.color.tranparnt)));

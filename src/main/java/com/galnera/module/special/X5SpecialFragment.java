@@ -706,7 +706,7 @@ public class X5SpecialFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        ViewUtils.setImage(ThemeUtils.getResId(getActivity(), specialDetail.is_favorite ? R.drawable.ic_special_collect_selected : R.drawable.ic_special_collect), mCollectIv);
+        ViewUtils.setImageResource(ThemeUtils.getResId(getActivity(), specialDetail.is_favorite ? R.drawable.ic_special_collect_selected : R.drawable.ic_special_collect), mCollectIv);
         ViewUtils.setVisibility(View.VISIBLE, mCollectIv);
     }
 
@@ -717,7 +717,7 @@ public class X5SpecialFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        ViewUtils.setImage(ThemeUtils.getResId(getActivity(), specialDetail.is_agree ? R.drawable.ic_special_like_selected : R.drawable.ic_special_like), mLikeIv);
+        ViewUtils.setImageResource(ThemeUtils.getResId(getActivity(), specialDetail.is_agree ? R.drawable.ic_special_like_selected : R.drawable.ic_special_like), mLikeIv);
         ViewUtils.setVisibility(View.VISIBLE, mLikeIv);
         SpecialDetail.CountInfo countInfo = specialDetail.count_info;
         if (countInfo != null && countInfo.agree_num > 0) {

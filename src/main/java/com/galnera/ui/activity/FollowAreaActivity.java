@@ -530,7 +530,7 @@ public class FollowAreaActivity extends BaseActivity {
 
     public void saveFocusIds(String ids) {
         // Done stays disabled until the save fails. On success the activity finishes instead.
-        ViewUtils.setViewEnabled(false, mDoneTv);
+        ViewUtils.setEnabled(false, mDoneTv);
         new ProfileRepository().saveFocusLabels(ids)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
@@ -540,13 +540,13 @@ public class FollowAreaActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ViewUtils.setViewEnabled(true, mDoneTv);
+                        ViewUtils.setEnabled(true, mDoneTv);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> response) {
                         if (response == null || response.body() == null || !response.body().success) {
-                            ViewUtils.setViewEnabled(true, mDoneTv);
+                            ViewUtils.setEnabled(true, mDoneTv);
                             return;
                         }
                         // callback gets ThemeSettings.user.focus_list, not the ids just saved. It

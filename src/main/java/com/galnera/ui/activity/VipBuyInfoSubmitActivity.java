@@ -44,7 +44,7 @@ import com.galnera.utils.ParseUtils;
 import com.galnera.utils.PhoneNumberVerify;
 import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.eventbus.ListMessageEvent;
 import com.galnera.utils.payconstants.PayConstants;
 import com.galnera.widget.AlertDialog;
@@ -204,19 +204,19 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(mVipDataResponse.mobile)) {
-            ed_mobile.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+            ed_mobile.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
             ed_mobile.setText(mVipDataResponse.mobile);
         }
         if (!TextUtils.isEmpty(mVipDataResponse.name)) {
-            ed_callname.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+            ed_callname.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
             ed_callname.setText(mVipDataResponse.name);
         }
         if (!TextUtils.isEmpty(mVipDataResponse.position)) {
-            tv_position.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+            tv_position.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
             tv_position.setText(mVipDataResponse.position);
         }
         if (!TextUtils.isEmpty(mVipDataResponse.profession)) {
-            tv_industry.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+            tv_industry.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
             tv_industry.setText(mVipDataResponse.profession);
         }
         if (!TextUtils.isEmpty(mVipDataResponse.email)) {
@@ -463,17 +463,17 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 break;
             case R.id.tv_man:
                 sexNum = 1;
-                tv_man.setTextColor(ViewUtils.getColor(this, R.color.dn_content_5));
-                tv_man.setBackground(ContextCompat.getDrawable(this, ViewUtils.getResource(this, R.drawable.tag_bg_selected)));
-                tv_women.setTextColor(ViewUtils.getColor(this, R.color.dn_assist_text_7));
-                tv_women.setBackground(ContextCompat.getDrawable(this, ViewUtils.getResource(this, R.drawable.tag_bg_unselect)));
+                tv_man.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_5));
+                tv_man.setBackground(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.tag_bg_selected)));
+                tv_women.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
+                tv_women.setBackground(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.tag_bg_unselect)));
                 break;
             case R.id.tv_women:
                 sexNum = 2;
-                tv_women.setTextColor(ViewUtils.getColor(this, R.color.dn_content_5));
-                tv_women.setBackground(ContextCompat.getDrawable(this, ViewUtils.getResource(this, R.drawable.tag_bg_selected)));
-                tv_man.setTextColor(ViewUtils.getColor(this, R.color.dn_assist_text_7));
-                tv_man.setBackground(ContextCompat.getDrawable(this, ViewUtils.getResource(this, R.drawable.tag_bg_unselect)));
+                tv_women.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_5));
+                tv_women.setBackground(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.tag_bg_selected)));
+                tv_man.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
+                tv_man.setBackground(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.tag_bg_unselect)));
                 break;
             case R.id.check_focus_areas://主要关注领域
                 if (Utils.isFastClick(1000l)) {
@@ -842,14 +842,14 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
         if (1 == messageEvent.messageType) {
             if (messageEvent.messageList != null && messageEvent.messageList.size() > 0) {
                 professionStr = (String) messageEvent.messageList.get(0);
-                tv_industry.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+                tv_industry.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
                 tv_industry.setText(professionStr);
             }
 
         } else if (2 == messageEvent.messageType) {
             if (messageEvent.messageList != null && messageEvent.messageList.size() > 0) {
                 positionStr = (String) messageEvent.messageList.get(0);
-                tv_position.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+                tv_position.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
                 tv_position.setText(positionStr);
             }
 

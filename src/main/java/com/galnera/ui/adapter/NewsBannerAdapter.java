@@ -33,8 +33,8 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.Options;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 
 import java.util.List;
@@ -78,24 +78,24 @@ public class NewsBannerAdapter extends RecyclerView.Adapter<NewsBannerAdapter.Ba
             ADData adData = item.adData;
             if (holder.ivBanner != null) {
                 Options options = new Options()
-                        .placeholder(ViewUtils.getPlaceholderRes())
-                        .error(ViewUtils.getPlaceholderRes());
+                        .placeholder(ThemeUtils.getPlaceholderRes())
+                        .error(ThemeUtils.getPlaceholderRes());
                 String url = ADUtils.getImageUrl(adData);
                 ImageLoader.displayImage(context, holder.ivBanner, url, options);
             }
             // The mask is hidden when there is no title, but the title text is not cleared, so a
             // recycled holder keeps the old text under a hidden mask.
             if (TextUtils.isEmpty(adData.title)) {
-                ViewHelper.setVisibility(View.GONE, holder.ivMask);
+                ViewUtils.setVisibility(View.GONE, holder.ivMask);
             } else {
-                ViewHelper.setText(adData.title, holder.tvTitle);
-                ViewHelper.setVisibility(View.VISIBLE, holder.ivMask);
+                ViewUtils.setText(adData.title, holder.tvTitle);
+                ViewUtils.setVisibility(View.VISIBLE, holder.ivMask);
             }
             if (!TextUtils.isEmpty(adData.label)) {
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvAdLabel);
-                ViewHelper.setText(adData.label, holder.tvAdLabel);
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvAdLabel);
+                ViewUtils.setText(adData.label, holder.tvAdLabel);
             } else {
-                ViewHelper.setVisibility(View.GONE, holder.tvAdLabel);
+                ViewUtils.setVisibility(View.GONE, holder.tvAdLabel);
             }
         } else {
             if (holder.ivBanner != null) {
@@ -104,22 +104,22 @@ public class NewsBannerAdapter extends RecyclerView.Adapter<NewsBannerAdapter.Ba
                 int width = holder.ivBanner.getWidth();
                 int height = holder.ivBanner.getHeight();
                 Options options = new Options()
-                        .placeholder(ViewUtils.getPlaceholderRes())
-                        .error(ViewUtils.getPlaceholderRes());
+                        .placeholder(ThemeUtils.getPlaceholderRes())
+                        .error(ThemeUtils.getPlaceholderRes());
                 String url = CDNImageArguments.getUrlBySpec(item.pic_path, width, height);
                 ImageLoader.displayImage(context, holder.ivBanner, url, options);
             }
             if (TextUtils.isEmpty(item.title)) {
-                ViewHelper.setVisibility(View.GONE, holder.ivMask);
+                ViewUtils.setVisibility(View.GONE, holder.ivMask);
             } else {
-                ViewHelper.setText(item.title, holder.tvTitle);
-                ViewHelper.setVisibility(View.VISIBLE, holder.ivMask);
+                ViewUtils.setText(item.title, holder.tvTitle);
+                ViewUtils.setVisibility(View.VISIBLE, holder.ivMask);
             }
             if (!TextUtils.isEmpty(item.label)){
-                ViewHelper.setText(item.label,holder.tvAdLabel);
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvAdLabel);
+                ViewUtils.setText(item.label,holder.tvAdLabel);
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvAdLabel);
             }else {
-                ViewHelper.setVisibility(View.GONE, holder.tvAdLabel);
+                ViewUtils.setVisibility(View.GONE, holder.tvAdLabel);
             }
         }
 

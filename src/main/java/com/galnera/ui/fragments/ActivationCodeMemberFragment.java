@@ -31,7 +31,7 @@ import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.ui.activity.VipBuyInfoSubmitActivity;
 import com.galnera.utils.NetUtil;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.AlertDialogOneButtonVip;
 import com.lzy.okgo.model.Response;
@@ -61,7 +61,7 @@ public class ActivationCodeMemberFragment extends BaseVBFragment<FragmentActivat
         // An absent argument yields -1, which is passed on unchanged to VipBuyInfoSubmitActivity
         // as the origin.
         mOrigin = getArguments() != null ? getArguments().getInt("com.galnera.arg_origin", -1) : -1;
-        getBinding().editText.setTextColor(ViewUtils.getColor(getContext(), R.color.dn_content_4));
+        getBinding().editText.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_content_4));
         SimplifySpanBuild simplifySpanBuild = new SimplifySpanBuild();
         simplifySpanBuild.append(getString(R.string.notice_for_use_text_p1));
         final SpecialTextUnit specialTextUnit = new SpecialTextUnit(getString(R.string.vip_service_agreement));

@@ -30,8 +30,7 @@ import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Global;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -126,7 +125,7 @@ public class PaperViewHolder extends BaseViewHolder implements IViewHolder<FeedI
             width = Utils.dip2px(110);
             height = Utils.dip2px(74);
         }
-        Options options = new Options().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes());
+        Options options = new Options().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(App.getInstance(), imgage, CDNImageArguments.getUrlBySpec(mItem.pic_path, width, height), options);
     }
 

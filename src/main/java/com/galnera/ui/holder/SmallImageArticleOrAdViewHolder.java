@@ -50,7 +50,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
@@ -300,8 +300,8 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
 
             String image = mItem.bcData.content.fileName;
             Options options = new Options()
-                    .placeholder(ViewUtils.getPlaceholderRes())
-                    .error(ViewUtils.getPlaceholderRes())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .diskCacheStrategy(2);
             ImageLoader.displayImage(mContext, imgage, image, options);
         } else {
@@ -334,8 +334,8 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
                 height = Utils.dip2px(74);
             }
             Options options = new Options()
-                    .placeholder(ViewUtils.getPlaceholderRes())
-                    .error(ViewUtils.getPlaceholderRes());
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(App.getInstance(), imgage, CDNImageArguments.getUrlBySpec(mItem.pic_path, width, height), options);
 
             if (TextUtils.isEmpty(mItem.label)) {
@@ -427,8 +427,8 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
                     videoHeight = Utils.dip2px(74);
                 }
                 Options videoOption = new Options()
-                        .placeholder(ViewUtils.getPlaceholderRes())
-                        .error(ViewUtils.getPlaceholderRes());
+                        .placeholder(ThemeUtils.getPlaceholderRes())
+                        .error(ThemeUtils.getPlaceholderRes());
                 ImageLoader.displayImage(App.getInstance(), home_vido_img, CDNImageArguments.getUrlBySpec(mItem.pic_path, videoWidth, videoHeight), videoOption);
                 item_video_time.setText(mItem.video.duration);
             } else {
@@ -546,11 +546,11 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
 
     private void updateFavoriteStatus() {
         if (mItem.is_favorite) {
-            collenction.setImageResource(ViewUtils.getResource(mContext, R.drawable.collenction_icon));
-            home_item_collection.setTextColor(ViewUtils.getColor(mContext, R.color.dn_number_2));
+            collenction.setImageResource(ThemeUtils.getResId(mContext, R.drawable.collenction_icon));
+            home_item_collection.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_number_2));
         } else {
-            collenction.setImageResource(ViewUtils.getResource(mContext, R.drawable.ic_collenction_nor));
-            home_item_collection.setTextColor(ViewUtils.getColor(mContext, R.color.dn_number_1));
+            collenction.setImageResource(ThemeUtils.getResId(mContext, R.drawable.ic_collenction_nor));
+            home_item_collection.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_number_1));
         }
         // A count of zero or below hides the whole favourite group, including the icon.
         if (mItem.fav_num <= 0) {

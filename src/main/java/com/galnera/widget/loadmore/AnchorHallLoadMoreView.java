@@ -15,8 +15,7 @@ import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.Objects;
 
 /**
@@ -85,7 +84,7 @@ public class AnchorHallLoadMoreView extends BaseLoadMoreView {
         super.convert(holder, position, loadMoreStatus);
         Context context = holder.itemView.getContext();
         // The background is re-applied on every bind because footer views are recycled.
-        holder.setBackgroundColor(R.id.fl_refresh_footer_root, isTransparent ? Color.TRANSPARENT : ViewUtils.getColor(context, R.color.dn_white));
+        holder.setBackgroundColor(R.id.fl_refresh_footer_root, isTransparent ? Color.TRANSPARENT : ThemeUtils.getColor(context, R.color.dn_white));
         // Zero or a negative height keeps the height from the layout.
         if (height > 0) {
             RecyclerView.LayoutParams params = ((RecyclerView.LayoutParams) holder.getView(R.id.fl_refresh_footer_root).getLayoutParams());

@@ -13,8 +13,7 @@ import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.Objects;
 
 /**
@@ -70,7 +69,7 @@ public class HXArticleLoadMoreView extends BaseLoadMoreView {
         super.convert(holder, position, loadMoreStatus);
         // The end text is reset on every bind, so a recycled view never keeps an earlier text.
         holder.setText(R.id.tv_end, R.string.load_more_end_bottom_line);
-        holder.setBackgroundColor(R.id.fl_refresh_footer_root, isTransparent ? Color.TRANSPARENT : ViewUtils.getColor(mContext, R.color.dn_white));
+        holder.setBackgroundColor(R.id.fl_refresh_footer_root, isTransparent ? Color.TRANSPARENT : ThemeUtils.getColor(mContext, R.color.dn_white));
         if (height > 0) {
             RecyclerView.LayoutParams params = ((RecyclerView.LayoutParams) holder.getView(R.id.fl_refresh_footer_root).getLayoutParams());
             params.height = height;

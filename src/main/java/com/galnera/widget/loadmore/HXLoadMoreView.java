@@ -15,8 +15,7 @@ import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.Objects;
 
 /**
@@ -102,7 +101,7 @@ public class HXLoadMoreView extends BaseLoadMoreView {
         super.convert(holder, position, loadMoreStatus);
         Context context = holder.itemView.getContext();
         // A background set through setBackgroundColor is used only when isTransparent is false.
-        int defColor = mBackgroundColor != -1 ? ViewUtils.getColor(context, mBackgroundColor) : ViewUtils.getColor(context, R.color.dn_white);
+        int defColor = mBackgroundColor != -1 ? ThemeUtils.getColor(context, mBackgroundColor) : ThemeUtils.getColor(context, R.color.dn_white);
         holder.setBackgroundColor(R.id.fl_refresh_footer_root, isTransparent ? Color.TRANSPARENT : defColor);
         if (height > 0) {
             RecyclerView.LayoutParams params = ((RecyclerView.LayoutParams) holder.getView(R.id.fl_refresh_footer_root).getLayoutParams());
@@ -119,7 +118,7 @@ public class HXLoadMoreView extends BaseLoadMoreView {
             }
 
             if (mEndTextColor != -1) {
-                view.setTextColor(ViewUtils.getColor(context, mEndTextColor));
+                view.setTextColor(ThemeUtils.getColor(context, mEndTextColor));
             }
 
             if (mEndTextSize != -1) {

@@ -12,8 +12,7 @@ import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.Objects;
 
 /**
@@ -62,7 +61,7 @@ public class HXMomentTopicLoadMoreView extends BaseLoadMoreView {
     public void convert(BaseViewHolder holder, int position, LoadMoreStatus loadMoreStatus) {
         super.convert(holder, position, loadMoreStatus);
         Context context = holder.itemView.getContext();
-        holder.setBackgroundColor(R.id.fl_refresh_footer_root, isTransparent ? Color.TRANSPARENT : ViewUtils.getColor(context, R.color.dn_white));
+        holder.setBackgroundColor(R.id.fl_refresh_footer_root, isTransparent ? Color.TRANSPARENT : ThemeUtils.getColor(context, R.color.dn_white));
         // A height of zero or less keeps the height from the layout.
         if (height > 0) {
             RecyclerView.LayoutParams params = ((RecyclerView.LayoutParams) holder.getView(R.id.fl_refresh_footer_root).getLayoutParams());

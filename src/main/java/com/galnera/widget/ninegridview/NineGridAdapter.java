@@ -23,8 +23,7 @@ import com.galnera.module.moment.info.MomentImageEntity;
 import com.galnera.module.picture.ISharedElement;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,8 +146,8 @@ public class NineGridAdapter extends RecyclerView.Adapter<NineGridAdapter.ViewHo
         // recycled leaves a newer badge alone.
         mAnimatedIv.setTag(url);
         RequestOptions mOptions = new RequestOptions()
-                .placeholder(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ViewUtils.getResource(context, R.drawable.shape_f8f8f8_placeholder_8))
-                .error(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ViewUtils.getResource(context, R.drawable.shape_f8f8f8_placeholder_8))
+                .placeholder(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getResId(context, R.drawable.shape_f8f8f8_placeholder_8))
+                .error(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getResId(context, R.drawable.shape_f8f8f8_placeholder_8))
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         mOptions.transform(new GlideRoundTransform(8));
         Glide.with(context)
@@ -172,8 +171,8 @@ public class NineGridAdapter extends RecyclerView.Adapter<NineGridAdapter.ViewHo
 
     private void showStaticImageMode(int position, ImageView imageView) {
         RequestOptions mOptions = new RequestOptions()
-                .placeholder(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ViewUtils.getResource(context, R.drawable.shape_f8f8f8_placeholder_8))
-                .error(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ViewUtils.getResource(context, R.drawable.shape_f8f8f8_placeholder_8))
+                .placeholder(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getResId(context, R.drawable.shape_f8f8f8_placeholder_8))
+                .error(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getResId(context, R.drawable.shape_f8f8f8_placeholder_8))
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         mOptions.transform(new GlideRoundTransform(8));
         // asBitmap shows only a still frame, even for a gif.

@@ -94,7 +94,7 @@ import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ShareHelper;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
@@ -1705,7 +1705,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             return;
         }
         seekToStart(lastTime);
-        String lastTimeStr = TimeFormatUtils.formatDuration(lastTime);
+        String lastTimeStr = TimeUtils.getLeftTimeAudio(lastTime);
         String tipText = activity.getString(com.galnera.R.string.str_video_play_time_last) + lastTimeStr;
         VideoTipsData data = new VideoTipsData();
         data.content = tipText;

@@ -20,8 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnera.R;
 import com.galnera.module.extra.bean.VoteOption;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -47,7 +46,7 @@ public class VoteGroupAdapter extends RecyclerView.Adapter<VoteGroupAdapter.Vote
         mContext = context;
         mDataList = dataList;
         mVoted = voted;
-        mItemNormalBackgroundResId = ViewUtils.getResource(context, R.drawable.shape_bg_corner);
+        mItemNormalBackgroundResId = ThemeUtils.getResId(context, R.drawable.shape_bg_corner);
     }
 
     /**
@@ -173,7 +172,7 @@ public class VoteGroupAdapter extends RecyclerView.Adapter<VoteGroupAdapter.Vote
             // stale width.
             viewRedBg.setVisibility(View.GONE);
             //红色背景
-            viewRedBg.setBackgroundResource(ViewUtils.getResource(viewRedBg.getContext(), data.is_vote ? R.drawable.bg_vote_red_patch_self : R.drawable.bg_vote_red_patch_other));
+            viewRedBg.setBackgroundResource(ThemeUtils.getResId(viewRedBg.getContext(), data.is_vote ? R.drawable.bg_vote_red_patch_self : R.drawable.bg_vote_red_patch_other));
 
             //设置背景宽度
             viewRedBg.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {

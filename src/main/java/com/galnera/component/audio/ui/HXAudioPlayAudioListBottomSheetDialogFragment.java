@@ -22,8 +22,7 @@ import com.galnera.component.audio.model.HXAudioColumnModel;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.SysVersionUtils;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.io.Serializable;
 
 public class HXAudioPlayAudioListBottomSheetDialogFragment extends ViewPagerBottomSheetDialogFragment {
@@ -187,7 +186,7 @@ public class HXAudioPlayAudioListBottomSheetDialogFragment extends ViewPagerBott
                 ImmersionBar.with(this)
                         .transparentBar()
                         .transparentNavigationBar()
-                        .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+                        .navigationBarColor(ThemeUtils.getNavigationBarColor())
                         .init();
             }
         } catch (Exception e) {

@@ -85,7 +85,7 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
@@ -374,7 +374,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // Progress at or past the end is shown 0.01% short of the total. For example, a total of
         // 600000 ms shows 599940 ms, so the label never reads the full length.
         if (progress >= total) time = (int) (total - total * 0.0001);
-        ViewUtils.setText(TimeFormatUtils.formatDuration(time), mCurrentTimeTv);
+        ViewUtils.setText(TimeUtils.getLeftTimeAudio(time), mCurrentTimeTv);
     }
 
     private void restorePlayState() {

@@ -500,8 +500,8 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 : "";
 
         ViewUtils.setText(!ObjectUtils.isNotEmpty(authorLabel) ? context3.getText(R.string.search_author_title) : authorLabel, mAuthorTv);
-        ViewUtils.setVisible(comment.isAuthor ? View.VISIBLE : View.GONE, mAuthorTv);
-        ViewUtils.setVisible(!comment.isAuthor && comment.isAuthorPraised && !comment.isFold && !comment.isManualUnfold ? View.VISIBLE : View.GONE, mAuthorPraisedTv);
+        ViewUtils.setVisibility(comment.isAuthor ? View.VISIBLE : View.GONE, mAuthorTv);
+        ViewUtils.setVisibility(!comment.isAuthor && comment.isAuthorPraised && !comment.isFold && !comment.isManualUnfold ? View.VISIBLE : View.GONE, mAuthorPraisedTv);
     }
 
     private void onReplyClick() {

@@ -42,8 +42,8 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.ViewUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.MarqueeTextView;
 
@@ -355,7 +355,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
             return;
         }
         audioInfo.playProgress = currentProgress;
-        TimeFormatUtils.setTimeText(ViewUtils.formatTime(currentProgress), mCurrentProgressTimeTv);
+        ViewUtils.setText(TimeUtils.getLeftTimeAudio(currentProgress), mCurrentProgressTimeTv);
         // Maps playback time onto the bar width. Example: 50000 of 200000 ms with total progress
         // 400 gives 100.
         float progress = mHxAudioSeekBar.getTotalProgress() * (currentProgress / (total * 1f));
@@ -368,7 +368,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
     }
 
     private void updateCurrentTime(int time, int duration) {
-        TimeFormatUtils.setTimeText(ViewUtils.formatTime(time), mCurrentProgressTimeTv);
+        ViewUtils.setText(TimeUtils.getLeftTimeAudio(time), mCurrentProgressTimeTv);
     }
 
     @Override
@@ -546,7 +546,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         } else if (data.preparePlay) {
             //准备播放状态
             applyPlayStatus(ItemStatus.STATUS_PAUSED);
-            TimeFormatUtils.setTimeText(ViewUtils.formatTime(data.playProgress), mCurrentProgressTimeTv);
+            ViewUtils.setText(TimeUtils.getLeftTimeAudio(data.playProgress), mCurrentProgressTimeTv);
             mHxAudioSeekBar.post(() -> animateProgress(data));
         } else if (data.lastPlayAudio) {
             //最后一次播放

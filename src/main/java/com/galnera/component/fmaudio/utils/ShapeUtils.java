@@ -6,9 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
-
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 public class ShapeUtils {
 
     /**
@@ -34,7 +32,7 @@ public class ShapeUtils {
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setGradientType(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadii(radius);
-        gradientDrawable.setColor(ViewUtils.getColor(context, solidId));
+        gradientDrawable.setColor(ThemeUtils.getColor(context, solidId));
         return gradientDrawable;
     }
 

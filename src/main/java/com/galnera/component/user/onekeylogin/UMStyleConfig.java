@@ -24,7 +24,7 @@ import com.galnera.component.fmaudio.utils.ShapeUtils;
 import com.galnera.module.profile.ProfileLoginViewBinder;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.utils.Global;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 import com.umeng.umverify.UMVerifyHelper;
@@ -196,7 +196,7 @@ public class UMStyleConfig {
     }
 
     private void initStatusBar() {
-        mBuilder.setStatusBarColor(ViewUtils.getColor(App.getInstance(), R.color.dn_white));
+        mBuilder.setStatusBarColor(ThemeUtils.getColor(App.getInstance(), R.color.dn_white));
         //false 使用深色状态栏
         mBuilder.setLightColor(true);
     }
@@ -205,7 +205,7 @@ public class UMStyleConfig {
         // 设置导航栏标题文字
         mBuilder.setNavText("");
         // 设置导航栏标题文字颜色
-        mBuilder.setNavColor(ViewUtils.getColor(App.getInstance(), R.color.tranparnt));
+        mBuilder.setNavColor(ThemeUtils.getColor(App.getInstance(), R.color.tranparnt));
         // 设置导航栏返回键图标的路径
         mBuilder.setNavReturnImgPath("close_black_cha");
     }
@@ -213,7 +213,7 @@ public class UMStyleConfig {
     private void initSecondaryTitle() {
         UMAuthRegisterViewConfig.Builder builder = new UMAuthRegisterViewConfig.Builder();
         TextView textView = new TextView(mContext);
-        textView.setTextColor(ViewUtils.getColor(mContext, R.color.dn_big_pic_title_3));
+        textView.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_big_pic_title_3));
         textView.setTextSize(22);
         textView.setText(mTitle);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -229,7 +229,7 @@ public class UMStyleConfig {
 
     private void initNumber() {
         // 设置授权页手机号的字体颜色
-        mBuilder.setNumberColor(ViewUtils.getColor(mContext, R.color.dn_big_pic_title_3));
+        mBuilder.setNumberColor(ThemeUtils.getColor(mContext, R.color.dn_big_pic_title_3));
         // 设置授权页手机号的字体大小
         mBuilder.setNumberSize(28);
         // 设置授权页手机号的偏移量，手机号相对屏幕原点位置向下偏移的距离，（单位为dp）。
@@ -251,7 +251,7 @@ public class UMStyleConfig {
         // 设置第一个按钮的文字
         mBuilder.setLogBtnText(mTitle);
         // 设置第一个按钮的文字颜色
-        mBuilder.setLogBtnTextColor(ViewUtils.getColor(mContext, R.color.dn_btn_4));
+        mBuilder.setLogBtnTextColor(ThemeUtils.getColor(mContext, R.color.dn_btn_4));
         // 设置第一个按钮的文字文体大小，（单位为sp）
         mBuilder.setLogBtnTextSize(16);
         // 设置第一个按钮的高度
@@ -275,7 +275,7 @@ public class UMStyleConfig {
         // 设置授权页切换账号的控件的内容
         mBuilder.setSwitchAccText(mSwitchButtonText);
         // 设置授权页切换账号的控件的字体颜色
-        mBuilder.setSwitchAccTextColor(ViewUtils.getColor(mContext, R.color.dn_content_1));
+        mBuilder.setSwitchAccTextColor(ThemeUtils.getColor(mContext, R.color.dn_content_1));
         // 设置授权页切换账号的控件的字体大小
         mBuilder.setSwitchAccTextSize(14);
         // 设置授权页切换账号的控件的偏移量，相对屏幕原点位置向下偏移的距离，（单位为dp）。
@@ -290,7 +290,7 @@ public class UMStyleConfig {
         TextView textView = new TextView(mContext);
         textView.setText(R.string.bind_mobile_hint);
         textView.setTextSize(13);
-        textView.setTextColor(ViewUtils.getColor(mContext, R.color.dn_assist_text_11));
+        textView.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_assist_text_11));
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
@@ -340,7 +340,7 @@ public class UMStyleConfig {
         // 设置隐私条款前半部分文字
         mBuilder.setPrivacyBefore("同意 ");
         // 设置隐私条款文字颜色和协议名称颜色
-        mBuilder.setAppPrivacyColor(ViewUtils.getColor(mContext, R.color.dn_assist_text_9), ViewUtils.getColor(mContext, R.color.dn_content_1));
+        mBuilder.setAppPrivacyColor(ThemeUtils.getColor(mContext, R.color.dn_assist_text_9), ThemeUtils.getColor(mContext, R.color.dn_content_1));
         if (mShowBindMobileHintText) {
             // 设置协议为同意选中状态
             mBuilder.setPrivacyState(true);
@@ -393,7 +393,7 @@ public class UMStyleConfig {
         // term of 6 chars (with its leading space) make the first span 4 to 10. With a 3-char
         // joiner, the second span starts at 13 and runs for the second term's length.
         Spannable spannableChange = new SpannableString(changePre + changePermissionString + and + changeDataString);
-        spannableChange.setSpan(new QMUITouchableSpan(ViewUtils.getColor(context, R.color.dn_content_1), ViewUtils.getColor(context, R.color.dn_content_1), 0, 0) {
+        spannableChange.setSpan(new QMUITouchableSpan(ThemeUtils.getColor(context, R.color.dn_content_1), ThemeUtils.getColor(context, R.color.dn_content_1), 0, 0) {
             @Override
             public void onSpanClick(View widget) {
                 // Index 0 opens the register agreement and 1 the privacy policy, matching the two
@@ -401,14 +401,14 @@ public class UMStyleConfig {
                 CommonProtocolActivity.launchActivity(context, 0);
             }
         }, changePre.length(), changePre.length() + changePermissionString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableChange.setSpan(new QMUITouchableSpan(ViewUtils.getColor(context, R.color.dn_content_1), ViewUtils.getColor(context, R.color.dn_content_1), 0, 0) {
+        spannableChange.setSpan(new QMUITouchableSpan(ThemeUtils.getColor(context, R.color.dn_content_1), ThemeUtils.getColor(context, R.color.dn_content_1), 0, 0) {
             @Override
             public void onSpanClick(View widget) {
                 CommonProtocolActivity.launchActivity(context, 1);
             }
         }, changePre.length() + changePermissionString.length() + and.length(), changePre.length() + changePermissionString.length() + and.length() + changeDataString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        textView.setTextColor(ViewUtils.getColor(context, R.color.dn_assist_text_9));
+        textView.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_9));
         textView.setText(spannableChange);
 
         UMAuthRegisterViewConfig.Builder builder = new UMAuthRegisterViewConfig.Builder();

@@ -3,9 +3,7 @@ package com.galnera.component.viewbinder.base;
 import android.os.Bundle;
 
 import cn.refactor.viewbinder.ViewBinder;
-
-import com.galnera.utils.ViewHelper;
-
+import com.galnera.utils.ViewUtils;
 /**
  * Base view binder that carries an optional argument bundle alongside the bound view.
  */
@@ -25,6 +23,6 @@ public abstract class BaseViewBinder<T> extends ViewBinder<T> {
     }
 
     public void setVisibility(int visibility) {
-        ViewHelper.setVisibility(visibility, getView());
+        ViewUtils.setVisibility(visibility, getView());
     }
 }

@@ -32,8 +32,8 @@ import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
@@ -153,7 +153,7 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
         mTopDividerView.setLayoutParams(params);
 
         mRelatedArticles = object.relatedArticles;
-        int placeholderRes = ViewUtils.getPlaceholderRes();
+        int placeholderRes = ThemeUtils.getPlaceholderRes();
         // Sets the placeholder as the background so a blank never shows while the image loads or
         // after it fails.
         mPic.setBackgroundResource(placeholderRes);
@@ -168,13 +168,13 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
         // the favourite group INVISIBLE, so it still takes up space. With any other origin,
         // neither visibility is touched.
         if (OriginsHelper.isFromArticleType(mOrigin)) {
-            ViewHelper.setVisibility(View.VISIBLE, mCollectionAll);
-            ViewHelper.setVisibility(View.GONE, mLikeAll);
+            ViewUtils.setVisibility(View.VISIBLE, mCollectionAll);
+            ViewUtils.setVisibility(View.GONE, mLikeAll);
             updateFavoriteStatus();
         }
         if (OriginsHelper.isFromMomentDetail(mOrigin)) {
-            ViewHelper.setVisibility(View.INVISIBLE, mCollectionAll);
-            ViewHelper.setVisibility(View.VISIBLE, mLikeAll);
+            ViewUtils.setVisibility(View.INVISIBLE, mCollectionAll);
+            ViewUtils.setVisibility(View.VISIBLE, mLikeAll);
             updateAgreeStatus();
         }
 
@@ -288,11 +288,11 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
      */
     private void updateFavoriteStatus() {
         if (mRelatedArticles.is_favorite) {
-            mIvCollection.setImageResource(ViewUtils.getResource(getContext(), R.drawable.collenction_icon));
-            mCollectionNum.setTextColor(ViewUtils.getColor(getContext(), R.color.dn_number_2));
+            mIvCollection.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.collenction_icon));
+            mCollectionNum.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_number_2));
         } else {
-            mIvCollection.setImageResource(ViewUtils.getResource(getContext(), R.drawable.ic_collenction_nor));
-            mCollectionNum.setTextColor(ViewUtils.getColor(getContext(), R.color.dn_number_1));
+            mIvCollection.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_collenction_nor));
+            mCollectionNum.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_number_1));
         }
         mCollectionNum.setText(Utils.affectNumConvert(mRelatedArticles.fav_num));
         if (mRelatedArticles.fav_num <= 0) {
@@ -307,11 +307,11 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
      */
     private void updateAgreeStatus() {
         if (mRelatedArticles.is_agree) {
-            mLikeIv.setImageResource(ViewUtils.getResource(getContext(), R.drawable.ic_recommend_video_like));
-            mLikeNumTv.setTextColor(ViewUtils.getColor(getContext(), R.color.dn_assist_text_32));
+            mLikeIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_recommend_video_like));
+            mLikeNumTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
         } else {
-            mLikeIv.setImageResource(ViewUtils.getResource(getContext(), R.drawable.ic_recommend_video_like_none));
-            mLikeNumTv.setTextColor(ViewUtils.getColor(getContext(), R.color.dn_number_1));
+            mLikeIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_recommend_video_like_none));
+            mLikeNumTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_number_1));
         }
         mLikeNumTv.setText(Utils.affectNumConvert(mRelatedArticles.getAgreeNum()));
         if (mRelatedArticles.getAgreeNum() <= 0) {

@@ -19,7 +19,7 @@ import com.galnera.module.article.adapter.CorpusContentAdapter
 import com.galnera.module.article.daterepo.CorpusModel
 import com.galnera.module.article.info.CorpusListData
 import com.galnera.module.home.model.NewsData
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.FragmentEvent
@@ -201,8 +201,8 @@ class CorpusDetailNewFragment : BaseVBFragment<FragmentCorpusDetailNewBinding>()
         super.onDarkModeChange(isDayMode)
         // The recycled pool is cleared so cached views built for the old day/night theme are not
         // reused.
-        ViewUtils.clearRecycledViewPool(binding.rvCorpusContent)
-        ViewUtils.notifyDataSetChanged(adapter)
+        ThemeUtils.refreshRecyclerView(binding.rvCorpusContent)
+        ThemeUtils.refreshAdapter(adapter)
     }
 
     fun manualDoExposure() {

@@ -33,7 +33,7 @@ import com.galnera.utils.Global
 import com.galnera.utils.HxLogcat
 import com.galnera.utils.Settings
 import com.galnera.utils.SysVersionUtils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.progressdialog.HXProgressDialog
 import com.lzy.okgo.model.Response
@@ -83,7 +83,7 @@ class CorpusSubscribeDialogFragment : BaseDialogFragment() {
             override fun onCall(void: Void?) {
                 isSelectMindThat = !isSelectMindThat
                 context?.let {
-                    binding.ivSelect.setBackgroundResource(ViewUtils.getResource(it, if (isSelectMindThat) R.drawable.ic_corpus_update_remind_select_true else R.drawable.ic_corpus_update_remind_select_false))
+                    binding.ivSelect.setBackgroundResource(ThemeUtils.getResId(it, if (isSelectMindThat) R.drawable.ic_corpus_update_remind_select_true else R.drawable.ic_corpus_update_remind_select_false))
                 }
                 // The stored flag is the inverse of the tick shown: ticking the box turns the
                 // setting off.

@@ -39,8 +39,8 @@ import com.galnera.module.user.SubscribeManage;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.lzy.okgo.model.Response;
@@ -101,8 +101,8 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
         if (isAdData) {
             ADData adData = visualBanner.adData;
             if (holder.ivBannerImage != null) {
-                Options options = new Options().placeholder(ViewUtils.getPlaceholderRes())
-                        .error(ViewUtils.getPlaceholderRes());
+                Options options = new Options().placeholder(ThemeUtils.getPlaceholderRes())
+                        .error(ThemeUtils.getPlaceholderRes());
                 String imageUrl = ADUtils.getImageUrl(adData);
                 ImageLoader.displayImage(mActivity, holder.ivBannerImage, imageUrl, options);
             }
@@ -110,24 +110,24 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
             if (TextUtils.isEmpty(adData.title)) {
                 // For ads the mask follows the title only, while for content it also stays visible
                 // when there is an author.
-                ViewHelper.setVisibility(View.GONE, holder.tvVisualTitle, holder.ivMask);
+                ViewUtils.setVisibility(View.GONE, holder.tvVisualTitle, holder.ivMask);
             } else {
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvVisualTitle, holder.ivMask);
-                ViewHelper.setText(adData.title, holder.tvVisualTitle);
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvVisualTitle, holder.ivMask);
+                ViewUtils.setText(adData.title, holder.tvVisualTitle);
             }
 
             if (!TextUtils.isEmpty(adData.label)) {
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvAdLabel);
-                ViewHelper.setText(adData.label, holder.tvAdLabel);
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvAdLabel);
+                ViewUtils.setText(adData.label, holder.tvAdLabel);
             } else {
-                ViewHelper.setVisibility(View.GONE, holder.tvAdLabel);
+                ViewUtils.setVisibility(View.GONE, holder.tvAdLabel);
             }
             // Ads never show the author row or video duration, so both are hidden explicitly for
             // recycled holders.
-            ViewHelper.setVisibility(View.GONE, holder.userLayout, holder.tvVideoTime);
+            ViewUtils.setVisibility(View.GONE, holder.userLayout, holder.tvVideoTime);
         } else {
-            Options options = new Options().placeholder(ViewUtils.getPlaceholderRes())
-                    .error(ViewUtils.getPlaceholderRes());
+            Options options = new Options().placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             // 图片
             if (holder.ivBannerImage != null) {
                 // On the first bind the view may not be laid out yet, so width and height can be 0
@@ -139,16 +139,16 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
 
             // 视频
             if (visualBanner.video != null) {
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvVideoTime);
-                ViewHelper.setText(visualBanner.video.duration, holder.tvVideoTime);
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvVideoTime);
+                ViewUtils.setText(visualBanner.video.duration, holder.tvVideoTime);
             } else {
-                ViewHelper.setVisibility(View.GONE, holder.tvVideoTime);
+                ViewUtils.setVisibility(View.GONE, holder.tvVideoTime);
             }
 
             // 作者
             if (visualBanner.user_info != null) {
-                ViewHelper.setVisibility(View.VISIBLE, holder.userLayout);
-                ViewHelper.setText(visualBanner.user_info.username, holder.tvUserName);
+                ViewUtils.setVisibility(View.VISIBLE, holder.userLayout);
+                ViewUtils.setText(visualBanner.user_info.username, holder.tvUserName);
                 // 16dp avatar, e.g. 48px on a density 3.0 screen.
                 int avatarWidth = Utils.dip2px(16);
                 int avatarHeight = Utils.dip2px(16);
@@ -159,31 +159,31 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
                 // INVISIBLE rather than GONE keeps the row's layout width stable whether or not
                 // the user is already followed.
                 if (visualBanner.user_info.is_follow) {
-                    ViewHelper.setVisibility(View.INVISIBLE, holder.tvSubscribe);
+                    ViewUtils.setVisibility(View.INVISIBLE, holder.tvSubscribe);
                 } else {
-                    ViewHelper.setVisibility(View.VISIBLE, holder.tvSubscribe);
+                    ViewUtils.setVisibility(View.VISIBLE, holder.tvSubscribe);
                 }
             } else {
-                ViewHelper.setVisibility(View.GONE, holder.userLayout);
+                ViewUtils.setVisibility(View.GONE, holder.userLayout);
             }
 
             // The mask stays visible when either a title or an author is present, and is hidden
             // only when both are empty.
-            ViewHelper.setVisibility(ObjectUtils.isEmpty(visualBanner.title)
+            ViewUtils.setVisibility(ObjectUtils.isEmpty(visualBanner.title)
                     && ObjectUtils.isEmpty(visualBanner.user_info) ? View.GONE : View.VISIBLE, holder.ivMask);
 
             if (TextUtils.isEmpty(visualBanner.title)) {
-                ViewHelper.setVisibility(View.GONE, holder.tvVisualTitle);
+                ViewUtils.setVisibility(View.GONE, holder.tvVisualTitle);
             } else {
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvVisualTitle);
-                ViewHelper.setText(visualBanner.title, holder.tvVisualTitle);
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvVisualTitle);
+                ViewUtils.setText(visualBanner.title, holder.tvVisualTitle);
             }
 
             if (!TextUtils.isEmpty(visualBanner.label)) {
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvAdLabel);
-                ViewHelper.setText(visualBanner.label, holder.tvAdLabel);
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvAdLabel);
+                ViewUtils.setText(visualBanner.label, holder.tvAdLabel);
             } else {
-                ViewHelper.setVisibility(View.GONE, holder.tvAdLabel);
+                ViewUtils.setVisibility(View.GONE, holder.tvAdLabel);
             }
         }
 
@@ -358,7 +358,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
 
         // Disabled during the request to stop double taps; it is re-enabled in both onNext and
         // onError.
-        ViewHelper.setEnabled(false, holder.tvSubscribe);
+        ViewUtils.setEnabled(false, holder.tvSubscribe);
         // Passing the negation of is_follow turns an unfollow request into a follow request and
         // the other way round.
         new SubscribeModel()
@@ -374,7 +374,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
 
                     @Override
                     public void onNext(Response<HttpResponse<FourDeleteMessageEntity>> responseHttpResponse) {
-                        ViewHelper.setEnabled(true, holder.tvSubscribe);
+                        ViewUtils.setEnabled(true, holder.tvSubscribe);
                         if (responseHttpResponse == null || responseHttpResponse.body() == null
                                 || !responseHttpResponse.body().success) {
                             return;
@@ -390,7 +390,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
                             visualBanner.user_info.is_follow = false;
                         } else {
                             visualBanner.user_info.is_follow = true;
-                            ViewHelper.setVisibility(View.INVISIBLE, holder.tvSubscribe);
+                            ViewUtils.setVisibility(View.INVISIBLE, holder.tvSubscribe);
                             new SubscribeManage(mActivity).showSubscribeMessageDialog(visualBanner.user_info.uid,
                                     6);
                         }
@@ -399,7 +399,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ViewHelper.setEnabled(true, holder.tvSubscribe);
+                        ViewUtils.setEnabled(true, holder.tvSubscribe);
                     }
                 });
     }

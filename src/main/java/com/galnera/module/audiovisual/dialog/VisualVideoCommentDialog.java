@@ -24,8 +24,7 @@ import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.SysVersionUtils;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -193,7 +192,7 @@ public class VisualVideoCommentDialog extends ViewPagerBottomSheetDialogFragment
                 ImmersionBar.with(this)
                         .transparentBar()
                         .transparentNavigationBar()
-                        .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+                        .navigationBarColor(ThemeUtils.getNavigationBarColor())
                         .statusBarDarkFont(Global.DAY_MODE, 0.2F)
                         .init();
             } else if (origin == 8520
@@ -201,7 +200,7 @@ public class VisualVideoCommentDialog extends ViewPagerBottomSheetDialogFragment
                 ImmersionBar.with(this)
                         .transparentBar()
                         .transparentNavigationBar()
-                        .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+                        .navigationBarColor(ThemeUtils.getNavigationBarColor())
                         .statusBarDarkFont(false, 0.2F)
                         .init();
             } else if (origin == 8508
@@ -209,14 +208,14 @@ public class VisualVideoCommentDialog extends ViewPagerBottomSheetDialogFragment
                 ImmersionBar.with(this)
                         .transparentBar()
                         .transparentNavigationBar()
-                        .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+                        .navigationBarColor(ThemeUtils.getNavigationBarColor())
                         .statusBarDarkFont(Global.DAY_MODE, 0.2F)
                         .init();
             } else {
                 ImmersionBar.with(this)
                         .transparentBar()
                         .transparentNavigationBar()
-                        .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+                        .navigationBarColor(ThemeUtils.getNavigationBarColor())
                         .init();
             }
         } catch (Exception e) {

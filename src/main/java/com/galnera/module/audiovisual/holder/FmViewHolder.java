@@ -43,7 +43,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TextViewUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.db.sp.SpHelper;
 
@@ -308,7 +308,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         } else {
             updatePlayingState(false);
         }
-        ViewUtils.setText(TimeFormatUtils.formatPlayTime(currentAudio.playProgress), mTimeTv);
+        ViewUtils.setText(TimeUtils.getAudioPlayingTime(currentAudio.playProgress), mTimeTv);
         ViewUtils.setText(currentAudio.format_length_new, mTotalTimeTv);
 
         // The flag is set to the opposite value first, so that setTimeHighlighted always applies
@@ -350,7 +350,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
                     mFmSb.setProgress((int) percent);
                 }
                 setTimeHighlighted(true);
-                ViewUtils.setText(TimeFormatUtils.formatPlayTime(playProgress), mTimeTv);
+                ViewUtils.setText(TimeUtils.getAudioPlayingTime(playProgress), mTimeTv);
             }
 
             @Override

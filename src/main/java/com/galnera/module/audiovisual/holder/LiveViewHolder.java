@@ -59,7 +59,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
@@ -601,7 +601,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         if (mCountTimeTv == null || activity == null) {
             return;
         }
-        String formatTime = TimeFormatUtils.formatCountdown(millis);
+        String formatTime = TimeUtils.getLiveStartFormatTimeStr(millis);
         mCountTimeTv.setText(Utils.setMediumBoldSpanText(formatTime));
         if (formatTime == null || !formatTime.contains(activity.getString(R.string.visual_time_left_unit))) {
             mCountTimeTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);

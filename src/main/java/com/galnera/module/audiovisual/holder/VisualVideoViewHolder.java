@@ -459,7 +459,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         if (activity == null || feedItem == null || feedItem.user_info == null) {
             return;
         }
-        ViewUtils.setViewEnabled(false, mSubscribeTv);
+        ViewUtils.setEnabled(false, mSubscribeTv);
         SubscribeModel subscribeModel = new SubscribeModel();
         subscribeModel.follow(!feedItem.user_info.is_follow, feedItem.user_info
                 .uid, "8", activity)
@@ -470,12 +470,12 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ViewUtils.setViewEnabled(true, mSubscribeTv);
+                        ViewUtils.setEnabled(true, mSubscribeTv);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<FourDeleteMessageEntity>> response) {
-                        ViewUtils.setViewEnabled(true, mSubscribeTv);
+                        ViewUtils.setEnabled(true, mSubscribeTv);
                         if (response != null && response.body() != null && response.body()
                                 .success && feedItem != null && feedItem.user_info != null) {
                             if (feedItem.user_info.is_follow) {
@@ -950,7 +950,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
 
             EventTracker.track("media_topic_list", "点赞/取消点赞内容的次数");
         }
-        ViewUtils.setViewEnabled(false, mAgreeAll);
+        ViewUtils.setEnabled(false, mAgreeAll);
         // 先同步点赞状态
         sendPraiseSync(isPlus);
         DataRepository.getInstance().praise(isPlus, feedItem.getAid(), String.valueOf(1))
@@ -961,14 +961,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ViewUtils.setViewEnabled(true, mAgreeAll);
+                        ViewUtils.setEnabled(true, mAgreeAll);
                         // 状态重置
                         sendPraiseSync(!isPlus);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        ViewUtils.setViewEnabled(true, mAgreeAll);
+                        ViewUtils.setEnabled(true, mAgreeAll);
                     }
                 });
     }
@@ -1031,7 +1031,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             }
             EventTracker.track("media_topic_list", "收藏/取消收藏内容的次数");
         }
-        ViewUtils.setViewEnabled(false, mFavoriteAll);
+        ViewUtils.setEnabled(false, mFavoriteAll);
         FavoriteRequest favoriteRequest = new FavoriteRequest();
         favoriteRequest.favorite(feedItem.getAid(), 1, !feedItem.is_favorite)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1040,12 +1040,12 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        ViewUtils.setViewEnabled(true, mFavoriteAll);
+                        ViewUtils.setEnabled(true, mFavoriteAll);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        ViewUtils.setViewEnabled(true, mFavoriteAll);
+                        ViewUtils.setEnabled(true, mFavoriteAll);
                         if (response != null && response.body() != null && response.body().data != null && response.body().success) {
                             if (feedItem == null) {
                                 return;

@@ -45,7 +45,7 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
         private set
 
     private val videoView by lazy {
-        ViewUtils.findViewByClass(this, VideoPlayerVisualNew::class.java)
+        ViewUtils.findChild(this, VideoPlayerVisualNew::class.java)
     }
     private val videoContent: View? by lazy {
         findViewById<View>(R.id.surface_container)
@@ -60,10 +60,10 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
         findViewById<View>(R.id.layout_bottom)
     }
     private val recyclerViewParent by lazy {
-        ViewUtils.findViewByClass(this, VideoLiftLinearLayout::class.java)
+        ViewUtils.findChild(this, VideoLiftLinearLayout::class.java)
     }
     private val recyclerView by lazy {
-        ViewUtils.findViewByClass(this, BaseRecyclerView::class.java)
+        ViewUtils.findChild(this, BaseRecyclerView::class.java)
     }
     /**
      * This is the largest top margin the list may take. It is lazy, so it freezes maxHeight and

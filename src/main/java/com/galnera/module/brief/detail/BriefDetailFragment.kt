@@ -60,7 +60,7 @@ import com.galnera.utils.HXNetworkUtils
 import com.galnera.utils.LoginManager
 import com.galnera.utils.ParseUtils
 import com.galnera.utils.UserManager
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.base.DnView
 import com.lzy.okgo.model.Response
@@ -279,7 +279,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
 
     private fun initMultiStateLayout() {
         binding.multiStateLayout.setBackgroundColor(
-            ViewUtils.getColor(
+            ThemeUtils.getColor(
                 this.context,
                 R.color.dn_bg1
             )
@@ -531,7 +531,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
                     bottomDivider = DnView(this.context)
                     val divider0 = DnView(this.context)
                     bottomDivider?.setBackgroundColor(
-                        ViewUtils.getColor(
+                        ThemeUtils.getColor(
                             this.context,
                             R.color.dn_bg4
                         )
@@ -592,7 +592,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
             //有权限的情况下：
             // 1.展示底部文本输入框 蒙版隐藏 订阅按钮隐藏
             binding.flBottom.setBackgroundColor(
-                ViewUtils.getColor(
+                ThemeUtils.getColor(
                     this.context,
                     R.color.dn_white
                 )
@@ -703,7 +703,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
                 .transparentBar()
                 .statusBarColor(if (Global.DAY_MODE) R.color.dn_bg2 else R.color.dn_bg2_night)
                 .statusBarDarkFont(Global.DAY_MODE, 0.2f)
-                .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+                .navigationBarColor(ThemeUtils.getNavigationBarColor())
                 .navigationBarDarkIcon(Global.DAY_MODE)
                 .fullScreen(false)
                 .init()
@@ -715,12 +715,12 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         initImmersionBar()
         // Pooled holders are cleared so rows get rebuilt in the new mode's colours. Header views
         // and the divider are recoloured by hand.
-        ViewUtils.clearRecycledViewPool(binding.recyclerView)
-        ViewUtils.notifyDataSetChanged(adapter)
-        ViewUtils.traversingHeaderView(adapter)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
+        ThemeUtils.refreshAdapter(adapter)
+        ThemeUtils.refreshAdapter(adapter)
         webViewBinder?.onDarkModeChange(isDayMode)
         headerInfoBinder?.onDarkModeChange(isDayMode)
-        bottomDivider?.setBackgroundColor(ViewUtils.getColor(this.context, R.color.dn_bg4))
+        bottomDivider?.setBackgroundColor(ThemeUtils.getColor(this.context, R.color.dn_bg4))
     }
 
     override fun onStop() {

@@ -31,7 +31,7 @@ import com.galnera.ui.activity.FontSizeSetActivity
 import com.galnera.utils.HxLogcat
 import com.galnera.utils.SysVersionUtils
 import com.galnera.utils.Utils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import org.greenrobot.eventbus.Subscribe
 
@@ -165,21 +165,21 @@ class BriefMoreDialogFragment: BaseDialogFragment() {
             if (darkModeManager.isDayMode()) {
                 //跟随系统—>日间->夜间
                 var drawableRightSet: Drawable? = null
-                drawableRightSet = context.getDrawable(ViewUtils.getResource(context, R.drawable.selector_set_dark_mode_night))
+                drawableRightSet = context.getDrawable(ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_night))
                 tvDarkMode.setCompoundDrawablesWithIntrinsicBounds(null, drawableRightSet, null, null)
                 tvDarkMode.setCompoundDrawablePadding(Utils.dip2px(10f))
                 tvDarkMode.setText(context.getString(R.string.dark_mode_night))
                 tvDarkMode.isSelected = true
             } else if (darkModeManager.isNightMode()) {
                 var drawableRightSet: Drawable? = null
-                drawableRightSet = context.getDrawable(ViewUtils.getResource(context, R.drawable.selector_set_dark_mode_sys))
+                drawableRightSet = context.getDrawable(ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_sys))
                 tvDarkMode.setCompoundDrawablesWithIntrinsicBounds(null, drawableRightSet, null, null)
                 tvDarkMode.setCompoundDrawablePadding(Utils.dip2px(10f))
                 tvDarkMode.setText(context.getString(R.string.dark_mode_sys))
                 tvDarkMode.isSelected = true
             } else if (darkModeManager.isSystemMode()) {
                 var drawableRightSet: Drawable? = null
-                drawableRightSet = context.getDrawable(ViewUtils.getResource(context, R.drawable.selector_set_dark_mode_day))
+                drawableRightSet = context.getDrawable(ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_day))
                 tvDarkMode.setCompoundDrawablesWithIntrinsicBounds(null, drawableRightSet, null, null)
                 tvDarkMode.setCompoundDrawablePadding(Utils.dip2px(10f))
                 tvDarkMode.setText(context.getString(R.string.dark_mode_day))
@@ -260,7 +260,7 @@ class BriefMoreDialogFragment: BaseDialogFragment() {
             if (!SysVersionUtils.isEMUI4()) {
                 ImmersionBar.with(this).transparentBar()
                         .transparentNavigationBar()
-                        .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+                        .navigationBarColor(ThemeUtils.getNavigationBarColor())
                         .init()
             }
         } catch (e: Exception) {

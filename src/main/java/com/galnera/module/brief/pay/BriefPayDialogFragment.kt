@@ -51,7 +51,7 @@ import com.galnera.databinding.DialogFragmentBriefPayInstructionsBinding
 import com.galnera.module.brief.datarepo.BriefDataRepo
 import com.galnera.utils.HxLogcat
 import com.galnera.utils.SysVersionUtils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.progressdialog.HXProgressDialog
 import com.lzy.okgo.model.Response
@@ -451,7 +451,7 @@ class BriefPayDialogFragment : BaseDialogFragment() {
             // The immersion bar is skipped on EMUI 4, and any failure is only logged.
             if (!SysVersionUtils.isEMUI4()) {
                 ImmersionBar.with(this).transparentBar().transparentNavigationBar()
-                    .navigationBarColor(ViewUtils.getNavigationBarColorRes()).init()
+                    .navigationBarColor(ThemeUtils.getNavigationBarColor()).init()
             }
         } catch (e: Exception) {
             e.printStackTrace()

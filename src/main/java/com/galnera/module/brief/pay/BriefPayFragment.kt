@@ -25,7 +25,7 @@ import com.galnera.module.choicev2.pay.entity.HxChoiceGoodsEntity
 import com.galnera.utils.NetUtil
 import com.galnera.utils.ParseUtils
 import com.galnera.utils.UserManager
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.progressdialog.HXProgressDialog
 import com.galnera.widget.titlebar.OnClickMenuListener
@@ -207,7 +207,7 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
                 ConvertUtils.dp2px(68f)
             )
         }
-        val options = Options().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes())
+        val options = Options().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader.displayImage(activity, binding.ivGoodsPic, imgUrl, options)
         binding.tvGoodsName.text = goods?.goodsName
         // The price is cut to a whole number here, while tvPrice below keeps up to four decimals.

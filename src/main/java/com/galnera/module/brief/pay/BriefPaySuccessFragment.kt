@@ -14,7 +14,7 @@ import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.databinding.FragmentBriefPaySuccessBinding
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.Options
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 
 import org.greenrobot.eventbus.EventBus
@@ -64,8 +64,8 @@ class BriefPaySuccessFragment : BaseVBFragment<FragmentBriefPaySuccessBinding>()
                 headImg = CDNImageArguments.getUrlBySpec(headImg!!, ConvertUtils.dp2px(68.0f), ConvertUtils.dp2px(68.0f))
             }
             val options = Options()
-                .placeholder(ViewUtils.getPlaceholderNightRes())
-                .error(ViewUtils.getPlaceholderNightRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
             ImageLoader.displayImage(this, binding.ivImage, headImg, options)
             // Tapping the button closes the whole host activity, not just this fragment.
             ViewClick.clicks(binding.tvKnow).subscribe(object : SubscriberExtension<Void>() {

@@ -25,8 +25,8 @@ import com.galnera.component.net.model.BannerItem;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.Options;
 import com.galnera.module.channel.ChannelDetailAdapterParams;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 
 import java.io.Serializable;
@@ -73,8 +73,8 @@ public class ChannelDetailBannerAdapter extends RecyclerView.Adapter<ChannelDeta
         ADData adData = bannerItem.adData;
         if (holder.ivBanner != null) {
             Options options = new Options()
-                    .placeholder(ViewUtils.getPlaceholderRes())
-                    .error(ViewUtils.getPlaceholderRes());
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             String imageUrl = ADUtils.getImageUrl(adData);
             ImageLoader.displayImage(context, holder.ivBanner, imageUrl, options);
         }
@@ -82,17 +82,17 @@ public class ChannelDetailBannerAdapter extends RecyclerView.Adapter<ChannelDeta
         // A banner without a title hides the mask; tvTitle keeps whatever text it had before, so a
         // recycled holder can keep an old title.
         if (TextUtils.isEmpty(adData.title)) {
-            ViewHelper.setVisibility(View.GONE, holder.ivMask);
+            ViewUtils.setVisibility(View.GONE, holder.ivMask);
         } else {
-            ViewHelper.setText(adData.title, holder.tvTitle);
-            ViewHelper.setVisibility(View.VISIBLE, holder.ivMask);
+            ViewUtils.setText(adData.title, holder.tvTitle);
+            ViewUtils.setVisibility(View.VISIBLE, holder.ivMask);
         }
 
         if (!TextUtils.isEmpty(adData.label)) {
-            ViewHelper.setVisibility(View.VISIBLE, holder.tvAdLabel);
-            ViewHelper.setText(adData.label, holder.tvAdLabel);
+            ViewUtils.setVisibility(View.VISIBLE, holder.tvAdLabel);
+            ViewUtils.setText(adData.label, holder.tvAdLabel);
         } else {
-            ViewHelper.setVisibility(View.GONE, holder.tvAdLabel);
+            ViewUtils.setVisibility(View.GONE, holder.tvAdLabel);
         }
 
         // The click both opens the ad target and sends the tracking event, in that order.

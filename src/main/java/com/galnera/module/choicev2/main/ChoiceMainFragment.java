@@ -1223,7 +1223,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             super.onScrollHeader(percent, offset);
             LogUtils3.d("", "translationY : " + offset);
             // align views when scroll header
-            ViewUtils.translateViews(offset, mUserNameTv,
+            ViewUtils.setTranslationY(offset, mUserNameTv,
                     mBlackCardIv, mDiamondIv, mOperateTv, mSearchIv, mProCardView);
         }
 
@@ -1304,11 +1304,11 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             float finalOffset;
             if (offset > start) {
                 finalOffset = offset + PARALLAX_RATIO * (start) - start;
-                ViewUtils.translateViews(finalOffset,
+                ViewUtils.setTranslationY(finalOffset,
                         mUserNameTv, mOperateTv, mSearchIv, mProCardView);
             } else {
                 finalOffset = PARALLAX_RATIO * offset;
-                ViewUtils.translateViews(finalOffset,
+                ViewUtils.setTranslationY(finalOffset,
                         mUserNameTv, mOperateTv, mSearchIv, mProCardView);
             }
         }
@@ -1375,7 +1375,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         void onScrollHeader(float percent, int offset) {
             super.onScrollHeader(percent, offset);
             // 对背景动画相对的其他布局进行移动
-            ViewUtils.translateViews(offset, mUserNameTv, mOperateTv, mSearchIv, mProCardView);
+            ViewUtils.setTranslationY(offset, mUserNameTv, mOperateTv, mSearchIv, mProCardView);
         }
 
         @Override
@@ -1500,7 +1500,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         void onScrollHeader(float percent, int offset) {
             super.onScrollHeader(percent, offset);
             // 对背景动画相对的其他布局进行移动
-            ViewUtils.translateViews(offset, mUserNameTv, mOperateTv, mSearchIv);
+            ViewUtils.setTranslationY(offset, mUserNameTv, mOperateTv, mSearchIv);
         }
 
         @Override

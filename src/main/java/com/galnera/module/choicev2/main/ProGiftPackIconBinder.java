@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.component.ActivityManager;
 import com.galnera.component.rxextension.SubscriberExtension;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.ViewHelper;
+import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 
 public class ProGiftPackIconBinder extends ViewBinder<Void> {
@@ -51,7 +51,7 @@ public class ProGiftPackIconBinder extends ViewBinder<Void> {
     }
 
     public void remove() {
-        ViewHelper.setVisibility(View.GONE, mProRemindView, mProRemindBgView);
+        ViewUtils.setVisibility(View.GONE, mProRemindView, mProRemindBgView);
     }
 
     /**
@@ -68,7 +68,7 @@ public class ProGiftPackIconBinder extends ViewBinder<Void> {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
                             float value = (float) animation.getAnimatedValue();
-                            ViewHelper.setTranslationY(value, mProRemindView);
+                            ViewUtils.setTranslationY(value, mProRemindView);
                         }
                     });
             animator.setDuration(2000);
@@ -84,7 +84,7 @@ public class ProGiftPackIconBinder extends ViewBinder<Void> {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
                             float value = (float) animation.getAnimatedValue();
-                            ViewHelper.setTranslationY(value, mProRemindBgView);
+                            ViewUtils.setTranslationY(value, mProRemindBgView);
                         }
                     });
             animator.setDuration(2000);

@@ -32,8 +32,8 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.BannerItem;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.Options;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 
 import java.util.List;
@@ -87,29 +87,29 @@ public class ReviewBannerAdapter extends RecyclerView.Adapter<ReviewBannerAdapte
             ADData adData = item.adData;
             if (holder.ivBannerImage != null) {
                 Options options = new Options()
-                        .placeholder(ViewUtils.getPlaceholderRes())
-                        .error(ViewUtils.getPlaceholderRes());
+                        .placeholder(ThemeUtils.getPlaceholderRes())
+                        .error(ThemeUtils.getPlaceholderRes());
                 // Ads take their image URL from ADUtils, not from pic_path, so no size is passed
                 // to the CDN.
                 String url = ADUtils.getImageUrl(adData);
                 ImageLoader.displayImage(mActivity, holder.ivBannerImage, url, options);
             }
             if (TextUtils.isEmpty(adData.title)) {
-                ViewHelper.setVisibility(View.GONE, holder.tvTitle, holder.ivMask);
+                ViewUtils.setVisibility(View.GONE, holder.tvTitle, holder.ivMask);
             } else {
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvTitle, holder.ivMask);
-                ViewHelper.setText(adData.title, holder.tvTitle);
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvTitle, holder.ivMask);
+                ViewUtils.setText(adData.title, holder.tvTitle);
             }
             if (!TextUtils.isEmpty(adData.label)) {
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvAdLabel);
-                ViewHelper.setText(adData.label, holder.tvAdLabel);
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvAdLabel);
+                ViewUtils.setText(adData.label, holder.tvAdLabel);
             } else {
-                ViewHelper.setVisibility(View.GONE, holder.tvAdLabel);
+                ViewUtils.setVisibility(View.GONE, holder.tvAdLabel);
             }
         } else {
             Options options = new Options()
-                    .placeholder(ViewUtils.getPlaceholderRes())
-                    .error(ViewUtils.getPlaceholderRes());
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             if (holder.ivBannerImage != null) {
                 // Width and height are 0 before the first layout pass, so the CDN spec may be
                 // built without real dimensions on a first bind.
@@ -119,16 +119,16 @@ public class ReviewBannerAdapter extends RecyclerView.Adapter<ReviewBannerAdapte
                         CDNImageArguments.getUrlBySpec(item.pic_path, viewWidth, viewHeight), options);
             }
             if (TextUtils.isEmpty(item.title)) {
-                ViewHelper.setVisibility(View.GONE, holder.tvTitle, holder.ivMask);
+                ViewUtils.setVisibility(View.GONE, holder.tvTitle, holder.ivMask);
             } else {
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvTitle, holder.ivMask);
-                ViewHelper.setText(item.title, holder.tvTitle);
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvTitle, holder.ivMask);
+                ViewUtils.setText(item.title, holder.tvTitle);
             }
             if (!TextUtils.isEmpty(item.label)) {
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvAdLabel);
-                ViewHelper.setText(item.label, holder.tvAdLabel);
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvAdLabel);
+                ViewUtils.setText(item.label, holder.tvAdLabel);
             } else {
-                ViewHelper.setVisibility(View.GONE, holder.tvAdLabel);
+                ViewUtils.setVisibility(View.GONE, holder.tvAdLabel);
             }
             // The object type name decides hasTag, but a video duration then replaces the label
             // text while hasTag stays as set from the type name.
@@ -143,9 +143,9 @@ public class ReviewBannerAdapter extends RecyclerView.Adapter<ReviewBannerAdapte
                     ConvertUtils.dp2px(hasTag ? 9 : 10), ConvertUtils.dp2px(hasTag ? 1 : 4));
             if (!hasTag) {
                 llVideoTopLabelAllColorRes = R.color.black_161619_70alpha;
-                holder.tvLeftTopLabel.setTextColor(ViewUtils.getColor(mActivity, R.color.white));
+                holder.tvLeftTopLabel.setTextColor(ThemeUtils.getColor(mActivity, R.color.white));
             } else {
-                holder.tvLeftTopLabel.setTextColor(ViewUtils.getColor(mActivity, R.color.dn_black_4));
+                holder.tvLeftTopLabel.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_black_4));
             }
         }
         // The same 4 dp radius is used for all four values passed to ShapeUtils.

@@ -835,7 +835,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
     }
 
     public void setVideoOffset(int state) {
-        ViewUtils.setTopMargin(state, mVideoView);
+        ViewUtils.setVisibility(state, mVideoView);
     }
 
     public ImmersionBar getImmersionBar() {

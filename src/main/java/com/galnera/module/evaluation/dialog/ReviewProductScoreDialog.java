@@ -13,8 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.galnera.R;
 import com.galnera.dialog.AbstractDialogFragment;
 import com.galnera.module.evaluation.bean.ReviewProductData;
-import com.galnera.utils.ViewHelper;
-
+import com.galnera.utils.ViewUtils;
 /**
  * Centered dialog showing the product's score rule title and content; tapping outside closes it.
  */
@@ -59,8 +58,8 @@ public class ReviewProductScoreDialog extends AbstractDialogFragment {
         TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvDesc = view.findViewById(R.id.tv_desc);
 
-        ViewHelper.setText(mData.score_rule.title,tvTitle);
-        ViewHelper.setText(mData.score_rule.content,tvDesc);
+        ViewUtils.setText(mData.score_rule.title,tvTitle);
+        ViewUtils.setText(mData.score_rule.content,tvDesc);
 
         ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
     }

@@ -12,8 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.dialog.AbstractDialogFragment;
-import com.galnera.utils.ViewHelper;
-
+import com.galnera.utils.ViewUtils;
 /**
  * Short-lived centered status notice that closes itself after two seconds; its text depends on the
  * type passed in.
@@ -65,14 +64,14 @@ public class ReviewProductStatusDialog extends AbstractDialogFragment {
 
         // The description is hidden first and shown only for the publish type, so the score type
         // shows a title alone.
-        ViewHelper.setVisibility(View.GONE, tvDesc);
+        ViewUtils.setVisibility(View.GONE, tvDesc);
         if (mDialogType == TYPE_SCORE) {
-            ViewHelper.setText(getContext().getString(R.string.str_review_product_score_title), tvTitle);
+            ViewUtils.setText(getContext().getString(R.string.str_review_product_score_title), tvTitle);
         }
         if (mDialogType == TYPE_PUBLISH) {
-            ViewHelper.setText(getContext().getString(R.string.str_review_product_publish_title), tvTitle);
-            ViewHelper.setText(getContext().getString(R.string.str_review_product_publish_desc), tvDesc);
-            ViewHelper.setVisibility(View.VISIBLE, tvDesc);
+            ViewUtils.setText(getContext().getString(R.string.str_review_product_publish_title), tvTitle);
+            ViewUtils.setText(getContext().getString(R.string.str_review_product_publish_desc), tvDesc);
+            ViewUtils.setVisibility(View.VISIBLE, tvDesc);
         }
         // The auto-dismiss is scheduled on the app's main handler and is not cancelled if the user
         // closes the dialog earlier.

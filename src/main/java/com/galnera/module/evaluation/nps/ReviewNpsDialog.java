@@ -30,8 +30,8 @@ import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
 import com.galnera.module.feedback.FeedbackActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.AlertDialog;
 import com.galnera.widget.NpsFaceView;
 import com.lzy.okgo.model.Response;
@@ -156,12 +156,12 @@ public class ReviewNpsDialog extends AbstractDialogFragment {
                 scoreText.setText(String.valueOf(i + 1));
                 scoreText.setTag(true);
                 itemLayoutParams = new FrameLayout.LayoutParams(Utils.dip2px(28), Utils.dip2px(28));
-                scoreText.setBackgroundResource(ViewUtils.getResource(getContext(), R.drawable.shape_review_nps_select));
+                scoreText.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_review_nps_select));
             }else{
                 scoreText.setText(null);
                 scoreText.setTag(false);
                 itemLayoutParams = new FrameLayout.LayoutParams(Utils.dip2px(7), Utils.dip2px(7));
-                scoreText.setBackgroundResource(ViewUtils.getResource(getContext(), R.drawable.shape_review_nps));
+                scoreText.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_review_nps));
             }
             itemLayoutParams.gravity = Gravity.CENTER;
             scoreText.setLayoutParams(itemLayoutParams);
@@ -191,7 +191,7 @@ public class ReviewNpsDialog extends AbstractDialogFragment {
                 if (textView != null && (boolean) textView.getTag()) {
                     textView.setTag(false);
                     textView.setText(null);
-                    textView.setBackgroundResource(ViewUtils.getResource(getContext(), R.drawable.shape_review_nps));
+                    textView.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_review_nps));
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) textView.getLayoutParams();
                     layoutParams.width = Utils.dip2px(7);
                     layoutParams.height = Utils.dip2px(7);
@@ -211,7 +211,7 @@ public class ReviewNpsDialog extends AbstractDialogFragment {
         }
         textView.setTag(true);
         textView.setText(String.valueOf(score));
-        textView.setBackgroundResource(ViewUtils.getResource(getContext(), R.drawable.shape_review_nps_select));
+        textView.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_review_nps_select));
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) textView.getLayoutParams();
         layoutParams.width = Utils.dip2px(28);
         layoutParams.height = Utils.dip2px(28);
@@ -239,7 +239,7 @@ public class ReviewNpsDialog extends AbstractDialogFragment {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
-                    ViewHelper.setVisibility(View.VISIBLE, mHeartIv1);
+                    ViewUtils.setVisibility(View.VISIBLE, mHeartIv1);
                 }
             });
             heartIv1Animator.start();
@@ -248,9 +248,9 @@ public class ReviewNpsDialog extends AbstractDialogFragment {
             heartIv2Animator.setDuration(300);
             heartIv2Animator.setStartDelay(100);
             heartIv2Animator.start();
-            App.getMainHandler().postDelayed(() -> ViewHelper.setVisibility(View.VISIBLE, mHeartIv2), 100);
+            App.getMainHandler().postDelayed(() -> ViewUtils.setVisibility(View.VISIBLE, mHeartIv2), 100);
         } else {
-            ViewHelper.setVisibility(View.GONE, mHeartIv1, mHeartIv2);
+            ViewUtils.setVisibility(View.GONE, mHeartIv1, mHeartIv2);
         }
     }
 

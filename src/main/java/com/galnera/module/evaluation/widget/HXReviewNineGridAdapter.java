@@ -22,8 +22,7 @@ import com.galnera.listener.SimpleRequestListener;
 import com.galnera.module.evaluation.bean.HXReviewImageData;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,8 +138,8 @@ public class HXReviewNineGridAdapter extends RecyclerView.Adapter<HXReviewNineGr
         // badge for an earlier load.
         animatedIv.setTag(url);
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ViewUtils.getResource(context, R.drawable.shape_f8f8f8_placeholder_8))
-                .error(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ViewUtils.getResource(context, R.drawable.shape_f8f8f8_placeholder_8))
+                .placeholder(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getResId(context, R.drawable.shape_f8f8f8_placeholder_8))
+                .error(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getResId(context, R.drawable.shape_f8f8f8_placeholder_8))
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         requestOptions.transform(new GlideRoundTransform(8));
         Glide.with(context)
@@ -165,8 +164,8 @@ public class HXReviewNineGridAdapter extends RecyclerView.Adapter<HXReviewNineGr
 
     private void showStaticImageMode(final int position, ImageView imageView, int imageWidth, int imageHeight) {
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ViewUtils.getResource(context, R.drawable.shape_f8f8f8_placeholder_8))
-                .error(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ViewUtils.getResource(context, R.drawable.shape_f8f8f8_placeholder_8))
+                .placeholder(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getResId(context, R.drawable.shape_f8f8f8_placeholder_8))
+                .error(anchorHallMode() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getResId(context, R.drawable.shape_f8f8f8_placeholder_8))
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         requestOptions.transform(new GlideRoundTransform(8));
         String url = dataList.get(position).noneWaterOriginPic;

@@ -21,7 +21,7 @@ import com.galnera.module.extra.bean.ExtraVote;
 import com.galnera.module.extra.bean.VoteOption;
 import com.galnera.module.extra.model.ExtraModel;
 import com.galnera.module.extra.response.ExtraMessageResponse;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.votegroup.OnSelectItemListener;
 import com.galnera.widget.votegroup.VoteGroup;
@@ -90,12 +90,12 @@ public class ExtraVoteViewHolder extends BaseViewHolder implements IViewHolder<E
             @Override
             public void onChanged(Integer[] selectedItems) {
                 if (ObjectUtils.isEmpty(selectedItems)) {
-                    mVoteTextTv.setTextColor(ViewUtils.getColor(mContext, R.color.dn_assist_text_3));
+                    mVoteTextTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_assist_text_3));
                 } else {
-                    mVoteTextTv.setTextColor(ViewUtils.getColor(mContext, R.color.dn_assist_text_21));
+                    mVoteTextTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_assist_text_21));
                 }
 
-                mVoteTextTv.setBackgroundResource(ViewUtils.getResource(mContext, ObjectUtils.isEmpty(
+                mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(mContext, ObjectUtils.isEmpty(
                         selectedItems) ? R.drawable.bg_btn_gray_f0_corners_15 : R
                         .drawable.bg_btn_red_corners_15));
                 mVoteTextTv.setText(ObjectUtils.isEmpty(selectedItems) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
@@ -105,19 +105,19 @@ public class ExtraVoteViewHolder extends BaseViewHolder implements IViewHolder<E
         // Voted takes precedence over expired; only when neither applies does the button follow
         // the current selection.
         if (data.is_vote) {
-            mVoteTextTv.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.bg_btn_gray_c0_corners_15));
+            mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_btn_gray_c0_corners_15));
             mVoteTextTv.setText(R.string.extra_vote_choice);
         } else if (data.isExpired()) {
-            mVoteTextTv.setBackgroundResource(ViewUtils.getResource(mContext, R.drawable.bg_btn_gray_c0_corners_15));
+            mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_btn_gray_c0_corners_15));
             mVoteTextTv.setText(R.string.extra_vote_expired);
         } else {
             Integer[] selectedItems = mVoteGroup.getSelectedItems();
             if (ObjectUtils.isEmpty(selectedItems)) {
-                mVoteTextTv.setTextColor(ViewUtils.getColor(mContext, R.color.dn_assist_text_3));
+                mVoteTextTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_assist_text_3));
             } else {
-                mVoteTextTv.setTextColor(ViewUtils.getColor(mContext, R.color.dn_assist_text_21));
+                mVoteTextTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_assist_text_21));
             }
-            mVoteTextTv.setBackgroundResource(ViewUtils.getResource(mContext, ObjectUtils.isEmpty(
+            mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(mContext, ObjectUtils.isEmpty(
                     selectedItems) ? R.drawable.bg_btn_gray_f0_corners_15 : R
                     .drawable.bg_btn_red_corners_15));
             mVoteTextTv.setText(ObjectUtils.isEmpty(selectedItems) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
@@ -191,13 +191,13 @@ public class ExtraVoteViewHolder extends BaseViewHolder implements IViewHolder<E
                         // This overload takes an extra true flag, unlike the call in bind.
                         mVoteGroup.setDataList(itemList, true, mItem.getVoteNum());
                         if (ObjectUtils.isEmpty(selectedItems)) {
-                            mVoteTextTv.setTextColor(ViewUtils.getColor(mContext, R.color.dn_assist_text_3));
+                            mVoteTextTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_assist_text_3));
                         } else {
-                            mVoteTextTv.setTextColor(ViewUtils.getColor(mContext, R.color.dn_assist_text_2));
+                            mVoteTextTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_assist_text_2));
                         }
                         // After onNext is_vote is always true, so the gray c0 background and the
                         // voted text are what is shown.
-                        mVoteTextTv.setBackgroundResource(ViewUtils.getResource(mContext, mItem.is_vote ? R.drawable.bg_btn_gray_c0_corners_15 : R
+                        mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(mContext, mItem.is_vote ? R.drawable.bg_btn_gray_c0_corners_15 : R
                                 .drawable.bg_btn_gray_f0_corners_15));
                         mVoteTextTv.setText(mItem.is_vote ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
                     }

@@ -31,9 +31,9 @@ import com.galnera.module.hole.fragment.YesterdayContentFragment;
 import com.galnera.utils.Check;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
 
+import com.galnera.utils.ThemeUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -105,8 +105,8 @@ public class FeatureContentCalendarDialog extends AbstractDialogFragment {
         if (!"com.galnera.actions_dark_mode_change".equals(event.getAction())) {
             return;
         }
-        ViewUtils.clearRecycledViewPool(mCalendarMonthRv);
-        ViewUtils.notifyDataSetChanged(mCalendarMonthAdapter);
+        ThemeUtils.refreshRecyclerView(mCalendarMonthRv);
+        ThemeUtils.refreshAdapter(mCalendarMonthAdapter);
         DarkModeManager.getInstance().traversingAllViews(mRootLayout);
     }
 
@@ -652,7 +652,7 @@ public class FeatureContentCalendarDialog extends AbstractDialogFragment {
         }
         if (TextUtils.isEmpty(year)
                 && TextUtils.isEmpty(month)) {
-            ViewHelper.setText("", mMonthTitleTv);
+            ViewUtils.setText("", mMonthTitleTv);
             return;
         }
         // This drops every "0" in the month, which is only safe because the month has two digits
@@ -662,7 +662,7 @@ public class FeatureContentCalendarDialog extends AbstractDialogFragment {
         }
 
         String date = year + getString(R.string.str_calendar_year_unit) + month + getString(R.string.str_calendar_month_unit);
-        ViewHelper.setText(Utils.setMediumBoldSpanText(date), mMonthTitleTv);
+        ViewUtils.setText(Utils.setMediumBoldSpanText(date), mMonthTitleTv);
     }
 
 }

@@ -22,8 +22,7 @@ import com.galnera.module.hole.adapter.IndicatorAdapter;
 import com.galnera.module.hole.bean.RankEntity;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.ArrayList;
 
 /**
@@ -78,9 +77,9 @@ public class HoleXiuStarRankPeriodDialog extends AbstractDialogFragment {
         // On a theme change, recycled views are dropped before the rebind so no holder keeps
         // old-theme colours, and then the root tree is repainted.
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
-            ViewUtils.clearRecycledViewPool(mPeriodRv);
-            ViewUtils.notifyDataSetChanged(mPeriodListAdapter);
-            ViewUtils.clearRecycledViewPool(mIndicatorRv);
+            ThemeUtils.refreshRecyclerView(mPeriodRv);
+            ThemeUtils.refreshAdapter(mPeriodListAdapter);
+            ThemeUtils.refreshRecyclerView(mIndicatorRv);
             if (mIndicatorAdapter != null) {
                 mIndicatorAdapter.notifyDataSetChanged();
             }
@@ -176,8 +175,8 @@ public class HoleXiuStarRankPeriodDialog extends AbstractDialogFragment {
         indicatorRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mIndicatorAdapter = new IndicatorAdapter(getContext(),
                 pageCount,
-                generateDefaultDrawable(ViewUtils.getColor(getContext(), R.color.dn_black65)),
-                generateDefaultDrawable(ViewUtils.getColor(getContext(), R.color.dn_black5)));
+                generateDefaultDrawable(ThemeUtils.getColor(getContext(), R.color.dn_black65)),
+                generateDefaultDrawable(ThemeUtils.getColor(getContext(), R.color.dn_black5)));
         mIndicatorAdapter.setIndicatorMargin(Utils.dip2px(2));
         indicatorRv.setAdapter(mIndicatorAdapter);
     }

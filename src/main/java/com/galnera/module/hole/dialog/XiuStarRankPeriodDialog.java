@@ -19,8 +19,7 @@ import com.galnera.module.hole.adapter.PeriodListAdapter;
 import com.galnera.module.hole.bean.RankEntity;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.util.ArrayList;
 
 /**
@@ -152,8 +151,8 @@ public class XiuStarRankPeriodDialog extends AbstractDialogFragment {
         indicatorRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mIndicatorAdapter = new IndicatorAdapter(getContext(),
                 pageCount,
-                generateDefaultDrawable(ViewUtils.getColor(getContext(), R.color.dn_btn_7)),
-                generateDefaultDrawable(ViewUtils.getColor(getContext(), R.color.dn_btn_7_50)));
+                generateDefaultDrawable(ThemeUtils.getColor(getContext(), R.color.dn_btn_7)),
+                generateDefaultDrawable(ThemeUtils.getColor(getContext(), R.color.dn_btn_7_50)));
         mIndicatorAdapter.setIndicatorMargin(Utils.dip2px(4));
         indicatorRv.setAdapter(mIndicatorAdapter);
     }

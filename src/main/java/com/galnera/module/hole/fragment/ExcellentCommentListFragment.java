@@ -194,7 +194,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
     }
 
     private void applyHeaderFade(float phase) {
-        ViewUtils.applyFade(phase, mTitleTv, mStatusBarHolderView);
+        ViewUtils.setAlpha(phase, mTitleTv, mStatusBarHolderView);
     }
 
     private void initRecyclerView() {

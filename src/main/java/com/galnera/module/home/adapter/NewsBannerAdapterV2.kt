@@ -28,8 +28,8 @@ import com.galnera.module.home.NewsTrackClickManager
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam
 import com.galnera.utils.ArticleJudge
 import com.galnera.utils.Utils
-import com.galnera.utils.ViewHelper
 import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 
 /**
@@ -60,8 +60,8 @@ class NewsBannerAdapterV2(
         if (item.adData != null) {
             val adData = item.adData
             val options = Options()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
             val imageUrl = ADUtils.getImageUrl(adData)
             ImageLoader.displayImage(
                 context,
@@ -70,21 +70,21 @@ class NewsBannerAdapterV2(
             )
             // Ads never show the author row, so it is hidden here to clear what a recycled holder
             // may have shown for an article.
-            ViewHelper.setVisibility(View.GONE, holder.userLayout)
+            ViewUtils.setVisibility(View.GONE, holder.userLayout)
             // The title and the dark mask are shown or hidden together, so the mask only appears
             // when there is text to make readable.
             if (TextUtils.isEmpty(adData?.title)) {
-                ViewHelper.setVisibility(View.GONE, holder.tvTitle, holder.bannerMask)
+                ViewUtils.setVisibility(View.GONE, holder.tvTitle, holder.bannerMask)
             } else {
-                ViewHelper.setText(Utils.setMediumBoldSpanText(adData?.title), holder.tvTitle)
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvTitle, holder.bannerMask)
+                ViewUtils.setText(Utils.setMediumBoldSpanText(adData?.title), holder.tvTitle)
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvTitle, holder.bannerMask)
             }
 
             if (!TextUtils.isEmpty(adData?.label)) {
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvAdLabel)
-                ViewHelper.setText(adData?.label, holder.tvAdLabel)
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvAdLabel)
+                ViewUtils.setText(adData?.label, holder.tvAdLabel)
             } else {
-                ViewHelper.setVisibility(View.GONE, holder.tvAdLabel)
+                ViewUtils.setVisibility(View.GONE, holder.tvAdLabel)
             }
         } else {
             // Non-ad banners request a CDN image sized to the screen width at a 375:290 aspect,
@@ -92,8 +92,8 @@ class NewsBannerAdapterV2(
             val width = ScreenUtils.getScreenWidth()
             val height = 290f * width / 375
             val options = Options()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
             ImageLoader.displayImage(
                 context,
                 holder.ivBanner,
@@ -101,8 +101,8 @@ class NewsBannerAdapterV2(
             )
 
             if (item.user_info != null) {
-                ViewHelper.setVisibility(View.VISIBLE, holder.userLayout)
-                ViewHelper.setText(item.user_info.username, holder.userName)
+                ViewUtils.setVisibility(View.VISIBLE, holder.userLayout)
+                ViewUtils.setText(item.user_info.username, holder.userName)
                 val optionsAvatar = Options()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150)
@@ -112,21 +112,21 @@ class NewsBannerAdapterV2(
                     CDNImageArguments.getSmallAvatarUrl(item.user_info.avatar), optionsAvatar
                 )
             } else {
-                ViewHelper.setVisibility(View.GONE, holder.userLayout)
+                ViewUtils.setVisibility(View.GONE, holder.userLayout)
             }
 
             if (TextUtils.isEmpty(item.title)) {
-                ViewHelper.setVisibility(View.GONE, holder.tvTitle, holder.bannerMask)
+                ViewUtils.setVisibility(View.GONE, holder.tvTitle, holder.bannerMask)
             } else {
-                ViewHelper.setText(Utils.setMediumBoldSpanText(item.title), holder.tvTitle)
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvTitle, holder.bannerMask)
+                ViewUtils.setText(Utils.setMediumBoldSpanText(item.title), holder.tvTitle)
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvTitle, holder.bannerMask)
             }
 
             if (!TextUtils.isEmpty(item.label)) {
-                ViewHelper.setText(item.label, holder.tvAdLabel)
-                ViewHelper.setVisibility(View.VISIBLE, holder.tvAdLabel)
+                ViewUtils.setText(item.label, holder.tvAdLabel)
+                ViewUtils.setVisibility(View.VISIBLE, holder.tvAdLabel)
             } else {
-                ViewHelper.setVisibility(View.GONE, holder.tvAdLabel)
+                ViewUtils.setVisibility(View.GONE, holder.tvAdLabel)
             }
         }
         // The click handler is reattached on every bind so it captures this item and position,

@@ -30,7 +30,7 @@ import com.galnera.module.home.parameter.NewsDiscussHolderParameter
 import com.galnera.module.moment.info.Moment
 import com.galnera.module.moment.live.MomentLiveActivity
 import com.galnera.utils.ParseUtils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import java.util.concurrent.TimeUnit
 
@@ -111,8 +111,8 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
                 context, ivImage, CDNImageArguments.getUrlBySpec(
                     item.imgPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(90f)
                 ), Options()
-                    .placeholder(ViewUtils.getPlaceholderRes())
-                    .error(ViewUtils.getPlaceholderRes())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
             )
             tvTitle.text = item.title
 
@@ -153,7 +153,7 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
                 }
 
                 it.optionColor =
-                    ViewUtils.getResource(context, R.drawable.shape_2_radius_news_vote_def)
+                    ThemeUtils.getResId(context, R.drawable.shape_2_radius_news_vote_def)
                 it.showJoinNum = false
                 // Each option row is three units tall, one more than the holder height set above.
                 it.itemHeight = (3.0f * itemHeight).toInt()
@@ -173,7 +173,7 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
             // counts at zero every option keeps the default style.
             if (selectMax != null && selectMax?.voteOptNum != 0) {
                 selectMax?.optionColor =
-                    ViewUtils.getResource(context, R.drawable.shape_2_radius_news_vote)
+                    ThemeUtils.getResId(context, R.drawable.shape_2_radius_news_vote)
                 selectMax?.showJoinNum = true
             }
             voteOptions?.let {

@@ -24,7 +24,7 @@ import com.galnera.module.brief.model.BriefColumn
 import com.galnera.module.brief.model.BriefLaunchParameter
 import com.galnera.module.home.NewsTrackClickManager
 import com.galnera.utils.UserManager
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 
 import org.greenrobot.eventbus.EventBus
@@ -96,8 +96,8 @@ class MenuBriefViewHolder(viewBinding: ViewBinding) :
         super.bind(item)
         item?.let { itemData ->
             val options = Options()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
             var url = itemData.headImg
             // An empty headImg is passed to the loader as is, and the placeholder/error image is
             // shown instead.

@@ -34,7 +34,7 @@ import com.galnera.module.home.model.NewsItemData
 import com.galnera.module.home.model.NewsMomentLive
 import com.galnera.module.home.parameter.NewsDiscussHolderParameter
 import com.galnera.module.moment.ui.MomentHottestListActivity
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 
 /**
@@ -185,8 +185,8 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
     override fun onEvent(event: Event<*>?) {
         super.onEvent(event)
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
-            ViewUtils.clearRecycledViewPool(binding.recyclerView)
-            ViewUtils.notifyDataSetChanged(adapter)
+            ThemeUtils.refreshRecyclerView(binding.recyclerView)
+            ThemeUtils.refreshAdapter(adapter)
         }
     }
 

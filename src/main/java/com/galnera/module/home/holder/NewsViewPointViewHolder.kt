@@ -23,7 +23,7 @@ import com.galnera.lib.base.imageloader.Options
 import com.galnera.module.home.listener.OnNewsHomeExposure
 import com.galnera.module.home.model.NewsData
 import com.galnera.module.home.model.NewsItemData
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider
 import com.blankj.utilcode.util.ConvertUtils
@@ -101,8 +101,8 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
             // Clearing the pool forces the inner item views to be recreated, so they pick up the
             // new day or night colours instead of reusing views styled before the switch.
-            ViewUtils.clearRecycledViewPool(binding.recyclerView)
-            ViewUtils.notifyDataSetChanged(adapter)
+            ThemeUtils.refreshRecyclerView(binding.recyclerView)
+            ThemeUtils.refreshAdapter(adapter)
         }
     }
 
@@ -149,8 +149,8 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
             // shift when the name is empty.
             binding.flUserNameAll.visibility = if (ObjectUtils.isEmpty(item?.userInfo?.username)) View.INVISIBLE else View.VISIBLE
 
-            val options = Options().placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes())
+            val options = Options().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2)
 
             // The image is requested at the 90x72 dp thumbnail size in pixels; with no picPath the
@@ -169,8 +169,8 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
         private fun isReadStatusRefresh() {
             // Read items use dn_black50 for both texts; unread items use dn_black65 for the title
             // and dn_black100 for the user name.
-            binding.tvTitle.setTextColor(ViewUtils.getColor(context, if (itemData != null && itemData!!.isRead) R.color.dn_black50 else R.color.dn_black65))
-            binding.tvUserName.setTextColor(ViewUtils.getColor(context, if (itemData != null && itemData!!.isRead) R.color.dn_black50 else R.color.dn_black100))
+            binding.tvTitle.setTextColor(ThemeUtils.getColor(context, if (itemData != null && itemData!!.isRead) R.color.dn_black50 else R.color.dn_black65))
+            binding.tvUserName.setTextColor(ThemeUtils.getColor(context, if (itemData != null && itemData!!.isRead) R.color.dn_black50 else R.color.dn_black100))
         }
 
         fun trackClick(context: Context?, data: NewsData?) {

@@ -15,7 +15,7 @@ import com.galnera.module.home.NewsTrackClickManager
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.module.home.model.VipArticle
 import com.galnera.utils.Utils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 
 /**
@@ -59,8 +59,8 @@ internal class VipArticleViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHo
         // for example 1048 px gives 65 * 9 = 585 px high.
         val height = width / 16 * 9f
 
-        val options = Options().placeholder(ViewUtils.getPlaceholderRes())
-            .error(ViewUtils.getPlaceholderRes())
+        val options = Options().placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
 
         ImageLoader.displayImage(context, binding.ivImage, path?.run { CDNImageArguments.getUrlBySpec(this,width, height.toInt()) }, options)
 

@@ -16,7 +16,7 @@ import com.galnera.module.home.constants.NewsConstants
 import com.galnera.ui.activity.MainActivity
 import com.galnera.utils.Global
 import com.galnera.utils.Utils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.widget.hxrefresh.HXOnMultiPurposeListener
 import com.galnera.widget.hxrefresh.NewsRefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshHeader
@@ -248,7 +248,7 @@ class NewsRefreshManager(val binding: FragmentNewsHomeBinding) {
             binding.refreshLayout.setInterceptEvent(true)
             setTextAndColor(
                 R.string.second_floor_refresh,
-                ViewUtils.getColorRes(context, R.color.dn_black80)
+                ThemeUtils.getResId(context, R.color.dn_black80)
             )
             binding.refreshHeader.setTriggerSecondFloor(true)
 
@@ -271,7 +271,7 @@ class NewsRefreshManager(val binding: FragmentNewsHomeBinding) {
             binding.refreshLayout.setInterceptEvent(false)
             setTextAndColor(
                 R.string.pull_release_refresh,
-                ViewUtils.getColorRes(context, R.color.dn_black80)
+                ThemeUtils.getResId(context, R.color.dn_black80)
             )
             binding.refreshHeader.setTriggerSecondFloor(false)
         }
@@ -280,7 +280,7 @@ class NewsRefreshManager(val binding: FragmentNewsHomeBinding) {
     private fun setTextAndColor(resId: Int, colorRes: Int) {
         binding.tvHoleRefreshStatus.setText(context.getString(resId))
         binding.tvHoleRefreshStatus.setTextColor(
-            ViewUtils.getColor(
+            ThemeUtils.getColor(
                 context,
                 R.color.dn_black80
             )

@@ -13,7 +13,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.live.liveroom.bean.LiveRealTime;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewHelper;
+import com.galnera.utils.ViewUtils;
 import com.galnera.utils.WechatSDKUtils;
 
 public class LiveAdManager {
@@ -123,7 +123,7 @@ public class LiveAdManager {
     }
 
     private void showAdImage() {
-        ViewHelper.setVisibility(View.VISIBLE, mLiveAdLayout);
+        ViewUtils.setVisibility(View.VISIBLE, mLiveAdLayout);
         String imageUrl = CDNImageArguments.getUrlBySpec(mAdUrl, Utils.dip2px(70), Utils.dip2px(70));
         if (null != mActivity && null != mAdIv) {
             ImageLoader.displayImage(mActivity, mAdIv, imageUrl);

@@ -24,8 +24,7 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.ViewHelper;
-
+import com.galnera.utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -81,7 +80,7 @@ public class LiveInteractiveZoneManager {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        ViewHelper.setVisibility(View.INVISIBLE, mInteractiveTv);
+                        ViewUtils.setVisibility(View.INVISIBLE, mInteractiveTv);
                         // Cleared only after the fade-out ends, so a message arriving mid-fade
                         // sets text without a new fade-in.
                         mShowAnim = false;
@@ -207,7 +206,7 @@ public class LiveInteractiveZoneManager {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
-                    ViewHelper.setVisibility(View.VISIBLE, mInteractiveTv);
+                    ViewUtils.setVisibility(View.VISIBLE, mInteractiveTv);
                 }
 
                 @Override

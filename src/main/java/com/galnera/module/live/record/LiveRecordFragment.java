@@ -47,7 +47,7 @@ import com.galnera.db.sp.SpHelper;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkMonitor;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -483,7 +483,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
             mTitleTv.setText(recordInfo.live_room_name);
             // A positive value means the scheduled start is still ahead, and updateTimer begins
             // the per-second countdown. Zero or negative goes straight to the elapsed clock.
-            remainingMillis = TimeFormatUtils.getRemainingMillis(recordInfo.start_time);
+            remainingMillis = TimeUtils.getStartLeftTime(recordInfo.start_time);
             updateTimer();
         }
         // The CountDownView runs its own countdown separately from timerHandler. Its end callback
@@ -783,7 +783,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     }
 
     private void showRemaining(long remaining) {
-        String time = TimeFormatUtils.formatCountDown(remaining);
+        String time = TimeUtils.getLiveStartFormatTimeStr(remaining);
         postDurationText(time);
     }
 

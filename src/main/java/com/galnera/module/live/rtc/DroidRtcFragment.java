@@ -35,7 +35,7 @@ import com.galnera.module.live.liveroom.bean.LiveRecord;
 import com.galnera.module.live.liveroom.datarepo.LiveRepository;
 import com.galnera.module.live.record.bean.RecordInfo;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
@@ -271,7 +271,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
      * shows the countdown.
      */
     private void showCountdown(long countdownMs) {
-        setDurationText(TimeFormatUtils.formatCountdown(countdownMs));
+        setDurationText(TimeUtils.getLiveStartFormatTimeStr(countdownMs));
     }
 
     private void updateDurationText() {
@@ -352,7 +352,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
             mRtcTitleTv.setText(recordInfo.live_room_name);
             // If start_time is already past, countdownMs is at or below zero. tickCountdown then
             // goes live at once.
-            countdownMs = TimeFormatUtils.getCountdownMillis(recordInfo.start_time);
+            countdownMs = TimeUtils.getStartLeftTime(recordInfo.start_time);
             //开始倒计时(秒)
             tickCountdown();
         }

@@ -495,9 +495,9 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                             if (inEditMode) {
                                 pressStartTime = System.currentTimeMillis();
-                                ViewUtils.setVisible(View.VISIBLE, mIconIv);
+                                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
                             } else {
-                                ViewUtils.setVisible(View.GONE, mIconIv);
+                                ViewUtils.setVisibility(View.GONE, mIconIv);
                                 ViewUtils.setTextColor(0xFFFFFFFF, mTitleTv);
                                 ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_press), itemView);
                             }
@@ -516,9 +516,9 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 // Resetting the press time to 0 means a later move without a new
                                 // down counts as a long press at once.
                                 pressStartTime = 0;
-                                ViewUtils.setVisible(View.VISIBLE, mIconIv);
+                                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
                             } else {
-                                ViewUtils.setVisible(View.GONE, mIconIv);
+                                ViewUtils.setVisibility(View.GONE, mIconIv);
                                 ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_8), mTitleTv);
                                 ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_channel), itemView);
                             }
@@ -547,10 +547,10 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             boolean editable = data.isEditable();
             if (inEditMode && editable) {
                 // 编辑模式下并且这个item是可编辑状态则显示删除按钮
-                ViewUtils.setVisible(View.VISIBLE, mIconIv);
-                ViewUtils.setIcon(ThemeUtils.getDrawable(context, R.drawable.ic_channel_close), mIconIv);
+                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
+                ViewUtils.setImageDrawable(ThemeUtils.getDrawable(context, R.drawable.ic_channel_close), mIconIv);
             } else {
-                ViewUtils.setVisible(View.GONE, mIconIv);
+                ViewUtils.setVisibility(View.GONE, mIconIv);
             }
 
             // 配置背景图片
@@ -571,7 +571,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void resetState() {
             // isDragging belongs to the adapter and is shared by all holders.
             isDragging = false;
-            ViewUtils.setIcon(ThemeUtils.getDrawable(context, R.drawable.ic_channel_close), mIconIv);
+            ViewUtils.setImageDrawable(ThemeUtils.getDrawable(context, R.drawable.ic_channel_close), mIconIv);
             ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_8), mTitleTv);
             ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_channel), itemView);
         }
@@ -580,7 +580,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onDragStart() {
             isDragging = true;
             ViewUtils.setTextColor(0xFFFFFFFF, mTitleTv);
-            ViewUtils.setIcon(R.drawable.ic_channel_close_press, mIconIv);
+            ViewUtils.setImageResource(R.drawable.ic_channel_close_press, mIconIv);
             ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_press), itemView);
         }
 
@@ -673,9 +673,9 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         case MotionEvent.ACTION_DOWN:
                             if (inEditMode) {
-                                ViewUtils.setVisible(View.VISIBLE, mIconIv);
+                                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
                             } else {
-                                ViewUtils.setVisible(View.GONE, mIconIv);
+                                ViewUtils.setVisibility(View.GONE, mIconIv);
                                 ViewUtils.setTextColor(0xFFFFFFFF, mTitleTv);
                                 ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_press), itemView);
                             }
@@ -683,9 +683,9 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         case MotionEvent.ACTION_UP:
                         case MotionEvent.ACTION_CANCEL:
                             if (inEditMode) {
-                                ViewUtils.setVisible(View.VISIBLE, mIconIv);
+                                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
                             } else {
-                                ViewUtils.setVisible(View.GONE, mIconIv);
+                                ViewUtils.setVisibility(View.GONE, mIconIv);
                                 ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_8), mTitleTv);
                                 ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_channel), itemView);
                             }
@@ -704,10 +704,10 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super.setData(data);
             boolean inEditMode = viewBinder.isAdapterEdited();
             if (inEditMode) {
-                ViewUtils.setVisible(View.VISIBLE, mIconIv);
-                ViewUtils.setIcon(ThemeUtils.getDrawable(context, R.drawable.ic_channel_add), mIconIv);
+                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
+                ViewUtils.setImageDrawable(ThemeUtils.getDrawable(context, R.drawable.ic_channel_add), mIconIv);
             } else {
-                ViewUtils.setVisible(View.GONE, mIconIv);
+                ViewUtils.setVisibility(View.GONE, mIconIv);
             }
         }
 
@@ -848,7 +848,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public void setData(ChannelTab data) {
             super.setData(data);
-            ViewUtils.setVisible(isInEditMode() ? View.VISIBLE : View.GONE, mHintTv);
+            ViewUtils.setVisibility(isInEditMode() ? View.VISIBLE : View.GONE, mHintTv);
         }
 
         /**
@@ -928,10 +928,10 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public void setData(ChannelTab data) {
             super.setData(data);
-            ViewUtils.setVisible(isInEditMode() ? View.VISIBLE : View.GONE, mHintTv);
+            ViewUtils.setVisibility(isInEditMode() ? View.VISIBLE : View.GONE, mHintTv);
             // INVISIBLE rather than GONE keeps the row's space, so the fly animation can still
             // target it when the list is empty.
-            ViewUtils.setVisible(moreChannels.size() > 0 ? View.VISIBLE : View.INVISIBLE, itemView);
+            ViewUtils.setVisibility(moreChannels.size() > 0 ? View.VISIBLE : View.INVISIBLE, itemView);
         }
     }
 }

@@ -25,8 +25,8 @@ import com.galnera.module.moment.info.MomentVoteOptionEntity;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.votegroup.OnSelectItemListener;
 
 import java.util.ArrayList;
@@ -190,9 +190,9 @@ public class VoteMultipleTypeAdapter extends BaseQuickAdapter<MomentVoteOptionEn
         void bind(final MomentVoteOptionEntity item) {
             mItem = item;
             RequestOptions options = new RequestOptions()
-                    .placeholder(ViewUtils.getPlaceholderRes())
-                    .error(ViewUtils.getPlaceholderRes())
-                    .error(ViewUtils.getPlaceholderRes())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             Glide.with(context)
@@ -225,7 +225,7 @@ public class VoteMultipleTypeAdapter extends BaseQuickAdapter<MomentVoteOptionEn
                 if (mItem.selected) {
                     view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.moment_vote_overlay_black_50));
                     mChooseIv.setBackgroundResource(R.drawable.icon_vote_choosed);
-                    ViewHelper.setVisibility(View.VISIBLE, mChooseIv);
+                    ViewUtils.setVisibility(View.VISIBLE, mChooseIv);
                     // The one-shot flag set by a tap fades the overlay in once; every rebind after
                     // that just shows it.
                     if (mItem.animateIcon) {
@@ -252,7 +252,7 @@ public class VoteMultipleTypeAdapter extends BaseQuickAdapter<MomentVoteOptionEn
                     }
                 } else {
                     mChooseIv.setBackgroundResource(R.drawable.icon_vote_un_choose);
-                    ViewHelper.setVisibility(View.VISIBLE, mChooseIv);
+                    ViewUtils.setVisibility(View.VISIBLE, mChooseIv);
                     // Fades the overlay out when the option is deselected, hiding it only at the
                     // end so the fade can be seen.
                     if (mItem.animateCancelIcon) {

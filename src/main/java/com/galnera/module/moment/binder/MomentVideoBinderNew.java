@@ -1066,7 +1066,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
     }
 
     public void applyVideoOffset(int offset) {
-        ViewUtils.setViewOffset(offset, mVideoView);
+        ViewUtils.setVisibility(offset, mVideoView);
     }
 
     @Override

@@ -627,7 +627,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         if (tab != null) {
             final TabLayout.TabView view = tab.view;
             if (view != null) {
-                TextView textView = (TextView) ViewUtils.findFirstChild(view, TextView.class);
+                TextView textView = (TextView) ViewUtils.findChild(view, TextView.class);
                 if (textView == null) {
                     return;
                 }

@@ -789,7 +789,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         }
         textView.setText(context.getString(momentDetail.is_favorite ? R.string.collected :
                 R.string.collect));
-        ViewUtils.setDrawable(ThemeUtils.getResId(context, momentDetail.is_favorite ? R.drawable.ic_collection_horizontal_selected
+        ViewUtils.setDrawableStart(ThemeUtils.getResId(context, momentDetail.is_favorite ? R.drawable.ic_collection_horizontal_selected
                 : R.drawable.ic_collection_horizontal_normal), textView);
     }
 
@@ -1232,10 +1232,10 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             boolean isRewardOpen = "1".equals(momentDetail.reward_status);
             TextView rewardSwitchTextView = (TextView) view;
             if (isAuthor && !isRewardOpen) {
-                ViewUtils.setDrawable(ThemeUtils.getResId(context, R.drawable.ic_max_largess_open), rewardSwitchTextView);
+                ViewUtils.setDrawableStart(ThemeUtils.getResId(context, R.drawable.ic_max_largess_open), rewardSwitchTextView);
                 ViewUtils.setText(R.string.open_largess, rewardSwitchTextView);
             } else {
-                ViewUtils.setDrawable(ThemeUtils.getResId(context, R.drawable.ic_max_largess_close), rewardSwitchTextView);
+                ViewUtils.setDrawableStart(ThemeUtils.getResId(context, R.drawable.ic_max_largess_close), rewardSwitchTextView);
                 ViewUtils.setText(R.string.close_largess, rewardSwitchTextView);
             }
         } catch (Exception e) {

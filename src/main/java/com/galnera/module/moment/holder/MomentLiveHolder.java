@@ -49,7 +49,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
@@ -435,7 +435,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         if (null == mCountTimeTv) {
             return;
         }
-        String countDownStr = TimeFormatUtils.formatCountdown(remainingMillis);
+        String countDownStr = TimeUtils.getLiveStartFormatTimeStr(remainingMillis);
         mCountTimeTv.setText(Utils.subString(countDownStr));
     }
 

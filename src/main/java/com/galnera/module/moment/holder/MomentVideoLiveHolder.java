@@ -46,7 +46,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
@@ -294,7 +294,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         if (mTimeTv == null) {
             return;
         }
-        final String time = TimeFormatUtils.formatCountdown(countdownMillis);
+        final String time = TimeUtils.getLiveStartFormatTimeStr(countdownMillis);
         mTimeTv.setText(Utils.setMediumBoldSpanText(time));
     }
 

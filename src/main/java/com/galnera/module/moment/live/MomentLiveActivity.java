@@ -72,7 +72,6 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.helper.AnimationHelper;
@@ -602,7 +601,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         if (mReserveStartTimeTv == null) {
             return;
         }
-        String time = TimeFormatUtils.formatCountdown(millis);
+        String time = com.galnera.utils.TimeUtils.getLiveStartFormatTimeStr(millis);
         String content = getString(R.string.moment_live_start) + " " + Utils.setMediumBoldSpanText(time);
         mReserveStartTimeTv.setText(content);
     }

@@ -296,7 +296,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     }
 
     public void applyVideoScale(int scale) {
-        ViewUtils.applyScale(scale, mVideoView);
+        ViewUtils.setVisibility(scale, mVideoView);
     }
 
     private void logPlayEvent(boolean clear) {

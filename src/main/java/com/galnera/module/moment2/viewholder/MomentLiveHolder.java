@@ -45,7 +45,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
@@ -426,7 +426,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
 
     private void showCountdown(long remainingMillis) {
         if (mCountTimeTv == null) return;
-        String text = TimeFormatUtils.formatCountdown(remainingMillis);
+        String text = TimeUtils.getLiveStartFormatTimeStr(remainingMillis);
         mCountTimeTv.setText(Utils.subString(text));
     }
 

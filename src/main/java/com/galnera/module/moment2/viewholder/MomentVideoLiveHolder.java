@@ -42,7 +42,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
@@ -301,7 +301,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
     private void updateCountdownText(long ms) {
         // The text view is nulled on unbind, and a late tick could still arrive after that.
         if (mTimeTv == null) return;
-        String text = TimeFormatUtils.formatCountdown(ms);
+        String text = TimeUtils.getLiveStartFormatTimeStr(ms);
         mTimeTv.setText(Utils.setMediumBoldSpanText(text));
     }
 

@@ -31,7 +31,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.news.widget.EllipsizeTextView;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.helper.LivePointHelper;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.MarqueeTextView;
@@ -203,7 +203,7 @@ public class NewsMomentImageTextViewBinder extends BaseNewsMomentViewBinder<Mome
                 mRollTv.setVisibility(View.GONE);
                 mRollTv2.setVisibility(View.VISIBLE);
                 mRollTv2.setText(rollText);
-                mRollTv2.setTextColor(ViewUtils.getColor(mContext, R.color.dn_small_pic_title_1));
+                mRollTv2.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_small_pic_title_1));
                 if (rollText.length() > 3) {
                     mRollTv2.startScroll();
                 }
@@ -211,7 +211,7 @@ public class NewsMomentImageTextViewBinder extends BaseNewsMomentViewBinder<Mome
                 mRollTv.setVisibility(View.VISIBLE);
                 mRollTv2.setVisibility(View.GONE);
                 mRollTv.setText(rollText);
-                mRollTv.setTextColor(ViewUtils.getColor(mContext, R.color.dn_small_pic_title_1));
+                mRollTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_small_pic_title_1));
             }
             mContent.setMovementMethodDefault();
             // Drops any pending cycle from the previous data before count is reset, so old entries
@@ -336,8 +336,8 @@ public class NewsMomentImageTextViewBinder extends BaseNewsMomentViewBinder<Mome
             str = new SpannableString(text);
             Object span = new Object();
             str.setSpan(span, 0, momentLiveInfo.user_info.username.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            QMUITouchableSpan touchableSpan = new QMUITouchableSpan(ViewUtils.getColor(mContext, R.color.dn_content_1),
-                    ViewUtils.getColor(mContext, R.color.dn_content_1), 0, 0) {
+            QMUITouchableSpan touchableSpan = new QMUITouchableSpan(ThemeUtils.getColor(mContext, R.color.dn_content_1),
+                    ThemeUtils.getColor(mContext, R.color.dn_content_1), 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
                     toLiveDetail();
@@ -345,8 +345,8 @@ public class NewsMomentImageTextViewBinder extends BaseNewsMomentViewBinder<Mome
             };
             str.setSpan(touchableSpan, 0, momentLiveInfo.user_info.username.length(),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            QMUITouchableSpan touchableSpan2 = new QMUITouchableSpan(ViewUtils.getColor(mContext, R.color.dn_content_1),
-                    ViewUtils.getColor(mContext, R.color.dn_content_1), 0, 0) {
+            QMUITouchableSpan touchableSpan2 = new QMUITouchableSpan(ThemeUtils.getColor(mContext, R.color.dn_content_1),
+                    ThemeUtils.getColor(mContext, R.color.dn_content_1), 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
                     toLiveDetail();
@@ -357,7 +357,7 @@ public class NewsMomentImageTextViewBinder extends BaseNewsMomentViewBinder<Mome
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         mContent.setText(str);
-        mContent.setTextColor(ViewUtils.getColor(mContext, R.color.dn_content_1));
+        mContent.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_content_1));
         mContent.setEllipsize(TextUtils.TruncateAt.END);
         // A type label takes room on the card, so the content shrinks to one line (22dp). Without
         // a label it gets two lines (44dp).

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.news.info.NewsRecommendFm;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.SignalAnimationView;
@@ -256,7 +256,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         // whatever colour a recycled view had.
         timeHighlighted = true;
         updateCurrentTimeColor(false);
-        ViewUtils.setText(TimeFormatUtils.formatDuration(audioInfo.playProgress), mCurrentTimeTv);
+        ViewUtils.setText(TimeUtils.getLeftTimeAudio(audioInfo.playProgress), mCurrentTimeTv);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
                 mSeekBar.setProgress((int) pos);
             }
             updateCurrentTimeColor(true);
-            ViewUtils.setText(TimeFormatUtils.formatDuration(position), mCurrentTimeTv);
+            ViewUtils.setText(TimeUtils.getLeftTimeAudio(position), mCurrentTimeTv);
         }
     }
 

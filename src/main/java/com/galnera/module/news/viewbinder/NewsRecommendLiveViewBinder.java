@@ -22,7 +22,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.news.info.NewsRecmmendLiveInfo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.SignalAnimationView;
 
@@ -215,7 +215,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
             // millisecond clock. For example, a start 90 s away gives 90000. The value becomes
             // negative once the start has passed.
             final long loadingTime = mData.start_time * 1000L - System.currentTimeMillis();
-            String countdown = TimeFormatUtils.formatCountdown(loadingTime);
+            String countdown = TimeUtils.getLiveStartFormatTimeStr(loadingTime);
             ViewUtils.setText(mContext.getString(R.string.time_finish_start, countdown), mTimeTv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -228,7 +228,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
         String joinPersonText = null;
         // The countdown is computed for every branch, but only the live and upcoming branches show
         // it.
-        String countdown = TimeFormatUtils.formatCountdown(item.start_time * 1000L - System.currentTimeMillis());
+        String countdown = TimeUtils.getLiveStartFormatTimeStr(item.start_time * 1000L - System.currentTimeMillis());
         // Any timer from the previous item bound to this recycled view is stopped. Only the
         // upcoming branch restarts it.
         cancelTimers();

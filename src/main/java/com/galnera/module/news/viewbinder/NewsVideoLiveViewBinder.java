@@ -37,7 +37,7 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.newsv2.exposure.RegularOnceOnExposureListener;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.SignalAnimationView;
 
@@ -148,8 +148,8 @@ public class NewsVideoLiveViewBinder extends BaseNewsMomentViewBinder<Moment> {
         mLiveInfo = liveInfo;
         setDataUi(liveInfo);
         Options options = new Options()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // An empty path still goes through displayImage with "", so the placeholder and error
         // options replace any image left from a recycled item.
         if (!TextUtils.isEmpty(liveInfo.img_path)) {
@@ -205,7 +205,7 @@ public class NewsVideoLiveViewBinder extends BaseNewsMomentViewBinder<Moment> {
             gradientDrawable = new GradientDrawable();
         }
         gradientDrawable.setCornerRadius(ConvertUtils.dp2px(15));
-        gradientDrawable.setColor(ViewUtils.getColor(mContext, colorResId));
+        gradientDrawable.setColor(ThemeUtils.getColor(mContext, colorResId));
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         return gradientDrawable;

@@ -22,7 +22,7 @@ import com.galnera.db.pageopennum.HXTrackHandle;
 import com.galnera.db.pageopennum.PageOpenCounter;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
 
 import java.io.Serializable;
@@ -293,11 +293,11 @@ public class HXNiceNameGuideController implements Serializable {
     }
 
     private boolean isSecondaryOpen(long nikeNameOpenTime) {
-        return TimeFormatUtils.isSecondary(nikeNameOpenTime);
+        return TimeUtils.isToMonth(nikeNameOpenTime);
     }
 
     private boolean isPrimaryOpen(long nikeNameOpenTime) {
-        return TimeFormatUtils.isPrimary(nikeNameOpenTime);
+        return TimeUtils.isToday(nikeNameOpenTime);
     }
 
     public static HXNiceNameGuideController newInstance() {

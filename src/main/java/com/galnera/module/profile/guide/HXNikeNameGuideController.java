@@ -22,8 +22,7 @@ import com.galnera.db.pageopennum.HXTrackHandleManger;
 import com.galnera.utils.HxLogcat;
 import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -260,7 +259,7 @@ public class HXNikeNameGuideController {
                                                                            if (event == Lifecycle.Event.ON_START && source != null
                                                                                && source.getActivity() != null && source.getDialog() != null) {
                                                                                ImmersionBar.with(source.getActivity(), source.getDialog())
-                                                                                           .statusBarColor(ViewUtils.getStatusBarColorRes())
+                                                                                           .statusBarColor(ThemeUtils.getStatusBarColor())
                                                                                            .init();
                                                                            }
                                                                        }

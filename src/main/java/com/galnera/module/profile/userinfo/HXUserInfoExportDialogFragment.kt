@@ -20,7 +20,7 @@ import com.galnera.databinding.DialogFragmentUserInfoExportHintBinding
 import com.galnera.ui.activity.BindAccountsActivity
 import com.galnera.utils.Global
 import com.galnera.utils.SysVersionUtils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 
 class HXUserInfoExportDialogFragment : BaseVBDialogFragment<DialogFragmentUserInfoExportHintBinding>() {
@@ -66,15 +66,15 @@ class HXUserInfoExportDialogFragment : BaseVBDialogFragment<DialogFragmentUserIn
         val strSecond = getString(R.string.click_me_quick)
         // Span ranges below depend on the exact order strFirst then strSecond.
         val stringBuilder: Spannable = SpannableString(strFirst + strSecond)
-        val color = ViewUtils.getColor(context, R.color.dn_content_2)
-        val color2 = ViewUtils.getColor(context, R.color.dn_content_2)
+        val color = ThemeUtils.getColor(context, R.color.dn_content_2)
+        val color2 = ThemeUtils.getColor(context, R.color.dn_content_2)
         // The leading part has an empty click handler, so only the trailing part is actionable.
         stringBuilder.setSpan(object : QMUITouchableSpan(color, color2, 0, 0) {
             override fun onSpanClick(widget: View) {
             }
         }, 0, strFirst.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        val color3 = ViewUtils.getColor(context, R.color.dn_assist_text_26)
-        val color4 = ViewUtils.getColor(context, R.color.dn_assist_text_26)
+        val color3 = ThemeUtils.getColor(context, R.color.dn_assist_text_26)
+        val color4 = ThemeUtils.getColor(context, R.color.dn_assist_text_26)
         // Span runs from the end of strFirst to the full length, covering only strSecond.
         stringBuilder.setSpan(object : QMUITouchableSpan(color3, color4, 0, 0) {
             override fun onSpanClick(widget: View) {
@@ -117,7 +117,7 @@ class HXUserInfoExportDialogFragment : BaseVBDialogFragment<DialogFragmentUserIn
             ImmersionBar.with(this)
                 .transparentBar()
                 .transparentNavigationBar()
-                .navigationBarColor(ViewUtils.getNavigationBarColorRes())
+                .navigationBarColor(ThemeUtils.getNavigationBarColor())
                 .statusBarDarkFont(false, 0.2f)
                 .init()
         } catch (e: Exception) {

@@ -28,7 +28,7 @@ import com.galnera.module.search.entity2.HXSearchResultLaunchParameter
 import com.galnera.module.search.ui.comprehensive.HXSearchArticleFragment
 import com.galnera.module.search.ui.comprehensive.HXSearchMomentFragment
 import com.galnera.module.search.ui.comprehensive.HXSearchVideoFragment
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.FragmentEvent
 
@@ -114,7 +114,7 @@ class HXSearchResultFragmentNew : BaseVBFragment<FragmentSearchResultNewBinding>
     }
 
     private fun initViews() {
-        ViewUtils.initSlidingTabLayoutUiNotBg(binding.tabLayout)
+        ThemeUtils.refreshTabLayout(binding.tabLayout)
         mTitleList.add(getString(R.string.comprehensive))
         mTitleList.add(getString(R.string.article))
         mTitleList.add(getString(R.string.video))
@@ -271,7 +271,7 @@ class HXSearchResultFragmentNew : BaseVBFragment<FragmentSearchResultNewBinding>
      */
     override fun onDarkModeChange(isDayMode: Boolean) {
         super.onDarkModeChange(isDayMode)
-        ViewUtils.initSlidingTabLayoutUiNotBg(binding.tabLayout)
+        ThemeUtils.refreshTabLayout(binding.tabLayout)
     }
 
     fun switchTab(index: Int) {

@@ -22,7 +22,7 @@ import com.galnera.module.search.controller.SearchHomeDataController;
 import com.galnera.module.search.datarepo.SearchDataRepo;
 import com.galnera.module.search.entity.HotWordsEntity;
 import com.galnera.utils.NetUtil;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -203,7 +203,7 @@ public class SearchHomeFragment extends BaseFragment {
         super.onDarkModeChange(isDark);
         // Views cached for the old theme are dropped so that the rebind inflates them with the new
         // colors.
-        ViewUtils.clearRecycledViewPool(mRecyclerView);
-        ViewUtils.notifyDataSetChanged(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
     }
 }

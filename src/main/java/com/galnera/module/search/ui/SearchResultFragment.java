@@ -24,7 +24,7 @@ import com.galnera.module.search.entity.SearchResultCompanyEntity;
 import com.galnera.module.search.entity.SearchResultEntity;
 import com.galnera.module.search.entity.SearchResultMomentEntity;
 import com.galnera.utils.NetUtil;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
 import com.lzy.okgo.model.Response;
@@ -277,7 +277,7 @@ public class SearchResultFragment extends BaseFragment {
 
     private void initRvDivider() {
         RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getActivity()).setStyle(3)
-                .setColorRes(ViewUtils.getDividerColorRes())
+                .setColorRes(ThemeUtils.getDividerColorRes())
                 .setSize(4.0f)
                 .build();
 
@@ -322,11 +322,11 @@ public class SearchResultFragment extends BaseFragment {
         super.onDarkModeChange(darkMode);
         // Cached row views keep the old theme colors, so the recycled pool is cleared before
         // rebinding.
-        ViewUtils.clearRecycledViewPool(mRecyclerView);
-        ViewUtils.notifyDataSetChanged(mSearchResultAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mSearchResultAdapter);
         // The divider color is picked when it is built, so the old divider is removed and a new
         // one built for the new mode.
-        ViewUtils.removeItemDecoration(mRecyclerView);
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         initRvDivider();
     }
 }

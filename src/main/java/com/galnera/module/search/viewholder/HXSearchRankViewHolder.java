@@ -36,7 +36,7 @@ import com.galnera.module.search.entity.HXSearchRankRecommendItemEntity;
 import com.galnera.module.search.viewbinder.HXSearchRankItemTitleViewBinder;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.Global;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
 
@@ -343,8 +343,8 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
             // A null picture path is replaced by an empty string before the CDN URL is formatted.
             String imageUrl = CDNImageArguments.getFormatWebpUrl(mContent.object_pic_path != null ? mContent.object_pic_path : "");
             Options options = new Options()
-                    .placeholder(ViewUtils.getPlaceholderRes())
-                    .error(ViewUtils.getPlaceholderRes());
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(getContext(), mImageIv, imageUrl, options);
             mTitleTv.setText(title);
             mUserNameTv.setText(userName);

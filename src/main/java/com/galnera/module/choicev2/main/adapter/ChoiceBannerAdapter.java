@@ -30,7 +30,7 @@ import com.galnera.lib.base.imageloader.Options;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.WechatSDKUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 
@@ -91,8 +91,8 @@ public class ChoiceBannerAdapter extends RecyclerView.Adapter<ChoiceBannerAdapte
         int imageHeight = screenWidth * 9 / 35;
 
         Options options = new Options();
-        options.placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes());
+        options.placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         ImageLoader.displayImage(
                 mContext,

@@ -100,21 +100,21 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
      */
     private void bindDiamondActiveState() {
         mJoinStatusTv.setText(data.diamond_vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindDiamondRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
     }
 
     private void bindVipActiveState() {
         mJoinStatusTv.setText(data.vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindVipRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
     }
 
     private void bindDiamondInactiveState() {
         mJoinStatusTv.setText(data.diamond_vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindDiamondRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
     }
@@ -125,7 +125,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
      */
     private void bindVipNoStatus() {
         mJoinStatusTv.setText(R.string.corporate_value_buy_vip);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindVipRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
     }
@@ -136,7 +136,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
      */
     private void bindDiamondNoStatus() {
         mJoinStatusTv.setText(R.string.corporate_value_buy_vip);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindDiamondRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
         ViewUtils.setVisibility(View.INVISIBLE, mJoinStatusTv);
@@ -322,14 +322,14 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
      */
     private void bindVipExpiredState() {
         mJoinStatusTv.setText(data.vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindVipRights();
         ViewUtils.setVisibility(View.GONE, mCardDateTv, mUsernameTv, mTechTv, mRetailTv);
     }
 
     private void bindDiamondExpiredState() {
         mJoinStatusTv.setText(data.diamond_vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
 
         mCardDateTv.setVisibility(View.VISIBLE);
         mCardDateTv.setText(data.diamond_vip_status.vip_card_period_time);
@@ -346,7 +346,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void bindVipCardWithPeriod() {
         mJoinStatusTv.setText(data.vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
 
         mCardDateTv.setVisibility(View.VISIBLE);
         mCardDateTv.setText(data.vip_status.vip_card_period_time);
@@ -362,7 +362,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void bindDiamondCardWithPeriod() {
         mJoinStatusTv.setText(data.diamond_vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
 
         mUsernameTv.setVisibility(TextUtils.isEmpty(UserManager.get().getUsername()) ? View.GONE : View.VISIBLE);
         mUsernameTv.setTextColor(ContextCompat.getColor(context, R.color.brown_d2bb99));
@@ -394,7 +394,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void bindDiamondStatusSix() {
         mJoinStatusTv.setText(data.diamond_vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawableRes(R.drawable.ic_more_black, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(R.drawable.ic_more_black, mJoinStatusTv);
         bindDiamondRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
     }

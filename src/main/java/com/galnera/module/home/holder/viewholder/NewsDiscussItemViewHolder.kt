@@ -40,7 +40,7 @@ import com.galnera.module.home.parameter.NewsDiscussHolderParameter
 import com.galnera.module.moment.info.Moment
 import com.galnera.module.moment.live.MomentLiveActivity
 import com.galnera.utils.ParseUtils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 
 import java.util.concurrent.TimeUnit
@@ -125,7 +125,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
         binding.tvJoinNum.text = context.getString(R.string.extra_title_join_num, ParseUtils.parseInt(item.joinNum))
         val imgPath = item.imgPath
         val imageSize = ConvertUtils.dp2px(90f)
-        val option = Options().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes())
+        val option = Options().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader.displayImage(
             context, binding.ivImage, CDNImageArguments.getUrlBySpec(imgPath, imageSize, imageSize), option
         )
@@ -166,7 +166,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
                     optionMaxWidth = selectNumWidth
                 }
 
-                item.setOptionColor(ViewUtils.getResource(context, R.drawable.shape_2_radius_news_vote_def))
+                item.setOptionColor(ThemeUtils.getResId(context, R.drawable.shape_2_radius_news_vote_def))
                 item.setShowJoinNum(false)
                 item.itemHeight = (maxItemHeight * 3).toInt()
                 item.isLastItem = false
@@ -179,7 +179,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
 
             // 如果存在1条数据不为0，再展示百分比重的数值，否则默认全部隐藏
             if (optionItem == null || optionItem!!.voteOptNum != 0) {
-                optionItem?.optionColor = ViewUtils.getResource(context, R.drawable.shape_2_radius_news_vote)
+                optionItem?.optionColor = ThemeUtils.getResId(context, R.drawable.shape_2_radius_news_vote)
                 optionItem?.isShowJoinNum = true
             }
 
@@ -415,7 +415,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
             val percent = item?.getPercent(vote?.voteNum)
             viewWidth = if (percent == null) 0f else voteOptionViewMaxWidth * percent
             if (item?.optionColor == null) {
-                binding.viewOption.setBackgroundResource(ViewUtils.getResource(context, R.drawable.shape_2_radius_news_vote_def))
+                binding.viewOption.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_2_radius_news_vote_def))
             } else {
                 binding.viewOption.setBackgroundResource(item.optionColor!!)
             }

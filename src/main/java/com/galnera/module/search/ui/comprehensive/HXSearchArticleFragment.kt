@@ -25,7 +25,7 @@ import com.galnera.module.search.track.TrackUtils
 import com.galnera.module.search.viewbinder.HXSearchDescViewBinder
 import com.galnera.ui.adapter.SearchArticleAdapter
 import com.galnera.utils.NetUtil
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.FragmentEvent
@@ -255,9 +255,9 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
         super.onDarkModeChange(isDayMode)
         // After a day/night switch the recycled views are dropped and rebinding is forced, so rows
         // are redrawn with the new theme resources.
-        ViewUtils.clearRecycledViewPool(binding.recyclerView)
-        ViewUtils.notifyDataSetChanged(mAdapter)
-        ViewUtils.removeItemDecoration(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
+        ThemeUtils.refreshAdapter(mAdapter)
+        ThemeUtils.removeItemDecorations(binding.recyclerView)
     }
 
     private fun onExposureItem(position: Int) {

@@ -25,7 +25,7 @@ import com.galnera.module.search.track.TrackUtils
 import com.galnera.module.search.viewbinder.HXSearchDescViewBinder
 import com.galnera.ui.adapter.SearchHoursAdapter
 import com.galnera.utils.NetUtil
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.FragmentEvent
@@ -251,9 +251,9 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
      */
     override fun onDarkModeChange(isDayMode: Boolean) {
         super.onDarkModeChange(isDayMode)
-        ViewUtils.clearRecycledViewPool(binding.recyclerView)
-        ViewUtils.notifyDataSetChanged(mAdapter)
-        ViewUtils.removeItemDecoration(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
+        ThemeUtils.refreshAdapter(mAdapter)
+        ThemeUtils.removeItemDecorations(binding.recyclerView)
     }
 
     /**

@@ -33,7 +33,7 @@ import com.galnera.module.search.track.TrackExposure
 import com.galnera.module.search.track.TrackUtils
 import com.galnera.module.search.viewbinder.HXSearchDescViewBinder
 import com.galnera.utils.NetUtil
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.FragmentEvent
@@ -360,9 +360,9 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
      */
     override fun onDarkModeChange(isDayMode: Boolean) {
         super.onDarkModeChange(isDayMode)
-        ViewUtils.clearRecycledViewPool(binding.recyclerView)
-        ViewUtils.notifyDataSetChanged(mAdapter)
-        ViewUtils.removeItemDecoration(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
+        ThemeUtils.refreshAdapter(mAdapter)
+        ThemeUtils.removeItemDecorations(binding.recyclerView)
     }
 
     private fun onExposureItem(position: Int) {

@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.common.base.Objects;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.User;
-import com.galnera.utils.TimeFormatUtils;
-
+import com.galnera.utils.Utils;
 /**
  * One news entry from the list response. source_type selects the kind of entry and also the
  * adapter item type.
@@ -92,7 +91,7 @@ public class News extends BaseModel implements MultiItemEntity {
 
     @Nullable2
     public String getFormatPublishTime() {
-        return TimeFormatUtils.formatTime(publish_time);
+        return Utils.getDateString(publish_time);
     }
 
     @Nullable2
