@@ -13,7 +13,7 @@ import annotation.NonNull;
 import annotation.Nullable2;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.User;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -158,7 +158,7 @@ public class UserAvatarFrameLayout extends FrameLayout {
         // added.
         String resizeAvatar = user.getAvatarNoCND().contains("?imageView2")
                 ? user.getAvatarNoCND()
-                : ImageUrlUtils.resizeUrl(user.getAvatarNoCND(), (int) avatarWidth, (int) avatarHeight);
+                : CDNImageArguments.getUrlBySpec(user.getAvatarNoCND(), (int) avatarWidth, (int) avatarHeight);
         ImageLoader2.display(getContext(), avatarView, this.resizeAvatar ? resizeAvatar : user.getAvatarNoCND(), options);
         updateMark(user);
     }

@@ -47,7 +47,7 @@ import com.galnera.commentv2.adapter.CommentAdapter2;
 import com.galnera.commentv2.adapter.CommentReplyAdapter;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
@@ -914,7 +914,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
 
         // user_info is used without a null check, so every bound item must have a user.
-        ImageLoader2.display(context2, mAvatarIv, ImageUrlUtils.formatUrl(item.user_info.avatar), avatarOptions);
+        ImageLoader2.display(context2, mAvatarIv, CDNImageArguments.getFormatWebpUrl(item.user_info.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         //用户名

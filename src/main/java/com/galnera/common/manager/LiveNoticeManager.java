@@ -21,7 +21,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifecycleDispatcher;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -560,7 +560,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         // 设置图片
         imagePath = liveInfo.img_path;
         // The image is requested at 34 dp by 34 dp, in pixels for this screen.
-        String url = ImageUrlUtils.getResizedUrl(imagePath, Utils.dip2px(34), Utils.dip2px(34));
+        String url = CDNImageArguments.getUrlBySpec(imagePath, Utils.dip2px(34), Utils.dip2px(34));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(currentActivity, pictureView, url, options);

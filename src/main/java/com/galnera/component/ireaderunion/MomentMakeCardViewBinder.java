@@ -31,7 +31,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.sharecard.ImageReadyListener;
 import com.galnera.component.sharecard.ShareCardProvider;
 import com.galnera.lib.base.imageloader.CircleTransform;
@@ -149,9 +149,9 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         // The scaled variant is used only when some reduction happened, and it passes the scale as
         // a percentage.
         if (scale == 1) {
-            return ImageUrlUtils.resize(originUrl, adjustedWidth, adjustedHeight);
+            return CDNImageArguments.getUrlBySpec(originUrl, adjustedWidth, adjustedHeight);
         } else {
-            return ImageUrlUtils.resizeScaled(originUrl, adjustedWidth, adjustedHeight, 100 * scale);
+            return CDNImageArguments.getUrlByThumbnail(originUrl, adjustedWidth, adjustedHeight, 100 * scale);
         }
     }
 
@@ -225,7 +225,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             return;
         }
         ImageLoader.with(context)
-                .load(ImageUrlUtils.avatarUrl(moment.getAvatar()))
+                .load(CDNImageArguments.getSmallAvatarUrl(moment.getAvatar()))
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
                 .asCircle()
@@ -482,7 +482,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
                 R.drawable.bg_corner_8dp_white :
                 R.drawable.bg_corner_8dp_white_night2);
-        ImageLoader2.display(getContext(), mIvSingle, ImageUrlUtils.cropUrl(path, containerWidth,containerHeight), options);
+        ImageLoader2.display(getContext(), mIvSingle, CDNImageArguments.getUrlBySpecCenter(path, containerWidth,containerHeight), options);
     }
 
     @Override

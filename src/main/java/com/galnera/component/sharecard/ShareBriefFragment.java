@@ -16,7 +16,7 @@ import annotation.Nullable2;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.brief.model.BriefColumn;
@@ -154,7 +154,7 @@ public class ShareBriefFragment extends BaseShareFragment {
         // Only a non-empty URL is resized to 50dp square; null or empty is passed on so the loader
         // shows its error placeholder.
         if (imgUrl != null && !TextUtils.isEmpty(imgUrl)) {
-            imgUrl = ImageUrlUtils.getResizedUrl(imgUrl, Utils.dip2px(50), Utils.dip2px(50));
+            imgUrl = CDNImageArguments.getUrlBySpec(imgUrl, Utils.dip2px(50), Utils.dip2px(50));
         }
         ImageLoader2.displayImage(getContext(), mIvBriefImg, imgUrl, options);
         ViewUtils.setText(briefColumn.getName(), mTvBriefTitle);

@@ -34,7 +34,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.listener.ImageLoadListener;
 import com.galnera.module.moment.info.Moment;
@@ -520,7 +520,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         pendingCount++;
         ImageLoader
             .with(context)
-            .load(ImageUrlUtils.getAvatarUrl(moment.getAvatar()))
+            .load(CDNImageArguments.getSmallAvatarUrl(moment.getAvatar()))
             .circleCrop()
             .error(R.drawable.ic_avatar_placeholder_150_150)
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
@@ -567,7 +567,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         mCornerBgView.setLayoutParams(layoutParams);
         mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
             R.drawable.bg_corner_8dp_white : R.drawable.bg_corner_8dp_white_night2);
-        String videoCoverImgUrl = ImageUrlUtils.getVideoCoverUrl(url, singleWidth, singleHeight);
+        String videoCoverImgUrl = CDNImageArguments.getUrlBySpec(url, singleWidth, singleHeight);
         RequestOptions options = new RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .centerCrop();
@@ -617,9 +617,9 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         widthPx = Math.min(widthPx, MAX_SIZE_PX);
         heightPx = Math.min(heightPx, MAX_SIZE_PX);
         if (cutLongPic) {
-            return ImageUrlUtils.getCutLongPicUrl(url, widthPx, heightPx, clippedHeight);
+            return CDNImageArguments.getCropThenThumbnailUrl(url, widthPx, heightPx, clippedHeight);
         } else {
-            return ImageUrlUtils.getResizedUrl(url, widthPx, heightPx);
+            return CDNImageArguments.getUrlBySpec(url, widthPx, heightPx);
         }
     }
 

@@ -11,7 +11,7 @@ import com.galnera.R
 import com.galnera.arch.ext.DebugLog
 import com.galnera.arch.ext.await
 import com.galnera.arch.ext.dimen
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.audioplayer.AudioPlayerListener
 import com.galnera.component.audioplayer.bean.HXAudioInfo
 import com.galnera.component.podcast.PodcastManager
@@ -93,7 +93,7 @@ class AudioColumnChildViewHolder(
             binding.ivPicture.isVisible = false
         }else {
             ImageLoader.with(binding.ivPicture)
-                .load(ImageUrlUtils.resize(data?.cover_path ?: "", dimen(60), dimen(60)))
+                .load(CDNImageArguments.getUrlBySpec(data?.cover_path ?: "", dimen(60), dimen(60)))
                 .override(dimen(60), dimen(60))
                 .transform(CenterCrop(), RoundedCorners(dimen(2)))
                 .placeholder(ThemeUtils.getPlaceholderRes())

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -239,7 +239,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         ImageLoader2.displayImage(context, mIvAvatar,
-                ImageUrlUtils.formatAvatarUrl(authorInfo.avatar),
+                CDNImageArguments.getSmallAvatarUrl(authorInfo.avatar),
                 imageOptions);
         mAvatarMarkIv.setVisibility(authorInfo.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mUserMarkFrameLayout.setData(authorInfo);

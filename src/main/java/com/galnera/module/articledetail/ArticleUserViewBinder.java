@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.analytics.HaTracker;
@@ -235,7 +235,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                     .setCircleCrop()
                     .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
                     .setError(R.drawable.ic_avatar_placeholder_150_150);
-            String avatar = ImageUrlUtils.getAvatarUrl(article.user_info.avatar);
+            String avatar = CDNImageArguments.getSmallAvatarUrl(article.user_info.avatar);
             ImageLoader2.displayImage(mAvatarIv.getContext(), mAvatarIv, avatar, options);
             mAvatarMarkIv.setVisibility(article.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
             // Rebinding the same binder never repeats the exposure event, because excellentShown

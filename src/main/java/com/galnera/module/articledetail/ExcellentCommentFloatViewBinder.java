@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.User;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -115,16 +115,16 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
             // 头像
             switch (l) {
                 case 3:
-                    ImageLoader2.display(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mTwoIv, ImageUrlUtils.getAvatarUrl(data.get(1).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mThreeIv, ImageUrlUtils.getAvatarUrl(data.get(2).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mTwoIv, CDNImageArguments.getSmallAvatarUrl(data.get(1).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mThreeIv, CDNImageArguments.getSmallAvatarUrl(data.get(2).avatar), mImageOptions);
                     break;
                 case 2:
-                    ImageLoader2.display(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mTwoIv, ImageUrlUtils.getAvatarUrl(data.get(1).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mTwoIv, CDNImageArguments.getSmallAvatarUrl(data.get(1).avatar), mImageOptions);
                     break;
                 case 1:
-                    ImageLoader2.display(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
                     break;
             }
         } catch (Exception e) {

@@ -15,7 +15,7 @@ import com.galnera.component.net.model.ArticleContent
 import com.galnera.component.viewholder.BaseAdvancedViewHolder
 import com.galnera.databinding.ItemVideoWorldColumnChildBinding
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.module.ip.IpDetailActivity
 import com.galnera.ui.activity.MainActivity
 import com.galnera.utils.ThemeUtils
@@ -44,7 +44,7 @@ class VideoWorldColumnChildViewHolder(val binding: ItemVideoWorldColumnChildBind
     override fun setData(item: ArticleContent) {
         super.setData(item)
         ImageLoader.with(binding.ivPicture)
-            .load(ImageUrlUtils.getResizedUrl(item.pic_path, 220.dp, 124.dp))
+            .load(CDNImageArguments.getUrlBySpec(item.pic_path, 220.dp, 124.dp))
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
             .override(220.dp, 124 .dp)

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -124,7 +124,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             ViewUtils.setVisibility(View.VISIBLE, mFmImage);
             // The image is requested at 42x34 dp converted to pixels; at density 3 that is 126x102
             // px.
-            ImageLoader2.load(getContext(), mFmImage, ImageUrlUtils.resize(url, ConvertUtils.dp2px(42), ConvertUtils.dp2px(34)));
+            ImageLoader2.load(getContext(), mFmImage, CDNImageArguments.getUrlBySpec(url, ConvertUtils.dp2px(42), ConvertUtils.dp2px(34)));
             // Fades alpha from 0 to 1 over 300 ms each time the banner is refreshed, so repeated
             // refresh events replay the fade.
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(mFmImage, "alpha", 0, 1f);

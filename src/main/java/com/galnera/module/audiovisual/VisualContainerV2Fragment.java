@@ -33,7 +33,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.immersionbar.BarHide;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -473,7 +473,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(R.color.dn_placeholder_night)
                 .error(R.color.dn_placeholder_night);
-        imgUrl = ImageUrlUtils.getSizedUrl(imgUrl, Utils.dip2px(20.0f), Utils.dip2px(20.0f));
+        imgUrl = CDNImageArguments.getUrlBySpec(imgUrl, Utils.dip2px(20.0f), Utils.dip2px(20.0f));
         ImageLoader2.display(getActivity(), mFmIv, imgUrl, imageOptions);
     }
 

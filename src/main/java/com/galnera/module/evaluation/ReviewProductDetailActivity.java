@@ -33,7 +33,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.GuideManager;
@@ -403,8 +403,8 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
         // The background image is resized to the full screen size first, and then a blur URL is
         // built from it.
-        final String thumbnail = ImageUrlUtils.resize(ImageUrlUtils.toFullUrl(mProductData.pic_path), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
-        final String blurUrl = ImageUrlUtils.toBlurUrl(thumbnail);
+        final String thumbnail = CDNImageArguments.getUrlBySpec(CDNImageArguments.getFormatWebpUrl(mProductData.pic_path), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
+        final String blurUrl = CDNImageArguments.getBlurUrl(thumbnail);
         final ImageOptions options = new ImageOptions()
                 .centerCrop()
                 .placeholder(ThemeUtils.getPlaceholderRes())
@@ -624,7 +624,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
             shareHelper.setTitle(shareInfo.share_title);
             shareHelper.setContent(shareInfo.share_desc);
             shareHelper.setLink(shareInfo.share_url);
-            shareHelper.setImageUrl(ImageUrlUtils.toShareImageUrl(shareInfo.share_img));
+            shareHelper.setImageUrl(CDNImageArguments.getShareThumbUrl(shareInfo.share_img));
             shareHelper.setPlatform(shareMedia);
             shareHelper.share();
         } catch (Exception e) {

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.evaluation.adapter.ProductPictureAdapter;
@@ -339,7 +339,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
                 resourceData.setOriginalUrl(resourceData.pic_path);
                 // The thumbnail is requested at half the reported size, for example 800x600
                 // becomes 400x300, with the division truncated to int.
-                resourceData.setThumbnailUrl(ImageUrlUtils.getResizedUrl(
+                resourceData.setThumbnailUrl(CDNImageArguments.getUrlBySpec(
                         resourceData.pic_path,
                         (int) (resourceData.width / 2F),
                         (int) (resourceData.height / 2F)));

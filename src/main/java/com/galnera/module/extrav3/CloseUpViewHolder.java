@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.VideoData;
@@ -242,7 +242,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                 .error(ThemeUtils.getPlaceholderRes());
         // When the original size is unknown, the display width stands in for the original width
         // passed to the URL builder.
-        String selectedUrl = ImageUrlUtils.buildImageUrl(data.getOriginalUrl(),
+        String selectedUrl = CDNImageArguments.getUrlByWidthHeight(data.getOriginalUrl(),
                 originSizeUnknownFlag ? layoutParams.width : data.getOriginalWidth(),
                 layoutParams.width, layoutParams.height);
         Glide.with(mCloseUpIv).load(selectedUrl).apply(options).into(mCloseUpIv);

@@ -57,7 +57,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.ExtraPagerAdapter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -370,7 +370,7 @@ public class ExtraFragment extends BaseFragment {
             }
         }
         if (mTitle != null && !ObjectUtils.isEmpty(mTitle.cover_path)) {
-            mCoverUrl = ImageUrlUtils.getImageUrl(mTitle.cover_path);
+            mCoverUrl = CDNImageArguments.getFormatWebpUrl(mTitle.cover_path);
             ImageOptions imageOptions = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .centerCrop()

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Utils;
@@ -70,7 +70,7 @@ public class FavoriteArticleViewHolderOld extends BaseViewHolder2<FavoriteOld> {
     @Override
     public void bind(FavoriteOld favorite) {
         super.bind(favorite);
-        final String pic = ImageUrlUtils.getResizedUrl(favorite.pic_path, coverWidth, coverHeight);
+        final String pic = CDNImageArguments.getUrlBySpec(favorite.pic_path, coverWidth, coverHeight);
         ImageLoader2.displayImage(mContext, mEndIv, pic, imageOptions);
 
         mTitleTv.setText(favorite.title);

@@ -9,7 +9,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Utils;
@@ -45,7 +45,7 @@ public class FavoriteExtraViewHolder extends BaseViewHolder2<FavoriteOld> {
         super.bind(favorite);
         // The cover is requested at the same pixel size on both sides, so the resized image is
         // square.
-        final String pic = ImageUrlUtils.getResizedUrl(favorite.cover_path, coverSize, coverSize);
+        final String pic = CDNImageArguments.getUrlBySpec(favorite.cover_path, coverSize, coverSize);
         ImageLoader2.displayImage(mContext, mEndIv, pic, imageOptions);
 
         mTitleTv.setText(favorite.name);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.audio.AudioHelper;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -129,7 +129,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
         mContentTv.setText(audioInfo.name);
 
         ImageOptions imageOptions = new ImageOptions().error(ThemeUtils.getPlaceholderRes()).placeholder(ThemeUtils.getPlaceholderRes());
-        String url = ImageUrlUtils.getUrl(favorite.pic_path);
+        String url = CDNImageArguments.getFormatWebpUrl(favorite.pic_path);
         ImageLoader2.displayImage(mContext, mImageTv, url, imageOptions);
         refreshLoadingState();
 

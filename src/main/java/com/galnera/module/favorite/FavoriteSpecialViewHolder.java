@@ -9,7 +9,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Utils;
@@ -47,7 +47,7 @@ public class FavoriteSpecialViewHolder extends BaseViewHolder2 {
     public void bind(FavoriteOld model) {
         super.bind(model);
 
-        String url = ImageUrlUtils.getResizedUrl(model.pic_path, imageWidth, imageHeight);
+        String url = CDNImageArguments.getUrlBySpec(model.pic_path, imageWidth, imageHeight);
         ImageLoader2.displayImage(context, mEndIv, url, imageOptions);
         mTitleTv.setText(model.title);
         // Time is shown only for a positive favorite time.

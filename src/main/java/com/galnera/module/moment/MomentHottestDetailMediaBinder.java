@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
@@ -148,7 +148,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
                 layoutParams.height = topic.getHeaderHeight();
             }
             mImageModeBg.setLayoutParams(layoutParams);
-            String imageUrl = ImageUrlUtils.buildUrl(data.getCoverPath(), ScreenUtils.getScreenWidth(), layoutParams.height);
+            String imageUrl = CDNImageArguments.getUrlBySpec(data.getCoverPath(), ScreenUtils.getScreenWidth(), layoutParams.height);
             ImageOptions imageOptions = new ImageOptions()
                     .centerCrop()
                     .setRadius(0);

@@ -25,7 +25,7 @@ import com.galnera.R;
 import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.baichuan.BaichuanHelper;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
@@ -224,7 +224,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
         int imageH = ConvertUtils.dp2px(74f);
         ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.load(mActivity, mImage, ImageUrlUtils.getResizedUrl(data.pic_path, imageW, imageH),
+        ImageLoader2.load(mActivity, mImage, CDNImageArguments.getUrlBySpec(data.pic_path, imageW, imageH),
                 imageOptions);
     }
 
@@ -262,7 +262,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
                 width = Utils.dip2px(110f);
                 height = Utils.dip2px(74f);
             }
-            String path = ImageUrlUtils.getResizedUrl(data.pic_path, width, height);
+            String path = CDNImageArguments.getUrlBySpec(data.pic_path, width, height);
             // The resized cover URL is written back onto the video model, so later uses of
             // data.video get the sized image.
             data.video.pic_path = path;

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -308,7 +308,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
 
         // The URL asks for an image the size of the laid-out box, so the download matches the
         // display size.
-        ImageLoader2.display(context, mImage, ImageUrlUtils.getSizedUrl(data.pic_path, containerWidth, imageHeight), builder);
+        ImageLoader2.display(context, mImage, CDNImageArguments.getUrlBySpec(data.pic_path, containerWidth, imageHeight), builder);
     }
 
     private void reportReadEvent() {

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
@@ -165,7 +165,7 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
             ImageOptions builder = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.display(context, mImageView, ImageUrlUtils.getSizedUrl(data.pic_path, containerWidth, containerHeight), builder);
+            ImageLoader2.display(context, mImageView, CDNImageArguments.getUrlBySpec(data.pic_path, containerWidth, containerHeight), builder);
         }
         final boolean isFree = data.isFree();
         // The label shows only for free items, and then the title is indented so it does not

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -335,7 +335,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
                 .error(networkErrorPlaceholder);
         // The URL is requested at the exact pixel box computed above, so the loaded image matches
         // the view.
-        String url = ImageUrlUtils.getSizedUrl(data.pic_path, imageWidth, textureImageHeight);
+        String url = CDNImageArguments.getUrlBySpec(data.pic_path, imageWidth, textureImageHeight);
         ImageLoader2.display(context, mImage, url, imageOptions);
         if (feedItem.video == null) {
             mDurationTv.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -112,7 +112,7 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
 
         String url = item.pic_path;
         // The cover is requested at 240x135 dp converted to pixels, a 16:9 size.
-        url = ImageUrlUtils.buildImageUrl(url, ConvertUtils.dp2px(240f), ConvertUtils.dp2px(135f));
+        url = CDNImageArguments.getUrlBySpec(url, ConvertUtils.dp2px(240f), ConvertUtils.dp2px(135f));
         ImageLoader.with(context)
                 .load(url)
                 .j()

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -148,7 +148,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2);
-        ImageLoader2.displayImage(mActivity, mImage, ImageUrlUtils.getResizedUrl(url, width, height), imageOptions);
+        ImageLoader2.displayImage(mActivity, mImage, CDNImageArguments.getUrlBySpec(url, width, height), imageOptions);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.analytics.HaTracker;
@@ -335,7 +335,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(App.getInstance(), mImage, ImageUrlUtils.getResizedUrl(this.data.pic_path, w, h), imageOptions);
+        ImageLoader2.displayImage(App.getInstance(), mImage, CDNImageArguments.getUrlBySpec(this.data.pic_path, w, h), imageOptions);
     }
 
     @Override

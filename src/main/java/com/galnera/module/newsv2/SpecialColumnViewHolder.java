@@ -17,7 +17,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -150,7 +150,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
                 .cornerRadius(2)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        String url1 = ImageUrlUtils.getResizedUrl(getData().pic_path, width, height);
+        String url1 = CDNImageArguments.getUrlBySpec(getData().pic_path, width, height);
         ImageLoader2.displayImage(App.c(), mImage, url1, options);
         // Must come before the video block, since it only toggles meta views and the video overlay
         // is set on its own.

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -188,7 +188,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
         // The image is requested at the exact view size so the server-resized copy matches the
         // layout.
         ImageLoader2.displayImage(App.getInstance(), mImage,
-                ImageUrlUtils.getResizeUrl(data.pic_path, itemWidth, ivHeight), options);
+                CDNImageArguments.getUrlBySpec(data.pic_path, itemWidth, ivHeight), options);
     }
 
     private void handleProjectClick() {

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
@@ -155,7 +155,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
         if (entity == null) {
             return;
         }
-        mVideoView.loadCover(ImageUrlUtils.formatUrl(entity.getCoverFile()));
+        mVideoView.loadCover(CDNImageArguments.getFormatWebpUrl(entity.getCoverFile()));
     }
 
     private void setClickListeners() {

@@ -41,7 +41,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.analytics.HaTracker;
@@ -506,7 +506,7 @@ public class TopicDetailActivity extends BaseActivity {
         if (mHasHeaderImage) {
             // The thumbnail is requested at screen width by 400dp, matching the full header height
             // used in adjustHeaderLayout.
-            String imageUrl = ImageUrlUtils.getThumbUrl(picPath, ScreenUtils.getScreenWidth(), Utils.dip2px(400));
+            String imageUrl = CDNImageArguments.getUrlByThumbnail2(picPath, ScreenUtils.getScreenWidth(), Utils.dip2px(400));
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.load(this, mBgImage, imageUrl, options);
             mBgImageLayoutParams = (ConstraintLayout.LayoutParams) mBgImage.getLayoutParams();
@@ -890,7 +890,7 @@ public class TopicDetailActivity extends BaseActivity {
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getAvatarPlaceholder()).error(ThemeUtils.getAvatarPlaceholder());
         for (int i = 0; i < urls.size(); i++) {
             String url = urls.get(i);
-            String fixedUrl = com.galnera.common.ImageUrlUtils.getAvatarUrl(url, Utils.dip2px(20), Utils.dip2px(20));
+            String fixedUrl = com.galnera.common.CDNImageArguments.getAvatarUrl(url, Utils.dip2px(20), Utils.dip2px(20));
             CircleImageView imageView = new CircleImageView(this);
             int borderColor = hasImage ? R.color.white : (Global.DAY_MODE ? R.color.color_c8c8c8 : R.color.color_777777);
             imageView.setBorderColor(getResources().getColor(borderColor));

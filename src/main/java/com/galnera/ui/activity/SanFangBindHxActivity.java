@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.net.Encoding;
 import com.galnera.component.net.HttpResponse;
@@ -392,7 +392,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         // Shows the avatar passed in by the caller. loadAvatar may later replace it with the
         // avatar of the account being bound.
-        ImageLoader2.display(this, sanfang_touxiang, ImageUrlUtils.getImageUrl(avatarUrl), imageOptions);
+        ImageLoader2.display(this, sanfang_touxiang, CDNImageArguments.getFormatWebpUrl(avatarUrl), imageOptions);
 
         usernameEdit.addTextChangedListener(new UsernameWatcher());
         passwordEdit.addTextChangedListener(new PasswordWatcher());

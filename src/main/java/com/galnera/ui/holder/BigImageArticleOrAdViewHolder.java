@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
@@ -219,7 +219,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
             ImageOptions options = new ImageOptions();
             // The request asks for an image resized to the measured width and height, so a changed
             // aspect ratio still fetches a matching picture.
-            ImageLoader2.displayImage(context, imgage, ImageUrlUtils.getResizedUrl(this.item.pic_path, width, height), options);
+            ImageLoader2.displayImage(context, imgage, CDNImageArguments.getUrlBySpec(this.item.pic_path, width, height), options);
         }
     }
 

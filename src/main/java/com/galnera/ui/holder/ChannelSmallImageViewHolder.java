@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -130,7 +130,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
                     .scaleType(2)
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.load(mActivity, mImage, ImageUrlUtils.resize(imageUrl, layoutParamWidth, layoutParamHeight), options);
+            ImageLoader2.load(mActivity, mImage, CDNImageArguments.getUrlBySpec(imageUrl, layoutParamWidth, layoutParamHeight), options);
         }
         // A dateline of zero or less means no time, and the view is hidden.
         if (data.dateline > 0) {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -83,7 +83,7 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
                 .roundedCorners(2);
         // The placeholder also serves as the error image, so a failed load looks the same as one
         // still loading.
-        ImageLoader2.display(mActivity, image, ImageUrlUtils.getResizedUrl(picUrl, viewWidth, viewHeight), options);
+        ImageLoader2.display(mActivity, image, CDNImageArguments.getUrlBySpec(picUrl, viewWidth, viewHeight), options);
     }
     
     @OnClick(R.id.rooView)

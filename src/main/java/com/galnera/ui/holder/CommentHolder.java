@@ -43,7 +43,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
@@ -671,7 +671,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             mViewBootLine.setVisibility(View.GONE);
         }
         // user_info is dereferenced without a check, so items must carry user info.
-        ImageLoader2.displayImage(context, mAvatarIv, ImageUrlUtils.getAvatarUrl(item.user_info.avatar), avatarOptions);
+        ImageLoader2.displayImage(context, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(item.user_info.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mTvUserName.setText(item.user_info.username);

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -398,12 +398,12 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                 .setCircle()
                 .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
                 .setError(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.display(activity, avatar, ImageUrlUtils.getAvatarUrl(feedItem.user_info.avatar), options);
+        ImageLoader2.display(activity, avatar, CDNImageArguments.getSmallAvatarUrl(feedItem.user_info.avatar), options);
 
         ImageLoader2.displayWithOptions(
                 activity,
                 imgage,
-                ImageUrlUtils.getCoverUrl(feedItem.pic_path,
+                CDNImageArguments.getUrlBySpec(feedItem.pic_path,
                         ConvertUtils.dp2px(109),
                         ConvertUtils.dp2px(145)),
                 new ImageOptions().setRoundedCorners(2).setPlaceholder(ThemeUtils.getPlaceholderRes()).setError(ThemeUtils.getPlaceholderRes())

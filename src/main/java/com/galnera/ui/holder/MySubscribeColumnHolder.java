@@ -20,7 +20,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -206,7 +206,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
         int width = imageWidth / 5 * 2;
         RequestOptions centerCropOptions = new RequestOptions().placeholder(R.color.gray_placeholder).centerCrop();
         // The image is requested at the displayed size to limit download size.
-        String imageUrl = ImageUrlUtils.getResizedUrl(item.head_img, imageWidth, width);
+        String imageUrl = CDNImageArguments.getUrlBySpec(item.head_img, imageWidth, width);
         Glide.with(context).load(imageUrl).apply(centerCropOptions).into(mTvImage);
         mCornerView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_corner_8dp_white));
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.mysubscribe.entity.TimelineEntity;
 import com.galnera.component.net.HttpResponse;
@@ -210,7 +210,7 @@ public class MySubscribeTimelineHolder extends BaseViewHolder implements ItemBin
         RequestOptions options = new RequestOptions()
                 .centerCrop();
         // The requested image size matches the displayed size, so the server image fits the slot.
-        String url = ImageUrlUtils.getImageUrl(timelineEntity.cover_path, width, height);
+        String url = CDNImageArguments.getUrlBySpec(timelineEntity.cover_path, width, height);
         Glide.with(context)
                 .load(url)
                 .apply(options)

@@ -16,7 +16,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -165,7 +165,7 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
 
         // The image is requested at full screen width with a 16:9 height. For example, 1080 wide
         // gives (int)(1080*9/16f) = 607.
-        ImageLoader2.display(activity, image, ImageUrlUtils.getImageUrl(imageUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / 16f)), imageOptions);
+        ImageLoader2.display(activity, image, CDNImageArguments.getUrlBySpec(imageUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / 16f)), imageOptions);
         mTitleTv.setText(TextUtils.isEmpty(anthology.name) ? "" : anthology.name);
         // An update time of 0 clears the text and hides the view.
         updateTime.setText(anthology.getUpdateTime() == 0 ? null : Utils.getDateString(anthology.getUpdateTime()) + activity.getString(R.string.update));

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
@@ -126,7 +126,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
         // The image is requested at full screen width and 9:16 height, which is a little wider
         // than the frame it is shown in.
         ImageLoader2.displayImage(activity, mImageIv,
-                ImageUrlUtils.getResizedUrl(headImgUrl, ScreenUtils.getScreenWidth(),
+                CDNImageArguments.getUrlBySpec(headImgUrl, ScreenUtils.getScreenWidth(),
                         (int) (ScreenUtils.getScreenWidth() * 9 / 16f)),
                 new ImageOptions()
                         .setMode(2));

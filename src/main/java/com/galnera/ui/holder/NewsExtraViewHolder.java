@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
@@ -172,7 +172,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
     @Override
     public void setData(FeedItem item) {
         super.setData(item);
-        String url = ImageUrlUtils.getImageUrl(item.cover_path);
+        String url = CDNImageArguments.getFormatWebpUrl(item.cover_path);
         ImageLoader2.load(mActivity, mImageView, url, new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.MyOrderItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -165,7 +165,7 @@ public class OtherOrderViewHolder extends BaseViewHolder implements ItemBinder<M
         // The image is requested resized to 120 by 80 dp in pixels, for example 360 by 240 on a
         // device with a density of 3.
         ImageLoader2.displayImage(context, mImageIv,
-                ImageUrlUtils.getResizedUrl(data.pic, ConvertUtils.dp2px(120), ConvertUtils.dp2px(80)),
+                CDNImageArguments.getUrlBySpec(data.pic, ConvertUtils.dp2px(120), ConvertUtils.dp2px(80)),
                 imageOptions);
     }
 }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -149,7 +149,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
             // screen, so the server-sized image matches the view.
             int width = Utils.dip2px(118.0f);
             int height = Utils.dip2px(118.0f);
-            String url = ImageUrlUtils.resize(this.feedItem.pic_path, width, height);
+            String url = CDNImageArguments.getUrlBySpec(this.feedItem.pic_path, width, height);
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.MomentSearchResultItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -149,7 +149,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
         }
 
         if (!TextUtils.isEmpty(picUrl)) {
-            String url = ImageUrlUtils.getResizedUrl(picUrl, Utils.dip2px(74), Utils.dip2px(74));
+            String url = CDNImageArguments.getUrlBySpec(picUrl, Utils.dip2px(74), Utils.dip2px(74));
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.loadImage(activity, mPicIv, url, options);
             ViewUtils.setVisibility(View.VISIBLE, mCardView);

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -154,7 +154,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
         // Placeholder 0 means no placeholder drawable while loading.
         ImageOptions options = new ImageOptions().placeholder(0);
         // The URL is resized to the same pixel size set on the view above.
-        ImageLoader2.displayImage(App.getInstance(), imgage, ImageUrlUtils.getResizeUrl(feedItem.pic_path, screenWidth, sreenHieght), options);
+        ImageLoader2.displayImage(App.getInstance(), imgage, CDNImageArguments.getUrlBySpec(feedItem.pic_path, screenWidth, sreenHieght), options);
     }
 
     @Override

@@ -50,7 +50,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.base.App;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifecycleDispatcher;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
@@ -2163,8 +2163,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             ImageOptions options = new ImageOptions();
             options.placeholder(ThemeUtils.getAvatarPlaceholder()).error(ThemeUtils.getAvatarPlaceholder());
             // The small and the landscape avatars are requested at 20 dp and 40 dp squares.
-            ImageLoader2.load(getContext(), mUserImageIv, ImageUrlUtils.resize(user.getAvatar(), ConvertUtils.dp2px(20), ConvertUtils.dp2px(20)), options);
-            ImageLoader2.load(getContext(), mUserImageLandIv, ImageUrlUtils.resize(user.getAvatar(), ConvertUtils.dp2px(40), ConvertUtils.dp2px(40)), options);
+            ImageLoader2.load(getContext(), mUserImageIv, CDNImageArguments.getUrlBySpec(user.getAvatar(), ConvertUtils.dp2px(20), ConvertUtils.dp2px(20)), options);
+            ImageLoader2.load(getContext(), mUserImageLandIv, CDNImageArguments.getUrlBySpec(user.getAvatar(), ConvertUtils.dp2px(40), ConvertUtils.dp2px(40)), options);
         }
         updatePraiseView(articleContent);
         updateCollectionView(articleContent);
@@ -2317,7 +2317,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         ViewUtils.setText(firstItem.video != null ? firstItem.video.duration : "00:00", mRecommendTimeTv);
         ImageOptions options = new ImageOptions();
         options.placeholder(com.galnera.R.color.dn_placeholder_night).error(com.galnera.R.color.dn_placeholder_night);
-        ImageLoader2.load(getContext(), mRecommendIv, ImageUrlUtils.resize(firstItem.pic_path, ConvertUtils.dp2px(130), ConvertUtils.dp2px(73)), options);
+        ImageLoader2.load(getContext(), mRecommendIv, CDNImageArguments.getUrlBySpec(firstItem.pic_path, ConvertUtils.dp2px(130), ConvertUtils.dp2px(73)), options);
         if (mRecommendAdapter == null) {
             mRecommendAdapter = new VideoRecommendAdapter();
             mRecommendAdapter.setVideoPlayer(this);

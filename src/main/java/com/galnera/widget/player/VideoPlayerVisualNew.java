@@ -393,7 +393,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
             return;
         }
         updateCoverSize(Math.round(width), Math.round(height), false);
-        String url = com.galnera.common.ImageUrlUtils.getResizedUrl(videoInfo.cover, Math.round(width), Math.round(height));
+        String url = com.galnera.common.CDNImageArguments.getUrlBySpec(videoInfo.cover, Math.round(width), Math.round(height));
         Glide.with(mContext)
                 .setDefaultRequestOptions(
                         new RequestOptions()

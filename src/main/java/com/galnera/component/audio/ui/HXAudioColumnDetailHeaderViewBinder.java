@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.BaseViewBinder;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.audio.model.HXAudioColumnModel;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -123,7 +123,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         updateIntroduce(mExpanded, model.summary);
         // The view size is read at bind time; before layout the width and height are still 0, and
         // that is what gets passed to the sized URL.
-        String imageUrl = ImageUrlUtils.getSizedUrl(model.picPath, mImageIv.getWidth(), mImageIv.getHeight());
+        String imageUrl = CDNImageArguments.getUrlBySpec(model.picPath, mImageIv.getWidth(), mImageIv.getHeight());
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());

@@ -36,7 +36,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.HXStatusChangerEvent;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.analytics.HaTracker;
@@ -343,7 +343,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (getActivity() != null) {
             ImageLoader2.displayImage(getActivity(),
                             mColumnImageIv,
-                            ImageUrlUtils.getResizeUrl(audioInfo.getPicPath(), width, height),
+                            CDNImageArguments.getUrlBySpec(audioInfo.getPicPath(), width, height),
                             options);
         }
     }

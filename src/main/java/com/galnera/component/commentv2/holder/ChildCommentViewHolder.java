@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
@@ -198,7 +198,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
             String url = replyComment.imageList.get(0).getTailored_pic();
             if (ObjectUtils.isNotEmpty(url)) {
-                url = ImageUrlUtils.getTailoredUrl(url, params.width, params.height);
+                url = CDNImageArguments.getUrlBySpec(url, params.width, params.height);
             }
 
             ImageOptions options = new ImageOptions().placeholder(0).cornerRadius(ConvertUtils.dp2px(4f));

@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.datarepo.DataRepository;
@@ -717,7 +717,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             if (ObjectUtils.isNotEmpty(url)) {
                 // The tailored URL is sized to the layout pixels just computed, so the server
                 // crops to the shown size.
-                url = ImageUrlUtils.getTailoredUrl(url, i_lp.width, i_lp.height);
+                url = CDNImageArguments.getUrlBySpec(url, i_lp.width, i_lp.height);
             }
             ImageOptions options;
             options = new ImageOptions().
@@ -750,7 +750,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 .setCircle()
                 .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
                 .setError(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader.displayAvatar(context3, mAvatarIv, ImageUrlUtils.getAvatarUrl(comment.user_info.avatar), options);
+        ImageLoader.displayAvatar(context3, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(comment.user_info.avatar), options);
 
         mAvatarMarkIv.setVisibility(comment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(comment.user_info.username);

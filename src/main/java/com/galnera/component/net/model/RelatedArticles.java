@@ -1,6 +1,5 @@
 package com.galnera.component.net.model;
-
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.video.player.VideoInfo;
 
 /**
@@ -26,7 +25,7 @@ public class RelatedArticles extends BaseMultiItemModel {
      * Asks for an 800x450 variant of the picture.
      */
     public String getPicPath() {
-        return ImageUrlUtils.s(pic_path, 800, 450);
+        return CDNImageArguments.getUrlBySpec(pic_path, 800, 450);
     }
 
     @Override

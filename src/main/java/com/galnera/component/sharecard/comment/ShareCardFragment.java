@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.sharecard.BaseShareFragment;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -151,7 +151,7 @@ public class ShareCardFragment extends BaseShareFragment {
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             if (getActivity() != null) {
-                ImageLoader2.display(getActivity(), mAvatarIv, ImageUrlUtils.toCdnUrl(commentInfo.user.getAvatarNoCND()), options);
+                ImageLoader2.display(getActivity(), mAvatarIv, CDNImageArguments.getSmallAvatarUrl(commentInfo.user.getAvatarNoCND()), options);
             }
             mUsernameTv.setText(commentInfo.user.username);
             mUserMark.setData(commentInfo.user);

@@ -36,7 +36,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
@@ -529,7 +529,7 @@ public class UserCenterFragment extends BaseFragment {
                                 .diskCacheStrategy(0);
                         // The avatar is requested resized to 200×200 and center-cropped into the
                         // background image.
-                        ImageLoader2.displayImage(getActivity(), mAvatarBackgroundIv, ImageUrlUtils.resize(response.body().data.avatar, 200, 200), imageOptions);
+                        ImageLoader2.displayImage(getActivity(), mAvatarBackgroundIv, CDNImageArguments.getUrlBySpec(response.body().data.avatar, 200, 200), imageOptions);
                     }
                 });
     }

@@ -14,7 +14,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -231,7 +231,7 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
 
     private void loadCoverImage() {
         if (mVideoView != null && entity != null) {
-            mVideoView.loadCover(ImageUrlUtils.formatUrl(entity.getCoverFile()));
+            mVideoView.loadCover(CDNImageArguments.getFormatWebpUrl(entity.getCoverFile()));
         }
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import annotation.NonNull;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoItemParentLayout;
@@ -169,7 +169,7 @@ public class NewsHomeAdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> imp
 
     private void loadCoverImage() {
         if (mVideoView != null && entity != null) {
-            mVideoView.loadCover(ImageUrlUtils.formatUrl(entity.getCoverFile()));
+            mVideoView.loadCover(CDNImageArguments.getFormatWebpUrl(entity.getCoverFile()));
         }
     }
 

@@ -27,7 +27,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.analytics.HaTracker;
@@ -288,7 +288,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                 @Override
                 public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA share_media) {
                     ShareHelper2 shareHelper = new ShareHelper2(activity);
-                    shareHelper.setImageUrl(ImageUrlUtils.formatUrl(timeline.share_img));
+                    shareHelper.setImageUrl(CDNImageArguments.getFormatWebpUrl(timeline.share_img));
                     shareHelper.setTitle(timeline.share_title);
                     // Share text is run through cleanText twice before use.
                     shareHelper.setContent(Utils.subString(Utils.subString(timeline.share_desc)));

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -234,7 +234,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
         article = item;
         // The background placeholder shows behind the image while it loads.
         mPic.setBackgroundResource(ThemeUtils.getPlaceholderRes());
-        String formatUrl = ImageUrlUtils.formatUrl(item.pic_path);
+        String formatUrl = CDNImageArguments.getFormatWebpUrl(item.pic_path);
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error
                 (ThemeUtils.getPlaceholderRes()).cacheMode(0);
         ImageLoader2.display(context, mPic, formatUrl, options);

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -148,7 +148,7 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
         // before.
         mTvTitle.setText(entity.article_info == null ? null : entity.article_info.title);
         if (entity.article_info != null) {
-            ImageLoader2.displayImage(context, mIvImage, ImageUrlUtils.formatImageUrl(entity.article_info.pic_path), imageOptions);
+            ImageLoader2.displayImage(context, mIvImage, CDNImageArguments.getFormatWebpUrl(entity.article_info.pic_path), imageOptions);
         }
     }
 

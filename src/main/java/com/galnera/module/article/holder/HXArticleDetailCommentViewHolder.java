@@ -52,7 +52,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.commentv2.adapter.ReplyCommentAdapter;
 import com.galnera.common.ArticleTypes;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
@@ -1379,7 +1379,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (user == null) {
             user = new User();
         }
-        ImageLoader2.loadImage(context8, mAvatarIv, ImageUrlUtils.getAvatarUrl(user.avatar), avatarOptions);
+        ImageLoader2.loadImage(context8, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(user.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);
 

@@ -20,7 +20,7 @@ import events.ActionEvent;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -268,7 +268,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             super.setData(entity);
 
 
-            String url = ImageUrlUtils.getPicUrl(entity.picPath);
+            String url = CDNImageArguments.getFormatWebpUrl(entity.picPath);
 
             ImageLoader2.load(getContext2(), mImageIv, url, new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())

@@ -17,7 +17,7 @@ import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -158,7 +158,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
 
         feedItem = entity.relatedArticles;
         // Before layout the view size is 0, so the fallback is 343x193dp.
-        ImageLoader2.load(getContext2(), mImageIv, ImageUrlUtils.getResizedUrl(feedItem.pic_path, mImageIv.getWidth() <= 0 ? ConvertUtils.dp2px(343) : mImageIv.getWidth(), mImageIv.getHeight() <= 0 ? ConvertUtils.dp2px(193) : mImageIv.getHeight()), new ImageOptions()
+        ImageLoader2.load(getContext2(), mImageIv, CDNImageArguments.getUrlBySpec(feedItem.pic_path, mImageIv.getWidth() <= 0 ? ConvertUtils.dp2px(343) : mImageIv.getWidth(), mImageIv.getHeight() <= 0 ? ConvertUtils.dp2px(193) : mImageIv.getHeight()), new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .radius(0));

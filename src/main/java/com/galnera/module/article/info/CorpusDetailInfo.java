@@ -1,6 +1,5 @@
 package com.galnera.module.article.info;
-
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.DefriendRelationEntity;
 
@@ -105,6 +104,6 @@ public class CorpusDetailInfo extends BaseModel {
      * The share cover comes from share_img here, while CorpusTitleInfo uses head_img.
      */
     public String getShareCoverPath() {
-        return ImageUrlUtils.convertImageUrl(share_img);
+        return CDNImageArguments.getFormatWebpUrl(share_img);
     }
 }

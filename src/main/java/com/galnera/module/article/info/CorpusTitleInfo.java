@@ -1,6 +1,5 @@
 package com.galnera.module.article.info;
-
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.DefriendRelationEntity;
 
@@ -62,6 +61,6 @@ public class CorpusTitleInfo extends BaseModel {
      * The share cover comes from head_img, not from a share image.
      */
     public String getShareCoverPath() {
-        return ImageUrlUtils.convertImageUrl(head_img);
+        return CDNImageArguments.getFormatWebpUrl(head_img);
     }
 }

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -467,7 +467,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         updateAgreeView(false);
         int width = ScreenUtils.getScreenWidth();
         int height = (int) (ScreenUtils.getScreenWidth() * 9 / 16f);
-        String headImg = ImageUrlUtils.getResizedUrl(corpusDetailInfo.head_img, width, height);
+        String headImg = CDNImageArguments.getUrlBySpec(corpusDetailInfo.head_img, width, height);
         ImageOptions options = new ImageOptions().setPlaceholderRes(0);
         ImageLoader2.load(getContext(), mBg, headImg, options);
         List<MultiItemEntity> items = new ArrayList<>();

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -231,7 +231,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     private void loadBackground(String coverUrl) {
-        String resizedCoverUrl = ImageUrlUtils.getResizedUrl(coverUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / (float) 16));
+        String resizedCoverUrl = CDNImageArguments.getUrlBySpec(coverUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / (float) 16));
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())

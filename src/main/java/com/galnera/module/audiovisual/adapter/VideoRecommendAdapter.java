@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -115,7 +115,7 @@ public class VideoRecommendAdapter extends BaseQuickAdapter<FeedItem, VideoRecom
             mRootLayout.setLayoutParams(layoutParams);
 
             // The image is requested at its displayed pixel size.
-            String imageUrl = ImageUrlUtils.getSizedImageUrl(this.feedItem.pic_path, imageWidthPx, imageHeightPx);
+            String imageUrl = CDNImageArguments.getUrlBySpec(this.feedItem.pic_path, imageWidthPx, imageHeightPx);
 
             ImageOptions imageOptions = new ImageOptions();
             imageOptions.placeholder(R.color.dn_placeholder_night)

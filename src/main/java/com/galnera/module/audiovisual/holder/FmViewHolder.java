@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.audio.ui.HXAudioColumnDetailActivity;
 import com.galnera.component.audioplayer.AudioPlayerListener;
@@ -231,7 +231,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
             return;
         }
 
-        String urlPath = ImageUrlUtils.getResizedUrl(data.pic_path,
+        String urlPath = CDNImageArguments.getUrlBySpec(data.pic_path,
                 Utils.dip2px(100.0F), Utils.dip2px(100.0F));
         ImageOptions mChannelPictureOp = new ImageOptions();
         mChannelPictureOp.setPlaceholder(ThemeUtils.getPlaceholderRes())

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -62,7 +62,7 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
 
         // Uses the view's current size, which is 0 before first layout, so the resize parameters
         // depend on whether the view was already measured.
-        String imageUrl = ImageUrlUtils.getResizedUrl(visualTopic.pic, mImageIv.getWidth(), mImageIv.getHeight());
+        String imageUrl = CDNImageArguments.getUrlBySpec(visualTopic.pic, mImageIv.getWidth(), mImageIv.getHeight());
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.display(getContext2(), mImageIv, imageUrl, options);

@@ -16,7 +16,7 @@ import annotation.LayoutRes;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -76,7 +76,7 @@ public class HistoryPicViewHolder extends BaseViewHolder implements ItemBinder<V
 
         // Requests the image at the fixed 110 x 162 dp cell size rather than the measured view
         // size.
-        String imageUrl = ImageUrlUtils.getResizedUrl(this.visualHistory.url, Utils.dip2px(110), Utils.dip2px(162));
+        String imageUrl = CDNImageArguments.getUrlBySpec(this.visualHistory.url, Utils.dip2px(110), Utils.dip2px(162));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(activity, mPictureIv, imageUrl, options);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -106,7 +106,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
             return;
         }
         // Image is requested at the 83dp by 46dp size the thumbnail is shown at.
-        String url = ImageUrlUtils.resize(data.img_path, Utils.dip2px(83), Utils.dip2px(46));
+        String url = CDNImageArguments.getUrlBySpec(data.img_path, Utils.dip2px(83), Utils.dip2px(46));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());

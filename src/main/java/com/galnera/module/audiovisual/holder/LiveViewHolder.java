@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.calenda.CalendarHelper;
 import com.galnera.component.analytics.HaTracker;
@@ -718,7 +718,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         }
         int height = p.height = (int) (width * 9f / 16f);
         mContentCv.setLayoutParams(p);
-        String url = ImageUrlUtils.getResizedUrl(liveInfo.img_path, (int) width, (int) height);
+        String url = CDNImageArguments.getUrlBySpec(liveInfo.img_path, (int) width, (int) height);
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(activity, mLivePictureIv, url, options);

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.TopicTagParams;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
@@ -213,7 +213,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         mContentPic.setLayoutParams(layoutParams);
 
         // Image is requested at exactly the computed cell size.
-        String url = ImageUrlUtils.resize(mFeedItem.pic_path, picWidth, picHeight);
+        String url = CDNImageArguments.getUrlBySpec(mFeedItem.pic_path, picWidth, picHeight);
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.galnera.R;
 import com.galnera.base.EventBusHelper;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
@@ -499,7 +499,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         // This reads the height set by updateLayout, so the cover has to be loaded after the
         // layout pass.
         int playerHeight = mVideoPlayAll.getLayoutParams().height;
-        ImageLoader2.load(context, mImageIv, ImageUrlUtils.getResizedUrl(liveInfo.img_path, ScreenUtils.getScreenWidth(), playerHeight));
+        ImageLoader2.load(context, mImageIv, CDNImageArguments.getUrlBySpec(liveInfo.img_path, ScreenUtils.getScreenWidth(), playerHeight));
         ViewUtils.setVisibility(View.VISIBLE, mImageIv);
     }
 
@@ -787,7 +787,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         } else if (liveStatus == 0) {//未直播
             View root1 = getItemView();
             root1.setPadding(0, ConvertUtils.dp2px(50) + StatusBarUtils.getStatusBarHeight((Activity) context), 0, 0);
-            ImageLoader2.load(context, mImageIv, ImageUrlUtils.getResizedUrl(liveInfo.img_path, ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(200)));
+            ImageLoader2.load(context, mImageIv, CDNImageArguments.getUrlBySpec(liveInfo.img_path, ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(200)));
             ViewUtils.setVisibility(View.VISIBLE, mImageIv);
             ViewUtils.setVisibility(View.VISIBLE, mLiveLoadingView);
             mLiveLoadingView.setColor(ContextCompat.getColor(context, R.color.color_ff23ff1a));

@@ -67,7 +67,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.EventBusHelper;
 import com.galnera.common.HtmlTextHelper;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.StartupHelper;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.datarepo.AgreeDataRepo;
@@ -3754,7 +3754,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             ImageLoader2.display(
                     context,
                     mUserImageIv,
-                    ImageUrlUtils.cropImageUrl(feedItem.user_info.getAvatarNoCND(),
+                    CDNImageArguments.getUrlBySpecCenter(feedItem.user_info.getAvatarNoCND(),
                             Utils.dip2px(30.0F), Utils.dip2px(30.0F)),
                     options
             );

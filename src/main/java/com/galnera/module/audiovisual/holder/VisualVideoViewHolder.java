@@ -34,7 +34,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.commentv2.CommentHelper;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.analytics.HaTracker;
@@ -675,7 +675,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             ViewUtils.setText(feedItem.user_info.username, mUserNameTv);
             // 用户头像
             int width = Utils.dip2px(16);
-            String imagePath = ImageUrlUtils.resize(feedItem.user_info.getAvatarNoCND(), width, width);
+            String imagePath = CDNImageArguments.getUrlBySpec(feedItem.user_info.getAvatarNoCND(), width, width);
             ImageLoader2.load(context, mUserImageIv, imagePath, options);
             // 用户徽章
             mUmlLayout.setData(feedItem.user_info);
@@ -822,7 +822,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
                 .setCrop(1);
-        ImageLoader2.display(activity, mVideoImageIv, ImageUrlUtils.resize(feedItem.pic_path,
+        ImageLoader2.display(activity, mVideoImageIv, CDNImageArguments.getUrlBySpec(feedItem.pic_path,
                 screenWidth, videoHeight), options2);
         //评论列表
         if (!feedItem.isShowComment()) {

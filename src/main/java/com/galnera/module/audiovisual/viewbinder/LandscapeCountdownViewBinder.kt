@@ -13,7 +13,7 @@ import com.galnera.android.arch.ext.getViewModelFromContext
 import com.galnera.arch.ext.clickWithDebounce
 import com.galnera.arch.ext.dp2px
 import com.galnera.arch.ext.gone
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.databinding.LayoutLandscapeCountdownBinding
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.module.audiovisual.model.CountdownViewBinderResponse
@@ -100,7 +100,7 @@ class LandscapeCountdownViewBinder constructor(
     override fun bindData(view: View, response: CountdownViewBinderResponse?) {
         // A missing picture path becomes an empty string rather than null; the image is sized at
         // 155 by 87 dp.
-        val imageUrl = ImageUrlUtils.getResizedUrl(response?.nextVideoArticle?.pic_path.orEmpty(), 155.dp2px(), 87.dp2px())
+        val imageUrl = CDNImageArguments.getUrlBySpec(response?.nextVideoArticle?.pic_path.orEmpty(), 155.dp2px(), 87.dp2px())
         ImageLoader.with(binding.ivImage)
                 .load(imageUrl)
                 .j0(ThemeUtils.getPlaceholderRes())

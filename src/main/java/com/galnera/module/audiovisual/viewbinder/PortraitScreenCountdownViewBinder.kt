@@ -14,7 +14,7 @@ import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
 import com.galnera.arch.ext.hideKeyboard
 import com.galnera.arch.ext.throttleClick
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.databinding.LayoutPortraitScreenCountdownBinding
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.module.audiovisual.VisualVideoDetailActivity
@@ -86,7 +86,7 @@ class PortraitScreenCountdownViewBinder(
         // size, so the loaded bitmap matches the view.
         ImageLoader.with(binding.ivImage)
             .load(
-                ImageUrlUtils.getResizedUrl(
+                CDNImageArguments.getUrlBySpec(
                     response?.nextVideoArticle?.pic_path.orEmpty(),
                     width.roundToInt(),
                     height.roundToInt(),

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.common.ContentRefreshable
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.common.manager.ThemeManager
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
@@ -192,7 +192,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
             ViewUtils.setImageDrawable(agreeDrawable, binding.ivAgreeIcon)
             binding.tvAgreeNum.setTextColor(ThemeUtils.getColor(context, if (item.is_agree) R.color.color_ee2222 else R.color.dn_ffffff_a_30))
             binding.tvTitle.text = item.title
-            val imageUrl = ImageUrlUtils.getThumbUrl(item.pic_path, ConvertUtils.dp2px(120f), ConvertUtils.dp2px(80f))
+            val imageUrl = CDNImageArguments.getUrlByThumbnail2(item.pic_path, ConvertUtils.dp2px(120f), ConvertUtils.dp2px(80f))
             val options = ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())

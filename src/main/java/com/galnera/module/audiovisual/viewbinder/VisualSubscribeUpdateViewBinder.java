@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.AppConfig2;
 import com.galnera.common.manager.HoleController;
 import com.galnera.component.analytics.HaTracker;
@@ -250,7 +250,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         ImageOptions options = new ImageOptions()
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150);
-        String imageUrl = ImageUrlUtils.getResizedImageUrl(updateData.img_url, avatarSize, avatarSize);
+        String imageUrl = CDNImageArguments.getUrlBySpec(updateData.img_url, avatarSize, avatarSize);
         ImageLoader2.displayImage(activity, mUpdateUserIv, imageUrl, options);
     }
 
@@ -266,7 +266,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
             return;
         }
         if (!TextUtils.isEmpty(updateData.img_url)) {
-            String imageUrl = ImageUrlUtils.getResizedImageUrl(updateData.img_url, avatarSize, avatarSize);
+            String imageUrl = CDNImageArguments.getUrlBySpec(updateData.img_url, avatarSize, avatarSize);
             Glide.with(activity)
                 .load(imageUrl)
                 .preload();

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
 import com.galnera.common.BaseVBLifeCycleViewBinder
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.databinding.ActivityVisualVideoCollectionPicBinding
 import com.galnera.databinding.LayoutVisualVideoCollectionPicHeaderBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
@@ -43,7 +43,7 @@ class VisualVideoCollectionPicHeaderViewBinder(viewBinding: ViewBinding) : BaseV
         var imgUrl = data.pic_path
         // Empty paths skip resizing and are passed as is, so the placeholder or error image shows.
         if (!TextUtils.isEmpty(imgUrl)) {
-            imgUrl = ImageUrlUtils.getResizeUrl(imgUrl!!, screenWidth, screenWidth)
+            imgUrl = CDNImageArguments.getUrlBySpec(imgUrl!!, screenWidth, screenWidth)
         }
         ImageLoader2.displayImage(context, binding.ivPic, imgUrl, options)
         binding.tvName.text = data.subtitle

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.base.App
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -172,7 +172,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         if (!TextUtils.isEmpty(cover)) {
             // The resize happens only for a non-empty URL; an empty or null cover goes to the
             // loader as it is, and the options supply the placeholder and error image.
-            cover = ImageUrlUtils.getResizedUrl(
+            cover = CDNImageArguments.getUrlBySpec(
                 content?.briefColumn?.headImg!!,
                 ConvertUtils.dp2px(50f),
                 ConvertUtils.dp2px(50f)

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.base.App
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -168,7 +168,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
                     userName += "、"
                 }
                 val userAvatar =
-                    ImageUrlUtils.getSizedAvatarUrl(user.avatarNoCND!!, Utils.dip2px(16f), Utils.dip2px(16f))
+                    CDNImageArguments.getAvatarUrl(user.avatarNoCND!!, Utils.dip2px(16f), Utils.dip2px(16f))
                 val circleImageView = CircleImageView(context)
                 ImageLoader2.displayImage(context, circleImageView, userAvatar, options)
                 val params = LinearLayout.LayoutParams(
@@ -326,7 +326,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
         // Only a non-empty head image is resized to 50dp; a null or empty url goes straight to the
         // loader, which shows the error placeholder.
         if (!TextUtils.isEmpty(url)) {
-            url = ImageUrlUtils.getSizedImageUrl(url, ConvertUtils.dp2px(50f), ConvertUtils.dp2px(50f))
+            url = CDNImageArguments.getUrlBySpec(url, ConvertUtils.dp2px(50f), ConvertUtils.dp2px(50f))
         }
         ImageLoader2.displayImage(context, binding.ivBriefImage, url, options)
 

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.galnera.R
 import com.galnera.base.BaseActivity
 import com.galnera.common.BaseVBLifeCycleViewBinder
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.databinding.LayoutBriefHeaderInfoBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
@@ -88,7 +88,7 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
             var mImageUrl: String = user.avatarNoCND!!
             // The avatar is requested at its on-screen size, 16dp square, matching the image
             // view's layout params below.
-            mImageUrl = ImageUrlUtils.resizeUrl(mImageUrl, Utils.dip2px(16F), Utils.dip2px(16F))
+            mImageUrl = CDNImageArguments.getUrlBySpec(mImageUrl, Utils.dip2px(16F), Utils.dip2px(16F))
             val imageView = CircleImageView(u())
             val imageParams = LinearLayout.LayoutParams(
                     Utils.dip2px(16F),

@@ -32,7 +32,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
@@ -901,7 +901,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 .placeholder(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(getContext(),
                 mRecommendPositionIv,
-                ImageUrlUtils.getResizedUrl(ad.pic_path, width, height),
+                CDNImageArguments.getUrlBySpec(ad.pic_path, width, height),
                 mImageOptions);
     }
 

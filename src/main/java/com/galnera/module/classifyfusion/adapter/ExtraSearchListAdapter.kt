@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galnera.R
 import com.galnera.arch.ext.clickWithDebounce
 import com.galnera.common.ContextUtils
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -123,7 +123,7 @@ class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListA
             // binding below, so views keep whatever a previous row set.
             extraTitle = data?.obj as? ExtraTitle
             extraTitle?.let { title ->
-                val path = ImageUrlUtils.getImageUrl(title.cover_path)
+                val path = CDNImageArguments.getFormatWebpUrl(title.cover_path)
                 val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
                 ImageLoader2.displayImage(
                     activity,

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ItemDeepListBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
@@ -114,7 +114,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         // The cover is 16:9 at card width. Integer division runs first, so a width of 1048 gives
         // 1048 / 16 = 65, then 65 * 9 = 585.
         val height = (width / 16 * 9f).toInt()
-        val url = img?.let { ImageUrlUtils.getSizedUrl(it, width, height) }
+        val url = img?.let { CDNImageArguments.getUrlBySpec(it, width, height) }
         val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.displayImage(
             getContext(),
@@ -125,7 +125,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         val avatarOption: ImageOptions =
             ImageOptions().scaleType(0).circleCrop().placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
-        val avatarUrl: String? = deep?.userInfo?.avatarNoCND?.let { ImageUrlUtils.getAvatarUrl(it) }
+        val avatarUrl: String? = deep?.userInfo?.avatarNoCND?.let { CDNImageArguments.getSmallAvatarUrl(it) }
         ImageLoader2.displayAvatar(
             getContext(),
             binding.includeDepp.ivAvatar,

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -161,7 +161,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         ImageLoader2.displayImage(
             context,
             binding.includeDepp.ivImage,
-            if (coverUrl == null) null else ImageUrlUtils.getResizedUrl(
+            if (coverUrl == null) null else CDNImageArguments.getUrlBySpec(
                 coverUrl,
                 screenWidth,
                 (screenWidth / 16 * 9f).toInt()
@@ -177,7 +177,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150)
         val avatarUrl = deep?.userInfo?.avatarNoCND
-        ImageLoader2.displayAvatar(context, binding.includeDepp.ivAvatar, if (avatarUrl == null) null else ImageUrlUtils.getAvatarUrl(avatarUrl), requestOptions)
+        ImageLoader2.displayAvatar(context, binding.includeDepp.ivAvatar, if (avatarUrl == null) null else CDNImageArguments.getSmallAvatarUrl(avatarUrl), requestOptions)
 
 
         //用户名

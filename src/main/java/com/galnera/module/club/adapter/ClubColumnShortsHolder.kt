@@ -9,7 +9,7 @@ import com.galnera.R
 import com.galnera.arch.ext.hide
 import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseLaunchParameter
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -98,7 +98,7 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
         // The image is requested at the cell's pixel size, which the init block fixed before any
         // data is bound.
         val imageUrl = clubShorts?.img_info?.url?.let {
-            ImageUrlUtils.getResizedUrl(it, binding.root.layoutParams.width, binding.root.layoutParams.height)
+            CDNImageArguments.getUrlBySpec(it, binding.root.layoutParams.width, binding.root.layoutParams.height)
         }
         ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
         val agreeCount = NumberUtils.parseInt(clubShorts?.agree_num?.toString())

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.h_2
 import com.chad.library.adapter.base.module.k_2
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemClubPublisherBinding
@@ -57,7 +57,7 @@ open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPu
                 .error(ThemeUtils.getPlaceholderRes())
             // The avatar is resized to the 20dp display size only when non-empty; otherwise the
             // empty value is passed through to the loader unchanged.
-            val imgUrl = if (!TextUtils.isEmpty(data.avatarNoCND)) ImageUrlUtils.getResizedUrl(data.avatarNoCND, ConvertUtils.dp2px(20f), ConvertUtils.dp2px(20f)) else data.avatarNoCND
+            val imgUrl = if (!TextUtils.isEmpty(data.avatarNoCND)) CDNImageArguments.getUrlBySpec(data.avatarNoCND, ConvertUtils.dp2px(20f), ConvertUtils.dp2px(20f)) else data.avatarNoCND
             ImageLoader2.displayImage(context, binding.ivImage, imgUrl, options)
 
             binding.tvName.text = data.username

@@ -13,7 +13,7 @@ import com.galnera.arch.ext.dp
 import com.galnera.arch.ext.getColor
 import com.galnera.arch.ext.getString
 import com.galnera.arch.ext.throttleClick
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -102,7 +102,7 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
         clubShorts = updateContent?.objectInfo as? ClubShorts
         val icon = updateContent?.clubInfo?.iconPath ?: ""
         ImageLoader.with(binding.ivClubImg)
-            .load(ImageUrlUtils.getUrl(icon, 40.dp, 40.dp))
+            .load(CDNImageArguments.getUrlBySpec(icon, 40.dp, 40.dp))
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
             .override(40.dp)
@@ -141,7 +141,7 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
         // An empty image url skips building a sized url and loads an empty string, so the
         // placeholder or error drawable shows.
         val url = if (clubShorts?.img_info?.url.isNullOrEmpty()) "" else
-            ImageUrlUtils.getUrl(
+            CDNImageArguments.getUrlBySpec(
                 clubShorts?.img_info?.url!!, binding.ivImage.layoutParams.width,
                 binding.ivImage.layoutParams.height
             )

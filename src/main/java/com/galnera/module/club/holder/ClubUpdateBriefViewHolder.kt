@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.galnera.R
 import com.galnera.arch.ext.dp
 import com.galnera.arch.ext.setDebouncedClick
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -100,7 +100,7 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
 
         // A missing column image loads an empty url, so the placeholder is shown.
         ImageLoader.with(binding.ivClubImg)
-            .load(ImageUrlUtils.getResizeImg(briefColumnImg, 40.dp, 40.dp))
+            .load(CDNImageArguments.getUrlBySpec(briefColumnImg, 40.dp, 40.dp))
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
             .override(40.dp)

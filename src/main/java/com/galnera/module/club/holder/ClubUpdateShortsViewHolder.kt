@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
 import com.galnera.arch.ext.hide
 import com.galnera.arch.ext.setDebouncedClick
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemClubUpdateShaortsColumnBinding
@@ -104,7 +104,7 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
                 .radius(2)
             // Keeps a 164:218 aspect ratio, e.g. a 540px width gives a height of 717px.
             val imageHeight = (imageWidth / 164.0f * 218.0f).toInt()
-            val src = clubShorts?.img_info?.url?.let { ImageUrlUtils.getResizeImg(it, imageWidth, imageHeight) }
+            val src = clubShorts?.img_info?.url?.let { CDNImageArguments.getUrlBySpec(it, imageWidth, imageHeight) }
             ImageLoader2.load(context, binding.ivImage, src, options)
             val heartCount = NumberUtils.parseInt(clubShorts?.count_info?.interactionInfo?.interaction_num?.toString())
             binding.tvHeartNum.text = Utils.affectNumConvert(heartCount)

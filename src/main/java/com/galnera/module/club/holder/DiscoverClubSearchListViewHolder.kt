@@ -11,7 +11,7 @@ import com.galnera.android.arch.ext.getViewModelFromContext
 import com.galnera.arch.ext.hide
 import com.galnera.arch.ext.setThrottleClick
 import com.galnera.arch.ext.show
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -133,7 +133,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
         // empty path goes to the loader unchanged, and the error placeholder covers it.
         if (ObjectUtils.isNotEmpty(imagePath)) {
             imagePath =
-                ImageUrlUtils.getUrlBySpec(imagePath, ConvertUtils.dp2px(40f), ConvertUtils.dp2px(40f))
+                CDNImageArguments.getUrlBySpec(imagePath, ConvertUtils.dp2px(40f), ConvertUtils.dp2px(40f))
         }
         ImageLoader2.display(
             context,

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.arch.ext.setOnSingleClickListener
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -113,7 +113,7 @@ class DiscoverShortsItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<
         // 按 102:136 的比例计算图片高度
         val imageHeight = (binding.cvImage.layoutParams.width / 102F * 136F).toInt()
 
-        ImageLoader2.load(context, binding.ivImage, ImageUrlUtils.getResizedUrl(shorts?.img_info?.url ?: "", imageWidth, imageHeight)
+        ImageLoader2.load(context, binding.ivImage, CDNImageArguments.getUrlBySpec(shorts?.img_info?.url ?: "", imageWidth, imageHeight)
                 , ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()))
         binding.tvTitle.text = shorts?.title
     }

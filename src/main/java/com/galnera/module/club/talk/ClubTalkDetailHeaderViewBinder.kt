@@ -15,7 +15,7 @@ import com.galnera.arch.ext.click
 import com.galnera.arch.ext.gone
 import com.galnera.arch.ext.show
 import com.galnera.common.BaseVBLifeCycleViewBinder
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ActivityTalkDetailBinding
 import com.galnera.databinding.LayoutClubTalkHeaderBinding
@@ -84,7 +84,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             var imageUrl = data.clubInfo!!.iconPath
             if (!TextUtils.isEmpty(imageUrl)) {
                 imageUrl =
-                    ImageUrlUtils.getUrlBySpec(imageUrl!!, ConvertUtils.dp2px(56f), ConvertUtils.dp2px(56f))
+                    CDNImageArguments.getUrlBySpec(imageUrl!!, ConvertUtils.dp2px(56f), ConvertUtils.dp2px(56f))
             }
 
             ImageLoader2.displayImage(u(), binding.ivLinkClub, imageUrl, options)
@@ -123,7 +123,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             if (!TextUtils.isEmpty(url)) {
                 // The URL is requested at the computed display size so the fetched image matches
                 // the view bounds.
-                url = ImageUrlUtils.getUrlBySpec(url, imageWidth, imageHeight.toInt())
+                url = CDNImageArguments.getUrlBySpec(url, imageWidth, imageHeight.toInt())
             }
             ImageLoader2.displayImage(
                 u(),

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.Param;
@@ -152,7 +152,7 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
                     .radius(0);
             // Requests the image at the card's width and 16:9 height. The placeholder colour
             // covers both loading and failure.
-            ImageLoader2.display(activity, mImageIv, ImageUrlUtils.getSizedUrl(item.head_img, screenWidth, imageHeight), options);
+            ImageLoader2.display(activity, mImageIv, CDNImageArguments.getUrlBySpec(item.head_img, screenWidth, imageHeight), options);
         }
     }
 }

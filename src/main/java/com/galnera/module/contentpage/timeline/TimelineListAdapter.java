@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.module.k_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -150,7 +150,7 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
                     .setErrorImage(ThemeUtils.getPlaceholderRes())
                     .setCacheStrategy(0);
             // The image is requested at exactly the cover size worked out in the constructor.
-            String url = ImageUrlUtils.getResizedUrl(timeline.cover_path, screenWidth, coverHeight);
+            String url = CDNImageArguments.getUrlBySpec(timeline.cover_path, screenWidth, coverHeight);
             ImageLoader2.displayImage(activity, mImageIv, url, options);
         }
 

@@ -16,7 +16,7 @@ import event.ActionEvent;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -90,7 +90,7 @@ public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceD
             ImageOptions imageOptions = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            String detailUrl = ImageUrlUtils.resize(url, size, size);
+            String detailUrl = CDNImageArguments.getUrlBySpec(url, size, size);
             ImageLoader2.display(activity, mPicIv, detailUrl, imageOptions);
 
             // Only entries with a video show the time label; an empty duration shows a blank label

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.listener.ImageLoadListener;
 import com.galnera.module.evaluation.bean.HXReviewImageData;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
@@ -228,7 +228,7 @@ public class HXReviewImageBinder extends BaseReviewListBinder<HXReviewViewData> 
                     resourceData.setOriginalUrl(imageData.noneWaterOriginPic);
                     // The thumbnail is built from pic_path of the new resource data, not from
                     // imageData, and uses half the original size.
-                    resourceData.setThumbnailUrl(ImageUrlUtils.getResizedUrl(resourceData.pic_path, (int) (imageData.originWidth / 2f), (int) (imageData.originHeight / 2f)));
+                    resourceData.setThumbnailUrl(CDNImageArguments.getUrlBySpec(resourceData.pic_path, (int) (imageData.originWidth / 2f), (int) (imageData.originHeight / 2f)));
                     resourceData.setDownloadPicPath(imageData.downloadPicPath);
                     data.add(resourceData);
                     ProductPictureActivity.launch(getContext(), data);

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.LocalMoment;
@@ -139,7 +139,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(activity, mAvatarIv, ImageUrlUtils.formatAvatarUrl(reviewViewData.userInfo.getAvatarNoCND()), imageOptions);
+        ImageLoader2.displayImage(activity, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(reviewViewData.userInfo.getAvatarNoCND()), imageOptions);
 
         mAvatarMarkIv.setVisibility(reviewViewData.userInfo.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         // The delete button is reset to hidden first so a recycled view never keeps it; it comes

@@ -20,7 +20,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommonEntity;
@@ -142,7 +142,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
             height = Utils.dip2px(140);
         }
 
-        String url = ImageUrlUtils.getSizedUrl(productData.pic_path, width, height);
+        String url = CDNImageArguments.getUrlBySpec(productData.pic_path, width, height);
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());

@@ -17,7 +17,7 @@ import annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.evaluation.ReviewProductPictureActivity;
@@ -86,7 +86,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
             ProductResourceData mPictureBean = tempPictureList.get(i);
             if (mPictureBean != null) {
                 mPictureBean.setOriginalUrl(mPictureBean.pic_path);
-                mPictureBean.setThumbnailUrl(ImageUrlUtils.getThumbnailUrl(mPictureBean.pic_path, (int) (mPictureBean.width /
+                mPictureBean.setThumbnailUrl(CDNImageArguments.getUrlByThumbnail2(mPictureBean.pic_path, (int) (mPictureBean.width /
                         2.0f), (int) (mPictureBean.height / 2.0f)));
                 mPictureBean.setDownloadPicPath(mPictureBean.download_pic_path);
             }

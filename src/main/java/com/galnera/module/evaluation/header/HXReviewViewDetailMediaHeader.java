@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
@@ -102,7 +102,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             itemView.setLayoutParams(layoutParams);
 
             // Load cover image
-            String imageUrl = ImageUrlUtils.getImageUrl(videoInfo.cover_path);
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(videoInfo.cover_path);
             ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
                     .setRadius(0);
@@ -145,7 +145,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                                     resourceData.setOriginalUrl(dataMediaData.imageData.noneWaterOriginPic);
                                     // The thumbnail asks for half the original size, e.g. 1200x800
                                     // gives a 600x400 thumbnail.
-                                    resourceData.setThumbnailUrl(ImageUrlUtils.getResizedImageUrl(dataMediaData.imageData.noneWaterOriginPic, (int) (dataMediaData.imageData.originWidth / 2), (int) (dataMediaData.imageData.originHeight / 2)));
+                                    resourceData.setThumbnailUrl(CDNImageArguments.getUrlBySpec(dataMediaData.imageData.noneWaterOriginPic, (int) (dataMediaData.imageData.originWidth / 2), (int) (dataMediaData.imageData.originHeight / 2)));
                                     resourceData.setDownloadPicPath(dataMediaData.imageData.downloadPicPath);
                                 }
                                 resources.add(resourceData);
@@ -178,7 +178,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             layoutParams.height = imageHeight;
             ImageView.ScaleType scaleType = isFirst ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER;
             mImageIv.setLayoutParams(layoutParams);
-            String imageUrl = ImageUrlUtils.getImageUrl(imageData.noneWaterOriginPic);
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(imageData.noneWaterOriginPic);
             mImageIv.setScaleType(scaleType);
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(Global.DAY_MODE ? R.color.dn_gary_bg_2 : R.color.dn_gary_bg_2_night)

@@ -23,7 +23,7 @@ import darkmode.DarkModeListener;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -274,7 +274,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                     .circleCrop()
                     .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
                     .setError(R.drawable.ic_avatar_placeholder_150_150);
-            String avatarUrl = ImageUrlUtils.getAvatarUrl(user.avatar);
+            String avatarUrl = CDNImageArguments.getSmallAvatarUrl(user.avatar);
             ImageLoader2.displayImage(mAvatarIv.getContext(), mAvatarIv, avatarUrl, options);
 
             if (user.isExcellentAuthor() && !hasShownExcellentAuthor) {

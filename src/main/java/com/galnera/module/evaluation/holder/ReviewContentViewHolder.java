@@ -27,7 +27,7 @@ import com.galnera.R;
 import com.galnera.base.EventBusHelper;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.HXStatusChangerEvent;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -520,7 +520,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         Uri uri = Uri.parse(ObjectUtils.isEmpty(channelData.pic_path) ? "" : channelData.pic_path);
         // Only URLs with a host are rewritten to the measured size; anything without a host is
         // passed to the loader unchanged.
-        String picUrl = TextUtils.isEmpty(uri.getHost()) ? channelData.pic_path : ImageUrlUtils.getResizedUrl(channelData.pic_path, realWidth, realHeight);
+        String picUrl = TextUtils.isEmpty(uri.getHost()) ? channelData.pic_path : CDNImageArguments.getUrlBySpec(channelData.pic_path, realWidth, realHeight);
         ImageLoader2.loadImage(activity, mImageIv, picUrl, options);
         ViewUtils.setText(channelData.title, mTitleTv);
         refreshCollectView();
@@ -590,7 +590,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             ViewUtils.setText(channelData.user_info.username, mNameTv);
             final int px = Utils.dip2px(18.0F);
             ImageLoader2.loadUserImage(context, mUserIv,
-                    ImageUrlUtils.getResizedUrl(channelData.user_info.getAvatarNoCND(), px, px),
+                    CDNImageArguments.getUrlBySpec(channelData.user_info.getAvatarNoCND(), px, px),
                     options);
         } else {
             ViewUtils.setVisibility(View.INVISIBLE, mUserIv, mNameTv);

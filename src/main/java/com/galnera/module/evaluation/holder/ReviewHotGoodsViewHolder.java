@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -101,7 +101,7 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
             height = Utils.dip2px(140);
         }
 
-        String url = ImageUrlUtils.getSizedUrl(data.picPath, width, height);
+        String url = CDNImageArguments.getUrlBySpec(data.picPath, width, height);
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.display(activity, mGoodsPicIv, url, options);
     }

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -127,7 +127,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         // truncates first, so an odd 247 px also gives 369, not 370.
         int picWidth = ConvertUtils.dp2px(82.0F);
         int bottomPicWidth = (int) ((picWidth / 2) * 3);
-        String picUrl = ImageUrlUtils.getResizedUrl(this.data.pic_path, bottomPicWidth, picWidth);
+        String picUrl = CDNImageArguments.getUrlBySpec(this.data.pic_path, bottomPicWidth, picWidth);
         ImageOptions options = new ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes());

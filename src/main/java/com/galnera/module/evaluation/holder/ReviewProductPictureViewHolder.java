@@ -9,7 +9,7 @@ import butterknife.Bind;
 import listener.ItemClickListener;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -74,7 +74,7 @@ public class ReviewProductPictureViewHolder extends AbstractViewHolder<ProductRe
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.load(activity, mPicIv, ImageUrlUtils.getResizedUrl(picPath, targetWidth, targetHeight), options);
+        ImageLoader2.load(activity, mPicIv, CDNImageArguments.getUrlBySpec(picPath, targetWidth, targetHeight), options);
         // Both views are set on every bind so a recycled holder never keeps a badge from an
         // earlier video item.
         ViewUtils.setVisibility(hasVideo() ? View.VISIBLE : View.GONE, mVideoFlagTv, mVideoPlayIv);

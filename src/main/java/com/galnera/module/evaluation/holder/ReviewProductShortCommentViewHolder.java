@@ -13,7 +13,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -117,7 +117,7 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
                     .cornerRadius(0)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.loadAvatar(activity, mAvatarIv, ImageUrlUtils.getAvatarUrl(this.data.user_info.getAvatarNoCND()), options);
+            ImageLoader2.loadAvatar(activity, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(this.data.user_info.getAvatarNoCND()), options);
             mUmlLayout.setData(this.data.user_info);
             ViewUtils.setText(this.data.user_info.username, mUserName);
         } else {

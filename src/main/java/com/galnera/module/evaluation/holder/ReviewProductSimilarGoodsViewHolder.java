@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -112,7 +112,7 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
         }
         // data is read without a null check; the post from bindData runs only after a non-null
         // bind.
-        String url = ImageUrlUtils.getResizedUrl(data.picPath, targetWidth, targetHeight);
+        String url = CDNImageArguments.getUrlBySpec(data.picPath, targetWidth, targetHeight);
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());

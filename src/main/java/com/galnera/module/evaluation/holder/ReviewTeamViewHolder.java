@@ -21,7 +21,7 @@ import annotation.Nullable2;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.overscroll.OverScrollHelper;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -173,7 +173,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
                     .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
                     .setError(R.drawable.ic_avatar_placeholder_150_150);
 
-            ImageLoader2.displayImage(getContext2(), mAvatarIv, ImageUrlUtils.getResizedUrl(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48)), imageOptions);
+            ImageLoader2.displayImage(getContext2(), mAvatarIv, CDNImageArguments.getUrlBySpec(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48)), imageOptions);
             mUserNameTv.setText(data.username);
 
             // Night mode dims the name slightly and switches it to white.

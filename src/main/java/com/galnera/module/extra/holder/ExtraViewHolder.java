@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.Param;
@@ -118,7 +118,7 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
     @Override
     public void bindData(ExtraTitle bean) {
         this.extraTitle = bean;
-        String url = ImageUrlUtils.getImageUrl(bean.cover_path);
+        String url = CDNImageArguments.getFormatWebpUrl(bean.cover_path);
         ImageOptions op = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).setMode(0);
         ImageLoader2.displayImage(activity, mImageView, url, op);
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
@@ -152,7 +152,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(context, mArticleIv, ImageUrlUtils.buildSizedUrl(data.head_img, width, height), options);
+        ImageLoader2.displayImage(context, mArticleIv, CDNImageArguments.getUrlBySpec(data.head_img, width, height), options);
     }
 
     private void trackClick() {

@@ -42,7 +42,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -785,7 +785,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                 .useDefault()
                 .setPlaceholder(com.galnera.R.drawable.ic_avatar_placeholder_150_150)
                 .setErrorImage(com.galnera.R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.display(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.formatUrl(item.user_info.avatar), options);
+        ImageLoader2.display(mAvatarIv.getContext(), mAvatarIv, CDNImageArguments.getFormatWebpUrl(item.user_info.avatar), options);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mUmlLayout.setData(discuss.user_info);
         refreshContentText();

@@ -45,7 +45,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.datarepo.DataRepository;
@@ -351,7 +351,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         }
         ImageOptions options = new ImageOptions().circle().diskCacheStrategy(2).placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.getAvatarUrl(item.user_info.avatar), options);
+        ImageLoader2.displayImage(mAvatarIv.getContext(), mAvatarIv, CDNImageArguments.getSmallAvatarUrl(item.user_info.avatar), options);
         mUmlLayout.setData(discuss.user_info);
         updateContent();
         updateVoteViews();

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
@@ -160,7 +160,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(context, cover, ImageUrlUtils.getResizedUrl(article.video_info.cover, coverWidth, (int) (coverWidth * 9.0F / 16.0F)), options);
+        ImageLoader2.displayImage(context, cover, CDNImageArguments.getUrlBySpec(article.video_info.cover, coverWidth, (int) (coverWidth * 9.0F / 16.0F)), options);
     }
 
     private void bindPlayerClick() {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteArticleBinding
@@ -64,7 +64,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         // The image URL is resized to the 90x72 dp thumbnail size; with no picPath, null goes to
         // the loader and the placeholder options apply.
         var imageUrl = favorite?.picPath?.let {
-            ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
+            CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
         }
         ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
 

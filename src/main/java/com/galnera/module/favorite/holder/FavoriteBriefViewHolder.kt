@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteBriefBinding
@@ -62,7 +62,7 @@ class FavoriteBriefViewHolder(viewBinding: c_2) :
         // The thumbnail is requested at 90x72 dp; a null picPath passes null so the placeholder
         // shows.
         var imageUrl = favorite?.picPath?.let {
-            ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
+            CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
         }
         ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -99,7 +99,7 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
         // The image is requested at the cell's pixel size, which was set in init before any bind.
         // A null imgUrl leaves the image loader to show its error placeholder.
         val imgUrl = favorite?.imgUrl?.let {
-            ImageUrlUtils.getResizedUrl(
+            CDNImageArguments.getUrlBySpec(
                 it,
                 binding.root.layoutParams.width,
                 binding.root.layoutParams.height

@@ -6,7 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteMomentBinding
@@ -82,7 +82,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
             context2,
             binding.ivAvatar,
             if (favorite?.authorInfo?.avatarNoCND != null)
-                ImageUrlUtils.getSmallAvatarUrl(favorite?.authorInfo?.avatarNoCND) else "",
+                CDNImageArguments.getSmallAvatarUrl(favorite?.authorInfo?.avatarNoCND) else "",
             options
         )
 
@@ -96,7 +96,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
             .scaleType(2)
 
         // Thumbnail size is 90x72 dp, converted to pixels for the resize request.
-        val imgUrl = favorite?.picPath?.let { ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)) }
+        val imgUrl = favorite?.picPath?.let { CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)) }
         ImageLoader2.load(
             context2,
             binding.ivImage,

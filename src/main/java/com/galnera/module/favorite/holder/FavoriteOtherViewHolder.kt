@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteOtherBinding
@@ -70,7 +70,7 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
                 .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2)
         val url: String? = favorite?.picPath?.let { path ->
-            ImageUrlUtils.getResizedUrl(path, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f))
+            CDNImageArguments.getUrlBySpec(path, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f))
         }
         ImageLoader2.displayImage(context, binding.ivImage, url, imageOptions)
         // Null or empty mark becomes "", so no label span is built and the title starts at its

@@ -10,7 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.PictureDownloadManager;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
@@ -197,7 +197,7 @@ public class HodorDataRepo extends BaseModel {
                                 // The download is requested at full screen size and saved under
                                 // the picture's publish_time; the downloaded file is not used
                                 // further here.
-                                String scaledImageUrl = ImageUrlUtils.getScaledImageUrl(url, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
+                                String scaledImageUrl = CDNImageArguments.getUrlBySpec(url, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
                                 PictureDownloadManager downloadManager = new PictureDownloadManager();
                                 downloadManager.download(scaledImageUrl, days)
                                         .v5(response -> {

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
@@ -148,7 +148,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                     .radius(2)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.load(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.formatUrl(data.userInfo.avatar), imageOptions);
+            ImageLoader2.load(mAvatarIv.getContext(), mAvatarIv, CDNImageArguments.getFormatWebpUrl(data.userInfo.avatar), imageOptions);
             mUsernameTv.setText(data.userInfo.username);
         }
         updateHonorIcons();

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -395,7 +395,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                     .setBorder(2)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.load(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.getAvatarUrl(data.userInfo.avatar), options);
+            ImageLoader2.load(mAvatarIv.getContext(), mAvatarIv, CDNImageArguments.getSmallAvatarUrl(data.userInfo.avatar), options);
             mUsernameTv.setText(data.userInfo.username);
         }
         updateHonorViews();

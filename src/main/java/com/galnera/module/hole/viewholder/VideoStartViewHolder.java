@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -93,7 +93,7 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
         // width gives 607px.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         int height = (int) ((double) width / 16 * 9);
-        String imageUrl = ImageUrlUtils.getImageUrl(data.object_pic_path, width, height);
+        String imageUrl = CDNImageArguments.getUrlBySpec(data.object_pic_path, width, height);
         ImageLoader2.display(context, mImageIv, imageUrl, options);
         String topString = data.getTopString();
         if (ObjectUtils.isEmpty(topString)) {

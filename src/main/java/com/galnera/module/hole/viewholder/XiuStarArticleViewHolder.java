@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
@@ -119,7 +119,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         mTitleTv.setText(entity.object_title);
         j_2 transformation = new j_2(ConvertUtils.dp2px(4f), 0);
         ImageLoader.with(context)
-                .load(ImageUrlUtils.getResizedUrl(entity.object_pic_path, Utils.dip2px(80), Utils.dip2px(80)))
+                .load(CDNImageArguments.getUrlBySpec(entity.object_pic_path, Utils.dip2px(80), Utils.dip2px(80)))
                 .j().j0(ThemeUtils.getPlaceholderRes())
                 .q(ThemeUtils.getPlaceholderRes())
                 .v0(transformation)

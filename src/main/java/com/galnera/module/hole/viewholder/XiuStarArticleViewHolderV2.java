@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -259,7 +259,7 @@ public class XiuStarArticleViewHolderV2
         // The image is requested at 80dp by 80dp to match the view, and only the transformed
         // result is cached on disk.
         ImageLoader.with(context)
-                .load(ImageUrlUtils.getResizedUrl(data.object_pic_path, Utils.dip2px(80f), Utils.dip2px(80f)))
+                .load(CDNImageArguments.getUrlBySpec(data.object_pic_path, Utils.dip2px(80f), Utils.dip2px(80f)))
                 .centerCrop()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())

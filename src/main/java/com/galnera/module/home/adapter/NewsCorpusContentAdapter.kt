@@ -14,7 +14,7 @@ import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.readrecorder.ReadRecord
 import com.galnera.component.readrecorder.ReadRecordHelper
@@ -132,7 +132,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                 binding.tvTitle.minHeight = ConvertUtils.dp2px(54f)
                 layoutParams.width = ConvertUtils.dp2px(142f)
                 layoutParams.dimensionRatio = "h,142:80"
-                ImageLoader2.display(context, binding.ivImage, ImageUrlUtils.getResizedUrl(data.picPath, ConvertUtils.dp2px(142f), ConvertUtils.dp2px(80f)), options)
+                ImageLoader2.display(context, binding.ivImage, CDNImageArguments.getUrlBySpec(data.picPath, ConvertUtils.dp2px(142f), ConvertUtils.dp2px(80f)), options)
                 binding.ivVideoIcon.visibility = View.VISIBLE
                 if (data.videoInfo != null) {
                     binding.tvVideoTime.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
 
                 layoutParams.width = ConvertUtils.dp2px(90f)
                 layoutParams.dimensionRatio = "h,90:72"
-                ImageLoader2.display(context, binding.ivImage, ImageUrlUtils.getResizedUrl(data.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)), options)
+                ImageLoader2.display(context, binding.ivImage, CDNImageArguments.getUrlBySpec(data.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)), options)
                 binding.ivVideoIcon.visibility = View.GONE
                 binding.tvVideoTime.visibility = View.GONE
             }
@@ -159,7 +159,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                 binding.userInfoLayout.visibility = View.VISIBLE
                 ImageLoader2.display(
                     context, binding.ivAvatar,
-                    ImageUrlUtils.getResizedUrl(data.userInfo?.avatarNoCND, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f)),
+                    CDNImageArguments.getUrlBySpec(data.userInfo?.avatarNoCND, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f)),
                     options
                 )
                 // The earlier null check on userInfo makes the non-null assertion hold for this

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemNewsExtraContentBinding
@@ -132,7 +132,7 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
             // 封面图
             val options: ImageOptions =
                 ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).cornerRadius(0)
-            val imageUrl: String = ImageUrlUtils.getImageUrl(extraStyle.coverPath)
+            val imageUrl: String = CDNImageArguments.getFormatWebpUrl(extraStyle.coverPath)
             ImageLoader2.display(context, binding.ivImage, imageUrl, options)
 
             // 标题

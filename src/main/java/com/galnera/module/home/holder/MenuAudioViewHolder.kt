@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import actions.ClickAction
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.base.App
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.fmaudio.bean.AudioColumn
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -70,7 +70,7 @@ open class MenuAudioViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Audi
         }
 
         ImageLoader2.display(
-            context, binding.ivImage, ImageUrlUtils.resizeUrl(
+            context, binding.ivImage, CDNImageArguments.getUrlBySpec(
                 data.picPath,
                 ConvertUtils.dp2px(54F),
                 ConvertUtils.dp2px(54F)

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import actions.ClickAction
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMenuLiveBinding
@@ -61,7 +61,7 @@ open class MenuLiveViewHolder constructor(viewBinding: ViewBinding) : BaseVBView
         itemView.layoutParams = params
 
         ImageLoader2.display(
-            context, binding.ivImage, ImageUrlUtils.resizeUrl(
+            context, binding.ivImage, CDNImageArguments.getUrlBySpec(
                 data.live_avatar,
                 ConvertUtils.dp2px(54F),
                 ConvertUtils.dp2px(54F)

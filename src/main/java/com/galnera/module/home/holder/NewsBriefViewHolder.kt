@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ItemNewsBriefBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
@@ -60,7 +60,7 @@ class NewsBriefViewHolder(viewBinding: c) :
         ImageLoader2.displayImage(
             context,
             binding.ivColumnImage,
-            imgUrl?.let { ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(36f), ConvertUtils.dp2px(36f)) },
+            imgUrl?.let { CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(36f), ConvertUtils.dp2px(36f)) },
             ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())

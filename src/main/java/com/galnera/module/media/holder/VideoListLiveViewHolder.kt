@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.arch.ext.clickWithDelay
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemVideoListLiveBinding
@@ -48,7 +48,7 @@ class VideoListLiveViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Visua
             .error(ThemeUtils.getPlaceholderRes())
         // A null img_path becomes an empty string, so the sized-URL helper always gets non-null
         // input; the request is sized to the 56dp thumbnail.
-        ImageLoader2.display(context, binding.ivImage,ImageUrlUtils.getSizedUrl(live?.img_path ?: "", width, height),options)
+        ImageLoader2.display(context, binding.ivImage,CDNImageArguments.getUrlBySpec(live?.img_path ?: "", width, height),options)
         binding.tvTitle.text = live?.title
         binding.tvLiveStatus.text = live?.status_time_text
 

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.arch.ext.clickWithDelay
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMediaMaxImageVideoBinding
@@ -51,7 +51,7 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
         val height = ConvertUtils.dp2px(16f)
         // A missing avatar becomes an empty string before sizing; the request is sized to the 16dp
         // avatar.
-        val url = ImageUrlUtils.getSizedUrl(videoArticle?.userInfo?.avatarNoCND ?: "", width, height)
+        val url = CDNImageArguments.getUrlBySpec(videoArticle?.userInfo?.avatarNoCND ?: "", width, height)
         ImageLoader2.displayCircle(context, binding.ivAvatar, url, options2)
         binding.tvUserName.text = videoArticle?.userInfo?.username
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -112,7 +112,7 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
         ImageLoader2.load(
                 mContext,
                 mImageView,
-                ImageUrlUtils.getResizedUrl(this.event.pic,width,height),
+                CDNImageArguments.getUrlBySpec(this.event.pic,width,height),
                 options
         );//加载图片
 

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -125,7 +125,7 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
     @Override
     public void setData(PushHistory data) {
         super.setData(data);
-        String coverUrl = ImageUrlUtils.getCoverUrl(data.cover_pic, coverWidth, coverHeight);
+        String coverUrl = CDNImageArguments.getUrlBySpec(data.cover_pic, coverWidth, coverHeight);
         ImageLoader2.display(getContext(), mEndIv, coverUrl, imageOptions);
 
         // The plain title is set first and then replaced with the indented one for original items,

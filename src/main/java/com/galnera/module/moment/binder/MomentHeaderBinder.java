@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
@@ -518,7 +518,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                 .scaleType(0).circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(activity, mAvatarIv, ImageUrlUtils.formatUrl(this.moment.user_info.getAvatarNoCND()), options);
+        ImageLoader2.displayImage(activity, mAvatarIv, CDNImageArguments.getFormatWebpUrl(this.moment.user_info.getAvatarNoCND()), options);
         mAvatarMarkIv.setVisibility(this.moment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mRightTopDelete.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.LiveIdUtils;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.analytics.HaTracker;
@@ -890,22 +890,22 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 shareInfo.share_title = context.getString(R.string.u_get_image_content);
                 // containsImage is expected to guarantee a non-empty img_urls, since index 0 is
                 // read.
-                shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.img_urls.get(0).origin_pic);
+                shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.img_urls.get(0).origin_pic);
             } else if (moment.containsVideo()) {
                 shareInfo.share_title = context.getString(R.string.u_get_video_content);
-                shareInfo.share_img = ImageUrlUtils.formatVideoCoverUrl(moment.video.cover_path);
+                shareInfo.share_img = CDNImageArguments.getShareThumbUrl(moment.video.cover_path);
             } else {
-                shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.share_img);
+                shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.share_img);
             }
         } else {
             shareInfo.share_title = moment.content;
             {
                 if (moment.containsImage()) {
-                    shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.img_urls.get(0).origin_pic);
+                    shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.img_urls.get(0).origin_pic);
                 } else if (moment.containsVideo()) {
-                    shareInfo.share_img = ImageUrlUtils.formatVideoCoverUrl(moment.video.cover_path);
+                    shareInfo.share_img = CDNImageArguments.getShareThumbUrl(moment.video.cover_path);
                 } else {
-                    shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.share_img);
+                    shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.share_img);
                 }
             }
         }

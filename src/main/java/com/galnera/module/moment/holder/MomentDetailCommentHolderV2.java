@@ -47,7 +47,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
@@ -1489,7 +1489,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         // A URL that already has imageView2 parameters is left as it is, so they are not added
         // twice.
         if (!avatarUrl.contains("?imageView2")) {
-            avatarUrl = ImageUrlUtils.formatAvatarUrl(avatarUrl);
+            avatarUrl = CDNImageArguments.getSmallAvatarUrl(avatarUrl);
         }
         ImageLoader2.displayAvatar(context, mAvatarIv, avatarUrl, options);
         // 更新认证图标显示

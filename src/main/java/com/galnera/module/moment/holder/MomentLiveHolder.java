@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
@@ -378,7 +378,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             if (!TextUtils.isEmpty(nextMoment.user_info.username)) {
                 mUserNameTv.setText(Utils.subString(nextMoment.user_info.username));
             }
-            String avatar = ImageUrlUtils.getAvatarUrl(nextMoment.user_info.avatar);
+            String avatar = CDNImageArguments.getSmallAvatarUrl(nextMoment.user_info.avatar);
             ImageOptions options = new ImageOptions().withDefaults()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
@@ -607,8 +607,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(item.img_path)) {
-            String url = ImageUrlUtils.trimUrl(item.img_path);
-            url = ImageUrlUtils.toFullUrl(url);
+            String url = CDNImageArguments.substringWithRemoveQuery(item.img_path);
+            url = CDNImageArguments.getFormatWebpUrl(url);
             ImageLoader2.loadLive(activity, mLiveBgIv, url, options);
         } else {
             ImageLoader2.loadLive(activity, mLiveBgIv, "", options);

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.calenda.CalendarHelper;
@@ -483,7 +483,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(moment.img_path)) {
-            String path = ImageUrlUtils.formatUrl(moment.img_path);
+            String path = CDNImageArguments.getFormatWebpUrl(moment.img_path);
             ImageLoader2.load(activity, mLiveBgIv, path, options);
         } else {
             ImageLoader2.load(activity, mLiveBgIv, "", options);

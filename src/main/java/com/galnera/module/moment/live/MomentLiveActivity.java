@@ -38,7 +38,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.TeleviseHelper;
@@ -442,7 +442,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             // 加载头图
             String imagePath = live.img_path;
             int screenWidth = ScreenUtils.getScreenWidth();
-            String formatUrl = ImageUrlUtils.getResizedUrl(imagePath, screenWidth, params.height);
+            String formatUrl = CDNImageArguments.getUrlBySpec(imagePath, screenWidth, params.height);
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.displayImage(this, mLiveImage, formatUrl, options);
         }

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MomentResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -491,7 +491,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
                             bottomDialog.dismissDialog();
                             return;
                         }
-                        String url = ImageUrlUtils.formatUrl(topic.share_url);
+                        String url = CDNImageArguments.getFormatWebpUrl(topic.share_url);
                         ShareHelper2 shareHelper2 = new ShareHelper2(getActivity());
                         shareHelper2.setTitle(getString(R.string.moment_hottest_topic) + topic.tag);
                         shareHelper2.setContent(topic.title);

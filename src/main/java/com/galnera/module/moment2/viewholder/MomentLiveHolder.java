@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.net.HttpResponse;
@@ -357,7 +357,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             if (!TextUtils.isEmpty(next.user_info.username)) {
                 mUserNameTv.setText(Utils.subString(next.user_info.username));
             }
-            String url = ImageUrlUtils.getAvatarUrl(next.user_info.avatar);
+            String url = CDNImageArguments.getSmallAvatarUrl(next.user_info.avatar);
             ImageOptions options = new ImageOptions()
                     .circle()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
@@ -578,8 +578,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             // left over from recycling.
             ImageLoader2.loadBackground(activity, mLiveBgIv, "", options);
         } else {
-            String url = ImageUrlUtils.getFullUrl(t.img_path);
-            url = ImageUrlUtils.getResizedUrl(url);
+            String url = CDNImageArguments.getFormatWebpUrl(t.img_path);
+            url = CDNImageArguments.getFormatWebpUrl(url);
             ImageLoader2.loadBackground(activity, mLiveBgIv, url, options);
         }
 

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.calenda.CalendarHelper;
@@ -490,7 +490,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(data.img_path)) {
-            String newImgPath = ImageUrlUtils.formatUrl(data.img_path);
+            String newImgPath = CDNImageArguments.getFormatWebpUrl(data.img_path);
             ImageLoader2.load(activity, mLiveBgIv, newImgPath, options);
         } else {
             // An empty URL is still passed so the loader shows the placeholder and replaces any

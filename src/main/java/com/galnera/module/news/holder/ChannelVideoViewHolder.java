@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
@@ -446,7 +446,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 .circle()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        String imagePath = ImageUrlUtils.getAvatarUrl(avatarUrl);
+        String imagePath = CDNImageArguments.getSmallAvatarUrl(avatarUrl);
         ImageLoader2.load(activity10, mAvatarIv, imagePath, options);
         mAvatarMarkIv.setVisibility(data.user_info != null && data.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mPublishTimeTv.setText(Utils.getDateString(data.dateline));
@@ -830,7 +830,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
                 .setShape(1);
-        String imagePath = ImageUrlUtils.getThumbnailUrl(data.pic_path, contentWidth, contentHeight);
+        String imagePath = CDNImageArguments.getUrlByThumbnail2(data.pic_path, contentWidth, contentHeight);
         ImageLoader2.loadWithOptions(activity10, imageView, imagePath, imageOptions);
     }
 

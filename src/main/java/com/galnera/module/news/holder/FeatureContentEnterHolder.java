@@ -10,7 +10,7 @@ import analytics.EventTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
@@ -70,6 +70,6 @@ public class FeatureContentEnterHolder extends AbstractViewHolder<FeedItem> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
 
-        ImageLoader2.displayImage(activity, mImageTv, ImageUrlUtils.getResizedImageUrl(data.pic_path, width, height), options);
+        ImageLoader2.displayImage(activity, mImageTv, CDNImageArguments.getUrlBySpec(data.pic_path, width, height), options);
     }
 }

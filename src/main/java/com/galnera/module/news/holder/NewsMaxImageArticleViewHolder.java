@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
@@ -218,7 +218,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
         // 984 wide and 553 high.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         ImageLoader2.displayImage(context, mImageIv,
-                ImageUrlUtils.getResizeUrl(feedItem.pic_path, width,
+                CDNImageArguments.getUrlBySpec(feedItem.pic_path, width,
                         (int) (width / 16.0 * 9.0)), imageOptions);
         refreshFavoriteViews();
         if (data.video == null) {

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -170,7 +170,7 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
         // height at nine sixteenths of that width.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         ImageLoader2.displayImage(context, mImageIv,
-                ImageUrlUtils.getResizeUrl(feedItem.pic_path, width,
+                CDNImageArguments.getUrlBySpec(feedItem.pic_path, width,
                         (int) (width / 16.0 * 9.0)), imageOptions);
 
         String title = feedItem.title;

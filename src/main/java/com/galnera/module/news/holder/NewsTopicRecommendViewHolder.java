@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -450,7 +450,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
                     .error(ThemeUtils.getPlaceholderRes());
             // The image is requested at 210x119 dp, converted to pixels; data.pic_path is read
             // without a null check on data.
-            ImageLoader2.displayImage(context, mImageIv, ImageUrlUtils.getResizedUrl(data.pic_path, ConvertUtils.dp2px(210f), ConvertUtils.dp2px(119f)), options);
+            ImageLoader2.displayImage(context, mImageIv, CDNImageArguments.getUrlBySpec(data.pic_path, ConvertUtils.dp2px(210f), ConvertUtils.dp2px(119f)), options);
 
             ThemeUtils.setBackgroundResource(mViewBg, R.drawable.bg_corner_8dp_gray);
         }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -199,7 +199,7 @@ public class TimelineListChildViewHolder extends BaseAdvancedViewHolder<Timeline
         int width = ScreenUtils.getScreenWidth();
         // Requests the cover at screen width and 16:9 height, for example 1080 wide gives 607
         // high.
-        ImageLoader2.displayImage(activity, mImageView, ImageUrlUtils.getResizedImageUrl(timeline.cover_path, width, (int) (9 * width / 16f)), options);
+        ImageLoader2.displayImage(activity, mImageView, CDNImageArguments.getUrlBySpec(timeline.cover_path, width, (int) (9 * width / 16f)), options);
 
         mVoteView.setVisibility(this.timeline.isVoting() ? View.VISIBLE : View.GONE);
         // The vote animation plays once per Timeline object, because the flag lives on the data

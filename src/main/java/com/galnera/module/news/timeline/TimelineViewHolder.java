@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
@@ -263,7 +263,7 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         // The thumbnail is requested at full screen width in 16:9, a bit larger than the frame it
         // fills.
         ImageLoader2.display(activity, mImageView,
-                             ImageUrlUtils.getThumbnailUrl(timeline.cover_path,
+                             CDNImageArguments.getUrlByThumbnail2(timeline.cover_path,
                                                            ScreenUtils.getScreenWidth(),
                                                            (int) (ScreenUtils.getScreenWidth()
                                                                    * 9 / 16f)), options);

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.audio.AudioController;
 import com.galnera.component.audio.ui.HXAudioPlayActivity;
 import com.galnera.component.audioplayer.AudioPlayerListener;
@@ -247,7 +247,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         mContentTv.setText(audioInfo.name);
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         String recommendPicPath = data.recommend_pic_path;
-        String url = ImageUrlUtils.formatUrl(recommendPicPath);
+        String url = CDNImageArguments.getFormatWebpUrl(recommendPicPath);
         ImageLoader2.display(context, mImageTv, url, options);
 
         refreshPlayingState();

@@ -14,7 +14,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -273,7 +273,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
         final ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        final String imgUrl = ImageUrlUtils.getFullUrl(item.img_path);
+        final String imgUrl = CDNImageArguments.getFormatWebpUrl(item.img_path);
         ImageLoader2.display(mContext, mLiveImageIv, imgUrl, options);
         mAdLabelTv.setText(item.live_type_name);
 

@@ -13,7 +13,7 @@ import annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -191,7 +191,7 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
         final ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        final String imgUrl = ImageUrlUtils.getFullUrl(item.pic_path);
+        final String imgUrl = CDNImageArguments.getFormatWebpUrl(item.pic_path);
         ImageLoader2.display(mContext, mPicImageIv, imgUrl, options);
         mAdbLabelTv.setText(item.label);
         mContextTv.setText(item.title);

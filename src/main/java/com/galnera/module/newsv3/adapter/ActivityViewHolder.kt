@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.arch.ext.onThrottleClick
 import com.galnera.base.App
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.ha.HaAnalytics
 import com.galnera.component.ha.logic.v2.HaTracker
 import com.galnera.component.navigator.Router
@@ -68,7 +68,7 @@ class ActivityViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialAct
         val options = ImageOptions().placeholder(PlaceholderUtils.getPlaceholderRes()).error(PlaceholderUtils.getPlaceholderRes())
         // A missing cover path becomes an empty string so a sized url is still requested and the
         // placeholder covers failure.
-        ImageLoader.displayImage(context, binding.ivImage, ImageUrlUtils.getSizedUrl(activity?.coverPath?:"",width, height.toInt()), options)
+        ImageLoader.displayImage(context, binding.ivImage, CDNImageArguments.getUrlBySpec(activity?.coverPath?:"",width, height.toInt()), options)
 
         binding.tvTitle.text = activity?.name
         binding.tvDesc.text = activity?.desc

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
 import com.galnera.arch.ext.throttleClick
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -69,7 +69,7 @@ class DepthBannerArticleViewHolder(viewBinding: ViewBinding) :
         ImageLoader2.displayCircle(
             context,
             binding.ivAvatar,
-            ImageUrlUtils.formatUrl(bannerItem?.user_info?.avatarNoCND ?: ""),
+            CDNImageArguments.getFormatWebpUrl(bannerItem?.user_info?.avatarNoCND ?: ""),
             ImageOptions().placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
         )

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.arch.ext.onThrottleClick
 import com.galnera.base.App
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.ha.HaAnalytics
 import com.galnera.component.ha.logic.v2.HaTracker
 import com.galnera.component.navigator.Router
@@ -64,7 +64,7 @@ class SpecialViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialActi
         val height = width / 343F * 180F
         val options = ImageOptions().placeholder(PlaceholderUtils.getPlaceholderRes()).error(PlaceholderUtils.getPlaceholderRes())
         // A null cover path is sent as an empty string, leaving the placeholder on failure.
-        ImageLoader.displayImage(context, binding.ivImage, ImageUrlUtils.getSizedUrl(special?.coverPath?:"", width, height.toInt()), options)
+        ImageLoader.displayImage(context, binding.ivImage, CDNImageArguments.getUrlBySpec(special?.coverPath?:"", width, height.toInt()), options)
 
         binding.tvTitle.text = special?.name
         binding.tvDesc.text = special?.desc

@@ -5,7 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.ad.component.core.bean.ADData
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.adplatform.ADJumpUtils
 import com.galnera.databinding.ItemDepthImageAdBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
@@ -55,7 +55,7 @@ class ChannelImageAdViewHolder(viewBinding: h0.c) :
         ImageLoader2.display(
             context,
             binding.ivImage,
-            url?.let { ImageUrlUtils.getSizedUrl(it, screenWidth, screenHeight) },
+            url?.let { CDNImageArguments.getUrlBySpec(it, screenWidth, screenHeight) },
             placeHolder
         )
 

@@ -6,7 +6,7 @@ import callback.ClickAction
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.ad.component.core.bean.ADData
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.adplatform.ADJumpUtils
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -73,7 +73,7 @@ class DepthImageAdViewHolder(viewBinding: ViewBinding)
         val screenWidth = ScreenUtils.getScreenWidth()
         val option = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.displayImage(context, binding.ivImage, imageUrl?.let {
-            ImageUrlUtils.resize(
+            CDNImageArguments.getUrlBySpec(
                     it,
                     screenWidth,
                     (screenWidth / 16f * 9).toInt()

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.arch.ext.setOnClickAction
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.ha.logic.v2.put
@@ -50,7 +50,7 @@ class DepthLiveItemViewHolder(
         ImageLoader2.display(
             context,
             binding.ivImage,
-            ImageUrlUtils.resize(live?.live_avatar.orEmpty(), width, height),
+            CDNImageArguments.getUrlBySpec(live?.live_avatar.orEmpty(), width, height),
             options
         )
         binding.tvTitle.text = live?.title

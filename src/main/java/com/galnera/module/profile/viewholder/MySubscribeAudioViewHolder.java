@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.audio.ui.HXAudioColumnDetailActivity;
 import com.galnera.component.net.HttpResponse;
@@ -182,7 +182,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
         RequestOptions options = new RequestOptions().centerCrop();
         // The image is requested at 100x100 dp converted to pixels, matching the center-cropped
         // thumbnail.
-        String url = ImageUrlUtils.resize(data.pic_path, ConvertUtils.dp2px(100), ConvertUtils.dp2px(100));
+        String url = CDNImageArguments.getUrlBySpec(data.pic_path, ConvertUtils.dp2px(100), ConvertUtils.dp2px(100));
         Glide.with(getContext2()).load(url).apply(options).into(mPicIv);
     }
 }

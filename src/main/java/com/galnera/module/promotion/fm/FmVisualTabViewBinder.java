@@ -14,7 +14,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -175,7 +175,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
             return;
         }
         ViewUtils.setVisibility(View.VISIBLE, mTipsLayout);
-        ImageLoader2.load(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(
+        ImageLoader2.load(getContext(), mTipsIv, CDNImageArguments.getUrlByThumbnail2(
                 activityData.promotionIcon, ConvertUtils.dp2px(80), ConvertUtils.dp2px(60)));
 
         // Avoids a double impression when onResume has already tracked this banner.

@@ -11,7 +11,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -61,7 +61,7 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
         }
         mTipsIv.setVisibility(View.VISIBLE);
         // The thumbnail is requested at 110x110 dp, converted to pixels for the screen.
-        ImageLoader2.load(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(data.promotionImage,
+        ImageLoader2.load(getContext(), mTipsIv, CDNImageArguments.getUrlByThumbnail2(data.promotionImage,
                 ConvertUtils.dp2px(110), ConvertUtils.dp2px(110)));
     }
 

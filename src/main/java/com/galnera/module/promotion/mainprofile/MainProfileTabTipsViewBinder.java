@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -87,7 +87,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
             return;
         }
         mTipsIv.setVisibility(View.VISIBLE);
-        ImageLoader2.load(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(data.promotionIcon,
+        ImageLoader2.load(getContext(), mTipsIv, CDNImageArguments.getUrlByThumbnail2(data.promotionIcon,
                 ConvertUtils.dp2px(50), ConvertUtils.dp2px(50)));
     }
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
 import com.galnera.common.HXLaunchPageParameter
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -54,7 +54,7 @@ class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
             context,
             binding.ivImage,
             headImg?.let {
-                ImageUrlUtils.getResizedUrl(
+                CDNImageArguments.getUrlBySpec(
                     it,
                     finalWidth,
                     (finalWidth / 16f * 9).toInt()

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.net.model.FeedItem
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMaxVideoBinding
@@ -142,7 +142,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
             .error(ThemeUtils.getPlaceholderRes()).diskCacheStrategy(2)
         // The request asks the server for an image sized to the view rather than the full
         // original.
-        val url = ImageUrlUtils.getResizedUrl(previewImageUrl, width, height)
+        val url = CDNImageArguments.getUrlBySpec(previewImageUrl, width, height)
 
         ImageLoader2.load(context, binding.ivImage, url, options)
         val duration = item.video.duration

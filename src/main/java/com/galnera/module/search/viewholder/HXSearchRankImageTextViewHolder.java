@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -342,7 +342,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             String username = user_info == null ? null : user_info.username;
             String image = content.object_pic_path;
 
-            String imageUrl = ImageUrlUtils.getImageUrl(image == null ? "" : image);
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(image == null ? "" : image);
 
             ImageOptions imageOptions = new ImageOptions()
                     .setPlaceholder(ThemeUtils.getPlaceholderRes())

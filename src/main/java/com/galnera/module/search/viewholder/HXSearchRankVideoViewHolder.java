@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
@@ -362,7 +362,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             int position = holeXiuStarEntity.position = entity.ranking;
             String title = holeXiuStarEntity.object_title;
             // A null picture path is passed on as an empty string.
-            String imageUrl = ImageUrlUtils.getImageUrl(holeXiuStarEntity.object_pic_path == null ? "" : holeXiuStarEntity.object_pic_path);
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(holeXiuStarEntity.object_pic_path == null ? "" : holeXiuStarEntity.object_pic_path);
 
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())

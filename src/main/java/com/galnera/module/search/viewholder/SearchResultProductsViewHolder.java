@@ -15,7 +15,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -206,7 +206,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         public void bindData(HXRelationProductData data) {
             super.bindData(data);
             //cover
-            String coverUrl = ImageUrlUtils.formatUrl(data.picPath);
+            String coverUrl = CDNImageArguments.getFormatWebpUrl(data.picPath);
             ImageOptions options = new ImageOptions()
                     .setPlaceholder(ThemeUtils.getPlaceholderRes())
                     .setErrorImage(ThemeUtils.getPlaceholderRes())

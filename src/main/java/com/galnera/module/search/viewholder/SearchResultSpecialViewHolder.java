@@ -12,7 +12,7 @@ import annotation.LayoutRes;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.search.entity.SearchResultSpecialEntity;
@@ -67,7 +67,7 @@ public class SearchResultSpecialViewHolder extends BaseAdvancedViewHolder<Search
             ViewUtils.setVisibility(View.VISIBLE, mLabelTv);
         }
         //cover
-        String coverUrl = ImageUrlUtils.formatUrlWithSize(data.search_cover_pic, coverWidth, coverHeight);
+        String coverUrl = CDNImageArguments.getUrlBySpec(data.search_cover_pic, coverWidth, coverHeight);
         ImageLoader2.loadImage(getContext(), mSpecialIv, coverUrl);
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.h_2
 import com.chad.library.adapter.base.module.k_2
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSpecialSubscribeListBinding
@@ -95,7 +95,7 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
             // Only a non-empty path is resized to 68dp square. Null or empty is passed to the
             // loader as is, which shows the placeholder as its error image.
             if (!TextUtils.isEmpty(subscribe.imagePath)) {
-                imageUrl = ImageUrlUtils.resize(subscribe.imagePath!!, ConvertUtils.dp2px(68f), ConvertUtils.dp2px(68f))
+                imageUrl = CDNImageArguments.getUrlBySpec(subscribe.imagePath!!, ConvertUtils.dp2px(68f), ConvertUtils.dp2px(68f))
             } else {
                 imageUrl = subscribe.imagePath
             }

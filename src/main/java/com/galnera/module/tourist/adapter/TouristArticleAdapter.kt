@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.h_2
 import com.chad.library.adapter.base.module.k_2
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.net.model.User
@@ -83,7 +83,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             // covers both loading and error.
             ImageLoader2.display(
                 context2, binding.ivImage,
-                ImageUrlUtils.thumbUrl(article.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)),
+                CDNImageArguments.getUrlByThumbnail2(article.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)),
                 options
             )
             binding.tvSponsor.text = article.label
@@ -130,7 +130,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
                 binding.userInfoLayout.visibility = View.VISIBLE
                 ImageLoader2.display(
                     context2, binding.ivAvatar,
-                    ImageUrlUtils.thumbUrl(article.userInfo!!.avatarNoCND,
+                    CDNImageArguments.getUrlByThumbnail2(article.userInfo!!.avatarNoCND,
                         ConvertUtils.dp2px(16f),
                         ConvertUtils.dp2px(16f)
                     ),

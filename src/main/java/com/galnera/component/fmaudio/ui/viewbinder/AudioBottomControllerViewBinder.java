@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.audio.HXAudioLaunchParameter;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -542,7 +542,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
         }
         columnDetail = detail;
         ImageOptions options = new ImageOptions().placeholder(0).circleCrop();
-        ImageLoader2.display(mContext, mAudioImageIv, ImageUrlUtils.buildUrl(detail.picPath, ConvertUtils.dp2px(64), ConvertUtils.dp2px(64)), options);
+        ImageLoader2.display(mContext, mAudioImageIv, CDNImageArguments.getUrlBySpec(detail.picPath, ConvertUtils.dp2px(64), ConvertUtils.dp2px(64)), options);
         AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
         HXAudioInfo audio = playerManager.getCurrentAudio();
         int state = AudioPlayerManager.getInstance().getPlayStatus();

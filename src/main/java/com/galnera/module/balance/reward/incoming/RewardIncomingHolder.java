@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.ItemBinder;
@@ -105,7 +105,7 @@ public class RewardIncomingHolder extends BaseViewHolder implements ItemBinder<R
                 .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
                 .setErrorImage(R.drawable.ic_avatar_placeholder_150_150);
 
-        String url = ImageUrlUtils.formatUrl(item.avatar);
+        String url = CDNImageArguments.getFormatWebpUrl(item.avatar);
         ImageLoader2.display(context, mAvatarIv, url, options);
 
     }

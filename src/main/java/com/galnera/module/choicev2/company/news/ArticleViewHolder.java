@@ -6,7 +6,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -99,6 +99,6 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2);
-        ImageLoader2.load(getContext2(), mImageView, ImageUrlUtils.resize(o.pic, width, height), options);
+        ImageLoader2.load(getContext2(), mImageView, CDNImageArguments.getUrlBySpec(o.pic, width, height), options);
     }
 }

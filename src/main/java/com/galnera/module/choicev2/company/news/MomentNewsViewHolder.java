@@ -10,7 +10,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.net.model.User;
@@ -105,7 +105,7 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
                 .error(R.drawable.ic_avatar_placeholder_150_150);
 
         ImageLoader2.load(getContext2(), mAvatarIv,
-                ImageUrlUtils.convertImageUrl(user.getAvatar()),
+                CDNImageArguments.getFormatWebpUrl(user.getAvatar()),
                 options);
 
         // GONE frees the mark's space for users who are not excellent authors.

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -140,7 +140,7 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
       int width = ScreenUtils.getScreenWidth() - Utils.dip2px( 32.0f );
       int height = ( int ) ( width * 9 / 16f );
       // The URL is requested at the exact shown size so the loaded image matches the view.
-      ImageLoader2.load( activity, mImageView, ImageUrlUtils.getSizedUrl( item.pic, width, height ), options );
+      ImageLoader2.load( activity, mImageView, CDNImageArguments.getUrlBySpec( item.pic, width, height ), options );
       ViewGroup.LayoutParams layoutParams =  mImageView.getLayoutParams();
       // The view is sized to the same width and height so the card keeps 16:9 before the image
       // arrives.

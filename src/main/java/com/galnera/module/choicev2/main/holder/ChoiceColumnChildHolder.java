@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -104,7 +104,7 @@ public class ChoiceColumnChildHolder extends AbstractViewHolder<ChoiceColumn> {
                 .error(ThemeUtils.getPlaceholderRes());
         // The image is requested at the computed cover size so the server returns a matching
         // resized picture.
-        String url = ImageUrlUtils.getResizedUrl(data.pic, imageWidth, imageHeight);
+        String url = CDNImageArguments.getUrlBySpec(data.pic, imageWidth, imageHeight);
         ImageLoader2.display(context, mColumnIv, url, options);
 
         mTitleTv.setText(context.getString(R.string.string_line_break, data.name));

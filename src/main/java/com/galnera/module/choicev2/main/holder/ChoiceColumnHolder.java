@@ -19,7 +19,7 @@ import analytics.EventTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -231,7 +231,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         // The cover is cropped to 112.5 x 150 dp, a 3:4 ratio.
-        String url = ImageUrlUtils.cropUrl(data.pic, Utils.dip2px(112.5F), Utils.dip2px(150F));
+        String url = CDNImageArguments.getUrlBySpecCenter(data.pic, Utils.dip2px(112.5F), Utils.dip2px(150F));
         ImageLoader2.display(activity2, mImageView, url, options);
 
         mTitleTv.setText(data.name);

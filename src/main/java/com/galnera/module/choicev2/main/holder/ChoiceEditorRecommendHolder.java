@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -259,7 +259,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         // The image URL is sized to the computed cover pixels.
-        String url = ImageUrlUtils.resizeUrl(choiceColumn.pic, imageWidth, imageHeight);
+        String url = CDNImageArguments.getUrlBySpec(choiceColumn.pic, imageWidth, imageHeight);
         ImageLoader2.display(context, mEditorRecommendIv, url, options);
         mTitleTv.setText(choiceColumn.name);
         mDescriptionTv.setText(choiceColumn.introduce);

@@ -15,7 +15,7 @@ import annotation.LayoutRes;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -158,7 +158,7 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
         // wide, 9 * 984 / 16 = 553px high.
         int imageWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(16 * 2f);
         int imageHeight = (int) (9 * imageWidth / 16f);
-        String url = ImageUrlUtils.resizeUrl(element.pic, imageWidth, imageHeight);
+        String url = CDNImageArguments.getUrlBySpec(element.pic, imageWidth, imageHeight);
         ImageLoader2.loadImage(activity, mImageView, url, options);
         // The view size is set to the same pixels requested from the image URL.
         ViewGroup.LayoutParams mImLayoutParams = mImageView.getLayoutParams();

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -355,7 +355,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
 
             String avatarUrl = vipColumnInfo.icon;
             // Requests the avatar resized to the 32dp display size in pixels.
-            avatarUrl = ImageUrlUtils.getResizeUrl(avatarUrl, Utils.dip2px(32.0F), Utils.dip2px(32.0F));
+            avatarUrl = CDNImageArguments.getUrlBySpec(avatarUrl, Utils.dip2px(32.0F), Utils.dip2px(32.0F));
             ImageLoader2.displayImage(activity, mIconIv, avatarUrl, options);
             Glide.with(activity).load(vipColumnInfo.name_img).into(mTagIv);
         }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -193,7 +193,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                 placeholder(ThemeUtils.getPlaceholderRes()).
                 error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.display(activity, mImageIv,
-                ImageUrlUtils.buildImageUrl(this.data.pic_path, longSide, shortSide),
+                CDNImageArguments.getUrlBySpec(this.data.pic_path, longSide, shortSide),
                 options);
     }
 }

@@ -12,7 +12,7 @@ import annotation.LayoutRes;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -114,7 +114,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
             // The avatar is requested at its display size, 40dp in pixels, for both width and
             // height. On a 3x density screen that gives 120x120.
             int size = ConvertUtils.dp2px(40);
-            String imageUrl = ImageUrlUtils.resize(data.member.avatar, size, size);
+            String imageUrl = CDNImageArguments.getUrlBySpec(data.member.avatar, size, size);
             ImageOptions avatarOptions = new ImageOptions()
                     .setCacheMode(0)
                     .circleCrop()

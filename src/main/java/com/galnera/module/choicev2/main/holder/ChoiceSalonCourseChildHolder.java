@@ -14,7 +14,7 @@ import annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -101,7 +101,7 @@ public class ChoiceSalonCourseChildHolder extends AbstractViewHolder<SalonEntity
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         // The cover is requested at 270x152 dp in pixels. At 2x density that is 540x304.
-        String coverUrl = ImageUrlUtils.resize(data.pic, ConvertUtils.dp2px(270), ConvertUtils.dp2px(152));
+        String coverUrl = CDNImageArguments.getUrlBySpec(data.pic, ConvertUtils.dp2px(270), ConvertUtils.dp2px(152));
         ImageLoader2.load(context, mSalonCourseIv, coverUrl, options);
         mTitleTv.setText(data.title);
         mStatusTv.setText(data.state);

@@ -14,7 +14,7 @@ import annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -184,7 +184,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         // Requests the image resized to the card size, 112.5 by 150 dp; at density 2 that is 225
         // by 300 px.
-        String url = ImageUrlUtils.getResizeUrl(objects.pic, Utils.dip2px(112.5f), Utils.dip2px(150.0f));
+        String url = CDNImageArguments.getUrlBySpec(objects.pic, Utils.dip2px(112.5f), Utils.dip2px(150.0f));
         ImageLoader2.display(activity, mImageView, url, options);
 
         mTitleTv.setText(objects.name);

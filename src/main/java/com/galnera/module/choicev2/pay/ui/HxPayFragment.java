@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.ToastUtils2;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.browser.BrowserLauncher;
@@ -389,7 +389,7 @@ public class HxPayFragment extends BaseFragment {
         mGoodsPicIv.setLayoutParams(ivPicParams);
         mGoodsImageAll.setLayoutParams(vgpAllParams);
         if (getActivity() != null) {
-            String url = ImageUrlUtils.getResizedUrl(goodsEntity.goodsPicPath, mGoodsPicIv.getLayoutParams().width, mGoodsPicIv.getLayoutParams().height);
+            String url = CDNImageArguments.getUrlBySpec(goodsEntity.goodsPicPath, mGoodsPicIv.getLayoutParams().width, mGoodsPicIv.getLayoutParams().height);
             ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getPlaceholderRes())
                     .setError(ThemeUtils.getPlaceholderRes());
             ImageLoader2.display(getActivity(), mGoodsPicIv, url, options);

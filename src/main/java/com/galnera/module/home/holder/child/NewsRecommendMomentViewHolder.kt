@@ -3,7 +3,7 @@ package com.galnera.module.home.holder.child
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -117,13 +117,13 @@ class NewsRecommendMomentViewHolder(viewBinding: c) :
         ImageLoader2.displayAvatar(
             context,
             binding.tvAvatar0,
-            firstData?.userInfo?.avatarNoCND?.let { ImageUrlUtils.formatImageUrl(it) },
+            firstData?.userInfo?.avatarNoCND?.let { CDNImageArguments.getFormatWebpUrl(it) },
             options
         )
         ImageLoader2.displayAvatar(
             context,
             binding.tvAvatar1,
-            twoData?.userInfo?.avatarNoCND?.let { ImageUrlUtils.formatImageUrl(it) },
+            twoData?.userInfo?.avatarNoCND?.let { CDNImageArguments.getFormatWebpUrl(it) },
             options
         )
     }

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.annotations.SerializedName;
 import com.galnera.common.Transformable;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.video.player.VideoInfo;
 
@@ -76,9 +76,9 @@ public class MomentHottestTopic extends BaseModel implements Transformable<Video
 
     public String getShareImageUrl() {
         if (video_info != null) {
-            return ImageUrlUtils.getVideoShareImageUrl(video_info.cover_path);
+            return CDNImageArguments.getShareThumbUrl(video_info.cover_path);
         }
-        return ImageUrlUtils.getShareImageUrl(cover_path);
+        return CDNImageArguments.getShareThumbUrl(cover_path);
     }
 
     public String getVideoPath() {

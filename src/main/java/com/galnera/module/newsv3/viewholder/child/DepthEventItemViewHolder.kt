@@ -19,7 +19,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.DepthEvent
 import com.galnera.module.newsv3.model.NewsListItemData
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
 import tracking.EventParams
@@ -92,7 +92,7 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
 
         val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.displayImage(context, binding.ivImage,
-            ImageUrlUtils.getResizedUrl(event?.cover_path ?: "",width,height),
+            CDNImageArguments.getUrlBySpec(event?.cover_path ?: "",width,height),
             options)
 
         binding.tvTitle.text = event?.name

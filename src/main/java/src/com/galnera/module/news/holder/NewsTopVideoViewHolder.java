@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.ChannelTab;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -205,7 +205,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.loadAvatar(activity, mAvatarIv, ImageUrlUtils.convertUrl(data.user_info.getAvatarNoCND()), options2);
+        ImageLoader2.loadAvatar(activity, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(data.user_info.getAvatarNoCND()), options2);
 
         mAvatarMarkIv.setVisibility(data.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
