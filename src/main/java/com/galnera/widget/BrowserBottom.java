@@ -14,7 +14,7 @@ import c.m0_2;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.base.DnFrameLayout;
@@ -78,7 +78,7 @@ public class BrowserBottom extends DnFrameLayout {
                         if (canClick) {
                             showShareDialog();
                         } else {
-                            ToastUtils2.show(R.string.p_wait_web_load);
+                            Toasts.showShort(R.string.p_wait_web_load);
                         }
                     }
                 });
@@ -93,7 +93,7 @@ public class BrowserBottom extends DnFrameLayout {
                         webView.goForward();
                     }
                 } else {
-                    ToastUtils2.show(R.string.p_wait_web_load);
+                    Toasts.showShort(R.string.p_wait_web_load);
                 }
             }
         });
@@ -106,7 +106,7 @@ public class BrowserBottom extends DnFrameLayout {
                         webView.goBack();
                     }
                 } else {
-                    ToastUtils2.show(R.string.p_wait_web_load);
+                    Toasts.showShort(R.string.p_wait_web_load);
                 }
             }
         });

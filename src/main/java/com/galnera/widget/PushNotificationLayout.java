@@ -17,7 +17,7 @@ import c.Nullable2;
 
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
@@ -160,9 +160,9 @@ public class PushNotificationLayout extends FrameLayout {
 
     private void setPushStatus(boolean on) {
         if (on) {
-            ToastUtils2.show("将为您推送TA的更新消息");
+            Toasts.showShort("将为您推送TA的更新消息");
         } else {
-            ToastUtils2.show("已取消给您推送TA的更新");
+            Toasts.showShort("已取消给您推送TA的更新");
         }
     }
 

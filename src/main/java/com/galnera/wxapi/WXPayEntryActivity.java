@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.ui.activity.TicketPayActivity;
 import com.galnera.ui.activity.TicketPayStateActivity;
 import com.galnera.utils.AnalyticsUtils;
@@ -94,13 +94,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     }
                 }
             } else if (resp.errCode == -2) {  //0表示成功，其他表示失败,-2表示取消支付
-                ToastUtils2.show(R.string.pay_cancel);
+                Toasts.showShort(R.string.pay_cancel);
                 AppConfig.payCompleted = false;
                 activity.finish();
                 EventBus.getDefault().post(new ActionEvent("com.galnera.component.playpay.wx_payok_error"));
             } else if(resp.errCode == -1){
                 AppConfig.payCompleted = false;
-                ToastUtils2.show(R.string.unknown_error);
+                Toasts.showShort(R.string.unknown_error);
                 activity.finish();
                 EventBus.getDefault().post(new ActionEvent("com.galnera.component.playpay.wx_payok_error"));
             }

@@ -47,7 +47,7 @@ import com.galnera.base.EventBusHelper;
 import com.galnera.commentv2.CommentInterceptor;
 import com.galnera.commentv2.adapter.CommentAdapter2;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -485,7 +485,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         switch (data.id) {
             case 601:
                 Utils.doCopy(content);
-                ToastUtils2.show(R.string.copy_success);
+                Toasts.showShort(R.string.copy_success);
                 break;
             case 602:
                 if (comment.isMyComment()) {

@@ -48,7 +48,7 @@ import com.galnera.commentv2.adapter.CommentReplyAdapter;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -430,7 +430,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     private void copyContent(CommentItem comment) {
         ClipboardUtils.copyText(comment.content);
-        ToastUtils2.showRes(R.string.content_copy_to_clipboardm_success);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
 
     }
 
@@ -467,7 +467,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.showMessage(context2.getString(R.string.del_error));
+                Toasts.showShort(context2.getString(R.string.del_error));
             }
 
             @Override
@@ -477,7 +477,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 if (response != null && response.a() != null && response.a().data != null) {
                     //评论已删除处理
                     postRemoveEvents(comment);
-                    ToastUtils2.showMessage(context2.getString(R.string.del_comment_success));
+                    Toasts.showShort(context2.getString(R.string.del_comment_success));
                     Bundle bundle = new Bundle();
                     bundle.putString("com.galnera.arg_id", HXCommentHolder.this.comment.comment_id);
                     bundle.putString("com.galnera.arg_origin", String.valueOf(getExtras().getInt("com.galnera.arg_origin")));
@@ -485,7 +485,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
                     EventBus.getDefault().post(event);
                 } else {
-                    ToastUtils2.showMessage(context2.getString(R.string.server_busy));
+                    Toasts.showShort(context2.getString(R.string.server_busy));
                 }
             }
         });

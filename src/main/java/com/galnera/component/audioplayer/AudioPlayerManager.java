@@ -27,7 +27,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseLaunchParameter;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.PermissionManager;
 import com.galnera.component.audio.AudioBottomBar;
 import com.galnera.component.audio.ui.HXAudioPlayActivity;
@@ -785,13 +785,13 @@ public class AudioPlayerManager {
                             // An ad as the next item blocks skipping and shows the error tip
                             // instead. Returning here ends onReceive early.
                             if (AudioPlayerManager.getInstance().getNextAudio().is_ad_audio == 1) {
-                                ToastUtils2.showToast(App.getInstance().getString(R.string.audio_palyer_next_error_tips_string));
+                                Toasts.showShort(App.getInstance().getString(R.string.audio_palyer_next_error_tips_string));
                                 return;
                             }
                             AudioPlayerManager.getInstance().advanceAuto();
 
                         } else {
-                            ToastUtils2.showToast(App.getInstance().getString(R.string.audio_palyer_next_error_tips_string));
+                            Toasts.showShort(App.getInstance().getString(R.string.audio_palyer_next_error_tips_string));
                         }
                     }
                     break;
@@ -1018,7 +1018,7 @@ public class AudioPlayerManager {
                 settingsIntent.putExtra(Settings.EXTRA_CHANNEL_ID, "audio");
                 settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 App.getInstance().startActivity(settingsIntent);
-                ToastUtils2.showToastRes(R.string.please_manual_open_notify);
+                Toasts.showShort(R.string.please_manual_open_notify);
             } else {
                 App.getInstance().getNotificationHelper().notify(NOTIFICATION_ID, notification);
             }

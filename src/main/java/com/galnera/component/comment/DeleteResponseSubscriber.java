@@ -3,7 +3,7 @@ package com.galnera.component.comment;
 import android.os.Bundle;
 
 import com.galnera.R;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -28,7 +28,7 @@ class DeleteResponseSubscriber extends ResponseSubscriber<Response<HttpResponse<
         if (res != null && res.body() != null && res.body().success) {
             // Runs first so the local delete event is posted before the removal event below.
             listener.holder.deleteComment(listener.source);
-            ToastUtils2.show(listener.holder.mContext.getString(R.string.del_success));
+            Toasts.showShort(listener.holder.mContext.getString(R.string.del_success));
 
             // 发送事件通知评论已删除
             Bundle args = new Bundle();
@@ -40,7 +40,7 @@ class DeleteResponseSubscriber extends ResponseSubscriber<Response<HttpResponse<
             ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", args);
             EventBus.getDefault().post(event);
         } else {
-            ToastUtils2.show(listener.holder.mContext.getString(R.string.server_busy));
+            Toasts.showShort(listener.holder.mContext.getString(R.string.server_busy));
         }
     }
 
@@ -48,7 +48,7 @@ class DeleteResponseSubscriber extends ResponseSubscriber<Response<HttpResponse<
     public void onError(Throwable e) {
         // Any request error shows the delete-failed toast; the list is left unchanged.
         super.onError(e);
-        ToastUtils2.show(listener.holder.mContext.getString(R.string.del_error));
+        Toasts.showShort(listener.holder.mContext.getString(R.string.del_error));
     }
 
     DeleteResponseSubscriber(DeleteConfirmListener listener) {

@@ -28,7 +28,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
@@ -336,7 +336,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      */
     private void copyComment(CommentItem commentItem, int from) {
         ClipboardUtils.copy(commentItem.content);
-        ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
         UmengUtils.trackCopy(from);
     }
 

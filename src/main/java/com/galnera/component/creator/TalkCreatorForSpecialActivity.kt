@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.facebook.react.bridge.Callback
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.common.manager.ThemeManager
 import com.galnera.component.creator.parameter.TalkCreatorParameter
 import com.galnera.component.creator.upload.ImageSelectActivity
@@ -112,12 +112,12 @@ class TalkCreatorForSpecialActivity : ReactBaseActivity<ActivityReactNativeBindi
 
             // A missing boolean counts as failure, since Bundle.getBoolean defaults to false.
             if (!event.data.getBoolean("com.galnera.arg_boolean")) {
-                ToastUtils2.show("图片上传失败")
+                Toasts.showShort("图片上传失败")
                 uploadFailureCallback?.invoke("图片上传失败")
                 return
             }
 
-            ToastUtils2.show("图片上传成功")
+            Toasts.showShort("图片上传成功")
             uploadSuccessCallback?.invoke(aliImage.uuid)
         }
     }

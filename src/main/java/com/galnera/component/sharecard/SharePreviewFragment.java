@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.PermissionRationaleDialog;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.sharecard.comment.ShareCardFragment;
@@ -282,7 +282,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
     private void requestStoragePermission() {
         if (AndPermission.hasPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             mGenerating = false;
-            ToastUtils2.show(R.string.share_failed);
+            Toasts.showShort(R.string.share_failed);
             LogUtils3.debug(TAG, "拥有存储权限，创建目录失败");
             return;
         }
@@ -577,7 +577,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                             getActivity().runOnUiThread(() -> notifyContentReady());
                         }
                         if (!dir.exists() && !dir.mkdirs()) {
-                            ToastUtils2.show(R.string.share_failed);
+                            Toasts.showShort(R.string.share_failed);
                             LogUtils3.debug(TAG, "拥有存储权限，创建目录失败");
                             return null;
                         }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
@@ -320,7 +320,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
                             actionEvent.setExtras(bundle);
                             EventBus.getDefault().post(actionEvent);
 
-                            ToastUtils2.showToast(R.string.thank_u_subscribe_me);
+                            Toasts.showShort(R.string.thank_u_subscribe_me);
                             hideFloatView();
                         }
                     }

@@ -17,7 +17,7 @@ import c.m0_2;
 import cn.refactor.viewbinder.b_2;
 
 import com.galnera.R;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.net.HttpResponse;
@@ -117,9 +117,9 @@ public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
                                                             // null.
                                                             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_switch_change", bundle));
                                                             if (article.isAllowComment()) {
-                                                                ToastUtils2.show(context.getString(R.string.article_comment_open));
+                                                                Toasts.showShort(context.getString(R.string.article_comment_open));
                                                             } else {
-                                                                ToastUtils2.show(context.getString(R.string.article_comment_close));
+                                                                Toasts.showShort(context.getString(R.string.article_comment_close));
                                                             }
                                                         }
                                                     }

@@ -17,7 +17,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.CommonInfo;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -143,7 +143,7 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
                             if (response != null && response.a() != null && response.a().data.speakingNotAllowed()) {
                                 // 提示
                                 if (!TextUtils.isEmpty(response.a().data.message)) {
-                                    ToastUtils2.show(response.a().data.message);
+                                    Toasts.showShort(response.a().data.message);
                                 }
                             }
                         }

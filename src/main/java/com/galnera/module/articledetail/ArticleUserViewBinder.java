@@ -30,7 +30,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.utils.HaUtils;
@@ -510,7 +510,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                 }
                 if (UserManager.get().isLogin()
                         && article.user_info.uid.equals(UserManager.get().getUid())) {
-                    ToastUtils2.show(getContext().getString(R.string.not_selflove));
+                    Toasts.showShort(getContext().getString(R.string.not_selflove));
                     return;
                 }
                 if (article.user_info.is_follow) {

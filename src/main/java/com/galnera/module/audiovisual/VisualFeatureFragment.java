@@ -35,7 +35,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment2;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.common.manager.ViewPagerLayoutManager;
 import com.galnera.common.manager.VisualLiveNoticeManager;
@@ -728,7 +728,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             }
             String data = event.getBundle().getString("com.galnera.arg_id");
             dislikeFeed(data);
-            ToastUtils2.show(R.string.record_no_like);
+            Toasts.showShort(R.string.record_no_like);
         }
         if ("com.galnera.actions_visual_video_feed_report".equals(event.getAction())) {
             BaseActivity activity = ActivityStack.getInstance().getTopActivity();
@@ -750,7 +750,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 reportVideoInfo.report_reason = text;
                 VideoHistoryHelper.save(reportVideoInfo);
             }
-            ToastUtils2.show(R.string.record_report);
+            Toasts.showShort(R.string.record_report);
         }
         if ("com.galnera.actions_visual_video_close_live_notice".equals(event.getAction())) {
             boolean isShow = event.getBundle().getBoolean("com.galnera.arg_boolean");
@@ -1124,7 +1124,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 onPageSettled(pa, true);
             }
         }, 1000);
-        ToastUtils2.show(R.string.for_u_ignore_live);
+        Toasts.showShort(R.string.for_u_ignore_live);
     }
 
     private int findLocationIndex(@Nullable List<VisualFeature> features) {

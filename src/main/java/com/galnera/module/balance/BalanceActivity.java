@@ -19,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.auth.galnera.WeChatAuthManager;
 import com.galnera.component.browser.BrowserLauncher;
 import com.galnera.component.browser.BrowserPageParameter;
@@ -161,9 +161,9 @@ public class BalanceActivity extends BaseActivity {
                 // termination message shows.
                 if (withdrawAvailable != null) {
                     if (withdrawAvailable.termination) {
-                        ToastUtils2.show(getString(R.string.cannot_withdraw_termination));
+                        Toasts.showShort(getString(R.string.cannot_withdraw_termination));
                     } else if (withdrawAvailable.withdrew) {
-                        ToastUtils2.show(getString(R.string.cannot_withdraw_withdrew));
+                        Toasts.showShort(getString(R.string.cannot_withdraw_withdrew));
                     } else {
                         // forShow false means the real-name result drives navigation and the label
                         // is not updated.
@@ -231,19 +231,19 @@ public class BalanceActivity extends BaseActivity {
                     bindWechatAccount(openid, accessToken);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils2.show(getString(R.string.fail_auth_wx_message));
+                    Toasts.showShort(getString(R.string.fail_auth_wx_message));
                 }
 
             }
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                ToastUtils2.show(getString(R.string.fail_auth_wx_message));
+                Toasts.showShort(getString(R.string.fail_auth_wx_message));
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
-                ToastUtils2.show(getString(R.string.fail_auth_wx_message));
+                Toasts.showShort(getString(R.string.fail_auth_wx_message));
             }
         });
     }
@@ -261,7 +261,7 @@ public class BalanceActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.show(getString(R.string.fail_get_bind_message));
+                        Toasts.showShort(getString(R.string.fail_get_bind_message));
                     }
 
                     @Override
@@ -298,7 +298,7 @@ public class BalanceActivity extends BaseActivity {
                     if (aBoolean) {
                         WithDrawActivity.start(BalanceActivity.this, balance);
                     } else {
-                        ToastUtils2.show(BalanceActivity.this.getString(R.string.fail_bind_account));
+                        Toasts.showShort(BalanceActivity.this.getString(R.string.fail_bind_account));
                     }
                 }, Throwable::printStackTrace);
     }

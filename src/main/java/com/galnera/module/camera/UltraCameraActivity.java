@@ -25,7 +25,7 @@ import com.cjt2325.cameralibrary.JCameraView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.imagemaker.ImageMaker;
 import com.galnera.utils.CropOutputUtils;
 import com.galnera.videoeditor.VideoEditor;
@@ -180,7 +180,7 @@ public class UltraCameraActivity extends BaseActivity {
                                             .withOptions(options)
                                             .start(UltraCameraActivity.this, REQUEST_CODE_CROP);
                                 } else {
-                                    ToastUtils2.showToast(getString(R.string.crop_failure));
+                                    Toasts.showShort(getString(R.string.crop_failure));
                                 }
                             }
                         }, new Action1<Throwable>() {
@@ -377,7 +377,7 @@ public class UltraCameraActivity extends BaseActivity {
                     mCameraView.J();
                 } else {
                     // Refusing any one of the three permissions closes the camera.
-                    ToastUtils2.showToast(R.string.please_enable_in_set);
+                    Toasts.showShort(R.string.please_enable_in_set);
                     finish();
                 }
             }

@@ -34,7 +34,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.GuideManager;
 import com.galnera.component.analytics.HaTracker;
@@ -640,7 +640,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     private static void copyShareUrl(HxShareInfo shareInfo) {
         if (ObjectUtils.isNotEmpty(shareInfo.share_url)) {
             Utils.doCopy(shareInfo.share_url);
-            ToastUtils2.show(R.string.copy_url_success);
+            Toasts.showShort(R.string.copy_url_success);
         }
     }
 

@@ -58,7 +58,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.ExtraPagerAdapter;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.analytics.HaTracker;
@@ -416,7 +416,7 @@ public class ExtraFragment extends BaseFragment {
                         if (NetworkUtils.isConnected() || mResponse == null) {
                             mMultiStateLayout.setState(4);
                         } else {
-                            ToastUtils2.showToast(R.string.wifi_preload_network_error);
+                            Toasts.showShort(R.string.wifi_preload_network_error);
                         }
                         if (getActivity() != null && !getActivity().isFinishing()) {
                             mBgIv.postDelayed(this::startTransitionIfAlive, 50);

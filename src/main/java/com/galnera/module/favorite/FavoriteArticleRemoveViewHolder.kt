@@ -3,7 +3,7 @@ package com.galnera.module.favorite
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteArticleRemoveBinding
 import com.galnera.utils.Utils
@@ -24,7 +24,7 @@ class FavoriteArticleRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<Favorit
         binding.run {
             ViewClick.clicks(itemView).r5(object : ClickAction<Void>() {
                 override fun onCall(empty: Void?) {
-                    favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
+                    favorite?.getInvalidText()?.let { Toasts.showShort(it) }
                 }
             })
             ViewClick.clicks(binding.ivMore).r5(object : ClickAction<Void>() {

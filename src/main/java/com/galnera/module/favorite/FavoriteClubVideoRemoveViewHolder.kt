@@ -2,7 +2,7 @@ package com.galnera.module.favorite
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteClubVideoRemoveBinding
 import com.galnera.utils.viewclicks.ViewClick
@@ -20,7 +20,7 @@ class FavoriteClubVideoRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<Favor
         binding.run {
             ViewClick.clicks(itemView).r5(object : ClickAction<Void>() {
                 override fun onCall(empty: Void?) {
-                    favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
+                    favorite?.getInvalidText()?.let { Toasts.showShort(it) }
                 }
             })
             // 三列排布，宽高比 124:165

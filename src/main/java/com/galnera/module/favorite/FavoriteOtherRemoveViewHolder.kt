@@ -3,7 +3,7 @@ package com.galnera.module.favorite
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteOtherRemoveBinding
 import com.galnera.utils.Utils
@@ -26,7 +26,7 @@ class FavoriteOtherRemoveViewHolder(viewBinding: c_2) :
             public override fun onCall(avoid: Void?) {
                 val invalidText = favorite?.invalidText
                 if (invalidText != null) {
-                    ToastUtils2.show(invalidText)
+                    Toasts.showShort(invalidText)
                 }
             }
         })

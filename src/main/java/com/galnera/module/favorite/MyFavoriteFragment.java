@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -287,7 +287,7 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
                                     mMultiStateLayout.setState(3);
                                 }
                                 adapter.p0().y();
-                                ToastUtils2.show(response.error.message);
+                                Toasts.showShort(response.error.message);
                             } else {
                                 if (ObjectUtils.isEmpty(adapter.U())) {
                                     mMultiStateLayout.setState(1);

@@ -37,7 +37,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.manager.PermissionRationaleDialog;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
 import com.galnera.component.matisse.MatisseCache;
 import com.galnera.component.matisse.MatisseImageEngine;
@@ -537,7 +537,7 @@ public class FeedbackFragment extends BaseFragment {
                 uploadImage(file, sessions.size());
             }
         } else {
-            ToastUtils2.show(R.string.file_no_exists);
+            Toasts.showShort(R.string.file_no_exists);
         }
     }
 
@@ -600,7 +600,7 @@ public class FeedbackFragment extends BaseFragment {
                         if (response == null || response.a() == null || response.a().data == null) {
                             sessions.get(position - 1).sendStatus = 2;
                             sessionAdapter.notifyItemChanged(position - 1);
-                            ToastUtils2.show(R.string.upload_error);
+                            Toasts.showShort(R.string.upload_error);
                         } else {
                             SendSessionData sendSessionData = response.a().data;
                             sessionFid = sendSessionData.fid;
@@ -622,7 +622,7 @@ public class FeedbackFragment extends BaseFragment {
                         if (response == null || response.a() == null || response.a().data == null) {
                             sessions.get(position).sendStatus = 2;
                             sessionAdapter.notifyItemChanged(position);
-                            ToastUtils2.show(R.string.upload_error);
+                            Toasts.showShort(R.string.upload_error);
                         } else {
                             SendSessionData sendSessionData = response.a().data;
                             sessionFid = sendSessionData.fid;

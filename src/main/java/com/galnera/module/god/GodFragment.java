@@ -30,7 +30,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.VideoData;
@@ -169,11 +169,11 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                             if (response == null || response.body() == null || response.body().data == null) {
                                 return;
                             }
-                            ToastUtils2.showMessage(response.body().data.message);
+                            Toasts.showShort(response.body().data.message);
                         }
                     });
         } else {
-            ToastUtils2.showMessageRes(R.string.choice_not_login);
+            Toasts.showShort(R.string.choice_not_login);
         }
     }
 
@@ -255,9 +255,9 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                 // uninterested ones below. Each has its own failure message.
                 boolean status = VideoHistoryManager.getInstance().clear(false);
                 if (status) {
-                    ToastUtils2.showMessageRes(R.string.clear_success);
+                    Toasts.showShort(R.string.clear_success);
                 } else {
-                    ToastUtils2.showMessageRes(R.string.clear_browser_vdeo_record_fail);
+                    Toasts.showShort(R.string.clear_browser_vdeo_record_fail);
                 }
             }
         });
@@ -266,9 +266,9 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
             public void onCall(Void unused) {
                 boolean status = VideoHistoryManager.getInstance().clear(true);
                 if (status) {
-                    ToastUtils2.showMessageRes(R.string.clear_success);
+                    Toasts.showShort(R.string.clear_success);
                 } else {
-                    ToastUtils2.showMessageRes(R.string.clear_uninterested_fail);
+                    Toasts.showShort(R.string.clear_uninterested_fail);
                 }
             }
         });

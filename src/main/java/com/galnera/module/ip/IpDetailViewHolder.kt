@@ -18,7 +18,7 @@ import com.galnera.arch.ext.dp
 import com.galnera.arch.ext.getString
 import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseActivity
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.net.HttpResponse
@@ -74,7 +74,7 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
             val authorUid = getData()?.column?.author_info?.uid
             // Following yourself is refused locally, before any request is sent.
             if (UserManager.instance.isLogin && authorUid == UserManager.instance.uid) {
-                ToastUtils2.showToast(context2.getString(R.string.not_selflove))
+                Toasts.showShort(context2.getString(R.string.not_selflove))
                 return@throttleClick
             }
             // Unsubscribing needs confirmation in a dialog; subscribing is sent right away.
@@ -120,12 +120,12 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
                     // button is disabled while the request runs, which keeps the two in step.
                     if (getData()!!.column!!.is_follow) {
                         getData()!!.column!!.is_follow = false
-                        ToastUtils2.showToastRes(R.string.subscribe_cancel_text)
+                        Toasts.showShort(R.string.subscribe_cancel_text)
                         decreaseFansCount()
                     } else {
                         getData()!!.column!!.is_follow = true
                         val username = user.username
-                        ToastUtils2.showToast(getString(R.string.subscribe_text, username))
+                        Toasts.showShort(getString(R.string.subscribe_text, username))
                         increaseFansCount()
                     }
                     updateSubscribeButton(getData()!!.column!!.is_follow)

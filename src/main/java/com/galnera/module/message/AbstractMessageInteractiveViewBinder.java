@@ -21,7 +21,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.user.report.ReportDialogController;
@@ -186,7 +186,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
                     switch (item.id) {
                         case 601: {
                             Utils.doCopy(message.content);
-                            ToastUtils2.show(R.string.copy_success);
+                            Toasts.showShort(R.string.copy_success);
                             // This counter is sent from the copy action, not the report action.
                             AnalyticsUtils.track(App.getInstance(), "app_usercenter", "长按-点击举报评论的数量");
                             break;

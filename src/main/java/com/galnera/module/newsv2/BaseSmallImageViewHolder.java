@@ -26,7 +26,7 @@ import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.baichuan.BaichuanHelper;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.navigator.Router;
@@ -326,7 +326,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
         if (NetworkUtils.isConnected()) {
             dismissWithAnimation(true);
         } else {
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
         }
     }
 
@@ -387,7 +387,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
                                 }
                             }
                             if (toast) {
-                                ToastUtils2.show(R.string.dislike_text);
+                                Toasts.showShort(R.string.dislike_text);
                             }
                             BaichuanHelper.onListChanged(1, adapter.getData());
                         }

@@ -25,7 +25,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -274,7 +274,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
                         }
                     }
                     if (toast) {
-                        ToastUtils2.show(R.string.dislike_text);
+                        Toasts.showShort(R.string.dislike_text);
                     }
                 }
             }).start();
@@ -345,7 +345,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
             dismissItem(true);
         } else {
             dismissDislike();
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
         }
     }
 

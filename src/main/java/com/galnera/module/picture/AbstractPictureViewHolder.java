@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.lib.base.imageloader.ProgressListener;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
@@ -249,7 +249,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
                         }
                         File result = response.body();
                         if (result == null) {
-                            ToastUtils2.show(context.getString(R.string.save_error));
+                            Toasts.showShort(context.getString(R.string.save_error));
                             return;
                         }
                         notifyGallery(result);
@@ -261,7 +261,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
                         // The error toast shows only while the context is an activity that is not
                         // finishing.
                         if (context instanceof Activity && !((Activity) context).isFinishing()) {
-                            ToastUtils2.show(context.getString(R.string.save_error));
+                            Toasts.showShort(context.getString(R.string.save_error));
                         }
                     }
                 });
@@ -348,7 +348,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
                 new String[]{file.getAbsolutePath()},
                 new String[]{getMimeType()}, null);
 
-        ToastUtils2.show(context.getString(R.string.picture_already_save, file.getAbsolutePath()));
+        Toasts.showShort(context.getString(R.string.picture_already_save, file.getAbsolutePath()));
     }
 
     private void showProgressDelayed() {
@@ -387,7 +387,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
         if (!ActivityUtils.isActivityAlive(context)) {
             return;
         }
-        ToastUtils2.show(context.getString(R.string.save_error));
+        Toasts.showShort(context.getString(R.string.save_error));
     }
 
     private void onChildClick(View v) {

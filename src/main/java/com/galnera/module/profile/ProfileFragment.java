@@ -34,7 +34,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.AppConfig;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.ThemeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -142,7 +142,7 @@ public class ProfileFragment extends BaseFragment  {
                     MyOrderActivity.launch(getActivity());
                     AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的订单");
                 } else {
-                    ToastUtils2.showText(getString(R.string.pls_login));
+                    Toasts.showShort(getString(R.string.pls_login));
                 }
                 break;
             case R.id.rl_feedback:
@@ -599,7 +599,7 @@ public class ProfileFragment extends BaseFragment  {
                         // cleared, so the player does not resume from stale state.
                         PodcastManager.CurrentPodcast.getInstance().clear();
                         new AudioDatabaseHelper().deleteAll();
-                        ToastUtils2.showText("清除了，如果还有异常就重启下 App");
+                        Toasts.showShort("清除了，如果还有异常就重启下 App");
                     }
                 });
     }
@@ -630,7 +630,7 @@ public class ProfileFragment extends BaseFragment  {
         // With no saved accounts, a toast appears and setup runs again so the next tap can find
         // accounts.
         if (models == null || models.size() == 0) {
-            ToastUtils2.showTextRes(R.string.niubility);
+            Toasts.showShort(R.string.niubility);
 
             DebugHelper.setup();
             return;
@@ -1022,25 +1022,25 @@ public class ProfileFragment extends BaseFragment  {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (manager.isDayMode()) {
                 manager.setMode(1002);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_night);
+                Toasts.showShort(R.string.dark_mode_change_night);
                 trackDarkModeClick("夜间模式");
             } else if (manager.isNightMode()) {
                 manager.setMode(1003);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_sys);
+                Toasts.showShort(R.string.dark_mode_change_sys);
                 trackDarkModeClick("跟随系统模式");
             } else if (manager.isSystemMode()) {
                 manager.setMode(1001);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_day);
+                Toasts.showShort(R.string.dark_mode_change_day);
                 trackDarkModeClick("日间模式");
             }
         } else {
             if (manager.isDayMode()) {
                 manager.setMode(1002);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_night);
+                Toasts.showShort(R.string.dark_mode_change_night);
                 trackDarkModeClick("夜间模式");
             } else {
                 manager.setMode(1001);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_day);
+                Toasts.showShort(R.string.dark_mode_change_day);
                 trackDarkModeClick("日间模式");
             }
         }

@@ -18,7 +18,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.ui.activity.LoginActivity;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.LogUtils3;
@@ -122,7 +122,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                 // No login and no analytics event happen until the agreement is checked. A toast
                 // is the only feedback.
                 if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 
@@ -162,7 +162,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             @Override
             public void call(Void aVoid) {
                 if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 
@@ -198,7 +198,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             @Override
             public void call(Void aVoid) {
                 if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 
@@ -231,7 +231,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             @Override
             public void call(Void aVoid) {
                 if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 

@@ -20,7 +20,7 @@ import annotation.Nullable2;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.moment.info.Moment;
@@ -222,7 +222,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        ToastUtils2.show(R.string.share_failed);
+                        Toasts.showShort(R.string.share_failed);
                     }
                 });
     }

@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -423,7 +423,7 @@ public class NormalSpecialFragment extends BaseFragment {
                 }
 
                 if (!LoginChecker.checkLogin(getActivity())) {
-                    ToastUtils2.show(R.string.login_favorite);
+                    Toasts.showShort(R.string.login_favorite);
                     return;
                 }
 

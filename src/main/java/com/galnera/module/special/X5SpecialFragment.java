@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -443,7 +443,7 @@ public class X5SpecialFragment extends BaseFragment {
                     return;
                 }
                 if (!LoginChecker.checkLogin(getActivity())) {
-                    ToastUtils2.show(R.string.login_favorite);
+                    Toasts.showShort(R.string.login_favorite);
                     return;
                 }
                 favoriteRequesting = true;

@@ -43,7 +43,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.v2.PageStayListener;
@@ -434,7 +434,7 @@ public class TopicDetailActivity extends BaseActivity {
      */
     private void onRefresh(RefreshLayoutEvent event) {
         if (!NetworkUtils2.isNetworkAvailable()) {
-            ToastUtils2.showToast(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
             stopRefreshing();
             return;
         }
@@ -970,7 +970,7 @@ public class TopicDetailActivity extends BaseActivity {
                 return;
             }
             Utils.doCopy(mTopic.share_info.share_url);
-            ToastUtils2.showToast(R.string.copy_url_success);
+            Toasts.showShort(R.string.copy_url_success);
         }
     }
 

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
@@ -210,7 +210,7 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             if (UserManager.getInstance().isLoggedIn()
                     && ObjectUtils.isNotEmpty(user.uid)
                     && user.uid.equals(UserManager.getInstance().getUid())) {
-                ToastUtils2.showToast(getContext().getString(R.string.not_selflove));
+                Toasts.showShort(getContext().getString(R.string.not_selflove));
                 return;
             }
             // 对方不允许订阅时跳转到提示页

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
@@ -271,7 +271,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                     }
                     //自己的不能关注自己
                     if (UserManager.get().isLogin() && ObjectUtils.isNotEmpty(user.uid) && user.uid.equals(UserManager.get().getUid())) {
-                        ToastUtils2.show(getContext().getString(R.string.not_selflove));
+                        Toasts.showShort(getContext().getString(R.string.not_selflove));
                         return;
                     }
 

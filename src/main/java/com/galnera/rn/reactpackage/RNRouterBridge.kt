@@ -15,7 +15,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.galnera.R
 import com.galnera.arch.ext.DebugLog
 import com.galnera.base.App
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.common.manager.PermissionRationaleDialog
 import com.galnera.component.browser.BrowserLauncher
 import com.galnera.component.browser.BrowserPageParameter
@@ -423,7 +423,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                     return@runOnUiThread
                 }
                 ClipboardUtils.copy(code)
-                ToastUtils2.showSuccessToast(R.string.copy_success)
+                Toasts.showShort(R.string.copy_success)
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(url)
@@ -439,7 +439,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                     }
                     currentActivity!!.startActivity(chooserIntent)
                 } else {
-                    ToastUtils2.showToast(R.string.pro_no_browser)
+                    Toasts.showShort(R.string.pro_no_browser)
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.galnera.R
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.common.manager.ThemeManager
 import com.galnera.utils.Global
 import javax.annotation.Nonnull
@@ -47,7 +47,7 @@ class RNThemeScheme(@Nonnull reactContext: ReactApplicationContext?) :
                 if (!ThemeManager.getInstance().isSystemMode()) {
                     ThemeManager.getInstance().setThemeMode(1003)
                     toast = currentActivity?.getString(R.string.dark_mode_change_sys)
-                    ToastUtils2.show(toast)
+                    Toasts.showShort(toast)
                 }
             } else {
                 // Explicit day or night is always reapplied and toasted, even if already active.
@@ -58,7 +58,7 @@ class RNThemeScheme(@Nonnull reactContext: ReactApplicationContext?) :
                     ThemeManager.getInstance().setThemeMode(1002)
                     toast = currentActivity?.getString(R.string.dark_mode_change_night)
                 }
-                ToastUtils2.show(toast)
+                Toasts.showShort(toast)
             }
         }
     }

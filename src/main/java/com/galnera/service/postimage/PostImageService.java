@@ -10,7 +10,7 @@ import androidx.core.app.JobIntentService;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.UserSticker;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
 import com.galnera.component.commentv2.model.ImageResponse;
@@ -239,7 +239,7 @@ public class PostImageService extends JobIntentService {
                             aliImage.errorCode = "112";
                             aliImage.message = "图片不能大于20mb";
                             sendResult(aliImage);
-                            ToastUtils2.show("请选择小于 20MB 的图片");
+                            Toasts.showShort("请选择小于 20MB 的图片");
                             return;
                         }
                         // The path now points at the compressed output, which is what gets

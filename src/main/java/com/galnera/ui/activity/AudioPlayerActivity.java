@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils;
+import com.galnera.common.Toasts;
 import com.galnera.component.audiocontroller.AudioController;
 import com.galnera.component.audiocontroller.AudioRouter;
 import com.galnera.component.audioplayer.AudioPlayerListener;
@@ -475,17 +475,17 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 break;
             case R.id.audio_player_next_ly:
                 if (AudioPlayerManager.getInstance().getNextAudio() == null) {
-                    ToastUtils.show(getString(R.string.audio_palyer_next_error_tips_string));
+                    Toasts.showShort(getString(R.string.audio_palyer_next_error_tips_string));
                 } else {
                     // Skipping forward into an ad is refused with the same tip as when there is no
                     // next item.
                     if (AudioPlayerManager.getInstance().getNextAudio().is_ad_audio == 1) {
-                        ToastUtils.show(getString(R.string.audio_palyer_next_error_tips_string));
+                        Toasts.showShort(getString(R.string.audio_palyer_next_error_tips_string));
                         return;
                     }
                     // With one item or fewer there is nothing to advance to.
                     if (AudioPlayerManager.getInstance().getPlaylistSize() <= 1) {
-                        ToastUtils.show(getString(R.string.audio_palyer_next_error_tips_string));
+                        Toasts.showShort(getString(R.string.audio_palyer_next_error_tips_string));
                         return;
                     }
 
@@ -524,11 +524,11 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 break;
             case R.id.audio_player_pre_ly:
                 if (AudioPlayerManager.getInstance().getPreviousAudio() == null) {
-                    ToastUtils.show(getString(R.string.audio_palyer_pre_error_tips_string));
+                    Toasts.showShort(getString(R.string.audio_palyer_pre_error_tips_string));
                 } else {
                     // Stepping back into an ad is refused.
                     if (AudioPlayerManager.getInstance().getPreviousAudio().is_ad_audio == 1) {
-                        ToastUtils.show(getString(R.string.audio_palyer_pre_error_tips_string));
+                        Toasts.showShort(getString(R.string.audio_palyer_pre_error_tips_string));
                         return;
                     }
                     // While an ad is playing, one step back only reaches the item before the ad. A
@@ -536,7 +536,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                     // required.
                     if (audioInfo.is_ad_audio == 1) {
                         if (AudioPlayerManager.getInstance().getPlaylistSize() <= 2) {
-                            ToastUtils.show(getString(R.string.audio_palyer_pre_error_tips_string));
+                            Toasts.showShort(getString(R.string.audio_palyer_pre_error_tips_string));
                             return;
                         }
                         AudioPlayerManager.getInstance().playPrevious();

@@ -19,7 +19,7 @@ import butterknife.OnTextChanged;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -112,7 +112,7 @@ public class BiaoQianActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    ToastUtils2.show(R.string.max_attention_category);
+                    Toasts.showShort(R.string.max_attention_category);
                 }
                 break;
             case R.id.text_quit:
@@ -123,7 +123,7 @@ public class BiaoQianActivity extends BaseActivity {
                 if (mFlowLayout.getSelectedList().size() + userLabels.size() > 0) {
                     saveSelection();
                 } else {
-                    ToastUtils2.show(R.string.choose_attention_category);
+                    Toasts.showShort(R.string.choose_attention_category);
                 }
                 break;
         }

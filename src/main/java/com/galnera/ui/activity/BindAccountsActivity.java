@@ -19,7 +19,7 @@ import annotation.NonNull;
 import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.accounts.AccountApi;
 import com.galnera.component.accounts.AlterBindActivity;
 import com.galnera.component.accounts.BindEMailInfo;
@@ -257,10 +257,10 @@ public class BindAccountsActivity extends BaseActivity {
                     showUnbindDialog(KEY_THIRD_PARTY_TYPE_WECHAT);
                 } else {
                     if (!NetworkUtils3.isConnected(BindAccountsActivity.this)) {
-                        ToastUtils2.show(R.string.generic_check);
+                        Toasts.showShort(R.string.generic_check);
                         return;
                     }
-                    ToastUtils2.show(getString(R.string.jmp_ing_hint_string));
+                    Toasts.showShort(getString(R.string.jmp_ing_hint_string));
                     // The authorize result comes back through onActivityResult, which forwards it
                     // to UMShareAPI and then refetches the bind info.
                     new ShareHelper.Builder(BindAccountsActivity.this)
@@ -281,10 +281,10 @@ public class BindAccountsActivity extends BaseActivity {
                     showUnbindDialog(KEY_THIRD_PARTY_TYPE_QQ);
                 } else {
                     if (!NetworkUtils3.isConnected(BindAccountsActivity.this)) {
-                        ToastUtils2.show(R.string.generic_check);
+                        Toasts.showShort(R.string.generic_check);
                         return;
                     }
-                    ToastUtils2.show(getString(R.string.jmp_ing_hint_string));
+                    Toasts.showShort(getString(R.string.jmp_ing_hint_string));
                     new ShareHelper.Builder(BindAccountsActivity.this)
                             .setRequestCode(1)
                             .build()
@@ -302,10 +302,10 @@ public class BindAccountsActivity extends BaseActivity {
                     showUnbindDialog(KEY_THIRD_PARTY_TYPE_SINA);
                 } else {
                     if (!NetworkUtils3.isConnected(BindAccountsActivity.this)) {
-                        ToastUtils2.show(R.string.generic_check);
+                        Toasts.showShort(R.string.generic_check);
                         return;
                     }
-                    ToastUtils2.show(getString(R.string.jmp_ing_hint_string));
+                    Toasts.showShort(getString(R.string.jmp_ing_hint_string));
                     new ShareHelper.Builder(BindAccountsActivity.this)
                             .setRequestCode(1)
                             .build()
@@ -327,10 +327,10 @@ public class BindAccountsActivity extends BaseActivity {
                     showUnbindDialog(KEY_THIRD_PARTY_TYPE_ALIPAY);
                 } else {
                     if (!NetworkUtils3.isConnected(BindAccountsActivity.this)) {
-                        ToastUtils2.show(R.string.generic_check);
+                        Toasts.showShort(R.string.generic_check);
                         return;
                     }
-                    ToastUtils2.show(getString(R.string.jmp_ing_hint_string));
+                    Toasts.showShort(getString(R.string.jmp_ing_hint_string));
                     // Unlike the other three switches, no request code is set here, so the
                     // builder's default is used.
                     new ShareHelper.Builder(BindAccountsActivity.this)
@@ -534,10 +534,10 @@ public class BindAccountsActivity extends BaseActivity {
                                 // Error code 1003 gets a fixed message. Any other error shows the
                                 // server message, or an empty toast when there is none.
                                 if (error.code == 1003) {
-                                    ToastUtils2.show(R.string.alter_mobile_string);
+                                    Toasts.showShort(R.string.alter_mobile_string);
                                 } else {
                                     String message = TextUtils.isEmpty(error.message) ? "" : error.message;
-                                    ToastUtils2.show(message);
+                                    Toasts.showShort(message);
                                 }
                             }
                         }
@@ -570,9 +570,9 @@ public class BindAccountsActivity extends BaseActivity {
                             com.galnera.component.net.Error error = httpError.getResponseError();
                             if (error != null) {
                                 if (error.code == 1003) {
-                                    ToastUtils2.show(TextUtils.isEmpty(error.message) ? "" : error.message);
+                                    Toasts.showShort(TextUtils.isEmpty(error.message) ? "" : error.message);
                                 } else {
-                                    ToastUtils2.show(TextUtils.isEmpty(error.message) ? "" : error.message);
+                                    Toasts.showShort(TextUtils.isEmpty(error.message) ? "" : error.message);
                                 }
                             }
                         }
@@ -781,7 +781,7 @@ public class BindAccountsActivity extends BaseActivity {
                             // which is swallowed. In that case the local unbind state and view are
                             // not updated.
                             try {
-                                ToastUtils2.show(data.body().data.message);
+                                Toasts.showShort(data.body().data.message);
                                 onUnbindSuccess(type);
                             } catch (NullPointerException e) {
                                 e.printStackTrace();

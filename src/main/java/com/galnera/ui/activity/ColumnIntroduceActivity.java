@@ -30,7 +30,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.LiveIdUtils;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -333,7 +333,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                 // buy action.
                 if (column != null && column.lock_status != null && column.lock_status.isUnlocked()
                         && !UserManager.getInstance().isVip()) {
-                    ToastUtils2.showRes(R.string.column_unlocked);
+                    Toasts.showShort(R.string.column_unlocked);
                     return;
                 }
                 if (getString(R.string.subscribed).equals(mCenterTv.getText().toString()) || getString(R.string.subscription).equals(mCenterTv.getText().toString())) {
@@ -695,7 +695,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                                     msg = getString(R.string.cancel_subsctibe);
                                 }
                                 updateActionButtons(column);
-                                ToastUtils2.showText(msg);
+                                Toasts.showShort(msg);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("com.galnera.arg_id", column.column_id);
                                 bundle.putInt("com.galnera.arg_status", column.status_int);
@@ -709,7 +709,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
 
     private void openColumnContent() {
         if (column == null) {
-            ToastUtils2.showRes(R.string.crop_wait);
+            Toasts.showShort(R.string.crop_wait);
             return;
         }
         // Type 2 opens a separate screen in a new task; other types open the article list with the

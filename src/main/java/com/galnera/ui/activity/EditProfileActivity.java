@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.Encoding;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
@@ -202,13 +202,13 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
         if (argType == 11) {
             inputValue = mEditSign.getText().toString().trim();
             if (TextUtils.isEmpty(inputValue)) {
-                ToastUtils2.showToast(R.string.no_empty_text);
+                Toasts.showShort(R.string.no_empty_text);
                 return false;
             }
         } else {
             inputValue = mEditNoSign.getText().toString().trim();
             if (TextUtils.isEmpty(inputValue)) {
-                ToastUtils2.showToast(R.string.no_empty_text);
+                Toasts.showShort(R.string.no_empty_text);
                 return false;
             }
         }
@@ -300,7 +300,7 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
                             // A failed or empty response shows nothing and keeps the screen open,
                             // so the user can retry.
                             if (response.body() != null && response.body().success) {
-                                ToastUtils2.showToast(R.string.change_yijuhua_success);
+                                Toasts.showShort(R.string.change_yijuhua_success);
                                 // Edits the shared Global.user in place, then persists
                                 // it. Email, WeChat and company updates post no event, so other
                                 // screens only see them when they re-read the cache.

@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -436,7 +436,7 @@ public class FindPasswordActivity extends BaseActivity {
     private void requestVerifyCode() {
         checkNetwork();
         if (TextUtils.isEmpty(usernameEdit.getText().toString())) {
-            ToastUtils2.show(R.string.pls_input_mobile);
+            Toasts.showShort(R.string.pls_input_mobile);
             return;
         }
         log_in_button.setText(R.string.retrieving);
@@ -477,18 +477,18 @@ public class FindPasswordActivity extends BaseActivity {
     private boolean validatePasswords() {
         if (TextUtils.isEmpty(passwordEdit.getText().toString())
                 || TextUtils.isEmpty(passwordEdit2.getText().toString())) {
-            ToastUtils2.show(R.string.zc_invalid_password);
+            Toasts.showShort(R.string.zc_invalid_password);
             return false;
         }
 
         if (!TextUtils.equals(passwordEdit.getText().toString(), passwordEdit2.getText().toString())) {
-            ToastUtils2.show(R.string.liangci_mima_buyizhi);
+            Toasts.showShort(R.string.liangci_mima_buyizhi);
             return false;
         }
 
         if (passwordEdit.getText().toString().length() < 6
                 || passwordEdit2.getText().toString().length() < 6) {
-            ToastUtils2.show(R.string.zc_invalid_password_len);
+            Toasts.showShort(R.string.zc_invalid_password_len);
             return false;
         }
 
@@ -537,7 +537,7 @@ public class FindPasswordActivity extends BaseActivity {
                                 && tHttpResponseResponse.a() != null
                                 && tHttpResponseResponse.a().data != null
                                 && tHttpResponseResponse.a().success) {
-                            ToastUtils2.show(R.string.password_retrieve_success);
+                            Toasts.showShort(R.string.password_retrieve_success);
                             AnalyticsUtils.track(FindPasswordActivity.this, "app_login_success", "找回密码成功");
                             UserStore.saveUser(tHttpResponseResponse.a().data);
                             finish();
@@ -637,7 +637,7 @@ public class FindPasswordActivity extends BaseActivity {
      */
     public void checkNetwork() {
         if (!NetworkUtils3.isConnected(this)) {
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
         }
     }
 

@@ -29,7 +29,7 @@ import com.facebook.react.bridge.Callback;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -148,7 +148,7 @@ public class FollowAreaActivity extends BaseActivity {
                 if (selectedLabels.size() > 0) {
                     submitSelection();
                 } else {
-                    ToastUtils.show(R.string.choose_attention_category);
+                    Toasts.showShort(R.string.choose_attention_category);
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public class FollowAreaActivity extends BaseActivity {
                     // Blocks adding only when the selection is exactly full. A new user label is
                     // auto-selected in addUserLabel.
                     if (selectedLabels.size() == MAX_CATEGORY_COUNT) {
-                        ToastUtils.show(R.string.max_attention_category);
+                        Toasts.showShort(R.string.max_attention_category);
                         return;
                     }
                     addUserLabel(mEditAdd.getText().toString());
@@ -250,7 +250,7 @@ public class FollowAreaActivity extends BaseActivity {
             selectedLabels.remove(label);
         } else {
             if (selectedLabels.size() == MAX_CATEGORY_COUNT) {
-                ToastUtils.show(R.string.max_attention_category);
+                Toasts.showShort(R.string.max_attention_category);
                 return;
             }
             label.is_selected = 1;

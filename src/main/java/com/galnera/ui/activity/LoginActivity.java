@@ -46,7 +46,7 @@ import com.gyf.immersionbar.OnKeyboardListener;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.accounts.AccountCallbacks;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
@@ -530,7 +530,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         }
         List<DebugQuickLogin> debugAccounts = SpHelper.getDebugAccounts();
         if (debugAccounts == null || debugAccounts.size() == 0) {
-            ToastUtils2.showToast(R.string.niubility);
+            Toasts.showShort(R.string.niubility);
             DebugHelper.init();
             return;
         }
@@ -550,12 +550,12 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
      */
     private boolean validateCredentials() {
         if (TextUtils.isEmpty(usernameEdit.getText().toString())) {
-            ToastUtils2.showToast(R.string.invalid_username);
+            Toasts.showShort(R.string.invalid_username);
             return false;
         }
 
         if (TextUtils.isEmpty(passwordEdit.getText().toString())) {
-            ToastUtils2.showToast(R.string.invalid_password);
+            Toasts.showShort(R.string.invalid_password);
             return false;
         }
 
@@ -788,7 +788,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         // The mode and labels change even when the number is empty; only the animation to the code
         // step is skipped.
         if (TextUtils.isEmpty(usernameEdit.getText())) {
-            ToastUtils2.showToast(R.string.phone_number_empty);
+            Toasts.showShort(R.string.phone_number_empty);
             return;
         }
         animateToCodeStep();
@@ -809,7 +809,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         mLastTimeType.setText("");
         dengluKuaisu.setText(R.string.get_verify_code_again);
         if (TextUtils.isEmpty(usernameEdit.getText())) {
-            ToastUtils2.showToast(R.string.phone_number_empty);
+            Toasts.showShort(R.string.phone_number_empty);
             return;
         }
         animateToCodeStep();
@@ -901,7 +901,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
 
     private boolean isAgreementMissing() {
         if (!agreementChecked) {
-            ToastUtils2.showToast(R.string.p_select_agreement);
+            Toasts.showShort(R.string.p_select_agreement);
             return true;
         }
         return false;
@@ -1268,9 +1268,9 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                             return;
                         }
                         if (loginMode == 1) {
-                            ToastUtils2.showToast(R.string.login_success);
+                            Toasts.showShort(R.string.login_success);
                         } else {
-                            ToastUtils2.showToast(R.string.register_success);
+                            Toasts.showShort(R.string.register_success);
                             AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "注册成功");
                         }
                         PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.sms_fast_login));

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -117,27 +117,27 @@ public class ModifyPasswordActivity extends BaseActivity {
             if (TextUtils.isEmpty(edit_password1.getText().toString())
                     || TextUtils.isEmpty(edit_password2.getText().toString())
                     || TextUtils.isEmpty(edit_password3.getText().toString())) {
-                ToastUtils2.show(R.string.zc_invalid_password);
+                Toasts.showShort(R.string.zc_invalid_password);
                 return false;
             }
         } else {
             if (TextUtils.isEmpty(edit_password2.getText().toString())
                     || TextUtils.isEmpty(edit_password3.getText().toString())) {
-                ToastUtils2.show(R.string.zc_invalid_password);
+                Toasts.showShort(R.string.zc_invalid_password);
                 return false;
             }
         }
 
         // TextUtils.equals compares the contents of the two entries.
         if (!TextUtils.equals(edit_password2.getText().toString(), edit_password3.getText().toString())) {
-            ToastUtils2.show(R.string.liangci_mima_buyizhi);
+            Toasts.showShort(R.string.liangci_mima_buyizhi);
             return false;
         }
 
         // Entries shorter than 6 characters, such as "12345", fail this check.
         if (edit_password2.getText().toString().length() < 6
                 || edit_password3.getText().toString().length() < 6) {
-            ToastUtils2.show(R.string.zc_invalid_password_len);
+            Toasts.showShort(R.string.zc_invalid_password_len);
             return false;
         }
         return true;
@@ -156,7 +156,7 @@ public class ModifyPasswordActivity extends BaseActivity {
 
                         // On failure no message is shown here and the screen stays open.
                         if (response.a().success) {
-                            ToastUtils2.show(R.string.password_set_success);
+                            Toasts.showShort(R.string.password_set_success);
                             User user = Global.user;
                             // The user is marked as having a password, saved as JSON and reloaded,
                             // so the next visit opens in change mode.
@@ -181,7 +181,7 @@ public class ModifyPasswordActivity extends BaseActivity {
                         if (response == null || response.a() == null) return;
 
                         if (response.a().success) {
-                            ToastUtils2.show(R.string.modify_password_success);
+                            Toasts.showShort(R.string.modify_password_success);
                             ModifyPasswordActivity.this.finish();
                         }
                     }

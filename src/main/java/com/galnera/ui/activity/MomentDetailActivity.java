@@ -32,7 +32,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseActivity2;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
@@ -973,7 +973,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         // Request code 6667 shows the subscribe toast only if the activity is still alive.
         if (requestCode == 6667) {
             if (ActivityStateUtils.isActivityAlive(this)) {
-                ToastUtils2.show(R.string.subscribe_success);
+                Toasts.showShort(R.string.subscribe_success);
             }
         }
     }
@@ -1199,7 +1199,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 }
 
                 if (!NetworkUtils3.isConnected(this)) {
-                    ToastUtils2.show(R.string.audio_palyer_net_error_tips_string);
+                    Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
                     return;
                 }
                 momentDetail.is_agree = videoInfo.is_agree;

@@ -40,7 +40,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.Encoding;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.exception.HXResponseException;
@@ -244,7 +244,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                     }
                 } else {
                     if (!agreementChecked) {
-                        ToastUtils2.showToast(R.string.p_select_agreement);
+                        Toasts.showShort(R.string.p_select_agreement);
                         return;
                     }
                     requestCaptcha();
@@ -415,7 +415,7 @@ public class SanFangBindHxActivity extends BaseActivity {
     private void loadAvatar() {
         // With no network only a toast is shown and no request is made.
         if (!NetworkUtils3.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
             return;
         }
         HttpParams httpParams = new HttpParams();
@@ -573,7 +573,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                         if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
-                        ToastUtils2.showToast(R.string.attach_success);
+                        Toasts.showShort(R.string.attach_success);
                         AnalyticsUtils.trackEvent(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u5173\u8054\u6210\u529f");
                         // The user is saved before LoginEvent is posted, so listeners see the new
                         // login.
@@ -633,7 +633,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                             // the button text.
                             com.galnera.component.net.Error responseError = ((HXResponseException) error).getResponseError();
                             if (responseError != null && !TextUtils.isEmpty(responseError.message)) {
-                                ToastUtils2.showToast(responseError.message);
+                                Toasts.showShort(responseError.message);
                             }
                         }
                         if (log_in_button != null) {
@@ -666,12 +666,12 @@ public class SanFangBindHxActivity extends BaseActivity {
     private boolean validateInput() {
         String username = usernameEdit.getText().toString();
         if (TextUtils.isEmpty(username)) {
-            ToastUtils2.showToast(R.string.invalid_username);
+            Toasts.showShort(R.string.invalid_username);
             return false;
         }
         String password = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(password)) {
-            ToastUtils2.showToast(R.string.invalid_password);
+            Toasts.showShort(R.string.invalid_password);
             return false;
         }
         return true;
@@ -712,7 +712,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                         // The last login type is stored only for typeId 1 to 4, so other ids leave
                         // the previous value.
                         if (response.body().success) {
-                            ToastUtils2.showToast(R.string.attach_success);
+                            Toasts.showShort(R.string.attach_success);
                             if (typeId == 1) {
                                 PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_qq));
                             } else if (typeId == 2) {
@@ -738,7 +738,7 @@ public class SanFangBindHxActivity extends BaseActivity {
      */
     public void checkNetworkAvailable() {
         if (!NetworkUtils3.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
         }
     }
 
@@ -773,7 +773,7 @@ public class SanFangBindHxActivity extends BaseActivity {
         password_all.setVisibility(View.INVISIBLE);
         denglu_kuaisu.setText(R.string.get_verify_code_again);
         if (TextUtils.isEmpty(usernameEdit.getText())) {
-            ToastUtils2.showToast(R.string.phone_number_empty);
+            Toasts.showShort(R.string.phone_number_empty);
             return;
         }
         animateToCaptchaEntry();

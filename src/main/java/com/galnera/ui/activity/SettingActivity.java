@@ -22,7 +22,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.DeviceInfo;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CheckUpdate;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -234,7 +234,7 @@ public class SettingActivity extends BaseActivity {
                 // Unlike the other login gates, this one also shows a toast telling the user that
                 // binding requires login.
                 if (!LoginChecker.checkLogin(this)) {
-                    ToastUtils2.showResource(R.string.login_bind);
+                    Toasts.showShort(R.string.login_bind);
                     return;
                 }
                 AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "账号绑定");
@@ -339,7 +339,7 @@ public class SettingActivity extends BaseActivity {
                                         .O1(new Action0() {
                                             @Override
                                             public void call() {
-                                                ToastUtils2.showText(getString(R.string.clear_cache_loading));
+                                                Toasts.showShort(getString(R.string.clear_cache_loading));
                                             }
                                         })
                                         .r5(new ClickAction<Object>() {
@@ -354,7 +354,7 @@ public class SettingActivity extends BaseActivity {
                                                 // Cached icons are reloaded after clearing so they
                                                 // are fetched again instead of staying blank.
                                                 IconPreloader.getInstance().reload();
-                                                ToastUtils2.showText(getString(R.string.clear_cache_done));
+                                                Toasts.showShort(getString(R.string.clear_cache_done));
                                                 // Recomputes the size label so it reflects the
                                                 // cleared cache.
                                                 updateCacheSize();
@@ -363,7 +363,7 @@ public class SettingActivity extends BaseActivity {
                                             @Override
                                             public void onError(Throwable e) {
                                                 super.onError(e);
-                                                ToastUtils2.showText(getString(R.string.clear_cache_error));
+                                                Toasts.showShort(getString(R.string.clear_cache_error));
                                             }
                                         });
                             }

@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ActivityInfo;
 import com.galnera.component.net.model.Coupon;
@@ -511,38 +511,38 @@ public class TicketOkActivity extends BaseActivity {
     //必要字段验证
     private boolean validateInput() {
         if (TextUtils.isEmpty(ed_name.getText().toString())) {
-            ToastUtils2.showRes(R.string.name);
+            Toasts.showShort(R.string.name);
             return false;
         }
         String mobile = ed_mobile.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils2.showRes(R.string.mobile);
+            Toasts.showShort(R.string.mobile);
             return false;
         }
         if (TextUtils.equals(countryCode, "+86") && !PhoneUtils.isMainlandMobile(mobile)) {
-            ToastUtils2.showRes(R.string.mobile);
+            Toasts.showShort(R.string.mobile);
             return false;
         }
         if (!TextUtils.equals(countryCode, "+86") && !PhoneUtils.isForeignMobile(mobile)) {
-            ToastUtils2.showRes(R.string.mobile);
+            Toasts.showShort(R.string.mobile);
             return false;
         }
         if (TextUtils.isEmpty(ed_email.getText().toString())) {
-            ToastUtils2.showRes(R.string.email);
+            Toasts.showShort(R.string.email);
             return false;
         }
         // The industry is counted as unset while the text view still shows the hint string.
         if (TextUtils.equals(getString(R.string.industry_hint), tv_industry.getText().toString())) {
-            ToastUtils2.showRes(R.string.industry);
+            Toasts.showShort(R.string.industry);
             return false;
         }
         if (invoiceType == 1 || invoiceType == 2) {
             if (TextUtils.isEmpty(ed_invoice.getText().toString())) {
-                ToastUtils2.showRes(R.string.input_ed_invoice);
+                Toasts.showShort(R.string.input_ed_invoice);
                 return false;
             }
             if (TextUtils.isEmpty(ed_credit_code.getText().toString())) {
-                ToastUtils2.showRes(R.string.input_ed_credit_code);
+                Toasts.showShort(R.string.input_ed_credit_code);
                 return false;
             }
         }
@@ -929,7 +929,7 @@ public class TicketOkActivity extends BaseActivity {
                 if (!LoginChecker.checkLogin(this)) return;
                 String key = mVerifyCouponEt.getText().toString().trim();
                 if (TextUtils.isEmpty(key)) {
-                    ToastUtils2.show(getString(R.string.ticket_coupon_key_invalid));
+                    Toasts.showShort(getString(R.string.ticket_coupon_key_invalid));
                     return;
                 }
                 checkCoupon(key);

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.model.Ticket;
 import com.galnera.module.choicev2.event.adapter.TicketSelectListener;
 import com.galnera.utils.Utils;
@@ -141,7 +141,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
         tickets = (ArrayList<Ticket>) getIntent().getSerializableExtra("com.galnera.arg_list");
         // No tickets means nothing to sell: show sold out and close before any view setup.
         if (tickets == null || tickets.size() == 0) {
-            ToastUtils2.showToast(R.string.sold_out);
+            Toasts.showShort(R.string.sold_out);
             this.finish();
             return;
         }
@@ -228,11 +228,11 @@ public class TicketOrderChoseActivity extends BaseActivity {
                 break;
             case R.id.btn_sure:
                 if (ticket == null) {
-                    ToastUtils2.showToast(getResources().getString(R.string.ticket_type_alert));
+                    Toasts.showShort(getResources().getString(R.string.ticket_type_alert));
                     return;
                 }
                 if (ticketCount <= 0) {
-                    ToastUtils2.showToast(R.string.please_input_ticket_number);
+                    Toasts.showShort(R.string.please_input_ticket_number);
                     return;
                 }
                 // A literal "f" is appended before parsing; Float.parseFloat accepts that suffix,
@@ -275,7 +275,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
             // Hard cap of 40 per order, no matter the inventory; a typed 40 or more is rewritten
             // to 40.
             if (i >= 40) {
-                ToastUtils2.showToast("最多可购买40张");
+                Toasts.showShort("最多可购买40张");
                 mTicketNumber.setText(String.valueOf(40));
             } else {
                 // A value below the minimum is replaced by the minimum; the rewrite runs the

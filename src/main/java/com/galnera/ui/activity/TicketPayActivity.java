@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.AlipayPay;
 import com.galnera.component.net.model.MyOrderDetail;
@@ -215,7 +215,7 @@ public class TicketPayActivity extends BaseActivity {
                     public void onNext(com.lzy.okgo.model.f_2<HttpResponse<User>> response) {
                         if (response != null && response.a() != null && response.a().success) {
                             AnalyticsUtils.track(App.getContext(), "app_my_order", "取消订单页-确定");
-                            ToastUtils2.show(R.string.cancel_order_ok);
+                            Toasts.showShort(R.string.cancel_order_ok);
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -260,7 +260,7 @@ public class TicketPayActivity extends BaseActivity {
     private void checkNetworkAndLoad() {
         // With no connection, only the reload view is shown; tapping it calls this method again.
         if (!NetworkUtils3.isConnected(this)) {
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
             reLoadView.setVisibility(View.VISIBLE);
             reload_ok.setVisibility(View.GONE);
         } else {
@@ -444,7 +444,7 @@ public class TicketPayActivity extends BaseActivity {
                             if (alipayPay != null && !TextUtils.isEmpty(alipayPay.payParam)) {
                                 startAliPay();
                             } else {
-                                ToastUtils2.show(R.string.alipay_order_generate_error);
+                                Toasts.showShort(R.string.alipay_order_generate_error);
                             }
                         }
                     }
@@ -469,7 +469,7 @@ public class TicketPayActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         loading_view.setVisibility(View.GONE);
-                        ToastUtils2.show(R.string.unknown_error);
+                        Toasts.showShort(R.string.unknown_error);
                     }
 
                     @Override
@@ -638,10 +638,10 @@ public class TicketPayActivity extends BaseActivity {
                     boolean isPaySupported = wxSdkVersion >= 570425345;
                     if (isPaySupported) {
                         btn_lijigoupiao.setEnabled(false);
-                        ToastUtils2.show(R.string.request_ordering);
+                        Toasts.showShort(R.string.request_ordering);
                         requestWeChatPay();
                     } else {
-                        ToastUtils2.show(R.string.wx_version_no_favor);
+                        Toasts.showShort(R.string.wx_version_no_favor);
                     }
                 } else if (payType == 2) {
                     AnalyticsUtils.track(App.getContext(), "app_activity", "购票活动-选择支付宝支付");

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -99,7 +99,7 @@ public class UserBiaoQianActivity extends BaseActivity {
                 if (mFlowLayout.getSelectedList().size() + userLabels.size() < MAX_SELECTED_TAGS) {
                     addCustomLabel();
                 } else {
-                    ToastUtils2.show(R.string.max_attention_category);
+                    Toasts.showShort(R.string.max_attention_category);
                 }
                 break;
             case R.Id.text_over:
@@ -110,7 +110,7 @@ public class UserBiaoQianActivity extends BaseActivity {
                     text_over.setEnabled(false);
                     submitLabels();
                 } else {
-                    ToastUtils2.show(R.string.choose_attention_category);
+                    Toasts.showShort(R.string.choose_attention_category);
                 }
                 break;
         }

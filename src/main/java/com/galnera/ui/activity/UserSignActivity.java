@@ -24,7 +24,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PermissionRationaleDialog;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
 import com.galnera.component.matisse.MatisseCache;
 import com.galnera.component.matisse.MatisseImageEngine;
@@ -527,7 +527,7 @@ public class UserSignActivity extends BaseActivity {
                         if (data == null) {
                             return;
                         }
-                        ToastUtils2.showToast(getString(R.string.upload_success));
+                        Toasts.showShort(getString(R.string.upload_success));
                         // The URL from the server is stored in UserManager, while the view loads
                         // the local compressed file so it needs no network round trip.
                         mArgUrl = data.avatar;

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MyOrderItem;
 import com.galnera.component.net.model.MyOrderList;
@@ -127,7 +127,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
         // When offline, the refresh animation is stopped at once, otherwise it would keep spinning
         // with no request behind it.
         if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
             mRefreshLayout.s();
             return;
         }
@@ -209,7 +209,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
     @Override
     public void onLoadMore() {
         if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
             orderAdapter.p0().C();
             return;
         }

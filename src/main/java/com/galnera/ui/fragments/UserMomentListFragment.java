@@ -83,7 +83,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
         // Without a network the refresh is cancelled at once with a toast, so the spinner does not
         // keep spinning.
         if (!NetworkUtils2.isNetworkAvailable()) {
-            Toasts.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
             if (mRefreshLayout != null) {
                 mRefreshLayout.s();
             }

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.club.datarepo.TalkRepository;
@@ -83,7 +83,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
      */
     private void onRefresh(RefreshLayoutEvent event) {
         if (!NetworkUtils2.isNetworkAvailable()) {
-            ToastUtils2.showToast(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishRefresh();
             }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.audio.datarepo.AudioDataRepo;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -241,7 +241,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 // neither free nor readable, and the user is not logged in.
                 if (payStatus == 0 && !mItem.isFree() && !mItem.is_allow_read
                         && !UserManager.getInstance().isLogin()) {
-                    ToastUtils2.show(mActivity.getString(R.string.pay_content_hint));
+                    Toasts.showShort(mActivity.getString(R.string.pay_content_hint));
                     psBtn.deselectAndShow();
                     switch (sourceType) {
                         case 3:

@@ -44,7 +44,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -644,7 +644,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
 
     private void copyComment(CommentItem item) {
         ClipboardUtils.copy(item.content);
-        ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
 
         // 埋点
         UmengUtils.trackCopy(paramsEntity.umengType);
@@ -842,17 +842,17 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(context.getString(R.string.del_error));
+                Toasts.showShort(context.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 if (response == null || response.body() == null || response.body().data == null) {
-                    ToastUtils2.show(context.getString(R.string.server_busy));
+                    Toasts.showShort(context.getString(R.string.server_busy));
                     return;
                 }
                 notifyCommentRemoved(item);
-                ToastUtils2.show(context.getString(R.string.del_comment_success));
+                Toasts.showShort(context.getString(R.string.del_comment_success));
 
                 Bundle bundle = new Bundle();
                 // This reads the bound commentItem, not the deleted item. The two differ if the

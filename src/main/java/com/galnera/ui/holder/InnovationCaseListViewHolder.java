@@ -19,7 +19,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -128,7 +128,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
 
                 // 该文章是付费文章，且当前用户无权阅读
                 if (!feedItem.isFree() && !feedItem.is_allow_read && !feedItem.is_unlocked) {
-                    ToastUtils2.showToast(activity.getString(R.string.pay_content_hint));
+                    Toasts.showShort(activity.getString(R.string.pay_content_hint));
                     psBtn.deselectAndShow();
                     if (sourceType == 3) {
                         AnalyticsUtils.onEvent(App.getContext(), "v48_case_column_list", "未登录状态下点击付费音频播放按钮的次数");

@@ -21,7 +21,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.MySubscribeColumnEntity;
@@ -163,7 +163,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
                 // Only an explicit success shows the toast and notifies listeners; failures and
                 // errors stay silent.
                 if (httpResponseResponse != null && httpResponseResponse.a() != null && httpResponseResponse.a().success) {
-                    ToastUtils2.show(context.getString(R.string.un_subscribe));
+                    Toasts.showShort(context.getString(R.string.un_subscribe));
                     Bundle bundle = new Bundle();
                     // Carries the is_follow value from the last binding, not a refreshed one.
                     bundle.putBoolean("com.galnera.arg_boolean", columnEntity.is_follow);

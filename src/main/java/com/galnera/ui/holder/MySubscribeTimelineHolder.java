@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.mysubscribe.entity.TimelineEntity;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -161,7 +161,7 @@ public class MySubscribeTimelineHolder extends BaseViewHolder implements ItemBin
                     @Override
                     public void call(Response<HttpResponse<FourDeleteMessageEntity>> response) {
                         if (response != null && response.body() != null && response.body().success) {
-                            ToastUtils2.show(context.getString(R.string.un_subscribe));
+                            Toasts.showShort(context.getString(R.string.un_subscribe));
 
                             Bundle bundle = new Bundle();
                             // The receivers of this event read these keys: false means

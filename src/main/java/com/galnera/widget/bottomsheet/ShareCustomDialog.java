@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.ThemeManager;
 import com.galnera.dialog.BaseDialog;
 import com.galnera.utils.Utils;
@@ -465,21 +465,21 @@ public class ShareCustomDialog extends BaseDialog {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (themeManager.isDayMode()) {
                 themeManager.setMode(1002);
-                ToastUtils2.show(R.string.dark_mode_change_night);
+                Toasts.showShort(R.string.dark_mode_change_night);
             } else if (themeManager.isNightMode()) {
                 themeManager.setMode(1003);
-                ToastUtils2.show(R.string.dark_mode_change_sys);
+                Toasts.showShort(R.string.dark_mode_change_sys);
             } else if (themeManager.isFollowSystem()) {
                 themeManager.setMode(1001);
-                ToastUtils2.show(R.string.dark_mode_change_day);
+                Toasts.showShort(R.string.dark_mode_change_day);
             }
         } else {
             if (themeManager.isDayMode()) {
                 themeManager.setMode(1002);
-                ToastUtils2.show(R.string.dark_mode_change_night);
+                Toasts.showShort(R.string.dark_mode_change_night);
             } else {
                 themeManager.setMode(1001);
-                ToastUtils2.show(R.string.dark_mode_change_day);
+                Toasts.showShort(R.string.dark_mode_change_day);
             }
         }
     }

@@ -51,7 +51,7 @@ import com.galnera.base.App;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifecycleDispatcher;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.analytics.HaTracker;
@@ -398,7 +398,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         // temporary player so another switch can be tried.
         private void onQualitySwitchFailed() {
             resetPlayerState();
-            ToastUtils2.showText("切换清晰度失败");
+            Toasts.showShort("切换清晰度失败");
         }
 
         // The temporary player is released before anything else, so a failed switch never leaves a
@@ -3378,7 +3378,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 reportCollectionClick();
                 AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏-收藏");
                 if (!LoginChecker.checkLogin(activity)) {
-                    ToastUtils2.showRes(com.galnera.R.string.login_favorite);
+                    Toasts.showShort(com.galnera.R.string.login_favorite);
                     return;
                 }
                 toggleCollection();

@@ -37,7 +37,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.HXStatusChangerEvent;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -232,7 +232,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                         // getCopyUrl may throw or return nothing; any failure is only printed, and
                         // the success toast is skipped.
                         Utils.doCopy(audioInfo.getCopyUrl());
-                        ToastUtils2.show(R.string.copy_url_success);
+                        Toasts.showShort(R.string.copy_url_success);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -258,7 +258,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (canPlayNext()) {
             manager.advanceAuto();
         } else {
-            ToastUtils2.show(R.string.audio_palyer_next_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_next_error_tips_string);
         }
     }
 
@@ -314,7 +314,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (canPlayPrevious()) {
             manager.playPrevious();
         } else {
-            ToastUtils2.show(R.string.audio_palyer_pre_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_pre_error_tips_string);
         }
     }
 
@@ -591,7 +591,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // Comments being switched off is reported before the null check, so a null audioInfo skips
         // the toast and returns inside the try block.
         if (audioInfo != null && !audioInfo.isAllowComment()) {
-            ToastUtils2.show(R.string.seem_not_open_comment);
+            Toasts.showShort(R.string.seem_not_open_comment);
             return;
         }
         try {
@@ -1781,7 +1781,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                     if (response == null || response.a() == null
                         || !response.a().success) {
-                        ToastUtils2.show(R.string.server_busy);
+                        Toasts.showShort(R.string.server_busy);
                         return;
                     }
                     if (getActivity() != null && readExtensionsDialog != null && readExtensionsDialog.isShowing()) {

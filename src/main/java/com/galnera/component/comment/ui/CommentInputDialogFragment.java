@@ -41,7 +41,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CommonInfo;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.ThemeManager;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
@@ -172,7 +172,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
      */
     private boolean checkSubmittable() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showToast(getString(R.string.no_net_not_say));
+            Toasts.showShort(getString(R.string.no_net_not_say));
             return false;
         }
 
@@ -197,7 +197,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                             if (homeResponseResponse2.a().data.closeComment()) {
                                 // The server message wins. The string resource is only the
                                 // fallback when the message is empty.
-                                ToastUtils2.showToast(TextUtils.isEmpty(homeResponseResponse2.a().data.message) ? getString(R.string.article_comment_close) : homeResponseResponse2.a().data.message);
+                                Toasts.showShort(TextUtils.isEmpty(homeResponseResponse2.a().data.message) ? getString(R.string.article_comment_close) : homeResponseResponse2.a().data.message);
                                 hideKeyboard();
                                 // Dismissing against a dead activity would fail, so closing is
                                 // skipped then.
@@ -321,7 +321,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                         }
                         onSubmitSuccess();
                     } else {
-                        ToastUtils2.showToast(R.string.server_busy);
+                        Toasts.showShort(R.string.server_busy);
                         enableSubmitButton();
                     }
 
@@ -393,7 +393,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
                 // This path requires success == true, not just non-null data.
                 if (response2 == null || response2.a() == null || response2.a().data == null || !response2.a().success) {
-                    ToastUtils2.showToast(R.string.server_busy);
+                    Toasts.showShort(R.string.server_busy);
                     enableSubmitButton();
                     return;
                 }
@@ -784,7 +784,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 inputContent = mEditText.getText().toString().trim();
                 int textLength = inputContent.length();
                 if (TextUtils.isEmpty(inputContent)) {
-                    ToastUtils2.showToast(R.string.submit_no_str);
+                    Toasts.showShort(R.string.submit_no_str);
                     return;
                 }
                 submit();
@@ -880,7 +880,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         if (null != response2 && null != response2.a() && null != response2.a().data) {
             showCommentToast(response2.a().data.message, response2.a().data.funny_message);
         } else {
-            ToastUtils2.showToast(R.string.submit_comment_success);
+            Toasts.showShort(R.string.submit_comment_success);
         }
     }
 
@@ -944,7 +944,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 // No null check on the response or its body, unlike the other paths.
                 CommentInfo commentInfo = response2.a().data;
                 if (null == commentInfo) {
-                    ToastUtils2.showToast(R.string.server_busy);
+                    Toasts.showShort(R.string.server_busy);
                     enableSubmitButton();
                     return;
                 }

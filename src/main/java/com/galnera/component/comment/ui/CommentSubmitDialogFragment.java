@@ -56,7 +56,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CommonInfo;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.common.manager.ThemeManager;
 import com.galnera.component.comment.CommentApi;
@@ -417,7 +417,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         // set. A closed comment section shows the server message, or a default
                         // string when the message is empty, and then finishes the activity.
                         if (response.a().data.closeComment()) {
-                            ToastUtils2.show(TextUtils.isEmpty(response.a().data.message) ? getString(R.string.article_comment_close) : response.a().data.message);
+                            Toasts.showShort(TextUtils.isEmpty(response.a().data.message) ? getString(R.string.article_comment_close) : response.a().data.message);
                             hideKeyboard();
                             if (ActivityUtils.isActivityAlive(getActivity())) {
                                 closeDialog(true);
@@ -752,7 +752,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 commentText = mEditText.getText().toString().trim();
                 commentText.length();
                 if (TextUtils.isEmpty(commentText)) {
-                    ToastUtils2.showRes(R.string.submit_no_str);
+                    Toasts.showShort(R.string.submit_no_str);
                     return;
                 }
 
@@ -994,7 +994,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             public void onNext(Response<HttpResponse<CommonEntity>> response) {
                 if (null != response && null != response.a() && response.a().success) {
                     // The item is removed from the adapter only after the server confirms success.
-                    ToastUtils2.show("删除成功了 没想到吧 哈哈哈哈哈");
+                    Toasts.showShort("删除成功了 没想到吧 哈哈哈哈哈");
                     stickerAdapter.M0(data);
                 }
             }
@@ -1215,7 +1215,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
     private boolean checkCanSubmit() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show(getString(R.string.no_net_not_say));
+            Toasts.showShort(getString(R.string.no_net_not_say));
             return false;
         }
         // Empty text counts as a silent refusal here. The click handler has already shown the
@@ -1269,7 +1269,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         // "server busy".
                         CommentInfo commentInfo = result.a().data;
                         if (null == commentInfo) {
-                            ToastUtils2.showRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                             enableSubmitButton();
                             return;
                         }
@@ -1305,7 +1305,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
     private void showCommentResult(Response<HttpResponse<CommentInfo>> result) {
         if (null == result || null == result.a() || null == result.a().data) {
-            ToastUtils2.showRes(R.string.submit_comment_success);
+            Toasts.showShort(R.string.submit_comment_success);
             return;
         }
         showCommentToast(result.a().data.message, result.a().data.funny_message);
@@ -1319,7 +1319,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         mSubTitleTv.setVisibility(ObjectUtils.isEmpty(subTitle) ? View.GONE : View.VISIBLE);
         mTitleTv.setText(mainTitle);
         mSubTitleTv.setText(subTitle);
-        ToastUtils2.showView(mView);
+        Toasts.showView(mView);
     }
 
     /**
@@ -1440,7 +1440,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                             }
                             onSubmitSuccess();
                         } else {
-                            ToastUtils2.showRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                             enableSubmitButton();
                         }
                     }
@@ -1497,7 +1497,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils2.showRes(R.string.server_busy);
+                    Toasts.showShort(R.string.server_busy);
                     enableSubmitButton();
                 }
 

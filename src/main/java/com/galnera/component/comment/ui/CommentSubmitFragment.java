@@ -56,7 +56,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CommonInfo;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.common.manager.ThemeManager;
 import com.galnera.component.analytics.HaTracker;
@@ -434,7 +434,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             if (response == null || response.a() == null || !response.a().success) {
                                 return;
                             }
-                            ToastUtils2.showText("删除成功了 没想到吧 哈哈哈哈哈");
+                            Toasts.showShort("删除成功了 没想到吧 哈哈哈哈哈");
                             stickerAdapter.M0(data);
                         }
                     });
@@ -497,7 +497,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                 mBtnSubmit.setEnabled(true);
                             }
                             if (response == null || response.a() == null || response.a().data == null) {
-                                ToastUtils2.showTextRes(R.string.server_busy);
+                                Toasts.showShort(R.string.server_busy);
                                 resetSubmitButton();
                                 return;
                             }
@@ -750,7 +750,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             mBtnSubmit.setEnabled(true);
                         }
                         if (response == null || response.a() == null || response.a().data == null || !response.a().success) {
-                            ToastUtils2.showTextRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                             resetSubmitButton();
                             return;
                         }
@@ -861,7 +861,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
     private void showSubmitResult(Response<HttpResponse<CommentInfo>> response) {
         if (response == null || response.a() == null || response.a().data == null) {
-            ToastUtils2.showTextRes(R.string.submit_comment_success);
+            Toasts.showShort(R.string.submit_comment_success);
         } else {
             showCommentToast(response.a().data.message, response.a().data.funny_message);
         }
@@ -939,7 +939,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         // paths.
                         CommentInfo commentInfo = response.a().data;
                         if (commentInfo == null) {
-                            ToastUtils2.showTextRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                             resetSubmitButton();
                             return;
                         }
@@ -1100,7 +1100,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      */
     private boolean checkInputValid() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showText(getString(R.string.no_net_not_say));
+            Toasts.showShort(getString(R.string.no_net_not_say));
             return false;
         }
         if (ObjectUtils.isEmpty(editContent)) {
@@ -1205,7 +1205,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             if (alyPostImage != null && alyPostImage.isImage && alyPostImage.stickerInfo != null && alyPostImage.stickerInfo.getStickerInfo() != null && !ObjectUtils.isEmpty(alyPostImage.stickerInfo.getStickerInfo().getStickerId())) {
                 boolean isSuccess = event.getBundle().getBoolean("com.galnera.arg_boolean");
                 if (!isSuccess) {
-                    ToastUtils2.showText("图片上传失败");
+                    Toasts.showShort("图片上传失败");
                     return;
                 }
                 String postStickerId = alyPostImage.stickerInfo.getStickerInfo().getStickerId();
@@ -1418,7 +1418,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
         if (data.getItemType() == 9002) {
             if (selectedImage != null) {
-                ToastUtils2.showTextRes(R.string.only_allow_image_or_sticker);
+                Toasts.showShort(R.string.only_allow_image_or_sticker);
                 return;
             }
             selectedSticker = data;
@@ -1485,7 +1485,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         }
                         // data is not null-checked here; only success is checked first.
                         if (response.a().data.closeComment()) {
-                            ToastUtils2.showText(TextUtils.isEmpty(response.a().data.message) ? getString(R.string.article_comment_close) : response.a().data.message);
+                            Toasts.showShort(TextUtils.isEmpty(response.a().data.message) ? getString(R.string.article_comment_close) : response.a().data.message);
                             hideKeyboard();
                             if (ActivityUtils.isActivityAlive(getActivity())) {
                                 CommentSubmitFragment.this.finishPage(true);
@@ -1774,7 +1774,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         if (!TextUtils.isEmpty(editContent) || selectedSticker != null || selectedImage != null) {
                             submit();
                         } else {
-                            ToastUtils2.showTextRes(R.string.submit_no_str);
+                            Toasts.showShort(R.string.submit_no_str);
                             dismissDialog();
                             return;
                         }
@@ -1821,7 +1821,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     @Override
                     public void onCall(Void aVoid) {
                         if (selectedSticker != null) {
-                            ToastUtils2.showTextRes(R.string.only_allow_image_or_sticker);
+                            Toasts.showShort(R.string.only_allow_image_or_sticker);
                             return;
                         }
                         ImagePicker imagePicker = new ImagePicker();
@@ -1943,7 +1943,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             // A selected image blocks the sticker panel while the keyboard is hidden
                             if (!isKeyboardShowing) {
                                 if (selectedImage != null) {
-                                    ToastUtils2.showTextRes(R.string.only_allow_image_or_sticker);
+                                    Toasts.showShort(R.string.only_allow_image_or_sticker);
                                     return true;
                                 }
                             }

@@ -40,7 +40,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentMorePopup;
@@ -900,7 +900,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         bundle.putSerializable("com.galnera.arg_data", event);
                         ActionEvent actionEvent = new ActionEvent("com.galnera.actions_delete_comment", bundle);
                         EventBus.getDefault().post(actionEvent);
-                        ToastUtils2.showToast(context.getString(R.string.del_comment_success));
+                        Toasts.showShort(context.getString(R.string.del_comment_success));
                     }
                 });
     }
@@ -960,7 +960,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         switch (data.id) {
             case 601:       // 复制
                 Utils.doCopy(copyContent);
-                ToastUtils2.showToastRes(R.string.copy_success);
+                Toasts.showShort(R.string.copy_success);
                 break;
             case 602:     // 删除
                 // The owner gets a plain confirm dialog; moderators or the author get the reason

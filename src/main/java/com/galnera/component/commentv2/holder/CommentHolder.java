@@ -45,7 +45,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentPopupMenu;
@@ -524,7 +524,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
     private void copyContent(CommentItem item) {
         ClipboardUtils.copyText(item.content);
-        ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
     }
 
 
@@ -559,7 +559,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(context3.getString(R.string.del_error));
+                Toasts.showShort(context3.getString(R.string.del_error));
             }
 
             @Override
@@ -577,9 +577,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     event.setCommentateType(CommentateType2.COMMENTATE_SUBJECT);
                     bundle.putSerializable("com.galnera.arg_data", event);
                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_delete_comment", bundle));
-                    ToastUtils2.show(context3.getString(R.string.del_comment_success));
+                    Toasts.showShort(context3.getString(R.string.del_comment_success));
                 } else {
-                    ToastUtils2.show(context3.getString(R.string.server_busy));
+                    Toasts.showShort(context3.getString(R.string.server_busy));
                 }
             }
         });

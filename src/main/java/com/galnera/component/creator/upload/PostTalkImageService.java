@@ -11,7 +11,7 @@ import annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.service.postimage.AliImage;
@@ -98,7 +98,7 @@ public class PostTalkImageService extends JobIntentService {
                             aliImage.errorCode = "112";
                             aliImage.message = "图片不能大于20mb";
                             postUploadEvent(aliImage);
-                            ToastUtils2.show("请选择小于 20MB 的图片");
+                            Toasts.showShort("请选择小于 20MB 的图片");
                             return;
                         }
                         // From here on the image refers to the compressed file, so the uploaded

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.arch.ext.onClick
 import com.galnera.base.BaseBindingActivity
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.databinding.ActivityTestBinding
 import com.galnera.service.postimage.AliImage
 import event.ActionEvent
@@ -66,9 +66,9 @@ class TestActivity : BaseBindingActivity<ActivityTestBinding>(), ImageSelectList
                     ) {
                         // A missing boolean reads as false and shows the failure toast.
                         if (event.bundle.getBoolean("com.galnera.arg_boolean")) {
-                            ToastUtils2.show("图片上传成功")
+                            Toasts.showShort("图片上传成功")
                         } else {
-                            ToastUtils2.show("图片上传失败")
+                            Toasts.showShort("图片上传失败")
                         }
                     }
                 }

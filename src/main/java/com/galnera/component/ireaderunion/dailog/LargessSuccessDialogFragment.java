@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.ireaderunion.MomentMakeCardViewBinder;
 import com.galnera.component.ireaderunion.entity.BaseIReaderResponse;
 import com.galnera.component.net.HttpResponse;
@@ -299,7 +299,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         // This path is reached only when mkdirs failed. If the permission is already granted,
         // asking again cannot help, so the share fails with a toast.
         if (AndPermission.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ToastUtils2.showToast(R.string.share_failed);
+            Toasts.showShort(R.string.share_failed);
             LogUtils3.log(TAG, "拥有存储权限，创建目录失败");
         } else {
             AndPermission.with(getContext())
@@ -386,7 +386,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
                 try {
                     if (response != null && !TextUtils.isEmpty(response.getCopyUrl())) {
                         Utils.doCopy(response.getCopyUrl());
-                        ToastUtils2.showToast(R.string.copy_url_success);
+                        Toasts.showShort(R.string.copy_url_success);
                     }
                     EventTracker.logEvent("hx_reward", "新赞赏弹窗-点击复制链接的次数");
                 } catch (Exception e) {
@@ -470,7 +470,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         if (!saveDir.exists()) {
             if (!saveDir.mkdirs()) {
                 // Shows a toast from the io thread that saveCardAndShare subscribes on.
-                ToastUtils2.showToast(R.string.share_failed);
+                Toasts.showShort(R.string.share_failed);
                 LogUtils3.log(TAG, "拥有存储权限，创建目录失败");
                 return null;
             }

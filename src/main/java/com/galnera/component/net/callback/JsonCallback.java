@@ -9,7 +9,7 @@ import annotation.Nullable2;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.Error;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.errorparser.HXHttpErrorParser;
@@ -154,12 +154,12 @@ public abstract class JsonCallback<T> extends BaseBinder<T> {
                 errorParser.parse(responseError.code);
 
                 if ((!mHideErrorToast) && !TextUtils.isEmpty(responseError.message)) {
-                    ToastUtils2.show(responseError.message);
+                    Toasts.showShort(responseError.message);
                 }
             }
         } else if (exception instanceof IllegalStateException) {
             if ((!mHideErrorToast) && !TextUtils.isEmpty(exception.getMessage())) {
-                ToastUtils2.show(exception.getMessage());
+                Toasts.showShort(exception.getMessage());
             }
         } else if (exception instanceof UnknownHostException) {
 

@@ -7,7 +7,7 @@ import annotation.Nullable2;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.Error;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.errorparser.HXHttpErrorParser;
@@ -121,7 +121,7 @@ public class JsonConverter<T> implements Converter<T> {
                             errMsg = errorModel.message;
                         }
                         if ((!mHideErrorToast) && !TextUtils.isEmpty(errMsg)) {
-                            ToastUtils2.show(errMsg);
+                            Toasts.showShort(errMsg);
                         }
                         throw new HXResponseException(errMsg, errorModel);
                     }

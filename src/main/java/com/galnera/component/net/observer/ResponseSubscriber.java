@@ -1,8 +1,7 @@
 package com.galnera.component.net.observer;
 
 import com.galnera.R;
-import com.galnera.common.ToastUtils2;
-
+import com.galnera.common.Toasts;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -40,17 +39,17 @@ public abstract class ResponseSubscriber<T> extends Subscriber<T> {
         }
         if(throwable instanceof UnknownHostException){
             if(!mNotDisplayErrorToast) {
-                ToastUtils2.show(R.string.generic_check);
+                Toasts.showShort(R.string.generic_check);
             }
         }
         if(throwable instanceof SocketTimeoutException){
             if(!mNotDisplayErrorToast) {
-                ToastUtils2.show(R.string.generic_check);
+                Toasts.showShort(R.string.generic_check);
             }
         }
         if(throwable instanceof IOException){
             if(!mNotDisplayErrorToast) {
-                ToastUtils2.show(R.string.generic_check);
+                Toasts.showShort(R.string.generic_check);
             }
         }
     }

@@ -10,8 +10,7 @@ import android.provider.Settings;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galnera.R;
-import com.galnera.common.ToastUtils2;
-
+import com.galnera.common.Toasts;
 import installer.PermissionCallback;
 
 import java.util.ArrayList;
@@ -91,7 +90,7 @@ public class ReqInstallPermissionActivity extends AppCompatActivity {
             notifyCallbacks(true);
             return;
         }
-        ToastUtils2.show(getString(R.string.open_app_install_permission));
+        Toasts.showShort(getString(R.string.open_app_install_permission));
         try {
             Uri selfPackageUri = Uri.parse("package:" + getPackageName());
 

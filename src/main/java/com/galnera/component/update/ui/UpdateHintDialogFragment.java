@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.model.CheckUpdate;
 import com.galnera.utils.Utils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -261,7 +261,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
             showForceUpdateDownloadDialog();
         } else {
             ApkDownloadManager.getInstance().download(getActivity(), mDataBean).start();
-            ToastUtils2.showShort(R.string.new_version_download_notification_look_progress);
+            Toasts.showShort(R.string.new_version_download_notification_look_progress);
         }
         dismissAllowingStateLoss();
     }

@@ -37,7 +37,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -580,12 +580,12 @@ public class UserCenterFragment extends BaseFragment {
                             HttpResponse httpResponse = response.body();
                             ShieldRangeResult result = (ShieldRangeResult) httpResponse.data;
                             if (result != null) {
-                                ToastUtils2.showText(result.message);
+                                Toasts.showShort(result.message);
                             }
                             if (httpResponse.success) {
                                 // On success the message is shown a second time, because the
                                 // non-null result message was already shown above.
-                                ToastUtils2.showText(((ShieldRangeResult) httpResponse.data).message);
+                                Toasts.showShort(((ShieldRangeResult) httpResponse.data).message);
                                 if (null == defriendRelation) {
                                     defriendRelation = new DefriendRelation();
                                 }
@@ -611,7 +611,7 @@ public class UserCenterFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            ToastUtils2.showRes(R.string.set_shield_range_fail);
+                            Toasts.showShort(R.string.set_shield_range_fail);
                         }
                     }
                 });

@@ -18,7 +18,7 @@ import annotation.NullableArg;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils;
+import com.galnera.common.Toasts;
 import com.galnera.component.video.VideoFrameExtractor;
 import com.galnera.utils.LogUtils3;
 
@@ -233,7 +233,7 @@ public class VideoRecorderFragment extends BaseFragment {
      */
     private void stopRecordVideo() {
         try {
-            ToastUtils.show(recordConfig.outputPath);
+            Toasts.showShort(recordConfig.outputPath);
             // Subscribers receive the saved file path under the argument key in the bundle.
             ActionEvent actionEvent = new ActionEvent("com.galnera.actions_video_recorder_success");
             Bundle bundle = new Bundle();
@@ -271,7 +271,7 @@ public class VideoRecorderFragment extends BaseFragment {
         // Releases of 3 seconds or less by the counter are treated as too short: the recorder is
         // released and the preview restarted instead of saving.
         if (elapsedSeconds <= 3) {
-            ToastUtils.showRes(R.string.three_second);
+            Toasts.showShort(R.string.three_second);
             try {
                 // Release and restart each have their own try so that a failed release still lets
                 // the preview restart.
@@ -311,7 +311,7 @@ public class VideoRecorderFragment extends BaseFragment {
 
     private void checkStorageMounted() {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            ToastUtils.show(getString(R.string.sd_not_string));
+            Toasts.showShort(getString(R.string.sd_not_string));
             getActivity().finish();
         }
     }

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.module.article.info.CorpusTitleInfo;
 import com.galnera.utils.Utils;
 /**
@@ -97,7 +97,7 @@ public class CorpusDetailHeadBinder extends BaseViewBinder<CorpusTitleInfo> {
             // runs after the copy and toast.
             mTvSummary.setOnLongClickListener(view1 -> {
                 Utils.doCopy(info.summary);
-                ToastUtils2.showRes(R.string.content_copy_toast);
+                Toasts.showShort(R.string.content_copy_toast);
                 return false;
             });
         }

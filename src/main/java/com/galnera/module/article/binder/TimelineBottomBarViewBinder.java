@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
@@ -170,7 +170,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                     return;
                 }
                 if (!NetworkUtils.isConnected()) {
-                    ToastUtils2.showRes(R.string.no_net);
+                    Toasts.showShort(R.string.no_net);
                     return;
                 }
                 SubscribeModel model = new SubscribeModel();
@@ -187,9 +187,9 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                                         && httpResponse2HttpResponse.body().success) {
                                     timeline.is_follow = !timeline.is_follow;
                                     if (timeline.is_follow) {
-                                        ToastUtils2.showText(context.getString(R.string.subsctibe_corpus_success));
+                                        Toasts.showShort(context.getString(R.string.subsctibe_corpus_success));
                                     } else {
-                                        ToastUtils2.showText(context.getString(R.string.un_subscribe));
+                                        Toasts.showShort(context.getString(R.string.un_subscribe));
                                     }
                                     refreshFollowState(true);
                                 }
@@ -240,7 +240,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                 // A closed comment section stops the tap before the login check; with no timeline
                 // the checks pass but nothing is launched.
                 if (timeline != null && !timeline.isOpenComment()) {
-                    ToastUtils2.showText(context.getString(R.string.seem_not_open_comment));
+                    Toasts.showShort(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
                 if (!LoginChecker.checkLogin(getContext())) {

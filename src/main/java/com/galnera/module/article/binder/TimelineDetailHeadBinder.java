@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.module.article.info.Timeline;
 import com.galnera.utils.Utils;
 /**
@@ -98,7 +98,7 @@ public class TimelineDetailHeadBinder extends BaseViewBinder<Timeline> {
             mTvSummary.setText(data.introduce);
             mTvSummary.setOnLongClickListener((View v) -> {
                 Utils.doCopy(data.introduce);
-                ToastUtils2.showToast(R.string.content_copy_toast);
+                Toasts.showShort(R.string.content_copy_toast);
                 // Returning false leaves the long press unconsumed, so other long-click handling
                 // can still run after the copy.
                 return false;

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -146,7 +146,7 @@ public class TimelineFeedBackDialogFragment extends BaseDialogFragment {
                 // before this callback runs, so a success here also removes that just-saved copy.
                 if(response != null && response.body() != null && response.body().success){
                     if(!TextUtils.isEmpty(response.body().data.message)){
-                        ToastUtils2.show(response.body().data.message);
+                        Toasts.showShort(response.body().data.message);
                     }
                     new DraftCache().clear();
                 }

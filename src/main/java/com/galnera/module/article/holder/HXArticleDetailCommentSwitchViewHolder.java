@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.net.HttpResponse;
@@ -93,9 +93,9 @@ public class HXArticleDetailCommentSwitchViewHolder extends BaseAdvancedViewHold
                         rebind();
                         // The toast reads the state after the flip, so it reports the new status.
                         if (articleContent.isAllowComment()) {
-                            ToastUtils2.show(getContext2().getString(R.string.article_comment_open));
+                            Toasts.showShort(getContext2().getString(R.string.article_comment_open));
                         } else {
-                            ToastUtils2.show(getContext2().getString(R.string.article_comment_close));
+                            Toasts.showShort(getContext2().getString(R.string.article_comment_close));
                         }
                     }
                 });

@@ -53,7 +53,7 @@ import com.galnera.commentv2.adapter.ReplyCommentAdapter;
 import com.galnera.common.ArticleTypes;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -1195,7 +1195,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
     private void copyContent(CommentItem commentItem) {
         ClipboardUtils.copy(commentItem.content);
-        ToastUtils2.showRes(R.string.content_copy_to_clipboardm_success);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
         if (isArticleOrigin()) {
             UmengUtils.trackCopy(articleContent.report_type);
         }
@@ -1264,17 +1264,17 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(context8.getString(R.string.del_error));
+                Toasts.showShort(context8.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> value) {
                 if (value == null || value.a() == null || value.a().data == null) {
-                    ToastUtils2.show(context8.getString(R.string.server_busy));
+                    Toasts.showShort(context8.getString(R.string.server_busy));
                     return;
                 }
                 postRemoveEvent(commentItem1);
-                ToastUtils2.show(context8.getString(R.string.del_comment_success));
+                Toasts.showShort(context8.getString(R.string.del_comment_success));
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_id", commentItem.comment_id);
                 bundle.putString("com.galnera.arg_origin", origin);

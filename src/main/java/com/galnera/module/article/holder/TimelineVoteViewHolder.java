@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
@@ -82,7 +82,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
 
             Integer[] selectedItems = mVoteGroup.getSelectedItems();
             if (ObjectUtils.isEmpty(selectedItems)) {
-                ToastUtils2.show(App.getInstance().getString(R.string.extra_input_options));
+                Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
             } else {
                 submitVote(mVoteGroup.getSelectedItems());
             }

@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -198,7 +198,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                             // the error state, which is retryable.
                             if (headBinder != null && headBinder.getContentView() != null) {//如果第一页显示过的话，只显示网络错误就行
                                 mMultiStateLayout.setState(0);
-                                ToastUtils2.showToast(R.string.wifi_preload_network_error);
+                                Toasts.showShort(R.string.wifi_preload_network_error);
                             } else {
                                 mMultiStateLayout.setState(3);
                             }
@@ -286,7 +286,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                     return;
                 }
                 if (!NetworkUtils.isConnected()) {
-                    ToastUtils2.showToast(R.string.no_net);
+                    Toasts.showShort(R.string.no_net);
                     return;
                 }
                 new SubscribeModel()
@@ -303,9 +303,9 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                                 if (response != null && response.a() != null && response.a().success) {
                                     detailInfo.is_follow = !detailInfo.is_follow;
                                     if (detailInfo.is_follow) {
-                                        ToastUtils2.showText(getString(R.string.subsctibe_corpus_success));
+                                        Toasts.showShort(getString(R.string.subsctibe_corpus_success));
                                     } else {
-                                        ToastUtils2.showText(getString(R.string.un_subscribe));
+                                        Toasts.showShort(getString(R.string.un_subscribe));
                                     }
 
                                     if (detailInfo.is_follow) {

@@ -34,7 +34,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.calenda.CalendarHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -169,7 +169,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
             CalendarHelper.getInstance().setCallback(type -> showReserveResultToast(type)).addEvent(activity, event);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -498,9 +498,9 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         // Callback types 1 and 2 report that the calendar entry was written. Any other value shows
         // the plain reservation toast.
         if (it == 2 || it == 1) {
-            ToastUtils2.show(R.string.moment_live_reserve_success_write_calendar);
+            Toasts.showShort(R.string.moment_live_reserve_success_write_calendar);
         } else {
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -425,10 +425,10 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
                             // Dismissal happens only on success. A failed response shows a toast
                             // and keeps the card in place.
                             postIgnoreEvent(true);
-                            ToastUtils2.showToast(R.string.subscribe_user_success);
+                            Toasts.showShort(R.string.subscribe_user_success);
                             saveSubscribeRecord();
                         } else {
-                            ToastUtils2.showToast(R.string.network_error);
+                            Toasts.showShort(R.string.network_error);
                         }
                     }
 

@@ -69,7 +69,7 @@ import com.galnera.base.EventBusHelper;
 import com.galnera.common.HtmlTextHelper;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.StartupHelper;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.AgreeDataRepo;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.common.manager.TemplateHelper;
@@ -754,7 +754,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (feedItem == null || feedItem.share_info == null) return;
         String shareUrl = feedItem.share_info.share_url;
         Utils.doCopy(shareUrl);
-        ToastUtils2.showToast(R.string.copy_url_success);
+        Toasts.showShort(R.string.copy_url_success);
     }
 
     private void onAgreeClick(Void unused) {
@@ -986,7 +986,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void openCommentPage(boolean focusComment) {
         if (feedItem == null || activity == null) return;
         if (!feedItem.isAllowComment()) {
-            ToastUtils2.showToast(R.string.seem_not_open_comment);
+            Toasts.showShort(R.string.seem_not_open_comment);
             return;
         }
 
@@ -1674,7 +1674,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         if (id == R.id.tv_largess && LoginChecker.check(context)) {
             if (!feedItem.isOpenLargessSwitch()) {
-                ToastUtils2.showMessage("");
+                Toasts.showShort("");
                 return;
             }
             String authorId = "";
@@ -2898,9 +2898,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                                 bundle));
 
                         if (feedItem.isAllowComment()) {
-                            ToastUtils2.showMessage(context.getString(R.string.u_open_comment_switch));
+                            Toasts.showShort(context.getString(R.string.u_open_comment_switch));
                         } else {
-                            ToastUtils2.showMessage(context.getString(R.string.u_close_comment_switch));
+                            Toasts.showShort(context.getString(R.string.u_close_comment_switch));
                         }
                     }
                 });
@@ -2996,7 +2996,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.showMessage(e.getMessage());
+                        Toasts.showShort(e.getMessage());
                     }
 
                     @Override
@@ -3021,7 +3021,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                             updateLargessView(largessView);
                         }
 
-                        ToastUtils2.showToast(feedItem.isOpenLargessSwitch()
+                        Toasts.showShort(feedItem.isOpenLargessSwitch()
                                 ? R.string.u_open_largess_switch
                                 : R.string.u_close_largess_switch);
                     }

@@ -35,7 +35,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.commentv2.CommentHelper;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -438,7 +438,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                             bundle.putInt("com.galnera.arg_index", getAdapterPosition());
                             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_recommendation_dis_like", bundle));
                             if (response.body().data != null && response.body().data.message != null) {
-                                ToastUtils2.showToast(response.body().data.message);
+                                Toasts.showShort(response.body().data.message);
                             }
                         }
                     }
@@ -542,7 +542,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             return;
         }
         if (!feedItem.isAllowComment()) {
-            ToastUtils2.showToast(R.string.seem_not_open_comment);
+            Toasts.showShort(R.string.seem_not_open_comment);
             return;
         }
         if (!LoginChecker.checkLogin(context)) {
@@ -1155,7 +1155,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
 
     private void copyShareUrl() {
         Utils.doCopy(feedItem.share_info.share_url);
-        ToastUtils2.showToast(R.string.copy_url_success);
+        Toasts.showShort(R.string.copy_url_success);
     }
 
     private void trackNewestFollow(FeedItem item) {

@@ -33,7 +33,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.interval.Interval;
@@ -635,7 +635,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
 
             @Override
             public void onNext(Response<HttpResponse<BaseModel>> response) {
-                ToastUtils2.show(add ? R.string.add_success : R.string.optional_add_remove_success);
+                Toasts.showShort(add ? R.string.add_success : R.string.optional_add_remove_success);
                 Bundle bundle = new Bundle();
                 // The flag true marks this post as coming from this screen, so this fragment's own
                 // onEvent ignores it and does not apply the change twice.

@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseMultiStateFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.RecyclerExposureListener;
@@ -798,7 +798,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                                     || response.body().data == null) return;
                             loadData();
                             if (ObjectUtils.isNotEmpty(response.body().data.message)) {
-                                ToastUtils2.showToast(response.body().data.message);
+                                Toasts.showShort(response.body().data.message);
                             }
                         }
                     });
@@ -1143,7 +1143,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                                 || response.body() == null
                                 || response.body().data == null) return;
                         if (ObjectUtils.isNotEmpty(response.body().data.message)) {
-                            ToastUtils2.showSuccessToast(response.body().data.message);
+                            Toasts.showShort(response.body().data.message);
                         }
                     }
                 });

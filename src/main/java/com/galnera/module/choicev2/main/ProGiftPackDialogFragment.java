@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.VideoData;
 import com.galnera.db.sp.SpHelper;
@@ -433,7 +433,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
                             if (response != null && response.body() != null
                                     && response.body().data != null
                                     && ObjectUtils.isNotEmpty(response.body().data.message)) {
-                                ToastUtils2.show(response.body().data.message);
+                                Toasts.showShort(response.body().data.message);
                             }
                         }
 

@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.VideoData;
 import com.galnera.listener.SimpleAnimatorListener;
@@ -451,7 +451,7 @@ public class ProUnlockFragment extends BaseDialogFragment {
                         // event fire only when the body carries data.
                         playExitAnimation();
                         if (t != null && t.body() != null && t.body().data != null) {
-                            ToastUtils2.show(R.string.unlock_success);
+                            Toasts.showShort(R.string.unlock_success);
                             postUnlockSuccessEvent();
                         }
                     }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galnera.R
 import com.galnera.base.BaseBindingActivity
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.component.net.HttpResponse
 import com.galnera.component.net.observer.ResponseSubscriber
 import com.galnera.component.net.params.CommonHeaders
@@ -252,7 +252,7 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         if (mData != null && !mData!!.isAllowRenewalBlackCard()) {
             val content = mData!!.getBlackCardBanRenewalContent()
             if (ObjectUtils.isNotEmpty(content)) {
-                ToastUtils2.show(content)
+                Toasts.showShort(content)
             }
             return
         }

@@ -26,7 +26,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.choicev2.tigergroup.adapter.TigerGroupPagerAdapter;
 import com.galnera.utils.AppConfig;
@@ -393,7 +393,7 @@ public class TigerGroupActivity extends BaseActivity
         fragment.refresh();
       }
     } else {
-      ToastUtils2.show(R.string.generic_check);
+      Toasts.showShort(R.string.generic_check);
       // Stops the spinner right away offline, because no fragment callback will arrive to end it.
       mHXRefreshLayout.finishRefresh();
     }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment2;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -213,7 +213,7 @@ public class AnthologyListFragment extends BaseFragment2 {
                 // With no network, the pull is ended at once so the spinner does not stay up with
                 // nothing loading.
                 if (!NetworkUtils3.isConnected(App.getInstance())) {
-                    ToastUtils2.show(R.string.generic_check);
+                    Toasts.showShort(R.string.generic_check);
                     mRefreshLayout.finishRefresh();
                     return;
                 }

@@ -18,7 +18,7 @@ import com.galnera.R;
 import com.galnera.common.HXStatusChangerEvent;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.GuideManager;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -157,7 +157,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             // For checkStatus 0 content that did not pass checking, only share gives feedback;
             // every other button does nothing at all.
             if (mReviewData.notCheckSuccess() && clickedView.getId() == R.id.rl_share_all) {
-                ToastUtils2.show(R.string.share_hint);
+                Toasts.showShort(R.string.share_hint);
                 return;
             }
             if (mReviewData.notCheckSuccess()) {
@@ -166,7 +166,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         }
 
         if (mReviewData != null && mReviewData.isLocal()) {
-            ToastUtils2.show(R.string.wait_moment);
+            Toasts.showShort(R.string.wait_moment);
             return;
         }
         ViewAnimator.getInstance().animate(target, new SimpleAnimatorListener() {
@@ -357,7 +357,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
                 // A failed or empty response only shows a toast. The local change is kept and the
                 // event below is still posted.
                 if (response == null || response.a() == null || !response.a().success) {
-                    ToastUtils2.show(R.string.server_busy);
+                    Toasts.showShort(R.string.server_busy);
                 }
 
                 Bundle bundle = new Bundle();

@@ -21,7 +21,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.HXStatusChangerEvent;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.GuideManager;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.net.HttpResponse;
@@ -274,7 +274,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
     private void onCommentClick() {
         if (viewData == null) return;
         if (!viewData.isOpenComment()) {
-            ToastUtils2.showMessage(context.getString(R.string.seem_not_open_comment));
+            Toasts.showShort(context.getString(R.string.seem_not_open_comment));
             return;
         }
 
@@ -354,7 +354,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> responseResult) {
                         if (responseResult == null || responseResult.a() == null || !responseResult.a().success) {
-                            ToastUtils2.showMessageRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                         }
 
 

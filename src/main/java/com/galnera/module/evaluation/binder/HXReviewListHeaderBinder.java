@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.LocalMoment;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -432,7 +432,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
     private void republish() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showToast(R.string.audio_palyer_net_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
             return;
         }
         // 重发

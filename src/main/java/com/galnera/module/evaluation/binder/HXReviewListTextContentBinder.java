@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ClipboardHelper;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
@@ -122,7 +122,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
             return false;
         }
         ClipboardHelper.getInstance().copy(activity, mHxReviewViewData.content);
-        ToastUtils2.show(activity.getString(R.string.content_copy_to_clipboardm_success));
+        Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }
 
@@ -226,13 +226,13 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
                         // This dereferences mHxReviewViewData before the null check on the next
                         // condition, so the later check does not protect this line.
                         if (mHxReviewViewData.notCheckSuccess()) {
-                            ToastUtils2.show(R.string.wait_moment);
+                            Toasts.showShort(R.string.wait_moment);
                             return;
                         }
                         // Local items and items that have not passed checks show a wait toast
                         // instead of opening the topic.
                         if (mHxReviewViewData != null && mHxReviewViewData.isLocal()) {
-                            ToastUtils2.show(R.string.wait_moment);
+                            Toasts.showShort(R.string.wait_moment);
                             return;
                         }
                         HXTopic topic = getFirstTopic();

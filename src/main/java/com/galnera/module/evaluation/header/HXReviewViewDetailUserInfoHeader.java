@@ -24,7 +24,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
@@ -335,7 +335,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                         // Kept as a second guard against following yourself, even though bind
                         // already hides the button in that case.
                         if (UserManager.getInstance().isLogin() && data.userInfo.uid .equals(UserManager.getInstance().getUid())){
-                            ToastUtils2.show(u().getString(R.string.not_selflove));
+                            Toasts.showShort(u().getString(R.string.not_selflove));
                             return;
                         }
                         if (data.isFollow) {

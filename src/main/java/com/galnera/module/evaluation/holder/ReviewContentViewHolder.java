@@ -36,7 +36,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecord;
 import com.galnera.component.readrecorder.ReadRecordHelper;
-import com.galnera.component.toast.ToastUtils;
+import com.galnera.common.Toasts;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -143,7 +143,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                 // Locally inserted items that are still publishing are not opened, and the user
                 // sees a tip instead.
                 if (channelData.isPublishInsert) {
-                    ToastUtils.show(activity.getString(R.string.review_publish_tips));
+                    Toasts.showShort(activity.getString(R.string.review_publish_tips));
                     return;
                 }
 

@@ -43,7 +43,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.scan.ScanResult;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader3;
@@ -309,7 +309,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             public void onError(Response<File> response) {
                 super.onError(response);
                 if (context instanceof Activity && !((Activity) context).isFinishing()) {
-                    ToastUtils2.show(context.getString(R.string.save_error));
+                    Toasts.showShort(context.getString(R.string.save_error));
                 }
             }
 
@@ -320,7 +320,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
                 }
                 File file = response.a();
                 if (file == null) {
-                    ToastUtils2.show(context.getString(R.string.save_error));
+                    Toasts.showShort(context.getString(R.string.save_error));
                 } else {
                     onPictureSaved(file);
                 }
@@ -385,7 +385,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         // extension when the save fell back to a download.
         String mimeType = getMimeType();
         MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{mimeType}, null);
-        ToastUtils2.show(context.getString(R.string.picture_already_save, path));
+        Toasts.showShort(context.getString(R.string.picture_already_save, path));
     }
 
     private void showLoadError() {
@@ -550,7 +550,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         if (!ActivityUtils.isActivityAlive(context)) {
             return;
         }
-        ToastUtils2.show(context.getString(R.string.save_error));
+        Toasts.showShort(context.getString(R.string.save_error));
     }
 
     private void loadStaticImage(File file) {

@@ -24,7 +24,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseActivity2;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.GuideManager;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -155,7 +155,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6667) {
             if (ActivityStateUtils.isActive(this)) {
-                ToastUtils2.show(R.string.subscribe_success);
+                Toasts.showShort(R.string.subscribe_success);
             }
         }
     }
@@ -242,7 +242,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
                 return;
             }
             if (!NetworkUtils3.isConnected(this)) {
-                ToastUtils2.show(R.string.audio_palyer_net_error_tips_string);
+                Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
                 return;
             }
             reviewData.isAgree = videoInfo.is_agree;

@@ -34,7 +34,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.HXStatusChangerEvent;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.GuideManager;
 import com.galnera.common.manager.ThemeManager;
@@ -745,7 +745,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     private void copyShareUrl() {
         if (reviewData != null && reviewData.shareInfo != null && ObjectUtils.isNotEmpty(reviewData.shareInfo.share_url)) {
             Utils.doCopy(reviewData.shareInfo.share_url);
-            ToastUtils2.show(R.string.copy_url_success);
+            Toasts.showShort(R.string.copy_url_success);
         }
     }
 
@@ -776,7 +776,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      */
     private void toggleFavorite() {
         if (!UserManager.get().isLogin()) {
-            ToastUtils2.show(R.string.login_favorite);
+            Toasts.showShort(R.string.login_favorite);
         }
         LoginChecker.checkLogin(getActivity(), new LoginCallback() {
             @Override
@@ -812,7 +812,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      */
     private void toggleFavoriteFromMore(@NonNull ImageView favoriteImageView, @NonNull TextView favoriteTextView) {
         if (!UserManager.get().isLogin()) {
-            ToastUtils2.show(R.string.login_favorite);
+            Toasts.showShort(R.string.login_favorite);
         }
         LoginChecker.checkLogin(getActivity(), new LoginCallback() {
             @Override
@@ -1034,7 +1034,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         if (response == null || response.a() == null || !response.a().success) {
-                            ToastUtils2.show(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                         }
                         final Bundle bundle = new Bundle();
                         HXStatusChangerEvent statusChangerEvent = new HXStatusChangerEvent();

@@ -41,7 +41,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.ItemDragCallback;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.v2.PageStayListener;
@@ -375,7 +375,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             // A size of 2 means one image plus the add tile. The toast warns before the last image
             // is removed.
             if (mediaData != null && mediaData.getItemType() == 9002 && mediaDataList.size() == 2) {
-                ToastUtils2.show(R.string.advice_keep_image);
+                Toasts.showShort(R.string.advice_keep_image);
             }
             mMediaAdapter.remove(mediaPosition);
             updateAddMediaItem();
@@ -1090,7 +1090,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         // Writes through a new DraftsDao instance, not the getInstance() used to read and clear.
         boolean saved = new DraftsDao(getActivity()).save(44, content);
         if (saved) {
-            ToastUtils2.show(getString(R.string.publish_exit));
+            Toasts.showShort(getString(R.string.publish_exit));
         }
     }
 

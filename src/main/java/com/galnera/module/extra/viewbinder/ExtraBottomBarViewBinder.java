@@ -31,7 +31,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -127,7 +127,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
                 }
 
                 if (extraTitle != null && extraTitle.isExtraCloseComment()) {
-                    ToastUtils2.show(R.string.comment_close_tips);
+                    Toasts.showShort(R.string.comment_close_tips);
                     return;
                 }
 

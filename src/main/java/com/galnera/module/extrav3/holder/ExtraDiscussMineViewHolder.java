@@ -43,7 +43,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
@@ -516,14 +516,14 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.showText(context.getString(R.string.del_error));
+                Toasts.showShort(context.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // A response with no data counts as failure, even though no error was raised.
                 if (response == null || response.body() == null || response.body().data == null) {
-                    ToastUtils2.showText(context.getString(R.string.server_busy));
+                    Toasts.showShort(context.getString(R.string.server_busy));
                     return;
                 }
                 CommentRemoveEventBusInfo info = new CommentRemoveEventBusInfo();
@@ -534,7 +534,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                 bundle.putSerializable("com.galnera.arg_data", info);
                 ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
                 EventBus.getDefault().post(actionEvent);
-                ToastUtils2.showText(context.getString(R.string.del_success));
+                Toasts.showShort(context.getString(R.string.del_success));
             }
         });
     }
@@ -585,7 +585,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
      */
     private void copyContent(ExtraDiscuss discuss) {
         ClipboardUtils.copy(discuss.content);
-        ToastUtils2.showRes(R.string.content_copy_to_clipboardm_success);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
     }
 
     /**
@@ -633,7 +633,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
     private void onContentClick() {
         // Closed comments show a tip and stop here, before any login prompt.
         if (discuss != null && discuss.isCloseComment) {
-            ToastUtils2.showRes(R.string.comment_close_tips);
+            Toasts.showShort(R.string.comment_close_tips);
             return;
         }
         if (!LoginChecker.checkLogin(context)) {

@@ -47,7 +47,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -787,7 +787,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void copyContent(ExtraDiscuss data) {
         ClipboardUtils.copy(data.content);
-        ToastUtils2.showToastRes(R.string.content_copy_to_clipboardm_success);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
     }
 
     private void showSelectionDialog(boolean allowDelete, boolean showReason, ExtraDiscuss data) {
@@ -821,7 +821,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.showToast(context.getString(R.string.del_error));
+                Toasts.showShort(context.getString(R.string.del_error));
             }
 
             @Override
@@ -829,7 +829,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 // A null data field is treated as a failure. Only a non-null result posts the
                 // remove event.
                 if (response.body().data == null) {
-                    ToastUtils2.showToast(context.getString(R.string.server_busy));
+                    Toasts.showShort(context.getString(R.string.server_busy));
                     return;
                 }
                 CommentRemoveEventBusInfo commentRemoveEventBusInfo = new CommentRemoveEventBusInfo();
@@ -840,7 +840,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 args.putSerializable("com.galnera.arg_data", commentRemoveEventBusInfo);
                 ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success", args);
                 EventBus.getDefault().post(actionEvent);
-                ToastUtils2.showToast(context.getString(R.string.del_comment_success));
+                Toasts.showShort(context.getString(R.string.del_comment_success));
             }
         });
     }
@@ -1030,7 +1030,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void openReply() {
         if (discuss != null && discuss.isCloseComment) {
-            ToastUtils2.showToastRes(R.string.comment_close_tips);
+            Toasts.showShort(R.string.comment_close_tips);
             return;
         }
         if (!LoginChecker.checkLogin(context)) {

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
@@ -88,7 +88,7 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
                 return;
             }
             if (ObjectUtils.isEmpty(mVoteGroup.getSelectedItems())) {
-                ToastUtils2.show(App.getInstance().getString(R.string.extra_input_options));
+                Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                 return;
             }
             postVote(mVoteGroup.getSelectedItems());

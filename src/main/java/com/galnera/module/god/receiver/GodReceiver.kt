@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.EncodeUtils
 import com.galnera.R
 import com.galnera.base.App
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.common.manager.ThemeManager
 import com.galnera.module.god.GodActivity
 import com.galnera.module.user.LoginCallback
@@ -102,7 +102,7 @@ class GodReceiver : BroadcastReceiver() {
                 }
             )
         } else {
-            ToastUtils2.show(
+            Toasts.showShort(
                 App.getInstance()
                     .getString(R.string.god_login_toast, UserManager.getInstance().nickname)
             )
@@ -112,7 +112,7 @@ class GodReceiver : BroadcastReceiver() {
     private fun handleLogout() {
         if (UserManager.getInstance().isLogin) {
             UserManager.getInstance().logout(ActivityStack.getInstance().topActivity)
-            ToastUtils2.show(App.getInstance().getString(R.string.god_logout_toast))
+            Toasts.showShort(App.getInstance().getString(R.string.god_logout_toast))
         }
     }
 

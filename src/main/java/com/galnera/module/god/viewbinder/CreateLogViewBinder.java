@@ -14,7 +14,7 @@ import annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -101,7 +101,7 @@ public class CreateLogViewBinder extends BaseViewBinder<Object> {
                     }
                 }
 
-                ToastUtils2.show(R.string.add_success);
+                Toasts.showShort(R.string.add_success);
                 //清空数据
                 mLogCreateEt.setText(null);
             }

@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.module.hole.bean.ExcellentCommentWrapper;
 import com.galnera.umeng.ShareHelper2;
@@ -422,7 +422,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
     private File saveBitmap(File directory, Bitmap bitmap) {
         // 拥有存储权限且创建目录失败
         if (!directory.exists() && !directory.mkdirs()) {
-            ToastUtils2.showToast(R.string.share_failed);
+            Toasts.showShort(R.string.share_failed);
             LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
         } else {
             // The current time in milliseconds is used as the file name, giving each capture its
@@ -460,7 +460,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         // Already holding the permission while the directory still cannot be created cannot be
         // fixed by asking again, so the failure is reported instead.
         if (AndPermission.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ToastUtils2.showToast(R.string.share_failed);
+            Toasts.showShort(R.string.share_failed);
             LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
         } else {
             AndPermission.with(getContext())

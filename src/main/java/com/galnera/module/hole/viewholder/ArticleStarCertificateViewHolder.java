@@ -22,7 +22,7 @@ import com.google.zxing.WriterException;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.ThemeManager;
 import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.component.sharecard.SharePreviewBottomDialog;
@@ -181,7 +181,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
      */
     private static File saveBitmapToFile(File dir, Bitmap bitmap) {
         if (!dir.exists() && !dir.mkdirs()) {
-            ToastUtils2.showToast(R.string.share_failed);
+            Toasts.showShort(R.string.share_failed);
             LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
             return null;
         }
@@ -215,7 +215,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
                     .b(rationaleListener)
                     .start();
         } else {
-            ToastUtils2.showToast(R.string.share_failed);
+            Toasts.showShort(R.string.share_failed);
             LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
         }
     }

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -232,7 +232,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
                             if (response != null && response.body() != null
                                     && response.body().data != null) {
                                 if (response.body().success) {
-                                    ToastUtils2.showText(response.body().data.message);
+                                    Toasts.showShort(response.body().data.message);
                                 }
                             }
                         }
@@ -251,7 +251,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
                             if (response != null && response.body() != null
                                     && response.body().data != null) {
                                 if (response.body().success) {
-                                    ToastUtils2.showText(response.body().data.message);
+                                    Toasts.showShort(response.body().data.message);
                                 }
                             }
                         }
@@ -399,7 +399,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             return;
         }
         Utils.doCopy(data.userShareInfo.share_url);
-        ToastUtils2.showRes(R.string.copy_url_success);
+        Toasts.showShort(R.string.copy_url_success);
         if (isLandingPage) {
             EventTracker.onEvent("article_award",
                     "作嗅之星榜单落地页，分享拉票-复制链接的次数");

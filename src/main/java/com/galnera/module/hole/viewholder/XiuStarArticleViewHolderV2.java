@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
@@ -183,7 +183,7 @@ public class XiuStarArticleViewHolderV2
             return;
         }
         Utils.doCopy(data.userShareInfo.share_url);
-        ToastUtils2.show(R.string.copy_url_success);
+        Toasts.showShort(R.string.copy_url_success);
         if (twin) {
             EventTracker.onEvent("article_award", "作嗅之星榜单落地页，分享拉票-复制链接的次数");
         } else {

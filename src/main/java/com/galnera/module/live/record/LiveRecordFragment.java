@@ -32,7 +32,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.live.liveroom.InteractiveZonePresenter;
@@ -393,7 +393,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         if (alertDialog != null && alertDialog.isShowing()) {
             return;
         }
-        ToastUtils2.show(R.string.please_check_network);
+        Toasts.showShort(R.string.please_check_network);
         if (streamer != null) {
             streamer.stopStreaming();
         }
@@ -426,13 +426,13 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                 && this.streamingState != StreamingState.TORCH_INFO
                 && this.streamingState != StreamingState.CAMERA_SWITCHED) {
             dismissAlertDialog();
-            ToastUtils2.show(R.string.record_start);
+            Toasts.showShort(R.string.record_start);
         }
         if (StreamingState.OPEN_CAMERA_FAIL == streamingState) {
-            ToastUtils2.show(R.string.check_camera_permission);
+            Toasts.showShort(R.string.check_camera_permission);
         }
         if (StreamingState.AUDIO_RECORDING_FAIL == streamingState) {
-            ToastUtils2.show(R.string.check_audio_permission);
+            Toasts.showShort(R.string.check_audio_permission);
         }
         // This is updated last, so that the CONNECTING check above sees the state that came before
         // this one.

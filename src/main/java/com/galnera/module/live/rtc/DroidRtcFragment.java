@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.db.sp.SpHelper;
@@ -420,7 +420,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
     private void onCountdownEnd() {
         if (ActivityUtils.isActivityAlive(getActivity())) {
             ViewUtils.setVisibility(View.GONE, mCountDownView);
-            ToastUtils2.showText(getActivity().getString(R.string.record_start));
+            Toasts.showShort(getActivity().getString(R.string.record_start));
         }
     }
 
@@ -679,7 +679,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
                 publishTracks();
                 break;
             case RECONNECTING:
-                ToastUtils2.showText(getString(R.string.reconnecting_to_room));
+                Toasts.showShort(getString(R.string.reconnecting_to_room));
                 break;
             case RECONNECTED:
                 publishTracks();
@@ -752,12 +752,12 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
         // These codes end the session with a toast. 20111 and 10004 offer the retry dialog. Any
         // other code is ignored.
         if (errorCode == 20103 || errorCode == 10001 || errorCode == 10002) {
-            ToastUtils2.showRes(R.string.error_rtc_tips);
+            Toasts.showShort(R.string.error_rtc_tips);
             leaveAndFinish();
         } else if (errorCode == 20111 || errorCode == 10004) {
             showRtcErrorDialog();
         } else if (errorCode == 20500) {
-            ToastUtils2.showRes(R.string.error_rtc_tips);
+            Toasts.showShort(R.string.error_rtc_tips);
             leaveAndFinish();
         }
     }
@@ -807,7 +807,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
 
         ViewUtils.setImageResource(micOn ? R.drawable.ic_voice : R.drawable.ic_voice_down, mVoiceIv);
         if (!micOn) {
-            ToastUtils2.showText(getString(R.string.rtc_record_tips_mic));
+            Toasts.showShort(getString(R.string.rtc_record_tips_mic));
         }
 
     }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.TopicItem;
 import com.galnera.component.viewholder.ItemBinder;
@@ -63,7 +63,7 @@ public class MessageSystemViewHolder extends BaseViewHolder implements ItemBinde
                 // unconsumed.
                 if (!TextUtils.isEmpty(mTopic.copy_content)) {
                     Utils.doCopy(mTopic.copy_content);
-                    ToastUtils2.show(R.string.copy_success);
+                    Toasts.showShort(R.string.copy_success);
                 }
                 return false;
             }

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.TopicItem;
@@ -345,7 +345,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                 public boolean onLongClick(View v) {
                     if (!TextUtils.isEmpty(mItem.copy_content)) {
                         Utils.doCopy(mItem.copy_content);
-                        ToastUtils2.show(R.string.copy_success);
+                        Toasts.showShort(R.string.copy_success);
                     }
                     // Returning false leaves the long press unconsumed, whether or not anything
                     // was copied.

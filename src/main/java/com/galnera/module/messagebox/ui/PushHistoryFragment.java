@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -161,7 +161,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
 
                             // 加载出错
                             adapter.p0().y();
-                            ToastUtils2.showToast(response.error.message);
+                            Toasts.showShort(response.error.message);
                         } else {
                             if (ObjectUtils.isEmpty(adapter.U())) {
                                 // 无数据
@@ -262,7 +262,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
 
     private void onRefresh(RefreshLayoutEvent event) {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showToastRes(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
             mHXRefreshLayout.s();
             return;
         }

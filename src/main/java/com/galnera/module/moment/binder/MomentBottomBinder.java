@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.preload.IconPreloader;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
@@ -256,7 +256,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         // Reward status "0" means rewards are closed. The user gets a toast and the close
         // statistic, and the reward page is not opened.
         if ("0".equals(moment.reward_status)) {
-            ToastUtils2.showMessage(activity.getString(R.string.largeess_open_to_comment));
+            Toasts.showShort(activity.getString(R.string.largeess_open_to_comment));
             getListOrigin().clickCloseRewardNum();
         } else {
             getListOrigin().clickOpenRewardNum();
@@ -310,7 +310,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         // The open-comment check runs after the click statistics, so closed comments are still
         // counted as clicks.
         if (!moment.isOpenComment()) {
-            ToastUtils2.showMessage(activity.getString(R.string.seem_not_open_comment));
+            Toasts.showShort(activity.getString(R.string.seem_not_open_comment));
             return;
         }
 
@@ -801,7 +801,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         if (moment.status != null) {
             // status 为 0 时点击分享给出提示
             if (moment.status == 0 && v.getId() == R.id.rl_share_all) {
-                ToastUtils2.showMessageRes(R.string.share_hint);
+                Toasts.showShort(R.string.share_hint);
                 return;
             }
             // status 为 2 或 0 时不响应点击
@@ -811,7 +811,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         }
         // Item type 0 only gets a wait toast. No animation runs and no action is taken.
         if (moment.getItemType() == 0) {
-            ToastUtils2.showMessageRes(R.string.wait_moment);
+            Toasts.showShort(R.string.wait_moment);
             return;
         }
         // The action runs only when the icon animation ends, so the moment is read again at that

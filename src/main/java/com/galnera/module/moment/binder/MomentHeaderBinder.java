@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -291,7 +291,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                 return;
             }
             if ("0".equals(moment.reward_status)) {
-                ToastUtils2.show(activity.getString(R.string.largeess_open_to_comment));
+                Toasts.showShort(activity.getString(R.string.largeess_open_to_comment));
                 getOrigin().clickCloseRewardNum();
                 return;
             }

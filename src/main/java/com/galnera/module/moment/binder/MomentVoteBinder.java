@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -272,13 +272,13 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                 // The toast appears only when both the widget and the stored selection are empty.
                 // The submission itself always uses the widget's own selection.
                 if (ObjectUtils.isEmpty(mVoteGroup.getSelectedItems()) && ObjectUtils.isEmpty(moment.vote.voteSelectedItems)) {
-                    ToastUtils2.showToastText(App.getInstance().getString(R.string.extra_input_options));
+                    Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                     return;
                 }
                 submitVote(mVoteGroup.getSelectedItems());
             } else {
                 if (ObjectUtils.isEmpty(mMultipleTypeVoteGroup.getSelectedItems()) && ObjectUtils.isEmpty(moment.vote.voteSelectedItems)) {
-                    ToastUtils2.showToastText(App.getInstance().getString(R.string.extra_input_options));
+                    Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                     return;
                 }
                 submitMultipleVote(mMultipleTypeVoteGroup.getSelectedItems());
@@ -384,7 +384,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                     EventBus.getDefault().post(actionEvent);
                     mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                     mVoteTextTv.setText(moment.vote.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                    ToastUtils2.showToast(R.string.vote_success);
+                    Toasts.showShort(R.string.vote_success);
                 }
             });
     }
@@ -439,7 +439,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                     mMultipleTypeVoteGroup.setOptions(moment.vote.option, moment.vote.vote_num);
                     mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                     mVoteTextTv.setText(moment.vote.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                    ToastUtils2.showToast(R.string.vote_success);
+                    Toasts.showShort(R.string.vote_success);
                 }
             }, new Action1<Throwable>() {
                 @Override

@@ -27,7 +27,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.LiveIdUtils;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
@@ -200,7 +200,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     }
                     // 判断是否是可以打赏状态
                     if ("0".equals(momentDetail.reward_status)) {
-                        ToastUtils2.showText(context.getString(R.string.author_close_reward_go_to_comment));
+                        Toasts.showShort(context.getString(R.string.author_close_reward_go_to_comment));
                         getFourDetailOrigin().clickCloseRewardStatusNum();
                     } else {
                         getFourDetailOrigin().clickOpenRewardStatusButtonNum();
@@ -219,7 +219,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 // Only the comment count icon opens the list without checking login. The comment
                 // box below also needs a logged-in user who is allowed to interact.
                 if (!momentDetail.isOpenComment()) {
-                    ToastUtils2.showText(context.getString(R.string.seem_not_open_comment));
+                    Toasts.showShort(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
                 CommentRouter.open(context, momentDetail, null, false, NumberUtils.parseInt(origin));
@@ -230,7 +230,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 }
                 logCommentBoxClick(String.valueOf(momentDetail.moment_id));
                 if (!momentDetail.isOpenComment()) {
-                    ToastUtils2.showText(context.getString(R.string.seem_not_open_comment));
+                    Toasts.showShort(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
                 if (!LoginChecker.checkLogin(context)) {
@@ -447,7 +447,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.showText(e.getMessage());
+                        Toasts.showShort(e.getMessage());
                     }
 
                     @Override
@@ -766,7 +766,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     private void copyShareUrl() {
         if (momentDetail != null) {
             Utils.doCopy(momentDetail.share_url);
-            ToastUtils2.showRes(R.string.copy_url_success);
+            Toasts.showShort(R.string.copy_url_success);
         }
     }
 
@@ -1128,7 +1128,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             }
             // 判断是否是可以打赏状态
             if ("0".equals(momentDetail.reward_status)) {
-                ToastUtils2.showText(context.getString(R.string.author_close_reward_go_to_comment));
+                Toasts.showShort(context.getString(R.string.author_close_reward_go_to_comment));
                 return;
             }
             Activity activity = (Activity) context;
@@ -1199,7 +1199,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.showText(e.getMessage());
+                        Toasts.showShort(e.getMessage());
                     }
 
                     @Override
@@ -1214,7 +1214,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                                 final View view = dialog.findView(R.id.tv_largess_switch);
                                 updateRewardSwitchText(view);
                             }
-                            ToastUtils2.showRes("1".equals(momentDetail.reward_status) ? R.string.u_open_largess_switch : R.string.u_close_largess_switch);
+                            Toasts.showShort("1".equals(momentDetail.reward_status) ? R.string.u_open_largess_switch : R.string.u_close_largess_switch);
                         }
                     }
                 });

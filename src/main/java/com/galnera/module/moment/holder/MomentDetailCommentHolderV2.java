@@ -48,7 +48,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -620,7 +620,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         switch (data.id) {
             case 601:
                 Utils.doCopy(content);
-                ToastUtils2.showToast(R.string.copy_success);
+                Toasts.showShort(R.string.copy_success);
                 break;
             case 602:
                 // The owner deletes directly through the confirm dialog; a moderator or the moment

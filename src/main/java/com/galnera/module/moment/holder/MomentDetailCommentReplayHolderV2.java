@@ -49,7 +49,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentPopupManager;
@@ -519,7 +519,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 switch (data.id) {
                     case 601://复制
                         Utils.doCopy(mContent);
-                        ToastUtils2.show(R.string.copy_success);
+                        Toasts.showShort(R.string.copy_success);
                         break;
                     case 602://删除
                         // The author's own comment gets a plain confirm dialog with a null reason.

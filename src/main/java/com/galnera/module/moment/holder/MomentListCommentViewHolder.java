@@ -33,7 +33,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentStickerHelper;
@@ -241,7 +241,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             boolean flag = extras2 != null && extras2.getBoolean("com.galnera.arg_flag");
             if (!UserManager.getInstance().isVip() && !flag) {
                 // 无法评论
-                ToastUtils2.show(R.string.u_vip_can_comment);
+                Toasts.showShort(R.string.u_vip_can_comment);
                 return;
             }
         }
@@ -452,7 +452,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
             case 601:
                 Utils.doCopy(content);
-                ToastUtils2.show(R.string.copy_success);
+                Toasts.showShort(R.string.copy_success);
                 break;
 
             case 602: {
@@ -503,14 +503,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.show(context.getString(R.string.del_error));
+                        Toasts.showShort(context.getString(R.string.del_error));
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // A reply without data counts as failure even when the request succeeded.
                         if (response == null || response.body() == null || response.body().data == null) {
-                            ToastUtils2.show(context.getString(R.string.server_busy));
+                            Toasts.showShort(context.getString(R.string.server_busy));
                             return;
                         }
                         if (adapter != null) {
@@ -518,7 +518,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                             // drop the same comment.
                             adapter.removeComment(objectId, commentCache);
                         }
-                        ToastUtils2.show(context.getString(R.string.del_comment_success));
+                        Toasts.showShort(context.getString(R.string.del_comment_success));
 
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", info.comment_id);

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.model.LocalMoment;
 import com.galnera.db.DraftDao;
 import com.galnera.dialog.ActionDialog;
@@ -138,7 +138,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             //跟新动态列表
             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_notify_24_list"));
         } else {
-            ToastUtils2.show(R.string.audio_palyer_net_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
         }
     }
 
@@ -159,7 +159,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         // so a missing id never reaches the DAO.
         if (moment2.getPublishStatus() == 3 && moment2.localId != null && moment2.localId != 0) {
             localMomentDb.delete(moment2.localId);
-            ToastUtils2.show(R.string.del_success);
+            Toasts.showShort(R.string.del_success);
         }
 
         AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击异常标识-删除的数量");

@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.calenda.CalendarHelper;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
@@ -154,7 +154,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                     .addEvent(activity, event);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -190,9 +190,9 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // Callback statuses 1 and 2 mean the event was written to the calendar. Any other value
         // shows only the reservation-success toast.
         if (status == 2 || status == 1) {
-            ToastUtils2.show(R.string.moment_live_reserve_success_write_calendar);
+            Toasts.showShort(R.string.moment_live_reserve_success_write_calendar);
         } else {
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 

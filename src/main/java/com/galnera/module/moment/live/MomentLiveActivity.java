@@ -39,7 +39,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.TeleviseHelper;
 import com.galnera.component.analytics.TopicApi;
@@ -1286,7 +1286,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                         bundle.putString("com.galnera.arg_string", mLiveInfo.img_path);
                         event.setBundle(bundle);
                         EventBus.getDefault().post(event);
-                        ToastUtils2.show(R.string.moment_live_reserve_success);
+                        Toasts.showShort(R.string.moment_live_reserve_success);
                     }
 
                     @Override

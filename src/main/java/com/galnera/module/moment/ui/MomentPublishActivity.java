@@ -43,7 +43,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ItemDragCallback;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
 import com.galnera.component.matisse.HxSelectedPreviewActivity;
 import com.galnera.component.matisse.MatisseCache;
@@ -258,7 +258,7 @@ public class MomentPublishActivity extends BaseActivity {
                 }
 
                 if (isExitUnsuuportImage) {
-                    ToastUtils2.showToastRes(R.string.image_filter);
+                    Toasts.showShort(R.string.image_filter);
                 }
 
                 refreshImageItems();
@@ -398,7 +398,7 @@ public class MomentPublishActivity extends BaseActivity {
     private void checkLoginAndInit() {
 
         if (!UserManager.getInstance().isLogin()) {
-            ToastUtils2.showToast(getString(R.string.share_need_login));
+            Toasts.showShort(getString(R.string.share_need_login));
             finish();
             return;
         }
@@ -710,7 +710,7 @@ public class MomentPublishActivity extends BaseActivity {
             String pattern = "(\\b(https?)://)?[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]";
             boolean isMatch = Pattern.matches(pattern, url);
             if (!TextUtils.isEmpty(url) && (!isMatch)) {
-                ToastUtils2.showToast(getString(R.string.linke_error));
+                Toasts.showShort(getString(R.string.linke_error));
                 return;
             }
         } else {
@@ -1064,7 +1064,7 @@ public class MomentPublishActivity extends BaseActivity {
                     return;
                 }
                 if (!NetworkUtils.isConnected()) {
-                    ToastUtils2.showToastRes(R.string.generic_check);
+                    Toasts.showShort(R.string.generic_check);
                     return;
                 }
 
@@ -1163,7 +1163,7 @@ public class MomentPublishActivity extends BaseActivity {
                             }
 
                             if (response.a().data != null && !TextUtils.isEmpty(response.a().data.message)) {
-                                ToastUtils2.showToast(response.a().data.message);
+                                Toasts.showShort(response.a().data.message);
                             }
 
                             if (response.a().data != null) {
@@ -1431,7 +1431,7 @@ public class MomentPublishActivity extends BaseActivity {
         // The toast is shown only when there is content. The draft is saved whenever the object is
         // non-null, so an empty draft is saved as well.
         if (!publishInfo.isEmpty()) {
-            ToastUtils2.showToast(getString(R.string.publish_exit));
+            Toasts.showShort(getString(R.string.publish_exit));
         }
 
         if (!ObjectUtils.isEmpty(publishInfo)) {
@@ -1640,7 +1640,7 @@ public class MomentPublishActivity extends BaseActivity {
                         && entity.getItemType() == 1) {
                     imageAdapter.removeItem(i);
                     i--;
-                    ToastUtils2.showToast(getString(R.string.image_type_error));
+                    Toasts.showShort(getString(R.string.image_type_error));
                 }
             }
         }

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -190,7 +190,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             // Status 0 is the only case with feedback, and only for share: a share hint toast. Any
             // other button in status 0 or 2 is ignored with no toast.
             if (mMoment.status.equals(0) && targetView.getId() == R.id.rl_share_all) {
-                ToastUtils2.showToast(R.string.share_hint);
+                Toasts.showShort(R.string.share_hint);
                 return;
             } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
                 return;
@@ -199,7 +199,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // Item type 0 gets a "wait" toast instead of an action. This check runs only after the
         // status checks have passed.
         if (mMoment.getItemType() == 0) {
-            ToastUtils2.showToast(R.string.wait_moment);
+            Toasts.showShort(R.string.wait_moment);
             return;
         }
         ViewAnimator.getInstance().start(animatorView, new SimpleAnimatorListener() {
@@ -862,7 +862,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // Closed comments show a toast and stop. This runs after the external listener has already
         // been notified.
         if (!mMoment.isOpenComment()) {
-            ToastUtils2.showToast(activity.getString(R.string.seem_not_open_comment));
+            Toasts.showShort(activity.getString(R.string.seem_not_open_comment));
             return;
         }
 
@@ -971,7 +971,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         }
 
         if ("0".equals(mMoment.reward_status)) {
-            ToastUtils2.showToast(activity.getString(R.string.largeess_open_to_comment));
+            Toasts.showShort(activity.getString(R.string.largeess_open_to_comment));
             getFourListOrigin().clickCloseRewardNum();
             return;
         }

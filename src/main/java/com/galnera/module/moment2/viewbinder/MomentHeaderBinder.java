@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -492,7 +492,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         // A reward_status of "0" means rewards are closed. It shows a toast and counts the closed
         // click, and never opens the reward screen.
         if ("0".equals(moment.reward_status)) {
-            ToastUtils2.show(activity.getString(R.string.largeess_open_to_comment));
+            Toasts.showShort(activity.getString(R.string.largeess_open_to_comment));
             getFourListOrigin().clickCloseRewardNum();
             return;
         }

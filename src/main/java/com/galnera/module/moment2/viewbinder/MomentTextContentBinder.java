@@ -30,7 +30,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ClipboardHelper;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -251,7 +251,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
             return false;
         }
         ClipboardHelper.getInstance().copy(activity, moment.content);
-        ToastUtils2.show(activity.getString(R.string.content_copy_to_clipboardm_success));
+        Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }
 

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -338,14 +338,14 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                     // The request is sent with the group's selection, not with voteSelectedItems.
                     // If only the stored copy is non-empty, an empty array is submitted.
                     if (ObjectUtils.isEmpty(mVoteGroup.getSelectedItems()) && ObjectUtils.isEmpty(moment.vote_info.voteSelectedItems)) {
-                        ToastUtils2.show(App.getInstance().getString(R.string.extra_input_options));
+                        Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                         return;
                     } else {
                         submitVote(mVoteGroup.getSelectedItems());
                     }
                 } else {//  multiple type vote group
                     if (ObjectUtils.isEmpty(mMultipleTypeVoteGroup.getSelectedItems()) && ObjectUtils.isEmpty(moment.vote_info.voteSelectedItems)) {
-                        ToastUtils2.show(App.getInstance().getString(R.string.extra_input_options));
+                        Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                         return;
                     } else {
                         submitMultipleVote(mMultipleTypeVoteGroup.getSelectedItems());
@@ -428,7 +428,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
 
                         mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                         mVoteTextTv.setText(moment.vote_info.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                        ToastUtils2.showRes(R.string.vote_success);
+                        Toasts.showShort(R.string.vote_success);
                     }
                 });
     }
@@ -493,7 +493,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         mMultipleTypeVoteGroup.setOptions(moment.vote_info.option, moment.vote_info.vote_num);
                         mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                         mVoteTextTv.setText(moment.vote_info.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                        ToastUtils2.showRes(R.string.vote_success);
+                        Toasts.showShort(R.string.vote_success);
                     }
                 }, new Action1<Throwable>() {
                     @Override

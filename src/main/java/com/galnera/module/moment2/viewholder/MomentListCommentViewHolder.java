@@ -33,7 +33,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentStickerHelper;
@@ -208,7 +208,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             }
             case 601: {
                 Utils.doCopy(content);
-                ToastUtils2.showToast(R.string.copy_success);
+                Toasts.showShort(R.string.copy_success);
                 break;
             }
             case 603:
@@ -637,7 +637,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             // A flag set true in extras lifts the VIP rule. Missing extras count as not lifted.
             boolean flag = extras != null && extras.getBoolean("com.galnera.arg_flag") ? false : true;
             if (!UserManager.getInstance().isVip() && flag) {
-                ToastUtils2.showToast(R.string.u_vip_can_comment);
+                Toasts.showShort(R.string.u_vip_can_comment);
                 return;
             }
         }
@@ -865,19 +865,19 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ToastUtils2.showToast(hostContext.getString(R.string.del_error));
+                Toasts.showShort(hostContext.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // A reply with no data is treated as failure even when the HTTP call succeeded.
                 if (response == null || response.body() == null || response.body().data == null) {
-                    ToastUtils2.showToast(hostContext.getString(R.string.server_busy));
+                    Toasts.showShort(hostContext.getString(R.string.server_busy));
                 } else {
                     if (momentAdapter != null) {
                         momentAdapter.removeComment(objectId, commentId);
                     }
-                    ToastUtils2.showToast(hostContext.getString(R.string.del_comment_success));
+                    Toasts.showShort(hostContext.getString(R.string.del_comment_success));
                     Bundle bundle = new Bundle();
                     // The event uses the bound comment's id, not the commentId argument. These
                     // differ if the holder was rebound while the request ran.

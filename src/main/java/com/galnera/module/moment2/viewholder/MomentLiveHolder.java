@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -323,7 +323,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                             actionEvent.setBundle(bundle);
                             EventBus.getDefault().post(actionEvent);
 
-                            ToastUtils2.show(R.string.moment_live_reserve_success);
+                            Toasts.showShort(R.string.moment_live_reserve_success);
                         }
                     }
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.model.LocalMoment;
 import com.galnera.db.DraftDao;
 import com.galnera.dialog.ActionDialog;
@@ -77,7 +77,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         if (status == 3) {
             if (localMoment.localId != null && localMoment.localId != 0) {
                 localMomentDao.delete(localMoment.localId);
-                ToastUtils2.show(R.string.del_success);
+                Toasts.showShort(R.string.del_success);
             }
         }
 
@@ -114,7 +114,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             actionDialog.dismiss();
         }
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show(R.string.audio_palyer_net_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
             return;
         }
         Intent intent = new Intent(context, PostMomentService.class);

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.calenda.CalendarHelper;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
@@ -159,7 +159,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             e.printStackTrace();
             // The server reservation succeeded before this runs, so a calendar failure still shows
             // the plain success toast.
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -196,9 +196,9 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // reports a successful reservation, because the server call already succeeded by this
         // point.
         if (flag == 2 || flag == 1) {
-            ToastUtils2.show(R.string.moment_live_reserve_success_write_calendar);
+            Toasts.showShort(R.string.moment_live_reserve_success_write_calendar);
         } else {
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.interval.Interval;
@@ -557,7 +557,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      */
     private void copyShareUrl() {
         Utils.doCopy(data.share_url);
-        ToastUtils2.showShort(R.string.copy_url_success);
+        Toasts.showShort(R.string.copy_url_success);
     }
 
     public void stopVideo() {

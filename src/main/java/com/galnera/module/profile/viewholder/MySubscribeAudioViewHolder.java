@@ -18,7 +18,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.audio.ui.HXAudioColumnDetailActivity;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -144,7 +144,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
                             return;
                         }
                         if (response.a().success) {
-                            ToastUtils2.show(getContext2().getString(R.string.un_subscribe));
+                            Toasts.showShort(getContext2().getString(R.string.un_subscribe));
                             // The data is checked again because the row may have been rebound or
                             // cleared while the request ran.
                             if (getData() != null) {

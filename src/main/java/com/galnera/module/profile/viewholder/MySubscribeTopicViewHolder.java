@@ -12,7 +12,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -126,7 +126,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
                             return;
                         }
                         if (response.a().success) {
-                            ToastUtils2.show(getContext2().getString(R.string.un_subscribe));
+                            Toasts.showShort(getContext2().getString(R.string.un_subscribe));
                             // Rechecks the bound data, which may have changed while the request
                             // was in flight.
                             if (getData() != null) {

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ClipboardHelper;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.module.moment.binder.BaseMomentBinder;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.utils.Utils;
@@ -99,7 +99,7 @@ public class TouristMomentTextContentBinder extends BaseMomentBinder<Moment> imp
             return false;
         }
         ClipboardHelper.getInstance().copy(activity, moment.content);
-        ToastUtils2.show(activity.getString(R.string.content_copy_to_clipboardm_success));
+        Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }
 

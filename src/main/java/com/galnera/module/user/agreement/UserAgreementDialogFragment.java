@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
@@ -169,7 +169,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
                         //点击不同意
                         TrackManager.getInstance().trackDisagreeClick();
 
-                        ToastUtils2.show(R.string.exit_hx_app);
+                        Toasts.showShort(R.string.exit_hx_app);
                         // The 800ms delay lets the exit toast appear before the process is killed.
                         mNoAgreeTv.postDelayed(new Runnable() {
                             @Override

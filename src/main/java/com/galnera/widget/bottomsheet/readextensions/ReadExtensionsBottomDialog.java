@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.common.manager.ThemeManager;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.ui.activity.FontSizeSetActivity;
 import com.galnera.utils.Utils;
@@ -223,22 +223,22 @@ public class ReadExtensionsBottomDialog {
 
             if (manager.isDayMode()) {
                 manager.setMode(1002);
-                ToastUtils2.show(R.string.dark_mode_change_night);
+                Toasts.showShort(R.string.dark_mode_change_night);
             } else if (manager.isNightMode()) {
                 manager.setMode(1003);
-                ToastUtils2.show(R.string.dark_mode_change_sys);
+                Toasts.showShort(R.string.dark_mode_change_sys);
             } else if (manager.isSystemMode()) {
                 manager.setMode(1001);
-                ToastUtils2.show(R.string.dark_mode_change_day);
+                Toasts.showShort(R.string.dark_mode_change_day);
             }
 
         } else {
             if (manager.isDayMode()) {
                 manager.setMode(1002);
-                ToastUtils2.show(R.string.dark_mode_change_night);
+                Toasts.showShort(R.string.dark_mode_change_night);
             } else {
                 manager.setMode(1001);
-                ToastUtils2.show(R.string.dark_mode_change_day);
+                Toasts.showShort(R.string.dark_mode_change_day);
             }
         }
         EventTracker.onEvent("article_detail", "点击颜色模式切换按钮的次数");

@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.fmaudio.adapter.ColumnPagerAdapter;
@@ -431,7 +431,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(R.string.audio_column_not);
+                Toasts.showShort(R.string.audio_column_not);
                 if (mMultiStateLayout != null) {
                     mMultiStateLayout.setState(1);
                 }
@@ -448,7 +448,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                     // 统一处理数据和分工
                     onColumnDetailReady(currentColumnDetail);
                 } else {
-                    ToastUtils2.show(R.string.audio_column_not);
+                    Toasts.showShort(R.string.audio_column_not);
                     if (mMultiStateLayout != null) {
                         mMultiStateLayout.setState(1);
                     }
@@ -503,9 +503,9 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
 
                                          // 显示成功提示
                                          if (currentColumnDetail.isFollow) {
-                                             ToastUtils2.show(context.getString(R.string.subsctibe_corpus_success));
+                                             Toasts.showShort(context.getString(R.string.subsctibe_corpus_success));
                                          } else {
-                                             ToastUtils2.show(context.getString(R.string.un_subscribe));
+                                             Toasts.showShort(context.getString(R.string.un_subscribe));
                                          }
 
                                          // 广播订阅状态变化

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.fmaudio.bean.AudioColumnDetail;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -196,9 +196,9 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
                 // succeed end in the right state only if each flip matches one click.
                 mColumnDetail.isFollow = !mColumnDetail.isFollow;
                 if (mColumnDetail.isFollow) {
-                    ToastUtils2.show(mContext.getString(R.string.subsctibe_corpus_success));
+                    Toasts.showShort(mContext.getString(R.string.subsctibe_corpus_success));
                 } else {
-                    ToastUtils2.show(mContext.getString(R.string.un_subscribe));
+                    Toasts.showShort(mContext.getString(R.string.un_subscribe));
                 }
                 ActionEvent ae = new ActionEvent("com.galnera.actions_subscribe_audio_column");
                 Bundle bundle = new Bundle();

@@ -11,7 +11,7 @@ import annotation.NonNull;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -187,7 +187,7 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
                 if (getData() == null) {
                     return;
                 }
-                ToastUtils2.show(selected ? R.string.add_success : R.string.optional_add_remove_success);
+                Toasts.showShort(selected ? R.string.add_success : R.string.optional_add_remove_success);
                 // Commit and the refresh event happen only after a response, so listeners see the
                 // company id and its new selected state.
                 getData().commit();

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -167,7 +167,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                             if (isFree) {
                                 toggleAudio();
                             } else {
-                                ToastUtils2.show(R.string.choice_audio_vip);
+                                Toasts.showShort(R.string.choice_audio_vip);
                             }
                         } else {
                             LoginChecker.toLogin(activity);

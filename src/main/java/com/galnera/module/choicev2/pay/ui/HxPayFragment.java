@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -804,7 +804,7 @@ public class HxPayFragment extends BaseFragment {
                         @Override
                         public void onNext(Response<HttpResponse<OrdersEntity>> response) {
                             if (response != null && response.body() != null && response.body().success) {
-                                ToastUtils2.showToast(R.string.pay_success);
+                                Toasts.showShort(R.string.pay_success);
                                 notifyPaySuccess();
                             } else {
                                 notifyPayFailed();
@@ -1071,7 +1071,7 @@ public class HxPayFragment extends BaseFragment {
                 if (goodsId != this.goodsId && goodsId > 0) {
                     loadPageData();
                 } else {
-                    ToastUtils2.showToast(R.string.pay_success);
+                    Toasts.showShort(R.string.pay_success);
                     notifyPaySuccess();
                 }
         }
@@ -1114,7 +1114,7 @@ public class HxPayFragment extends BaseFragment {
                 // Choosing a coupon while the activity discount is on turns the activity off, with
                 // a toast. That path refreshes prices through updateActivityToggle.
                 if (useActivityDiscount) {
-                    ToastUtils2.showToast(R.string.coupon_and_activity_discounts_no_together);
+                    Toasts.showShort(R.string.coupon_and_activity_discounts_no_together);
                     useActivityDiscount=false;
                     updateActivityToggle();
                 }else{

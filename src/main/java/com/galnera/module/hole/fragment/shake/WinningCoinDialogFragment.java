@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.module.hole.bean.DialogInfoEntity;
 import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
@@ -90,7 +90,7 @@ public class WinningCoinDialogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_btn:
-                ToastUtils2.show(R.string.bind_wechat);
+                Toasts.showShort(R.string.bind_wechat);
                 break;
             default:
                 break;

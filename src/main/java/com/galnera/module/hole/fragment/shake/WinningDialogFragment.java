@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.ReceivePrizeInfo;
@@ -87,7 +87,7 @@ public class WinningDialogFragment extends BaseDialogFragment {
                             // An empty or missing code copies nothing and shows no toast.
                             if (info.userPrizeInfo != null && !TextUtils.isEmpty(info.userPrizeInfo.code)) {
                                 Utils.doCopy(info.userPrizeInfo.code);
-                                ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
+                                Toasts.showShort(R.string.content_copy_to_clipboardm_success);
                             }
                         }
                     });

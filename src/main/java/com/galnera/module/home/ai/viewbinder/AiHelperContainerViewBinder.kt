@@ -12,7 +12,7 @@ import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
 import com.galnera.arch.ext.click
 import com.galnera.common.BaseVBLifeCycleViewBinder
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.common.manager.ThemeManager
 import com.galnera.component.comment.CommentSubmitLaunchParameter
 import com.galnera.component.analytics.HaTracker
@@ -109,7 +109,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             }.values.firstOrNull()?.vb?.getViewModel()?.baseViewState?.loadViewState?.loading
 
             if (flag == true) {
-                ToastUtils2.show(R.string.ai_create_wait)
+                Toasts.showShort(R.string.ai_create_wait)
                 return@click
             }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.galnera.R
 import com.galnera.arch.ext.clickWithDelay
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.databinding.ItemAiHelperApplicationBinding
@@ -21,7 +21,7 @@ class AiHelperApplicationViewHolder : BaseAiHelperViewHolder<AiHelperItemData, I
         // toast and stops, so no switch event is posted during generation.
         binding.llIsHappening.clickWithDelay {
             if (viewModel?.viewState?.blocking?.get() == true) {
-                ToastUtils2.show(R.string.ai_create_wait)
+                Toasts.showShort(R.string.ai_create_wait)
                 return@clickWithDelay
             }
             // Tracking runs in its own try block, so an analytics failure only prints a trace and
@@ -56,7 +56,7 @@ class AiHelperApplicationViewHolder : BaseAiHelperViewHolder<AiHelperItemData, I
         // position label, tracking id and type 1002.
         binding.llTimeLine.clickWithDelay {
             if (viewModel?.viewState?.blocking?.get() == true) {
-                ToastUtils2.show(R.string.ai_create_wait)
+                Toasts.showShort(R.string.ai_create_wait)
                 return@clickWithDelay
             }
             try {

@@ -23,7 +23,7 @@ import butterknife.Bind;
 
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -236,12 +236,12 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
                     // A uid of empty or "0" is treated as an anonymous sender.
                     if (!TextUtils.isEmpty(data.uid) && !"0".equals(data.uid)) {
                         if (UserManager.getCurrentUser() != null && data.uid.equals(UserManager.getCurrentUser().getUid())) {
-                            ToastUtils2.show(R.string.live_click_user_name_me);
+                            Toasts.showShort(R.string.live_click_user_name_me);
                         } else {
                             UserCenterActivity.startWithId(activity, data.uid);
                         }
                     } else {
-                        ToastUtils2.show(R.string.live_click_user_name_no_login);
+                        Toasts.showShort(R.string.live_click_user_name_no_login);
                     }
                 }
 

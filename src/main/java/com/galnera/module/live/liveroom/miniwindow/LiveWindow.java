@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.PermissionManager;
 import com.galnera.component.audio.ui.HXAudioPlayActivity;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -147,7 +147,7 @@ public class LiveWindow {
                     LiveWindow.getInstance().showMiniWindow();
                 }
             } else {
-                ToastUtils2.show(R.string.u_no_open_permission_float_window_not_show);
+                Toasts.showShort(R.string.u_no_open_permission_float_window_not_show);
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.live.record.bean.RecordInfo;
@@ -82,7 +82,7 @@ public class LiveConfigFragment extends BaseFragment {
                 // already checked, so the recursion stops after one extra call and toast.
                 if (recordInfo.live_room_canvas_type == 2) {
                     mOrientationRg.check(R.id.rb_portrait);
-                    ToastUtils2.show(R.string.live_create_force_orientation_portrait);
+                    Toasts.showShort(R.string.live_create_force_orientation_portrait);
                 }
             }
         });
@@ -96,11 +96,11 @@ public class LiveConfigFragment extends BaseFragment {
                 }
                 // An id of -1 means nothing is checked in the group.
                 if (mOrientationRg.getCheckedRadioButtonId() == -1) {
-                    ToastUtils2.show(R.string.live_create_msg_input_orientation);
+                    Toasts.showShort(R.string.live_create_msg_input_orientation);
                     return;
                 }
                 if (mResolutionRg.getCheckedRadioButtonId() == -1) {
-                    ToastUtils2.show(R.string.live_create_msg_input_resolution);
+                    Toasts.showShort(R.string.live_create_msg_input_resolution);
                     return;
                 }
                 // The button stays clickable even when it looks disabled; these checks are what

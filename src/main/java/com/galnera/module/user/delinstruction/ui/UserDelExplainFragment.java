@@ -14,7 +14,7 @@ import annotation.Nullable2;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.jsbridge.JsBridge;
 import com.galnera.component.jsbridge.JsBridge2;
 import com.galnera.component.net.Error;
@@ -164,7 +164,7 @@ public class UserDelExplainFragment extends BaseFragment {
      */
     private void requestDelCaptcha() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
         } else {
             if (captchaValidated) {
                 notifyActivityResult(true);

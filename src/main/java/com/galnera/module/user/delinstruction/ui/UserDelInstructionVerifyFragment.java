@@ -17,7 +17,7 @@ import action.ClickAction;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.countdown.Countdown;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -181,7 +181,7 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
                                         // one keeps the user here with the resend hint already
                                         // active.
                                         if (response != null && response.a() != null && response.a().success) {
-                                            ToastUtils2.show(R.string.status_verify_success);
+                                            Toasts.showShort(R.string.status_verify_success);
                                             // Stored before moving on, so completing the same code
                                             // again on this page does not repeat the validation
                                             // request.

@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -352,7 +352,7 @@ public class ChildCommentViewHolder
         switch (item.id) {
             case 601:// 复制
                 Utils.doCopy(text);
-                ToastUtils2.show(R.string.copy_success);
+                Toasts.showShort(R.string.copy_success);
                 break;
             case 602:
                 if (comment.isMyComment()) { // 作者可以删除自己的评论

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.MomentDetail;
@@ -320,7 +320,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                             return;
                         }
                         if (!UserManager.getInstance().isVip() && !hasVipFlag()) {
-                            ToastUtils2.show(R.string.u_vip_can_comment);
+                            Toasts.showShort(R.string.u_vip_can_comment);
                             return;
                         }
                         openSubmitComment();

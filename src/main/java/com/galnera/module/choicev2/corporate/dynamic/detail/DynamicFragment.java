@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.dynamictemplate.DynamicTemplateRenderer;
 import com.galnera.component.dynamictemplate.DynamicWebBridge;
 import com.galnera.component.navigator.Router;
@@ -561,7 +561,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                 // Local state changes only after a successful response. The event then tells other
                 // screens the company's new selected state.
                 if (getData() == null || getData().company == null) return;
-                ToastUtils2.show(isAdd ? R.string.add_success : R.string.optional_add_remove_success);
+                Toasts.showShort(isAdd ? R.string.add_success : R.string.optional_add_remove_success);
                 getData().company.selected = isAdd;
                 updateOptionalButton(getData().company);
 

@@ -28,7 +28,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.corporate.dynamic.anim.DynamicFloatAnimViewBinder;
@@ -954,7 +954,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                         // A toast is shown only when the server sends a non-empty message.
                         boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            Toasts.showShort(responseResponse2.a().data.message);
                         }
                     }
                 });
@@ -987,7 +987,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
                         boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            Toasts.showShort(responseResponse2.a().data.message);
                         }
                     }
                 });
@@ -1020,7 +1020,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
                         boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            Toasts.showShort(responseResponse2.a().data.message);
                         }
                     }
                 });
@@ -1053,7 +1053,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
                         boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            Toasts.showShort(responseResponse2.a().data.message);
                         }
                     }
                 });

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.SignUpInfo;
@@ -459,64 +459,64 @@ public class MessageWriteFragment extends BaseFragment {
     private boolean validateInput() {
         collectInput();
         if (TextUtils.isEmpty(userInfo.groupIdName)) {
-            ToastUtils2.show(getString(R.string.tiger_run_membe_type));
+            Toasts.showShort(getString(R.string.tiger_run_membe_type));
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.name)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.change_username)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.change_username)));
             focusAndShowKeyboard(mUserName);
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.position)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.position_string)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.position_string)));
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.field)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.tmt_field)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.tmt_field)));
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.organization)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.settings_company)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.settings_company)));
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.mobile)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.mobile_text)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.mobile_text)));
             focusAndShowKeyboard(mMobile);
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.wechat)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.wxcode_string)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.wxcode_string)));
             focusAndShowKeyboard(mWxId);
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.email)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.email_hint)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.email_hint)));
             focusAndShowKeyboard(mEmail);
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.applyReason)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.apply_account)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.apply_account)));
             focusAndShowKeyboard(mApplyAccount);
             return false;
         }
 
         // RegexUtils format checks run on the trimmed values.
         if (!RegexUtils.isEmail(userInfo.email)) {
-            ToastUtils2.show(getString(R.string.email_format_error));
+            Toasts.showShort(getString(R.string.email_format_error));
             focusAndShowKeyboard(mEmail);
             return false;
         }
 
         if (!RegexUtils.isMobileSimple(userInfo.mobile)) {
-            ToastUtils2.show(getString(R.string.mobile_format_error));
+            Toasts.showShort(getString(R.string.mobile_format_error));
             focusAndShowKeyboard(mMobile);
             return false;
         }

@@ -22,7 +22,7 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.browser.BrowserLauncher;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.net.HttpResponse;
@@ -152,7 +152,7 @@ public class OrdersFragment extends BaseFragment {
     private void startWxPay(OrderInfo orderInfo) {
 
         if (null == orderInfo || null == orderInfo.params) {
-            ToastUtils2.show(R.string.param_error_wx);
+            Toasts.showShort(R.string.param_error_wx);
             return;
         }
 
@@ -171,7 +171,7 @@ public class OrdersFragment extends BaseFragment {
     private void startAliPay(OrderInfo orderInfo) {
 
         if (null == orderInfo || null == orderInfo.params || TextUtils.isEmpty(orderInfo.params.payParam)) {
-            ToastUtils2.show(R.string.param_error_ali);
+            Toasts.showShort(R.string.param_error_ali);
             return;
         }
 
@@ -200,7 +200,7 @@ public class OrdersFragment extends BaseFragment {
     private void submitOrder() {
 
         if (null == orderDetail || TextUtils.isEmpty(orderDetail.sku_id)) {
-            ToastUtils2.show(R.string.param_error_1);
+            Toasts.showShort(R.string.param_error_1);
             return;
         }
 

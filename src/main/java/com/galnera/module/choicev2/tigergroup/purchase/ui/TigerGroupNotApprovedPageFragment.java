@@ -17,7 +17,7 @@ import annotation.Nullable2;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.module.choicev2.tigergroup.purchase.NoUnderlineSpan;
 import com.galnera.utils.Utils;
 import com.galnera.widget.titlebar.TitleBar;
@@ -81,7 +81,7 @@ public class TigerGroupNotApprovedPageFragment extends BaseFragment {
             public boolean onLongClick(View v) {
                 Utils.doCopy(getString(R.string.tiger_group_phone));
 
-                ToastUtils2.show(R.string.copy_phone_success);
+                Toasts.showShort(R.string.copy_phone_success);
 
                 ApprovalTracker.getInstance().trackCopyPhone();
 
