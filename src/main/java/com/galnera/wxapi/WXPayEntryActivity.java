@@ -9,7 +9,7 @@ import com.galnera.base.App;
 import com.galnera.common.Toasts;
 import com.galnera.ui.activity.TicketPayActivity;
 import com.galnera.ui.activity.TicketPayStateActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.AppConfig;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -70,18 +70,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 EventBus.getDefault().post(new ActionEvent("com.galnera.component.playpay.wx_payok_success"));
                 if (AppConfig.wxPayFrom == 100) {
                     if (AppConfig.vipPayType == 1) { //VIP开通
-                        AnalyticsUtils.track(App.getContext(), "app_vip_open", "开通会员-微信支付成功");
+                        UMEvent.eventMap(App.getContext(), "app_vip_open", "开通会员-微信支付成功");
                         AppConfig.vipPayType  = -1;
                     } else if(AppConfig.vipPayType == 2) {
-                        AnalyticsUtils.track(App.getContext(), "app_user_vip", "去续费-微信支付成功");
+                        UMEvent.eventMap(App.getContext(), "app_user_vip", "去续费-微信支付成功");
                         AppConfig.vipPayType  = -1;
                     } else if(AppConfig.vipPayType == 3) {
-                        AnalyticsUtils.track(App.getContext(), "app_user_vip", "再次开通-微信支付成功");
+                        UMEvent.eventMap(App.getContext(), "app_user_vip", "再次开通-微信支付成功");
                         AppConfig.vipPayType  = -1;
                     } else if (TicketPayActivity.fromMyOrderList == 1) {
-                        AnalyticsUtils.track(App.getContext(), "app_activity", "购票活动-微信支付成功");
+                        UMEvent.eventMap(App.getContext(), "app_activity", "购票活动-微信支付成功");
                     } else {
-                        AnalyticsUtils.track(App.getContext(), "app_my_order", "待支付订单-微信支付成功");
+                        UMEvent.eventMap(App.getContext(), "app_my_order", "待支付订单-微信支付成功");
                     }
                     jumpToTicketPayStateActivity();
                 }else if(AppConfig.wxPayFrom == 101){

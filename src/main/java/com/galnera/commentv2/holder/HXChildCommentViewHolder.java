@@ -91,7 +91,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -521,7 +521,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     private void handleMoreMenuItem(CommentMenuController controller, CommentPopupMenu popupMenu, cn.refactor.viewbinder.b_2 viewBinder, int position) {
         switch (position) {
             case 1: // 回复
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (interceptForArticle()) {
@@ -1366,7 +1366,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     skipNextClick = false;
                     return;
                 }
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (interceptForArticle()) {

@@ -93,7 +93,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -298,7 +298,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     setMenuVisibility(View.GONE);
                     // Reply needs a signed-in user; checkLogin returns false when the user is not
                     // signed in.
-                    if (!LoginChecker.checkLogin(context2)) {
+                    if (!LoginManager.checkLogin(context2)) {
                         return;
                     }
                     if (isReplyBlocked()) {
@@ -554,7 +554,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void replyComment() {
-        if (!LoginChecker.checkLogin(context2)) {
+        if (!LoginManager.checkLogin(context2)) {
             return;
         }
 

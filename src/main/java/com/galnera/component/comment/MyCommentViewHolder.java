@@ -55,10 +55,10 @@ import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.UmengUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
@@ -305,10 +305,10 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
 
                     // Authors and ordinary users are tracked under separate event groups; the same
                     // split appears for the share tap.
-                    if (AnalyticsUtils.isAuthor) {
-                        AnalyticsUtils.trackEvent(App.getAppContext(), "app_author", "评论-点击原文标题和24小时正文的数量");
+                    if (UMEvent.isAuthorComment) {
+                        UMEvent.eventMap(App.getAppContext(), "app_author", "评论-点击原文标题和24小时正文的数量");
                     } else {
-                        AnalyticsUtils.trackEvent(App.getAppContext(), "app_usercenter", "我的评论-点击原文标题和24小时正文");
+                        UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的评论-点击原文标题和24小时正文");
                     }
                 }
             }
@@ -322,10 +322,10 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 if (mCommentItem != null && mCommentItem.comment_entity != null) {
                     shareCommentCard();
                 }
-                if (AnalyticsUtils.isAuthor) {
-                    AnalyticsUtils.trackEvent(App.getAppContext(), "app_author", "评论-点击分享按钮的数量");
+                if (UMEvent.isAuthorComment) {
+                    UMEvent.eventMap(App.getAppContext(), "app_author", "评论-点击分享按钮的数量");
                 } else {
-                    AnalyticsUtils.trackEvent(App.getAppContext(), "app_usercenter", "我的评论-点击分享按钮的数量");
+                    UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的评论-点击分享按钮的数量");
                 }
             }
         });
@@ -426,7 +426,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * The dialog is dismissed after every action, including ids with no matching case.
      */
     private void onMenuAction(int position, HxActionData data, DialogInterface dialogInterface) {
-        final int from = AnalyticsUtils.isAuthor ? 7 : 6;
+        final int from = UMEvent.isAuthorComment ? 7 : 6;
         switch (data.id) {
             case 601:
                 // 复制评论
@@ -443,7 +443,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
     }
 
     private static void trackMenuShown() {
-        final int from = AnalyticsUtils.isAuthor ? 7 : 6;
+        final int from = UMEvent.isAuthorComment ? 7 : 6;
         UmengUtils.trackMenuOpen(from);
     }
 
@@ -461,7 +461,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      */
     private void reportComment(final CommentItem commentItem, final int from) {
         UmengUtils.trackReport(from);
-        if (!LoginChecker.checkLogin(mContext)) {
+        if (!LoginManager.checkLogin(mContext)) {
             return;
         }
         new ReportDialogController((Activity) mContext).setType(4).setContentId(commentItem.comment_id).show();

@@ -17,7 +17,7 @@ import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.component.podcast.model.PodcastDetail
 import com.galnera.databinding.LayoutBriefDetailGuideSubscribeBinding
 import com.galnera.module.club.viewmodel.ClubActionViewModel
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -76,7 +76,7 @@ class PodcastGuideAddBinderViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycl
             if (ActivityUtils.isActivityAlive(currentContext)) {
                 if (currentContext is BaseActivity) {
                     // When not logged in, the join is skipped; the click does nothing further.
-                    val hasLogin = LoginChecker.checkLogin(currentContext)
+                    val hasLogin = LoginManager.checkLogin(currentContext)
                     if (!hasLogin) {
                         return@onThrottleClick
                     }

@@ -25,7 +25,7 @@ import com.galnera.module.ad.bean.ADBanner;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.MiniProgramUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -131,7 +131,7 @@ public class ADDialogFragment extends BaseDialogFragment {
         RxView.clicks(mCloseIv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    AnalyticsUtils.trackEvent(getContext(), "ad_banner", "点击关闭的数量");
+                    UMEvent.eventMap(getContext(), "ad_banner", "点击关闭的数量");
                     dismissAllowingStateLoss();
                 });
         RxView.clicks(mAdImageIv)
@@ -148,7 +148,7 @@ public class ADDialogFragment extends BaseDialogFragment {
             return;
         }
         Router.openUrlWithTitle(getActivity(), banner.url, banner.name);
-        AnalyticsUtils.trackEvent(getContext(), "ad_banner", String.format("点击活动弹窗的数量_%s", banner.name));
+        UMEvent.eventMap(getContext(), "ad_banner", String.format("点击活动弹窗的数量_%s", banner.name));
         dismissAllowingStateLoss();
     }
 

@@ -32,8 +32,8 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.info.CorpusAuthorInfo;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -148,10 +148,10 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                             return;
                         }
                         if (authorInfo.is_follow) {
-                            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击取消订阅的数量");
+                            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击取消订阅的数量");
                             authorInfo.is_follow = false;
                         } else {
-                            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击订阅TA的数量");
+                            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击订阅TA的数量");
                             authorInfo.is_follow = true;
                         }
                         // Rebinding refreshes the follow and more buttons for the new state.
@@ -211,7 +211,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                 UserCenterActivity.startWithType(context, 1, authorInfo.uid);
             }
         } else if (view.getId() == R.Id.ll_follow) {
-            if (!LoginChecker.checkLogin(context)) {
+            if (!LoginManager.checkLogin(context)) {
                 return;
             }
             if (authorInfo == null) {

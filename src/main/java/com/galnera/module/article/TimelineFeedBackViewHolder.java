@@ -27,7 +27,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.article.dialog.TimelineFeedBackDialogFragment;
 import com.galnera.module.article.info.TimelineChatEntity;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.lzy.okgo.model.Response;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -118,7 +118,7 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
             // The click is tracked before the login check, so it is counted even for users who are
             // not logged in.
             trackFeedBackClick(chatEntity.mTimeLineId);
-            if (!LoginChecker.checkLogin(context)) {
+            if (!LoginManager.checkLogin(context)) {
                 return;
             }
 

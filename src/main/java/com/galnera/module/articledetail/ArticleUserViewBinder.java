@@ -50,9 +50,9 @@ import com.galnera.module.user.PushSettingManager;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.widget.HxAlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -286,12 +286,12 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                             // flips it: a followed author becomes unfollowed and vice versa. Push
                             // is enabled only on a new follow.
                             if (user.is_follow) {
-                                AnalyticsUtils.onEvent(App.getInstance(),
+                                UMEvent.eventMap(App.getInstance(),
                                         "app_24hours",
                                         "点击取消订阅的数量");
                                 user.is_follow = false;
                             } else {
-                                AnalyticsUtils.onEvent(App.getInstance(),
+                                UMEvent.eventMap(App.getInstance(),
                                         "app_24hours",
                                         "点击订阅TA的数量");
                                 user.is_follow = true;
@@ -463,13 +463,13 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                 }
                 // Entrance types 6 and 7 are counted under app_news and then cleared to 0, so only
                 // the first tap afterwards counts there.
-                if (AnalyticsUtils.entranceType == 6 || AnalyticsUtils.entranceType == 7) {
-                    AnalyticsUtils.entranceType = 0;
-                    AnalyticsUtils.onEvent(App.getInstance(),
+                if (UMEvent.ARTICLE_TYPE == 6 || UMEvent.ARTICLE_TYPE == 7) {
+                    UMEvent.ARTICLE_TYPE = 0;
+                    UMEvent.eventMap(App.getInstance(),
                             "app_news",
                             "早晚报-从文章详情页进入作者详情页的次数");
                 } else {
-                    AnalyticsUtils.onEvent(App.getInstance(),
+                    UMEvent.eventMap(App.getInstance(),
                             "app_author",
                             "作者详情页-从文章详情页进入作者详情页的次数");
                 }
@@ -505,7 +505,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                 // The analytics event is sent before the login check, so taps by logged-out users
                 // are also counted.
                 refreshFollowState();
-                if (!LoginChecker.checkLogin(getContext())) {
+                if (!LoginManager.checkLogin(getContext())) {
                     return;
                 }
                 if (UserManager.get().isLogin()
@@ -522,22 +522,22 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                 // is_follow is read before any asynchronous request completes, so these events
                 // reflect the state at tap time.
                 if (article.user_info.is_follow) {
-                    if (AnalyticsUtils.fromMySubscribe) {
-                        AnalyticsUtils.onEvent(App.getInstance(),
+                    if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                        UMEvent.eventMap(App.getInstance(),
                                 "app_usercenter",
                                 "我的订阅-点击作者详情取消订阅的次数");
                     } else {
-                        AnalyticsUtils.onEvent(App.getInstance(),
+                        UMEvent.eventMap(App.getInstance(),
                                 "app_author",
                                 "作者详情页-点击取消订阅按钮的次数");
                     }
                 } else {
-                    if (AnalyticsUtils.fromMySubscribe) {
-                        AnalyticsUtils.onEvent(App.getInstance(),
+                    if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                        UMEvent.eventMap(App.getInstance(),
                                 "app_usercenter",
                                 "我的订阅-点击作者详情订阅的次数");
                     } else {
-                        AnalyticsUtils.onEvent(App.getInstance(),
+                        UMEvent.eventMap(App.getInstance(),
                                 "app_author",
                                 "作者详情页-点击订阅按钮的次数");
                     }

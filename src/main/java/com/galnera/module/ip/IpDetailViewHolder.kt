@@ -30,7 +30,7 @@ import com.galnera.dialog.ActionDialog
 import com.galnera.dialog.model.HxActionData
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.module.moment.model.SubscribeModel
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.UserManager
 import com.galnera.utils.ViewUtils
@@ -68,7 +68,7 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
             // recorded.
             trackSubscribeClick()
 
-            if (LoginChecker.check(context2).not()) {
+            if (LoginManager.checkLogin(context2).not()) {
                 return@throttleClick
             }
             val authorUid = getData()?.column?.author_info?.uid

@@ -37,7 +37,7 @@ import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 
@@ -169,7 +169,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         }
 
         // Reached even when no branch matched, so an unrecognised type is still counted.
-        AnalyticsUtils.track(App.getInstance(), "app_usercenter", "点击评论内容，进行回复的数量");
+        UMEvent.eventMap(App.getInstance(), "app_usercenter", "点击评论内容，进行回复的数量");
     }
 
     private void showActionDialog(Message message) {
@@ -188,7 +188,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
                             Utils.doCopy(message.content);
                             Toasts.showShort(R.string.copy_success);
                             // This counter is sent from the copy action, not the report action.
-                            AnalyticsUtils.track(App.getInstance(), "app_usercenter", "长按-点击举报评论的数量");
+                            UMEvent.eventMap(App.getInstance(), "app_usercenter", "长按-点击举报评论的数量");
                             break;
                         }
                         case 603: {
@@ -337,7 +337,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
             // 埋点统计
             if ("49".equals(item.template_id)) {
                 // XX订阅了我-点击去看看的数量
-                AnalyticsUtils.track(App.getInstance(), "app_usercenter", "XX订阅了我-点击去看看的数量");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter", "XX订阅了我-点击去看看的数量");
             }
         }
     }

@@ -19,8 +19,7 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.db.momentmessage.MomentMessageDbHelper;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import event.ActionEvent;
 
 import java.util.ArrayList;
@@ -47,19 +46,19 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
     private void trackTemplateClick(HoursMessage item) {
         switch (item.template_id) {
             case 1:
-                AnalyticsUtils.track(App.getInstance(), "app_24hours", "消息列表_点击XXX赞了进入内容详情页的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "消息列表_点击XXX赞了进入内容详情页的数量");
                 break;
             case 2:
-                AnalyticsUtils.track(App.getInstance(), "app_24hours", "消息列表_点击XXX更新进入内容详情页的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "消息列表_点击XXX更新进入内容详情页的数量");
                 break;
             case 3:
-                AnalyticsUtils.track(App.getInstance(), "app_24hours", "消息列表_点击XXX评论了进入内容详情页的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "消息列表_点击XXX评论了进入内容详情页的数量");
                 break;
             case 4:
-                AnalyticsUtils.track(App.getInstance(), "app_24hours", "消息列表_点击XXX回复了进入内容详情页的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "消息列表_点击XXX回复了进入内容详情页的数量");
                 break;
             case 5:
-                AnalyticsUtils.track(App.getInstance(), "app_24hours", "消息列表_点击查看TA的24小时的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "消息列表_点击查看TA的24小时的数量");
                 break;
         }
     }

@@ -82,7 +82,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.utils.helper.NoMoreDataHelper;
 import com.galnera.widget.loadmore.CustomLoadMoreView;
@@ -471,7 +471,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             mRecyclerView.scrollToPosition(1);
         }
         mRecyclerView.postDelayed(() -> scrollToTopAndRefresh(max, layoutManager), 32);
-        AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "双击24小时tab回到列表顶部并刷新的数量");
+        UMEvent.eventMap(App.getAppContext(), "app_24hours", "双击24小时tab回到列表顶部并刷新的数量");
     }
 
     private void scrollToTopAndRefresh(int max, LinearLayoutManager layoutManager) {

@@ -51,7 +51,7 @@ import com.galnera.module.moment.ui.ContributionsDialogFragment;
 import com.galnera.module.news.dialog.NewsNoticeDialog;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
@@ -654,7 +654,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     @Override
                     public void onCall(Void aVoid) {
                         HxSearchActivity.launch(getActivity());
-                        AnalyticsUtils.trackEvent(getActivity(), "app_home", "搜索");
+                        UMEvent.eventMap(getActivity(), "app_home", "搜索");
                     }
                 });
 
@@ -1141,7 +1141,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             if (fragment instanceof NewsPageSwitchListener) {
                 ((NewsPageSwitchListener) fragment).scrollToTop();
             }
-            AnalyticsUtils.trackEvent(getActivity(), "app_home", "双击资讯tab回到列表顶部并刷新的数量");
+            UMEvent.eventMap(getActivity(), "app_home", "双击资讯tab回到列表顶部并刷新的数量");
         }
     }
 

@@ -43,9 +43,9 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.favorite.FavoriteManager;
 import com.galnera.ui.holder.ChannelSmallImageViewHolder;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.playerstatusbutton.PlayerStatusButton;
@@ -419,7 +419,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
     }
 
     protected void toggleFavorite() {
-        if (!LoginChecker.checkLogin(mActivity)) return;
+        if (!LoginManager.checkLogin(mActivity)) return;
         ArticleDataRepo dataRepo = new ArticleDataRepo();
         dataRepo.requestFavorite(data.getAid(), 1, !data.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
@@ -584,7 +584,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
     protected void openVideoDetail() {
         // The analytics event is logged before the null checks, so it is recorded even when no
         // page is opened.
-        AnalyticsUtils.onEvent(App.getInstance(),
+        UMEvent.eventMap(App.getInstance(),
                 "app_video",
                 "信息流视频-图片");
         if (data == null || data.video == null || mActivity == null) {

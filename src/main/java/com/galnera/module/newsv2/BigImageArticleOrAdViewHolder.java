@@ -39,8 +39,8 @@ import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import tracker.SingletonTracker;
@@ -125,7 +125,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         // The same check runs again here, so the analytics event fires only for the
         // detail-activity path.
         if (ArticleUtils.isOpenInDetail(data)) {
-            AnalyticsUtils.trackEvent(App.getContext(), "app_home", "文章");
+            UMEvent.eventMap(App.getContext(), "app_home", "文章");
         }
     }
 
@@ -346,7 +346,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
 
     private void toggleFavorite() {
         // Stops here without sending a request if the user is not logged in.
-        if (!LoginChecker.checkLogin(context)) return;
+        if (!LoginManager.checkLogin(context)) return;
 
         new ArticleDataRepo()
                 .setFavorite(data.aid, 1, !data.is_favorite)

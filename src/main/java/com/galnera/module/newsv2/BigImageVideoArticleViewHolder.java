@@ -45,7 +45,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
@@ -184,7 +184,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
             }
         }
         if (ArticleUtils.isArticle(data)) {
-            AnalyticsUtils.logEvent(App.getInstance(), "app_home", "文章");
+            UMEvent.eventMap(App.getInstance(), "app_home", "文章");
         }
     }
 

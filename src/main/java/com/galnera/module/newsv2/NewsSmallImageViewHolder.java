@@ -29,7 +29,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -345,7 +345,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
                 intent.putExtras(bundle);
 
                 if (!isSelectionByDay()) {
-                    AnalyticsUtils.trackEvent(App.getInstance(), "app_video", "信息流视频-标题");
+                    UMEvent.eventMap(App.getInstance(), "app_video", "信息流视频-标题");
                 }
             }
             if (ObjectUtils.isEmpty(data.url)) {

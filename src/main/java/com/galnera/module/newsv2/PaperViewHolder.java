@@ -38,8 +38,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -109,11 +108,11 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
         if (ArticleUtils.isPaper(data) ||
                 data.column_type == 1 || data.column_type == 2) {
             if (data.column_type == 1) {
-                AnalyticsUtils.eventSource = 6;
-                AnalyticsUtils.onEvent(App.getInstance(), "app_news", "早晚报-点击进入早报详情页的次数");
+                UMEvent.ARTICLE_TYPE = 6;
+                UMEvent.eventMap(App.getInstance(), "app_news", "早晚报-点击进入早报详情页的次数");
             } else if (data.column_type == 2) {
-                AnalyticsUtils.eventSource = 6;
-                AnalyticsUtils.onEvent(App.getInstance(), "app_news", "早晚报-点击进入晚报详情页的次数");
+                UMEvent.ARTICLE_TYPE = 6;
+                UMEvent.eventMap(App.getInstance(), "app_news", "早晚报-点击进入晚报详情页的次数");
             }
             Intent intent = new Intent(context, ArticleDetailActivity.class);
             intent.putExtra("article_id", data.aid);
@@ -126,7 +125,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("video_bean", data.video);
                 intent.putExtras(bundle);
-                AnalyticsUtils.onEvent(App.getInstance(), "app_video", "信息流视频-标题");
+                UMEvent.eventMap(App.getInstance(), "app_video", "信息流视频-标题");
             }
             context.startActivity(intent);
 

@@ -29,8 +29,7 @@ import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 /**
  * Binds one feed item from a column into a card with a column header, title, image, optional
  * retweet summary, meta row and optional video overlay. Every view field is filled by the
@@ -181,7 +180,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
         // A non-empty collection routes to the article screen even when the item is not an
         // article. Items with neither open their url in a web view, and an empty url does nothing.
         if (ArticleUtils.isArticleItem(getData()) || !ObjectUtils.isEmpty(getData().collection)) {
-            AnalyticsUtils.onEvent(App.c(), "app_news", "通用专栏-每个专栏点击文章进入专栏详情页的次数");
+            UMEvent.eventMap(App.c(), "app_news", "通用专栏-每个专栏点击文章进入专栏详情页的次数");
             Intent intent = new Intent(context, ArticleDetailActivity.class);
             intent.putExtra("article_id", getData().aid);
             intent.putExtra("com.galnera.arg_from", 6010);
@@ -194,7 +193,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("video_bean", getData().video);
                 intent.putExtras(bundle);
-                AnalyticsUtils.onEvent(App.c(), "app_video", "信息流视频-标题");
+                UMEvent.eventMap(App.c(), "app_video", "信息流视频-标题");
             }
             context.startActivity(intent);
         } else {
@@ -205,7 +204,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
         // Counted separately from the column event above, so an article item inside a collection
         // logs both events.
         if (ArticleUtils.isArticleItem(getData())) {
-            AnalyticsUtils.onEvent(context, "app_home", "文章");
+            UMEvent.eventMap(context, "app_home", "文章");
         }
     }
 
@@ -224,7 +223,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
 
     private void openColumnList() {
         if (!ObjectUtils.isEmpty(getData().collection)) {
-            AnalyticsUtils.onEvent(App.c(), "app_news", "通用专栏-每个专栏点击更多进入专栏列表页的次数");
+            UMEvent.eventMap(App.c(), "app_news", "通用专栏-每个专栏点击更多进入专栏列表页的次数");
             try {
                 // Always opens content page type 1, whichever collection was tapped. A launch
                 // failure is only printed.
@@ -240,7 +239,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     private void onVideoImageClick() {
-        AnalyticsUtils.onEvent(App.c(), "app_video", "信息流视频-图片");
+        UMEvent.eventMap(App.c(), "app_video", "信息流视频-图片");
         // Requires a hosting activity; when activity is null the tap is logged but nothing opens.
         if (getData() != null && getData().video != null && activity != null) {
             ArticleDetailActivity.startWithId(activity, getData().getAid());

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.ui.activity.VipYuanZhuoActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
@@ -100,7 +100,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
         } else if (!TextUtils.isEmpty(data.hid)) {
             TigerRunEventActivity.launchActivity(context, data.hid);
         } else if (data.article_type == 1 || data.article_type == 3) {
-            AnalyticsUtils.onEvent(App.getInstance(), "app_home", "文章");
+            UMEvent.eventMap(App.getInstance(), "app_home", "文章");
         }
     }
 

@@ -80,10 +80,10 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.activity.MyOrderActivity;
 import com.galnera.ui.activity.MyWalletActivity;
 import com.galnera.ui.activity.SettingActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
@@ -138,9 +138,9 @@ public class ProfileFragment extends BaseFragment  {
                 if (getActivity() == null) {
                     return;
                 }
-                if (LoginChecker.checkLogin(getActivity())) {
+                if (LoginManager.checkLogin(getActivity())) {
                     MyOrderActivity.launch(getActivity());
-                    AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的订单");
+                    UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的订单");
                 } else {
                     Toasts.showShort(getString(R.string.pls_login));
                 }
@@ -150,14 +150,14 @@ public class ProfileFragment extends BaseFragment  {
                     return;
                 }
                 FeedbackActivity.launch(getActivity());
-                AnalyticsUtils.onEvent(getActivity(), "app_usercenter", "反馈意见");
+                UMEvent.eventMap(getActivity(), "app_usercenter", "反馈意见");
                 break;
             case R.id.iv_setting:
                 if (getActivity() == null) {
                     return;
                 }
                 SettingActivity.launch(getActivity());
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "设置");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "设置");
                 break;
             case R.id.rl_message:
                 if (getActivity() == null) {
@@ -188,7 +188,7 @@ public class ProfileFragment extends BaseFragment  {
                     }
                 }
                 MessageBoxActivity.launchWithTab(getActivity(), index);
-                AnalyticsUtils.onEvent(getActivity(), "app_usercenter", "个人中心-我的消息");
+                UMEvent.eventMap(getActivity(), "app_usercenter", "个人中心-我的消息");
                 EventTracker.track("app_usercenter", "在“我的”页面，点击系统消息信封的次数");
                 trackMessageIconClick();
                 break;
@@ -200,7 +200,7 @@ public class ProfileFragment extends BaseFragment  {
                     parameter.setType(FollowType.USER);
                     FollowNavigator.launch(getActivity(), parameter);
                 }
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的订阅-点击我的订阅的次数");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的订阅-点击我的订阅的次数");
             }
                 break;
             case R.id.ll_collect:
@@ -208,7 +208,7 @@ public class ProfileFragment extends BaseFragment  {
                     return;
                 }
                 FavoriteManager.launchMyFavorite(getContext(), new MyFavoriteParameter());
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的收藏");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的收藏");
                 break;
 
             case R.id.rl_my_fans:
@@ -218,14 +218,14 @@ public class ProfileFragment extends BaseFragment  {
                     // 粉丝
                     RnLauncher.launchMyFans(getActivity(), new RnLaunchParameter());
                 }
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "点击我的粉丝入口的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "点击我的粉丝入口的数量");
                 break;
             case R.id.ll_comment:
                 // This branch has no login or attach check. With a null activity, the Intent is
                 // built with a null context.
                 Intent intent = new Intent(getActivity(), MyCommentActivity.class);
                 startActivity(intent);
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的评论");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的评论");
                 break;
             case R.id.rl_my_wallet:
                 if (getActivity() == null) {
@@ -233,16 +233,16 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 // Logged-out users get no screen here, only an event under a separate no-login
                 // category. Presumably checkLogin handles sending them to log in.
-                if (!LoginChecker.checkLogin(getActivity())) {
-                    AnalyticsUtils.onEvent(getActivity(), "app_usercenter_nologin", "点击我的钱包的数量");
+                if (!LoginManager.checkLogin(getActivity())) {
+                    UMEvent.eventMap(getActivity(), "app_usercenter_nologin", "点击我的钱包的数量");
                 } else {
-                    AnalyticsUtils.onEvent(getActivity(), "app_usercenter", "点击我的钱包的数量");
+                    UMEvent.eventMap(getActivity(), "app_usercenter", "点击我的钱包的数量");
                     getActivity().startActivity(MyWalletActivity.newIntent(getActivity()));
                 }
                 break;
             case R.id.rl_my_creation:
                 startActivity(MyCreationActivity.newIntent(getActivity()));
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "点击我的创作入口的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "点击我的创作入口的数量");
                 break;
             case R.id.tv_logout_title:
                 if (getActivity() == null) {
@@ -250,7 +250,7 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 // The return value is ignored. The call is made only for the login prompt it may
                 // show.
-                LoginChecker.checkLogin(getActivity());
+                LoginManager.checkLogin(getActivity());
                 break;
             case R.id.ll_login_user_info:
             case R.id.fl_avatar:
@@ -259,7 +259,7 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 // Logged-out users stop here. The personal page opens only once checkLogin returns
                 // true.
-                if (!LoginChecker.checkLogin(getActivity())) {
+                if (!LoginManager.checkLogin(getActivity())) {
                     return;
                 }
                 RnLauncher.launchPersonalPage(getActivity(), new RnLaunchParameter());

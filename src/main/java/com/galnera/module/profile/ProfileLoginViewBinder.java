@@ -20,7 +20,7 @@ import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.ui.activity.LoginActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.Global;
 import com.galnera.umeng.ShareHelper;
@@ -106,7 +106,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                 intent.putExtra("isKuaiSu", 1);
                 getContext().startActivity(intent);
 
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-手机验证码");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-手机验证码");
             }
         }, new Action1<Throwable>() {
             @Override
@@ -149,7 +149,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
 
                 // QQ records its analytics event after the login attempt, whereas WeChat, Weibo
                 // and Alipay record it before.
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-QQ");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-QQ");
             }
         }, new Action1<Throwable>() {
             @Override
@@ -168,7 +168,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
 
                 prepareLogin();
 
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-微信");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-微信");
 
                 // WeChat and Alipay use the single-argument builder, so no second Activity is
                 // taken from the view tree.
@@ -204,7 +204,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
 
                 prepareLogin();
 
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-微博");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-微博");
 
                 if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));
@@ -239,7 +239,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
 
                 // Alipay reports under its own event id, not the shared "app_usercenter_nologin"
                 // id used by the other buttons.
-                AnalyticsUtils.onEvent(App.getInstance(), "zhifubao", "我-支付宝登录");
+                UMEvent.eventMap(App.getInstance(), "zhifubao", "我-支付宝登录");
 
                 if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.widget.FriendInviteDialog;
@@ -137,7 +137,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
             @Override
             public void call(Void aVoid) {
                 if (rewardParams != null && rewardParams.getShareParams() != null) {
-                    AnalyticsUtils.onEvent(getContext(), rewardParams.getShareParams().getEventId(),
+                    UMEvent.eventMap(getContext(), rewardParams.getShareParams().getEventId(),
                             "关闭赞赏后分享弹层的数量");
                 }
                 dismissAllowingStateLoss();

@@ -46,7 +46,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnWebView;
@@ -422,7 +422,7 @@ public class NormalSpecialFragment extends BaseFragment {
                     return;
                 }
 
-                if (!LoginChecker.checkLogin(getActivity())) {
+                if (!LoginManager.checkLogin(getActivity())) {
                     Toasts.showShort(R.string.login_favorite);
                     return;
                 }

@@ -34,7 +34,7 @@ import com.galnera.component.video.VideoData;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -442,7 +442,7 @@ public class X5SpecialFragment extends BaseFragment {
                 if (favoriteRequesting) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(getActivity())) {
+                if (!LoginManager.checkLogin(getActivity())) {
                     Toasts.showShort(R.string.login_favorite);
                     return;
                 }

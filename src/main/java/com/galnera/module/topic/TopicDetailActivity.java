@@ -72,7 +72,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.NumberUtils;
@@ -838,7 +838,7 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     private void toggleFollow() {
-        if (!LoginChecker.checkLogin(this)) {
+        if (!LoginManager.checkLogin(this)) {
             return;
         }
         if (mTopic == null) {

@@ -27,9 +27,9 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.blacklist.DefriendRelation;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ColorUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
@@ -144,10 +144,10 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                         mFollowIv.setClickable(true);
                         if (response != null && response.body() != null && response.body().success) {
                             if (user.is_follow) {
-                                AnalyticsUtils.trackEvent(App.c(), "app_24hours", "点击取消订阅的数量");
+                                UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
                                 user.is_follow = false;
                             } else {
-                                AnalyticsUtils.trackEvent(App.c(), "app_24hours", "点击订阅TA的数量");
+                                UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
                                 user.is_follow = true;
                                 PushSettingManager manager = new PushSettingManager(context);
                                 manager.enablePushFor(user.uid);
@@ -202,7 +202,7 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
 
     @OnClick(R.id.iv_subscribe)
     void onClickFollowView() {
-        if (LoginChecker.check(getContext())) {
+        if (LoginManager.checkLogin(getContext())) {
             // Without bound data there is no uid to follow.
             if (user == null) {
                 return;
@@ -227,16 +227,16 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             // Runs right after the request starts but before its reply, so is_follow is still the
             // pre-click state and picks the right event.
             if (user.is_follow) {
-                if (AnalyticsUtils.isUserCenterSource) {
-                    AnalyticsUtils.trackEvent(App.c(), "app_usercenter", "我的订阅-点击作者详情取消订阅的次数");
+                if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                    UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情取消订阅的次数");
                 } else {
-                    AnalyticsUtils.trackEvent(App.c(), "app_author", "作者详情页-点击取消订阅按钮的次数");
+                    UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击取消订阅按钮的次数");
                 }
             } else {
-                if (AnalyticsUtils.isUserCenterSource) {
-                    AnalyticsUtils.trackEvent(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
+                if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                    UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
                 } else {
-                    AnalyticsUtils.trackEvent(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
+                    UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
                 }
             }
         }

@@ -34,8 +34,8 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -237,11 +237,11 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                             return;
                         }
                         if (user.is_follow) {
-                            AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击取消订阅的数量");
+                            UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
                             user.is_follow = false;
                             SpHelper.removeFollowRecord(user.uid);
                         } else {
-                            AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击订阅TA的数量");
+                            UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
                             user.is_follow = true;
                             PushSettingManager pushSettingManager = new PushSettingManager(activity);
                             pushSettingManager.handleFollowed(user.uid);
@@ -265,7 +265,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_follow:
-                if (LoginChecker.checkLogin(getContext())) {
+                if (LoginManager.checkLogin(getContext())) {
                     if (user == null) {
                         return;
                     }
@@ -293,19 +293,19 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                     // user chose.
                     if (user.is_follow) {
                         //取消关注事件统计
-                        if (AnalyticsUtils.fromUserCenter) {
-                            AnalyticsUtils.onEvent(App.c(), "app_usercenter",
+                        if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                            UMEvent.eventMap(App.c(), "app_usercenter",
                                     "我的订阅-点击作者详情取消订阅的次数");
                         } else {
-                            AnalyticsUtils.onEvent(App.c(), "app_author",
+                            UMEvent.eventMap(App.c(), "app_author",
                                     "作者详情页-点击取消订阅按钮的次数");
                         }
                     } else {
                         //关注事件统计
-                        if (AnalyticsUtils.fromUserCenter) {
-                            AnalyticsUtils.onEvent(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
+                        if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                            UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
                         } else {
-                            AnalyticsUtils.onEvent(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
+                            UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
                         }
                     }
                 }

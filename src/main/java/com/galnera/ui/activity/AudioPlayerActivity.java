@@ -28,7 +28,7 @@ import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.Refreshable;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.audio.AudioHomeListUiPopWindow;
 import com.galnera.widget.titlebar.TitleBar;
@@ -343,7 +343,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 // only goes back.
                 AudioPlayerActivity.this.finish();
                 AudioPlayerManager.getInstance().release();
-                AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击关闭关闭悬浮播放器的次数");
+                UMEvent.eventMap(App.getContext(), "audio_home", "点击关闭关闭悬浮播放器的次数");
             }
 
             @Override
@@ -461,7 +461,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 // The analytics event is tracked only on this early-return path, when there is no
                 // article to open.
                 if (audioInfo == null || TextUtils.isEmpty(audioInfo.id)) {
-                    AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击文章跳转对应文章详情页的次数");
+                    UMEvent.eventMap(App.getContext(), "audio_home", "点击文章跳转对应文章详情页的次数");
                     return;
                 }
                 new AudioRouter().openArticle(this, audioInfo.id);
@@ -471,7 +471,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 // player is not released here.
                 isClosing = true;
                 onBackPressed();
-                AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击收起收起音频主页的次数");
+                UMEvent.eventMap(App.getContext(), "audio_home", "点击收起收起音频主页的次数");
                 break;
             case R.id.audio_player_next_ly:
                 if (AudioPlayerManager.getInstance().getNextAudio() == null) {
@@ -491,7 +491,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
 
                     AudioPlayerManager.getInstance().advanceAuto();
                 }
-                AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击下一首按钮的次数");
+                UMEvent.eventMap(App.getContext(), "audio_home", "点击下一首按钮的次数");
                 break;
             case R.id.audio_player_list_ly:
                 List<HXAudioInfo> list = AudioPlayerManager.getInstance().getPlaylist();
@@ -502,7 +502,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                     listPopWindow.setData(list);
                     listPopWindow.show();
                 }
-                AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击音频列表打开音频列表的次数");
+                UMEvent.eventMap(App.getContext(), "audio_home", "点击音频列表打开音频列表的次数");
                 break;
             case R.id.audio_player_order_ly:
                 // Toggles between mode 2 and mode 3. Any mode other than 2 switches to 2.
@@ -510,12 +510,12 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                     AudioPlayerManager.getInstance().setPlayMode(2);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
                     audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_down)));
-                    AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击顺序播放按钮的次数");
+                    UMEvent.eventMap(App.getContext(), "audio_home", "点击顺序播放按钮的次数");
                 } else {
                     AudioPlayerManager.getInstance().setPlayMode(3);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
                     audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_up)));
-                    AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击倒序播放按钮的次数");
+                    UMEvent.eventMap(App.getContext(), "audio_home", "点击倒序播放按钮的次数");
                 }
 
                 break;
@@ -543,7 +543,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                     }
                     AudioPlayerManager.getInstance().playPrevious();
                 }
-                AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击上一首按钮的次数");
+                UMEvent.eventMap(App.getContext(), "audio_home", "点击上一首按钮的次数");
                 break;
         }
     }

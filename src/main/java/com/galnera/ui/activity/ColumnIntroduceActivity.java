@@ -58,7 +58,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.vassonic.SonicHelper;
@@ -326,7 +326,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
             @Override
             public void onCall(Void aVoid) {
                 // Not logged in ends the tap before any action or tracking.
-                if (!LoginChecker.checkLogin(ColumnIntroduceActivity.this)) {
+                if (!LoginManager.checkLogin(ColumnIntroduceActivity.this)) {
                     return;
                 }
                 // A non-member whose column was unlocked gets a toast instead of a subscribe or

@@ -31,7 +31,7 @@ import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.profile.datarepo.FansDataRepo;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.Global;
@@ -314,14 +314,14 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
                                     user.weixin = inputValue;
                                 } else if (argType == 14) {
                                     user.position = inputValue;
-                                    AnalyticsUtils.onEvent(App.getContext(), "app_usercenter_setting", "在编辑职业页面点完成的数量");
+                                    UMEvent.eventMap(App.getContext(), "app_usercenter_setting", "在编辑职业页面点完成的数量");
                                 } else if (argType == 15) {
                                     user.username = inputValue;
                                     EventBus.getDefault().post(new ActionEvent("com.galnera.action.updateusername"));
                                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_refresh_user_info_api"));
                                 } else if (argType == 16) {
                                     user.company = inputValue;
-                                    AnalyticsUtils.onEvent(App.getContext(), "app_usercenter_setting", "在编辑公司页面点完成的数量");
+                                    UMEvent.eventMap(App.getContext(), "app_usercenter_setting", "在编辑公司页面点完成的数量");
                                 } else if (argType == 17) {
                                     user.contact = inputValue;
                                     EventBus.getDefault().post(new ActionEvent("com.galnera.action.updatecontact"));

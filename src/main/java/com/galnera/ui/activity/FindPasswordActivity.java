@@ -40,7 +40,7 @@ import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.PasswordInputView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -152,9 +152,9 @@ public class FindPasswordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.back:
                 if (!TextUtils.isEmpty(usernameEdit.getText().toString())) {
-                    AnalyticsUtils.track(this, "app_login_success", "找回密码-有输入返回");
+                    UMEvent.eventMap(this, "app_login_success", "找回密码-有输入返回");
                 } else {
-                    AnalyticsUtils.track(this, "app_login_success", "找回密码-未输入返回");
+                    UMEvent.eventMap(this, "app_login_success", "找回密码-未输入返回");
                 }
                 finish();
                 break;
@@ -528,7 +528,7 @@ public class FindPasswordActivity extends BaseActivity {
                         // The code field is hidden in stage 1, so this mainly resets the countdown
                         // and the resend state.
                         resetVerifyCodeInput();
-                        AnalyticsUtils.track(FindPasswordActivity.this, "app_login_success", "找回密码-验证失败后关闭");
+                        UMEvent.eventMap(FindPasswordActivity.this, "app_login_success", "找回密码-验证失败后关闭");
                     }
 
                     @Override
@@ -538,7 +538,7 @@ public class FindPasswordActivity extends BaseActivity {
                                 && tHttpResponseResponse.a().data != null
                                 && tHttpResponseResponse.a().success) {
                             Toasts.showShort(R.string.password_retrieve_success);
-                            AnalyticsUtils.track(FindPasswordActivity.this, "app_login_success", "找回密码成功");
+                            UMEvent.eventMap(FindPasswordActivity.this, "app_login_success", "找回密码成功");
                             UserStore.saveUser(tHttpResponseResponse.a().data);
                             finish();
                         }

@@ -59,7 +59,7 @@ import com.galnera.dialog.model.DebugQuickLogin;
 import com.galnera.module.user.UserCenter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.umeng.ShareHelper;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
@@ -592,19 +592,19 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                     // Each close reports which mode it happened in and whether the username field
                     // had text.
                     if (loginMode == 1) {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "短信快捷-未输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "短信快捷-未输入关闭");
                     } else if (loginMode == 2) {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "极速注册-未输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "极速注册-未输入关闭");
                     } else {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-未输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-未输入关闭");
                     }
                 } else {
                     if (loginMode == 1) {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "短信快捷-有输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "短信快捷-有输入关闭");
                     } else if (loginMode == 2) {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "极速注册-有输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "极速注册-有输入关闭");
                     } else {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-有输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-有输入关闭");
                     }
                 }
                 finish();
@@ -617,7 +617,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 break;
             // 极速注册REGISTER
             case R.id.login_zuche: {
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-极速注册");
+                UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-极速注册");
                 switchToFastRegister();
                 break;
             }
@@ -635,7 +635,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
             }
             // 忘记密码FORGET
             case R.id.forget_password: {
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-忘记密码");
+                UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-忘记密码");
                 Intent intent = new Intent(this, FindPasswordActivity.class);
                 startActivity(intent);
                 break;
@@ -918,9 +918,9 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
 
     private void onVerifyCodeFailed() {
         if (loginMode == 1) {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "短信快捷-登录失败关闭");
+            UMEvent.eventMap(App.getAppContext(), "app_login_success", "短信快捷-登录失败关闭");
         } else {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "极速注册-注册失败关闭");
+            UMEvent.eventMap(App.getAppContext(), "app_login_success", "极速注册-注册失败关闭");
         }
         // Shakes the code field: 200 ms a pass, repeated twice in reverse, for three passes in
         // total.
@@ -1048,7 +1048,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
      * 切换到免密快捷登录
      */
     private void switchToSmsLogin() {
-        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-短信快捷登录");
+        UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-短信快捷登录");
         usernameEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         if (!TextUtils.isEmpty(usernameEdit.getText().toString())) {
             enableLoginButton();
@@ -1116,9 +1116,9 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         // Any mode other than 1, including the first call from initLoginView, is logged as fast
         // register.
         if (loginMode == 1) {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "短信快捷-账号密码登录");
+            UMEvent.eventMap(App.getAppContext(), "app_login_success", "短信快捷-账号密码登录");
         } else {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "极速注册-账号密码登录");
+            UMEvent.eventMap(App.getAppContext(), "app_login_success", "极速注册-账号密码登录");
         }
 
         usernameEdit.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -1206,7 +1206,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                     public void onError(Throwable e) {
                         super.onError(e);
                         logInButton.setText(R.string.login);
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-失败");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-失败");
                     }
 
                     @Override
@@ -1220,7 +1220,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                         if (response.body().success) {
                             PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.account_password_login));
                             UserStore.saveUser(response.body().data);
-                            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-成功");
+                            UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-成功");
                             onLoginFromSource();
                             MobclickAgent.onProfileSignIn(UserManager.getInstance().getUid());
                             LoginActivity.this.finish();
@@ -1234,7 +1234,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         switch (origin) {
             case 1000: {
                 //通过黑卡上登录引导成功登录的数量
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_choice_black_card", "通过黑卡上登录引导成功登录的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_choice_black_card", "通过黑卡上登录引导成功登录的数量");
                 break;
             }
             case 6006: {
@@ -1271,7 +1271,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                             Toasts.showShort(R.string.login_success);
                         } else {
                             Toasts.showShort(R.string.register_success);
-                            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "注册成功");
+                            UMEvent.eventMap(App.getAppContext(), "app_login_success", "注册成功");
                         }
                         PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.sms_fast_login));
                         UserStore.saveUser(response.body().data);

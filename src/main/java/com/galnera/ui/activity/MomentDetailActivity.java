@@ -70,7 +70,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment.ui.MomentDetailLaunchParameter;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NetworkUtils2;
@@ -708,7 +708,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 if (NetworkUtils2.isWifi() && SettingsUtils.isVideoAutoPlay()) {
                     if (!isDataLoaded && momentDetail.video_info != null) {
                         momentDetail.video_info.playTime = playTime;
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");
                     }
                 }
                 isDataLoaded = true;

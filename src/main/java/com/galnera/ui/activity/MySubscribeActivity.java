@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.ui.adapter.SubscribePagerAdapter;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -90,10 +90,10 @@ public class MySubscribeActivity extends BaseActivity {
             @Override
             public void onPageSelected(int i) {
                 if (i == 0) {
-                    AnalyticsUtils.trackEvent(App.getInstance(), "app_usercenter", "\u70b9\u51fb\u4e13\u680f\u83dc\u5355\u7684\u6570\u91cf");
+                    UMEvent.eventMap(App.getInstance(), "app_usercenter", "\u70b9\u51fb\u4e13\u680f\u83dc\u5355\u7684\u6570\u91cf");
 
                 } else {
-                    AnalyticsUtils.trackEvent(App.getInstance(), "app_usercenter", "\u70b9\u51fb\u7528\u6237\u83dc\u5355\u7684\u6570\u91cf");
+                    UMEvent.eventMap(App.getInstance(), "app_usercenter", "\u70b9\u51fb\u7528\u6237\u83dc\u5355\u7684\u6570\u91cf");
                 }
             }
 

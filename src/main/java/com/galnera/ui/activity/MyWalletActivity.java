@@ -25,7 +25,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.playpay.PayApi;
 import com.galnera.component.playpay.RechargeActivity;
 import com.galnera.module.balance.BalanceActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -91,13 +91,13 @@ public class MyWalletActivity extends BaseActivity {
                 BalanceActivity.start(this);
                 // Logs with the application context, while the recharge branch below logs with the
                 // activity.
-                AnalyticsUtils.trackEvent(App.getInstance(), "app_my_wallet", "\u70b9\u51fb\u6211\u7684\u4f59\u989d\u7684\u6570\u91cf");
+                UMEvent.eventMap(App.getInstance(), "app_my_wallet", "\u70b9\u51fb\u6211\u7684\u4f59\u989d\u7684\u6570\u91cf");
                 break;
             case R.id.my_money_xucoin_ly:
                 //充值
                 Intent intent = new Intent(this, RechargeActivity.class);
                 startActivity(intent);
-                AnalyticsUtils.trackEvent(this, "app_my_wallet", "\u70b9\u51fb\u6211\u7684\u55c5\u5e01\u7684\u6570\u91cf");
+                UMEvent.eventMap(this, "app_my_wallet", "\u70b9\u51fb\u6211\u7684\u55c5\u5e01\u7684\u6570\u91cf");
                 break;
             default:
                 break;

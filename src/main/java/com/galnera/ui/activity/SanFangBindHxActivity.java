@@ -52,7 +52,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.auth.AuthApi;
 import com.galnera.module.user.UserCenter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.PreferenceUtils;
@@ -199,9 +199,9 @@ public class SanFangBindHxActivity extends BaseActivity {
                 // The analytics label depends only on whether anything was typed in the username
                 // field before leaving.
                 if (TextUtils.isEmpty(usernameEdit.getText().toString())) {
-                    AnalyticsUtils.trackEvent(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u672a\u8f93\u5165\u4e0d\u5173\u8054");
+                    UMEvent.eventMap(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u672a\u8f93\u5165\u4e0d\u5173\u8054");
                 } else {
-                    AnalyticsUtils.trackEvent(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u6709\u8f93\u5165\u4e0d\u5173\u8054");
+                    UMEvent.eventMap(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u6709\u8f93\u5165\u4e0d\u5173\u8054");
                 }
                 finish();
                 break;
@@ -574,7 +574,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                             return;
                         }
                         Toasts.showShort(R.string.attach_success);
-                        AnalyticsUtils.trackEvent(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u5173\u8054\u6210\u529f");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u5173\u8054\u6210\u529f");
                         // The user is saved before LoginEvent is posted, so listeners see the new
                         // login.
                         UserStore.saveUser(response.body().data);

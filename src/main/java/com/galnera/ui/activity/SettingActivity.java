@@ -33,11 +33,11 @@ import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.CacheManager;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.VersionUtils;
@@ -161,7 +161,7 @@ public class SettingActivity extends BaseActivity {
                 showClearCacheDialog();
                 break;
             case R.id.about_us:
-                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "关于我们");
+                UMEvent.eventMap(activity, "app_usercenter_setting", "关于我们");
                 RnLauncher.launchAboutUs(this, new RnLaunchParameter());
                 break;
             case R.id.back:
@@ -172,7 +172,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.layout_tuisong:
                 // vivo devices may open push settings without being logged in
-                if (!"vivo".equals(Utils.getOsString()) && !LoginChecker.checkLogin(this)) {
+                if (!"vivo".equals(Utils.getOsString()) && !LoginManager.checkLogin(this)) {
                     return;
                 }
                 // Push config version 2 selects the newer push settings screen; any other value
@@ -195,7 +195,7 @@ public class SettingActivity extends BaseActivity {
                 // nothing.
                 if (!TextUtils.isEmpty(DeviceInfo.getVersionName())
                         && (VersionUtils.compare(DeviceInfo.getVersionName(), checkUpdate.last_version) < 0)) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_updata", "设置-检测更新");
+                    UMEvent.eventMap(App.getContext(), "app_updata", "设置-检测更新");
                     // The second argument to show is passed as true here.
                     new UpdateDialogBuilder(SettingActivity.this).show(checkUpdate, true);
                 }
@@ -203,7 +203,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.tuijianfriends:
                 // Ignores repeat taps within 1000 ms so the share sheet is not stacked.
                 if (Utils.isFastClick(1000L)) return;
-                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "推荐给好友");
+                UMEvent.eventMap(activity, "app_usercenter_setting", "推荐给好友");
                 showShareDialog();
                 break;
             case R.id.setting_video_auto_player:
@@ -233,15 +233,15 @@ public class SettingActivity extends BaseActivity {
             case R.id.bangding:
                 // Unlike the other login gates, this one also shows a toast telling the user that
                 // binding requires login.
-                if (!LoginChecker.checkLogin(this)) {
+                if (!LoginManager.checkLogin(this)) {
                     Toasts.showShort(R.string.login_bind);
                     return;
                 }
-                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "账号绑定");
+                UMEvent.eventMap(activity, "app_usercenter_setting", "账号绑定");
                 startActivity(new Intent(this, BindAccountsActivity.class));
                 break;
             case R.id.setting_largess_ly:
-                if (!LoginChecker.checkLogin(this)) return;
+                if (!LoginManager.checkLogin(this)) return;
                 startActivity(SettingLargessActivity.newIntent(this));
                 break;
             case R.id.ll_god_mode:
@@ -254,7 +254,7 @@ public class SettingActivity extends BaseActivity {
         if (UserManager.get().isLogin()) {
             RnLauncher.launchBlackList(this, new RnLaunchParameter());
         } else {
-            LoginChecker.toLogin(this);
+            LoginManager.gotoLogin(this);
         }
     }
 
@@ -350,7 +350,7 @@ public class SettingActivity extends BaseActivity {
                                             @Override
                                             public void onCompleted() {
                                                 super.onCompleted();
-                                                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "清除缓存");
+                                                UMEvent.eventMap(activity, "app_usercenter_setting", "清除缓存");
                                                 // Cached icons are reloaded after clearing so they
                                                 // are fetched again instead of staying blank.
                                                 IconPreloader.getInstance().reload();

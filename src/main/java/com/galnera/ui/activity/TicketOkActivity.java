@@ -50,7 +50,7 @@ import com.galnera.module.user.LoginCallback;
 import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.PhoneUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ThemeUtils;
@@ -856,7 +856,7 @@ public class TicketOkActivity extends BaseActivity {
                 // quick login, and submits only if login succeeds.
                 bundle.putString("from_vip_buy", ed_mobile.getText().toString().trim());
                 bundle.putString("from_county_code", countryCode);
-                LoginChecker.requireLogin(this, bundle, new LoginCallback() {
+                LoginManager.checkLogin(this, bundle, new LoginCallback() {
                             @Override
                             public void onSuccess() {
                                 submitOrder();
@@ -926,7 +926,7 @@ public class TicketOkActivity extends BaseActivity {
 
                 break;
             case R.id.ll_verify:  //校验优惠券码
-                if (!LoginChecker.checkLogin(this)) return;
+                if (!LoginManager.checkLogin(this)) return;
                 String key = mVerifyCouponEt.getText().toString().trim();
                 if (TextUtils.isEmpty(key)) {
                     Toasts.showShort(getString(R.string.ticket_coupon_key_invalid));
@@ -941,7 +941,7 @@ public class TicketOkActivity extends BaseActivity {
                             6668,
                             tableId, 5, selectedCoupon);
                 } else {
-                    LoginChecker.startLogin(this);
+                    LoginManager.gotoLogin(this);
                 }
                 break;
             case R.id.back:

@@ -41,7 +41,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.PriceUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.CommonDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -214,7 +214,7 @@ public class TicketPayActivity extends BaseActivity {
                     @Override
                     public void onNext(com.lzy.okgo.model.f_2<HttpResponse<User>> response) {
                         if (response != null && response.a() != null && response.a().success) {
-                            AnalyticsUtils.track(App.getContext(), "app_my_order", "取消订单页-确定");
+                            UMEvent.eventMap(App.getContext(), "app_my_order", "取消订单页-确定");
                             Toasts.showShort(R.string.cancel_order_ok);
                             setResult(RESULT_OK);
                             finish();
@@ -621,7 +621,7 @@ public class TicketPayActivity extends BaseActivity {
                 img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_true)));
                 break;
             case R.id.btn_dangzanzhushang:
-                AnalyticsUtils.track(App.getContext(), "app_my_order", "取消订单-点击");
+                UMEvent.eventMap(App.getContext(), "app_my_order", "取消订单-点击");
                 showCancelOrderDialog();
                 break;
             // The button is disabled before each request so that a repeated tap cannot create a
@@ -631,7 +631,7 @@ public class TicketPayActivity extends BaseActivity {
                 if (payType == 1) {
                     // Marks that a WeChat payment started here. onDestroy sets it back to 0.
                     AppConfig.payFrom = 100;
-                    AnalyticsUtils.track(App.getContext(), "app_activity", "购票活动-选择微信支付");
+                    UMEvent.eventMap(App.getContext(), "app_activity", "购票活动-选择微信支付");
                     int wxSdkVersion = wxApi.getWXAppSupportAPI();
                     // The WeChat app must report a supported API level at or above this threshold
                     // before a payment is requested.
@@ -644,7 +644,7 @@ public class TicketPayActivity extends BaseActivity {
                         Toasts.showShort(R.string.wx_version_no_favor);
                     }
                 } else if (payType == 2) {
-                    AnalyticsUtils.track(App.getContext(), "app_activity", "购票活动-选择支付宝支付");
+                    UMEvent.eventMap(App.getContext(), "app_activity", "购票活动-选择支付宝支付");
                     btn_lijigoupiao.setEnabled(false);
                     requestAliPay();
                 }
@@ -679,9 +679,9 @@ public class TicketPayActivity extends BaseActivity {
                 break;
             case "com.galnera.component.playpay.ali_payok_success"://支付宝支付成功通知
                 if (fromMyOrderList == 1) {
-                    AnalyticsUtils.track(App.getContext(), "app_activity", "购票活动-支付宝支付成功");
+                    UMEvent.eventMap(App.getContext(), "app_activity", "购票活动-支付宝支付成功");
                 } else {
-                    AnalyticsUtils.track(App.getContext(), "app_my_order", "待支付订单-支付宝支付成功");
+                    UMEvent.eventMap(App.getContext(), "app_my_order", "待支付订单-支付宝支付成功");
                 }
                 Intent intent = new Intent(activity, TicketPayStateActivity.class);
                 intent.putExtra("order_num", orderNum);

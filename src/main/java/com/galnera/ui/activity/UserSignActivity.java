@@ -40,9 +40,9 @@ import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ImageCropper;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.ProgressDialogUtils;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -274,10 +274,10 @@ public class UserSignActivity extends BaseActivity {
                 break;
             // 点击头像
             case R.id.lyaout_touxiang:
-                AnalyticsUtils.trackEvent(this, "app_usercenter_setting", "设置-修改资料-头像");
+                UMEvent.eventMap(this, "app_usercenter_setting", "设置-修改资料-头像");
                 // A user who is not logged in gets no avatar options; the click is still tracked
                 // above.
-                if (!LoginChecker.checkLogin(this)) {
+                if (!LoginManager.checkLogin(this)) {
                     return;
                 }
                 showAvatarOptions();
@@ -287,12 +287,12 @@ public class UserSignActivity extends BaseActivity {
                 // Each number tells EditProfileActivity which field to edit; the values 11 to 17
                 // must match what that screen expects.
                 type = 11;
-                AnalyticsUtils.trackEvent(this, "app_usercenter_setting", "设置-修改资料-介绍");
+                UMEvent.eventMap(this, "app_usercenter_setting", "设置-修改资料-介绍");
                 break;
             // 点击修改用户名
             case R.id.username_rl:
                 type = 15;
-                AnalyticsUtils.trackEvent(this, "app_usercenter_setting", "设置-修改资料-介绍");
+                UMEvent.eventMap(this, "app_usercenter_setting", "设置-修改资料-介绍");
                 break;
             // 点击修改邮箱
             case R.id.email_rl:
@@ -308,12 +308,12 @@ public class UserSignActivity extends BaseActivity {
             // 修改公司
             case R.id.rl_company:
                 type = 16;
-                AnalyticsUtils.trackEvent(App.getContext(), "app_usercenter_setting", "点击公司的数量");
+                UMEvent.eventMap(App.getContext(), "app_usercenter_setting", "点击公司的数量");
                 break;
             // 点击职业
             case R.id.zhiye_rl:
                 type = 14;
-                AnalyticsUtils.trackEvent(App.getContext(), "app_usercenter_setting", "点击职业的数量");
+                UMEvent.eventMap(App.getContext(), "app_usercenter_setting", "点击职业的数量");
                 break;
             default:
                 break;

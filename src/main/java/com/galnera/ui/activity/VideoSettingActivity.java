@@ -15,7 +15,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.PreferenceUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.widget.titlebar.TitleBar;
@@ -134,11 +134,11 @@ public class VideoSettingActivity extends BaseActivity {
                 autoPlay = isChecked;
                 if (autoPlay) {
 
-                    AnalyticsUtils.trackEvent(App.getContext(),
+                    UMEvent.eventMap(App.getContext(),
                             "app_usercenter",
                             "视频自动播放页，点击关闭自动播放开关的数量");
                 } else {
-                    AnalyticsUtils.trackEvent(App.getContext(),
+                    UMEvent.eventMap(App.getContext(),
                             "app_usercenter",
                             "视频自动播放页，点击打开自动播放开关的数量");
                 }

@@ -25,7 +25,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -140,7 +140,7 @@ public class VipYuanZhuoActivity extends BaseActivity {
             case R.id.yuanzhuo_mine:
                 selectTab(1);
                 viewpager.setCurrentItem(1);
-                AnalyticsUtils.trackEvent(App.getContext(), "v48_sfh_list", "点击我的圆桌的数量");
+                UMEvent.eventMap(App.getContext(), "v48_sfh_list", "点击我的圆桌的数量");
                 break;
         }
     }
@@ -182,23 +182,23 @@ public class VipYuanZhuoActivity extends BaseActivity {
     private void trackShare(SHARE_MEDIA share_media) {
         switch (share_media) {
             case WEIXIN_CIRCLE:
-                AnalyticsUtils.trackEvent(App.getContext(), "v48_sfh_list",
+                UMEvent.eventMap(App.getContext(), "v48_sfh_list",
                         "点击列表页分享到朋友圈的数量");
                 break;
             case WEIXIN:
-                AnalyticsUtils.trackEvent(App.getContext(), "v48_sfh_list",
+                UMEvent.eventMap(App.getContext(), "v48_sfh_list",
                         "点击列表页分享到微信好友的数量");
                 break;
             case SINA:
-                AnalyticsUtils.trackEvent(App.getContext(), "v48_sfh_list",
+                UMEvent.eventMap(App.getContext(), "v48_sfh_list",
                         "点击列表页分享到微博的数量");
                 break;
             case QQ:
-                AnalyticsUtils.trackEvent(App.getContext(), "v48_sfh_list",
+                UMEvent.eventMap(App.getContext(), "v48_sfh_list",
                         "点击列表页分享到QQ好友的数量");
                 break;
             case ALIPAY:
-                AnalyticsUtils.trackEvent(App.getContext(), "v48_sfh_list",
+                UMEvent.eventMap(App.getContext(), "v48_sfh_list",
                         "点击列表页分享到支付宝好友的数量");
                 break;
         }
@@ -213,7 +213,7 @@ public class VipYuanZhuoActivity extends BaseActivity {
                 yuanzhuo_all.setTextColor(ThemeUtils.getColor(this, R.color.dn_channel_name_2));
                 line_mine.setVisibility(View.VISIBLE);
                 line_all.setVisibility(View.INVISIBLE);
-                AnalyticsUtils.trackEvent(App.getContext(), "list_table", "我的大咖私房话");
+                UMEvent.eventMap(App.getContext(), "list_table", "我的大咖私房话");
                 break;
             default:
                 yuanzhuo_all.setChecked(true);

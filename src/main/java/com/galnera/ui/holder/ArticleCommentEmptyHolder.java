@@ -25,9 +25,9 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.UmengUtils;
 
 /**
@@ -104,7 +104,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
         if (view.getId() == R.id.fl_root_view) {
             // 友盟统计
             UmengUtils.trackUmeng(params.umengType);
-            if (!LoginChecker.checkLogin(context)) {
+            if (!LoginManager.checkLogin(context)) {
                 return;
             }
 
@@ -122,7 +122,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
             try {
                 // aricleType may be non-numeric or null; the catch keeps the click from crashing.
                 if (Integer.valueOf(params.aricleType) == 2) {
-                    AnalyticsUtils.trackEvent(App.getInstance(), "v48_sfh_detail", "圆桌详情页点击写评论的数量");
+                    UMEvent.eventMap(App.getInstance(), "v48_sfh_detail", "圆桌详情页点击写评论的数量");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -33,8 +33,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 /**
  * Binds one feed row that shows either an ad (when adData is set) or an article, retweet or
  * labelled item, each with a full-width image.
@@ -251,7 +250,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                     }
 
                     if (ArticleUtils.isArticle(item)) {
-                        AnalyticsUtils.onEvent(App.getInstance(), "app_home", "文章");
+                        UMEvent.eventMap(App.getInstance(), "app_home", "文章");
                     }
                 }
                 break;

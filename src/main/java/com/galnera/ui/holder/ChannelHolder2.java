@@ -34,7 +34,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ChannelActivity;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -124,7 +124,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
      * state only after the server reports success, so a failed call leaves the UI unchanged.
      */
     private void toggleFavorite() {
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         new ArticleDataRepo().setFavorite(data.aid, 1, !data.is_favorite)

@@ -27,7 +27,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ChannelActivity;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -86,7 +86,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
      */
     private void toggleFavorite() {
         // A user who is not logged in gets no request. The login flow is left to LoginChecker.
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
 

@@ -22,7 +22,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -243,7 +243,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
             }
 
             if (source == 3) {
-                AnalyticsUtils.trackEvent(App.getInstance(), "list_zhoubao", "列表-会员周报详情");
+                UMEvent.eventMap(App.getInstance(), "list_zhoubao", "列表-会员周报详情");
             }
         }
     }

@@ -20,7 +20,7 @@ import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choice.bean.ChoiceAdBanner;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -54,7 +54,7 @@ public class ChoiceAdBannerViewHolder extends BaseViewHolder2<ChoiceAdBanner> {
                         if (item != null) {
                             if (!TextUtils.isEmpty(item.url)) {
                                 Router.openUrlWithTitle(context, item.url, item.title);
-                                AnalyticsUtils.trackEvent(context, "app_choice_ad_banner", "点击通栏进入通栏详情页的数量");
+                                UMEvent.eventMap(context, "app_choice_ad_banner", "点击通栏进入通栏详情页的数量");
                             }
                         }
                     }

@@ -12,8 +12,7 @@ import butterknife.OnClick;
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.choice.bean.ChoiceLoadMore;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import listener.LoadMoreListener;
 
 /**
@@ -56,7 +55,7 @@ public class ChoiceLoadMoreViewHolder extends BaseViewHolder2<ChoiceLoadMore> {
         }
         mProgressBar.setVisibility(View.VISIBLE);
         mLoadMoreTv.setVisibility(View.GONE);
-        AnalyticsUtils.logEvent(mContext, "app_choice_order_login",
+        UMEvent.eventMap(mContext, "app_choice_order_login",
                 "\u70b9\u51fb\u52a0\u8f7d\u66f4\u591a\u7684\u6570\u91cf");
     }
     

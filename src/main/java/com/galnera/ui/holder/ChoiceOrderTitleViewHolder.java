@@ -11,7 +11,7 @@ import com.galnera.R;
 import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.choice.bean.ChoiceOrderTitle;
 import com.galnera.ui.activity.PayColumnListActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.UserManager;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -45,14 +45,14 @@ public class ChoiceOrderTitleViewHolder extends BaseViewHolder2<ChoiceOrderTitle
                     // When the empty layout is showing, the event label tells the two situations
                     // apart while the event id stays the same.
                     if (mSubscriptionEmptyLl.getVisibility() == View.VISIBLE) {
-                        AnalyticsUtils.logEvent(context, "app_choice_order_login_empty",
+                        UMEvent.eventMap(context, "app_choice_order_login_empty",
                                 "\u70b9\u51fb\u5168\u90e8\u8fdb\u5165\u680f\u76ee\u4ecb\u7ecd\u9875\u7684\u6570\u91cf");
                     } else {
-                        AnalyticsUtils.logEvent(context, "app_choice_order_login_empty",
+                        UMEvent.eventMap(context, "app_choice_order_login_empty",
                                 "\u70b9\u51fb\u201c\u5168\u90e8\u201d\u8fdb\u5165\u5168\u90e8\u670d\u52a1\u9875\u7684\u6570\u91cf");
                     }
                 } else {
-                    AnalyticsUtils.logEvent(context, "app_choice_order_logout",
+                    UMEvent.eventMap(context, "app_choice_order_logout",
                             "\u70b9\u51fb\u201c\u5168\u90e8\u201d\u8fdb\u5165\u5168\u90e8\u670d\u52a1\u9875\u7684\u6570\u91cf");
                 }
             }
@@ -63,10 +63,10 @@ public class ChoiceOrderTitleViewHolder extends BaseViewHolder2<ChoiceOrderTitle
             public void call(Void aVoid) {
                 context.startActivity(PayColumnListActivity.getStartIntent(context, 0));
                 if (UserManager.getInstance().isLogin()) {
-                    AnalyticsUtils.logEvent(context, "app_choice_order_login_empty",
+                    UMEvent.eventMap(context, "app_choice_order_login_empty",
                             "\u70b9\u51fb\u56fe\u7247\u8fdb\u5165\u5168\u90e8\u670d\u52a1\u9875\u7684\u6570\u91cf");
                 } else {
-                    AnalyticsUtils.logEvent(context, "app_choice_order_logout",
+                    UMEvent.eventMap(context, "app_choice_order_logout",
                             "\u70b9\u51fb\u56fe\u7247\u8fdb\u5165\u5168\u90e8\u670d\u52a1\u9875\u7684\u6570\u91cf");
                 }
             }

@@ -17,7 +17,7 @@ import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberLauncher;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -56,7 +56,7 @@ public class ChoicePayColumnBlackCardHolder extends BaseViewHolder2<PayColumn> {
                 // The column name is placed into the event label, so each column is counted
                 // separately.
                 String eventName = String.format("\u70b9\u51fb\u680f\u76ee\uff08%s\uff09\u56fe\u6807\u8fdb\u5165\u680f\u76ee\u5217\u8868\u9875\u7684\u6570\u91cf", payColumn.column_name);
-                AnalyticsUtils.logEvent(context, eventId, eventName);
+                UMEvent.eventMap(context, eventId, eventName);
             }
         });
     }

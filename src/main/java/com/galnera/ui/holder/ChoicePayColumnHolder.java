@@ -18,7 +18,7 @@ import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -59,11 +59,11 @@ public class ChoicePayColumnHolder extends BaseViewHolder2<PayColumn> {
                 if (context instanceof MainActivity) {
                     String eventId = "app_choice_recommend";
                     String eventName = String.format("\u70b9\u51fb\u680f\u76ee\uff08%s\uff09\u56fe\u6807\u8fdb\u5165\u680f\u76ee\u5217\u8868\u9875\u7684\u6570\u91cf", payColumn.column_name);
-                    AnalyticsUtils.logEvent(context, eventId, eventName);
+                    UMEvent.eventMap(context, eventId, eventName);
                 } else {
                     String eventId = "app_choice_all_recommend";
                     String eventName = String.format("\u70b9\u51fb%s\u8fdb\u5165\u680f\u76ee\u8be6\u60c5\u9875\u7684\u6570\u91cf", payColumn.column_name);
-                    AnalyticsUtils.logEvent(context, eventId, eventName);
+                    UMEvent.eventMap(context, eventId, eventName);
                 }
             }
         });
@@ -110,11 +110,11 @@ public class ChoicePayColumnHolder extends BaseViewHolder2<PayColumn> {
         if (context instanceof MainActivity) {
             String eventId = "app_choice_recommend";
             String eventName = String.format("\u70b9\u51fb\u680f\u76ee\uff08%s\uff09\u56fe\u6807\u8fdb\u5165\u680f\u76ee\u5217\u8868\u9875\u7684\u6570\u91cf", payColumn.column_name);
-            AnalyticsUtils.logEvent(context, eventId, eventName);
+            UMEvent.eventMap(context, eventId, eventName);
         } else {
             String eventId = "app_choice_all_recommend";
             String eventName = String.format("\u70b9\u51fb%s\u8fdb\u5165\u680f\u76ee\u8be6\u60c5\u9875\u7684\u6570\u91cf", payColumn.column_name);
-            AnalyticsUtils.logEvent(context, eventId, eventName);
+            UMEvent.eventMap(context, eventId, eventName);
         }
     }
 }

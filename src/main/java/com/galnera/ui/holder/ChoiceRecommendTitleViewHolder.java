@@ -11,7 +11,7 @@ import com.galnera.R;
 import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.choice.bean.ChoiceRecommendTitle;
 import com.galnera.ui.activity.PayColumnListActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ public class ChoiceRecommendTitleViewHolder extends BaseViewHolder2<ChoiceRecomm
                     @Override
                     public void call(Void aVoid) {
                         context.startActivity(PayColumnListActivity.getStartIntent(context, 1));
-                        AnalyticsUtils.trackEvent(
+                        UMEvent.eventMap(
                                 context,
                                 "app_choice_recommend",
                                 "点击更多进入全部栏目页的数量"

@@ -33,7 +33,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
@@ -226,10 +226,10 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
             public void onStart() {
                 switch (sourceType) {
                     case 4:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
                         break;
                     case 5:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
                         break;
                 }
                 // Not logged in: the button is put back to its idle look and nothing is fetched.
@@ -245,10 +245,10 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                     psBtn.deselectAndShow();
                     switch (sourceType) {
                         case 3:
-                            AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
+                            UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
                             break;
                         case 5:
-                            AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
+                            UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
                             break;
                     }
 
@@ -269,10 +269,10 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 AudioPlayerManager.getInstance().togglePlayPause();
                 switch (sourceType) {
                     case 4:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
                         break;
                     case 5:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
                         break;
                 }
             }
@@ -405,11 +405,11 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
             Bundle bundle = new Bundle();
             bundle.putSerializable("video_bean", mItem.video);
             intent.putExtras(bundle);
-            AnalyticsUtils.trackEvent(App.getContext(), "app_video", "信息流视频-标题");
+            UMEvent.eventMap(App.getContext(), "app_video", "信息流视频-标题");
         }
         mActivity.startActivity(intent);
         if (ArticleUtils.isArticle(mItem)) {
-            AnalyticsUtils.trackEvent(mActivity, "app_home", "文章");
+            UMEvent.eventMap(mActivity, "app_home", "文章");
         }
         reportClick();
     }

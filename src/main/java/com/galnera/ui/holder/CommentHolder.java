@@ -74,7 +74,7 @@ import com.galnera.ui.adapter.ReplyAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UmengUtils;
@@ -618,7 +618,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     private void onReplyClicked() {
         // If the user is not logged in, only tracking happens. LoginChecker is relied on to handle
         // the login prompt.
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             UmengUtils.trackReply(paramsEntity.umengType);
             return;
         }
@@ -784,7 +784,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                     return;
                 }
                 dismissPopup(View.GONE);
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 paramsEntity.needLogin = true;

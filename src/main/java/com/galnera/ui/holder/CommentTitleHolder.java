@@ -26,9 +26,9 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.UmengUtils;
 
 /**
@@ -93,7 +93,7 @@ public class CommentTitleHolder extends BaseViewHolder implements ItemBinder<Com
         switch (view.getId()) {
             case R.id.ll_say:
                 UmengUtils.onEvent(params.umengType);
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     return;
                 }
                 // 防止重复点击
@@ -117,7 +117,7 @@ public class CommentTitleHolder extends BaseViewHolder implements ItemBinder<Com
                 try {
                     int param = Integer.valueOf(params.aricleType);
                     if (param == 2) {//圆桌
-                        AnalyticsUtils.onEvent(App.getInstance(), "v48_sfh_detail", "圆桌详情页点击写评论的数量");
+                        UMEvent.eventMap(App.getInstance(), "v48_sfh_detail", "圆桌详情页点击写评论的数量");
                     }
                 } catch (
                         Exception e)

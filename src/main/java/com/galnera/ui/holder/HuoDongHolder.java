@@ -20,8 +20,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SafeClickListener;
 import com.galnera.ui.activity.DetailHuoDongActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import java.lang.ref.WeakReference;
 
 /**
@@ -125,9 +124,9 @@ public class HuoDongHolder {
 
         // Only join types 1 and 2 are tracked; any other value still opens the detail page.
         if (item.join_type == 1) {
-            AnalyticsUtils.onEvent(activity, "app_activity", "报名活动-活动列表点击");
+            UMEvent.eventMap(activity, "app_activity", "报名活动-活动列表点击");
         } else if (item.join_type == 2) {
-            AnalyticsUtils.onEvent(activity, "app_activity", "购票活动-活动列表点击");
+            UMEvent.eventMap(activity, "app_activity", "购票活动-活动列表点击");
         }
 
         Intent intent = new Intent(activity, DetailHuoDongActivity.class);

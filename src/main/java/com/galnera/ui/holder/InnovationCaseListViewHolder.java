@@ -36,7 +36,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.base.BaseProgressBar;
 import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.playerstatusbutton.PlayerStatusButton;
@@ -118,10 +118,10 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
 
                 // Source type 3 is the only case that logs these analytics events.
                 if (sourceType == 3) {
-                    AnalyticsUtils.onEvent(App.getContext(), "v48_case_column_list", "点击文章播放按钮的次数");
+                    UMEvent.eventMap(App.getContext(), "v48_case_column_list", "点击文章播放按钮的次数");
                 }
                 // 如果未登录
-                if (!LoginChecker.isLoggedIn(activity)) {
+                if (!LoginChecker.isLogin(activity)) {
                     psBtn.deselectAndShow();
                     return;
                 }
@@ -131,7 +131,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                     Toasts.showShort(activity.getString(R.string.pay_content_hint));
                     psBtn.deselectAndShow();
                     if (sourceType == 3) {
-                        AnalyticsUtils.onEvent(App.getContext(), "v48_case_column_list", "未登录状态下点击付费音频播放按钮的次数");
+                        UMEvent.eventMap(App.getContext(), "v48_case_column_list", "未登录状态下点击付费音频播放按钮的次数");
                     }
                     return;
                 }
@@ -170,7 +170,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                 // as current.
                 AudioPlayerManager.getInstance().switchToCurrent();
                 if (sourceType == 3) {
-                    AnalyticsUtils.onEvent(App.getContext(), "v48_case_column_list", "点击文章暂停按钮的次数");
+                    UMEvent.eventMap(App.getContext(), "v48_case_column_list", "点击文章暂停按钮的次数");
                 }
             }
         });
@@ -474,7 +474,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
             } else {
                 title.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_1));
             }
-            AnalyticsUtils.onEvent(App.getContext(), "list_chuangxinanli", "列表-创新案例详情");
+            UMEvent.eventMap(App.getContext(), "list_chuangxinanli", "列表-创新案例详情");
             Intent intent = new Intent(activity, ArticleDetailActivity.class);
             intent.putExtra("article_id", feedItem.aid);
             intent.putExtra("vip_qiangxian", "vipQiangxian");

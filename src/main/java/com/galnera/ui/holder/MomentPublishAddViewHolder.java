@@ -27,7 +27,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.utils.Utils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.videoeditor.VideoEditor;
 import com.yanzhenjie.permission.b_2;
 import com.yanzhenjie.permission.f_2;
@@ -207,12 +207,12 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
 
     private void pickFromGallery() {
         requestPermissions(222, f_2.i);
-        AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击发布-手机相册的数量");
+        UMEvent.eventMap(App.getInstance(), "app_24hours", "点击发布-手机相册的数量");
     }
 
     private void takePhoto() {
         requestPermissions(111, f_2.i, f_2.b, f_2.e);
-        AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击发布-拍摄照片的数量");
+        UMEvent.eventMap(App.getInstance(), "app_24hours", "点击发布-拍摄照片的数量");
     }
 
     /**

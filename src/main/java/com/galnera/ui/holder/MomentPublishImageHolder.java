@@ -21,8 +21,7 @@ import com.galnera.component.net.model.MomentPublishItemInfo;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import e5.ActionEvent;
 
 import java.io.File;
@@ -89,7 +88,7 @@ public class MomentPublishImageHolder extends BaseViewHolder implements ItemBind
         switch (v.getId()) {
             case R.id.iv_image:
                 openImageEditor();
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "发布页-点击图片放大预览的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "发布页-点击图片放大预览的数量");
                 break;
             case R.id.iv_remove:
                 selectImage();

@@ -15,8 +15,7 @@ import com.galnera.R;
 import com.galnera.component.net.model.RecentReading;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import java.lang.ref.WeakReference;
 
 /**
@@ -60,7 +59,7 @@ public class MyReadingHolder extends BaseViewHolder
 
         switch (v.getId()) {
             case R.id.container:
-                AnalyticsUtils.onEvent(activity, "app_home_search_article", "从最近阅读列表进入文章内容页");
+                UMEvent.eventMap(activity, "app_home_search_article", "从最近阅读列表进入文章内容页");
                 Intent intent = new Intent(activity, ArticleDetailActivity.class);
                 // If bindData has not run yet, recentReading is null and this line throws.
                 intent.putExtra("article_id", recentReading.aid);

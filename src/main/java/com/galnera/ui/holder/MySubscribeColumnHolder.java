@@ -33,7 +33,7 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.fragments.LongClickFragment;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
@@ -130,7 +130,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
                 // Reads the entity from the latest bindData call, so a tap before binding throws.
                 launchPageParameter.objectId = String.valueOf(columnEntity.id);
                 CorpusDetailNewActivity.launchActivity(context, launchPageParameter);
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter", "点击专栏的数量");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter", "点击专栏的数量");
             }
         });
 

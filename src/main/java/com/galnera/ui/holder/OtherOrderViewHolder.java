@@ -22,7 +22,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.DetailHuoDongActivity;
 import com.galnera.ui.activity.DetailOrderActivity;
 import com.galnera.ui.activity.TicketPayActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
@@ -52,7 +52,7 @@ public class OtherOrderViewHolder extends BaseViewHolder implements ItemBinder<M
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_my_order", "订单列表页-点击");
+                UMEvent.eventMap(App.getInstance(), "app_my_order", "订单列表页-点击");
                 // Throws if the row is tapped before bindData has set the order, because order is
                 // read here without a null check.
                 if (order.join_type == 1) {

@@ -25,7 +25,7 @@ import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.ui.activity.VipYuanZhuoActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -69,7 +69,7 @@ public class PaidColumnViewHolder extends BaseViewHolder implements ItemBinder<P
                     context.startActivity(mIntent);
                 }
                 // Logged for both branches, with the column name in the label.
-                AnalyticsUtils.onEvent(App.getInstance(), "app_choice_all_my_order", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
+                UMEvent.eventMap(App.getInstance(), "app_choice_all_my_order", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
             }
         });
 
@@ -111,6 +111,6 @@ public class PaidColumnViewHolder extends BaseViewHolder implements ItemBinder<P
         Intent intent = ColumnIntroduceActivity.createIntent(context, payColumn.column_id, payColumn.column_type, payColumn);
         context.startActivity(intent);
 
-        AnalyticsUtils.onEvent(App.getInstance(), "app_choice_all_my_order", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
+        UMEvent.eventMap(App.getInstance(), "app_choice_all_my_order", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
     }
 }

@@ -28,7 +28,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NavigationBarUtils;
 import com.galnera.utils.StatusBarUtils;
@@ -107,7 +107,7 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
                 } else {
                     if (!TextUtils.isEmpty(data.url)) {
                         Router.openUrlWithTitle(activity, data.url, data.title);
-                        AnalyticsUtils.trackEvent(App.getAppContext(),
+                        UMEvent.eventMap(App.getAppContext(),
                                 "advise_info_home",
                                 "\u5728\u9996\u9875\u70b9\u51fb\u901a\u680f\u5e7f\u544a\u8df3\u8f6c\u5230\u4efb\u610f\u4e13\u9898\u7684\u603b\u6570");
                     }

@@ -17,7 +17,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberLauncher;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.UserManager;
 
 /**
@@ -50,7 +50,7 @@ public class PayColumnBlackCardHolder extends BaseViewHolder2<PayColumn> {
                 // Reads payColumn, which is only set by bindData, so a click before the first bind
                 // would throw.
                 MemberLauncher.launch(context, new LaunchParameter());
-                AnalyticsUtils.trackEvent(context, "app_choice_all_recommend", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
+                UMEvent.eventMap(context, "app_choice_all_recommend", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
             }
         });
     }
@@ -76,6 +76,6 @@ public class PayColumnBlackCardHolder extends BaseViewHolder2<PayColumn> {
     @OnClick(R.id.btn_buy)
     public void onViewClicked() {
         MemberLauncher.launch(context, new LaunchParameter());
-        AnalyticsUtils.trackEvent(context, "app_choice_all_recommend", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
+        UMEvent.eventMap(context, "app_choice_all_recommend", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
     }
 }

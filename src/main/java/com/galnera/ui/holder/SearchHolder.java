@@ -15,7 +15,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.search.entity.SearchResultArticleEntity;
 import com.galnera.module.search.track.ClickContentEntity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
@@ -70,7 +70,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
                  */
                 // 2 为付费内容
                 if (sourceType != 2) {
-                    AnalyticsUtils.trackEvent(App.getInstance(), "app_home_search_article"
+                    UMEvent.eventMap(App.getInstance(), "app_home_search_article"
                             , "点击搜索结果");
                 }
 

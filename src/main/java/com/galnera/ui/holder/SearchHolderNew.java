@@ -24,7 +24,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.search.entity.SearchResultArticleEntity;
 import com.galnera.module.search.track.ClickContentEntity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
@@ -90,7 +90,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
                 // Article type 2 is left out of the generic search analytics event; every other
                 // type is counted.
                 if (articleType != 2) {
-                    AnalyticsUtils.onEvent(App.getAppContext(), "app_home_search_article", "点击搜索结果");
+                    UMEvent.eventMap(App.getAppContext(), "app_home_search_article", "点击搜索结果");
                 }
 
                 // A result without a URL falls back to an article URL built from its aid.

@@ -16,7 +16,7 @@ import com.galnera.component.net.model.MomentSearchResultItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -55,7 +55,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
 
             @Override
             public void onCall(Void aVoid) {
-                AnalyticsUtils.onEvent(activity, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量");
+                UMEvent.eventMap(activity, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量");
                 Intent intent = new Intent(activity, MomentDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // momentItem is only set by setData, so a tap before the first non-null bind has

@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.NumberUtils;
@@ -97,7 +97,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
                 if (String.valueOf(24).equals(item.object_type)) {
                     MomentLiveActivity.start(activity, NumberUtils.parseInt(item.id));
                 } else {
-                    AnalyticsUtils.onEvent(activity, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量");
+                    UMEvent.eventMap(activity, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量");
                     Intent intent = new Intent(activity, MomentDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("com.galnera.arg_id", item.moment_id);

@@ -25,7 +25,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SafeClickListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
@@ -223,7 +223,7 @@ public class SpecialHolder extends BaseViewHolder implements ItemBinder<SpecialI
      */
     public void openItem() {
         if (item.article_type == 1) {
-            AnalyticsUtils.onEvent(activity, "专题内容页", "文章");
+            UMEvent.eventMap(activity, "专题内容页", "文章");
             item.islook = true;
             item_title.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_2));
             Intent intent = new Intent(activity, ArticleDetailActivity.class);

@@ -23,7 +23,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SafeClickListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
@@ -165,7 +165,7 @@ public class SpecialItemHolder {
      */
     public void openItem() {
         if (currentItem.article_type == 1) {
-            AnalyticsUtils.onEvent(activity, "专题内容页", "文章");
+            UMEvent.eventMap(activity, "专题内容页", "文章");
             currentItem.islook = true;
             // The entry in items is marked as well as the cached reference, so the flag is kept
             // for later rebinds of this row.

@@ -21,7 +21,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
@@ -255,7 +255,7 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             }
             args.url = UrlBuilder.appendParams(data.url, params);
             Router.openWithArgs(mActivity, args);
-            AnalyticsUtils.onEvent(
+            UMEvent.eventMap(
                     App.getAppContext(),
                     "app_author",
                     "文章-点击进入文章详情页的次数"

@@ -37,10 +37,10 @@ import com.galnera.module.user.FollowNotifier;
 import com.galnera.ui.fragments.LongClickFragment;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -256,9 +256,9 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
 
         UserCenterActivity.startWithIdAndOrigin(context, user.uid, 7015);
         if (4001 == source) {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "点击粉丝昵称并跳转的数量");
+            UMEvent.eventMap(App.getAppContext(), "app_usercenter", "点击粉丝昵称并跳转的数量");
         } else if (5000 == source) {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_home_search_article", "在搜索结果中点击作者的数量");
+            UMEvent.eventMap(App.getAppContext(), "app_home_search_article", "在搜索结果中点击作者的数量");
         }
     }
 
@@ -267,7 +267,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
      */
     private void onFollowClick(Void aVoid) {
 
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
 
@@ -355,7 +355,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
     }
 
     private void checkAndFollow() {
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         if (null == user) {

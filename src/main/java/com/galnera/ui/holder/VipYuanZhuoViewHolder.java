@@ -27,7 +27,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.ui.activity.VipYuanZhuoActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 /**
  * Binds one VIP column feed item; the whole card opens an article or event, and the "more" row
@@ -197,7 +197,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
                     TigerRunEventActivity.launch(context, feedItem.hid);
                 } else {
                     if (feedItem.article_type == 1 || feedItem.article_type == 3) {
-                        AnalyticsUtils.onEvent(App.getInstance(), "app_home", "文章");
+                        UMEvent.eventMap(App.getInstance(), "app_home", "文章");
                     }
                 }
                 break;

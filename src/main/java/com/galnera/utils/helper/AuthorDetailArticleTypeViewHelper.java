@@ -15,8 +15,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 /**
  * Builds the author article tab header and a popup for choosing sort by time or by heat.
  */
@@ -114,7 +113,7 @@ public class AuthorDetailArticleTypeViewHelper implements View.OnClickListener {
                 }
                 sortListener.onSortSelected(SORT_BY_TIME);
                 dismissPopup();
-                AnalyticsUtils.onEvent(App.getInstance(), "app_author", "文章-点击文章按时间排序的次数");
+                UMEvent.eventMap(App.getInstance(), "app_author", "文章-点击文章按时间排序的次数");
                 break;
             case R.id.tv_hot:
                 if (sortListener == null) {
@@ -125,7 +124,7 @@ public class AuthorDetailArticleTypeViewHelper implements View.OnClickListener {
                 }
                 sortListener.onSortSelected(SORT_BY_HOT);
                 dismissPopup();
-                AnalyticsUtils.onEvent(App.getInstance(), "app_author", "文章-点击文章按热度排序的次数");
+                UMEvent.eventMap(App.getInstance(), "app_author", "文章-点击文章按热度排序的次数");
                 break;
         }
     }

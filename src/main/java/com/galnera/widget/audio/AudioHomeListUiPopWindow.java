@@ -25,7 +25,7 @@ import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.ui.adapter.AudioListAdapter;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.bottomsheet.ShareBottomSheetDialog;
 
@@ -193,12 +193,12 @@ public class AudioHomeListUiPopWindow
                     AudioPlayerManager.getInstance().setPlayMode(3);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
                     sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getResId(context, R.drawable.audio_player_order_up)));
-                    AnalyticsUtils.onEvent(App.getInstance(),"audio_home","点击音频列表中倒序播放按钮的次数");
+                    UMEvent.eventMap(App.getInstance(),"audio_home","点击音频列表中倒序播放按钮的次数");
                 } else {
                     AudioPlayerManager.getInstance().setPlayMode(2);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
                     sequence.setImageDrawable(ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.audio_player_order_down)));
-                    AnalyticsUtils.onEvent(App.getInstance(),"audio_home","点击音频列表中顺序播放按钮的次数");
+                    UMEvent.eventMap(App.getInstance(),"audio_home","点击音频列表中顺序播放按钮的次数");
                 }
                 EventBus.getDefault().post(new ActionEvent("com.galnera.action.audio_audio_activity_audio_list_sequence"));
                 break;

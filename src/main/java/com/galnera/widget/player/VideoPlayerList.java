@@ -37,7 +37,7 @@ import com.galnera.listener.VideoTrackListener2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
@@ -253,19 +253,19 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             ivZan.setImageResource(R.drawable.icon_parise_false_white);
             videoInfo.is_agree = false;
             if (from == 6017) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
             }
             if (from == 6001) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
             }
         } else {
             ivZan.setImageResource(R.drawable.icon_parise_true);
             videoInfo.is_agree = true;
             if (from == 6017) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
             }
             if (from == 6001) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
             }
         }
 

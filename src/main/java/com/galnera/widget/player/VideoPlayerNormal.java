@@ -85,10 +85,10 @@ import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.audiovisual.adapter.VideoRecommendAdapter;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ShareHelper;
@@ -1278,7 +1278,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void followAuthorIfLogin() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         toggleFollow();
@@ -3368,7 +3368,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             case com.galnera.R.id.agree_layout_land:
                 checkArticleAid();
                 reportAgreeClick();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏-点赞");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏-点赞");
                 break;
             // The click is reported before the login check, so it is counted even when the user is
             // not logged in.
@@ -3376,8 +3376,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             case com.galnera.R.id.collection_layout_portrait:
             case com.galnera.R.id.collection_layout_land:
                 reportCollectionClick();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏-收藏");
-                if (!LoginChecker.checkLogin(activity)) {
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏-收藏");
+                if (!LoginManager.checkLogin(activity)) {
                     Toasts.showShort(com.galnera.R.string.login_favorite);
                     return;
                 }
@@ -3401,7 +3401,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareWechat();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享微信分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享微信分享");
                 break;
             case com.galnera.R.id.share_qq_detail:
             case com.galnera.R.id.share_qq_detail_land:
@@ -3410,7 +3410,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareQq();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享QQ分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享QQ分享");
                 break;
             case com.galnera.R.id.share_circle_detail:
             case com.galnera.R.id.share_circle_detail_land:
@@ -3419,7 +3419,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareMoments();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享微信朋友圈分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享微信朋友圈分享");
                 break;
             case com.galnera.R.id.share_weibo_detail:
             case com.galnera.R.id.share_weibo_detail_land:
@@ -3428,7 +3428,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareWeibo();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享微博分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享微博分享");
                 break;
             case com.galnera.R.id.video_share_land_more:
                 if (shareHelper != null) {

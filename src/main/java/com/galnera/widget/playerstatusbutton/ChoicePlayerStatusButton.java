@@ -7,8 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.galnera.R;
-import com.galnera.utils.LoginChecker;
-
+import com.galnera.utils.LoginManager;
 /**
  * 播放按钮
  */
@@ -64,7 +63,7 @@ public class ChoicePlayerStatusButton extends AppCompatImageView {
             public void onClick(View view) {
                 // A click made while the login check fails changes neither the state nor the icon
                 // and notifies nobody.
-                if (!LoginChecker.check(getContext())) {
+                if (!LoginManager.checkLogin(getContext())) {
                     return;
                 }
                 setChecked(!isChecked());

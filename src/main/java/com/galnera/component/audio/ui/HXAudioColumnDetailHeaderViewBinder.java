@@ -41,7 +41,7 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -370,7 +370,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         trackSubscribeClick();
         // The click is tracked before the login check, so taps from logged-out users are counted
         // too.
-        if (!LoginChecker.checkLogin(getContext())) {
+        if (!LoginManager.checkLogin(getContext())) {
             return;
         }
         if (mModel == null) {

@@ -80,6 +80,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
@@ -492,7 +493,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(activity) || audioInfo == null) {
             return;
         }
-        if (!LoginChecker.isLoggedIn(activity)) {
+        if (!LoginChecker.isLogin(activity)) {
             // A guest cannot favorite. The open dialog is closed, and no login prompt is raised
             // from here.
             if (readExtensionsDialog != null && readExtensionsDialog.isShowing() && getActivity() != null
@@ -1460,7 +1461,7 @@ public class HXAudioPlayFragment extends BaseFragment {
             public void onCall(Void v) {
                 // The callback opens the dialog only after login. The report is sent straight
                 // away, whether or not login succeeds.
-                LoginChecker.requireLogin(getActivity(), new LoginCallback() {
+                LoginManager.checkLogin(getActivity(), new LoginCallback() {
                     @Override
                     public void onLoggedIn() {
                         openCommentDialog(true);

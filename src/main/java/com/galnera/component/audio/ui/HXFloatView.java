@@ -35,7 +35,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.CirclePercentView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.yhao.floatwindow.e_2;
@@ -417,16 +417,16 @@ public class HXFloatView extends DnLinearLayout {
                     // nothing.
                     switch (markType) {
                         case 3:
-                            AnalyticsUtils.onEvent(App.c(), "v48_case_column_list", "点击音频悬浮框进入音频主页的次数");
+                            UMEvent.eventMap(App.c(), "v48_case_column_list", "点击音频悬浮框进入音频主页的次数");
                             break;
                         case 4: // 私房话
-                            AnalyticsUtils.onEvent(App.c(), "v48_sfh_list", "点击音频悬浮框进入音频主页的次数");
+                            UMEvent.eventMap(App.c(), "v48_sfh_list", "点击音频悬浮框进入音频主页的次数");
                             break;
                         case 5:
-                            AnalyticsUtils.onEvent(App.c(), "v48_litong_column_list", "点击音频悬浮框进入音频主页的次数");
+                            UMEvent.eventMap(App.c(), "v48_litong_column_list", "点击音频悬浮框进入音频主页的次数");
                             break;
                     }
-                    AnalyticsUtils.onEvent(App.c(), "audio_float_window", "点击进入音频主页的次数");
+                    UMEvent.eventMap(App.c(), "audio_float_window", "点击进入音频主页的次数");
                 }
                 break;
         }

@@ -77,7 +77,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -665,7 +665,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 if (replyComment.isFold || replyComment.isManualUnfold || replyComment.isDel || replyComment.isDisableFunction()) {
                     return;
                 }
-                if (!LoginChecker.check(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 // When interaction is restricted, the user is routed to another screen with
@@ -1001,7 +1001,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         viewBinder.setOnActionListener((binder, action) -> {
             switch (action) {
                 case 1:     // 回复
-                    if (!LoginChecker.check(context)) {
+                    if (!LoginManager.checkLogin(context)) {
                         return;
                     }
                     if (replyComment.isAllowinteraction()) {

@@ -85,7 +85,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -505,7 +505,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     }
 
     private void onReplyClick() {
-        if (!LoginChecker.check(context3)) {
+        if (!LoginManager.checkLogin(context3)) {
             return;
         }
         // Users barred from interacting are routed away with request code 2002 instead of opening
@@ -816,7 +816,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 if (comment.isFold || comment.isManualUnfold || comment.isDel || comment.isDisableFunction()) {
                     return;
                 }
-                if (!LoginChecker.check(context3)) {
+                if (!LoginManager.checkLogin(context3)) {
                     return;
                 }
                 if (comment.isNotAllowinteraction()) {

@@ -10,7 +10,7 @@ import c.NonNull;
 import com.galnera.R;
 import com.galnera.component.guide.GuideComponent;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Login guide overlay. Both buttons dismiss it, and only the "log in now" button may also start
@@ -40,7 +40,7 @@ public class LoginComponent extends GuideComponent {
             mOnDismissListener.onDismiss();
         }
         if (mActivity != null && !UserManager.getInstance().isLogin()) {
-            LoginChecker.startLogin(mActivity);
+            LoginManager.gotoLogin(mActivity);
         }
     }
 

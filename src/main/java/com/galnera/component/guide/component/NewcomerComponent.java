@@ -12,7 +12,7 @@ import com.galnera.component.guide.GuideComponent;
 import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Newcomer guide overlay that prompts the user to change their avatar and nickname. Each button
@@ -52,7 +52,7 @@ public class NewcomerComponent extends GuideComponent {
             RnLauncher.launchEditProfile(mActivity, new RnLaunchParameter());
         } else {
             // 8012 is the request code the activity receives with the login result.
-            LoginChecker.startLoginForResult(mActivity, 8012);
+            LoginManager.gotoLogin(mActivity, 8012);
         }
 
         // 更换头像昵称引导蒙层，点击立即去换的次数

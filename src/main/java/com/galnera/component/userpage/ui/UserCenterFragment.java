@@ -65,7 +65,7 @@ import com.galnera.module.user.PushSettingManager;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NetworkUtils3;
@@ -274,17 +274,17 @@ public class UserCenterFragment extends BaseFragment {
     private void trackEntrySource() {
         // Reset on every entry so a flag left by an earlier subscribe-list entry does not carry
         // over. Only origin 6026 sets it back to true.
-        AnalyticsUtils.isFromSubscribe = false;
+        UMEvent.IS_FROM_MYSUBSRCIBE = false;
         switch (originType) {
             case 1:
-                AnalyticsUtils.onEvent(App.getInstance(), "app_author", "作者详情页-评论区点击用户头像进入作者卡片的次数");
+                UMEvent.eventMap(App.getInstance(), "app_author", "作者详情页-评论区点击用户头像进入作者卡片的次数");
                 break;
             case 6001:
-                AnalyticsUtils.onEvent(App.getInstance(), "app_author", "作者详情页-24小时点击头像进入作者卡片的次数");
+                UMEvent.eventMap(App.getInstance(), "app_author", "作者详情页-24小时点击头像进入作者卡片的次数");
                 break;
             case 6026:
-                AnalyticsUtils.isFromSubscribe = true;
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter", "我的订阅-点击订阅列表进入作者详情的次数");
+                UMEvent.IS_FROM_MYSUBSRCIBE = true;
+                UMEvent.eventMap(App.getInstance(), "app_usercenter", "我的订阅-点击订阅列表进入作者详情的次数");
                 break;
         }
     }

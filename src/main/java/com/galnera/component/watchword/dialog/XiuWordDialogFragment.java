@@ -27,7 +27,7 @@ import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberLauncher;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
@@ -93,7 +93,7 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
                 } else if (status == STATUS_CLAIMABLE) {
                     // When not logged in, the flag makes onResume run the callback once the user
                     // returns logged in.
-                    if(LoginChecker.check(getActivity())) {
+                    if(LoginManager.checkLogin(getActivity())) {
                         TrackManager.getInstance().trackClaimClick();
                         if(callback != null) {
                             callback.onAction(XiuWordDialogFragment.this);

@@ -46,7 +46,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.lzy.okgo.model.Response;
@@ -166,7 +166,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                 // Tracking runs before the login and network checks, so taps that stop there are
                 // still recorded.
                 trackFollowClick(!timeline.is_follow, timeline.id);
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (!NetworkUtils.isConnected()) {
@@ -243,7 +243,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                     Toasts.showShort(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
-                if (!LoginChecker.checkLogin(getContext())) {
+                if (!LoginManager.checkLogin(getContext())) {
                     return;
                 }
                 if (timeline != null) {

@@ -105,7 +105,7 @@ import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UmengUtils;
@@ -1167,7 +1167,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     private void onReplyClick() {
-        if (!LoginChecker.checkLogin(context8)) {
+        if (!LoginManager.checkLogin(context8)) {
             if (isArticleOrigin()) {
                 UmengUtils.trackReply(articleContent.report_type);
             }
@@ -1523,7 +1523,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     return;
                 }
                 setMoreMenuVisibility(View.GONE);
-                boolean logged = LoginChecker.checkLogin(context8);
+                boolean logged = LoginManager.checkLogin(context8);
                 if (!logged) {
                     return;
                 }

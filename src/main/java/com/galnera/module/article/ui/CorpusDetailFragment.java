@@ -57,7 +57,7 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -282,7 +282,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                 // counted even when they stop it.
                 if (detailInfo == null) return;
                 trackFollowClick(!detailInfo.is_follow, anthologyId);
-                if (!LoginChecker.check(getActivity())) {
+                if (!LoginManager.checkLogin(getActivity())) {
                     return;
                 }
                 if (!NetworkUtils.isConnected()) {

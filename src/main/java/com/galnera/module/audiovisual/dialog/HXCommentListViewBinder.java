@@ -52,7 +52,7 @@ import com.galnera.module.club.model.ClubShortsDetail;
 import com.galnera.module.user.LoginCallback;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
@@ -627,7 +627,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         ViewClick.clicks(mBottomLlAll).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
-                LoginChecker.checkLogin(context, new LoginCallback() {
+                LoginManager.checkLogin(context, new LoginCallback() {
                     @Override
                     public void onLoggedIn() {
                         if (NetworkUtils.isConnected()) {

@@ -56,7 +56,7 @@ import com.galnera.module.user.LoginHelper;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.TimeUtils;
@@ -537,7 +537,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
     }
 
     private void onReserveClick(Void view) {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         CommonAlertDialog mDialog = new CommonAlertDialog(activity);

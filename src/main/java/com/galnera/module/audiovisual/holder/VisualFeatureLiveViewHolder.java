@@ -50,7 +50,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.db.live.LiveRecord;
 import com.galnera.db.live.LiveRecordDao;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -192,7 +192,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 boolean trySeeUser = liveInfo.isTrySeeUser();
                 boolean needTrackToLive = false;
                 if (trySeeUser) {
-                    boolean logined = LoginChecker.checkLogin(context);
+                    boolean logined = LoginManager.checkLogin(context);
                     if (logined) {
                         if (UserManager.get().isVip()) {
                             // 借用itemView的点击跳转直播间

@@ -134,7 +134,7 @@ import com.galnera.ui.activity.SettingLargessActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
@@ -515,7 +515,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
-                        if (!LoginChecker.check(activity)) {
+                        if (!LoginManager.checkLogin(activity)) {
                             return;
                         }
                         openCommentPage(true);
@@ -1400,7 +1400,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     private void subscribeUser() {
         if (feedItem == null) return;
-        if (!LoginChecker.check(activity)) return;
+        if (!LoginManager.checkLogin(activity)) return;
 
         // Users who cannot be followed are routed with request code 2003 instead of sending the
         // follow request.
@@ -1666,13 +1666,13 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             ActionEvent event = new ActionEvent("com.galnera.actions_visual_video_feed_report", bundle);
             EventBus.getDefault().post(event);
         }
-        if (id == R.id.tv_comment_switch && LoginChecker.check(context)) {
+        if (id == R.id.tv_comment_switch && LoginManager.checkLogin(context)) {
             toggleCommentSwitch(dialog);
         }
-        if (id == R.id.tv_largess_switch && LoginChecker.check(context)) {
+        if (id == R.id.tv_largess_switch && LoginManager.checkLogin(context)) {
             showLargessDialog(dialog);
         }
-        if (id == R.id.tv_largess && LoginChecker.check(context)) {
+        if (id == R.id.tv_largess && LoginManager.checkLogin(context)) {
             if (!feedItem.isOpenLargessSwitch()) {
                 Toasts.showShort("");
                 return;
@@ -3290,7 +3290,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 切换收藏状态
      */
     private void toggleFavorite() {
-        if (!LoginChecker.check(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         if (feedItem == null || TextUtils.isEmpty(feedItem.getAid())) {

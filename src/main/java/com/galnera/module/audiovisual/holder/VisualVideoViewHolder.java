@@ -78,7 +78,7 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -545,7 +545,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             Toasts.showShort(R.string.seem_not_open_comment);
             return;
         }
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         //点击评论
@@ -609,7 +609,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         if (feedItem == null) {
             return;
         }
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         // 作者不允许关注
@@ -1009,7 +1009,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * current flag, and the flag itself changes only when onMessageEvent receives that broadcast.
      */
     private void toggleFavorite() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         if (feedItem == null || TextUtils.isEmpty(feedItem.getAid())) {
@@ -1805,7 +1805,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     private void onFollowClick(Void aVoid) {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         if (feedItem != null && feedItem.user_info != null) {

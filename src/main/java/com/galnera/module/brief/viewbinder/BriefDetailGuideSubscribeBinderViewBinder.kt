@@ -23,7 +23,7 @@ import com.galnera.module.brief.pay.BriefPayDialogParams
 import com.galnera.module.brief.pay.BriefPayManager
 import com.galnera.module.club.viewmodel.ClubActionViewModel
 import com.galnera.utils.LogUtils2
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.galnera.utils.ThemeUtils
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 import dialogtype.DialogType
@@ -88,7 +88,7 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
             }
             // Non-BaseActivity hosts ignore the click. So does a user who is not logged in,
             // because the pay dialog needs a BaseActivity.
-            if (context !is BaseActivity || !LoginChecker.checkLogin(context as BaseActivity)) {
+            if (context !is BaseActivity || !LoginManager.checkLogin(context as BaseActivity)) {
                 return@throttleClick
             }
 

@@ -55,7 +55,7 @@ import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.module.choicev2.main.bean.LockStatus;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.MiniProgramUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -741,7 +741,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 if (null == getContext()) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(getContext())) {
+                if (!LoginManager.checkLogin(getContext())) {
                     return;
                 }
                 toggleOptional(companyId, !selected);

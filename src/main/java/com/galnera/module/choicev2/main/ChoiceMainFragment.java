@@ -95,7 +95,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
@@ -803,7 +803,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         }
                     });
         } else {
-            LoginChecker.checkLogin(getActivity(), new AbstractLoginStatus() {
+            LoginManager.checkLogin(getActivity(), new AbstractLoginStatus() {
                 @Override
                 public void onLoginSuccess() {
                     receiveGiftPackWithToast();
@@ -829,7 +829,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 MemberLauncher.start(getActivity(), parameter);
             }
         } else {
-            LoginChecker.startLogin(getActivity());
+            LoginManager.gotoLogin(getActivity());
         }
         trackMemberClick();
     }

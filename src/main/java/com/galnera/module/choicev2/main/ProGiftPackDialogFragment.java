@@ -39,7 +39,7 @@ import com.galnera.db.sp.SpHelper;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ProGiftPack;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -443,7 +443,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
                         }
                     });
         } else {
-            LoginChecker.launchLogin(getActivity());
+            LoginManager.gotoLogin(getActivity());
         }
     }
 

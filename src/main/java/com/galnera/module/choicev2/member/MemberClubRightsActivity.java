@@ -38,7 +38,7 @@ import com.galnera.module.choicev2.tigergroup.purchase.ui.TigerRunningPurchaseAc
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.UrlUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.base.DnMultiStateLayout;
@@ -101,7 +101,7 @@ public class MemberClubRightsActivity extends BaseActivity {
                 if (UserManager.getInstance().isLogin()) {
                     openPurchasePage();
                 } else {
-                    LoginChecker.checkLogin(this);
+                    LoginManager.checkLogin(this);
                 }
                 break;
         }

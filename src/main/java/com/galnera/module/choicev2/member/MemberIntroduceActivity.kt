@@ -33,7 +33,7 @@ import com.galnera.module.choicev2.member.bridge.MemberBridge
 import com.galnera.module.choicev2.member.bridge.MemberJsBridge
 import com.galnera.module.choicev2.pay.ui.HxPayActivity
 import com.galnera.umeng.ShareHelper2
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -244,7 +244,7 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
     }
 
     private fun onPurchaseClick() {
-        if (!LoginChecker.checkLogin(this)) {
+        if (!LoginManager.checkLogin(this)) {
             return
         }
         // When renewal is disallowed the tap ends here, showing the ban message only if one is

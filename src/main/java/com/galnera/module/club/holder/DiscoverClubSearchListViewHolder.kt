@@ -24,7 +24,7 @@ import com.galnera.module.club.model.Club
 import com.galnera.module.club.model.ClubSearchItemData
 import com.galnera.module.club.viewmodel.ClubActionViewModel
 import com.galnera.utils.HighlightUtils
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
 import com.galnera.widget.CommonDialog
@@ -98,7 +98,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
                 return@setThrottleClick
             }
             data?.onClickJoinListener?.invoke(data)
-            if (LoginChecker.checkLogin(context)) {
+            if (LoginManager.checkLogin(context)) {
                 club?.clubId?.let {
                     binding.tvSubscribe.isClickable = false
                     // Clicks stay disabled while the subscribe request is in flight, so repeated

@@ -31,7 +31,7 @@ import com.galnera.module.evaluation.controller.ReviewShareController;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
@@ -334,7 +334,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             return;
         }
         // Favoriting needs a logged-in user, while agree has no such check here.
-        if (!LoginChecker.checkLogin(mActivity)) {
+        if (!LoginManager.checkLogin(mActivity)) {
             return;
         }
         boolean isFavorite = mReviewData.isFavorite;

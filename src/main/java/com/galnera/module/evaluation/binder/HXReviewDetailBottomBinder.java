@@ -36,7 +36,7 @@ import com.galnera.module.evaluation.controller.ReviewShareController;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -104,7 +104,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         // with the server.
         if (!UserManager.getInstance().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.getActivity(context));
+                LoginManager.checkLogin(ContextUtils.getActivity(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -280,7 +280,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
 
         // checkLogin returning false stops here. It presumably starts the login flow itself, since
         // no prompt is shown here.
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
 

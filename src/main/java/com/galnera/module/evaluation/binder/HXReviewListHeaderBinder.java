@@ -38,7 +38,7 @@ import com.galnera.module.evaluation.controller.ReviewController;
 import com.galnera.module.evaluation.service.HXPostReviewViewService;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -226,7 +226,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 if (reviewViewData == null) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     return;
                 }
                 // Unfollowing asks for confirmation first. Following goes straight to tryFollow.
@@ -509,7 +509,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         if (reviewViewData == null) {
             return;
         }
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
 

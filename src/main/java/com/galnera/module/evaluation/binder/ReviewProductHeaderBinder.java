@@ -37,7 +37,7 @@ import com.galnera.module.evaluation.score.ReviewScoreManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.widget.ScoreColorView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -198,7 +198,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
      * ignored while the colour animation is still running, and also when the login check fails.
      */
     private void animateScore(int score) {
-        if (LoginChecker.checkLogin(fragment) == false) {
+        if (LoginManager.checkLogin(fragment) == false) {
             return;
         }
         if (mScoreColorView != null && mScoreColorView.isAnimating()) {

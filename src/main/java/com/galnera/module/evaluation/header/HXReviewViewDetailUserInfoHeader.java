@@ -40,8 +40,8 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.lzy.okgo.model.Response;
@@ -151,10 +151,10 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                         // label unchanged.
                         if (httpResponseResponse2 != null && httpResponseResponse2.body() != null && httpResponseResponse2.body().success) {
                             if (viewData.isFollow) {
-                                AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击取消订阅的数量");
+                                UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
                                 viewData.isFollow = false;
                             } else {
-                                AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击订阅TA的数量");
+                                UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
                                 viewData.isFollow = true;
                             }
                             // refresh follow status
@@ -331,7 +331,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                 // Uid "0" has no follow target and is ignored. The login check may start a login
                 // flow and return false, which ends the click.
                 if (data != null && data.userInfo != null && !"0".equals(data.userInfo.uid)) {
-                    if (LoginChecker.checkLogin(u())) {
+                    if (LoginManager.checkLogin(u())) {
                         // Kept as a second guard against following yourself, even though bind
                         // already hides the button in that case.
                         if (UserManager.getInstance().isLogin() && data.userInfo.uid .equals(UserManager.getInstance().getUid())){

@@ -51,7 +51,7 @@ import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -228,7 +228,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
      * overlapping favorite requests.
      */
     private void toggleCollect() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         if (channelData == null || TextUtils.isEmpty(channelData.object_id)) {

@@ -29,7 +29,7 @@ import com.galnera.module.evaluation.bean.ReviewProductArticleFeedData;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
@@ -210,7 +210,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
      * repeated toggles. It is enabled again on both error and response.
      */
     private void toggleFavorite() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         ViewUtils.setEnabled(false, mCollectLayout);

@@ -71,7 +71,7 @@ import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
@@ -778,7 +778,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         if (!UserManager.get().isLogin()) {
             Toasts.showShort(R.string.login_favorite);
         }
-        LoginChecker.checkLogin(getActivity(), new LoginCallback() {
+        LoginManager.checkLogin(getActivity(), new LoginCallback() {
             @Override
             public void onLogin() {
                 try {
@@ -814,7 +814,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         if (!UserManager.get().isLogin()) {
             Toasts.showShort(R.string.login_favorite);
         }
-        LoginChecker.checkLogin(getActivity(), new LoginCallback() {
+        LoginManager.checkLogin(getActivity(), new LoginCallback() {
             @Override
             public void onLogin() {
                 if (reviewData.isFavorite) {

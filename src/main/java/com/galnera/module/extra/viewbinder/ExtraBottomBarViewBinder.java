@@ -50,7 +50,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.MiniProgramUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
@@ -132,7 +132,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
                 }
 
                 // 登录检测
-                if (!LoginChecker.checkLogin(getContext())) {
+                if (!LoginManager.checkLogin(getContext())) {
                     return;
                 }
 
@@ -312,7 +312,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
 
         if (!UserManager.getInstance().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.getActivity(getContext()));
+                LoginManager.checkLogin(ContextUtils.getActivity(getContext()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

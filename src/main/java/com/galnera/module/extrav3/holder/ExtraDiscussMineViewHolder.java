@@ -70,7 +70,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.DrawableImageSpan;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -636,7 +636,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             Toasts.showShort(R.string.comment_close_tips);
             return;
         }
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         // The content view's y position on screen is passed along so the reply screen can position

@@ -81,7 +81,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -1033,7 +1033,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             Toasts.showShort(R.string.comment_close_tips);
             return;
         }
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         // 内容控件在屏幕上的位置

@@ -18,7 +18,7 @@ import com.galnera.common.manager.ThemeManager
 import com.galnera.module.god.GodActivity
 import com.galnera.module.user.LoginCallback
 import com.galnera.utils.DebugUtils
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.galnera.utils.UserManager
 import kotlin.jvm.JvmStatic
 import stack.ActivityStack
@@ -94,7 +94,7 @@ class GodReceiver : BroadcastReceiver() {
     private fun handleLogin() {
         if (!UserManager.getInstance().isLogin) {
             // 去登录
-            LoginChecker.checkLogin(
+            LoginManager.checkLogin(
                 ActivityStack.getInstance().topActivity,
                 object : LoginCallback {
                     override fun onLoginSuccess() {}

@@ -20,8 +20,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.DetailHuoDongActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 /**
  * Binds one Event into a list row and opens the event detail page on click; event may be null
  * between binds.
@@ -127,18 +126,18 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image:
-                AnalyticsUtils.onEvent(mContext, "app_activity", "点击活动图片进入活动详情的数量");
+                UMEvent.eventMap(mContext, "app_activity", "点击活动图片进入活动详情的数量");
                 break;
             case R.id.title:
-                AnalyticsUtils.onEvent(mContext, "app_activity", "点击活动名称进入活动详情的数量");
+                UMEvent.eventMap(mContext, "app_activity", "点击活动名称进入活动详情的数量");
                 break;
         }
 
         // event is read without a null check, so a click on a row bound with null throws.
         if ("1".equals(event.join_type)) {
-            AnalyticsUtils.onEvent(mContext, "app_activity", "报名活动-活动列表点击");
+            UMEvent.eventMap(mContext, "app_activity", "报名活动-活动列表点击");
         } else if ("2".equals(event.join_type)) {
-            AnalyticsUtils.onEvent(mContext, "app_activity", "购票活动-活动列表点击");
+            UMEvent.eventMap(mContext, "app_activity", "购票活动-活动列表点击");
         }
 
         Intent intent = new Intent(mContext, DetailHuoDongActivity.class);

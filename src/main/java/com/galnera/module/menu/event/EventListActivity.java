@@ -13,7 +13,7 @@ import com.galnera.module.menu.EventListFragment;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.Utils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.galnera.widget.titlebar.TitleBar;
@@ -63,7 +63,7 @@ public class EventListActivity extends BaseActivity {
             return;
         }
 
-        AnalyticsUtils.onEvent(this, "app_activity", "活动列表点击右上角分享");
+        UMEvent.eventMap(this, "app_activity", "活动列表点击右上角分享");
 
         EventListResp resp = mFragment.getListResp();
         // Share data comes from the fragment's loaded response; before the first load it is null

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import events.ActionEvent;
@@ -102,7 +102,7 @@ public class MenuEventFragment extends BaseFragment {
                         // Asks the enclosing menu dialog to close once the list activity has been
                         // started.
                         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
-                        AnalyticsUtils.onEvent(getActivity(), "app_activity", "点击查看全部进入活动完整列表的数量");
+                        UMEvent.eventMap(getActivity(), "app_activity", "点击查看全部进入活动完整列表的数量");
                     }
                 });
 

@@ -13,7 +13,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.ui.activity.DetailHuoDongActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -52,7 +52,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Event> {
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void unused) {
-                        AnalyticsUtils.onEvent(context, "app_activity", "点击活动名称进入活动页面的数量");
+                        UMEvent.eventMap(context, "app_activity", "点击活动名称进入活动页面的数量");
                         Intent intent = new Intent(context, DetailHuoDongActivity.class);
                         // Relies on bindData having run before any tap can happen.
                         intent.putExtra("hid", event.hid);

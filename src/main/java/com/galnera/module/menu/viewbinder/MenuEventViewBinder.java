@@ -21,7 +21,7 @@ import com.galnera.module.menu.event.EventAdapter;
 import com.galnera.module.menu.event.EventListActivity;
 import com.galnera.module.menu.event.EventListResp;
 import com.galnera.module.menu.event.EventModel;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import cn.refactor.viewbinder.BaseViewBinder;
@@ -95,7 +95,7 @@ public class MenuEventViewBinder extends BaseViewBinder {
                         final Intent intent = new Intent(getContext(), EventListActivity.class);
                         getContext().startActivity(intent);
                         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
-                        AnalyticsUtils.onEvent(getContext(), "app_activity", "点击查看全部进入活动完整列表的数量");
+                        UMEvent.eventMap(getContext(), "app_activity", "点击查看全部进入活动完整列表的数量");
                     }
                 });
         adapter = new EventAdapter();

@@ -58,10 +58,10 @@ import com.galnera.module.moment.controller.MomentInteractionChecker;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
@@ -345,11 +345,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             // the remaining two labels.
             if (moment != null && moment.user_info != null && UserManager.getInstance().getUid() != null
                     && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_点击评论按钮");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "我的24小时_点击评论按钮");
             } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
             } else {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时列表_点击评论按钮");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "24小时列表_点击评论按钮");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -386,13 +386,13 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             if (moment.user_info != null) {
                 if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
                     // 24小时 我的24小时 取消点赞
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_取消点赞");
+                    UMEvent.eventMap(App.getInstance(), "app_24hours", "我的24小时_取消点赞");
                 } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
                     // 24小时 24小时列表 取消点赞
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时列表_取消点赞");
+                    UMEvent.eventMap(App.getInstance(), "app_24hours", "24小时列表_取消点赞");
                 } else {
                     // 24小时 TA的24小时 取消点赞的数量
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "TA的24小时_取消点赞的数量");
+                    UMEvent.eventMap(App.getInstance(), "app_24hours", "TA的24小时_取消点赞的数量");
                 }
             }
         } else {
@@ -418,13 +418,13 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             if (moment.user_info != null) {
                 if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
                     // 24小时 我的24小时 点赞
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_点赞的数量");
+                    UMEvent.eventMap(App.getInstance(), "app_24hours", "我的24小时_点赞的数量");
                 } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
                     // 24小时 24小时列表 点赞
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时列表_点赞");
+                    UMEvent.eventMap(App.getInstance(), "app_24hours", "24小时列表_点赞");
                 } else {
                     // 24小时 点赞的次数
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_author", "24小时-点击24小时中点赞的次数");
+                    UMEvent.eventMap(App.getInstance(), "app_author", "24小时-点击24小时中点赞的次数");
                 }
             }
         }
@@ -863,7 +863,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         if (tag.equals(String.valueOf(6001))) {
             reportFavoriteClick(!moment.is_favorite, String.valueOf(moment.moment_id));
         }
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         // This is an optimistic update. Example: not favorited with 5 becomes favorited with 6

@@ -31,7 +31,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentCommentInfo;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -233,24 +233,24 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
         if (UserManager.get().getUid() != null &&
                 UserManager.get().getUid().equals(moment.user_info.uid)) {
             //原始userId和点击用户的userId一致--->我的24小时页面
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "\u6211\u768424\u5c0f\u65f6_\u70b9\u51fb\u66f4\u591a\u8bc4\u8bba\u8df3\u8f6c\u5230\u8be6\u60c5\u9875\u7684\u6570\u91cf");
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "\u6211\u768424\u5c0f\u65f6_\u70b9\u51fb\u67e5\u770b\u66f4\u591a\u7cbe\u5f69\u8bc4\u8bba\u8df3\u8f6c\u5230\u8be6\u60c5");
         } else if (origin.equals(String.valueOf(6001))) {
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "TA\u768424\u5c0f\u65f6_\u70b9\u51fb\u66f4\u591a\u8bc4\u8bba\u8df3\u8f6c\u5230\u8be6\u60c5\u9875\u7684\u6570\u91cf");
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "TA\u768424\u5c0f\u65f6_\u70b9\u51fb\u67e5\u770b\u66f4\u591a\u7cbe\u5f69\u8bc4\u8bba\u8df3\u8f6c\u5230\u8be6\u60c5");
         } else {
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "24\u5c0f\u65f6\u5217\u8868_\u70b9\u51fb\u8bc4\u8bba\u5185\u5bb9\u8df3\u5230\u8be6\u60c5\u9875");
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "24\u5c0f\u65f6\u5217\u8868_\u70b9\u51fb\u67e5\u770b\u66f4\u591a\u7cbe\u5f69\u8bc4\u8bba");
         }

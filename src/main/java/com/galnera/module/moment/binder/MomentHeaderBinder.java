@@ -47,8 +47,8 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.moment.origin.FourListOrigin;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -412,11 +412,11 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         if (moment.is_follow) {
             // 点击取消关注
             moment.is_follow = false;
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击取消订阅的数量");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击取消订阅的数量");
         } else {
             //点击订阅
             moment.is_follow = true;
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击订阅TA的数量");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击订阅TA的数量");
             new PushSettingManager(activity).onFollowSuccess(moment.user_info.uid);
         }
         ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
@@ -448,7 +448,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
             logFollowClick(String.valueOf(moment.moment_id));
         }
 
-        if (!LoginChecker.checkLogin(activity)) return;
+        if (!LoginManager.checkLogin(activity)) return;
 
         // Follow-blocked moments go to router code 2003 without a request.
         if (moment.isNotAllowfollow()) {
@@ -654,7 +654,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         switch (v.getId()) {
             case R.id.follow_root_view:
                 if (moment == null) return;
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     return;
                 }
                 if (moment.is_follow) {

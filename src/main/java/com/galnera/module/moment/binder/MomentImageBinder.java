@@ -36,7 +36,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ImageSizeUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -356,14 +356,14 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
         // 自己的
         if (uid != null && uid.equals(moment.user_info.uid)) {
             // 24 小时
-            AnalyticsUtils.track(App.getContext(), "app_24hours", "我的24小时_点击图片并查看图片预览");
+            UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点击图片并查看图片预览");
         } else {
             // 作者落地页-24 小时
             if (String.valueOf(6001)
                     .equals(origin)) {
-                AnalyticsUtils.track(App.getContext(), "app_author", "TA的24小时_点击图片并查看图片预览");
+                UMEvent.eventMap(App.getContext(), "app_author", "TA的24小时_点击图片并查看图片预览");
             } else {
-                AnalyticsUtils.track(App.getContext(), "app_24hours", "24小时列表_点击图片并查看图片");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点击图片并查看图片");
             }
         }
     }

@@ -38,7 +38,7 @@ import com.galnera.module.moment.MomentListFragment;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.DrawableSpan;
 import com.galnera.utils.TextViewUtils;
@@ -347,11 +347,11 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         if (moment != null && moment.user_info != null) {
             // Opening from one's own moment is tracked first, regardless of origin.
             if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点击查看原文");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点击查看原文");
             } else if (mOrigin.equals(MomentListFragment.class.getSimpleName())) {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_点击查看原文");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点击查看原文");
             } else {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "TA的24小时_点击查看原文");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "TA的24小时_点击查看原文");
             }
         }
     }

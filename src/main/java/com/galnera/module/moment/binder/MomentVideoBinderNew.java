@@ -53,7 +53,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
@@ -305,14 +305,14 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         }
 
         if (this.moment.tryPlaying) {
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");
         }
 
         // Any nonzero value counts as a replay and is set back to 1; startPlay sets it to 1 as
         // well.
         if (moment.again != 0) {
             moment.again = 1;
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "用户重新播放小视频的数量");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "用户重新播放小视频的数量");
         }
 
         if (isLiveMode()) {
@@ -536,7 +536,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             moment.again = 1;
 
             if (moment.is_ad == 1) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "播放广告视频的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "播放广告视频的数量");
             }
 
         }

@@ -38,7 +38,7 @@ import com.galnera.module.moment.info.MomentVoteOptionEntity;
 import com.galnera.module.moment.info.MomentVoteReq;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.votegroup.OnSelectItemListener;
 import com.galnera.widget.votegroup.VoteGroup;
@@ -163,7 +163,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                 public void onSelectItem(Integer[] selectedItems) {
                     // Without login the selection is not reflected in the icon, label or
                     // voteSelectedItems.
-                    if (!LoginChecker.checkLogin(activity)) return;
+                    if (!LoginManager.checkLogin(activity)) return;
                     if (anchorHallMode) {
                         if (ObjectUtils.isEmpty(selectedItems)) {
                             mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
@@ -218,7 +218,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
             public void onSelectItem(Integer[] selectedItems) {
                 // Without login, every cached option is cleared and the group is redrawn, which
                 // undoes the tap the widget already applied.
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     for (int i = 0; i < moment.vote.convertOptions.size(); i++) {
                         moment.vote.convertOptions.get(i).selected = false;
                     }

@@ -60,12 +60,12 @@ import com.galnera.ui.activity.SettingLargessActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.CommonAlertDialog;
@@ -233,7 +233,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     Toasts.showShort(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (momentDetail.isNotAllowinteraction()) {
@@ -243,7 +243,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 // The boolean differs from the icon path (false above, true here). It tells
                 // CommentRouter to open with input for a new comment.
                 CommentRouter.open(context, momentDetail, null, true, NumberUtils.parseInt(origin));
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "24详情_点击评论按钮的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_24hours", "24详情_点击评论按钮的数量");
                 break;
             case R.id.agree_all:
                 if (momentDetail == null) {
@@ -252,9 +252,9 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 // Logged with the target state, before the local state is flipped.
                 logAgreeClick(!momentDetail.is_agree, String.valueOf(momentDetail.moment_id));
                 if (momentDetail.is_agree) {
-                    AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "24详情_取消点赞的数量");
+                    UMEvent.eventMap(App.getAppContext(), "app_24hours", "24详情_取消点赞的数量");
                 } else {
-                    AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "24详情_点赞的数量");
+                    UMEvent.eventMap(App.getAppContext(), "app_24hours", "24详情_点赞的数量");
                 }
 
                 try {
@@ -653,7 +653,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         logCollectClick(!momentDetail.is_favorite, String.valueOf(momentDetail.moment_id));
         if (!UserManager.getInstance().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.unwrap(context));
+                LoginManager.checkLogin(ContextUtils.unwrap(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -712,7 +712,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         }
         if (!UserManager.getInstance().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.unwrap(context));
+                LoginManager.checkLogin(ContextUtils.unwrap(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1121,7 +1121,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         }
         // The reward item needs login, permission to interact, and an open reward status. Only
         // then does it start LargessActivity with the host activity's hash code.
-        if (id == R.id.tv_largess && momentDetail != null && context != null && LoginChecker.checkLogin(context)) {
+        if (id == R.id.tv_largess && momentDetail != null && context != null && LoginManager.checkLogin(context)) {
             if (momentDetail.isNotAllowinteraction()) {
                 ActivityRouter.getInstance().with(context).start(2002);
                 return;

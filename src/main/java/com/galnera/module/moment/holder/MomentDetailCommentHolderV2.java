@@ -97,7 +97,7 @@ import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -726,7 +726,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * yet.
      */
     private void openSubmitComment(int y) {
-        if (!LoginChecker.check(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         if (momentDetail == null) {

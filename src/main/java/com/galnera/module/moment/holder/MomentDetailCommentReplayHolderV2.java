@@ -97,7 +97,7 @@ import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -621,7 +621,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * itself near the tapped item.
      */
     private void openSubmitReply(int anchorY) {
-        if (LoginChecker.checkLogin(context12) == false) {
+        if (LoginManager.checkLogin(context12) == false) {
             return;
         }
         if (momentDetail == null) {

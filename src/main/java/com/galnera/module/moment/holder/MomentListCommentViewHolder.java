@@ -59,11 +59,11 @@ import com.galnera.module.moment.adapter.MomentCommentAdapter;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -232,7 +232,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     private void onCommentClick(View view) {
         // Login comes first; a user who is not logged in is sent to the login check and nothing
         // else happens.
-        if (!LoginChecker.check(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
 
@@ -285,12 +285,12 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // Analytics split: replying to one's own comment, replying from origin 6001, or any other
         // origin.
         if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(info.user_info.uid)) {
-            AnalyticsUtils.track(App.getAppContext(), "app_24hours", "点击已有评论并回复");
+            UMEvent.eventMap(App.getAppContext(), "app_24hours", "点击已有评论并回复");
         } else {
             if (String.valueOf(6001).equals(origin)) {
-                AnalyticsUtils.track(App.getAppContext(), "app_24hours", "24小时列表_点击已有评论并回复");
+                UMEvent.eventMap(App.getAppContext(), "app_24hours", "24小时列表_点击已有评论并回复");
             } else {
-                AnalyticsUtils.track(App.getAppContext(), "app_24hours", "TA的24小时_点击已有评论并回复的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_24hours", "TA的24小时_点击已有评论并回复的数量");
             }
         }
     }

@@ -46,7 +46,7 @@ import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeUtils;
@@ -400,7 +400,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                     }
                     // Analytics are recorded before the login check. Clicks from logged-out users
                     // are still counted.
-                    if (!LoginChecker.check(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     final CommonAlertDialog dialog = new CommonAlertDialog(activity);

@@ -25,9 +25,8 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.service.postmoment.PostMomentService;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.UMEvent;
 import event.ActionEvent;
 
 import java.util.ArrayList;
@@ -123,7 +122,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             // still working.
             ivTalent.setVisibility(View.INVISIBLE);
             ivTalent.setClickable(false);
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击异常标识-重新发布的数量");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击异常标识-重新发布的数量");
             moment2.publishStatus=1;
             //更改草稿的状态
             if (localMomentDb == null) {
@@ -162,7 +161,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             Toasts.showShort(R.string.del_success);
         }
 
-        AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击异常标识-删除的数量");
+        UMEvent.eventMap(App.getInstance(), "app_24hours", "点击异常标识-删除的数量");
 
     }
 
@@ -172,7 +171,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
     public void onClick(View v) {
         if (v.getId() == R.id.iv_talent) {
             // When the login check fails the dialog is not shown.
-            if (!LoginChecker.checkLogin(context)) return;
+            if (!LoginManager.checkLogin(context)) return;
             showActionDialog();
         }
     }

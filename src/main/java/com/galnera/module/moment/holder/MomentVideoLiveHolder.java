@@ -44,7 +44,7 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.user.LoginHelper;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.TimeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -257,7 +257,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // login check; returning on a failed check also skips tracking. A reserved item
                 // opens the room instead.
                 if (!reserved && activity != null) {
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     CommonAlertDialog dialog = new CommonAlertDialog(activity);

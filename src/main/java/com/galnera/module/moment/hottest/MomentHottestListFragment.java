@@ -33,7 +33,7 @@ import com.galnera.module.moment.container.MomentContainerFragment;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopicResponse;
 import com.galnera.module.moment.ui.MomentHottestListActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ThemeUtils;
@@ -344,7 +344,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                 }
             }
         }, 100);
-        AnalyticsUtils.onEvent(App.getContext(),"app_24hours","双击24小时tab回到列表顶部并刷新的数量");
+        UMEvent.eventMap(App.getContext(),"app_24hours","双击24小时tab回到列表顶部并刷新的数量");
     }
 
     @Override

@@ -66,7 +66,7 @@ import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
@@ -342,7 +342,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                     case 1: {
                         // When the user is not logged in, checkLogin is assumed to start the login
                         // flow, and the reservation is dropped rather than queued.
-                        if (!LoginChecker.checkLogin(MomentLiveActivity.this)) {
+                        if (!LoginManager.checkLogin(MomentLiveActivity.this)) {
                             return;
                         }
                         reserveLive();
@@ -751,7 +751,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 // 我在现场
                 if (mTopicId <= 0) {
                     return;
-                } else if (!LoginChecker.checkLogin(this)) {
+                } else if (!LoginManager.checkLogin(this)) {
                     return;
                 } else if (!new MomentPublishChecker(this).canPublish(mMomentConfig)) {
                     return;

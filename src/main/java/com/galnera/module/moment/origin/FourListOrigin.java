@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.galnera.base.App;
 import com.galnera.component.net.model.BaseModel;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 /**
  * 收集四大板块专有的行为
  */
@@ -35,7 +34,7 @@ public class FourListOrigin extends BaseModel {
         // The from value is compared as text, so a null mFrom matches no branch and nothing is
         // sent.
         if (String.valueOf(6001).equals(mFrom)) {
-            AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "作者打开管理赞赏状态弹窗的数量");
+            UMEvent.eventMap(App.getContext(), "app_24hours", "作者打开管理赞赏状态弹窗的数量");
         }
         // Branches for 6019 and 6007 are left empty, so those origins send nothing for this
         // action.
@@ -51,12 +50,12 @@ public class FourListOrigin extends BaseModel {
      */
     public void clickCloseRewardNum() {
         if (String.valueOf(6001).equals(mFrom)) {
-            AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "点击已关闭的赞赏按钮的数量");
+            UMEvent.eventMap(App.getContext(), "app_24hours", "点击已关闭的赞赏按钮的数量");
         }
         // Only this method and clickOpenRewardNum also log for 6019, under the "app_author" event
         // id with the same label.
         if (String.valueOf(6019).equals(mFrom)) {
-            AnalyticsUtils.onEvent(App.getContext(), "app_author", "点击已关闭的赞赏按钮的数量");
+            UMEvent.eventMap(App.getContext(), "app_author", "点击已关闭的赞赏按钮的数量");
         }
         if (String.valueOf(6007).equals(mFrom)) {
         }
@@ -69,7 +68,7 @@ public class FourListOrigin extends BaseModel {
         if (String.valueOf(6001).equals(mFrom)) {
             // This sends the "open alert, tap open" label, not a button-click label, so it adds to
             // the same count as FourDetailOrigin.openRewardNum.
-            AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "在打开赞赏弹层，点击打开的数量");
+            UMEvent.eventMap(App.getContext(), "app_24hours", "在打开赞赏弹层，点击打开的数量");
         }
         if (String.valueOf(6019).equals(mFrom)) {
         }
@@ -85,10 +84,10 @@ public class FourListOrigin extends BaseModel {
         // For 6001 this matches FourDetailOrigin.clickOpenRewardStatusButtonNum, and for 6019 it
         // logs under "app_author".
         if (String.valueOf(6001).equals(mFrom)) {
-            AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "点击开放中的赞赏按钮的数量");
+            UMEvent.eventMap(App.getContext(), "app_24hours", "点击开放中的赞赏按钮的数量");
         }
         if (String.valueOf(6019).equals(mFrom)) {
-            AnalyticsUtils.onEvent(App.getContext(), "app_author", "点击开放中的赞赏按钮的数量");
+            UMEvent.eventMap(App.getContext(), "app_author", "点击开放中的赞赏按钮的数量");
         }
         if (String.valueOf(6007).equals(mFrom)) {
         }
@@ -101,7 +100,7 @@ public class FourListOrigin extends BaseModel {
     public void closeRewardAlertClickCancel() {
         // Only origin 6001 logs this, and 6007 never logs in any method.
         if (String.valueOf(6001).equals(mFrom)) {
-            AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "在关闭赞赏弹层，点击取消的数量");
+            UMEvent.eventMap(App.getContext(), "app_24hours", "在关闭赞赏弹层，点击取消的数量");
         }
         if (String.valueOf(6019).equals(mFrom)) {
         }
@@ -114,7 +113,7 @@ public class FourListOrigin extends BaseModel {
      */
     public void closeRewardNum() {
         if (String.valueOf(6001).equals(mFrom)) {
-            AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "在关闭赞赏弹层，点击关闭的数量");
+            UMEvent.eventMap(App.getContext(), "app_24hours", "在关闭赞赏弹层，点击关闭的数量");
         }
         if (String.valueOf(6019).equals(mFrom)) {
         }
@@ -128,7 +127,7 @@ public class FourListOrigin extends BaseModel {
      */
     public void openRewardAlertStatusClickCancel() {
         if (String.valueOf(6001).equals(mFrom)) {
-            AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "在打开赞赏弹层，点击取消的数量");
+            UMEvent.eventMap(App.getContext(), "app_24hours", "在打开赞赏弹层，点击取消的数量");
         }
         if (String.valueOf(6019).equals(mFrom)) {
         }

@@ -68,10 +68,10 @@ import com.galnera.service.postmoment.PostMomentService;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.adapter.PublishImageAdapter;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.Global;
@@ -824,7 +824,7 @@ public class MomentPublishActivity extends BaseActivity {
         mLinkIv.startAnimation(animation);
 
         // 统计删除原文链接的数量
-        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "发布页_删除原文链接的数量");
+        UMEvent.eventMap(App.getContext(), "app_24hours", "发布页_删除原文链接的数量");
 
         ValueAnimator fadeAnim = ValueAnimator.ofFloat(1f, 0f);
         fadeAnim.setDuration(180);
@@ -988,7 +988,7 @@ public class MomentPublishActivity extends BaseActivity {
                         showCancelVoteDialog();
                     }
                     // 统计点击取消投票的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+                    UMEvent.eventMap(App.getContext(), "app_24hours",
                             "发布页_点击取消投票的数量");
                 } else {
                     //如果投票功能区未显示
@@ -1009,7 +1009,7 @@ public class MomentPublishActivity extends BaseActivity {
                     mVoteEt1.requestFocus();
 
                     // 统计点击创建投票的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+                    UMEvent.eventMap(App.getContext(), "app_24hours",
                             "发布页_点击创建投票的数量");
                 }
                 break;
@@ -1035,7 +1035,7 @@ public class MomentPublishActivity extends BaseActivity {
                     mLinkEt.requestFocus();
 
                     // 统计填写原文链接的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+                    UMEvent.eventMap(App.getContext(), "app_24hours",
                             "发布页_填写原文链接的数量");
                     ValueAnimator fadeAnim = ValueAnimator.ofFloat(0f, 1f);
                     fadeAnim.setDuration(180);
@@ -1054,7 +1054,7 @@ public class MomentPublishActivity extends BaseActivity {
                 }
                 isBackPressed = true;
                 // 统计点击取消的数量
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "发布页_点击取消的数量");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "发布页_点击取消的数量");
 
                 saveDraftAndExit();
 
@@ -1071,7 +1071,7 @@ public class MomentPublishActivity extends BaseActivity {
                 if (validateInput()) {
                     publish();
                     // 统计点击发表的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "发布页_点击发表的数量");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "发布页_点击发表的数量");
                 }
 
                 break;
@@ -1282,7 +1282,7 @@ public class MomentPublishActivity extends BaseActivity {
         freePublishStore.clearDraft(this);
 
         // 统计创建新内容的数量
-        AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+        UMEvent.eventMap(App.getContext(), "app_24hours",
                 "继续编辑弹窗-创建新内容的数量");
     }
 
@@ -1384,7 +1384,7 @@ public class MomentPublishActivity extends BaseActivity {
         DraftStore freePublishStore = new DraftStore();
         freePublishStore.clearDraft(this);
 
-        AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+        UMEvent.eventMap(App.getContext(), "app_24hours",
                 "继续编辑弹窗-“好的”的数量");
     }
 
@@ -1527,7 +1527,7 @@ public class MomentPublishActivity extends BaseActivity {
         if (!UserManager.getInstance().isLogin()) {
 
             // 未登录时先跳转到登录页面
-            LoginChecker.goToLogin(this);
+            LoginManager.gotoLogin(this);
 
             finish();
             return;
@@ -1798,7 +1798,7 @@ public class MomentPublishActivity extends BaseActivity {
 
                 openMatisse();
 
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "点击异常标识-删除的数量");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "点击异常标识-删除的数量");
 
                 break;
             case "com.galnera.action.24publish_review_image_confirm":
@@ -1832,7 +1832,7 @@ public class MomentPublishActivity extends BaseActivity {
                 publishType = 1;
                 refreshImageItems();
 
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "点X删除已提交的视频的数量");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "点X删除已提交的视频的数量");
                 break;
             case "com.galnera.action.24publish_click_image_edit":
                 // 进入已选图片预览页

@@ -60,10 +60,10 @@ import com.galnera.common.preload.IconPreloader;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.viewclicks.ViewClick;
 import java.util.HashMap;
 import java.util.Map;
@@ -753,12 +753,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
             if (mMoment.user_info != null) {
                 if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(mMoment.user_info.uid)) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_取消点赞");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_取消点赞");
                 } else {
                     if (origin.equals(MomentListFragment.class.getSimpleName())) {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_取消点赞");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_取消点赞");
                     } else {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "TA的24小时_取消点赞的数量");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "TA的24小时_取消点赞的数量");
                     }
                 }
             }
@@ -772,12 +772,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
             if (mMoment.user_info != null) {
                 if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(mMoment.user_info.uid)) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点赞的数量");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点赞的数量");
                 } else {
                     if (origin.equals(MomentListFragment.class.getSimpleName())) {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_点赞");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点赞");
                     } else {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_author", "24小时-点击24小时中点赞的次数");
+                        UMEvent.eventMap(App.getContext(), "app_author", "24小时-点击24小时中点赞的次数");
                     }
                 }
             }
@@ -904,7 +904,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             reportFavoriteClick(!mMoment.is_favorite, String.valueOf(mMoment.object_id));
         }
         // Login is checked after the listener and report, so both fire even when login fails.
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         // Example: a count of 3 while favorited becomes 2. When count_info is missing, only the
@@ -998,12 +998,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     private void trackCommentClick() {
         try {
             if (mMoment != null && mMoment.user_info != null && UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(mMoment.user_info.uid)) {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点击评论按钮");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点击评论按钮");
             } else {
                 if (origin.equals(MomentListFragment.class.getSimpleName())) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
                 } else {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_点击评论按钮");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点击评论按钮");
                 }
             }
         } catch (Exception e) {

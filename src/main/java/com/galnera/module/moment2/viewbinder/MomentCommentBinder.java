@@ -31,7 +31,7 @@ import com.galnera.module.moment2.adapter.MomentCommentAdapter;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -246,13 +246,13 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         }
         if ((UserManager.getInstance().getUid() != null) && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
             // 我的24小时统计
-            AnalyticsUtils.onEvent(
+            UMEvent.eventMap(
                     App.getInstance(),
                     "app_24hours",
                     "我的24小时_点击更多评论跳转到详情页的数量"
             );
 
-            AnalyticsUtils.onEvent(
+            UMEvent.eventMap(
                     App.getInstance(),
                     "app_24hours",
                     "我的24小时_点击查看更多精彩评论跳转到详情"
@@ -261,26 +261,26 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
             // Throws if origin was set to null through setOrigin.
             if (origin.equals(String.valueOf(6001))) {
                 // TA的24小时统计
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "TA的24小时_点击更多评论跳转到详情页的数量"
                 );
 
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "TA的24小时_点击查看更多精彩评论跳转到详情"
                 );
             } else {
                 // 24小时列表统计
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "24小时列表_点击评论内容跳到详情页"
                 );
 
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "24小时列表_点击查看更多精彩评论"

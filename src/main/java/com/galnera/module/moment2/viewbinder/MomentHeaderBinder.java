@@ -46,8 +46,8 @@ import com.galnera.module.moment.origin.FourListOrigin;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -148,7 +148,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                     return;
                 }
 
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     return;
                 }
 
@@ -254,7 +254,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
             trackFollowAuthorClick(String.valueOf(moment.object_id));
         }
 
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
 
@@ -460,10 +460,10 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         // 判断是否关注
         if (moment.is_follow) {
             moment.is_follow = false;
-            AnalyticsUtils.track(App.getInstance(), "app_24hours", "\u70b9\u51fb\u53d6\u6d88\u8ba2\u9605\u7684\u6570\u91cf");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "\u70b9\u51fb\u53d6\u6d88\u8ba2\u9605\u7684\u6570\u91cf");
         } else {
             moment.is_follow = true;
-            AnalyticsUtils.track(App.getInstance(), "app_24hours", "\u70b9\u51fb\u8ba2\u9605TA\u7684\u6570\u91cf");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "\u70b9\u51fb\u8ba2\u9605TA\u7684\u6570\u91cf");
             // Following also turns on push for that author; unfollowing leaves the push setting
             // untouched.
             new PushSettingManager(activity).enablePush(moment.user_info.uid);

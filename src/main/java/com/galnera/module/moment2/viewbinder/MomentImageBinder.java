@@ -36,7 +36,7 @@ import com.galnera.module.moment.controller.MomentActionController;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ImageSizeUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -150,11 +150,11 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
         if (moment != null && moment.user_info != null) {
             // A null uid skips the own-moment branch and falls through to the page-type checks.
             if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
-                AnalyticsUtils.track(App.getContext(), "app_24hours", "我的24小时_点击图片并查看图片预览");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点击图片并查看图片预览");
             } else if (String.valueOf(6001).equals(pageType)) {
-                AnalyticsUtils.track(App.getContext(), "app_author", "TA的24小时_点击图片并查看图片预览");
+                UMEvent.eventMap(App.getContext(), "app_author", "TA的24小时_点击图片并查看图片预览");
             } else {
-                AnalyticsUtils.track(App.getContext(), "app_24hours", "24小时列表_点击图片并查看图片");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点击图片并查看图片");
             }
         }
     }

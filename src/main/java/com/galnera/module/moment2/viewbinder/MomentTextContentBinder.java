@@ -38,7 +38,7 @@ import com.galnera.module.moment.MomentListFragment;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentActionController;
 import com.galnera.module.moment2.model.Moment;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.DrawableSpan;
 import com.galnera.utils.LogUtils2;
@@ -144,11 +144,11 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
             return;
         }
         if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_点击查看原文");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "我的24小时_点击查看原文");
         } else if (origin.equals(MomentListFragment.class.getSimpleName())) {
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时列表_点击查看原文");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "24小时列表_点击查看原文");
         } else {
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "TA的24小时_点击查看原文");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "TA的24小时_点击查看原文");
         }
     }
 

@@ -56,7 +56,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
@@ -179,13 +179,13 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         }
 
         if (moment.tryPlaying) {
-            AnalyticsUtils.trackEvent(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)"); //小视频自动播放的数据（开关打开且在wifi环境的）
+            UMEvent.eventMap(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)"); //小视频自动播放的数据（开关打开且在wifi环境的）
         }
         // Any nonzero value is normalized to 1 before counting a replay; startPlay always sets it
         // to 1, so every rebind after a play counts again.
         if (moment.again != 0) {
             moment.again = 1;  //再次播放状态为：已被上报
-            AnalyticsUtils.trackEvent(App.getContext(), "app_24hours", "用户重新播放小视频的数量");
+            UMEvent.eventMap(App.getContext(), "app_24hours", "用户重新播放小视频的数量");
         }
         if (isChannelVideoPage()) {
             mMomentVideoBgView.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.widget.votegroup.VoteGroup;
 import com.galnera.widget.votegroup.OnSelectItemListener;
 import com.lzy.okgo.model.Response;
@@ -188,7 +188,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                 public void onSelectItem(Integer[] selectedItems) {
                     // A user who is not logged in changes nothing here. Unlike the text group,
                     // this branch does not clear the selection the widget has already made.
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
 
@@ -250,7 +250,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
             public void onSelectItem(Integer[] selectedItems) {
                 // When the user is not logged in, every converted option is cleared and the group
                 // is redrawn, so the tap leaves no selection behind.
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     // 清除选中状态
                     for (int i = 0; i < moment.vote_info.convertOptions.size(); i++) {
                         moment.vote_info.convertOptions.get(i).selected = false;

@@ -62,12 +62,12 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
@@ -630,7 +630,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
      * allowed.
      */
     private void onContentClick(View view) {
-        if (!LoginChecker.checkLogin(hostContext)) {
+        if (!LoginManager.checkLogin(hostContext)) {
             return;
         }
         if (String.valueOf(8000).equals(origin)) {
@@ -672,14 +672,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // The analytics label depends on whether you reply to your own comment and on origin 6001.
         if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(commentInfo.user_info.uid)) {
             //点击已有评论并回复
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours"
+            UMEvent.eventMap(App.getAppContext(), "app_24hours"
                     , "点击已有评论并回复");
         } else {
             if (String.valueOf(6001).equals(origin)) {
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours"
+                UMEvent.eventMap(App.getAppContext(), "app_24hours"
                         , "24小时列表_点击已有评论并回复");
             } else {
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours"
+                UMEvent.eventMap(App.getAppContext(), "app_24hours"
                         , "TA的24小时_点击已有评论并回复的数量");
             }
         }

@@ -42,7 +42,7 @@ import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeUtils;
@@ -387,7 +387,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                                 :"24小时列表-同题预约状态，点击“点此预约”的数量");
                     }
                     // Without a login the flow stops here. The tap is still counted above.
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     CommonAlertDialog dialog = new CommonAlertDialog(activity);

@@ -25,9 +25,8 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.service.postmoment.PostMomentService;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.UMEvent;
 import event.ActionEvent;
 
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         }
 
         // 埋点
-        AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击异常标识-删除的数量");
+        UMEvent.eventMap(App.c(), "app_24hours", "点击异常标识-删除的数量");
     }
 
     /**
@@ -124,7 +123,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         ivTalent.setClickable(false);
 
         // 埋点
-        AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击异常标识-重新发布的数量");
+        UMEvent.eventMap(App.c(), "app_24hours", "点击异常标识-重新发布的数量");
 
         //修改mPublishStatus
         localMoment.publishStatus = 1;
@@ -193,7 +192,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
     public void onClick(View v) {
         // A user who is not logged in never sees the action dialog.
         if (v.getId() == R.id.iv_talent) {
-            if (!LoginChecker.checkLogin(context)) {
+            if (!LoginManager.checkLogin(context)) {
                 return;
             }
 

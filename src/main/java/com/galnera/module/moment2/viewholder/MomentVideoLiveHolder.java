@@ -40,7 +40,7 @@ import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.user.LoginHelper;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.TimeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -261,7 +261,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // before any analytics fire.
                 if (!isReserved && activity != null) {
                     // 未预约，弹窗
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     CommonAlertDialog commonAlertDialog = new CommonAlertDialog(activity);

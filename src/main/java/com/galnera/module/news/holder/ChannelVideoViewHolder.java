@@ -53,7 +53,7 @@ import com.galnera.ui.adapter.VideoFeedAdapter;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
@@ -269,7 +269,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (data != null && !data.is_favorite) {
             trackFavoriteAction();
         }
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         // The request sends the inverted state; the local flag and count only flip after the

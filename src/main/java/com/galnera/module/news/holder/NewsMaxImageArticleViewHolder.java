@@ -30,7 +30,7 @@ import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.favorite.FavoriteManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
@@ -243,7 +243,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
      * opposite of the current one.
      */
     protected void toggleFavorite() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         new ArticleDataRepo().requestFavorite(data.aid, 1, !data.is_favorite)

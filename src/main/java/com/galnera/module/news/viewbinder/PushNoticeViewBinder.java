@@ -24,7 +24,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.module.news.dialog.NewsNoticeDialog;
 import com.galnera.module.user.AbstractLoginStatus;
 import com.galnera.ui.activity.PushConfigNewActivity;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
@@ -132,7 +132,7 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
 
         // The intent fires only once the user is logged in; if login is abandoned, the dialog
         // chain is not advanced.
-        LoginChecker.checkLogin(mContext, new AbstractLoginStatus() {
+        LoginManager.checkLogin(mContext, new AbstractLoginStatus() {
             @Override
             public void onLoggedIn() {
                 Intent intent = new Intent(mContext, PushConfigNewActivity.class);

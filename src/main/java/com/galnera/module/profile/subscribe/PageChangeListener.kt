@@ -2,8 +2,7 @@ package com.galnera.module.profile.subscribe
 
 import androidx.viewpager2.widget.ViewPager2
 import com.galnera.base.App
-import com.galnera.utils.AnalyticsUtils
-
+import com.galnera.utils.UMEvent
 class PageChangeListener: ViewPager2.OnPageChangeCallback() {
 
     /**
@@ -13,10 +12,10 @@ class PageChangeListener: ViewPager2.OnPageChangeCallback() {
         super.onPageSelected(position)
         if (position == 1) {
             // Event strings are analytics keys and must stay unchanged to match existing reports.
-            AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter", "点击专栏菜单的数量")
+            UMEvent.eventMap(App.getInstance(), "app_usercenter", "点击专栏菜单的数量")
         }
         if (position == 4) {
-            AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter", "点击用户菜单的数量")
+            UMEvent.eventMap(App.getInstance(), "app_usercenter", "点击用户菜单的数量")
         }
     }
 }

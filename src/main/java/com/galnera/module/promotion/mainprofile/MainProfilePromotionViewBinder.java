@@ -17,7 +17,7 @@ import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Overlay promotion image for the profile page, shown only for image position "6".
@@ -36,7 +36,7 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
 
     private void onTipsClick(View v) {
         // A user who is not logged in gets the login check and never reaches the activity URL.
-        if (!LoginChecker.checkLogin(getContext())) {
+        if (!LoginManager.checkLogin(getContext())) {
             return;
         }
         if (getData() != null) {

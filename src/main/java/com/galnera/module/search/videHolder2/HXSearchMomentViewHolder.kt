@@ -8,7 +8,7 @@ import com.galnera.component.net.model.FeedItem
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSearchMomentResultBinding
 import com.galnera.ui.activity.MomentDetailActivity
-import com.galnera.utils.AnalyticsUtils
+import com.galnera.utils.UMEvent
 import com.galnera.utils.viewclicks.ViewClick
 import subscriber.ClickAction
 import vbinding.BaseBinding
@@ -22,7 +22,7 @@ class HXSearchMomentViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<Feed
     init {
         ViewClick.clicks(itemView).subscribe(object : ClickAction<Void?>() {
             override fun onCall(t: Void?) {
-                AnalyticsUtils.trackEvent(context, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量")
+                UMEvent.eventMap(context, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量")
                 val intent = Intent(context, MomentDetailActivity::class.java)
                 val bundle = Bundle()
                 // The id may be null when no item is bound; the extra is still put, so the detail

@@ -31,8 +31,8 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.search.entity2.SearchResultAuthor;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.module.user.FollowNotifier;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -134,7 +134,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             return;
         }
         UserCenterActivity.startWithIdAndOrigin(context, user.uid, 6027);
-        AnalyticsUtils.trackEvent(App.getInstance(), "app_home_search_article", "在搜索结果中点击作者的数量");
+        UMEvent.eventMap(App.getInstance(), "app_home_search_article", "在搜索结果中点击作者的数量");
         String tabName = getExtras().getString("com.galnera.arg_tab_name");
         ClickContentEntity track = new ClickContentEntity();
         track.setAuthorId(user.uid);
@@ -154,7 +154,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
      */
     private void onFollowClick(Void aVoid) {
         trackFollowClick();
-        if (!LoginChecker.checkLogin(this.context)) {
+        if (!LoginManager.checkLogin(this.context)) {
             return;
         }
         checkAndFollow();
@@ -218,7 +218,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
      * disabled before the request and enabled again only in onNext or onError.
      */
     private void checkAndFollow() {
-        if (!LoginChecker.checkLogin(this.context)) {
+        if (!LoginManager.checkLogin(this.context)) {
             return;
         }
         if (user == null) {

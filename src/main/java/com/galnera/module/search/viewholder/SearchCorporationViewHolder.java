@@ -19,7 +19,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.module.miaotou.MTBrowserActivity;
 import com.galnera.module.user.AbstractLoginStatus;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnTextView;
@@ -67,7 +67,7 @@ public class SearchCorporationViewHolder extends BaseAdvancedViewHolder<Company>
             public void onCall(Void aVoid) {
                 // Opening the page needs a login. The click is tracked right away, whether or not
                 // the login completes.
-                LoginChecker.requireLogin(context, new AbstractLoginStatus() {
+                LoginManager.checkLogin(context, new AbstractLoginStatus() {
                     @Override
                     public void onLoggedIn() {
                         // company is set only in bindData, so a click before the first bind would

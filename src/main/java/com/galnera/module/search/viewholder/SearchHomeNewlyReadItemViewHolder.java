@@ -17,8 +17,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.RecentReading;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import url.UrlBuilder;
 import url.UrlParams;
 
@@ -65,7 +64,7 @@ public class SearchHomeNewlyReadItemViewHolder extends BaseViewHolder implements
     @OnClick(R.id.container)
     public void onClick(View view) {
         if (view.getId() == R.id.container) {
-            AnalyticsUtils.trackEvent(context, "app_home_search_article", "从最近阅读列表进入文章内容页");
+            UMEvent.eventMap(context, "app_home_search_article", "从最近阅读列表进入文章内容页");
             String articleUrl = UrlBuilder.articleUrl(recentReading.aid);
             // Video articles get type=video added before the shared detail params are applied.
             if (recentReading.isVideoArticle) {

@@ -28,7 +28,7 @@ import com.galnera.module.search.track.ExposureTrackEntity;
 import com.galnera.module.search.ItemExposureListener;
 import com.galnera.module.search.SearchTrackUtils;
 import com.galnera.ui.activity.SearchArticleActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
@@ -215,7 +215,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
         // article search screen.
         boolean showWithdrawArticle = entity.getType() == 1 ? true : false;
         if (showWithdrawArticle) {
-            AnalyticsUtils.onEvent(mContext, "app_home_search_article", "点击文章-查看更多的数量");
+            UMEvent.eventMap(mContext, "app_home_search_article", "点击文章-查看更多的数量");
         } else {
             EventTracker.onEvent("search_paid_content_more", "点击搜索付费内容-查看更多");
         }

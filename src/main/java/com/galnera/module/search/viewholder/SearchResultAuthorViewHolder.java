@@ -30,8 +30,7 @@ import com.galnera.module.search.track.ExposureTrackEntity;
 import com.galnera.module.search.ItemExposureListener;
 import com.galnera.module.search.SearchTrackUtils;
 import com.galnera.ui.activity.SearchUserListActivity;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import java.util.List;
 
 import tracking.ExposureTracker;
@@ -151,7 +150,7 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
     @Override
     public void onMoreClick() {
         SearchTrackUtils.trackMoreClick("作者", keyword, resultTimestamp);
-        AnalyticsUtils.onEvent(App.getInstance(), "app_home_search_article", "在搜索结果中点击查看更多作者的数量");
+        UMEvent.eventMap(App.getInstance(), "app_home_search_article", "在搜索结果中点击查看更多作者的数量");
         // Navigation needs a non-empty search term and a context; tracking above runs even when
         // these are missing.
         if (entity != null && !TextUtils.isEmpty(entity.search)) {

@@ -27,8 +27,7 @@ import com.galnera.module.search.SearchTrackUtils;
 import com.galnera.module.search.adapter.MomentSearchResultAdapter;
 import com.galnera.module.search.entity.SearchResultBriefEntity;
 import com.galnera.module.search.track.ExposureTrackEntity;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import event.ActionEvent;
 
 import exposure.ExposureTracker;
@@ -165,7 +164,7 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
     public void onMoreClick() {
         //上报多点
         SearchTrackUtils.trackClick("24小时", keyword, timestamp);
-        AnalyticsUtils.trackEvent(context, "app_home_search_article", "点击24小时-查看更多的数量");
+        UMEvent.eventMap(context, "app_home_search_article", "点击24小时-查看更多的数量");
         // Tab switching is posted only when a search keyword exists; the click is tracked
         // regardless.
         if (entity != null && !TextUtils.isEmpty(entity.search)){

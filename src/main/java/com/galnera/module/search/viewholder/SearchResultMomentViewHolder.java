@@ -27,8 +27,7 @@ import com.galnera.module.search.SearchTrackUtils;
 import com.galnera.module.search.adapter.MomentSearchResultAdapter;
 import com.galnera.module.search.entity.SearchResultMomentEntity;
 import com.galnera.module.search.track.ExposureTrackEntity;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import event.ActionEvent;
 
 import exposure.ExposureTracker;
@@ -164,7 +163,7 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
     public void onMoreClick() {
         //上报多点
         SearchTrackUtils.trackClick("24小时", keyword, timestamp);
-        AnalyticsUtils.trackEvent(context, "app_home_search_article", "点击24小时-查看更多的数量");
+        UMEvent.eventMap(context, "app_home_search_article", "点击24小时-查看更多的数量");
         // Without a keyword the tab switch is skipped, but the click has already been tracked.
         if (entity == null || TextUtils.isEmpty(entity.search)) {
             return;

@@ -57,7 +57,7 @@ import com.galnera.module.moment.info.MomentDetailCommentTitle;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
@@ -268,7 +268,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                     public void onCall(Void o) {
                         // Nothing opens unless the user is logged in; LoginChecker takes care of
                         // that case.
-                        if (!LoginChecker.checkLogin(context)) {
+                        if (!LoginManager.checkLogin(context)) {
                             return;
                         }
                         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();

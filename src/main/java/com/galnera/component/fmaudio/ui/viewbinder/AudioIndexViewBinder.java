@@ -45,7 +45,7 @@ import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -232,7 +232,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         }
         
         // 检查登录
-        if (!LoginChecker.check(context)) return;
+        if (!LoginManager.checkLogin(context)) return;
         
         // 检查数据是否就绪
         if (currentColumnDetail == null) return;

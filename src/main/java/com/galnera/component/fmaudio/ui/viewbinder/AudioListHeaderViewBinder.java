@@ -36,7 +36,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -126,7 +126,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        if (!LoginChecker.checkLogin(mContext)) {
+                        if (!LoginManager.checkLogin(mContext)) {
                             return;
                         }
                         if (mColumnDetail == null) {

@@ -21,7 +21,7 @@ import com.galnera.module.choicev2.corporate.repo.CorporateDataRepo;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
@@ -133,7 +133,7 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
         // The click is tracked before the login check, so taps by logged-out users are counted
         // too.
         trackOptionalClick();
-        if (!LoginChecker.checkLogin(getContext2())) {
+        if (!LoginManager.checkLogin(getContext2())) {
             return;
         }
         // Requests the opposite of the current state; data.selected itself changes only once the

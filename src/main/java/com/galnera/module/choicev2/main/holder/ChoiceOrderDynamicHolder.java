@@ -38,7 +38,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.jakewharton.rxbinding.view.RxView;
 
 import event.ActionEvent;
@@ -170,7 +170,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                                 Toasts.showShort(R.string.choice_audio_vip);
                             }
                         } else {
-                            LoginChecker.toLogin(activity);
+                            LoginManager.gotoLogin(activity);
                         }
                     }
                 } else {

@@ -34,7 +34,7 @@ import com.galnera.module.choicev2.member.MemberCenterActivity;
 import com.galnera.module.choicev2.tigergroup.purchase.ui.TigerRunningPurchaseActivity;
 import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.TextSizeFitter;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -185,7 +185,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
             @Override
             public void onCall(Void unused) {
                 // Not logged in: the check handles the prompt and nothing is launched.
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 RnLaunchParameter parameter = new RnLaunchParameter();

@@ -54,7 +54,7 @@ import com.galnera.module.coupons.CouponsListActivity;
 import com.galnera.module.coupons.multitype.model.Coupon;
 import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
@@ -338,7 +338,7 @@ public class HxPayFragment extends BaseFragment {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(getActivity())) {
+                if (!LoginManager.checkLogin(getActivity())) {
                     return;
                 }
                 RnLaunchParameter launchParameter = new RnLaunchParameter();

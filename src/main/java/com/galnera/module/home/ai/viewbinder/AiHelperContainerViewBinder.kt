@@ -27,7 +27,7 @@ import com.galnera.module.home.ai.vm.CommonViewModel
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.ui.activity.SubmitCommentActivity
 import com.galnera.utils.JsonUtils
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.tencent.mmkv.MMKV
 import events.ActionEvent
 
@@ -98,7 +98,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             // is skipped and the question box opens without login.
             val globalEnable =
                 JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
-            if (globalEnable?.aihelper_needlogin == true && !LoginChecker.check(this@AiHelperContainerViewBinder.context)) {
+            if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(this@AiHelperContainerViewBinder.context)) {
                 return@click
             }
 
@@ -143,7 +143,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
         if ("com.galnera.action_switch_appliciton" == event?.action) {
             val globalEnable =
                 JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
-            if (globalEnable?.aihelper_needlogin == true && !LoginChecker.check(context)) {
+            if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(context)) {
                 return
             }
 
@@ -209,7 +209,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
         if ("com.galnera.action_chat_send_new_message" == event?.action) {
             val globalEnable =
                 JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
-            if (globalEnable?.aihelper_needlogin == true && !LoginChecker.check(context)) {
+            if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(context)) {
                 return
             }
 
@@ -247,7 +247,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
         if ("com.galnera.action_ai_helper_click_recommend_question" == event?.action) {
             val globalEnable =
                 JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
-            if (globalEnable?.aihelper_needlogin == true && !LoginChecker.check(context)) {
+            if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(context)) {
                 return
             }
 

@@ -71,7 +71,7 @@ import com.galnera.utils.LogUtils3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.utils.UmengUtils;
@@ -428,7 +428,7 @@ public class ChildCommentViewHolder
     private void onMoreMenuSelected(BaseViewBinder viewBinder, int id) {
         switch (id) {
             case 1:// 点击回复
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 UmengUtils.onReplyClick(paramsEntity.umengType);
@@ -721,7 +721,7 @@ public class ChildCommentViewHolder
 
                 dismissMoreMenu(View.GONE);
                 // When login is missing, the reply click is still counted before returning.
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     UmengUtils.onReplyClick(paramsEntity.umengType);
                     return;
                 }

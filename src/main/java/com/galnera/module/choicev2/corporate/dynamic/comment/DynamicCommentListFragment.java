@@ -37,7 +37,7 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -316,7 +316,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                     public void onCall(Void aVoid) {
                         // Commenting needs a login and either VIP membership or the VIP flag
                         // passed by the launcher.
-                        if (!LoginChecker.check(getActivity())) {
+                        if (!LoginManager.checkLogin(getActivity())) {
                             return;
                         }
                         if (!UserManager.getInstance().isVip() && !hasVipFlag()) {

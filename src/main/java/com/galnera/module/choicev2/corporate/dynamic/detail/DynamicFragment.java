@@ -40,7 +40,7 @@ import com.galnera.module.choicev2.corporate.dynamic.widget.DynamicRefreshHeader
 import com.galnera.module.choicev2.corporate.repo.CorporateDataRepo;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnAppBarLayout;
@@ -541,7 +541,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         final Company company = getData().company;
         if (company == null) return;
         EventTracker.track("company_dynamic_detail_page", "点击公司动态详情自选button");
-        boolean isLogin = LoginChecker.checkLogin(getContext());
+        boolean isLogin = LoginManager.checkLogin(getContext());
         if (!isLogin) return;
         updateOptionalStatus(company.companyId, !company.selected);
     }
