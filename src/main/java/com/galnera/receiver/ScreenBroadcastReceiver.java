@@ -4,9 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import event.ActionEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,7 +15,7 @@ public class ScreenBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         // The action is logged before filtering, including ignored ones.
         String action = intent.getAction();
-        LogUtils3.debug("owyeroiksbckjv", "action=" + action);
+        LogUtil.d("owyeroiksbckjv", "action=" + action);
         // Every handled screen action posts this same event.
         ActionEvent event = new ActionEvent("com.galnera.actions_dark_mode_changed");
         // -1 marks actions this receiver does not handle; those return without posting anything.

@@ -13,7 +13,7 @@ import c.o0_2;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -100,7 +100,7 @@ public class CirclePercentView extends View {
             return;
         }
         this.percentage = percentage;
-        LogUtils2.log("setPercentage", "percentage " + percentage);
+        LogUtil.d("setPercentage", "percentage " + percentage);
         invalidate();
     }
 

@@ -23,8 +23,7 @@ import annotation.Nullable2;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 /**
  * Lets the first child be dragged up from the bottom edge; it draws a grey curved bulge and a text
  * hint under it, and reports a release past three quarters of the height.
@@ -307,7 +306,7 @@ public class VerticalOverScrollLayout extends LinearLayout {
                 overScrollListener.onOffsetChanged(overScrollOffset);
             }
             ViewCompat.postInvalidateOnAnimation(VerticalOverScrollLayout.this);
-            LogUtils3.debug("overscroll_debug", "onViewPositionChanged");
+            LogUtil.d("overscroll_debug", "onViewPositionChanged");
         }
 
         @Override

@@ -89,8 +89,7 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -1136,7 +1135,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             mClContent.showFullText(comment.lineCount);
         } else {
             mBottomBarRl.setVisibility(View.VISIBLE);
-            LogUtils2.debug("testCollapse", "mItem.collapse= " + comment.collapse + " ,mItem.lineCount= " + comment.lineCount);
+            LogUtil.d("testCollapse", "mItem.collapse= " + comment.collapse + " ,mItem.lineCount= " + comment.lineCount);
             // Collapse applies only when the comment asks for it and has at least 12 lines.
             // Shorter text is shown whole with no "more" control. Default shown lines is 10.
             if (comment.collapse) {
@@ -1268,7 +1267,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    LogUtils3.log("jthou", "删除评论失败嘞");
+                    LogUtil.d("jthou", "删除评论失败嘞");
                 }
 
                 @Override
@@ -1581,7 +1580,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             .r5(new ClickAction<Response<HttpResponse<String>>>() {
                 @Override
                 public void onCall(Response<HttpResponse<String>> responseResponse2) {
-                    LogUtils3.log("jthou", "response : " + responseResponse2);
+                    LogUtil.d("jthou", "response : " + responseResponse2);
                 }
             });
     }

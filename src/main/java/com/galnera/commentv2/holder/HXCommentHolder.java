@@ -92,7 +92,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -631,7 +631,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 .r5(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("dev_log", "response : " + response);
+                        LogUtil.d("dev_log", "response : " + response);
                     }
                 });
     }

@@ -43,8 +43,7 @@ import com.galnera.db.audio.AudioDatabaseManager;
 import com.galnera.db.audio.AudioPlayRecord;
 import com.galnera.db.audio.HXAudio;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 
 import events.ActionEvent;
@@ -336,7 +335,7 @@ public class AudioPlayerManager {
             playStatus = PlayStatus.STATUS_PLAYING;
             playAudio(url, PlayStatus.STATUS_PLAYING, 0);
         } else {
-            LogUtils3.debug("AudioTrace", "temp : " + matched);
+            LogUtil.d("AudioTrace", "temp : " + matched);
             playStatus = PlayStatus.STATUS_PLAYING;
             playAudio(url, PlayStatus.STATUS_PLAYING, matched.playProgress);
         }
@@ -407,7 +406,7 @@ public class AudioPlayerManager {
         if (audioInfo != null) {
             playAudio(audioInfo.getUrl(), PlayStatus.STATUS_SWITCH_NEXT, 0);
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
         }
 
         syncFloatWindowVisibility();
@@ -424,7 +423,7 @@ public class AudioPlayerManager {
         if (hxAudioInfo != null) {
             playAudio(hxAudioInfo.getUrl(), PlayStatus.STATUS_PAUSED, 0);
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
         }
     }
 
@@ -572,7 +571,7 @@ public class AudioPlayerManager {
 
 
         if (ObjectUtils.isEmpty(playlist)) {
-            LogUtils3.debug(TAG, "播放列表为空");
+            LogUtil.d(TAG, "播放列表为空");
 
         } else {
             int currTemp = currentIndex;
@@ -653,7 +652,7 @@ public class AudioPlayerManager {
                 // The target item has no url, so the index goes back to where it was and nothing
                 // plays.
                 currentIndex = currTemp;
-                LogUtils3.debug(TAG, "获取当前播放信息失败");
+                LogUtil.d(TAG, "获取当前播放信息失败");
             }
         }
     }
@@ -668,7 +667,7 @@ public class AudioPlayerManager {
         AudioBottomBar.getInstance().setVisible(true);
 
         if (ObjectUtils.isEmpty(playlist)) {
-            LogUtils3.debug(TAG, "播放列表为空");
+            LogUtil.d(TAG, "播放列表为空");
         } else {
             int currTemp = currentIndex;
             int temp;
@@ -709,7 +708,7 @@ public class AudioPlayerManager {
                 playAudio(url, PlayStatus.STATUS_SWITCH_PREV, 0);
             } else {
                 currentIndex = currTemp;
-                LogUtils3.debug(TAG, "获取当前播放信息失败");
+                LogUtil.d(TAG, "获取当前播放信息失败");
             }
         }
     }
@@ -1275,7 +1274,7 @@ public class AudioPlayerManager {
                 playAudio(url, PlayStatus.STATUS_PLAYING, hxAudioInfo.playProgress);
             }
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
         }
     }
 
@@ -1290,7 +1289,7 @@ public class AudioPlayerManager {
             // 这里的 startPlayback 的播放状态为 1 即可。
             startPlayback(hxAudioInfo.getUrl(), PlayStatus.STATUS_PLAYING, hxAudioInfo.playProgress, speed);
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
         }
     }
 
@@ -1342,7 +1341,7 @@ public class AudioPlayerManager {
 
             playAudio(hxAudioInfo.getUrl(), PlayStatus.STATUS_STOPPED, 0);
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
         }
 
 
@@ -1407,7 +1406,7 @@ public class AudioPlayerManager {
                 progress = code.getProgressTime();
             }
 
-            LogUtils2.debug("getProgressOfAudioId", "progress " + progress);
+            LogUtil.d("getProgressOfAudioId", "progress " + progress);
 
             // The stored progress time is converted from milliseconds to seconds, so 125000 gives
             // 125.
@@ -1437,7 +1436,7 @@ public class AudioPlayerManager {
         if (hxAudioInfo != null) {
             playAudio(hxAudioInfo.getUrl(), PlayStatus.STATUS_SEEK, position);
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
             skipProgressReset = false;
         }
 

@@ -25,9 +25,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import functions.Function1;
 
 import java.io.IOException;
@@ -171,7 +169,7 @@ public class AudioPlayerService extends MediaBrowserService implements MediaPlay
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        LogUtils3.log(TAG, "播放出错");
+        LogUtil.d(TAG, "播放出错");
         broadcastStatus(3);
         // Resetting after an error leaves the player idle, so the next play can set a new data
         // source.
@@ -187,7 +185,7 @@ public class AudioPlayerService extends MediaBrowserService implements MediaPlay
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        LogUtils2.debug("onPrepared", "mCurrentPosition " + startPosition + " Duration " + mp.getDuration());
+        LogUtil.d("onPrepared", "mCurrentPosition " + startPosition + " Duration " + mp.getDuration());
         // startPosition is the one stored by the last play(); seeking only after prepare is valid
         // for MediaPlayer.
         if (startPosition != 0) {
@@ -208,7 +206,7 @@ public class AudioPlayerService extends MediaBrowserService implements MediaPlay
 
         getMediaSessionHelper().onAudioFocusChange(focusChange);
 
-        LogUtils2.info(TAG, "focusChange " + focusChange);
+        LogUtil.i(TAG, "focusChange " + focusChange);
         if (player == null) {
             return;
         }
@@ -420,11 +418,11 @@ public class AudioPlayerService extends MediaBrowserService implements MediaPlay
             switch (result) {
                 case AudioManager.AUDIOFOCUS_REQUEST_FAILED:
                     focusGranted = false;
-                    LogUtils3.log(TAG, "获取音频焦点失败");
+                    LogUtil.d(TAG, "获取音频焦点失败");
                     break;
                 case AudioManager.AUDIOFOCUS_REQUEST_GRANTED:
                     focusGranted = true;
-                    LogUtils3.log(TAG, "获取音频焦点成功");
+                    LogUtil.d(TAG, "获取音频焦点成功");
                     break;
                 case AudioManager.AUDIOFOCUS_REQUEST_DELAYED:
                     break;

@@ -10,7 +10,7 @@ import com.galnera.component.creator.parameter.ClubTalkDetailParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.Global
 import event.ActionEvent
 import stack.ActivityStack
@@ -53,7 +53,7 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         val reactInstanceManager = reactInstanceManager
         reactInstanceManager?.let {
             reactInstanceManager.currentReactContext?.let {
-                LogUtils2.log("CreatorTalkActivity", "发送 onRefresh 事件到 rn")
+                LogUtil.d("CreatorTalkActivity", "发送 onRefresh 事件到 rn")
                 val writableMap = Arguments.createMap()
                 writableMap.putBoolean("isEdit", isEdit)
 
@@ -75,7 +75,7 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
                 // 直接使用 rn 事件 ReactEventSender 发送即可
                 sendRefreshEvent()
             } else {
-                LogUtils2.log("CreatorTalkActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
+                LogUtil.d("CreatorTalkActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
                 // Several events received while in the background lead to just one refresh,
                 // carrying the last isEdit value.
                 needSendEvent = true

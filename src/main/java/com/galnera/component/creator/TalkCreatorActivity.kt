@@ -14,7 +14,7 @@ import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
 import com.galnera.service.postimage.AliImage
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.Global
 import e5.ActionEvent
 import f4.ActivityStack
@@ -79,7 +79,7 @@ class TalkCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>(), Ima
     private fun notifyVoteCreatedSuccess() {
         val context = reactInstanceManager?.currentReactContext
         if (context != null) {
-            LogUtils2.log("TalkCreatorActivity", "发送 voteCreatedSuccess 事件到 rn")
+            LogUtil.d("TalkCreatorActivity", "发送 voteCreatedSuccess 事件到 rn")
             ReactEventSender(context).sendEvent("voteCreatedSuccess", "")
         }
     }
@@ -100,7 +100,7 @@ class TalkCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>(), Ima
                 notifyVoteCreatedSuccess()
             } else {
                 //页面退出，再次回到当前页面后发送事件
-                LogUtils2.log("TalkCreatorActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
+                LogUtil.d("TalkCreatorActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
                 needSendVoteCreatedSuccessEvent = true
             }
         }

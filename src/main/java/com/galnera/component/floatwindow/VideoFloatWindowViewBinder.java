@@ -45,7 +45,7 @@ import com.galnera.module.live.liveroom.miniwindow.LiveWindowInfo;
 import com.galnera.module.live.liveroom.qiniu.LivePlayer;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.ui.activity.LoginActivity;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.pili.pldroid.player.PLOnErrorListener;
@@ -555,10 +555,10 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
             }
             switch (audioFocusResult) {
                 case AudioManager.AUDIOFOCUS_REQUEST_FAILED:
-                    LogUtils3.info(TAG, "获取音频焦点失败");
+                    LogUtil.i(TAG, "获取音频焦点失败");
                     break;
                 case AudioManager.AUDIOFOCUS_REQUEST_GRANTED:
-                    LogUtils3.info(TAG, "获取音频焦点成功");
+                    LogUtil.i(TAG, "获取音频焦点成功");
                     break;
                 default:
                     break;

@@ -40,7 +40,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.QrCodeUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -221,7 +221,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         // started.
         boolean destroyed = context instanceof Activity && ((Activity) context).isDestroyed();
         if (context == null || destroyed) {
-            LogUtils3.warn(TAG, context == null ? "context is null" : context.getClass().getName() + "is destroyed");
+            LogUtil.w(TAG, context == null ? "context is null" : context.getClass().getName() + "is destroyed");
             return;
         }
         ImageLoader.with(context)

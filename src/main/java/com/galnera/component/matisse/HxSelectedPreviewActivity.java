@@ -13,7 +13,7 @@ import com.galnera.component.video.edit.VideoEditActivity;
 import com.galnera.module.moment.info.VideoMedia;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.CropOutputUtils;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.Global;
@@ -51,7 +51,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
         }
         // Throws if the cache returned null. The earlier isNotEmpty check does not guard this
         // line.
-        LogUtils3.d("MatisseTag", "已选择图片预览path-->>" + selectedPaths.toString());
+        LogUtil.d("MatisseTag", "已选择图片预览path-->>" + selectedPaths.toString());
 
         // 显示设置
         pager.setCurrentItem(position);
@@ -83,7 +83,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             if (!MediaTypes.isVideoAllowed(this, currentPath)) {
                 return true;
             }
-            LogUtils3.d("MatisseTag", "选择视频--符合规则-->>");
+            LogUtil.d("MatisseTag", "选择视频--符合规则-->>");
         }
         return false;//false继续走
     }
@@ -172,7 +172,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
                     .withOptions(options)
                     .start(HxSelectedPreviewActivity.this);
             String originalPath = currentPath;
-            LogUtils3.d("MatisseTag", "编辑开始--图片OriginalPath-->>" + originalPath);
+            LogUtil.d("MatisseTag", "编辑开始--图片OriginalPath-->>" + originalPath);
             // The original path is stored after the crop starts so the edited result can be
             // matched back to the image it came from.
             MatisseCache.setEditingOriginalPath(originalPath);
@@ -192,10 +192,10 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             // Pending removals are applied to the shared list only on confirm. Going back keeps
             // every path.
             if (NullCheckUtils.isNotEmpty(removedPaths)) {
-                LogUtils3.d("MatisseTag", "预览点击确定--要移除的图片Path-->>" + removedPaths.toString());
+                LogUtil.d("MatisseTag", "预览点击确定--要移除的图片Path-->>" + removedPaths.toString());
                 selectedPaths.removeAll(removedPaths);//移除全部要移除的图片
             }
-            LogUtils3.d("MatisseTag", "预览点击确定--所有图片Path-->>" + selectedPaths.toString());
+            LogUtil.d("MatisseTag", "预览点击确定--所有图片Path-->>" + selectedPaths.toString());
 
             //发送event通知
             EventBus.getDefault().post(new event.ActionEvent("com.galnera.action.24publish_review_image_confirm"));
@@ -203,7 +203,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             //关闭HxMatisseActivity
             Utils.finishActivity(this, HxMatisseActivity.class);
         } else {//返回--不做任何处理
-            LogUtils3.d("MatisseTag", "预览点击返回--所有图片Path-->>" + selectedPaths.toString());
+            LogUtil.d("MatisseTag", "预览点击返回--所有图片Path-->>" + selectedPaths.toString());
         }
     }
 

@@ -42,7 +42,7 @@ import com.galnera.module.moment.info.MomentImageEntity;
 import com.galnera.utils.QrCodeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.widget.UserMarkFrameLayout;
 
@@ -513,7 +513,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         Context context = getContext();
         boolean destroyed = context instanceof Activity && ((Activity) context).isDestroyed();
         if (context == null || destroyed) {
-            LogUtils3.debug(TAG,
+            LogUtil.d(TAG,
                 context == null ? "context is null" : context.getClass().getName() + "is destroyed");
             return;
         }
@@ -630,8 +630,8 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
      */
     private synchronized void checkAllLoaded() {
         loadedCount++;
-        LogUtils3.debug("share_card", "mLoadedCount : " + loadedCount);
-        LogUtils3.debug("share_card", "mNeedLoadCount : " + pendingCount);
+        LogUtil.d("share_card", "mLoadedCount : " + loadedCount);
+        LogUtil.d("share_card", "mNeedLoadCount : " + pendingCount);
         if (loadedCount == pendingCount && loadListener != null) {
             loadListener.onImagesLoaded();
         }

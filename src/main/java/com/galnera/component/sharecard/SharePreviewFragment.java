@@ -42,7 +42,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.StoragePaths;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.MiniProgramUtils;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.UMShareAPI;
@@ -283,7 +283,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         if (AndPermission.hasPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             mGenerating = false;
             Toasts.showShort(R.string.share_failed);
-            LogUtils3.debug(TAG, "拥有存储权限，创建目录失败");
+            LogUtil.d(TAG, "拥有存储权限，创建目录失败");
             return;
         }
 
@@ -321,10 +321,10 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             if (requestCode == REQUEST_CODE_STORAGE) {
                 mGenerating = false;
-                LogUtils3.debug(TAG, "申请权限失败");
+                LogUtil.d(TAG, "申请权限失败");
             } else if (requestCode == REQUEST_CODE_QQ_STORAGE) {
                 mPendingShare = false;
-                LogUtils3.debug(TAG, "申请权限失败");
+                LogUtil.d(TAG, "申请权限失败");
             }
             // The settings dialog needs a live activity, and appears only for permanently denied
             // permissions.
@@ -343,7 +343,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         // Only QQ asks for storage permission before sharing. Other platforms get the file
         // directly.
         if (mShareMedia == SHARE_MEDIA.QQ && !AndPermission.hasPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            LogUtils3.debug("devuser", "request permission");
+            LogUtil.d("devuser", "request permission");
             AndPermission.with(mActivity)
                     .requestCode(REQUEST_CODE_QQ_STORAGE)
                     .permission(Permission.STORAGE)
@@ -483,7 +483,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         }
         FileUtils.deleteFile(mPreviewFile);
         FileUtils.deleteFile(mShareImage);
-        LogUtils3.debug("devuser", "onResourceReady");
+        LogUtil.d("devuser", "onResourceReady");
         captureWhenLaidOut();
     }
 
@@ -504,7 +504,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
-        LogUtils3.debug(TAG, "分享失败，异常信息：" + t.getMessage());
+        LogUtil.d(TAG, "分享失败，异常信息：" + t.getMessage());
     }
 
     @Override
@@ -558,7 +558,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
             requestStoragePermission();
             return;
         }
-        LogUtils3.debug("devuser", "正在生成图片...");
+        LogUtil.d("devuser", "正在生成图片...");
         // Bound to DESTROY_VIEW so a capture finishing after the view is gone doesn't deliver.
         mSubscription = createBitmapObservable(getContext(), mContentFragment.getShareView())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -578,7 +578,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                         }
                         if (!dir.exists() && !dir.mkdirs()) {
                             Toasts.showShort(R.string.share_failed);
-                            LogUtils3.debug(TAG, "拥有存储权限，创建目录失败");
+                            LogUtil.d(TAG, "拥有存储权限，创建目录失败");
                             return null;
                         }
                         // Timestamp names, for example 1700000000000.png, keep a new capture from
@@ -587,14 +587,14 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                         mPreviewFile = new File(dir, imageName);
                         boolean success = ImageUtils.save(bitmap, mPreviewFile.getAbsolutePath(),
                                 Bitmap.CompressFormat.PNG);
-                        LogUtils3.debug("devuser", "已经生成图片");
+                        LogUtil.d("devuser", "已经生成图片");
                         // A failed write returns null, so onCall stores a null mShareImage and
                         // performShare then does nothing.
                         if (success) {
-                            LogUtils3.debug(TAG, "写入图片到文件成功：" + mPreviewFile.getAbsolutePath());
+                            LogUtil.d(TAG, "写入图片到文件成功：" + mPreviewFile.getAbsolutePath());
                             return mPreviewFile;
                         }
-                        LogUtils3.debug(TAG, "写入图片到文件失败：" + mPreviewFile.getAbsolutePath());
+                        LogUtil.d(TAG, "写入图片到文件失败：" + mPreviewFile.getAbsolutePath());
                         return null;
                     }
                 })
@@ -606,14 +606,14 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                         super.onError(e);
                         mGenerating = false;
                         FileUtils.deleteFile(mPreviewFile);
-                        LogUtils3.debug(TAG, "分享失败，异常信息：" + e.getMessage());
+                        LogUtil.d(TAG, "分享失败，异常信息：" + e.getMessage());
                     }
 
                     @Override
                     public void onCall(File file) {
                         mGenerating = false;
                         mShareImage = file;
-                        LogUtils3.debug("devuser", "mNeedToShare : " + mPendingShare);
+                        LogUtil.d("devuser", "mNeedToShare : " + mPendingShare);
                         if (mPendingShare) {
                             checkPermissionAndShare();
                         }

@@ -1,7 +1,5 @@
 package com.galnera.component.video;
-
-import com.galnera.utils.HxLogcat;
-
+import com.galnera.utils.LogUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,6 +45,6 @@ public class TestUtils {
         }
         // URLs with no end time count as negative durations in the average. Example: loads of 300
         // and 500 ms give an average of 400 ms.
-        HxLogcat.i("TestUtils", String.format("总测试视频：%s ,平均每个视频加载时间：%s", size, size == 0 ? 0 : allTime / size), false);
+        LogUtil.d("TestUtils", String.format("总测试视频：%s ,平均每个视频加载时间：%s", size, size == 0 ? 0 : allTime / size), false);
     }
 }

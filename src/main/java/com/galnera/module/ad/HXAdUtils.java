@@ -9,7 +9,7 @@ import com.galnera.android.ad.bean.Advert;
 import com.galnera.component.baichuan.BcJumpUtils;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.Config;
-import com.galnera.utils.HxLogcat;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ParseUtils;
 
 public class HXAdUtils {
@@ -53,7 +53,7 @@ public class HXAdUtils {
 
         if (Config.isDebugGod()) {
             String adMode = PersistenceUtils.getADMode();
-            HxLogcat.i("adOpenImageJmpButton", "宽度：" + size[0] + " 高度：" + size[1] + " 当前广告系统：" + adMode, false);
+            LogUtil.d("adOpenImageJmpButton", "宽度：" + size[0] + " 高度：" + size[1] + " 当前广告系统：" + adMode, false);
         }
         // A zero or negative size becomes 0, which matches no known size and falls through to the
         // default ratio.

@@ -24,7 +24,7 @@ import com.galnera.databinding.ItemAudioColumnChildBinding
 import com.galnera.db.audio.AudioDatabaseHelper
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.utils.Utils
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeUtils
 import formatter.AudioDurationFormatter
 import kotlinx.coroutines.Job
@@ -137,12 +137,12 @@ class AudioColumnChildViewHolder(
      */
     private fun insertOrReplace() {
         if (playList.isEmpty()) {
-            LogUtils2.d("insertOrReplace", " playList == null")
+            LogUtil.d("insertOrReplace", " playList == null")
             return
         }
 
         val audioList = playList.mapNotNull { VoiceAudioInfoMapper.map(it) }
-        LogUtils2.d("insertOrReplace", " audioList size ${audioList.size}")
+        LogUtil.d("insertOrReplace", " audioList size ${audioList.size}")
         if (audioList.isNotEmpty()) {
             // The list is cut back to just its first entry, the current one, so the new page
             // replaces whatever followed it instead of piling onto it.

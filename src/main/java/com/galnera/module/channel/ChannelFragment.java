@@ -50,7 +50,7 @@ import com.galnera.ui.adapter.FeedAdapter2;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.exposure.ExposureItemBuilder;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -693,7 +693,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     @Override
     public void manualPageViewRecordStart() {
         try {
-            LogUtils3.logEvent(ChannelFragment.class.getName(), "manualPageViewRecordStart");
+            LogUtil.d(ChannelFragment.class.getName(), "manualPageViewRecordStart");
             // pageViewStarted keeps start and end paired, so repeated calls do not open nested
             // records.
             if (!pageViewStarted) {
@@ -708,7 +708,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     @Override
     public void manualPageViewRecordEnd() {
         try {
-            LogUtils3.logEvent(ChannelFragment.class.getName(), "manualPageViewRecordEnd");
+            LogUtil.d(ChannelFragment.class.getName(), "manualPageViewRecordEnd");
             if (pageViewStarted) {
                 ExposureHelper.endRecord(this, this::reportPageViewingTime);
             }

@@ -79,7 +79,7 @@ import com.galnera.module.extrav3.danmu.DanMuAdapter;
 import com.galnera.utils.ContentRefreshable;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
@@ -921,7 +921,7 @@ public class ExtraFragment extends BaseFragment {
                                 + ConvertUtils.dp2px(4);
                         mHolderView.setLayoutParams(lp3);
                         mScrollYHeight = lp3.height - Utils.dip2px(86);
-                        LogUtils3.debug("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
+                        LogUtil.d("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
                     }
                 }
             });
@@ -929,7 +929,7 @@ public class ExtraFragment extends BaseFragment {
             lp3.height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(16) - StatusBarUtils.getStatusBarHeight(getActivity());
             mHolderView.setLayoutParams(lp3);
             mScrollYHeight = lp3.height - Utils.dip2px(86);
-            LogUtils3.debug("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
+            LogUtil.d("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
         }
     }
 

@@ -32,7 +32,7 @@ import com.galnera.module.extra.response.ExtraResponse;
 import com.galnera.module.extrav3.adapter.ExtraAdapter;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
@@ -211,7 +211,7 @@ public class WatchPointFragment extends BaseExtraFragment {
 
     private void saveTempOffset() {
         tempOffset = currentOffset;
-        LogUtils3.d("ExtraVideo", "handleVideo----mTempOffset---->>" + tempOffset);
+        LogUtil.d("ExtraVideo", "handleVideo----mTempOffset---->>" + tempOffset);
     }
 
     private void checkVideoAfterScroll() {
@@ -220,7 +220,7 @@ public class WatchPointFragment extends BaseExtraFragment {
         // offset change. The gate is reopened either way.
         if (Math.abs(tempOffset - currentOffset) <= 2) {
             stopVideo();
-            LogUtils3.d("ExtraVideo", "handleVideo----checkVideo()-->>");
+            LogUtil.d("ExtraVideo", "handleVideo----checkVideo()-->>");
         }
         canCheckVideo = true;
     }
@@ -423,7 +423,7 @@ public class WatchPointFragment extends BaseExtraFragment {
         if (!exposureReady) return;
         currentOffset = offset;
         if (tempOffset != currentOffset) {
-            LogUtils3.d("ExtraVideo", "handleVideo--mLastOffset-->>" + currentOffset);
+            LogUtil.d("ExtraVideo", "handleVideo--mLastOffset-->>" + currentOffset);
         }
         // 偏移量不再变化后再检查视频
         if (canCheckVideo && tempOffset != currentOffset) {

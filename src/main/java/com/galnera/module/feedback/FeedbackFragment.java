@@ -51,7 +51,7 @@ import com.galnera.utils.ImageFileUtils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.widget.titlebar.TitleBar;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -330,7 +330,7 @@ public class FeedbackFragment extends BaseFragment {
 
     // 处理Matisse返回的图片
     private void handlePickedImages(List<String> picturePathList) {
-        LogUtils3.d("MatisseTag", "意见反馈--选择的反馈图片Path-->>" + picturePathList.toString());
+        LogUtil.d("MatisseTag", "意见反馈--选择的反馈图片Path-->>" + picturePathList.toString());
         // Only the first path is used. An empty list throws here, and the picker is limited to one
         // image anyway.
         String path = picturePathList.get(0);

@@ -51,7 +51,7 @@ import com.galnera.module.hole.fragment.DetailVideoStartFragment;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
@@ -479,19 +479,19 @@ public class ArticleStarListV2Activity extends BaseActivity {
                 // The fully expanded and fully collapsed states overwrite the computed alpha with
                 // exactly 0 or 1.
                 if (state == AppBarState.EXPANDED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     updateTitleAlpha(0f);
                     if (Global.DAY_MODE) {
                         setStatusBarDarkFont(false);
                     }
                 } else if (state == AppBarStateListener.AppBarState.COLLAPSED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     updateTitleAlpha(1f);
                     if (Global.DAY_MODE) {
                         setStatusBarDarkFont(true);
                     }
                 } else {
-                    LogUtils3.d("AppBarState-->>offset-->>", verticalOffset + "");
+                    LogUtil.d("AppBarState-->>offset-->>", verticalOffset + "");
                 }
             }
         });

@@ -5,8 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.galnera.utils.LogUtils2
-
+import com.galnera.utils.LogUtil
 /**
  * Observers added through [observe] are only attached on the next [setValue],
  * so they do not receive a value that was set before they registered.
@@ -30,13 +29,13 @@ class UnPeekMutableLiveData<T> : MutableLiveData<T>() {
                 }
                 observerWrappers.remove(wrapper)
                 owner.lifecycle.removeObserver(this)
-                LogUtils2.log(logTag, "observe 释放")
+                LogUtil.d(logTag, "observe 释放")
             }
         }
         wrapper.lifecycleObserver = observerPage
         owner.lifecycle.addObserver(observerPage)
         observerWrappers.add(wrapper)
-        LogUtils2.log(logTag, "添加")
+        LogUtil.d(logTag, "添加")
     }
 
     override fun removeObserver(observer: Observer<in T>) {
@@ -56,7 +55,7 @@ class UnPeekMutableLiveData<T> : MutableLiveData<T>() {
                 it.owner.lifecycle.removeObserver(lifecycleObserver)
             }
             observerWrappers.removeAll(observerList)
-            LogUtils2.log(logTag, "释放")
+            LogUtil.d(logTag, "释放")
         }
     }
 
@@ -81,7 +80,7 @@ class UnPeekMutableLiveData<T> : MutableLiveData<T>() {
                 it.owner.lifecycle.removeObserver(lifecycleObserver)
             }
             observerWrappers.removeAll(owners)
-            LogUtils2.log(logTag, "释放")
+            LogUtil.d(logTag, "释放")
         }
     }
 

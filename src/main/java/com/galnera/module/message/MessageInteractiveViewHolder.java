@@ -5,8 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.messagebox.bean.Message;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import java.util.Map;
 
 /**
@@ -66,7 +65,7 @@ public class MessageInteractiveViewHolder extends BaseViewHolder implements Item
             binder.setSource(adapter.getSource(item.template_id));
             binder.setData(item);
         } else {
-            LogUtils3.log("devuser", "找不到对应的viewBinder，template_id = " + item.template_id);
+            LogUtil.d("devuser", "找不到对应的viewBinder，template_id = " + item.template_id);
         }
     }
 

@@ -60,7 +60,7 @@ import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -304,7 +304,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
 
             if (intent == null) {
                 if (!TextUtils.isEmpty(cameraPhotoPath)) {
-                    LogUtils3.debug(TAG, "camera_photo_path..." + cameraPhotoPath);
+                    LogUtil.d(TAG, "camera_photo_path..." + cameraPhotoPath);
                     if (cameraPhotoPath.startsWith(FILE_PREFIX)) {
                         String path = cameraPhotoPath.replace(FILE_PREFIX, "").trim();
                         int screen_width = ScreenUtils.getScreenWidth();
@@ -315,7 +315,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 }
             } else {
                 String dataString = intent.getDataString();
-                LogUtils3.debug(TAG, "camera_dataString..." + dataString);
+                LogUtil.d(TAG, "camera_dataString..." + dataString);
                 if (dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
                 }
@@ -914,7 +914,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 }
                 imageIntent.putExtra("PhotoPath", cameraPhotoPath);
             } catch (Exception ex) {
-                LogUtils3.debug(TAG, "Unable to create Image File" + ex);
+                LogUtil.d(TAG, "Unable to create Image File" + ex);
             }
             if (photoFile != null) {
                 cameraPhotoPath = FILE_PREFIX + photoFile.getAbsolutePath();

@@ -76,10 +76,9 @@ import com.galnera.module.newsv3.FragmentVisibility;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.FragmentUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.LogUtils2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.UMEvent;
@@ -736,7 +735,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     @Override
     public void startRefresh() {
-        LogUtils2.log("MomentContainerFragment", "list startRefresh =" + refreshCallback);
+        LogUtil.d("MomentContainerFragment", "list startRefresh =" + refreshCallback);
         if (refreshCallback != null) {
             refreshCallback.d(null);
         }
@@ -745,7 +744,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     @Override
     public void onStop() {
         super.onStop();
-        LogUtils2.log("MomentContainerFragment", "onStop List");
+        LogUtil.d("MomentContainerFragment", "onStop List");
         // Closes a pending tab-click window. intValue() truncates the long, so this is only a
         // non-zero check on the low 32 bits.
         if (pendingClickTime != null && pendingClickTime.intValue() != 0) {
@@ -758,7 +757,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils2.log("MomentContainerFragment", "onPause List");
+        LogUtil.d("MomentContainerFragment", "onPause List");
         resumed = false;
         updateStayListener();
         // needCheckVideo is false while the comment dialog is open. In that case pause/resume
@@ -772,7 +771,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils2.log("MomentContainerFragment", "onResume List");
+        LogUtil.d("MomentContainerFragment", "onResume List");
         if (!resumed) {
             onPageStatusChanged(false);
         }
@@ -1068,7 +1067,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             // comes from reportExposure and is keyed by a yyyy-MM-dd date.
             boolean needHide = briefExposure != null && briefExposure.getDate().equals(today) && briefExposure.getCount() >= 3;
             if (needHide) {
-                LogUtils3.d("MomentBrief", "24小时列表简报模块------>>\n当天爆光次数超过3次，不再展示~");
+                LogUtil.d("MomentBrief", "24小时列表简报模块------>>\n当天爆光次数超过3次，不再展示~");
             } else {
                 Moment moment = new Moment();
                 moment.itemType = 5;
@@ -1267,7 +1266,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 } else {
                     briefExposure.setCount(briefExposure.getCount() + 1);
                 }
-                LogUtils3.d("MomentBrief", "24小时列表简报模块曝光------>>\n" +
+                LogUtil.d("MomentBrief", "24小时列表简报模块曝光------>>\n" +
                         "///////////////////" + " 24小时列表简报模块曝光 ///////////////////\n" +
                         "date:" + today + "\n" +
                         "爆光次数:" + briefExposure.getCount()
@@ -1407,7 +1406,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 break;
             case "com.galnera.actions_moment_list_comment_dialog":
                 needCheckVideo = false;
-                LogUtils3.d("MomentVideo", "mNeedCheckVideo---->>false");
+                LogUtil.d("MomentVideo", "mNeedCheckVideo---->>false");
                 break;
             case "com.galnera.action.loginsuccess":
                 loadLocalMoments();
@@ -1480,7 +1479,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                         continue;
                     }
                     if (moment.object_id == _id && info.isContinue) {
-                        LogUtils3.d("VideoPlayerList", "24小时详情页面关闭，24小时最新列表需要继续播放---->>  id-->>" + _id + "  playTime-->>" + info.playTime);
+                        LogUtil.d("VideoPlayerList", "24小时详情页面关闭，24小时最新列表需要继续播放---->>  id-->>" + _id + "  playTime-->>" + info.playTime);
                         moment.tryPlaying = true;
                         if (moment.video != null) {
                             moment.video.playTime = info.playTime;
@@ -1615,15 +1614,15 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     private void checkVideoPlayback() {
         if (!needCheckVideo) {
-            LogUtils3.d("VideoPlayerList", "checkVideo---->>return");
+            LogUtil.d("VideoPlayerList", "checkVideo---->>return");
             return;
         }
         if (videoChecker != null) {
             if (videoChecker.canCheck()) {
-                LogUtils3.d("VideoPlayerList", "checkVideo---->>check()");
+                LogUtil.d("VideoPlayerList", "checkVideo---->>check()");
                 videoChecker.check();
             } else {
-                LogUtils3.d("VideoPlayerList", "checkVideo---->>false");
+                LogUtil.d("VideoPlayerList", "checkVideo---->>false");
             }
         }
     }

@@ -31,7 +31,7 @@ import com.galnera.common.Toasts;
 import com.galnera.lib.base.imageloader.ProgressListener;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.DragDismissView;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
@@ -188,7 +188,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
         File file = new File(folder, System.currentTimeMillis() + "." + ImageTypeUtils.getExtension(type));
         try {
             boolean result = file.createNewFile();
-            LogUtils3.log("jdoe", "result : " + result);
+            LogUtil.d("jdoe", "result : " + result);
             return file;
         } catch (IOException e) {
             e.printStackTrace();

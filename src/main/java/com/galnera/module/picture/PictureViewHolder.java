@@ -42,8 +42,7 @@ import com.galnera.lib.base.imageloader.ImageLoader3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import java.io.File;
 
 import qrcode.QrCodeDecoder;
@@ -150,7 +149,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
         // The picture is stored before this early return, so getPictureFile and the scan
         // indicators still refer to it even when nothing is loaded.
         if (context instanceof Activity && ((Activity) context).isDestroyed()) {
-            LogUtils3.log(TAG, context.getClass().getName() + "is destroyed");
+            LogUtil.d(TAG, context.getClass().getName() + "is destroyed");
             return;
         }
         if (picture == null) {
@@ -399,7 +398,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.log(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.d(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
         }
     }
 
@@ -460,7 +459,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.log(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.d(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
         }
     }
 

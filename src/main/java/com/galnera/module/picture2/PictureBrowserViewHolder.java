@@ -42,12 +42,10 @@ import com.galnera.component.scan.ScanResult;
 import com.galnera.lib.base.imageloader.ImageLoader3;
 import com.galnera.module.picture.AbstractPictureViewHolder;
 import com.galnera.module.picture.Picture;
-import com.galnera.utils.LogUtils2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import java.io.File;
 
 import qrcode.QrCodeDecoder;
@@ -137,7 +135,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
         // Glide.with on a destroyed activity throws, so binding stops here. The picture field is
         // still stored first.
         if((context instanceof Activity) && ((Activity)context).isDestroyed()){
-            LogUtils3.error(TAG,context.getClass().getName()+"is destroyed");
+            LogUtil.e(TAG,context.getClass().getName()+"is destroyed");
             return;
         }
 
@@ -355,7 +353,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.error(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.e(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
         }
     }
 
@@ -444,7 +442,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.error(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.e(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
         }
     }
 
@@ -484,7 +482,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
         if (picture != null) {
             // The description is hidden in clear-screen mode.
             mDescTv.setVisibility(picture.isClearScreen ? View.GONE : View.VISIBLE);
-            LogUtils2.debug(TAG, "是否清屏：" + picture.isClearScreen);
+            LogUtil.d(TAG, "是否清屏：" + picture.isClearScreen);
         }
     }
 

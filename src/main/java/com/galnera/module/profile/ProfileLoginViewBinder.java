@@ -21,7 +21,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.ui.activity.LoginActivity;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.umeng.ShareHelper;
 import com.galnera.widget.progressdialog.HXProgressDialog;
@@ -144,7 +144,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.QQ);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
 
                 // QQ records its analytics event after the login attempt, whereas WeChat, Weibo
@@ -184,7 +184,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.WEIXIN);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
             }
         }, new Action1<Throwable>() {
@@ -217,7 +217,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.SINA);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
             }
         }, new Action1<Throwable>() {
@@ -251,7 +251,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.ALIPAY);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
             }
         }, new Action1<Throwable>() {

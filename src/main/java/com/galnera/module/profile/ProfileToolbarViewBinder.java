@@ -18,7 +18,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.R;
 import com.galnera.utils.ColorUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
@@ -64,7 +64,7 @@ public class ProfileToolbarViewBinder extends BaseViewBinder<Object> {
         // The fade runs over 200 px. For example, scrollY 50 gives percent 0.25, and scrollY 150
         // gives 0.75.
         float percent = scrollY / 200f;
-        LogUtils3.d("ProfileToolbar", "percent-->>" + percent);
+        LogUtil.d("ProfileToolbar", "percent-->>" + percent);
         // Only this range blends the colour. Above 1 the toolbar snaps to fully opaque.
         if (percent <= 1.0f) {
             // 渐变背景色
@@ -202,7 +202,7 @@ public class ProfileToolbarViewBinder extends BaseViewBinder<Object> {
 
     public void onScrollChanged(int scrollY) {
         this.scrollY = scrollY;
-        LogUtils3.d("ProfileToolbar", "scrollY-->>" + scrollY);
+        LogUtil.d("ProfileToolbar", "scrollY-->>" + scrollY);
         updateToolbarForScroll(scrollY);
     }
 

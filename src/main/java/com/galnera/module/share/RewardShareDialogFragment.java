@@ -28,7 +28,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.FriendInviteDialog;
 import com.galnera.widget.bottomsheet.share.ShareParams;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -283,7 +283,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                 dialog.dismissDialog();
 
                 if (shareParams == null) {
-                    LogUtils3.log("share_dev", "shareParams为空，获取分享信息失败");
+                    LogUtil.d("share_dev", "shareParams为空，获取分享信息失败");
                     return;
                 }
 

@@ -45,7 +45,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -451,7 +451,7 @@ public class NormalSpecialFragment extends BaseFragment {
         ViewClick.clicks(mClickView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
-                LogUtils3.d("devlog", "onClick");
+                LogUtil.d("devlog", "onClick");
             }
         });
 

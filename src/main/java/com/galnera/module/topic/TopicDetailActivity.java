@@ -71,7 +71,7 @@ import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.Global;
@@ -369,14 +369,14 @@ public class TopicDetailActivity extends BaseActivity {
                 // collapsed forces full title and hidden block, in case the last offset step
                 // missed the end.
                 if (state == AppBarState.EXPANDED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     ViewUtils.setTranslationY(0f, mTopicTopLayout, mBgImage, mMaskText);
                 } else if (state == AppBarState.COLLAPSED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     ViewUtils.setAlpha(1f, mPageTitleTv);
                     ViewUtils.setAlpha(0f, mTopicTopLayout);
                 } else {
-                    LogUtils3.d("AppBarState-->>offset-->>", verticalOffset + "");
+                    LogUtil.d("AppBarState-->>offset-->>", verticalOffset + "");
                 }
             }
         });

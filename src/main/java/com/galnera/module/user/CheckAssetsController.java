@@ -44,7 +44,6 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.CacheUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.HXFileUtils;
-import com.galnera.utils.HxLogcat;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.PrivacyPolicyStatus;
@@ -92,12 +91,12 @@ public class CheckAssetsController {
     private static final NetworkUtils.OnNetworkStatusChangedListener mOnNetworkStatusChangedListener = new NetworkUtils.OnNetworkStatusChangedListener() {
         @Override
         public void onDisconnected() {
-            HxLogcat.i("checkIndexSettingonDisconnected ");
+            LogUtil.i("checkIndexSettingonDisconnected ");
         }
 
         @Override
         public void onConnected(NetworkUtils.NetworkType networkType) {
-            HxLogcat.i("checkIndexSetting 网络连接成功啦 onConnected networkType" + networkType.toString());
+            LogUtil.i("checkIndexSetting 网络连接成功啦 onConnected networkType" + networkType.toString());
             // A new controller is created on reconnect because this static listener has no
             // instance of its own.
             MainActivity activity = ActivityManager.getInstance().getMainActivityInstance();
@@ -137,14 +136,14 @@ public class CheckAssetsController {
                                 MainProfilePromotionManager.getInstance().fetchDataByMarkingActivityId(response.body().data.marketingActivityId);
                             }
                         }
-                        HxLogcat.i("checkIndexSetting请求回来啦 homeData= " + HXCommonConfigCache.homeData);
+                        LogUtil.i("checkIndexSetting请求回来啦 homeData= " + HXCommonConfigCache.homeData);
                     }
 
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        HxLogcat.i("checkIndexSetting请求回来啦然后走 onError 啦 homeData= " + HXCommonConfigCache.homeData);
+                        LogUtil.i("checkIndexSetting请求回来啦然后走 onError 啦 homeData= " + HXCommonConfigCache.homeData);
                         // Clears the cached welcome ad on failure, so a stale ad is not shown.
                         CacheUtils.putString(mContext, "welcome_ad_bean", "");
                         // The reconnect listener is registered only when no settings were ever
@@ -339,7 +338,7 @@ public class CheckAssetsController {
                             PersistenceUtils.setMomentHotTabIcon(mHomeData.momentHotIon);
                             PersistenceUtils.setMomentHotTabIconNight(mHomeData.momentHotIonNight);
                         }
-                        HxLogcat.i("preMomentHotImageonResourceReady mPreLoadImageCount= " + mPreLoadImageCount);
+                        LogUtil.i("preMomentHotImageonResourceReady mPreLoadImageCount= " + mPreLoadImageCount);
                         return false;
                     }
                 })

@@ -28,7 +28,7 @@ import com.galnera.module.club.model.ClubTalkColumn
 import com.galnera.module.club.model.InteractionInfo
 import com.galnera.rn.RNConverter
 import com.galnera.service.postimage.AliImage
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.NumberUtils
 import event.ActionEvent
 import org.greenrobot.eventbus.EventBus
@@ -222,7 +222,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
         // is launched.
         selectImageCallbackSuccess = callbackSuccess
         selectImageCallbackFailure = callbackFailure
-        LogUtils2.debug("HXRNTalkCreatorManager", "----- toSelectImage  ----- ")
+        LogUtil.d("HXRNTalkCreatorManager", "----- toSelectImage  ----- ")
         val currentActivity = currentActivity ?: return
         ImageSelectActivity.launch(currentActivity)
         // The listener is set after launch; onSelect reports to whichever callbacks were stored
@@ -242,7 +242,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
     ) {
         // Returns without invoking either callback when the activity is gone.
         if (!ActivityUtils.isActivityAlive(currentActivity)) return
-        LogUtils2.debug("HXRNTalkCreatorManager", "----- uploadImage  ----- ")
+        LogUtil.d("HXRNTalkCreatorManager", "----- uploadImage  ----- ")
         val currentActivity = currentActivity
         // Upload results only reach JS when the current activity is TalkCreatorActivity; otherwise
         // the callbacks are never stored.

@@ -44,7 +44,7 @@ import com.galnera.module.picture.Picture
 import com.galnera.module.picture.PictureActivity
 import com.galnera.module.picture.PictureLaunchParameter
 import com.galnera.utils.Utils
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.Global
 import com.galnera.utils.UserManager
 import com.galnera.utils.ClipboardUtils
@@ -332,7 +332,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
     // 查看创作者投资者
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun toVoteCreatorPage(club_id: Int) {
-        LogUtils2.log("toVoteCreatorPage", club_id.toString())
+        LogUtil.d("toVoteCreatorPage", club_id.toString())
         val parameter = VoteCreatorParameter()
         parameter.setClub_id(club_id)
         currentActivity?.let {

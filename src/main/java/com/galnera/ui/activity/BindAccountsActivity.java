@@ -39,7 +39,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
@@ -227,7 +227,7 @@ public class BindAccountsActivity extends BaseActivity {
         if (shareMedia != null) {
             new ShareHelper.Builder(this).build().deleteAuthorization(shareMedia);
         } else {
-            LogUtils3.log("devuser", "不支持的类型：" + key);
+            LogUtil.d("devuser", "不支持的类型：" + key);
         }
     }
 

@@ -64,7 +64,7 @@ import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -550,7 +550,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 }
                 captureIntent.putExtra("PhotoPath", cameraPath);
             } catch (Exception e) {
-                LogUtils3.d(TAG, "Unable to create Image File" + e);
+                LogUtil.d(TAG, "Unable to create Image File" + e);
             }
             if (outputFile != null) {
                 cameraPath = FILE_PREFIX + outputFile.getAbsolutePath();
@@ -727,7 +727,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             Uri[] resultImgs = null;
             if (intent == null) {
                 if (!TextUtils.isEmpty(cameraPath)) {
-                    LogUtils3.d(TAG, "camera_photo_path..." + cameraPath);
+                    LogUtil.d(TAG, "camera_photo_path..." + cameraPath);
                     if (cameraPath.startsWith(FILE_PREFIX)) {
                         String filePath = cameraPath.replace(FILE_PREFIX, "").trim();
                         final Bitmap bitmap = ImageUtils2.decodeBitmap(filePath, ScreenUtils.getScreenWidth());
@@ -737,7 +737,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 }
             } else {
                 String dataString = intent.getDataString();
-                LogUtils3.d(TAG, "camera_dataString..." + dataString);
+                LogUtil.d(TAG, "camera_dataString..." + dataString);
                 if (dataString != null) {
                     resultImgs = new Uri[]{Uri.parse(dataString)};
                 }

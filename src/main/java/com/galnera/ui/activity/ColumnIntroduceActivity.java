@@ -57,7 +57,7 @@ import com.galnera.utils.UrlUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
@@ -411,7 +411,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         // data arrives.
         if (column != null) {
             sonicHelper.loadUrl(columnUrl);
-            LogUtils3.d(ColumnIntroduceActivity.class.getSimpleName(), "打开URL：" + columnUrl);
+            LogUtil.d(ColumnIntroduceActivity.class.getSimpleName(), "打开URL：" + columnUrl);
         }
     }
 
@@ -672,7 +672,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LogUtils3.d("", "");
+                        LogUtil.d("", "");
                     }
 
                     @Override
@@ -775,7 +775,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             // Logs milliseconds since the helper's start time on each progress step.
-            LogUtils3.d("vnet470", String.valueOf(System.currentTimeMillis() - sonicHelper.startTime));
+            LogUtil.d("vnet470", String.valueOf(System.currentTimeMillis() - sonicHelper.startTime));
         }
 
         @Override

@@ -72,7 +72,7 @@ import com.galnera.module.moment.ui.MomentDetailLaunchParameter;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
@@ -1103,7 +1103,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 videoInfo.isContinue = videoInfo.playTime != 0L;
                 arg.putSerializable("com.galnera.arg_data", videoInfo);
                 event.setBundle(arg);
-                LogUtils3.d("VideoPlayerList", "24小时详情页面关闭，发送数据---->>  id-->>" + videoInfo.id + "  playTime-->>" + videoInfo.playTime + "  isContinue-->>" + videoInfo.isContinue);
+                LogUtil.d("VideoPlayerList", "24小时详情页面关闭，发送数据---->>  id-->>" + videoInfo.id + "  playTime-->>" + videoInfo.playTime + "  isContinue-->>" + videoInfo.isContinue);
                 EventBus.getDefault().post(event);
             }
         }

@@ -49,7 +49,7 @@ import com.galnera.module.menu.event.EventModel;
 import com.galnera.module.user.LoginCallback;
 import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.PhoneUtils;
 import com.galnera.utils.SettingsUtils;
@@ -697,9 +697,9 @@ public class TicketOkActivity extends BaseActivity {
         ticketNum = this.getIntent().getIntExtra("ticket_num", -1);
         ticketTotalPrice = this.getIntent().getFloatExtra("ticket_all_price", -1);
 
-        LogUtils3.d("TICKET_ALL_PRICE", "all_p1111111111111rice" + ticketTotalPrice);
-        LogUtils3.d("TICKET_ALL_PRICE", "TICKET_ONE_PRICE" + ticketUnitPrice);
-        LogUtils3.d("TICKET_ALL_PRICE", "TICKET_NUM" + ticketNum);
+        LogUtil.d("TICKET_ALL_PRICE", "all_p1111111111111rice" + ticketTotalPrice);
+        LogUtil.d("TICKET_ALL_PRICE", "TICKET_ONE_PRICE" + ticketUnitPrice);
+        LogUtil.d("TICKET_ALL_PRICE", "TICKET_NUM" + ticketNum);
 
         // May be null if the caller passed no ticket_info, as start() does. checkCoupon and
         // submitOrder then depend on loadActivity having set it.

@@ -30,7 +30,7 @@ import com.galnera.component.net.model.Ticket;
 import com.galnera.module.choicev2.event.adapter.TicketSelectListener;
 import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -238,7 +238,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
                 // A literal "f" is appended before parsing; Float.parseFloat accepts that suffix,
                 // so a price of "12.5" parses as 12.5.
                 float float_ticket_one_price = Float.parseFloat(ticket.price + "f");
-                LogUtils3.d("TICKET_ALL_PRICE", "price" + float_ticket_one_price);
+                LogUtil.d("TICKET_ALL_PRICE", "price" + float_ticket_one_price);
                 // The count comes from the field text, not ticketCount, and throws on an empty or
                 // non-numeric entry.
                 ticketNum = Integer.parseInt(mTicketNumber.getText().toString());
@@ -246,7 +246,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
                 // Rounded to cents: 3 tickets at 12.345 give 3703.5, which rounds to 3704 and
                 // becomes 37.04.
                 allPrice = (float) Math.round(ticketNum * float_ticket_one_price * 100) / 100;
-                LogUtils3.d("TICKET_ALL_PRICE", "TICKET_ALL_PRICE" + allPrice);
+                LogUtil.d("TICKET_ALL_PRICE", "TICKET_ALL_PRICE" + allPrice);
                 intent = new Intent(TicketOrderChoseActivity.this, TicketOkActivity.class);
                 intent.putExtra("hid", hid);
                 intent.putExtra("url", url);
@@ -324,12 +324,12 @@ public class TicketOrderChoseActivity extends BaseActivity {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            LogUtils3.d("LogMyTextWatcher", "beforeTextChanged");
+            LogUtil.d("LogMyTextWatcher", "beforeTextChanged");
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            LogUtils3.d("LogMyTextWatcher", "onTextChanged");
+            LogUtil.d("LogMyTextWatcher", "onTextChanged");
             if (shouldRefresh) {
                 mTicketNumber.setCursorVisible(true);
                 shouldRefresh = false;
@@ -342,7 +342,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
             // Re-arms validation for the next edit and keeps the cursor at the end of the text.
             shouldRefresh = true;
             mTicketNumber.setCursorVisible(false);
-            LogUtils3.d("LogMyTextWatcher", "afterTextChanged");
+            LogUtil.d("LogMyTextWatcher", "afterTextChanged");
             mTicketNumber.setSelection(mTicketNumber.length());
         }
     }

@@ -7,7 +7,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -88,7 +88,7 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
                 fragment.mAdapter.setViewType(mViewType);
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils3.d("ColumnListFragment", "Class Cast error ");
+                LogUtil.d("ColumnListFragment", "Class Cast error ");
             }
 
             fragment.mFeedList = feedArticleList;

@@ -73,9 +73,8 @@ import com.galnera.ui.track.NewsTrackParam;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.ViewVisibilityUtils;
-import com.galnera.utils.LogUtils2;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -1375,8 +1374,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
-        LogUtils2.logDebug("fuckCodeLive", "onHiddenChanged hidden " + hidden + "  isAdded " + isAdded());
-        LogUtils2.logInfo("onHiddenChanged hidden=" + hidden);
+        LogUtil.d("fuckCodeLive", "onHiddenChanged hidden " + hidden + "  isAdded " + isAdded());
+        LogUtil.i("onHiddenChanged hidden=" + hidden);
         // The controller is created on demand, because the moment feature may be switched on after
         // the view was built.
         if (channelId == 1&&SpHelper.isMomentEnabled()) {
@@ -1427,7 +1426,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils2.logDebug("fuckCodeLive", "onResume");
+        LogUtil.d("fuckCodeLive", "onResume");
         // A first resume after a pause treats the page as shown. A repeated resume keeps the
         // current hidden state.
         if (!resumed) {
@@ -1467,7 +1466,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void endManualPageView() {
         try {
-            LogUtils3.trace(NewsV2Fragment.class.getName(), "manualPageViewRecordEnd");
+            LogUtil.d(NewsV2Fragment.class.getName(), "manualPageViewRecordEnd");
             if (pageViewRecording) {
                 ExposureHelper.endRecord(this, this::onPageViewTime);
             }
@@ -1498,14 +1497,14 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        LogUtils2.logDebug("fuckCodeLive", "setUserVisibleHint isVisibleToUser " + isVisibleToUser);
+        LogUtil.d("fuckCodeLive", "setUserVisibleHint isVisibleToUser " + isVisibleToUser);
         // Visibility can be set before the view exists. Loading then waits for onViewCreated.
         if (getUserVisibleHint()) {
             SingletonTracker.getInstance().onFragmentVisible();
-            LogUtils3.debug("kadhfkasdhfjkashdf","setUserVisibleHint = 我是 setUserVisibleHint");
+            LogUtil.d("kadhfkasdhfjkashdf","setUserVisibleHint = 我是 setUserVisibleHint");
         }
         userVisible = isVisibleToUser;
-        LogUtils3.debug("NewsV2VisibleHint", NewsV2Fragment.this + "setUserVisibleHint--->>是否可见-->>" + userVisible);
+        LogUtil.d("NewsV2VisibleHint", NewsV2Fragment.this + "setUserVisibleHint--->>是否可见-->>" + userVisible);
         updateVideoPlayback();
         if (isVisibleToUser && viewCreated) {
             loadDataIfReady();
@@ -1515,7 +1514,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void startManualPageView() {
         try {
-            LogUtils3.trace(NewsV2Fragment.class.getName(), "manualPageViewRecordStart");
+            LogUtil.d(NewsV2Fragment.class.getName(), "manualPageViewRecordStart");
             if (!pageViewRecording) {
                 ExposureHelper.beginRecord(this);
                 pageViewRecording = true;
@@ -1540,10 +1539,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             }
             if (isVisibleToUser()) {
                 videoPlayController.resumeAll(0);
-                LogUtils3.debug("NewsV2VisibleHint", NewsV2Fragment.this + "continuePlayVideo--->>-->>");
+                LogUtil.d("NewsV2VisibleHint", NewsV2Fragment.this + "continuePlayVideo--->>-->>");
             } else {
                 videoPlayController.pauseAll();
-                LogUtils3.debug("NewsV2VisibleHint", NewsV2Fragment.this + "pauseAllVisibleVideo--->>-->>");
+                LogUtil.d("NewsV2VisibleHint", NewsV2Fragment.this + "pauseAllVisibleVideo--->>-->>");
             }
         }
     }

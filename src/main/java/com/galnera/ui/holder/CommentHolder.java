@@ -72,8 +72,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.ui.adapter.ReplyAdapter;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -383,7 +382,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         bundle.putSerializable("com.galnera.arg_data", shareParameter);
         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_article_comment_share", bundle));
         dismissPopup(View.GONE);
-        LogUtils3.d("shareCountApi", "点击的评论的 id=" + commentItem.comment_id);
+        LogUtil.d("shareCountApi", "点击的评论的 id=" + commentItem.comment_id);
 
     }
 
@@ -453,7 +452,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                 mClContent.showFullTextWithBlankLine();
             } else {
                 mRelComment.setVisibility(View.VISIBLE);
-                LogUtils2.debug("testCollapse", "mItem.collapse= " + commentItem.collapse + " ,mItem.lineCount= " + commentItem.lineCount);
+                LogUtil.d("testCollapse", "mItem.collapse= " + commentItem.collapse + " ,mItem.lineCount= " + commentItem.lineCount);
 
                 // collapse applies only when the text reaches foldLineLimit lines. Shorter text is
                 // shown in full, without an expand control.
@@ -701,7 +700,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         mBottomMenu.setVisibility(hadAction ? View.GONE : View.VISIBLE);
 
         long useTime = System.currentTimeMillis() - checkTime;
-        LogUtils3.d("APM_consume_time_print", "总耗时：" + useTime);
+        LogUtil.d("APM_consume_time_print", "总耗时：" + useTime);
     }
 
     private void initReplyList() {
@@ -728,7 +727,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         replyAdapter.setArticleContent(articleContent);
 
         long endTime = System.currentTimeMillis() - startTime;
-        LogUtils3.d("initComment_方法耗时_heiheihei：", "checkCommentNull 耗时：" + endTime);
+        LogUtil.d("initComment_方法耗时_heiheihei：", "checkCommentNull 耗时：" + endTime);
     }
 
     /**
@@ -1011,7 +1010,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             });
             actionDialog.setOnDismissCallback(this::onMenuDismissed);
         } else {
-            LogUtils3.log("devlog", "需要一个FragmentActivity上下文");
+            LogUtil.d("devlog", "需要一个FragmentActivity上下文");
         }
     }
 
@@ -1058,7 +1057,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                 .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("devlog", "response : " + response);
+                        LogUtil.d("devlog", "response : " + response);
                     }
                 });
     }

@@ -21,8 +21,7 @@ import com.galnera.component.rxvideoeditor.VideoCompressor;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import e5.ActionEvent;
 
 import java.io.File;
@@ -139,6 +138,6 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
      * Errors are only logged; the thumbnail stays invisible.
      */
     private static void onFrameError(Throwable throwable) {
-        LogUtils3.d("publish_moment","");
+        LogUtil.d("publish_moment","");
     }
 }

@@ -22,8 +22,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils;
-
+import com.galnera.utils.LogUtil;
 import callback.MomentContentCallback;
 
 /**
@@ -238,7 +237,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
             }
 
             // Both values come from the same builder that is set on the title just below.
-            LogUtils.d("qwewdvsdv", "title=" + builder.h() + ",price=" + price);
+            LogUtil.d("qwewdvsdv", "title=" + builder.h() + ",price=" + price);
             mTitle.setText(builder.h());
             mPrice.setText(price);
         }catch (Exception e){

@@ -36,7 +36,7 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.ui.fragments.LongClickFragment;
 import com.galnera.utils.HighlightUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -420,7 +420,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         }
         // 消息推送开关
         boolean is_open_push = this.user.is_open_push;
-        LogUtils3.debug("userPush", "userId-->>" + user.uid + "--推送开关是否打开-->>" + user.is_open_push);
+        LogUtil.d("userPush", "userId-->>" + user.uid + "--推送开关是否打开-->>" + user.is_open_push);
         // The selection state is the source of truth that onSubscribeUserClick reads and inverts.
         mIvSubscribeUser.setSelected(is_open_push);
         if (mIvSubscribeUser.isSelected()) {

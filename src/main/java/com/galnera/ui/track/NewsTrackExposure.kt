@@ -5,8 +5,7 @@ import com.galnera.component.ha.HaAgent
 import com.galnera.component.ha.logic.v2.HXLog
 import com.galnera.module.channel.ChannelActivity
 import com.galnera.ui.activity.MainActivity
-import com.galnera.utils.HxLogcat
-
+import com.galnera.utils.LogUtil
 class NewsTrackExposure {
 
     companion object {
@@ -99,7 +98,7 @@ class NewsTrackExposure {
             } else if (isChannel) {
                 "7a46dbaae2f656e7ac186d29164864be"
             } else return
-            HxLogcat.i("NewsTrackExposure", item.title, false)
+            LogUtil.d("NewsTrackExposure", item.title, false)
             try {
                 var haLog = HXLog.builder()
                     .attachPage(param.context)

@@ -29,8 +29,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 /**
  * Header that rolls a tire image in from the right edge as the user drags, spins it while
  * refreshing and rolls it back out when done.
@@ -99,7 +98,7 @@ public class HXRefreshChannelHeader extends FrameLayout implements RefreshHeader
                 tireView.setTranslationX(translationX);
             }
         });
-        LogUtils3.log("qwalden", "complete");
+        LogUtil.d("qwalden", "complete");
     }
 
     private void initViews() {
@@ -164,12 +163,12 @@ public class HXRefreshChannelHeader extends FrameLayout implements RefreshHeader
             }
             break;
         }
-        LogUtils3.log("qwalden", "newState : " + newState);
+        LogUtil.d("qwalden", "newState : " + newState);
     }
 
     @Override
     public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        LogUtils3.log("qwalden", "channel onReleased");
+        LogUtil.d("qwalden", "channel onReleased");
     }
 
     @Override
@@ -213,7 +212,7 @@ public class HXRefreshChannelHeader extends FrameLayout implements RefreshHeader
             int translationX = (int) (ScreenUtils.getScreenWidth() - ((ScreenUtils.getScreenWidth() - tireView.getMeasuredWidth()) / 2 + tireView.getMeasuredWidth()) * alpha);
             tireView.setTranslationX(translationX);
         } else {
-            LogUtils3.log("qwalden", "onMoving");
+            LogUtil.d("qwalden", "onMoving");
         }
     }
 

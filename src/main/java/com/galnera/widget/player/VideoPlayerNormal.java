@@ -87,7 +87,7 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.SettingsUtils;
@@ -2293,7 +2293,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 if (watched) {
                     FeedItem removed = recommendList.remove(i);
                     if (removed != null) {
-                        LogUtils3.d("VideoHistoryHelper", "\u53bb\u91cd\u89c6\u9891----videoId---->>\n videoId=="
+                        LogUtil.d("VideoHistoryHelper", "\u53bb\u91cd\u89c6\u9891----videoId---->>\n videoId=="
                                 + (removed.video != null ? removed.video.object_id : "")
                                 + " videoTitle==" + removed.title);
                     }

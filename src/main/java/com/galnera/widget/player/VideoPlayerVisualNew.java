@@ -52,7 +52,7 @@ import com.galnera.module.audiovisual.viewbinder.VisualVideoViewBinder;
 import com.galnera.module.audiovisual.widget.HandleSeekBarTouchLinearLayout;
 import com.galnera.module.audiovisual.widget.VideoLiftFrameLayout;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
@@ -404,7 +404,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 )
                 .load(url)
                 .into(mCoverImage);
-        LogUtils3.d("VideoSize", "loadCoverImage : " + url);
+        LogUtil.d("VideoSize", "loadCoverImage : " + url);
     }
 
     public void abandonAudioFocus() {

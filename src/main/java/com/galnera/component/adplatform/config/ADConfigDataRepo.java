@@ -12,7 +12,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -47,7 +47,7 @@ public class ADConfigDataRepo {
         if (isDirtyData) {
             ADHotSwapComponent.getInstance().fetchRemoteADData();
         }
-        LogUtils2.i("ADConfigDataRepo", "接口配置项获取成功，开启：" + (useGalneraADPlatform ? "虎嗅广告平台" : "百川广告平台"));
+        LogUtil.i("ADConfigDataRepo", "接口配置项获取成功，开启：" + (useGalneraADPlatform ? "虎嗅广告平台" : "百川广告平台"));
     }
 
     /**

@@ -8,8 +8,7 @@ import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.component.baichuan.ADMaterialDownloadResponse;
 import com.galnera.component.baichuan.core.MaterialPreloadState;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.utils.LogUtils2;
-
+import com.galnera.utils.LogUtil;
 import java.util.List;
 
 import rx.Observable;
@@ -77,7 +76,7 @@ public class MaterialPreloadHelper {
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .O1(() -> {
-                    LogUtils2.log(TAG, "开始获取物料");
+                    LogUtil.d(TAG, "开始获取物料");
                     // The preloading flag is set on subscribe, not in
                     // preloadAdvertisementMaterial. A second call made before the subscription
                     // happens can therefore pass the isPreloading check.
@@ -87,14 +86,14 @@ public class MaterialPreloadHelper {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LogUtils2.log(TAG, "下载异常");
+                        LogUtil.d(TAG, "下载异常");
                         // The flag is cleared on error as well as on success. Otherwise, once a
                         // download failed, every later preload call would return early.
                         MaterialPreloadState.getInstance().setPreloading(false);
                     }
                     @Override
                     public void onNext(List<ADMaterialDownloadResponse> adMaterialDownloadResponses) {
-                        LogUtils2.log(TAG, "下载结束或执行结束");
+                        LogUtil.d(TAG, "下载结束或执行结束");
                         MaterialPreloadState.getInstance().setPreloading(false);
                     }
                 });

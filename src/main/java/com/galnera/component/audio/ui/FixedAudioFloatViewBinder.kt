@@ -17,7 +17,7 @@ import com.galnera.component.audioplayer.AudioPlayerListener
 import com.galnera.component.audioplayer.AudioPlayerManager
 import com.galnera.component.podcast.PodcastManager
 import com.galnera.ui.activity.MainActivity
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeConfig
 import e5.ActionEvent
 import java.io.File
@@ -188,7 +188,7 @@ class FixedAudioFloatViewBinder(var activity: BaseActivity, var view: HXFloatVie
     }
 
     override fun onError(message: String?) {
-        LogUtils2.log("FloatHelper", message)
+        LogUtil.d("FloatHelper", message)
     }
 
     override fun onFileChanged(file: File?, fileName: String?, index: Int) {

@@ -40,7 +40,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
@@ -252,7 +252,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
      */
     public void updateHeaderAlpha(int scrollY) {
         mOffsetY += scrollY;
-        LogUtils3.d(mTag, "mOffsetY= " + mOffsetY);
+        LogUtil.d(mTag, "mOffsetY= " + mOffsetY);
         // setHeaderView must have been called with a non-null view before scrolling, since this
         // view is used without a null check.
         View mInfoHeadView = mAlphaView;

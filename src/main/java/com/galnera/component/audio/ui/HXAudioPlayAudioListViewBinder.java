@@ -39,7 +39,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -419,7 +419,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
                 mTitleTv.setTextColor(ThemeUtils.getColor(getContext2(), data.select ?
                         R.color.dn_content_18 : R.color.dn_content_2));
             }
-            LogUtils2.debug("audioPlayListBind", "playStatus= " + playStatus + " playing= " + playing);
+            LogUtil.d("audioPlayListBind", "playStatus= " + playStatus + " playing= " + playing);
             mTitleTv.setText(data.getTitle());
             setTitleMarquee(playing);
             mDefaultIv.setVisibility(playing ? View.GONE : View.VISIBLE);

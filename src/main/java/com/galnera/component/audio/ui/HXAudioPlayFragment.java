@@ -78,7 +78,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
@@ -1576,14 +1576,14 @@ public class HXAudioPlayFragment extends BaseFragment {
                     float position = seekProgress / 1000f * totalDuration;
                     if (position < 0) position = totalDuration;
                     if (position >= totalDuration) position = (int) (totalDuration - 0.0001 * totalDuration);
-                    LogUtils2.debug(tag, "onStopTrackingTouch 总长度： " + totalDuration + "， 新进度：" + position);
+                    LogUtil.d(tag, "onStopTrackingTouch 总长度： " + totalDuration + "， 新进度：" + position);
                     AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
                     // The flag is set before seekTo; it is a player field read during the seek.
                     playerManager.skipProgressReset = true;
                     playerManager.seekTo((int) position);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils2.debug(tag, "onStopTrackingTouch " + e.getMessage());
+                    LogUtil.d(tag, "onStopTrackingTouch " + e.getMessage());
                 } finally {
                     // seeking is cleared in finally, so onProgress updates resume even when the
                     // seek throws.

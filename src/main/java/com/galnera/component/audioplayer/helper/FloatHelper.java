@@ -31,7 +31,7 @@ import com.galnera.module.live.rtc.DroidRtcActivity;
 import com.galnera.module.news.ad.AdVideoDetailActivity;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.HxLogcat;
+import com.galnera.utils.LogUtil;
 import com.yhao.floatwindow.FloatWindow;
 import com.yhao.floatwindow.IFloatWindow;
 import com.yhao.floatwindow.IFloatWindowImpl;
@@ -375,6 +375,6 @@ public class FloatHelper implements AudioPlayerListener {
 
     @Override
     public void onError(String error) {
-        HxLogcat.i("FloatHelper", error);
+        LogUtil.i("FloatHelper", error);
     }
 }

@@ -6,7 +6,7 @@ import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.ha.HaAgent;
 import com.galnera.component.ha.logic.v2.HXLog;
-import com.galnera.utils.HxLogcat;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.exposure.HaUtils;
 
@@ -84,7 +84,7 @@ public class AudioPlayTrackCore implements AudioPlayerListener {
 
     @Override
     public void onStatus(int status) {
-        HxLogcat.i(TAG, "onStatusstatus >> " + status);
+        LogUtil.i(TAG, "onStatusstatus >> " + status);
 
         HXAudioInfo HXAudioInfo = AudioPlayerManager.getInstance().currentPlayInfo();
         if (HXAudioInfo == null) {
@@ -100,7 +100,7 @@ public class AudioPlayTrackCore implements AudioPlayerListener {
             if (currentAudioId <= 0) {
                 clearAudioInfo();
                 saveNewAudioInfo(HXAudioInfo);
-                HxLogcat.i(TAG, "第一次或者重新启动播放器播放 mCurrentAudioId=" + currentAudioId
+                LogUtil.i(TAG, "第一次或者重新启动播放器播放 mCurrentAudioId=" + currentAudioId
                         + " playStartTime=" + playStartTime
                         + " progressSet=" + progressSet.toString());
             } else {
@@ -112,17 +112,17 @@ public class AudioPlayTrackCore implements AudioPlayerListener {
                     clearAudioInfo();
                     saveNewAudioInfo(HXAudioInfo);
 
-                    HxLogcat.i(TAG, "播放音频发生改变，埋点上报。且清空数据 mCurrentAudioId=" + currentAudioId
+                    LogUtil.i(TAG, "播放音频发生改变，埋点上报。且清空数据 mCurrentAudioId=" + currentAudioId
                             + " playStartTime=" + playStartTime
                             + " progressSet=" + progressSet.toString());
                 } else {
                     // Same id while playing again means a seek or resume, so the session
                     // continues.
-                    HxLogcat.i(TAG, "触发了 seekTo");
+                    LogUtil.i(TAG, "触发了 seekTo");
                 }
             }
         } else {
-            HxLogcat.i(TAG, "不是播放状态回调 mCurrentAudioId=" + currentAudioId
+            LogUtil.i(TAG, "不是播放状态回调 mCurrentAudioId=" + currentAudioId
                     + " playStartTime=" + playStartTime
                     + " progressSet=" + progressSet.toString());
             if (currentAudioId > 0) {
@@ -152,7 +152,7 @@ public class AudioPlayTrackCore implements AudioPlayerListener {
 
     @Override
     public void onError(String err) {
-        HxLogcat.i(TAG, "onErrorerr >> " + err);
+        LogUtil.i(TAG, "onErrorerr >> " + err);
     }
 
 

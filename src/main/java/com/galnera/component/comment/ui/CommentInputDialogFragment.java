@@ -59,7 +59,7 @@ import com.galnera.module.user.FollowNotifier;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -470,7 +470,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 }
             }
 
-            LogUtils3.debug(logTag, "saveDraft=mParentCommentId=" + parentCommentId +
+            LogUtil.d(logTag, "saveDraft=mParentCommentId=" + parentCommentId +
                     "， mObjectId=" + objectId + "，mDraftType=" + draftType + "，mEditStr=" + inputContent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -505,7 +505,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         mEditText.setHint(R.string.submit_comment_defalut_hint);
         // The draft must be loaded after parseDraftType, since draftType is part of the key.
         String draftContent = loadDraft();
-        LogUtils3.debug(logTag, "getDraftContent=" + draftContent +
+        LogUtil.d(logTag, "getDraftContent=" + draftContent +
                 "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
 
         if (!TextUtils.isEmpty(toUsername)) {
@@ -728,7 +728,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         this.selectedGroupId = intent.getStringExtra("com.galnera.arg_extra_select_group_id");
         this.fmAudioNode = intent.getStringExtra("com.galnera.arg_fm_audio_node");
 
-        LogUtils3.debug(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + "," +
+        LogUtil.d(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + "," +
                 "mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset +
                 ", mObjectType=" + objectType + ", mOrigin=" + from + ", mMomentCommentType=" + commentType +
                 ", mToUid=" + toUid + ", mReplyType=" + replyType

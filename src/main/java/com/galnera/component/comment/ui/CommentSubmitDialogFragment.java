@@ -88,7 +88,7 @@ import com.galnera.module.user.FollowNotifier;
 import com.galnera.service.postimage.AliImage;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ThemeUtils;
@@ -495,7 +495,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         fmAudioNode = intent.getStringExtra("com.galnera.arg_fm_audio_node");
 
-        LogUtils3.d(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId +
+        LogUtil.d(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId +
                 ",mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset
                 + ", mObjectType=" + objectType + ", mOrigin=" + origin + ", mMomentCommentType=" + commentType + ", mToUid=" + toUid + ", mReplyType=" + replyType);
     }
@@ -516,7 +516,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             showSelectedSticker(selectedSticker);
         }
 
-        LogUtils3.d(logTag, "getDraftContent=" + content + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
+        LogUtil.d(logTag, "getDraftContent=" + content + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
         // Hint precedence, last one wins: reply hint, then "@name" for origin 6022, then the 6028
         // or 6048 hints.
         if (!TextUtils.isEmpty(toUsername)) {
@@ -1672,7 +1672,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             } else {
                 draftManager.saveDraft(objectId, parentCommentId, draftType, commentText, stickerJson, "");
             }
-            LogUtils3.d(logTag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId=" + objectId + "，mDraftType=" + draftType + "，mEditStr=" + commentText);
+            LogUtil.d(logTag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId=" + objectId + "，mDraftType=" + draftType + "，mEditStr=" + commentText);
         } catch (Exception e) {
             e.printStackTrace();
         }

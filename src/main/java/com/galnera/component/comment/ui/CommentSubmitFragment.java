@@ -93,8 +93,7 @@ import com.galnera.service.postimage.AliImage;
 import com.galnera.service.postimage.PostImageService;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ThemeUtils;
@@ -418,7 +417,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         discussTabs = intent.getParcelableArrayListExtra("com.galnera.arg_extra_tab");
         selectGroupId = intent.getStringExtra("com.galnera.arg_extra_select_group_id");
         fmAudioNode = intent.getStringExtra("com.galnera.arg_fm_audio_node");
-        LogUtils3.d(tag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + ",mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset + ", mObjectType=" + objectType + ", mOrigin=" + origin + ", mMomentCommentType=" + commentType + ", mToUid=" + toUid + ", mReplyType=" + replyType);
+        LogUtil.d(tag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + ",mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset + ", mObjectType=" + objectType + ", mOrigin=" + origin + ", mMomentCommentType=" + commentType + ", mToUid=" + toUid + ", mReplyType=" + replyType);
     }
 
     /**
@@ -834,7 +833,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     draftManager.save(objectId, parentCommentId, draftType, editContent, sliceStr, pathStr);
                 }
             }
-            LogUtils3.d(tag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId="
+            LogUtil.d(tag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId="
                     + objectId + "，mDraftType=" + draftType + "，mEditStr=" + editContent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1627,7 +1626,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                 }
             }
         }
-        LogUtils3.d(tag, "getDraftContent=" + draftString + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
+        LogUtil.d(tag, "getDraftContent=" + draftString + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
         if (!TextUtils.isEmpty(toUsername)) {
             mEditText.setHint(getString(R.string.reply_someone, toUsername));
             // Origin 6022 replaces the generic "reply to" hint with "@name".
@@ -1841,7 +1840,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                 }
                                 selectedImage.setPath(path);
                                 showSelectedImage();
-                                LogUtils2.log(tag, "path " + path);
+                                LogUtil.d(tag, "path " + path);
                             }
                         });
                     }

@@ -75,8 +75,7 @@ import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -621,7 +620,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 imageLayoutParams.topMargin = 0;
             }
             mBottomBarRl.setVisibility(View.VISIBLE);
-            LogUtils2.debug("testCollapse", "mItem.collapse= " + replyComment.collapse + " ,mItem.lineCount= " + replyComment.lineCount);
+            LogUtil.d("testCollapse", "mItem.collapse= " + replyComment.collapse + " ,mItem.lineCount= " + replyComment.lineCount);
             // 如果展开
             if (replyComment.collapse) {
                 // Collapses only when the text needs 12 or more lines; shorter text is expanded
@@ -876,7 +875,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LogUtils3.log("comment_debug", "删除评论失败嘞");
+                        LogUtil.d("comment_debug", "删除评论失败嘞");
                     }
 
                     @Override
@@ -1082,7 +1081,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 .r5(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> stringResponse) {
-                        LogUtils3.log("comment_debug", "response : " + stringResponse);
+                        LogUtil.d("comment_debug", "response : " + stringResponse);
                     }
                 });
     }

@@ -84,7 +84,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -601,7 +601,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 .r5(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.d("devlog", "response : " + response);
+                        LogUtil.d("devlog", "response : " + response);
                     }
                 });
     }

@@ -39,7 +39,7 @@ import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -167,7 +167,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
                 } else {
                     FmAudioStats.getInstance().playedProgressList.add((long) playInfo.playProgress);
                 }
-                LogUtils2.log("hxFmDebugProgress", "onStartTrackingTouch (int) newProgress.getProgress() >>  新的进度= " + (int) seekBar.getProgress() + "，总进度：" + (int) audioInfo.getDuration());
+                LogUtil.d("hxFmDebugProgress", "onStartTrackingTouch (int) newProgress.getProgress() >>  新的进度= " + (int) seekBar.getProgress() + "，总进度：" + (int) audioInfo.getDuration());
             }
 
             @Override
@@ -178,7 +178,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
                     audioInfo.tracking = false;
                     float p = (position / mHxAudioSeekBar.getTotalProgress());
                     float revisePosition = audioInfo.getDuration() * p;
-                    LogUtils2.log("onStopTrackingTouch", "onStopTrackingTouch >>  新的进度= " + revisePosition + "，总进度：" + audioInfo.getDuration() + "，百分比：" + p);
+                    LogUtil.d("onStopTrackingTouch", "onStopTrackingTouch >>  新的进度= " + revisePosition + "，总进度：" + audioInfo.getDuration() + "，百分比：" + p);
                     // Kept so the next drag can work out the span listened since this seek.
                     audioInfo.preSeekBarProgress = revisePosition;
                     // A playing item is saved to history and seeked directly. A stopped item is
@@ -378,7 +378,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
 
     @Override
     public void onError(String error) {
-        LogUtils2.log(TAG, "onError err= " + error);
+        LogUtil.d(TAG, "onError err= " + error);
     }
 
 

@@ -33,7 +33,7 @@ import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
 import com.galnera.component.fmaudio.ui.viewbinder.AudioListHeaderViewBinder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
@@ -166,7 +166,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                     case MotionEvent.ACTION_UP:
                         if (userScrolling) {
                             userScrolling = false;
-                            LogUtils2.debug(TAG, " 音频主页,滚动音频列表 >> onScrolled");
+                            LogUtil.d(TAG, " 音频主页,滚动音频列表 >> onScrolled");
                             EventTracker.track("FM_playstation", "滑动节目列表的次数");
                         }
                         break;

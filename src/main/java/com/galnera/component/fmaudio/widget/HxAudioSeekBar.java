@@ -22,7 +22,7 @@ import annotation.Nullable2;
 import com.galnera.R;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.base.DnView;
 
 /**
@@ -175,7 +175,7 @@ public class HxAudioSeekBar extends DnView {
 
                 invalidate();
 
-                LogUtils2.log("HxAudioSeekBar", "ACTION_MOVE mNewProgress >> " + mNewProgress);
+                LogUtil.d("HxAudioSeekBar", "ACTION_MOVE mNewProgress >> " + mNewProgress);
 
                 float deltaX = Math.abs(touchDownX - x);
                 float deltaY = Math.abs(touchDownY - y);

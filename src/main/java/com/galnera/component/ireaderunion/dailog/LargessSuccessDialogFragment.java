@@ -39,7 +39,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
@@ -139,10 +139,10 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
             public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                 switch (requestCode) {
                     case REQUEST_CODE_STORAGE:
-                        LogUtils3.log(TAG, getString(R.string.req_permission_fail));
+                        LogUtil.d(TAG, getString(R.string.req_permission_fail));
                         break;
                     case REQUEST_CODE_QQ_STORAGE:
-                        LogUtils3.log(TAG, getString(R.string.req_permission_fail));
+                        LogUtil.d(TAG, getString(R.string.req_permission_fail));
                         break;
                 }
 
@@ -300,7 +300,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         // asking again cannot help, so the share fails with a toast.
         if (AndPermission.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Toasts.showShort(R.string.share_failed);
-            LogUtils3.log(TAG, "拥有存储权限，创建目录失败");
+            LogUtil.d(TAG, "拥有存储权限，创建目录失败");
         } else {
             AndPermission.with(getContext())
                     .requestCode(REQUEST_CODE_STORAGE)
@@ -454,7 +454,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
                         @Override
                         public void onError(Throwable Throwable) {
                             super.onError(Throwable);
-                            LogUtils3.log(TAG, "分享失败，异常信息：" + Throwable.getMessage());
+                            LogUtil.d(TAG, "分享失败，异常信息：" + Throwable.getMessage());
                         }
 
                         @Override
@@ -471,7 +471,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
             if (!saveDir.mkdirs()) {
                 // Shows a toast from the io thread that saveCardAndShare subscribes on.
                 Toasts.showShort(R.string.share_failed);
-                LogUtils3.log(TAG, "拥有存储权限，创建目录失败");
+                LogUtil.d(TAG, "拥有存储权限，创建目录失败");
                 return null;
             }
         }
@@ -482,7 +482,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         if (ImageUtils.save(bitmap, imageFile.getAbsolutePath(), Bitmap.CompressFormat.PNG)) {
             return imageFile;
         } else {
-            LogUtils3.log(TAG, "保存图片到文件失败：" + imageFile.getAbsolutePath());
+            LogUtil.d(TAG, "保存图片到文件失败：" + imageFile.getAbsolutePath());
         }
         return null;
     }

@@ -8,8 +8,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.component.user.UserStore;
 import com.galnera.module.search.controller.SearchHistoryController;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.LogUtils;
-
+import com.galnera.utils.LogUtil;
 import manager.ActivityStack;
 
 import subscriber.ClickAction;
@@ -51,7 +50,7 @@ public class HXHttpErrorParser {
     }
 
     private void parseInternal(int customResponseCode) {
-        LogUtils.d("HXHttpErrorParser", "customResponseCode=" + customResponseCode);
+        LogUtil.d("HXHttpErrorParser", "customResponseCode=" + customResponseCode);
         // 2001–2004 go to the router with the code unchanged; 2005 logs out; anything else only
         // gets logged.
         switch (customResponseCode) {

@@ -67,7 +67,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
@@ -365,7 +365,7 @@ public class UserCenterFragment extends BaseFragment {
                     // stored as a positive distance.
                     scrollOffset = Math.abs(verticalOffset);
                     toolbarViewBinder.onScrolled(scrollOffset);
-                    LogUtils3.d("UserCenterFragment12123123", "verticalOffset=" + verticalOffset);
+                    LogUtil.d("UserCenterFragment12123123", "verticalOffset=" + verticalOffset);
                     // The blur shade appears once the header has scrolled at least 102dp, which is
                     // about 306 px at density 3.
                     mBlurShadeView.setVisibility(scrollOffset >= ConvertUtils.dp2px(102f) ? View.VISIBLE : View.GONE);

@@ -11,7 +11,7 @@ import com.galnera.component.creator.parameter.VideoColumnParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.Global
 import events.ActionEvent
 import stack.ActivityStack
@@ -85,7 +85,7 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         if (reactInstanceManager != null) {
             val reactContext = reactInstanceManager.currentReactContext
             if (reactContext != null) {
-                LogUtils2.log("VideoColumnActivity", "发送 onRefresh 事件到 rn")
+                LogUtil.d("VideoColumnActivity", "发送 onRefresh 事件到 rn")
                 val workMap = Arguments.createMap()
                 workMap.putBoolean("isEdit", isEdit)
                 val sender: ReactEventSender = ReactEventSender(reactContext)
@@ -111,7 +111,7 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
             if (activity == this) {
                 notifyRefresh()
             } else {
-                LogUtils2.log("VideoColumnActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
+                LogUtil.d("VideoColumnActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
                 needSendEvent = true
             }
         }

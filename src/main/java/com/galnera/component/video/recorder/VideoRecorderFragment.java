@@ -20,8 +20,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.Toasts;
 import com.galnera.component.video.VideoFrameExtractor;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
@@ -92,7 +91,7 @@ public class VideoRecorderFragment extends BaseFragment {
                     recorder.switchFlash();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils3.debug(TAG, "onClick,switchFlash,e=" + e.getMessage());
+                    LogUtil.d(TAG, "onClick,switchFlash,e=" + e.getMessage());
                 }
                 break;
             case R.id.image_switch_angle:
@@ -100,7 +99,7 @@ public class VideoRecorderFragment extends BaseFragment {
                     recorder.switchCamera();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils3.debug(TAG, "onClick,change,e=" + e.getMessage());
+                    LogUtil.d(TAG, "onClick,change,e=" + e.getMessage());
                 }
                 break;
         }
@@ -171,7 +170,7 @@ public class VideoRecorderFragment extends BaseFragment {
                 recorder.release();
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils3.debug(TAG, "e=" + e.getMessage());
+                LogUtil.d(TAG, "e=" + e.getMessage());
             }
         }
     };
@@ -188,7 +187,7 @@ public class VideoRecorderFragment extends BaseFragment {
 
             startTimer();
         } catch (Exception e) {
-            LogUtils3.error(TAG, "starRecordVideo,startRecording,e=" + e.getMessage());
+            LogUtil.e(TAG, "starRecordVideo,startRecording,e=" + e.getMessage());
             e.printStackTrace();
             // A partly written file is removed on failure so it cannot be picked up as a finished
             // recording.
@@ -243,7 +242,7 @@ public class VideoRecorderFragment extends BaseFragment {
             recorder.release();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.debug(TAG, "stopRecordVideo,release,e=" + e.getMessage());
+            LogUtil.d(TAG, "stopRecordVideo,release,e=" + e.getMessage());
         }
         // Finishes even if posting or release threw, so the screen never stays open after a stop.
         getActivity().finish();
@@ -347,7 +346,7 @@ public class VideoRecorderFragment extends BaseFragment {
             recorder.release();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.debug(TAG, "onDestroy,release,e=" + e.getMessage());
+            LogUtil.d(TAG, "onDestroy,release,e=" + e.getMessage());
         }
     }
 }

@@ -45,7 +45,7 @@ import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -280,7 +280,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
             Activity activity = ContextUtils.getActivity(context);
             // The share dialog needs an Activity; without one sharing is logged and skipped.
             if (activity == null) {
-                LogUtils3.log("dev_user", "Context转换Activity失败，分享需要一个Activity");
+                LogUtil.d("dev_user", "Context转换Activity失败，分享需要一个Activity");
                 return;
             }
             ShareBottomDialog shareDialog = new ShareBottomDialog(activity);

@@ -30,7 +30,7 @@ import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.article.info.CorpusArticleInfo;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -278,7 +278,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
         String title = item.newTitle ? context.getString(R.string.latest_employ) : context
                 .getString(R.string.history_employ);
 
-        LogUtils3.d("aiudfgauidfguiasdf","title=" + item.title + ",item.showTitle=" + item
+        LogUtil.d("aiudfgauidfguiasdf","title=" + item.title + ",item.showTitle=" + item
                 .showTitle + "，item.newTitle=" + item.newTitle);
         // A new group with no heading still gets a visible empty title row. Other rows without a
         // heading hide it.

@@ -53,7 +53,7 @@ import com.galnera.module.article.ui.ImageCountCallback;
 import com.galnera.module.article.widget.MultiImageGridView;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.viewclicks.ViewClick;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -182,7 +182,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
         mContent.post(new Runnable() {
             @Override
             public void run() {
-                LogUtils3.debug("slkdfjaklsdf","mContent.getWidth()="+mContent.getWidth());
+                LogUtil.d("slkdfjaklsdf","mContent.getWidth()="+mContent.getWidth());
             }
         });
 
@@ -191,7 +191,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
         // 915px for media.
         contentWidthValue = ScreenUtils.getScreenWidth() - (contentIndent+px);
 
-        LogUtils3.debug("slkdfjaklsdf","mContentWidth="+contentWidthValue);
+        LogUtil.d("slkdfjaklsdf","mContentWidth="+contentWidthValue);
         layoutMedia();
         // Runs once after the first layout; the heights it saves are then reused for every later
         // bind of this holder.

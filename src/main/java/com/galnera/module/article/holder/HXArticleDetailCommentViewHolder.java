@@ -104,7 +104,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -1310,7 +1310,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 .r5(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.debug("devtag", "response : " + response);
+                        LogUtil.d("devtag", "response : " + response);
                     }
                 });
     }

@@ -32,7 +32,7 @@ import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.module.evaluation.widget.HXStaticStarScoreLinearLayout;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -70,7 +70,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        LogUtils2.log("debugHashCode", " hashCode= " + hashCode());
+        LogUtil.d("debugHashCode", " hashCode= " + hashCode());
 
         // A horizontal list, so the product cards scroll sideways within the article.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext2(), RecyclerView.HORIZONTAL, false));

@@ -30,7 +30,7 @@ import com.galnera.databinding.DialogFragmentCorpusSubscribeBinding
 import com.galnera.module.article.daterepo.CorpusModel
 import com.galnera.module.article.info.CorpusListData
 import com.galnera.utils.Global
-import com.galnera.utils.HxLogcat
+import com.galnera.utils.LogUtil
 import com.galnera.utils.Settings
 import com.galnera.utils.SysVersionUtils
 import com.galnera.utils.ThemeUtils
@@ -75,7 +75,7 @@ class CorpusSubscribeDialogFragment : BaseDialogFragment() {
         params = arguments?.getSerializable("com.galnera.arg_data") as? CorpusSubscribeUpdateParams
         if (params == null) {
             dismissAllowingStateLoss()
-            HxLogcat.d("CorpusSubscribeDialogFragment", "参数未传")
+            LogUtil.d("CorpusSubscribeDialogFragment", "参数未传")
             return;
         }
         initBg()

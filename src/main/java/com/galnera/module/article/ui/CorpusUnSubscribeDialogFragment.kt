@@ -30,7 +30,7 @@ import com.galnera.module.article.daterepo.CorpusModel
 import com.galnera.module.article.info.CorpusListData
 import com.galnera.utils.AppUtils
 import com.galnera.utils.Global
-import com.galnera.utils.HxLogcat
+import com.galnera.utils.LogUtil
 import com.galnera.utils.Settings
 import com.galnera.utils.SysVersionUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -98,7 +98,7 @@ class CorpusUnSubscribeDialogFragment : BaseDialogFragment() {
         // attached.
         if (this.params == null) {
             dismissAllowingStateLoss()
-            HxLogcat.d("CorpusUnSubscribeDialogFragment", "参数未传")
+            LogUtil.d("CorpusUnSubscribeDialogFragment", "参数未传")
             return
         }
 

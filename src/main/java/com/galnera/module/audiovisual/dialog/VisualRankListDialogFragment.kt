@@ -19,7 +19,7 @@ import com.galnera.base.BaseActivity
 import com.galnera.component.event.Event
 import com.galnera.module.audiovisual.viewbinder.VisualRankListViewBinder
 import com.galnera.utils.Global
-import com.galnera.utils.HxLogcat
+import com.galnera.utils.LogUtil
 import com.galnera.utils.SysVersionUtils
 
 import java.io.Serializable
@@ -124,7 +124,7 @@ class VisualRankListDialogFragment : BottomSheetDialogFragment() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {}
 
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                    HxLogcat.i("AudioIndexSheetDialogFragmentslideOffset$slideOffset")
+                    LogUtil.i("AudioIndexSheetDialogFragmentslideOffset$slideOffset")
                 }
 
             })

@@ -24,8 +24,7 @@ import com.galnera.module.ad.binder.AdVideoBinder;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.news.NewsAdVideoEntity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 /**
  * 广告视频
  */
@@ -68,13 +67,13 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
                 if (feedItem != null) {
                     feedItem.continuePlay = true;
                 }
-                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::toDetail");
+                LogUtil.d("akjsdfgkajsdfg", "setIReleaseListener::toDetail");
                 trackAdClick();
             }
 
             @Override
             public void release() {
-                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::release");
+                LogUtil.d("akjsdfgkajsdfg", "setIReleaseListener::release");
             }
         });
         // The rounded-corner overlay is always hidden for this row.

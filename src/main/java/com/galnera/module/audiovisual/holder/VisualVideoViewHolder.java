@@ -71,7 +71,7 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.StatusBarUtils;
@@ -257,15 +257,15 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     private void trackContentClick() {
         switch (position) {
             case 8500:
-                LogUtils2.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
                 trackModuleClick("推荐_最新列表-标题正文区域");
                 break;
             case 8502:
-                LogUtils2.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
                 trackModuleClick(null);
                 break;
             case 8508:
-                LogUtils2.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
                 trackModuleClick("视频个性推荐列表-标题正文区域");
                 break;
         }
@@ -278,14 +278,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     private void trackTitleClick() {
         switch (position) {
             case 8500:
-                LogUtils2.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
                 trackModuleClick("推荐_最新列表-标题正文区域");
                 break;
             case 8502:
-                LogUtils2.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
                 break;
             case 8508:
-                LogUtils2.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
                 trackModuleClick("视频个性推荐列表-标题正文区域");
                 break;
         }
@@ -1333,14 +1333,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String eventId = null;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
                     eventId = "推荐_最新列表-活动话题标签区域";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
                     return;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
                     eventId = "视频个性推荐列表-活动话题标签区域";
                     break;
             }
@@ -1366,14 +1366,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String eventId;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 点击点赞 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 点击点赞 mOrigin " + position);
                     eventId = "推荐_最新列表-点赞icon";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 点击点赞 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 点击点赞 mOrigin " + position);
                     return;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 点击点赞 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 点击点赞 mOrigin " + position);
                     eventId = "视频个性推荐列表-点赞icon";
                     break;
                 default:
@@ -1401,14 +1401,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String eventId;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
                     eventId = "推荐_最新列表-评论icon";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
                     return;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
                     eventId = "视频个性推荐列表-评论icon";
                     break;
                 default:
@@ -1422,7 +1422,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     .param("video_id", feedItem.video.object_id)
                     .param("aid", feedItem.getAid())
                     .build());
-            LogUtils2.d(TAG + "track", "点击评论 icon mOrigin " + position);
+            LogUtil.d(TAG + "track", "点击评论 icon mOrigin " + position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1438,14 +1438,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String eventId;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
                     eventId = "推荐_最新列表-热门评论区域";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
                     return;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
                     eventId = "视频个性推荐列表-热门评论区域";
                     break;
                 default:
@@ -1473,14 +1473,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String eventId;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 mOrigin " + position);
                     eventId = "推荐_最新列表-收藏icon";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 mOrigin " + position);
                     return;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 mOrigin " + position);
                     eventId = "视频个性推荐列表-收藏icon";
                     break;
                 default:
@@ -1521,7 +1521,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     .param("video_id", feedItem.video.object_id)
                     .param("aid", feedItem.getAid())
                     .build());
-            LogUtils2.d(TAG + "track", "点击分享 icon mOrigin " + position);
+            LogUtil.d(TAG + "track", "点击分享 icon mOrigin " + position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1537,15 +1537,15 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String bussinessName = null;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 最新列表评论弹层 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 最新列表评论弹层 mOrigin " + position);
                     eventId = "推荐_最新列表评论弹层";
                     bussinessName = "recommend_latest_comment_bomb_layer";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 最新列表评论弹层 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 最新列表评论弹层 mOrigin " + position);
                     break;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 最新列表评论弹层 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 最新列表评论弹层 mOrigin " + position);
                     break;
 
             }

@@ -28,7 +28,7 @@ import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.component.umtrack.base.BaseUMTracker
 import com.galnera.databinding.DialogFragmentBriefDetailMoreBinding
 import com.galnera.ui.activity.FontSizeSetActivity
-import com.galnera.utils.HxLogcat
+import com.galnera.utils.LogUtil
 import com.galnera.utils.SysVersionUtils
 import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
@@ -76,7 +76,7 @@ class BriefMoreDialogFragment: BaseDialogFragment() {
         params = arguments?.getSerializable("com.galnera.arg_data") as? BriefMoreDialogParams
         if(params == null) {
             dismissAllowingStateLoss()
-            HxLogcat.d("BriefPayInstructionsDialogFragment", "参数未传")
+            LogUtil.d("BriefPayInstructionsDialogFragment", "参数未传")
             return
         }
 

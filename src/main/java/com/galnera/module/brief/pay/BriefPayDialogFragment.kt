@@ -49,7 +49,7 @@ import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.DialogFragmentBriefPayInstructionsBinding
 import com.galnera.module.brief.datarepo.BriefDataRepo
-import com.galnera.utils.HxLogcat
+import com.galnera.utils.LogUtil
 import com.galnera.utils.SysVersionUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -100,7 +100,7 @@ class BriefPayDialogFragment : BaseDialogFragment() {
         params = arguments?.getSerializable("com.galnera.arg_data") as? BriefPayDialogParams
         if (params == null) {
             dismissAllowingStateLoss()
-            HxLogcat.d("BriefPayInstructionsDialogFragment", "参数未传")
+            LogUtil.d("BriefPayInstructionsDialogFragment", "参数未传")
             return
         }
         val briefColumn = params?.column

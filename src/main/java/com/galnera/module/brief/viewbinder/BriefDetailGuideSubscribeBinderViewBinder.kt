@@ -22,7 +22,7 @@ import com.galnera.module.brief.model.BriefDetail
 import com.galnera.module.brief.pay.BriefPayDialogParams
 import com.galnera.module.brief.pay.BriefPayManager
 import com.galnera.module.club.viewmodel.ClubActionViewModel
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.LoginManager
 import com.galnera.utils.ThemeUtils
 import com.qmuiteam.qmui.span.QMUITouchableSpan
@@ -121,7 +121,7 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
             // the reading-progress pair, an odd one the likes-creator pair.
             val nextInt = Random.nextInt(1, 100)
             val isFirstText = nextInt % 2 == 0
-            LogUtils2.debug("BriefDetailGuideSubscribeBinderViewBinder", " isFirstText = ${isFirstText} nextInt ${nextInt}" )
+            LogUtil.d("BriefDetailGuideSubscribeBinderViewBinder", " isFirstText = ${isFirstText} nextInt ${nextInt}" )
             val desc1 = if (isFirstText) R.string.reading_progress else R.string.likes_creator_content
             val desc2 = if (isFirstText) R.string.expert_opinion_and_recommendation else R.string.update_reminder_enabled
             return@run Pair(context.getString(desc1), context.getString(desc2))

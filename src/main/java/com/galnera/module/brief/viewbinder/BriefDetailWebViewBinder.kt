@@ -38,7 +38,7 @@ import com.galnera.module.special.SpecialEventHandler
 import com.galnera.db.sp.SpHelper
 import com.galnera.utils.DebugUtils
 import com.galnera.utils.Utils
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.StatusBarUtils
 import com.galnera.utils.ThemeUtils
 import extension.hasCover
@@ -108,7 +108,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
 
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                LogUtils2.d("BriefDetailWebViewBinder $newProgress")
+                LogUtil.d("BriefDetailWebViewBinder $newProgress")
                 // Fires once progress reaches 80, not at 100, and only while the shimmer is not
                 // already showing; isLoadingFinished is set before the delayed post so the flag is
                 // in place when the 200 ms callback runs.
@@ -170,7 +170,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
                 view: WebView?,
                 request: WebResourceRequest?
             ): WebResourceResponse? {
-                LogUtils2.i("shouldInterceptRequest", "请求的 url: ${request?.url}")
+                LogUtil.i("shouldInterceptRequest", "请求的 url: ${request?.url}")
                 return super.shouldInterceptRequest(view, request)
             }
 

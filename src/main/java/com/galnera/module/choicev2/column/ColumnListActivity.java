@@ -42,7 +42,7 @@ import com.galnera.module.choicev2.column.bean.ColumnArticle;
 import com.galnera.module.choicev2.column.datarepo.ColumnArticleDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
@@ -164,7 +164,7 @@ public class ColumnListActivity extends BaseActivity {
         // the list without firing onScrolled must reset scrollY by hand, as the pay-success event
         // does.
         scrollY += dy;
-        LogUtils3.debug("ColumnRv-->>mScrollY-->>", scrollY + "");
+        LogUtil.d("ColumnRv-->>mScrollY-->>", scrollY + "");
         // Only exactly 0 restores the expanded state. If deltas ever drift, the top state is not
         // reached even when the list is visually at the top.
         if (scrollY == 0) {
@@ -188,7 +188,7 @@ public class ColumnListActivity extends BaseActivity {
         if (scrollY > 0 && scrollY < titleScrollLimit) {
             // ===== 滚动变化量的处理 =====
             float alpha = (float) scrollY / (float) titleScrollLimit;
-            LogUtils3.debug("ColumnRv-->>alpha-->>", alpha + "");
+            LogUtil.d("ColumnRv-->>alpha-->>", alpha + "");
             if (alpha > 1f) {
                 alpha = 1f;
             }
@@ -253,7 +253,7 @@ public class ColumnListActivity extends BaseActivity {
     }
 
     private void onHolderClick(int position) {
-        LogUtils3.debug("ColumnListActivity", "onHolderClick-->>" + position);
+        LogUtil.d("ColumnListActivity", "onHolderClick-->>" + position);
         clickedPosition = position;
     }
 

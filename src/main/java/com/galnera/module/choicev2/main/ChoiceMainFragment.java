@@ -94,7 +94,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -441,7 +441,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (firstCompletePosition != 0) return;
         View header = layoutManager.getChildAt(0);
         if (header == null) return;
-        LogUtils3.d("", "top : " + header.getTop());
+        LogUtil.d("", "top : " + header.getTop());
         if (!(mUserInfoLayout instanceof ThirdUserInfoLayout)) return;
         int yPadding = ConvertUtils.dp2px(130) + mStatusBarHeight;
         int targetYPadding = ConvertUtils.dp2px(166) + mStatusBarHeight;
@@ -1221,7 +1221,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void onScrollHeader(float percent, int offset) {
             super.onScrollHeader(percent, offset);
-            LogUtils3.d("", "translationY : " + offset);
+            LogUtil.d("", "translationY : " + offset);
             // align views when scroll header
             ViewUtils.setTranslationY(offset, mUserNameTv,
                     mBlackCardIv, mDiamondIv, mOperateTv, mSearchIv, mProCardView);

@@ -25,7 +25,7 @@ import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.module.choicev2.mine.adapter.BaseBinder;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
@@ -151,7 +151,7 @@ public class MineDynamicFragment extends BaseFragment {
             mPage = 1;
             mPageSort = 0;
         }
-        LogUtils3.d("MineDynamicFragment", "我的精选--我的动态--当前页数-->>" + mPage);
+        LogUtil.d("MineDynamicFragment", "我的精选--我的动态--当前页数-->>" + mPage);
         ChoiceDataRepo.newInstance().requestMineActivityData(mPage, mPageSort)
                 .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .r5(new ResponseSubscriber<Response<HttpResponse<ChoiceRecentArticle>>>() {
@@ -160,7 +160,7 @@ public class MineDynamicFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         onRequestFailed(isLoadMore);
-                        LogUtils3.d("MineDynamicFragment", "我的精选--我的动态-->>--接口请求出错-->>" + e.getMessage());
+                        LogUtil.d("MineDynamicFragment", "我的精选--我的动态-->>--接口请求出错-->>" + e.getMessage());
                     }
 
                     @Override
@@ -169,11 +169,11 @@ public class MineDynamicFragment extends BaseFragment {
                         // like a network error.
                         if (httpResponseResponse2 == null || httpResponseResponse2.a() == null || httpResponseResponse2.a().data == null || !httpResponseResponse2.a().success) {
                             onRequestFailed(isLoadMore);
-                            LogUtils3.d("MineDynamicFragment", "我的精选--我的动态-->>--接口请求失败!!!!");
+                            LogUtil.d("MineDynamicFragment", "我的精选--我的动态-->>--接口请求失败!!!!");
                             return;
 
                         }
-                        LogUtils3.d("MineDynamicFragment", "我的精选--我的动态-->>--接口请求成功!!!!");
+                        LogUtil.d("MineDynamicFragment", "我的精选--我的动态-->>--接口请求成功!!!!");
                         // Views are nulled on unbind, so a response that arrives after teardown is
                         // dropped here.
                         if (mMultiStateLayout == null || mAdapter == null) {

@@ -35,7 +35,7 @@ import com.galnera.module.choicev2.mine.bean.MineSubscribeLine;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeMore;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeText;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeTitle;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -271,13 +271,13 @@ public class MineSubScribeFragment extends BaseFragment {
                     public void onError(Throwable t) {
                         super.onError(t);
                         onLoadFailed();
-                        LogUtils3.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求出错-->>" + t.getMessage());
+                        LogUtil.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求出错-->>" + t.getMessage());
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<ChoiceMineSubModel>> data) {
                         if (data != null && data.a() != null && data.a().data != null && data.a().success) {
-                            LogUtils3.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求成功!!!!");
+                            LogUtil.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求成功!!!!");
                             // The response can arrive after the views are unbound, which nulls
                             // these fields. Return before touching them.
                             if (mMultiStateLayout == null || mAdapter == null) return;
@@ -371,7 +371,7 @@ public class MineSubScribeFragment extends BaseFragment {
                             }
                         } else {
                             onLoadFailed();
-                            LogUtils3.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求失败!!!!");
+                            LogUtil.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求失败!!!!");
                         }
                     }
                 });

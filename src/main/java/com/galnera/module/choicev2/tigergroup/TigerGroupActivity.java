@@ -31,7 +31,7 @@ import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.choicev2.tigergroup.adapter.TigerGroupPagerAdapter;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
@@ -227,7 +227,7 @@ public class TigerGroupActivity extends BaseActivity
           public void onStateChanged(
               AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
             if (state == AppBarState.EXPANDED) {
-              LogUtils3.d("AppBarState-->>name-->>", state.name());
+              LogUtil.d("AppBarState-->>name-->>", state.name());
               // Alpha is checked first so repeated EXPANDED callbacks do no extra view work.
               if (mBackWhiteIv.getAlpha() != 1f) {
                 mBackWhiteIv.setAlpha(1f);
@@ -244,7 +244,7 @@ public class TigerGroupActivity extends BaseActivity
                 setStatusBarDarkFont(false);
               }
             } else if (state == AppBarState.COLLAPSED) {
-              LogUtils3.d("AppBarState-->>name-->>", state.name());
+              LogUtil.d("AppBarState-->>name-->>", state.name());
               if (mBackWhiteIv.getAlpha() != 0f) {
                 mBackWhiteIv.setAlpha(0f);
                 mTitle.setAlpha(0f);
@@ -261,12 +261,12 @@ public class TigerGroupActivity extends BaseActivity
                 mTabBarWhite = false;
               }
             } else {
-              LogUtils3.d("AppBarState-->>offset-->>", "" + verticalOffset);
+              LogUtil.d("AppBarState-->>offset-->>", "" + verticalOffset);
               // verticalOffset is divided by the dp header height; example: an offset of half the
               // range gives alpha 0.5, so the header is half faded. Values over 1 are clamped, but
               // a negative offset is passed through unchanged.
               float alpha = (float) verticalOffset / mScrollRange;
-              LogUtils3.d("AppBarState-->>alpha-->>", "" + alpha);
+              LogUtil.d("AppBarState-->>alpha-->>", "" + alpha);
               if (alpha > 1) {
                 alpha = 1;
               }
@@ -364,7 +364,7 @@ public class TigerGroupActivity extends BaseActivity
               int offset,
               int headerHeight,
               int extendHeight) {
-            LogUtils3.d(
+            LogUtil.d(
                 "RefreshHeader",
                 "onHeaderPulling-->>percent-"
                     + percent

@@ -26,7 +26,7 @@ import com.galnera.module.choicev2.bean.ChoiceTigerModel;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.module.choicev2.tigergroup.adapter.TigerGroupAdapter;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -129,7 +129,7 @@ public class TigerGroupFragment extends BaseFragment {
             page = 1;
             lastPageSort = 0;
         }
-        LogUtils3.d("TigerGroupFragment","虎跑团--mTigerId-->>"+tigerId+"--当前页数-->>"+page);
+        LogUtil.d("TigerGroupFragment","虎跑团--mTigerId-->>"+tigerId+"--当前页数-->>"+page);
         // The subscription ends when the view is destroyed, which keeps callbacks from touching
         // unbound views after that point.
         ChoiceDataRepo.newInstance().requestTigerGroupList(page,lastPageSort,tigerId)
@@ -140,7 +140,7 @@ public class TigerGroupFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         handleLoadError(isLoadMore);
-                        LogUtils3.d("TigerGroupFragment","虎跑团--mTigerId-->>"+tigerId+"--接口请求出错-->>"+e.getMessage());
+                        LogUtil.d("TigerGroupFragment","虎跑团--mTigerId-->>"+tigerId+"--接口请求出错-->>"+e.getMessage());
                     }
 
                     @Override
@@ -148,7 +148,7 @@ public class TigerGroupFragment extends BaseFragment {
                         // A missing response, missing body, missing data or a false success flag
                         // is handled as an error.
                         if(response!=null && response.body()!=null && response.body().data!=null && response.body().success){
-                            LogUtils3.d("TigerGroupFragment","虎跑团--mTigerId-->>"+tigerId+"--接口请求成功!!!!");
+                            LogUtil.d("TigerGroupFragment","虎跑团--mTigerId-->>"+tigerId+"--接口请求成功!!!!");
                             // The views are checked because the bound fields are cleared on
                             // unbind.
                             if (mMultiStateLayout != null && adapter != null) {
@@ -197,7 +197,7 @@ public class TigerGroupFragment extends BaseFragment {
                             }
                         }else {
                             handleLoadError(isLoadMore);
-                            LogUtils3.d("TigerGroupFragment","虎跑团--mTigerId-->>"+tigerId+"--接口请求失败!!!!");
+                            LogUtil.d("TigerGroupFragment","虎跑团--mTigerId-->>"+tigerId+"--接口请求失败!!!!");
                         }
                     }
                 });

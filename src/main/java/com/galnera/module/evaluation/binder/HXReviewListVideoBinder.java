@@ -51,7 +51,7 @@ import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -468,7 +468,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
 
     public void releaseVideo() {
         if (mVideoView != null && !mVideoView.isReleased()) {
-            LogUtils3.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + mItemPosition + ",content=" + getLogContent());
+            LogUtil.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + mItemPosition + ",content=" + getLogContent());
             mVideoView.release();
         }
     }
@@ -542,7 +542,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         bindVideoPlayer();
         // 如果播放时间
         if (mViewData.video.playTime != 0) {
-            LogUtils3.d(TAG, "start-->>小屏视频播放进度获取-->>开始播放时间-->>" + mViewData.video.playTime);
+            LogUtil.d(TAG, "start-->>小屏视频播放进度获取-->>开始播放时间-->>" + mViewData.video.playTime);
             mVideoView.setSeekOnStart(mViewData.video.playTime);
         }
         // Status 1 marks this item as playing; onBind and canAutoPlay use 1 to mean auto-play is
@@ -552,11 +552,11 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         mViewData.startPlayTime = System.currentTimeMillis();
         VideoControllerRepo.getInstance().addPlayingPosition(mItemPosition);
         mVideoView.startPlayLogic();
-        LogUtils3.d(TAG, "start-->>小屏视频开始播放-->>mItemPosition-->>" + mItemPosition + ",content=" + getLogContent());
+        LogUtil.d(TAG, "start-->>小屏视频开始播放-->>mItemPosition-->>" + mItemPosition + ",content=" + getLogContent());
         bindActivityListener();
 
         if (mViewHolderHelper != null) {
-            LogUtils3.d(TAG, "start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
+            LogUtil.d(TAG, "start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
             mViewHolderHelper.setVertical(mViewData.video.isVertical());
             mViewHolderHelper.setFullScreen(true);
             mViewHolderHelper.setOrientation(2);

@@ -36,7 +36,7 @@ import com.galnera.module.evaluation.bean.HXReviewImageData;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -212,7 +212,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
         @Override
         public void onBindViewHolder(@NonNull BaseAdvancedViewHolder<HXReviewDataMediaData> holder, int position) {
-            LogUtils2.debug("HXReviewViewMediaPagerAdapter", "position= " + position);
+            LogUtil.d("HXReviewViewMediaPagerAdapter", "position= " + position);
             // With an empty list U().size() is 0 and the modulo throws; getItemCount returns 0
             // then, so this is not reached.
             super.onBindViewHolder(holder, position % U().size());
@@ -280,7 +280,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 final int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
-                LogUtils2.debug("HXReviewViewDetailMediaHeader", "firstCompletelyVisibleItemPosition= " + firstCompletelyVisibleItemPosition);
+                LogUtil.d("HXReviewViewDetailMediaHeader", "firstCompletelyVisibleItemPosition= " + firstCompletelyVisibleItemPosition);
                 // The value is -1 while no item is fully visible mid-scroll; the old position is
                 // kept then.
                 if (firstCompletelyVisibleItemPosition >= 0) {

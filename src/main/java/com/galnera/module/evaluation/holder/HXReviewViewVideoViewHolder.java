@@ -18,7 +18,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.viewclicks.ViewClick;
 import java.io.File;
 
@@ -119,6 +119,6 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
      * Extraction errors are only logged, and the placeholder stays in place.
      */
     private static void logFrameError(Throwable throwable) {
-        LogUtils3.d("HXReviewViewVideoViewHolder","publish review get videoFirstFrame error");
+        LogUtil.d("HXReviewViewVideoViewHolder","publish review get videoFirstFrame error");
     }
 }

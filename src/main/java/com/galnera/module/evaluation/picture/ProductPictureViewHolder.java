@@ -52,7 +52,7 @@ import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.DragDismissView;
 import com.lzy.okgo.OkGo;
@@ -518,7 +518,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.log(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.d(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
 
         }
     }
@@ -600,7 +600,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.log(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.d(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
         }
     }
 

@@ -63,8 +63,7 @@ import com.galnera.module.evaluation.datarepo.ReviewRepository;
 import com.galnera.module.evaluation.service.HXPostReviewViewService;
 import com.galnera.module.evaluation.widget.HXEditText;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -317,7 +316,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             Serializable serializable = data.getSerializableExtra("com.galnera.arg_data");
             if (serializable instanceof HXTopic) {
                 HXTopic hxTopic = (HXTopic) serializable;
-                LogUtils2.logDebug(logTag, hxTopic.toString());
+                LogUtil.d(logTag, hxTopic.toString());
                 showTopic(hxTopic);
             } else {
                 showTopic(null);
@@ -420,7 +419,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             if (TextUtils.isEmpty(videoPath)) {
                 return;
             }
-            LogUtils3.d("MatisseTag", "视频编辑成功--URL-->>" + videoPath);
+            LogUtil.d("MatisseTag", "视频编辑成功--URL-->>" + videoPath);
             List<HXReviewViewMediaData> dataList = new ArrayList<>();
             int itemWidth = getMediaItemWidth();
             HXReviewViewMediaData mediaData = new HXReviewViewMediaData();
@@ -504,18 +503,18 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 mLastTitle = ObjectUtils.isEmpty(s) ? "" : s.toString();
-                LogUtils2.logDebug("addTextChangedListenerXYK beforeTextChanged s=" + s.toString());
+                LogUtil.d("addTextChangedListenerXYK beforeTextChanged s=" + s.toString());
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                LogUtils2.logDebug("addTextChangedListenerXYK onTextChanged s=" + s.toString() + " start= " + start + " ");
+                LogUtil.d("addTextChangedListenerXYK onTextChanged s=" + s.toString() + " start= " + start + " ");
                 onTitleChanged(s);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                LogUtils2.logDebug("addTextChangedListenerXYK afterTextChanged s=" + s.toString());
+                LogUtil.d("addTextChangedListenerXYK afterTextChanged s=" + s.toString());
             }
         });
 
@@ -562,7 +561,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         View.OnFocusChangeListener onFocusChangeListener = new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                LogUtils2.logDebug("onFocusChange", "hasFocus= " + hasFocus);
+                LogUtil.d("onFocusChange", "hasFocus= " + hasFocus);
                 if (!hasFocus && !mMediaHintShown) {
                     if (mMediaAdapter.getMediaCount() <= 0) {
                         setMediaHintVisible(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.galnera.utils.HxLogcat;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Utils;
 
 /**
@@ -16,7 +16,7 @@ public class HXReviewTileInputFilter {
         return new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                HxLogcat.i("HXReviewTileInputFilter", "source=" + source.toString() + " start=" + start + " end=" + end + " dstart=" + dstart);
+                LogUtil.i("HXReviewTileInputFilter", "source=" + source.toString() + " start=" + start + " end=" + end + " dstart=" + dstart);
                 // Only when text already exists is the input trimmed; into an empty field it is
                 // accepted unchanged.
                 if (ObjectUtils.isNotEmpty(dest.toString())) {

@@ -49,7 +49,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.MiniProgramUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -235,7 +235,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             // share is logged and skipped.
             Activity activity = ContextUtils.getActivity(context);
             if (activity == null) {
-                LogUtils3.log("ExtraBottomBarViewBinder", "Context转换Activity失败，分享需要一个Activity");
+                LogUtil.d("ExtraBottomBarViewBinder", "Context转换Activity失败，分享需要一个Activity");
                 return;
             }
 

@@ -69,7 +69,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.DrawableImageSpan;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -559,7 +559,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                 .r5(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> responseResponse) {
-                        LogUtils3.log("devuser", "response : " + responseResponse);
+                        LogUtil.d("devuser", "response : " + responseResponse);
                     }
                 });
     }
@@ -597,7 +597,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         }
 
         if (!(context instanceof FragmentActivity)) {
-            LogUtils3.log("devuser", "需要一个FragmentActivity上下文");
+            LogUtil.d("devuser", "需要一个FragmentActivity上下文");
             return;
         }
         final FragmentActivity fragmentActivity = (FragmentActivity) context;

@@ -80,7 +80,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -661,7 +661,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             return;
         }
         if (!(context instanceof FragmentActivity)) {
-            LogUtils3.log("jthou", "需要一个FragmentActivity上下文");
+            LogUtil.d("jthou", "需要一个FragmentActivity上下文");
             return;
         }
         FragmentActivity fragmentActivity = ((FragmentActivity) context);
@@ -1233,7 +1233,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 .r5(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("jthou", "response : " + response);
+                        LogUtil.d("jthou", "response : " + response);
                     }
                 });
     }
@@ -1243,7 +1243,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 .r5(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("jthou", "response : " + response);
+                        LogUtil.d("jthou", "response : " + response);
                     }
                 });
     }

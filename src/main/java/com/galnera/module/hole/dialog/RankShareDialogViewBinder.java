@@ -39,7 +39,7 @@ import com.galnera.module.hole.bean.ExcellentCommentWrapper;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.GalleryUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.QrCodeUtils;
 import com.galnera.utils.StoragePaths;
@@ -151,7 +151,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
                 // Denials for either storage code are logged. The manual-settings dialog is shown
                 // only when the user chose never to be asked again.
                 if (requestCode == REQUEST_CODE_STORAGE || requestCode == REQUEST_CODE_QQ_STORAGE) {
-                    LogUtils3.error(TAG, context.getString(R.string.req_permission_fail));
+                    LogUtil.e(TAG, context.getString(R.string.req_permission_fail));
                 }
                 // 失败，用户选择了禁止权限，并且不再询问，给出对话框提示用户手动打开权限
                 if (getContext() != null && AndPermission.hasAlwaysDeniedPermission(getContext(), deniedPermissions)) {
@@ -334,7 +334,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            LogUtils3.error(TAG, "分享失败，异常信息：" + e.getMessage());
+                            LogUtil.e(TAG, "分享失败，异常信息：" + e.getMessage());
                         }
 
                         @Override
@@ -423,7 +423,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         // 拥有存储权限且创建目录失败
         if (!directory.exists() && !directory.mkdirs()) {
             Toasts.showShort(R.string.share_failed);
-            LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
+            LogUtil.e(TAG, "拥有存储权限，创建目录失败");
         } else {
             // The current time in milliseconds is used as the file name, giving each capture its
             // own PNG in the share directory.
@@ -432,7 +432,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             if (ImageUtils.save(bitmap, file.getAbsolutePath(), Bitmap.CompressFormat.PNG)) {
                 return file;
             } else {
-                LogUtils3.error(TAG, "保存图片到文件失败：" + file.getAbsolutePath());
+                LogUtil.e(TAG, "保存图片到文件失败：" + file.getAbsolutePath());
             }
         }
         return null;
@@ -461,7 +461,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         // fixed by asking again, so the failure is reported instead.
         if (AndPermission.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Toasts.showShort(R.string.share_failed);
-            LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
+            LogUtil.e(TAG, "拥有存储权限，创建目录失败");
         } else {
             AndPermission.with(getContext())
                     .requestCode(REQUEST_CODE_STORAGE)

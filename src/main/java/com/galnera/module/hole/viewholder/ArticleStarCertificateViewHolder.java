@@ -30,7 +30,7 @@ import com.galnera.module.hole.bean.ArticleStar;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.GalleryUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.QrCodeUtils;
 import com.galnera.utils.StoragePaths;
@@ -103,7 +103,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             @Override
             public void a(int requestCode, @NonNull List<String> deniedPermissions) {
                 if (requestCode == REQUEST_CODE_STORAGE || requestCode == REQUEST_CODE_SHARE_QQ) {
-                    LogUtils3.error(TAG, context.getString(R.string.req_permission_fail));
+                    LogUtil.e(TAG, context.getString(R.string.req_permission_fail));
                 }
                 if (activity != null && b_2.i(activity, deniedPermissions)) {
                     Utils.showDialogToSetting(activity, activity.getString(R.string.permissions_photo_title), activity.getString(R.string.permissions_photo_msg));
@@ -157,7 +157,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            LogUtils3.error(TAG, "分享失败，异常信息：" + e.getMessage());
+                            LogUtil.e(TAG, "分享失败，异常信息：" + e.getMessage());
                         }
 
                         @Override
@@ -182,7 +182,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
     private static File saveBitmapToFile(File dir, Bitmap bitmap) {
         if (!dir.exists() && !dir.mkdirs()) {
             Toasts.showShort(R.string.share_failed);
-            LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
+            LogUtil.e(TAG, "拥有存储权限，创建目录失败");
             return null;
         }
         String imageName = System.currentTimeMillis() + ".png";
@@ -191,7 +191,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         if (ImageUtils.save(bitmap, file.getAbsolutePath(), Bitmap.CompressFormat.PNG)) {
             return file;
         } else {
-            LogUtils3.error(TAG, "保存图片到文件失败：" + file.getAbsolutePath());
+            LogUtil.e(TAG, "保存图片到文件失败：" + file.getAbsolutePath());
         }
 
         return null;
@@ -216,7 +216,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
                     .start();
         } else {
             Toasts.showShort(R.string.share_failed);
-            LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
+            LogUtil.e(TAG, "拥有存储权限，创建目录失败");
         }
     }
 

@@ -25,8 +25,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.listener.AnimationEndListener;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 /**
  * 左右两侧占比的圆角进度条
  *
@@ -266,7 +265,7 @@ public class RotateProgressBar extends View implements View.OnTouchListener
                     else if (isInRightZone()) {
                         performRightClick();
                     }
-                    LogUtils3.d("RPBView", "MESSAGE_LONG_CLICK-->>");
+                    LogUtil.d("RPBView", "MESSAGE_LONG_CLICK-->>");
                     handler.sendEmptyMessageDelayed(MSG_LONG_CLICK, LONG_CLICK_INTERVAL);
                     break;
                 default:
@@ -334,7 +333,7 @@ public class RotateProgressBar extends View implements View.OnTouchListener
     {
         pointNumberLeft = pointNumberRealLeft;
         pointNumberRight = pointNumberRealRight;
-        LogUtils3.d("RPBView", "恢复娱乐模式点击-->> start");
+        LogUtil.d("RPBView", "恢复娱乐模式点击-->> start");
         forFunClick = false;
         leftFunClicked = false;
         rightFunClicked = false;
@@ -345,7 +344,7 @@ public class RotateProgressBar extends View implements View.OnTouchListener
         if (onRpbClickListener != null) {
             onRpbClickListener.onPointCountChanged(pointNumberRealLeft, pointNumberRealRight);
         }
-        LogUtils3.d("RPBView", "恢复娱乐模式点击-->> end");
+        LogUtil.d("RPBView", "恢复娱乐模式点击-->> end");
     }
     
     public void updateRightPoints(boolean added)
@@ -442,7 +441,7 @@ public class RotateProgressBar extends View implements View.OnTouchListener
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                LogUtils3.d("RPBView", "ACTION_UP ACTION_CANCEL-->>");
+                LogUtil.d("RPBView", "ACTION_UP ACTION_CANCEL-->>");
                 longPressing = false;
                 break;
         }
@@ -623,14 +622,14 @@ public class RotateProgressBar extends View implements View.OnTouchListener
     {
         if (leftRatio > maxV) {
             leftRatio = maxV;
-            LogUtils3.d("RPBView", "左侧达到最大阈值-->>重置-->>" + leftRatio);
+            LogUtil.d("RPBView", "左侧达到最大阈值-->>重置-->>" + leftRatio);
         }
         if (rightRatio < minV) {
             rightRatio = minV;
         }
         if (rightRatio > maxV) {
             rightRatio = maxV;
-            LogUtils3.d("RPBView", "右侧达到最大阈值-->>重置-->>" + rightRatio);
+            LogUtil.d("RPBView", "右侧达到最大阈值-->>重置-->>" + rightRatio);
         }
         if (leftRatio < minV) {
             leftRatio = minV;
@@ -648,18 +647,18 @@ public class RotateProgressBar extends View implements View.OnTouchListener
         if (forFunClick) {
             if (mode == MODE_LEFT_CLICK) {
                 float delta = rightRatio / (!longPressing ? 10 : 5);
-                LogUtils3.d("RPBView", "fun--娱乐点击Left--增量Ratio-->>" + delta);
+                LogUtil.d("RPBView", "fun--娱乐点击Left--增量Ratio-->>" + delta);
                 leftRatio += delta;
                 rightRatio = 1 - leftRatio;
             }
             if (mode == MODE_RIGHT_CLICK) {
                 float delta = leftRatio / (!longPressing ? 10 : 5);
-                LogUtils3.d("RPBView", "fun--娱乐点击Right--增量Ratio-->>" + delta);
+                LogUtil.d("RPBView", "fun--娱乐点击Right--增量Ratio-->>" + delta);
                 rightRatio += delta;
                 leftRatio = 1 - rightRatio;
             }
-            LogUtils3.d("RPBView", "fun--娱乐点击--左侧占比--------->>" + leftRatio);
-            LogUtils3.d("RPBView", "fun--娱乐点击--右侧占比--------->>" + rightRatio);
+            LogUtil.d("RPBView", "fun--娱乐点击--左侧占比--------->>" + leftRatio);
+            LogUtil.d("RPBView", "fun--娱乐点击--右侧占比--------->>" + rightRatio);
             // Fun mode clamps with the right-side limits, which are wider than the left-side ones
             // used for real counts, so a fun click can push a bar further than real counts ever
             // can.
@@ -675,15 +674,15 @@ public class RotateProgressBar extends View implements View.OnTouchListener
             rightRatio = 0.5f;
             return;
         }
-        LogUtils3.d("RPBView", "number--总的观点数量-->>" + number);
-        LogUtils3.d("RPBView", "number--左侧的观点数量-->>" + pointNumberRealLeft);
-        LogUtils3.d("RPBView", "number--右侧的观点数量-->>" + pointNumberRealRight);
+        LogUtil.d("RPBView", "number--总的观点数量-->>" + number);
+        LogUtil.d("RPBView", "number--左侧的观点数量-->>" + pointNumberRealLeft);
+        LogUtil.d("RPBView", "number--右侧的观点数量-->>" + pointNumberRealRight);
         leftRatio = pointNumberRealLeft / (float) number;
         rightRatio = pointNumberRealRight / (float) number;
         if (leftRatio >= 1) leftRatio = 1;
         if (rightRatio >= 1) rightRatio = 1;
-        LogUtils3.d("RPBView", "左侧观点占比-->>" + leftRatio);
-        LogUtils3.d("RPBView", "右侧观点占比-->>" + rightRatio);
+        LogUtil.d("RPBView", "左侧观点占比-->>" + leftRatio);
+        LogUtil.d("RPBView", "右侧观点占比-->>" + rightRatio);
         
         // Real-count ratios are clamped to the narrower left-side limits, so each bar stays wide
         // enough for its threshold width and rounded end even at 0 or 100 percent.

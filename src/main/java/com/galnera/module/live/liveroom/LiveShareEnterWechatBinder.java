@@ -27,7 +27,7 @@ import com.galnera.listener.ResultListener;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.utils.Utils;
 import com.galnera.utils.GalleryUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.UserManager;
 
@@ -223,7 +223,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
                         // Deletes the last file this binder recorded. This may be from an earlier
                         // call if the failure came before a new name was set.
                         FileUtils.deleteFile(shareImageFile);
-                        LogUtils3.error(TAG, "分享失败，异常信息：" + e.getMessage());
+                        LogUtil.e(TAG, "分享失败，异常信息：" + e.getMessage());
                     }
                 });
     }

@@ -51,7 +51,7 @@ import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.widget.DragDismissView;
@@ -496,7 +496,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         // session.
         if (mVideoView != null && !mVideoView.isInFullScreen()) {
             finishPlaybackLog(true, getPageName() + "释放播放器 release");
-            LogUtils3.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + itemPosition + ",content=" + getContentTag2());
+            LogUtil.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + itemPosition + ",content=" + getContentTag2());
             mVideoView.release();
         }
     }
@@ -513,7 +513,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             // A playTime of 0 means start from the beginning; onAutoComplete resets it to 0 so
             // that a finished video starts over.
             if (moment.video.playTime != 0) {
-                LogUtils3.d(TAG, "start-->>小屏视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
+                LogUtil.d(TAG, "start-->>小屏视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
                 mVideoView.setSeekOnStart(moment.video.playTime);
             }
             moment.videoStatus = 1;
@@ -523,10 +523,10 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             // playing item at once.
             VideoControllerRepo.getInstance().addPlayingPosition(itemPosition);
             mVideoView.startPlayLogic();
-            LogUtils3.d(TAG, "start-->>小屏视频开始播放-->>mItemPosition-->>" + itemPosition + ",content=" + getContentTag2());
+            LogUtil.d(TAG, "start-->>小屏视频开始播放-->>mItemPosition-->>" + itemPosition + ",content=" + getContentTag2());
             registerPageListeners();
             if (null != videoPresenter) {
-                LogUtils3.d(TAG, "start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
+                LogUtil.d(TAG, "start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
                 videoPresenter.setVertical(moment.video.isVertical());
                 videoPresenter.setAutoRotate(true);
                 // Orientation request value 2 is passed to the presenter as it stands.

@@ -63,7 +63,7 @@ import com.galnera.module.newsv3.FragmentVisibility;
 import com.galnera.module.newsv3.ui.NewsBaseFragment;
 import com.galnera.module.newsv3.ui.BaseNewsListFragment;
 import com.galnera.module.newsv3.ui.NewsFragment;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
@@ -198,7 +198,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         if (trackedPages.contains(String.valueOf(currentItem))) {
             return;
         }
-        LogUtils2.d("childPagePageView", "pv " + currentItem + " lastSelectTabIndex " + currentPageIndex);
+        LogUtil.d("childPagePageView", "pv " + currentItem + " lastSelectTabIndex " + currentPageIndex);
         trackedPages.add(String.valueOf(currentItem));
         try {
             int categoryId = tabs.get(currentItem).getCategoryId();
@@ -423,7 +423,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
-        LogUtils2.d("MomentContainerFragment", "onHiddenChanged Container 显示" + !hidden);
+        LogUtil.d("MomentContainerFragment", "onHiddenChanged Container 显示" + !hidden);
         try {
             pagerAdapter.getFragment(mViewPager.getCurrentItem()).onHiddenChanged(hidden);
         } catch (Exception e) {
@@ -437,12 +437,12 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
             @Override
             public void onPageStay(long startTime, long endTime, long pageDuration, boolean fromFirstEnter) {
                 super.onPageStay(startTime, endTime, pageDuration, fromFirstEnter);
-                LogUtils2.d("registerOnPageViewListener", "ps事件");
+                LogUtil.d("registerOnPageViewListener", "ps事件");
             }
 
             @Override
             public void onPageView() {
-                LogUtils2.d("registerOnPageViewListener", "pv事件");
+                LogUtil.d("registerOnPageViewListener", "pv事件");
             }
         });
     }
@@ -450,13 +450,13 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils2.d("MomentContainerFragment", "onPause Container");
+        LogUtil.d("MomentContainerFragment", "onPause Container");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils2.d("MomentContainerFragment", "onResume Container");
+        LogUtil.d("MomentContainerFragment", "onResume Container");
         onTabTagChanged(null);
     }
 
@@ -472,7 +472,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
                 targetTabIndex = index;
                 tabRouted = true;
                 selectTab(index);
-                LogUtils2.d("childPagePageView", "路由初始tabIndex pv" + index);
+                LogUtil.d("childPagePageView", "路由初始tabIndex pv" + index);
             }
         }
         if ("com.galnera.action_switch_moment_child_tab".equals(stickyEvent.getAction())) {
@@ -510,7 +510,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     @Override
     public void onStop() {
         super.onStop();
-        LogUtils2.d("MomentContainerFragment", "onStop Container");
+        LogUtil.d("MomentContainerFragment", "onStop Container");
     }
 
     @Override
@@ -766,7 +766,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
 
     @Override
     public void setExposureState(@NonNull FragmentVisibility visibility) {
-        LogUtils2.d("ExposureTestAlive", "速览容器页 " + (visibility == FragmentVisibility.DISPLAY ? "显示" : "隐藏")
+        LogUtil.d("ExposureTestAlive", "速览容器页 " + (visibility == FragmentVisibility.DISPLAY ? "显示" : "隐藏")
                 + " " + (fragments.isEmpty() ? "没有子列表" : "有子列表"));
         this.exposureState = visibility;
         if (!fragments.isEmpty()) {

@@ -95,8 +95,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
@@ -1269,7 +1268,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 text.toString(), textPaint, textViewWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
 
         int lineCount = staticLayout.getLineCount();
-        LogUtils2.log("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             // Collapsing needs at least 12 lines. With 11 lines all of them are shown, because
             // truncating to 10 behind a "look more" row would hide only one line; with 12 or more,
@@ -1373,7 +1372,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("dev_user", "response : " + response);
+                        LogUtil.d("dev_user", "response : " + response);
                     }
                 });
     }

@@ -95,8 +95,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
@@ -1279,7 +1278,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         int width = context12.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout staticLayout = new StaticLayout(spannableString.toString(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         int lineCount = staticLayout.getLineCount();
-        LogUtils2.debug("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         // In collapsed state, 12 or more measured lines are cut to 10 and "look more" is shown.
         // Fewer lines are allowed up to 12. For example, 11 lines show in full, while 12 lines
         // show 10.
@@ -1309,7 +1308,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         int width = context12.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout staticLayout = new StaticLayout(builder.toString(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         int lineCount = staticLayout.getLineCount();
-        LogUtils2.debug("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             // 收起状态
             if (lineCount >= 12) {
@@ -1534,7 +1533,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 .r5(new ActionSubscriber<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("devlog", "response : " + response);
+                        LogUtil.d("devlog", "response : " + response);
                     }
                 });
     }

@@ -61,8 +61,7 @@ import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
@@ -546,7 +545,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         CommentApi.getInstance().fetchCommentState(info.comment_id).subscribe(new ClickAction<Response<HttpResponse<String>>>() {
             @Override
             public void onCall(Response<HttpResponse<String>> response) {
-                LogUtils3.d("tester", "response : " + response);
+                LogUtil.d("tester", "response : " + response);
             }
         });
     }
@@ -611,7 +610,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         String text = builder.h().toString();
         // A StaticLayout with the TextView's own paint measures lines before the text is set.
         int lineCount = new StaticLayout(text, paint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
 
         if (info.collapse) {
             // Texts of 12 or more lines collapse to 10 with a more button; shorter texts allow up
@@ -638,7 +637,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         int textWidth = context.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         String text2 = text.toString();
         int lineCount = new StaticLayout(text2, paint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
 
         if (info.collapse) {
             if (lineCount >= 12) {

@@ -65,7 +65,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.NumberUtils;
@@ -1213,7 +1213,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         // Reuses mResumeTime to store the elapsed time since onResume.
         mResumeTime = System.currentTimeMillis() - mResumeTime;
         int second = NumberUtils.parseInt(TimeUtils.millis2String(mResumeTime, mSecondFormat));
-        LogUtils3.d("UMAgent", "MomentLiveActivity--停留时长---->>" + second + "秒");
+        LogUtil.d("UMAgent", "MomentLiveActivity--停留时长---->>" + second + "秒");
         Map<String, String> map = new HashMap<>(1);
         if (mLiveType == TYPE_LIVE) {
             map.put("moment_live", "直播详情页-用户平均停留时长");
@@ -1330,7 +1330,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
                 if (state == AppBarState.EXPANDED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     if (mLiveTopicLayout != null) {
                         mLiveTopicLayout.setTranslationY(0);
                     }
@@ -1338,9 +1338,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                         mLiveImage.setTranslationY(0);
                     }
                 } else if (state == AppBarState.COLLAPSED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                 } else {
-                    LogUtils3.d("AppBarState-->>offset-->>", verticalOffset + "");
+                    LogUtil.d("AppBarState-->>offset-->>", verticalOffset + "");
                     // When the image overflows, the hidden bottom bar slides in once the user has
                     // scrolled more than 100px, unless an ongoing live has disabled it.
                     if (mImageOverflows && mBottomShowAllowed && verticalOffset > 100) {

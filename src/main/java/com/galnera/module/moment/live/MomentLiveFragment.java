@@ -43,7 +43,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.Global;
@@ -577,7 +577,7 @@ public class MomentLiveFragment extends BaseFragment {
             return;
         }
         if (mVideoChecker != null && mVideoChecker.isEnabled()) {
-            LogUtils3.d("24HourLive", this + "checkVideo---->>检测视频播放!!!!");
+            LogUtil.d("24HourLive", this + "checkVideo---->>检测视频播放!!!!");
             mVideoChecker.checkPlay();
         }
     }
@@ -702,7 +702,7 @@ public class MomentLiveFragment extends BaseFragment {
             }
         }
 
-        LogUtils3.d("MomentLive","topSize-->>"+topSize);
+        LogUtil.d("MomentLive","topSize-->>"+topSize);
 
         if (isScrollToPositionAfterReload && NullCheckUtils.isNotEmpty(mNewMoments)) {
             // New moments go in below the pinned block; the adapter returns how many it hid, and
@@ -858,7 +858,7 @@ public class MomentLiveFragment extends BaseFragment {
                     // Only the moment whose detail player asked to continue resumes, from the same
                     // play time; the adapter index includes the header offset.
                     if(moment != null && moment.moment_id == momentId && videoInfo.isContinue){
-                        LogUtils3.d("VideoPlayerList", "24小时详情页面关闭，图文直播列表需要继续播放---->>" + "  id-->>" + momentId + "  playTime-->>" + videoInfo.playTime);
+                        LogUtil.d("VideoPlayerList", "24小时详情页面关闭，图文直播列表需要继续播放---->>" + "  id-->>" + momentId + "  playTime-->>" + videoInfo.playTime);
                         moment.tryPlaying = true;
                         if(moment.video != null){
                             moment.video.playTime = videoInfo.playTime;
@@ -924,7 +924,7 @@ public class MomentLiveFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         mIsVisibleToUser = isVisibleToUser;
-        LogUtils3.d("24HourLive", this + "fragment是否可见-->>--mIsVisibleToUser---->>" + mIsVisibleToUser);
+        LogUtil.d("24HourLive", this + "fragment是否可见-->>--mIsVisibleToUser---->>" + mIsVisibleToUser);
         updatePlayerState();
         loadIfVisible(isVisibleToUser);
     }

@@ -43,7 +43,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
@@ -376,7 +376,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                LogUtils3.d("newState---------------hottest_detail", "newState=" + newState);
+                LogUtil.d("newState---------------hottest_detail", "newState=" + newState);
                 // Only the idle state re-enables header touch forwarding.
                 MomentHottestDetailFragment.this.scrollIdle = newState == RecyclerView.SCROLL_STATE_IDLE;
             }

@@ -70,7 +70,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.adapter.PublishImageAdapter;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.StoragePaths;
@@ -197,7 +197,7 @@ public class MomentPublishActivity extends BaseActivity {
                 openCamera();
             } else if (requestCode == REQUEST_MATISSE_PERMISSION) {
 
-                LogUtils3.d("MatisseTag", "系统分享图片张数-->>" + pickedUris.size());
+                LogUtil.d("MatisseTag", "系统分享图片张数-->>" + pickedUris.size());
 
                 boolean isExitUnsuuportImage = false;
 
@@ -249,7 +249,7 @@ public class MomentPublishActivity extends BaseActivity {
                                 // list is null.
                                 if (list != null && !list.contains(data)) {
                                     list.add(data);
-                                    LogUtils3.d("MatisseTag", "add系统分享图片path-->>" + data);
+                                    LogUtil.d("MatisseTag", "add系统分享图片path-->>" + data);
                                 }
                             }
                         }
@@ -921,7 +921,7 @@ public class MomentPublishActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PICK_IMAGE) {
                 List<String> dataList = Matisse.h(data);
-                LogUtils3.d("MatisseTag", "onActivityResult--选择的图片Path-->>" + dataList.toString());
+                LogUtil.d("MatisseTag", "onActivityResult--选择的图片Path-->>" + dataList.toString());
                 addImagePaths(dataList, false);
 
             } else if (requestCode == REQUEST_CAMERA_CAPTURE) {
@@ -964,7 +964,7 @@ public class MomentPublishActivity extends BaseActivity {
             }
         } else if (resultCode == 1) {
             syncImageSelection(imagePaths);
-            LogUtils3.d("MatisseTag", "onActivityResult---重设原来的数据源--->>" + imagePaths.toString());
+            LogUtil.d("MatisseTag", "onActivityResult---重设原来的数据源--->>" + imagePaths.toString());
         }
     }
 
@@ -1702,8 +1702,8 @@ public class MomentPublishActivity extends BaseActivity {
 
     private void removeImagePath(String path) {
         imagePaths.remove(path);
-        LogUtils3.d("MatisseTag", "删除---->>" + path);
-        LogUtils3.d("MatisseTag", "删除后--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "删除---->>" + path);
+        LogUtil.d("MatisseTag", "删除后--所有图片Path-->>" + imagePaths.toString());
         syncImageSelection(imagePaths);
     }
 
@@ -1711,8 +1711,8 @@ public class MomentPublishActivity extends BaseActivity {
         if (clear) imagePaths = new ArrayList<>();
 
         imagePaths.add(path);
-        LogUtils3.d("MatisseTag", "添加拍摄图片---->>" + path);
-        LogUtils3.d("MatisseTag", "添加拍摄图片后--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "添加拍摄图片---->>" + path);
+        LogUtil.d("MatisseTag", "添加拍摄图片后--所有图片Path-->>" + imagePaths.toString());
         syncImageSelection(imagePaths);
     }
 
@@ -1817,7 +1817,7 @@ public class MomentPublishActivity extends BaseActivity {
                 // 移除path
                 removeImagePath(selectPath);
 
-                LogUtils3.d("MatisseTag", "删除--rvPosition-->>" + rvPosition);
+                LogUtil.d("MatisseTag", "删除--rvPosition-->>" + rvPosition);
 
                 // 更新列表删除当前的
                 removeImageAt(rvPosition);
@@ -1837,7 +1837,7 @@ public class MomentPublishActivity extends BaseActivity {
             case "com.galnera.action.24publish_click_image_edit":
                 // 进入已选图片预览页
                 int optimalIndex = event.getExtras().getInt("com.galnera.arg_id", 0);
-                LogUtils3.d("MatisseTag", "点击预览position-->>" + optimalIndex);
+                LogUtil.d("MatisseTag", "点击预览position-->>" + optimalIndex);
                 Intent intent = new Intent(this, HxSelectedPreviewActivity.class);
                 intent.putExtra("position", optimalIndex);
                 startActivity(intent);
@@ -1849,7 +1849,7 @@ public class MomentPublishActivity extends BaseActivity {
             case "com.galnera.actions_edit_video_back":
                 String url = event.getExtras().getString("com.galnera.arg_url");
                 if (TextUtils.isEmpty(url)) return;
-                LogUtils3.d("MatisseTag", "视频编辑成功--URL-->>" + url);
+                LogUtil.d("MatisseTag", "视频编辑成功--URL-->>" + url);
 
                 MomentPublishItemInfo momentPublishItemInfo = new MomentPublishItemInfo(2);
                 momentPublishItemInfo.videoPath = url;
@@ -1924,15 +1924,15 @@ public class MomentPublishActivity extends BaseActivity {
         if (ObjectUtils.isEmpty(paths)) {
             return;
         }
-        LogUtils3.d("MatisseTag", "添加前--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "添加前--所有图片Path-->>" + imagePaths.toString());
         if (clear) {
             imagePaths = new ArrayList<>();
-            LogUtils3.d("MatisseTag", "添加前--所有图片Path-->>" + "clear!!!!");
+            LogUtil.d("MatisseTag", "添加前--所有图片Path-->>" + "clear!!!!");
         }
 
         imagePaths.addAll(paths);
 
-        LogUtils3.d("MatisseTag", "添加后--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "添加后--所有图片Path-->>" + imagePaths.toString());
 
         syncImageSelection(imagePaths);
 

@@ -7,7 +7,7 @@ import com.galnera.component.net.HttpResponse
 import com.galnera.component.net.observer.ResponseSubscriber
 import com.galnera.module.moment.container.MomentContainerFragment
 import com.galnera.module.moment2.model.response.MomentResponse
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.lzy.okgo.model.Response
 
 /**
@@ -29,7 +29,7 @@ class FlowerLoadSubscriber(
             // While the page is not visible, exposure is not reported and the empty view is turned
             // on instead.
             fragment.setEmptyVisible(true)
-            LogUtils2.log("ExposureTrack", "关注   目前没展示，临时存储")
+            LogUtil.d("ExposureTrack", "关注   目前没展示，临时存储")
         }
         // Sent on both the success and error paths, so observers hear once per load whatever the
         // outcome.

@@ -41,7 +41,7 @@ import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.DrawableSpan;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -352,7 +352,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         RxView.e(tvContent).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).r5(new ClickAction<Void>() {
             @Override public void onError(Throwable e) {
                 super.onError(e);
-                LogUtils2.log("", "");
+                LogUtil.d("", "");
             }
 
             @Override public void onCall(Void aVoid) {

@@ -54,7 +54,7 @@ import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.widget.DragDismissView;
@@ -756,7 +756,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     public void releasePlayer() {
         if (mVideoView != null && !mVideoView.isReleased()) {
             finishPlayRecord(true, getPageTitle() + "释放播放器 release");
-            LogUtils3.debug(TAG, "videoStatus---->>视频释放!!!!--position-->>" + itemPosition + ",content=" + getContentLabel());
+            LogUtil.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + itemPosition + ",content=" + getContentLabel());
             mVideoView.releaseVideo();
         }
     }
@@ -798,7 +798,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         VideoWindowHelper.Companion.getInstance().dismiss();
         setupVideoPlayer();
         if (moment.video.playTime != 0) {
-            LogUtils3.debug(TAG,"start-->>小屏视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
+            LogUtil.d(TAG,"start-->>小屏视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
             mVideoView.setSeekOnStart(moment.video.playTime);
         }
         moment.videoStatus = 1;
@@ -806,10 +806,10 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         moment.startPlayTime = System.currentTimeMillis();
         VideoControllerRepo.getInstance().addPlayingPosition(itemPosition);
         mVideoView.play();
-        LogUtils3.debug(TAG,"start-->>小屏视频开始播放-->>mItemPosition-->>" + itemPosition + ",content=" + getContentLabel());
+        LogUtil.d(TAG,"start-->>小屏视频开始播放-->>mItemPosition-->>" + itemPosition + ",content=" + getContentLabel());
         bindActivityController();
         if (videoHelper != null) {
-            LogUtils3.debug(TAG,"start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
+            LogUtil.d(TAG,"start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
             videoHelper.setVertical(moment.video.isVertical());
             videoHelper.setAutoRotate(true);
             videoHelper.setRequestedOrientation(2);

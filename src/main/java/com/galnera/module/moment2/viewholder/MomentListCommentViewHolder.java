@@ -60,8 +60,7 @@ import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
@@ -579,7 +578,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         int width = hostContext.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout layout = new StaticLayout(ssb.toString(), mTextPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
         int lineCount = layout.getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             // Fold rule: 12 or more lines show 10 plus a see-more row. Fewer lines show in full,
             // up to 12. So 11 lines never get cut, and 12 lines become 10.
@@ -606,7 +605,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         int width = hostContext.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout layout = new StaticLayout(ssb.build().toString(), mTextPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
         int lineCount = layout.getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             if (lineCount >= 12) {
                 mLookMoreLL.setVisibility(View.VISIBLE);
@@ -910,7 +909,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         CommentApi.getInstance().report(commentInfo.comment_id).subscribe(new ClickAction<Response<HttpResponse<String>>>() {
             @Override
             public void onCall(Response<HttpResponse<String>> response) {
-                LogUtils3.d("tlynn", "response : " + response);
+                LogUtil.d("tlynn", "response : " + response);
             }
         });
     }

@@ -52,7 +52,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.adapter.VideoFeedAdapter;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.NumberUtils;
@@ -517,7 +517,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
     public void showShareDialog() {
         try {
             if (activity10 == null) {
-                LogUtils3.logE("dev_user", "Context转换Activity失败，分享需要一个Activity");
+                LogUtil.e("dev_user", "Context转换Activity失败，分享需要一个Activity");
                 return;
             }
             ShareBottomDialog shareDialog = new ShareBottomDialog(activity10);
@@ -634,7 +634,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         mVideoView.setFrom(NumberUtils.toInt(key));
         mVideoView.setSeekOnStart(data.video.playTime);
         data.videoStatus = 1;
-        LogUtils3.logD(TAG, "小屏视频开始播放！！！！！！！！---->>--position-->>" + viewType + ",content=" + getContentName());
+        LogUtil.d(TAG, "小屏视频开始播放！！！！！！！！---->>--position-->>" + viewType + ",content=" + getContentName());
         mVideoView.startPlayLogic();
         VideoControllerRepo.getInstance().addPlayingPosition(viewType);
         data.startPlayTime = System.currentTimeMillis();

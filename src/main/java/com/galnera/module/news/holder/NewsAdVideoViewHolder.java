@@ -19,7 +19,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.ad.binder.AdVideoBinder;
 import com.galnera.module.news.NewsAdVideoEntity;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -52,12 +52,12 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 if (null != mFeedItem) {
                     mFeedItem.continuePlay = true;
                 }
-                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::toDetail");
+                LogUtil.d("akjsdfgkajsdfg", "setIReleaseListener::toDetail");
             }
 
             @Override
             public void release() {
-                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::release");
+                LogUtil.d("akjsdfgkajsdfg", "setIReleaseListener::release");
             }
         });
     }
@@ -92,7 +92,7 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (null == data.mNewsAdVideoEntity) {
             data.mNewsAdVideoEntity = new NewsAdVideoEntity();
         }
-        LogUtils3.d("akjsdfgkajsdfg","NewsAdVideoViewHolder::bind,item.tryPlaying="+data.tryPlaying);
+        LogUtil.d("akjsdfgkajsdfg","NewsAdVideoViewHolder::bind,item.tryPlaying="+data.tryPlaying);
         data.mNewsAdVideoEntity.setData(data.adData, data.tryPlaying, data.continuePlay);
         mAdVideoBinder.setListPosition(mPosition);
         mAdVideoBinder.setData(data.mNewsAdVideoEntity);

@@ -16,8 +16,7 @@ import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.info.NewsRecommendFm;
 import com.galnera.module.news.info.NewsRecommendInfo;
 import com.galnera.module.news.widget.NewsRecommendViewFlipper;
-import com.galnera.utils.LogUtils2;
-
+import com.galnera.utils.LogUtil;
 import flipper.FlipHolder;
 
 import java.util.ArrayList;
@@ -190,7 +189,7 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
                 return;
             }
             try {
-                LogUtils2.debug("ImageFlipper", "Next picture...");
+                LogUtil.d("ImageFlipper", "Next picture...");
                 mViewFlipper.showNext();
                 mViewFlipper.postDelayed(this, FLIP_INTERVAL);
             } catch (Exception e) {
@@ -219,7 +218,7 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
                 } else {
                     timeLeft = FLIP_INTERVAL - deltaTime;
                 }
-                LogUtils2.debug(TAG, "time =" + timeLeft);
+                LogUtil.d(TAG, "time =" + timeLeft);
                 mViewFlipper.postDelayed(autoFlipRunnable, timeLeft);
                 // Set after posting so a second call while already flipping posts nothing.
                 flipping = true;

@@ -11,8 +11,7 @@ import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDepthViewpointBinding
 import com.galnera.module.newsv3.model.NewsListItemData
-import com.galnera.utils.LogUtils2
-
+import com.galnera.utils.LogUtil
 /**
  * Wraps a nested horizontal list of viewpoint items and a "see all" link; setData copies the
  * parent's module name and section id onto each child item.
@@ -49,7 +48,7 @@ class DepthViewpointViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
         super.setData(data)
         binding.tvModuleName.text = data?.moduleName
         binding.tvModuleName.visibility = if (ObjectUtils.isEmpty(data?.moduleName)) View.INVISIBLE else View.VISIBLE
-        LogUtils2.log("DepthViewpointViewHolder", "moduleUrl ${data?.moduleUrl}")
+        LogUtil.d("DepthViewpointViewHolder", "moduleUrl ${data?.moduleUrl}")
         binding.tvSeeAll.visibility = if (ObjectUtils.isEmpty(data?.moduleUrl)) View.GONE else View.VISIBLE
         // An empty or missing list leaves the adapter without items
         val objList = data?.obj as? MutableList<*>

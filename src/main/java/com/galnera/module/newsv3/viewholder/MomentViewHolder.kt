@@ -23,7 +23,7 @@ import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.module.newsv3.model.RecommendContentsLive
 import com.galnera.module.newsv3.model.RecommendContentsMoment
 import com.galnera.module.newsv3.ui.maintab.NewsFragment
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import callback.HiddenChangedListener
 import tracking.EventParams
 
@@ -279,7 +279,7 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
             if (isNeedRefresh) {
                 item.select = index == position
             }
-            LogUtils2.log("refreshIndicator", "index ${index} indicator ${item.select}")
+            LogUtil.d("refreshIndicator", "index ${index} indicator ${item.select}")
             if (isNeedRefresh) {
                 indicatorAdapter.notifyItemChanged(index)
             }

@@ -20,7 +20,7 @@ import com.galnera.db.number.HXTrackNumber;
 import com.galnera.db.number.TrackNumberManager;
 import com.galnera.db.pageopennum.HXTrackHandle;
 import com.galnera.db.pageopennum.PageOpenCounter;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
@@ -257,7 +257,7 @@ public class HXNiceNameGuideController implements Serializable {
             if (num1 >= maxPrimaryOpenNum || num2 >= maxSecondaryOpenNum) {
                 return;
             }
-            LogUtils2.log(tag, "openMineNum = " + openMineNum + " show=" + show, false);
+            LogUtil.d(tag, "openMineNum = " + openMineNum + " show=" + show, false);
             // Shows on the first open and then on every 5th, e.g. opens 1, 5 and 10 show but 3
             // does not.
             if (openMineNum > 1 && !show) {
@@ -271,7 +271,7 @@ public class HXNiceNameGuideController implements Serializable {
             if (num1 >= maxPrimaryOpenNum || num2 >= maxSecondaryOpenNum) {
                 return;
             }
-            LogUtils2.log(tag, "openMineNum = " + openMineNum + " show=" + show, false);
+            LogUtil.d(tag, "openMineNum = " + openMineNum + " show=" + show, false);
             if (openMineNum > 1 && !show) {
                 return;
             }
@@ -283,7 +283,7 @@ public class HXNiceNameGuideController implements Serializable {
             if (num1 >= maxPrimaryOpenNum || num2 >= maxSecondaryOpenNum) {
                 return;
             }
-            LogUtils2.log(tag, "openMineNum = " + openMineNum + " show=" + show, false);
+            LogUtil.d(tag, "openMineNum = " + openMineNum + " show=" + show, false);
             if (openMineNum > 1 && !show) {
                 return;
             }

@@ -19,7 +19,7 @@ import com.galnera.db.number.HXTrackNumber;
 import com.galnera.db.number.HXTrackNumberManger;
 import com.galnera.db.pageopennum.HXTrackHandle;
 import com.galnera.db.pageopennum.HXTrackHandleManger;
-import com.galnera.utils.HxLogcat;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
@@ -134,7 +134,7 @@ public class HXNikeNameGuideController {
             if (dayNum < DAY_OPEN_MAX_NUM && monthNum < MONTH_OPEN_MAX_NUM) {
                 final int openMineNum = mineOpenNumber.dayCount;
                 final boolean show = (openMineNum % SINGLE_TRACK) == 0;
-                HxLogcat.i(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
+                LogUtil.d(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
                 // Throttles on how many times the profile page was opened today: opens 0, 1, 5, 10
                 // and so on show, other counts return. Zero passes because 0 % 5 is 0.
                 if (openMineNum > 1 && !show) {
@@ -152,7 +152,7 @@ public class HXNikeNameGuideController {
             if (dayNum < DAY_OPEN_MAX_NUM && monthNum < MONTH_OPEN_MAX_NUM) {
                 final int openMineNum = mineOpenNumber.dayCount;
                 final boolean show = (openMineNum % SINGLE_TRACK) == 0;
-                HxLogcat.i(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
+                LogUtil.d(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
                 if (openMineNum > 1 && !show) {
                     return;
                 }
@@ -168,7 +168,7 @@ public class HXNikeNameGuideController {
             if (dayNum < DAY_OPEN_MAX_NUM && monthNum < MONTH_OPEN_MAX_NUM) {
                 final int openMineNum = mineOpenNumber.dayCount;
                 final boolean show = (openMineNum % SINGLE_TRACK) == 0;
-                HxLogcat.i(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
+                LogUtil.d(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
                 // Same throttle as the other branches written the other way round: shows when
                 // today's profile opens are at most 1 or a multiple of 5.
                 if (openMineNum <= 1 || show) {

@@ -47,7 +47,7 @@ import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 import com.galnera.module.search.entity2.SearchResultAuthor;
 import com.galnera.module.search.entity2.SearchResultCorpus;
 import com.galnera.module.search.viewbinder.SearchTitleBinder;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
@@ -659,7 +659,7 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
                         titleBinder.setVisibility(View.VISIBLE);
                         SearchTitleModel titleModel = (SearchTitleModel) model;
                         titleBinder.bindTitle(titleModel.getTitleEntity());
-                        LogUtils2.debug("SearchTitle" + model.getClass().getName());
+                        LogUtil.d("SearchTitle" + model.getClass().getName());
                     } else {
                         titleBinder.setVisibility(View.GONE);
                     }

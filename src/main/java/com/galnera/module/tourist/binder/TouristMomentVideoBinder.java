@@ -31,7 +31,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
@@ -541,14 +541,14 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         setupPlayer();
         // Resume from the last known position. Zero means start from the beginning.
         if (moment.video.playTime != 0) {
-            LogUtils3.d(TAG, "start-->>视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
+            LogUtil.d(TAG, "start-->>视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
             mVideoView.setSeekOnStart(moment.video.playTime);
         }
         moment.videoStatus = 1;
         moment.tryPlaying = false;
         moment.startPlayTime = System.currentTimeMillis();
         mVideoView.startPlay();
-        LogUtils3.d(TAG, "start-->>视频开始播放-->>mItemPosition-->>" + position + ",content=" + getContentTag());
+        LogUtil.d(TAG, "start-->>视频开始播放-->>mItemPosition-->>" + position + ",content=" + getContentTag());
         // The player is registered with the shared manager under this position. The 8702 is passed
         // as given.
         PlayerManager.getInstance().bindPlayer(mVideoView, position, 8702);
@@ -563,7 +563,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
             return;
         }
         recordPlayEvent(true, getLogPrefix() + "释放播放器 release");
-        LogUtils3.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + position + ",content=" + getContentTag());
+        LogUtil.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + position + ",content=" + getContentTag());
         mVideoView.releaseVideo();
     }
 

@@ -15,8 +15,7 @@ import com.galnera.ad.component.core.plugin.OnDataFetchedListener;
 import com.galnera.ad.component.core.plugin.OnInitListener;
 import com.galnera.base.App;
 import com.galnera.component.baichuan.core.BcCore;
-import com.galnera.utils.LogUtils2;
-
+import com.galnera.utils.LogUtil;
 public class BcPlatformPlugin extends AbstractPlatformPlugin {
 
     public static final String PLUGIN_ID_BAICHUAN = "baichuan";
@@ -47,7 +46,7 @@ public class BcPlatformPlugin extends AbstractPlatformPlugin {
 
     @Override
     public void release() {
-        LogUtils2.log("pluginState", PLUGIN_ID_BAICHUAN + " 卸载成功");
+        LogUtil.d("pluginState", PLUGIN_ID_BAICHUAN + " 卸载成功");
     }
 
     @Override
@@ -60,7 +59,7 @@ public class BcPlatformPlugin extends AbstractPlatformPlugin {
                 listener.onSuccess();
             }
         }
-        LogUtils2.log("pluginState", PLUGIN_ID_BAICHUAN + " 挂载成功");
+        LogUtil.d("pluginState", PLUGIN_ID_BAICHUAN + " 挂载成功");
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.galnera.base.App;
 import com.galnera.component.adplatform.utils.ADDataTransformer;
 import com.galnera.component.adplatform.utils.ADUtils;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.UserManager;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class GalneraADLoader extends AbstractADLoader {
 
             @Override
             public void onFail(String error) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "频道 " + columnId + " 焦点图广告：" + error);
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "频道 " + columnId + " 焦点图广告：" + error);
                 // Failure is reported as an empty list so callers never wait on a missing
                 // callback.
                 listener.onFetched(new ArrayList<>());
@@ -94,7 +94,7 @@ public class GalneraADLoader extends AbstractADLoader {
 
             @Override
             public void onFail(String error) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "频道 " + columnId + " 列表广告：" + error);
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "频道 " + columnId + " 列表广告：" + error);
                 listener.onFetched(new ArrayList<>());
             }
         });
@@ -114,7 +114,7 @@ public class GalneraADLoader extends AbstractADLoader {
 
             @Override
             public void onFail(String error) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "24 小时焦点图广告：" + error);
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "24 小时焦点图广告：" + error);
                 listener.onFetched(new ArrayList<>());
             }
         });
@@ -134,7 +134,7 @@ public class GalneraADLoader extends AbstractADLoader {
 
             @Override
             public void onFail(String error) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "开屏广告：" + error);
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "开屏广告：" + error);
                 listener.onFetched(new ArrayList<>());
             }
         });
@@ -174,7 +174,7 @@ public class GalneraADLoader extends AbstractADLoader {
 
             @Override
             public void onFail(String error) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "我的Banner广告：" + error);
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "我的Banner广告：" + error);
                 listener.onFetched(new ArrayList<>());
             }
         });
@@ -191,7 +191,7 @@ public class GalneraADLoader extends AbstractADLoader {
 
             @Override
             public void onFail(String error) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "文末 Banner 广告：" + error);
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "文末 Banner 广告：" + error);
                 listener.onFetched(new ArrayList<>());
             }
         });

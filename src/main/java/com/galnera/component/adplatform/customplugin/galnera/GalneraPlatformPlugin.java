@@ -28,7 +28,7 @@ import com.galnera.component.net.NetworkConstants;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.DeviceUtils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.https.HttpsUtils;
 
@@ -74,7 +74,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
                 }
             }
             // This log is written even when isMount() is false.
-            LogUtils2.e("pluginState", PLUGIN_ID_GALNERA + " 挂载成功");
+            LogUtil.e("pluginState", PLUGIN_ID_GALNERA + " 挂载成功");
         } catch (Exception e) {
 
         }
@@ -100,7 +100,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
      */
     @Override
     public void release() {
-        LogUtils2.e("pluginState", PLUGIN_ID_GALNERA + " 卸载成功");
+        LogUtil.e("pluginState", PLUGIN_ID_GALNERA + " 卸载成功");
     }
 
     @Override
@@ -136,7 +136,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
                 String log = (adTrackType == 0 ? "点击事件" : "曝光事件")
                         + "，id: " + adData.id
                         + "，标题：" + adData.title;
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "上报成功：" + log);
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "上报成功：" + log);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
                 String log = (adTrackType == 0 ? "点击事件" : "曝光事件")
                         + "，id: " + adData.id
                         + "，标题：" + adData.title;
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "上报失败：" + log);
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "上报失败：" + log);
             }
         });
     }
@@ -171,7 +171,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
         AdvManager.queryAdvertListInfo(App.getContext(), request, new AdvCallBack() {
             @Override
             public void onSuccess(AdvResponse advResponse) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), new Gson().toJson(advResponse.getAdvertListInfo()));
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), new Gson().toJson(advResponse.getAdvertListInfo()));
                 // The splash preload starts only after this fetch succeeds; on failure nothing is
                 // preloaded.
                 fetchNext72HoursSplashMaterial();
@@ -179,7 +179,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
 
             @Override
             public void onFail(String error) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "获取远程服务器广告数据失败");
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "获取远程服务器广告数据失败");
             }
         });
     }
@@ -222,7 +222,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
 
             @Override
             public void onFail(String error) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "获取远程服务器广告数据失败");
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "获取远程服务器广告数据失败");
             }
         });
     }

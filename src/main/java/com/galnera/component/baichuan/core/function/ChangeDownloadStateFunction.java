@@ -5,8 +5,7 @@ import com.galnera.component.baichuan.ADMaterialDownloadResponse;
 import com.galnera.component.baichuan.core.BcAgent;
 import com.galnera.component.net.model.SplashImage;
 import com.galnera.db.baichuan.SplashImageDatabaseManager;
-import com.galnera.utils.HxLogcat;
-
+import com.galnera.utils.LogUtil;
 import rx.functions.Func1;
 
 /**
@@ -31,7 +30,7 @@ public class ChangeDownloadStateFunction implements Func1<ADMaterialDownloadResp
             // of adding a duplicate row.
             mManager.insertOrReplace(new SplashImage(materialUrl, absoluteFilePath, materialType));
         } else {
-            HxLogcat.i(BcAgent.TAG, "下载失败：" + materialUrl);
+            LogUtil.i(BcAgent.TAG, "下载失败：" + materialUrl);
         }
         return response;
     }

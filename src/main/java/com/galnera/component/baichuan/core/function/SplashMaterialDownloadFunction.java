@@ -5,8 +5,7 @@ import com.galnera.component.baichuan.ADMaterialDownloadResponse;
 import com.galnera.component.baichuan.BcDownloader;
 import com.galnera.component.baichuan.core.BcAgent;
 import com.galnera.component.baichuan.core.DownloadStateManager;
-import com.galnera.utils.HxLogcat;
-
+import com.galnera.utils.LogUtil;
 import rx.Observable;
 import rx.functions.Func1;
 
@@ -25,19 +24,19 @@ public class SplashMaterialDownloadFunction implements Func1<ADData, Observable<
                     // Marking the URL as downloading on subscribe lets
                     // SplashMaterialFileCheckPredicate drop a second request for the same URL
                     // while this one runs.
-                    HxLogcat.i(BcAgent.TAG, "开始下载：" + materialUrl);
+                    LogUtil.i(BcAgent.TAG, "开始下载：" + materialUrl);
                     // 保存urlPath
                     DownloadStateManager.getInstance().addMaterialUrl(materialUrl);
                 })
                 .doOnNext(response -> {
                     // Both success and error remove the URL from the in-progress set; if either
                     // step were missing the URL would stay marked and never be downloaded again.
-                    HxLogcat.i(BcAgent.TAG, "下载成功：" + materialUrl + ", 本地路径：" + response.response.body().getAbsolutePath());
+                    LogUtil.i(BcAgent.TAG, "下载成功：" + materialUrl + ", 本地路径：" + response.response.body().getAbsolutePath());
                     // 清空urlPath
                     DownloadStateManager.getInstance().removeMaterialUrl(materialUrl);
                 })
                 .doOnError(throwable -> {
-                    HxLogcat.i(BcAgent.TAG, "下载失败：" + materialUrl);
+                    LogUtil.i(BcAgent.TAG, "下载失败：" + materialUrl);
                     // 清空urlPath
                     DownloadStateManager.getInstance().removeMaterialUrl(materialUrl);
                 });

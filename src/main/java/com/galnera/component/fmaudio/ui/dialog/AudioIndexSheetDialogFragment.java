@@ -18,7 +18,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.component.fmaudio.bean.AudioExtra;
 import com.galnera.component.fmaudio.ui.viewbinder.AudioIndexViewBinder;
 import com.galnera.utils.Global;
-import com.galnera.utils.HxLogcat;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.SysVersionUtils;
 
 /**
@@ -112,7 +112,7 @@ public class AudioIndexSheetDialogFragment extends BottomSheetDialogFragment {
 
                     @Override
                     public void onSlide(View bottomSheet, float slideOffset) {
-                        HxLogcat.i("AudioIndexSheetDialogFragmentslideOffset" + slideOffset);
+                        LogUtil.i("AudioIndexSheetDialogFragmentslideOffset" + slideOffset);
                     }
                 });
                 behavior.setPeekHeight(layoutParams.height);

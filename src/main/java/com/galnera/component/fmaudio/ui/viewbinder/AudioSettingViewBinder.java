@@ -32,7 +32,7 @@ import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.podcast.PodcastPlayActivity;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.utils.Utils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -210,7 +210,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
 
         try {
 
-            LogUtils2.log("mAudioIndicatorSeekBargear >> " + gear);
+            LogUtil.d("mAudioIndicatorSeekBargear >> " + gear);
 
             SpeedOption option = speedOptions.get(gear);
             HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getCurrentAudioInfo();

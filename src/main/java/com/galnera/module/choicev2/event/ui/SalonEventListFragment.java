@@ -32,7 +32,7 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -189,7 +189,7 @@ public class SalonEventListFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 scrollY += dy;
-                LogUtils3.d("ColumnRv-->>mScrollY-->>", scrollY + "");
+                LogUtil.d("ColumnRv-->>mScrollY-->>", scrollY + "");
                 // The alpha checks skip redundant setAlpha calls on every scroll frame. They only
                 // run when the state actually changes.
                 if (scrollY == 0) {
@@ -213,7 +213,7 @@ public class SalonEventListFragment extends BaseFragment {
                 if (scrollY > 0 && scrollY < scrollRange) {
                     // 顶部标题渐变
                     float alpha = scrollY / ((float) scrollRange);
-                    LogUtils3.d("ColumnRv-->>alpha-->>", alpha + "");
+                    LogUtil.d("ColumnRv-->>alpha-->>", alpha + "");
                     // The clamp can never trigger here, because this branch only runs while
                     // scrollY < scrollRange. It only protects against future changes to the bound.
                     if (alpha > 1.0f) {

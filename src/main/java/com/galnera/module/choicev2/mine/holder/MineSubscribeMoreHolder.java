@@ -16,8 +16,7 @@ import com.galnera.base.BaseInjectViewHolder;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeMore;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import event.ActionEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,7 +56,7 @@ public class MineSubscribeMoreHolder extends BaseInjectViewHolder implements Ite
      * rebind this row, which restores its idle state.
      */
     private void onMoreClicked(View view) {
-        LogUtils3.d("MineSubscribeMoreHolder", "点击更多-->>type-->>" + type);
+        LogUtil.d("MineSubscribeMoreHolder", "点击更多-->>type-->>" + type);
         ActionEvent actionEvent = new ActionEvent("com.galnera.actions_mine_choice_subscribe_more");
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_data", type);

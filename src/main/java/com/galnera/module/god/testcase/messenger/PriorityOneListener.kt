@@ -2,14 +2,13 @@ package com.galnera.module.god.testcase.messenger
 
 import android.os.Bundle
 import com.galnera.android.arch.ui.lifecycle.vm.event.MessageEventListener
-import com.galnera.utils.LogUtils2
-
+import com.galnera.utils.LogUtil
 /**
  * Does not mark the event consumed, so dispatch is not stopped here.
  */
 class PriorityOneListener : MessageEventListener(1) {
     override fun onReceive(args: Bundle) {
         super.onReceive(args)
-        LogUtils2.log("测试有序事件", "接收到了，优先级1")
+        LogUtil.d("测试有序事件", "接收到了，优先级1")
     }
 }

@@ -21,7 +21,7 @@ import com.galnera.module.home.ai.vm.AiHelperDefMapViewModel
 import com.galnera.module.home.ai.vm.BaseStateViewModel
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.share.HxShareInfo
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeUtils
 
 import eventbus.EventBusHelper
@@ -71,7 +71,7 @@ class AiHelperDefViewBinder(viewBinding: ViewBinding) :
 
 
     override fun handleQuestion(event: ChatEvent) {
-        LogUtils2.log("AiHelperViewBinder", "默认场景 event ${event}")
+        LogUtil.d("AiHelperViewBinder", "默认场景 event ${event}")
 
         val itemData = AiHelperItemData()
         itemData.obj = Answer().apply {

@@ -28,7 +28,7 @@ import com.galnera.module.home.ai.vm.AiHelperHappeningMapViewModel
 import com.galnera.module.home.ai.vm.BaseStateViewModel
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.share.HxShareInfo
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeUtils
 import event.ActionEvent
 import lifecycle.LifecycleBinder
@@ -188,7 +188,7 @@ class AiHelperIsHappenIngViewBinder(
     }
 
     override fun handleQuestion(event: ChatEvent) {
-        LogUtils2.debug("AiHelperViewBinder", "正在进行 event $event")
+        LogUtil.d("AiHelperViewBinder", "正在进行 event $event")
         val aiHelperItemData = AiHelperItemData().apply {
             obj = Answer().apply {
                 question = event.message

@@ -30,7 +30,7 @@ import com.galnera.module.home.ai.vm.AiHelperTimeLineMapViewModel
 import com.galnera.module.home.ai.vm.BaseStateViewModel
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.share.HxShareInfo
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeUtils
 import event.ActionEvent
 import org.greenrobot.eventbus.EventBus
@@ -180,7 +180,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
     }
 
     override fun handleQuestion(event: ChatEvent) {
-        LogUtils2.log("AiHelperViewBinder", "时间线 event $event")
+        LogUtil.d("AiHelperViewBinder", "时间线 event $event")
         AiHelperItemData().apply {
             obj = Answer().apply {
                 question = event.message

@@ -17,8 +17,7 @@ import butterknife.OnClick;
 import annotation.Nullable;
 
 import com.galnera.R;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import listener.CountListener;
 import listener.FoldListener;
 
@@ -159,7 +158,7 @@ public class CollapseLayout extends LinearLayout implements ViewTreeObserver.OnP
         // Removed first so the measurement runs once; setMaxLines in refresh would otherwise
         // trigger another pass.
         fold.getViewTreeObserver().removeOnPreDrawListener(this);
-        LogUtils3.d("mynameistag", "debug=" + debug);
+        LogUtil.d("mynameistag", "debug=" + debug);
         lineCount = fold.getLineCount();
         if (countListener != null) {
             countListener.onLineCount(lineCount);

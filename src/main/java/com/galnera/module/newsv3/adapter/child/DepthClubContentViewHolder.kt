@@ -6,7 +6,7 @@ import com.galnera.R
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDepthClubListBinding
 import com.galnera.module.newsv3.model.NewsListItemData
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
 
 import androidx.viewbinding.ViewBinding
@@ -35,7 +35,7 @@ class DepthClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Li
 
     override fun setData(item: List<NewsListItemData>) {
         super.setData(item)
-        LogUtils2.log("DepthClubViewHolder", "横向列表适配器的 holder")
+        LogUtil.d("DepthClubViewHolder", "横向列表适配器的 holder")
         val args = Bundle()
         // The row's position in the outer adapter is passed along so the inner adapter knows which
         // row it belongs to.

@@ -66,8 +66,7 @@ import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -400,7 +399,7 @@ public class ChildCommentViewHolder
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LogUtils3.log("commentlog", "删除评论失败嘞");
+                        LogUtil.d("commentlog", "删除评论失败嘞");
                     }
 
                     @Override
@@ -479,7 +478,7 @@ public class ChildCommentViewHolder
                 ActionEvent actionEvent = new ActionEvent("com.galnera.actions_article_comment_share", bundle);
                 EventBus.getDefault().post(actionEvent);
                 dismissMoreMenu(View.GONE);
-                LogUtils3.debug("shareCountApi", "点击的评论的 id=" + shareParams.commentId);
+                LogUtil.d("shareCountApi", "点击的评论的 id=" + shareParams.commentId);
                 break;
             case 3:// 评论折叠（不感兴趣）
                 foldComment();
@@ -503,7 +502,7 @@ public class ChildCommentViewHolder
                 .r5(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> commentItem) {
-                        LogUtils3.log("commentlog", "response : " + commentItem);
+                        LogUtil.d("commentlog", "response : " + commentItem);
                     }
                 });
     }
@@ -1070,7 +1069,7 @@ public class ChildCommentViewHolder
         // lines always show in full.
         if (!comment.isFold && !comment.isManualUnfold) {
             mBottomBarRl.setVisibility(View.VISIBLE);
-            LogUtils2.log("testCollapse", "mItem.collapse= " + comment.collapse + " ,mItem.lineCount= " + comment.lineCount);
+            LogUtil.d("testCollapse", "mItem.collapse= " + comment.collapse + " ,mItem.lineCount= " + comment.lineCount);
             if (comment.collapse) {
                 if (comment.lineCount >= 12) {
                     mClContent.setFolded(true);
