@@ -162,7 +162,7 @@ public class HtmlShowFragment extends BaseFragment {
           stateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              if (NetworkUtils3.isNetworkAvailable(getContext())) {
+              if (NetworkUtils3.isConnected(getContext())) {
                 mMultiStateLayout.setState(2);
                 if (!TextUtils.isEmpty(url) && mWebView != null) {
                   mWebView.loadUrl(url, CommonHeaders.buildWebView(url));

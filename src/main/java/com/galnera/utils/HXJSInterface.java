@@ -635,7 +635,7 @@ public class HXJSInterface {
     }
 
     private void checkNet(boolean isPlay) {
-        if (!NetUtil.isWifi(mContext)) {
+        if (!NetworkUtils3.isWifiConnected(mContext)) {
             showNetHint(isPlay);
         } else {
             playOrPause(isPlay);

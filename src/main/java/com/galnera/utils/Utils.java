@@ -328,13 +328,13 @@ public class Utils {
         if (webView == null || webView.getSettings() == null) {
             return;
         }
-        String suffix = "GalneraApp/8.1.0 networkType/" + (NetUtil.isWifi(App.getInstance().getApplicationContext()) ? 2 : 1);
+        String suffix = "GalneraApp/8.1.0 networkType/" + (NetworkUtils3.isWifiConnected(App.getInstance().getApplicationContext()) ? 2 : 1);
         String baseUserAgent = webView.getSettings().getUserAgentString();
         webView.getSettings().setUserAgentString(baseUserAgent + " " + suffix);
     }
 
     public static String getUserAgent() {
-        return "GalneraApp/8.1.0 networkType/" + (NetUtil.isWifi(App.getInstance().getApplicationContext()) ? 2 : 1);
+        return "GalneraApp/8.1.0 networkType/" + (NetworkUtils3.isWifiConnected(App.getInstance().getApplicationContext()) ? 2 : 1);
     }
 
     public static void setX5DefaultWebSettings(com.tencent.smtt.sdk.WebView webView) {

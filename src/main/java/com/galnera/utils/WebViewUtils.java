@@ -75,7 +75,7 @@ public class WebViewUtils {
         StringBuilder builder = new StringBuilder();
         // The network type is read each time the user agent is built, so it reflects the
         // connection at that moment.
-        int connectType = NetUtil.isWifi(App.getInstance().getApplicationContext()) ? 2 : 1;
+        int connectType = NetworkUtils3.isWifiConnected(App.getInstance().getApplicationContext()) ? 2 : 1;
         builder.append(" GalneraApp/").append("8.1.0").append(" ")
                 .append("networkType/").append(connectType);
         return builder.toString();

@@ -337,7 +337,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
                     // Retry checks the network first, so a tap while still offline stays on the
                     // no-network view instead of sending a request.
                     view.setOnClickListener(v -> {
-                        if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                        if (NetworkUtils3.isConnected(getContext())) {
                             mMultiStateLayout.setState(2);
                             requestTimeline(true);
                         } else {

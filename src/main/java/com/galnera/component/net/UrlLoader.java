@@ -167,7 +167,7 @@ public class UrlLoader {
         Uri uri = Uri.parse(url);
 
         // 2 means a network is available and 1 means none.
-        int networkType = NetworkUtils3.isNetworkAvailable(App.getInstance().getApplicationContext()) ? 2 : 1;
+        int networkType = NetworkUtils3.isConnected(App.getInstance().getApplicationContext()) ? 2 : 1;
 
         Uri.Builder builder = uri.buildUpon();
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
-import com.galnera.utils.HXNetworkUtils;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Settings;
 
 import java.util.ArrayList;
@@ -158,9 +158,9 @@ public abstract class AbstractVideoChecker<T> implements VideoCheckerFeature {
      */
     protected boolean isOpenAutoPlay() {
         if (mFrom == 6008 || mFrom == 8500) {
-            return HXNetworkUtils.isWifiConnected();
+            return NetworkUtils3.isWifiConnected();
         }
-        return HXNetworkUtils.isWifiConnected() && Settings.isAllowAutoPlayer();
+        return NetworkUtils3.isWifiConnected() && Settings.isAllowAutoPlayer();
     }
 
     /**

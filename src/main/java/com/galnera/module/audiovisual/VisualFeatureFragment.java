@@ -87,7 +87,7 @@ import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
@@ -1620,7 +1620,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void showStateView() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
                 mMultiStateLayout.setState(2);
             }
@@ -1659,7 +1659,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     private void onRetryState(RefreshLayoutEvent event) {
         refreshPending = true;
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showStateView();
         } else {
             notifyRefreshFinished();
@@ -1840,7 +1840,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void onLoadMore() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             reloadFeeds(false);
         } else {
             if (adapter != null) {

@@ -35,7 +35,7 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -173,7 +173,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
      * and no request is made.
      */
     private void onLoadMore() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             loadLiveList(false);
         } else {
             if (mAdapter != null) {
@@ -300,7 +300,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
      * gets the retry click handler in onStateViewCreated.
      */
     private void showContentState() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
                 mMultiStateLayout.setState(2);
             }
@@ -484,7 +484,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
     }
 
     private void onRefreshRequested(RefreshLayoutEvent event) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showContentState();
         }
     }

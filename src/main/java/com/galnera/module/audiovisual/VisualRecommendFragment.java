@@ -56,7 +56,7 @@ import com.galnera.module.news.HiddenStateAware;
 import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
@@ -407,7 +407,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     private void onRetryRequest(RefreshLayoutEvent event) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showLoadingState();
             onManualRefresh();
         } else {
@@ -1038,7 +1038,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     private void showLoadingState() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
                 mMultiStateLayout.setState(2);
             }

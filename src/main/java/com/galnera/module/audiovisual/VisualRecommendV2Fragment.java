@@ -46,7 +46,7 @@ import com.galnera.module.news.HiddenStateAware;
 import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
@@ -568,7 +568,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
     }
 
     private void showLoadState() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             // The loading state is set only while the state layout is visible; after showContent
             // hides it, a reload leaves the content on screen.
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
@@ -599,7 +599,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
     private void onLoadMore() {
         // With a network, load-more only calls setRefreshing, which has an empty body; without one
         // it reports failure.
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             setRefreshing(true);
         } else {
             if (adapter != null) {
@@ -835,7 +835,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
      * Without a network the container's refresh indicator is just stopped.
      */
     private void onRetry(RefreshLayoutEvent event) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showLoadState();
             onRefreshTriggered();
         } else {

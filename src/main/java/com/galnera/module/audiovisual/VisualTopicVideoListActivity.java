@@ -66,7 +66,7 @@ import com.galnera.module.news.AliveStatusChangedListener;
 import com.galnera.module.news.IExposureV2Feature;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.Global;
-import com.galnera.utils.HXNetworkUtils;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Utils;
@@ -195,7 +195,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
         // Paging happens only with a connection. Offline, the load-more footer shows failure so
         // the user can retry, and no request is sent that would fail anyway.
         mAdapter.setOnLoadMoreListener(() -> {
-            if (HXNetworkUtils.isConnected()) {
+            if (NetworkUtils3.isConnected()) {
                 fetchData(false);
             } else {
                 if (mAdapter != null) {
@@ -482,7 +482,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
     }
 
     private void reqApi() {
-        if (HXNetworkUtils.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null) {
                 // State 2 is shown as loading and the layout is made visible. setPageStatusContent
                 // hides it again once data arrives.

@@ -22,7 +22,7 @@ import com.galnera.common.manager.PlayerManager;
 import com.galnera.module.audiovisual.param.HXVisualVideoDetailPageParameter;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -95,7 +95,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
      * is not asked to reload.
      */
     private void onRefresh(RefreshLayoutEvent event) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (visualFeatureFragment != null) {
                 visualFeatureFragment.reloadFeeds(true);
             }

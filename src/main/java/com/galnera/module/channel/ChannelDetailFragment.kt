@@ -28,7 +28,7 @@ import com.galnera.module.home.track.NewsHolderTrackModel
 import com.galnera.module.home.video.NewsHomeAutoPlayManger
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow
 import com.galnera.utils.Global
-import com.galnera.utils.NetUtil
+import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.galnera.widget.titlebar.OnClickMenuListener
@@ -123,7 +123,7 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
                 view.setOnClickListener {
                     // Retrying without a network keeps the error view in state 4 instead of
                     // starting a request that would fail.
-                    if (!NetUtil.checkNet(context)) {
+                    if (!NetworkUtils3.isConnected(context)) {
                         binding.multiStateLayout.setState(4)
                     } else {
                         binding.multiStateLayout.setState(2)

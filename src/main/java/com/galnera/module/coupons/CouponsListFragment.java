@@ -261,7 +261,7 @@ public class CouponsListFragment extends BaseFragment {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            boolean result = NetworkUtils3.isNetworkConnected(getContext());
+                            boolean result = NetworkUtils3.isConnected(getContext());
                             if (result) {
                                 mMultiStateLayout.setState(2);
                                 loadCoupons(true);
@@ -317,7 +317,7 @@ public class CouponsListFragment extends BaseFragment {
         if (TextUtils.isEmpty(columnId) && code == 6668) {
             mMultiStateLayout.setState(1);
         } else {
-            boolean result = NetworkUtils3.isNetworkConnected(getContext());
+            boolean result = NetworkUtils3.isConnected(getContext());
             if (result) {
                 mMultiStateLayout.setState(2);
                 loadCoupons(true);

@@ -45,7 +45,7 @@ import com.galnera.module.evaluation.holder.ReviewTeamViewHolder;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.NewsContainerFragment;
 import com.galnera.module.news.NewsPageSwitchListener;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewVisibilityUtils;
 import com.galnera.utils.Utils;
@@ -417,7 +417,7 @@ public class ReviewFragment extends BaseFragment implements
     }
 
     private void loadReviews(boolean showLoading) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (showLoading) {
                 showProgress();
             }

@@ -30,7 +30,7 @@ import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXReviewWrapper;
 import com.galnera.module.evaluation.datarepo.ReviewRepository;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
@@ -134,7 +134,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 	}
 
 	private void requestInitialData() {
-		if (NetworkUtils2.isNetworkAvailable()) {
+		if (NetworkUtils3.isConnected()) {
 			showLoading();
 			requestData(false);
 		} else {

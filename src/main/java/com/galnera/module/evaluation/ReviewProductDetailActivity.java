@@ -59,7 +59,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -594,7 +594,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
     private void loadData() {
         // Offline, the request is skipped and the error view is shown, where a tap retries.
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showLoading();
             requestProductData();
         } else {

@@ -30,7 +30,7 @@ import com.galnera.module.evaluation.bean.ReviewProductPictureWrapper;
 import com.galnera.module.evaluation.datarepo.ReviewRepository;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider2;
@@ -168,7 +168,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
     private void loadData() {
         // Without a connection the request is skipped and the error state is shown, from which a
         // tap retries.
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showLoading();
             requestPictures();
         } else {

@@ -33,7 +33,7 @@ import com.galnera.module.extra.adapter.ExtraAdapter;
 import com.galnera.module.extra.bean.ExtraTitle;
 import com.galnera.module.extra.model.ExtraModel;
 import com.galnera.module.extra.response.ExtraListResponse;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -143,7 +143,7 @@ public class ExtraListFragment extends BaseFragment2 {
     }
 
     private void reportVisibleItems() {
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils3.isConnected()) {
             return;
         }
         if (mRecyclerView == null) {
@@ -200,7 +200,7 @@ public class ExtraListFragment extends BaseFragment2 {
     }
 
     private void onRetryClick(View v) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             mMultiStateLayout.setState(2);
             loadExtraList(true);
         } else {

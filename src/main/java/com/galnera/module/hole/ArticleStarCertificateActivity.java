@@ -213,7 +213,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
     private void onRetryClick(View v) {
         // Checks the network again before retrying so an offline retry goes back to the no-network
         // view.
-        if (!NetworkUtils3.isAvailable(this)) {
+        if (!NetworkUtils3.isConnected(this)) {
             mMultiStateLayout.setState(4);
             return;
         }

@@ -64,8 +64,7 @@ import com.galnera.module.search.ui.HxSearchActivity
 import com.galnera.ui.activity.MainActivity
 import com.galnera.utils.AppUtils
 import com.galnera.utils.Global
-import com.galnera.utils.HXNetworkUtils
-import com.galnera.utils.NetUtil
+import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.eventbus.MessageEvent
@@ -424,7 +423,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
                 state == 4
             ) {
                 view.setOnClickListener {
-                    if (HXNetworkUtils.isConnected()) {
+                    if (NetworkUtils3.isConnected()) {
                         binding.multiStateLayout.state = 2
                         reqNewsHomeData()
                     } else {
@@ -959,7 +958,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
             .subscribe(object : ResponseSubscriber<NewHomeDataResponse>(true) {
                 override fun onNext(data: NewHomeDataResponse?) {
                     if (data == null || ObjectUtils.isEmpty(data.list)) {
-                        if (NetUtil.isNetworkConnected(context)) {
+                        if (NetworkUtils3.isConnected(context)) {
                             newsAdapter?.loadMoreModule?.loadMoreEnd()
                         } else {
                             newsAdapter?.loadMoreModule?.loadMoreFail()
@@ -969,7 +968,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
                     // Cached data is only accepted for the first newest page; a cached later page
                     // ends or fails the load-more instead of appending stale rows.
                     if (data.isFromCache && repoParameter.isFirstPageNewest.not()) {
-                        if (NetUtil.isNetworkConnected(context)) {
+                        if (NetworkUtils3.isConnected(context)) {
                             newsAdapter?.loadMoreModule?.loadMoreEnd()
                         } else {
                             newsAdapter?.loadMoreModule?.loadMoreFail()

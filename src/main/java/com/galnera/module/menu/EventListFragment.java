@@ -127,7 +127,7 @@ public class EventListFragment extends BaseFragment implements EventListView {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 loadList(true);
                             } else {

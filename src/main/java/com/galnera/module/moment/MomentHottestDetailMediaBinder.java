@@ -33,7 +33,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.ui.MomentHottestDetailActivity;
 import com.galnera.ui.activity.VideoSettingActivity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.PreferenceUtils;
 import com.galnera.utils.NullCheckUtils;
@@ -245,7 +245,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         // Auto-play needs all three conditions: a connection, wifi, and the auto-play setting
         // turned on.
         return NetworkUtils.isConnected()
-                && NetworkUtils2.isWifi()
+                && NetworkUtils3.isWifiConnected()
                 && SettingsUtils.isAutoPlay();
     }
 

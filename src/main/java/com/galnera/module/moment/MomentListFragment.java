@@ -447,7 +447,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     @Override
     public void e() {
-        if (!NetworkUtils3.isAvailable(App.getAppContext())) {
+        if (!NetworkUtils3.isConnected(App.getAppContext())) {
             momentAdapter.p0().C();
             return;
         }
@@ -894,7 +894,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 startRefresh();
                             } else {

@@ -18,7 +18,7 @@ import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.news.DepthListVideoEntity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.player.VideoPlayerAd;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
@@ -73,7 +73,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
         if (entity == null || LiveWindow.getInstance().isWindowShowing()) {
             return false;
         }
-        return autoPlay && NetworkUtils2.isAutoPlayNetwork() && entity.tryPlaying;
+        return autoPlay && NetworkUtils3.isWifiConnected() && entity.tryPlaying;
     }
 
     private void updatePlayback() {

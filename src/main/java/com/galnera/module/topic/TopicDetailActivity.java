@@ -67,7 +67,7 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -416,7 +416,7 @@ public class TopicDetailActivity extends BaseActivity {
      * request is made.
      */
     private void loadInitialData() {
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             mMultiStateLayout.setState(2);
             loadTopicDetail(false, false);
         } else {
@@ -433,7 +433,7 @@ public class TopicDetailActivity extends BaseActivity {
      * stuck.
      */
     private void onRefresh(RefreshLayoutEvent event) {
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils3.isConnected()) {
             Toasts.showShort(R.string.generic_check);
             stopRefreshing();
             return;

@@ -31,7 +31,7 @@ import com.galnera.module.evaluation.bean.ReviewChannelWrapper;
 import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
@@ -159,7 +159,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
     }
 
     private void loadInitialData() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showLoading();
             requestReviews(false);
         } else {
@@ -266,7 +266,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
      * Offline load-more marks the page as failed at once instead of issuing a request.
      */
     private void onLoadMore() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             requestReviews(true);
         } else {
             if (adapter != null) {

@@ -31,7 +31,7 @@ import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.topic.model.TopicVideoWrapper;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
@@ -71,7 +71,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
      * With no network the footer is marked failed at once instead of sending a request.
      */
     private void loadMore() {
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             fetchTopicVideos(true);
         } else {
             if (adapter != null) {
@@ -135,7 +135,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
      * offline.
      */
     private void loadData() {
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             showLoadingState();
             fetchTopicVideos(false);
         } else {

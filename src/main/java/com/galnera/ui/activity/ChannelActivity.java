@@ -249,7 +249,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
         mRefreshLayout.T(new RetryListener() {
             @Override
             public void onRefresh(RefreshLayoutEvent event) {
-                if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+                if (!NetworkUtils3.isConnected(App.getContext())) {
                     mRefreshLayout.s();
                     return;
                 }

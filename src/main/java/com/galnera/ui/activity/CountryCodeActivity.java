@@ -171,7 +171,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
         // Loading state is shown before the network check; without network it is replaced by state
         // 4, whose view gets a retry handler.
         mMultiStateLayout.setState(2);
-        if (NetworkUtils3.isNetworkAvailable(this)) {//网络连接正常
+        if (NetworkUtils3.isConnected(this)) {//网络连接正常
             loadCountryList();
         } else {//异常状态
             mMultiStateLayout.setState(4);
@@ -313,7 +313,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(CountryCodeActivity.this)) {
+                            if (NetworkUtils3.isConnected(CountryCodeActivity.this)) {
                                 mMultiStateLayout.setState(2);
                                 loadCountryList();
                             } else {

@@ -260,7 +260,7 @@ public class DetailOrderActivity extends BaseActivity {
      * content area before the response arrives.
      */
     private void loadOrderIfOnline() {
-        if (NetworkUtils3.isNetworkConnected(this)) {
+        if (NetworkUtils3.isConnected(this)) {
             reload_ok.setVisibility(View.VISIBLE);
             reLoadView.setVisibility(View.GONE);
             requestOrderDetail();

@@ -36,7 +36,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.BiaoQiaoResponse;
 import com.galnera.component.net.responses.VipBiaoQianDataResponse;
 import com.galnera.module.profile.datarepo.ProfileRepository;
-import com.galnera.utils.NetworkUtils;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StringUtils2;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ColorUtils;
@@ -260,7 +260,7 @@ public class FollowAreaActivity extends BaseActivity {
     }
 
     private void loadLabelsIfOnline() {
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null) {
                 // State 2 is shown while loading, and state 4 for the offline or failure case.
                 // onStateViewCreated wires retry on states 3 and 4.

@@ -302,7 +302,7 @@ public class ListHuoDongActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayoutEvent event) {
                 // Offline, the refresh ends at once and no request is sent.
-                if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+                if (!NetworkUtils3.isConnected(App.getContext())) {
                     mRefreshLayout.finishRefresh();
                     return;
                 }

@@ -73,7 +73,6 @@ import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
@@ -401,7 +400,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                     createdViewList.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkUtils3.isAvailable(MomentDetailActivity.this)) {
+                            if (NetworkUtils3.isConnected(MomentDetailActivity.this)) {
                                 mMultiStateLayout.setState(2);
                                 requestMomentDetail();
                             } else {
@@ -705,7 +704,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 }
                 // The launch play time is applied only on the first successful load, and only with
                 // Wi-Fi plus auto-play enabled.
-                if (NetworkUtils2.isWifi() && SettingsUtils.isVideoAutoPlay()) {
+                if (NetworkUtils3.isWifiConnected() && SettingsUtils.isVideoAutoPlay()) {
                     if (!isDataLoaded && momentDetail.video_info != null) {
                         momentDetail.video_info.playTime = playTime;
                         UMEvent.eventMap(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");

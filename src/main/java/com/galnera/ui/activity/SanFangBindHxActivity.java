@@ -414,7 +414,7 @@ public class SanFangBindHxActivity extends BaseActivity {
 
     private void loadAvatar() {
         // With no network only a toast is shown and no request is made.
-        if (!NetworkUtils3.isNetworkAvailable(this)) {
+        if (!NetworkUtils3.isConnected(this)) {
             Toasts.showShort(R.string.generic_check);
             return;
         }
@@ -737,7 +737,7 @@ public class SanFangBindHxActivity extends BaseActivity {
      * Only shows a toast. The return value is void, so callers carry on with the request.
      */
     public void checkNetworkAvailable() {
-        if (!NetworkUtils3.isNetworkAvailable(this)) {
+        if (!NetworkUtils3.isConnected(this)) {
             Toasts.showShort(R.string.generic_check);
         }
     }

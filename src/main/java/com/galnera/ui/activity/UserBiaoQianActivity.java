@@ -19,7 +19,6 @@ import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.BiaoQiaoResponse;
 import com.galnera.component.net.responses.VipBiaoQianDataResponse;
-import com.galnera.listener.ActionListener;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.SettingsUtils;
@@ -254,7 +253,7 @@ public class UserBiaoQianActivity extends BaseActivity {
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> httpResponseF) {
                         // Closes the page once the save response arrives.
-                        NetworkUtils3.execute(this, new ActionListener() {
+                        NetworkUtils3.execute(this, new Runnable() {
                             @Override
                             public void run() {
                                 if (self != null) {

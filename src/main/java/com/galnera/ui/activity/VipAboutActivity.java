@@ -132,7 +132,7 @@ public class VipAboutActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
 
-                                if (NetworkUtils3.isNetworkAvailable(VipAboutActivity.this)) {
+                                if (NetworkUtils3.isConnected(VipAboutActivity.this)) {
                                     mMultiStateLayout.setState(2);
                                     loadPageUrl();
                                 } else {

@@ -40,6 +40,7 @@ import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.module.user.OnLoginStatusListener;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetUtil;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.PhoneNumberVerify;
 import com.galnera.utils.TextViewUtil;
@@ -576,7 +577,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
     * 提交数据
     * */
     protected void submit() {
-        if (!NetUtil.checkNet(instance)) {
+        if (!NetworkUtils3.isConnected(instance)) {
             Toasts.showShort(R.string.generic_check);
             return;
         }

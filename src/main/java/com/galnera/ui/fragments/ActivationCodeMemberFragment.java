@@ -30,7 +30,7 @@ import com.galnera.databinding.FragmentActivationCodeMemberBinding;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.ui.activity.VipBuyInfoSubmitActivity;
-import com.galnera.utils.NetUtil;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.AlertDialogOneButtonVip;
@@ -116,7 +116,7 @@ public class ActivationCodeMemberFragment extends BaseVBFragment<FragmentActivat
             return;
         }
 
-        if (!NetUtil.checkNet(getContext())) {
+        if (!NetworkUtils3.isConnected(getContext())) {
             Toasts.showShort(R.string.generic_check);
             return;
         }

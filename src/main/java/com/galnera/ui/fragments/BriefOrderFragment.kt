@@ -11,7 +11,7 @@ import com.galnera.component.order.OrderModel
 import com.galnera.base.BaseVBFragment
 import com.galnera.databinding.FragmentBriefOrderBinding
 import com.galnera.ui.adapter.ChoiceOrderAdapter
-import com.galnera.utils.HXNetworkUtils
+import com.galnera.utils.NetworkUtils3
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.FragmentEvent
@@ -65,7 +65,7 @@ class BriefOrderFragment : BaseVBFragment<FragmentBriefOrderBinding>() {
                 // error states: tapping retries the request
                 3, 4 -> {
                     s.setOnClickListener {
-                        if (HXNetworkUtils.isConnected()) {
+                        if (NetworkUtils3.isConnected()) {
                             // Shows the loading state while the retry request runs.
                             binding.multiStateLayout.state = 2
                             reqData(true)

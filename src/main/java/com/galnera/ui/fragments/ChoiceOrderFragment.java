@@ -111,7 +111,7 @@ public class ChoiceOrderFragment extends BaseFragment {
      * and hides the list.
      */
     private void checkNetworkAndLoad() {
-        if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils3.isConnected(getActivity())) {
             reLoadView.setVisibility(View.GONE);
             loading.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class ChoiceOrderFragment extends BaseFragment {
      * Offline load-more ends the footer in its failed state instead of sending a request.
      */
     private void onLoadMore() {
-        if (!NetworkUtils3.isNetworkAvailable(App.getInstance())) {
+        if (!NetworkUtils3.isConnected(App.getInstance())) {
             adapter.p0().C();
             return;
         }

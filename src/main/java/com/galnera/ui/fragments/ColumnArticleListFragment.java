@@ -247,7 +247,7 @@ public class ColumnArticleListFragment extends BaseFragment {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 requestFeeds(true);
                             } else {
@@ -261,7 +261,7 @@ public class ColumnArticleListFragment extends BaseFragment {
     }
 
     private void onLoadMore() {
-        if (!NetworkUtils3.isNetworkAvailable(App.getInstance())) {
+        if (!NetworkUtils3.isConnected(App.getInstance())) {
             adapter.p0().C();
             return;
         }

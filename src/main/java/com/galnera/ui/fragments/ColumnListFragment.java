@@ -144,7 +144,7 @@ public class ColumnListFragment extends BaseFragment {
             public void onLoadMore() {
                 // Without a network no request is made; the load-more footer is updated straight
                 // away instead.
-                if (NetworkUtils3.isNetworkAvailable(App.getContext())) {
+                if (NetworkUtils3.isConnected(App.getContext())) {
                     loadData(false);
 
                 } else {
@@ -315,7 +315,7 @@ public class ColumnListFragment extends BaseFragment {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 loadData(true);
                             } else {

@@ -74,7 +74,7 @@ public class MyFansFragment extends BaseFragment {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     requestFans(true);
                                 } else {

@@ -313,7 +313,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     requestSubscribeAudio(true);
                                 } else {
@@ -333,7 +333,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayoutEvent event) {
                 // Offline, the spinner is stopped at once, but the request still runs so that
                 // onError can show state 4.
-                if (!NetworkUtils3.isNetworkAvailable(App.getAppContext())) {
+                if (!NetworkUtils3.isConnected(App.getAppContext())) {
                     mRefreshLayout.finishRefresh();
                 }
                 requestSubscribeAudio(true);

@@ -281,7 +281,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
             public void onRefresh(RefreshLayoutEvent event) {
                 // When offline, the spinner is stopped at once, but the request is still sent and
                 // its onError shows the error state.
-                if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+                if (!NetworkUtils3.isConnected(App.getContext())) {
                     mRefreshLayout.finishRefresh();
                 }
                 loadData(true);
@@ -302,7 +302,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadData(true);
                                 } else {

@@ -138,7 +138,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
      * for the retry.
      */
     private void loadMore() {
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+        if (!NetworkUtils3.isConnected(App.getContext())) {
             mAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
@@ -293,7 +293,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadData(true);
                                 } else {

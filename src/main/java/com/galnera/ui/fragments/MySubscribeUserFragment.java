@@ -151,7 +151,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
     public void onLoadMore() {
         // When offline, the footer is marked failed so load-more can be retried later instead of
         // sending a request.
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+        if (!NetworkUtils3.isConnected(App.getContext())) {
             subscribeAdapter.p0().C();
             return;
         }
@@ -159,7 +159,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
     }
 
     private void onRetryClick(View view) {
-        if (NetworkUtils3.isNetworkAvailable(getContext())) {
+        if (NetworkUtils3.isConnected(getContext())) {
             // Shows the loading state and reloads from page 1; with no network it stays on the
             // no-network state.
             mMultiStateLayout.setState(2);

@@ -71,7 +71,7 @@ import com.galnera.module.newsv2.PaperViewHolder;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.track.NewsTrackParam;
 import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ViewVisibilityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
@@ -211,7 +211,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         if (mRecyclerView == null || mRecyclerView.getLayoutManager() == null) {
             return;
         }
-        final boolean canPreload = NetworkUtils.is4G() || NetworkUtils2.canAutoPlay();
+        final boolean canPreload = NetworkUtils.is4G() || NetworkUtils3.isWifiConnected();
         if (!canPreload) {
             return;
         }
@@ -1527,7 +1527,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
     @Override
     public void updateVideoPlayback() {
-        if (NetworkUtils2.canAutoPlay()) {
+        if (NetworkUtils3.isWifiConnected()) {
             if (adapter == null) {
                 return;
             }

@@ -115,7 +115,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
     }
 
     private void onRetryClick(View view) {
-        if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils3.isConnected(getActivity())) {
             mMultiStateLayout.setState(2);
             loadOrders(true);
         } else {
@@ -126,7 +126,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
     private void onRefresh(RefreshLayoutEvent event) {
         // When offline, the refresh animation is stopped at once, otherwise it would keep spinning
         // with no request behind it.
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+        if (!NetworkUtils3.isConnected(App.getContext())) {
             Toasts.showShort(R.string.generic_check);
             mRefreshLayout.s();
             return;
@@ -208,7 +208,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
 
     @Override
     public void onLoadMore() {
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+        if (!NetworkUtils3.isConnected(App.getContext())) {
             Toasts.showShort(R.string.generic_check);
             orderAdapter.p0().C();
             return;

@@ -198,7 +198,7 @@ public class PayColumnListFragment extends BaseFragment {
                         stateView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadData();
                                     loadVipInfo();

@@ -129,7 +129,7 @@ public class SearchUserFragment extends BaseFragment {
     }
 
     private void onStateRetry(View v) {
-        if (NetworkUtils3.isNetworkAvailable(getContext())) {
+        if (NetworkUtils3.isConnected(getContext())) {
             mMultiStateLayout.setState(2);
             loadUsers(true);
         } else {

@@ -28,7 +28,7 @@ import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.CommentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -82,7 +82,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     private void onRefresh(RefreshLayoutEvent __) {
         // Without a network the refresh is cancelled at once with a toast, so the spinner does not
         // keep spinning.
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils3.isConnected()) {
             Toasts.showShort(R.string.generic_check);
             if (mRefreshLayout != null) {
                 mRefreshLayout.s();

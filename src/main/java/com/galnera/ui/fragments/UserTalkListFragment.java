@@ -23,7 +23,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.club.datarepo.TalkRepository;
 import com.galnera.module.club.model.response.MyCreateTalkResponse;
 import com.galnera.ui.adapter.TalkAdapter;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -82,7 +82,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
      * stop it.
      */
     private void onRefresh(RefreshLayoutEvent event) {
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils3.isConnected()) {
             Toasts.showShort(R.string.generic_check);
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishRefresh();

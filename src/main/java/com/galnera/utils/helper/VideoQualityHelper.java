@@ -3,8 +3,7 @@ package com.galnera.utils.helper;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.db.sp.PersistenceUtils;
-import com.galnera.utils.HXNetworkUtils;
-
+import com.galnera.utils.NetworkUtils3;
 public class VideoQualityHelper {
 
     /***
@@ -16,7 +15,7 @@ public class VideoQualityHelper {
         // A stored value of 0 or less means the user has not chosen a quality, so Wi-Fi defaults
         // to 1 and other networks to 2.
         if (videoQuality <= 0) {
-            if (HXNetworkUtils.isWifiConnected()) {
+            if (NetworkUtils3.isWifiConnected()) {
                 videoQuality = 1;
             } else {
                 videoQuality = 2;

@@ -89,7 +89,7 @@ import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ShareHelper;
 import com.galnera.utils.StatusBarUtils;
@@ -2376,7 +2376,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private boolean checkNetworkState() {
         if (videoInfo == null) return false;
-        boolean mobileNetwork = NetworkUtils2.isConnected() && !NetworkUtils2.isWifi() && getContext() != null;
+        boolean mobileNetwork = NetworkUtils3.isConnected() && !NetworkUtils3.isWifiConnected() && getContext() != null;
         String monthOfYear = SpHelper.getNetTipMonth();
         // Calendar.MONTH is zero-based, so January is stored and compared as "0". Only the month
         // number is kept, so the same month in another year also counts as already confirmed.
@@ -2403,7 +2403,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             // 4G buttons or the error button in onClick.
             return false;
         }
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils3.isConnected()) {
             ViewUtils.setVisibility(View.GONE, F2, mTitleRight, G2, net4gLayout);
             ViewUtils.setVisibility(View.VISIBLE, errorLayout);
             if (fromSource == 6009) {

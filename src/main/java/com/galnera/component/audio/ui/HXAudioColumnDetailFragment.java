@@ -42,7 +42,7 @@ import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.home.audiohistory.AudioHistoryManager;
-import com.galnera.utils.NetworkHelper;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.Global;
@@ -487,7 +487,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkHelper.isConnected(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 setPageState(2);
                                 loadData(true);
                             } else {

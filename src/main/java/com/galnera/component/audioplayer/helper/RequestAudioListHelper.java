@@ -19,7 +19,7 @@ import com.galnera.component.net.model.VoiceVipColumn;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.column.datarepo.ColumnArticleDataRepo;
 import com.galnera.utils.CacheUtils;
-import com.galnera.utils.NetUtil;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
 import com.galnera.widget.AlertDialog;
 import com.lzy.okgo.model.Response;
@@ -261,7 +261,7 @@ public class RequestAudioListHelper {
      * Off Wi-Fi the user may be asked first; on Wi-Fi playback starts at once.
      */
     private void checkNet(List<HXAudioInfo> mp3Infos, final int position) {
-        if (!NetUtil.isWifi(context)) {
+        if (!NetworkUtils3.isWifiConnected(context)) {
             showNetHint(context, mp3Infos, position);
         } else {
             startPlay(mp3Infos, position);

@@ -627,7 +627,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 requestColumnDetail();
                             } else {

@@ -1,7 +1,5 @@
 package com.galnera.component.net.model;
-
-import com.galnera.utils.HXNetworkUtils;
-
+import com.galnera.utils.NetworkUtils3;
 import java.util.HashSet;
 
 /**
@@ -52,7 +50,7 @@ public class VideoBean extends BaseModel {
      * link is never chosen.
      */
     public String getVideoLinkSuitForNetwork() {
-        if (HXNetworkUtils.isWifiConnected()) {
+        if (NetworkUtils3.isWifiConnected()) {
             return fhd_link;
         } else {
             return hd_link;

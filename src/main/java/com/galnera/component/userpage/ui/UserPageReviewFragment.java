@@ -277,7 +277,7 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
                         public void onClick(View v) {
                             // Retrying checks the network again so a tap while offline goes to
                             // state 4 instead of sending a request.
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 requestReviews(true);
                             } else {

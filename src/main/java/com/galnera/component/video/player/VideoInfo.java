@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
 import com.galnera.component.net.model.BaseModel;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.helper.VideoQualityHelper;
 
 import java.util.Set;
@@ -196,17 +196,17 @@ public class VideoInfo extends BaseModel {
         if (ObjectUtils.isEmpty(wifiLink) && ObjectUtils.isEmpty(flowLink)) {
             return fhd_link;
         }
-        return NetworkUtils2.isWifiConnected() ? wifiLink : flowLink;
+        return NetworkUtils3.isWifiConnected() ? wifiLink : flowLink;
     }
 
     public String getVideoFormatSize() {
-        return NetworkUtils2.isWifiConnected() ? wifiSize : flowSize;
+        return NetworkUtils3.isWifiConnected() ? wifiSize : flowSize;
     }
 
 
     public long getVideoOriginSize() {
         // Throws NumberFormatException when the chosen size string is null or not a number.
-        return Long.parseLong(NetworkUtils2.isWifiConnected() ? wifiOriginSize : flowOriginSize);
+        return Long.parseLong(NetworkUtils3.isWifiConnected() ? wifiOriginSize : flowOriginSize);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.news.NewsAdVideoEntity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.player.VideoPlayerAd;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
@@ -106,7 +106,7 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
     private boolean canAutoPlay() {
         if (entity == null) return false;
         if (LiveWindow.getInstance().isWindowShowing()) return false;
-        return autoPlayEnabled && NetworkUtils2.isWifi() && entity.tryPlaying;
+        return autoPlayEnabled && NetworkUtils3.isWifiConnected() && entity.tryPlaying;
     }
 
     private void updatePlayState() {

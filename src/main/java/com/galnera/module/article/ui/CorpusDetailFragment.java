@@ -809,7 +809,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadDetail(true);
                                 } else {

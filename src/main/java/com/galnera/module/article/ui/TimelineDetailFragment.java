@@ -742,7 +742,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 loadDetail();
                             } else {

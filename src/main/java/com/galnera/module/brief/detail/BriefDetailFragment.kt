@@ -56,7 +56,7 @@ import com.galnera.module.brief.viewbinder.BriefDetailWebViewBinder
 import com.galnera.module.home.track.HolderTrackModel
 import com.galnera.module.home.track.OnHolderTrackListener
 import com.galnera.utils.Global
-import com.galnera.utils.HXNetworkUtils
+import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.LoginManager
 import com.galnera.utils.ParseUtils
 import com.galnera.utils.UserManager
@@ -287,7 +287,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         binding.multiStateLayout.setOnStateViewCreatedListener { view, stateType ->
             if (stateType == 3 || stateType == 4) {
                 view.setOnClickListener {
-                    if (!HXNetworkUtils.isConnected()) {
+                    if (!NetworkUtils3.isConnected()) {
                         binding.multiStateLayout.setState(4)
                         return@setOnClickListener
                     }

@@ -22,7 +22,7 @@ import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.Options
 import com.galnera.module.choicev2.pay.datarepo.HxPayDataRepo
 import com.galnera.module.choicev2.pay.entity.HxChoiceGoodsEntity
-import com.galnera.utils.NetUtil
+import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.ParseUtils
 import com.galnera.utils.UserManager
 import com.galnera.utils.ThemeUtils
@@ -258,7 +258,7 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
             val onClickListener = View.OnClickListener {
                 // Without network the screen switches to state 4, whose view reuses this same
                 // listener so the user can tap again.
-                if (NetUtil.checkNet(context)) {
+                if (NetworkUtils3.isConnected(context)) {
                     binding.multiStateLayout.state = 2
                     reqVirtualData()
                 } else {

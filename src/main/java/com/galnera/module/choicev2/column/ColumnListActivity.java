@@ -288,7 +288,7 @@ public class ColumnListActivity extends BaseActivity {
     }
 
     private void onRefresh(RefreshLayoutEvent refreshLayoutEvent) {
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+        if (!NetworkUtils3.isConnected(App.getContext())) {
             mHXRefreshLayout.finishRefresh();
             return;
         }

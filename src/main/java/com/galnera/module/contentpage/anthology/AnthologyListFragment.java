@@ -31,7 +31,6 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.preloader.ListPreloader;
 import com.galnera.module.contentpage.ContentPageApi;
 import com.galnera.module.menu.anthology.MenuAnthologyResp;
-import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -228,7 +227,7 @@ public class AnthologyListFragment extends BaseFragment2 {
     }
 
     private void onRetryClick(View v) {
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             mMultiStateLayout.setState(2);
             loadData(true);
         } else {
@@ -250,7 +249,7 @@ public class AnthologyListFragment extends BaseFragment2 {
     }
 
     private void preloadVisibleItems() {
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils3.isConnected()) {
             return;
         }
         if (mRecyclerView == null) {

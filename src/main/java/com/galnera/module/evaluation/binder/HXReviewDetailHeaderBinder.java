@@ -18,8 +18,7 @@ import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NetworkUtils2;
-
+import com.galnera.utils.NetworkUtils3;
 /**
  * Composes one review detail header out of child binders that all attach to the same item view.
  * Owns them and forwards video pause, resume and status updates to the video binder.
@@ -92,7 +91,7 @@ public class HXReviewDetailHeaderBinder extends BaseLifeCycleViewBinder<HXReview
         headerBinder.setData(this.viewData);
         // This runs before the video binder gets the data, so the autoplay flag it reads already
         // matches the current Wi-Fi state.
-        this.viewData.setTryPlaying(NetworkUtils2.isWifiConnected());
+        this.viewData.setTryPlaying(NetworkUtils3.isWifiConnected());
         // The image list is dropped before imageBinder.setData below, so a video review always
         // hides the image area.
         if (this.viewData.video != null) {

@@ -47,7 +47,7 @@ import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.moment.controller.VideoControllerRepo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.SettingsUtils;
@@ -695,7 +695,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         if (mViewData.videoStatus != 1) {
             shouldAutoPlay = false;
         }
-        if (!NetworkUtils2.isWifi()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             shouldAutoPlay = false;
         }
 

@@ -56,7 +56,6 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
@@ -351,7 +350,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isAvailable(HXReviewDetailActivity.this)) {
+                            if (NetworkUtils3.isConnected(HXReviewDetailActivity.this)) {
                                 mMultiStateLayout.setState(2);
                                 requestDetail();
                             } else {
@@ -507,7 +506,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
 
     private void onRefresh(RefreshLayout refreshLayout) {
         // With no network the spinner is stopped at once so it does not hang.
-        if (!NetworkUtils2.isAvailable()) {
+        if (!NetworkUtils3.isConnected()) {
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishRefresh();
             }
@@ -518,7 +517,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
 
     private void loadMoreComments() {
         // Offline load-more is marked failed so the footer offers a retry.
-        if (!NetworkUtils3.isAvailable(App.getInstance())) {
+        if (!NetworkUtils3.isConnected(App.getInstance())) {
             adapter.getLoadMoreModule().loadMoreFail();
             return;
         }

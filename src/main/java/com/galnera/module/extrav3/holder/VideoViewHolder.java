@@ -26,7 +26,7 @@ import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.module.extra.response.ExtraResponse;
 import com.galnera.module.extrav3.ExtraActivity;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.NullCheckUtils;
@@ -223,7 +223,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         if (article.videoStatus != STATUS_PLAYING) {
             return false;
         }
-        if (!NetworkUtils2.isWifiConnected()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             return false;
         }
         if(LiveWindow.getInstance().isWindowShowing()) {

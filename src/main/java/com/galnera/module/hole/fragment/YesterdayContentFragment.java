@@ -29,7 +29,7 @@ import com.galnera.module.hole.datarepo.HoleRepo;
 import com.galnera.module.hole.dialog.CalendarDialog;
 import com.galnera.module.hole.response.YesterdayRequestResponse;
 import com.galnera.module.hole.response.YesterdayResponse;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 
@@ -91,7 +91,7 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
      * state 4.
      */
     private void onEmptyRetryClick(View v) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             mMultiStateLayout.setState(2);
             loadYesterdayData(true);
         } else {

@@ -14,7 +14,7 @@ import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.videochecker.VideoCheckerFeature;
 import com.galnera.module.home.model.NewsItemData;
-import com.galnera.utils.HXNetworkUtils;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Settings;
 
 import java.util.ArrayList;
@@ -163,9 +163,9 @@ public abstract class AbstractNewsHomeVideoChecker<T> implements VideoCheckerFea
         if (mFrom == 6008
                 || mFrom == 8500) {
             // 这些来源播放视频仅仅需要判断是否为Wi-Fi
-            return HXNetworkUtils.isWifiConnected();
+            return NetworkUtils3.isWifiConnected();
         }
-        return HXNetworkUtils.isWifiConnected() && Settings.isAllowAutoPlayer();
+        return NetworkUtils3.isWifiConnected() && Settings.isAllowAutoPlayer();
     }
 
     /**

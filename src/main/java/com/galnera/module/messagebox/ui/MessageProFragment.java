@@ -255,7 +255,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 requestData(true);
                             } else {

@@ -226,7 +226,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 requestData(true);
                             } else {

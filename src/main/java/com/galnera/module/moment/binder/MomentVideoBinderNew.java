@@ -47,7 +47,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.SettingsUtils;
@@ -332,7 +332,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             return false;
         }
 
-        if (!NetworkUtils2.isWifiAvailable()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             return false;
         }
 

@@ -9,7 +9,7 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.videochecker.MomentListVideoChecker;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.info.Moment;
-import com.galnera.utils.HXNetworkUtils;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class MomentContinuePlayManger {
                             // String.valueOf never yields an empty string for a number, so this
                             // emptiness check always passes. Which branch runs depends on
                             // toMaxVideo, videoStatus and Wi-Fi.
-                            if (!TextUtils.isEmpty(String.valueOf(videoInfo.id)) && firstMoment.toMaxVideo && firstMoment.videoStatus != 1 && HXNetworkUtils.isWifiConnected()) {
+                            if (!TextUtils.isEmpty(String.valueOf(videoInfo.id)) && firstMoment.toMaxVideo && firstMoment.videoStatus != 1 && NetworkUtils3.isWifiConnected()) {
                                 if (String.valueOf(videoInfo.id).equals(String.valueOf(firstMoment.moment_id))) {
                                     firstMoment.initContinuePlayStatus(videoInfo.playTime);
                                     mAdapterList.notifyItemChanged(headerCount);
@@ -155,7 +155,7 @@ public class MomentContinuePlayManger {
                     if (moment == null || moment.video == null) {
                         continue;
                     }
-                    if (!TextUtils.isEmpty(String.valueOf(videoInfo.id)) && moment.toMaxVideo && HXNetworkUtils.isWifiConnected()) {
+                    if (!TextUtils.isEmpty(String.valueOf(videoInfo.id)) && moment.toMaxVideo && NetworkUtils3.isWifiConnected()) {
                         if (String.valueOf(videoInfo.id).equals(String.valueOf(moment.moment_id))) {
                             if (moment.videoStatus != 1) {
                                 moment.toMaxVideo = false;

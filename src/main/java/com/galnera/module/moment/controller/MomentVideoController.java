@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.info.Moment;
-import com.galnera.utils.HXNetworkUtils;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.Settings;
 import com.galnera.widget.player.VideoPlayerList;
@@ -39,7 +39,7 @@ public class MomentVideoController {
         try {
             // Auto-play needs both Wi-Fi and the user setting. Otherwise nothing is changed, and a
             // video already playing keeps playing.
-            if (!HXNetworkUtils.isWifiConnected() || !Settings.isAllowAutoPlayer()) {
+            if (!NetworkUtils3.isWifiConnected() || !Settings.isAllowAutoPlayer()) {
                 return;
             }
 

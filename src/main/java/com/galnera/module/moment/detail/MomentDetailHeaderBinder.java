@@ -27,7 +27,7 @@ import com.galnera.module.moment.binder.MomentTextVoteBinder2;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentHolderParams;
 import com.galnera.module.moment.info.MomentVoteEntity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
 import event.ActionEvent;
 
@@ -152,7 +152,7 @@ public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
         headerBinder.setData(moment);
         // Decided on each bind from the current network state, before the video binder receives
         // the moment.
-        moment.tryPlaying = NetworkUtils2.isAutoPlayAllowed();
+        moment.tryPlaying = NetworkUtils3.isWifiConnected();
         // 视频动态时清空图片列表
         if (data.video_info != null) {
             if (data.img_urls != null) {

@@ -34,7 +34,7 @@ import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopicResponse;
 import com.galnera.module.moment.ui.MomentHottestListActivity;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -140,7 +140,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
      * 4G or Wi-Fi.
      */
     private void preloadVisibleTopics() {
-        if(!NetworkUtils.is4G() && !NetworkUtils2.isWifiConnected())return;
+        if(!NetworkUtils.is4G() && !NetworkUtils3.isWifiConnected())return;
         if (mRecyclerView == null)return;
         RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
         if (layoutManager == null) {

@@ -50,7 +50,7 @@ import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.SettingsUtils;
@@ -400,7 +400,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             return false;
         }
         // wifi环境
-        if (!NetworkUtils2.isWifiEnvironment()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             return false;
         }
 

@@ -54,7 +54,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ThemeUtils;
@@ -410,7 +410,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (data.videoStatus != 1) {
             return false;
         }
-        if (!NetworkUtils2.isWifi()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             return false;
         }
         if (LiveWindow.getInstance().isWindowShowing()) {

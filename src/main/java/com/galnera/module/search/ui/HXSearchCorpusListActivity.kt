@@ -16,7 +16,7 @@ import com.galnera.databinding.ActivitySearchCorpusListBinding
 import com.galnera.module.search.adapter2.SearchCorpusAdapter
 import com.galnera.module.search.datarepo.SearchDataRepo
 import com.galnera.module.search.entity.SearchResultCorpusEntity
-import com.galnera.utils.NetworkUtils2
+import com.galnera.utils.NetworkUtils3
 import com.galnera.widget.loadmore.LoadMoreView
 import com.galnera.widget.titlebar.TitleBarMenuListener
 import com.lzy.okgo.model.Response
@@ -50,7 +50,7 @@ open class HXSearchCorpusListActivity : BaseBindingActivity<ActivitySearchCorpus
             // 3: load error, 4: no network
             if (state == 3 || state == 4) {
                 stateView.setOnClickListener {
-                    if (NetworkUtils2.isNetworkAvailable()) {
+                    if (NetworkUtils3.isConnected()) {
                         binding.multiStateLayout.setState(2)
                         loadData(false)
                     } else {

@@ -105,7 +105,7 @@ public class HXSearchHomeFragment extends BaseFragment {
      * clickable for another try.
      */
     private void onRetryClick(View view) {
-        if (NetworkUtils3.isNetworkAvailable(getContext())) {
+        if (NetworkUtils3.isConnected(getContext())) {
             mMultiStateLayout.setState(2);
             loadHomeData();
         } else {

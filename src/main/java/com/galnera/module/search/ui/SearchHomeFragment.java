@@ -21,7 +21,7 @@ import com.galnera.module.search.adapter.SearchHomeAdapter;
 import com.galnera.module.search.controller.SearchHomeDataController;
 import com.galnera.module.search.datarepo.SearchDataRepo;
 import com.galnera.module.search.entity.HotWordsEntity;
-import com.galnera.utils.NetUtil;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.lzy.okgo.model.Response;
@@ -169,7 +169,7 @@ public class SearchHomeFragment extends BaseFragment {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (NetUtil.checkNet(getContext())) {
+                        if (NetworkUtils3.isConnected(getContext())) {
                             mMultiStateLayout.setState(2);
                             reqData();
                         } else {

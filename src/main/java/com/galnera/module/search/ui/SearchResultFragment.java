@@ -23,7 +23,7 @@ import com.galnera.module.search.entity.SearchResultAuthorListEntity;
 import com.galnera.module.search.entity.SearchResultCompanyEntity;
 import com.galnera.module.search.entity.SearchResultEntity;
 import com.galnera.module.search.entity.SearchResultMomentEntity;
-import com.galnera.utils.NetUtil;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
@@ -98,7 +98,7 @@ public class SearchResultFragment extends BaseFragment {
                 // Retrying checks the network again first, so a tap while still offline just shows
                 // the no-network state.
                 stateView.setOnClickListener(view -> {
-                    if (!NetUtil.checkNet(getContext())) {
+                    if (!NetworkUtils3.isConnected(getContext())) {
                         mMultiStateLayout.setState(4);
                     } else {
                         mMultiStateLayout.setState(2);

@@ -28,7 +28,7 @@ import com.galnera.listener.VideoTrackListener;
 import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.moment.binder.BaseMomentBinder;
 import com.galnera.module.moment.info.Moment;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.LogUtil;
@@ -414,7 +414,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         if (moment.videoStatus != 1) {
             return false;
         }
-        return NetworkUtils2.isWifiConnected();
+        return NetworkUtils3.isWifiConnected();
     }
 
     private void onProgress(int progress, int secProgress, int currentTime, int totalTime) {

@@ -732,7 +732,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.check(hostActivity)) {
+                            if (NetworkUtils3.isConnected(hostActivity)) {
                                 mMultiStateLayout.setState(2);
                                 requestColumnDetail();
                             } else {

@@ -131,7 +131,7 @@ public class RewardIncomingListFragment extends BaseFragment {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 loadData(true);
                             } else {

@@ -48,7 +48,6 @@ import com.galnera.component.net.model.CommentList;
 import com.galnera.component.net.model.Ticket;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.listener.ActionListener;
 import com.galnera.module.article.CommentZipInfo;
 import com.galnera.module.choicev2.event.controller.EventController;
 import com.galnera.module.menu.event.EventModel;
@@ -325,7 +324,7 @@ public class EventDetailFragment extends BaseFragment {
      * footer can offer a retry.
      */
     private void onLoadMore() {
-        if (!NetworkUtils3.isNetworkAvailable(App.getInstance())) {
+        if (!NetworkUtils3.isConnected(App.getInstance())) {
             commentAdapter.getLoadMore().loadMoreFail();
             return;
         }
@@ -631,9 +630,9 @@ public class EventDetailFragment extends BaseFragment {
                 showRenewDialog();
                 AppConfig.needShowRenewDialog = false;
             }
-            NetworkUtils3.runWithLogin(this, new ActionListener() {
+            NetworkUtils3.runWithLogin(this, new Runnable() {
                 @Override
-                public void onAction() {
+                public void run() {
                     loadEventData();
                 }
             });
@@ -723,7 +722,7 @@ public class EventDetailFragment extends BaseFragment {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 loadEventData();
                             } else {

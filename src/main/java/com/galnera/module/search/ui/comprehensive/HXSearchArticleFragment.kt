@@ -24,7 +24,7 @@ import com.galnera.module.search.track.TrackExposure
 import com.galnera.module.search.track.TrackUtils
 import com.galnera.module.search.viewbinder.HXSearchDescViewBinder
 import com.galnera.ui.adapter.SearchArticleAdapter
-import com.galnera.utils.NetUtil
+import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.lzy.okgo.model.Response
@@ -219,7 +219,7 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
             when (viewState) {
                 // 3 and 4: error states, retry on click; 2: loading
                 3, 4 -> view.setOnClickListener {
-                    if (NetUtil.checkNet(context)) {
+                    if (NetworkUtils3.isConnected(context)) {
                         binding.multiStateLayout.setState(2)
                         tryReqDataList(true, mSort)
                     } else {

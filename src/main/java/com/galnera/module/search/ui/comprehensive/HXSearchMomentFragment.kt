@@ -24,7 +24,7 @@ import com.galnera.module.search.track.TrackExposure
 import com.galnera.module.search.track.TrackUtils
 import com.galnera.module.search.viewbinder.HXSearchDescViewBinder
 import com.galnera.ui.adapter.SearchHoursAdapter
-import com.galnera.utils.NetUtil
+import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.lzy.okgo.model.Response
@@ -226,7 +226,7 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
         binding.multiStateLayout.setOnStateViewCreatedListener { view, state ->
             if (state == 3 || state == 4) {
                 view.setOnClickListener {
-                    if (NetUtil.checkNet(this@HXSearchMomentFragment.context)) {
+                    if (NetworkUtils3.isConnected(this@HXSearchMomentFragment.context)) {
                         binding.multiStateLayout.setState(2)
                         tryReqDataList(true, mSort)
                     } else {

@@ -32,7 +32,7 @@ import com.galnera.module.search.track.ExposureTrackEntity
 import com.galnera.module.search.track.TrackExposure
 import com.galnera.module.search.track.TrackUtils
 import com.galnera.module.search.viewbinder.HXSearchDescViewBinder
-import com.galnera.utils.NetUtil
+import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.lzy.okgo.model.Response
@@ -337,7 +337,7 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
         binding.multiStateLayout.setOnStateViewCreatedListener { stateView, state ->
             if (state == 3 || state == 4) {
                 stateView.setOnClickListener {
-                    if (NetUtil.checkNet(context)) {
+                    if (NetworkUtils3.isConnected(context)) {
                         binding.multiStateLayout.setState(2)
                         tryReqDataList(true, mSort)
                     } else {
