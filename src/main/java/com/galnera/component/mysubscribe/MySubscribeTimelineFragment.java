@@ -34,7 +34,7 @@ import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.adapter.TimelineAdapter;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -91,7 +91,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
 
         titleView.setText(getActivity().getString(R.string.sub_notify_timeline));
         subTitleView.setText(getActivity().getString(R.string.sub_notify_timeline_desc));
-        switchCompat.setChecked(SettingsUtils.isNotifyEnabled());
+        switchCompat.setChecked(Settings.isTimeLineNotificationEnable());
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onNotifyChecked(switchCompat, buttonView, isChecked);
         });
@@ -104,7 +104,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     }
 
     private void setNotifyChecked(SwitchCompat compat, boolean checked) {
-        SettingsUtils.setNotifyEnabled(checked);
+        Settings.setTimeLineNotificationEnable(checked);
         if (compat != null) {
             compat.setChecked(checked);
         }

@@ -48,7 +48,7 @@ import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.PreferenceUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.widget.base.DnRecyclerView;
@@ -268,7 +268,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
                 }
             });
         }
-        SettingsUtils.setVideoSettingEmpty(TextUtils.isEmpty(PreferenceUtils.getString(getActivity(), VideoSettingActivity.class.getSimpleName(), "")));
+        Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(PreferenceUtils.getString(getActivity(), VideoSettingActivity.class.getSimpleName(), "")));
     }
 
     private void stopVideoCheck() {

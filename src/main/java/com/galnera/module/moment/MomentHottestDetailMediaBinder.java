@@ -34,7 +34,7 @@ import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.ui.MomentHottestDetailActivity;
 import com.galnera.ui.activity.VideoSettingActivity;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.PreferenceUtils;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.widget.DragDismissView;
@@ -241,12 +241,12 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
     private boolean isAutoPlayAllowed() {
         // The wifi auto-play flag is refreshed from the stored preference before every check; an
         // empty or missing preference sets the flag to true.
-        SettingsUtils.setWifiAutoPlayFlag(TextUtils.isEmpty(PreferenceUtils.getString(getContext(), VideoSettingActivity.class.getSimpleName(), "")));
+        Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(PreferenceUtils.getString(getContext(), VideoSettingActivity.class.getSimpleName(), "")));
         // Auto-play needs all three conditions: a connection, wifi, and the auto-play setting
         // turned on.
         return NetworkUtils.isConnected()
                 && NetworkUtils3.isWifiConnected()
-                && SettingsUtils.isAutoPlay();
+                && Settings.isAllowAutoPlayer();
     }
 
     private void onVideoProgress(int percent, int secondaryProgress, int currentPosition, int duration) {

@@ -84,7 +84,7 @@ import com.galnera.utils.UMEvent;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -742,7 +742,7 @@ public class ProfileFragment extends BaseFragment  {
                             // The user JSON is cached before parsing the counters, so the cache
                             // still updates when parsing fails.
                             String strUser = new Gson().D(user);
-                            SettingsUtils.saveUserInfo(user.toString());
+                            Settings.saveProfile(user.toString());
                             Global.setUser(strUser);
                             try {
                                 int commentCount = user.comment_num;
@@ -904,10 +904,10 @@ public class ProfileFragment extends BaseFragment  {
                 // The reward flag is mirrored into both settings storage and UserManager. Only the
                 // value 1 counts as open.
                 if (user1.is_open_reward == 1) {
-                    SettingsUtils.setRewardOpen(true);
+                    Settings.switchSetlargess(true);
                     UserManager.getInstance().setOpenReward(true);
                 } else {
-                    SettingsUtils.setRewardOpen(false);
+                    Settings.switchSetlargess(false);
                     UserManager.getInstance().setOpenReward(false);
                 }
             }
@@ -1109,7 +1109,7 @@ public class ProfileFragment extends BaseFragment  {
     private void updateWalletIcon() {
         try {
             if (UserManager.getInstance().isLogin()) {
-                String content = SettingsUtils.getNewlyBalance(getActivity());
+                String content = Settings.getCacheNewlyLargess(getActivity());
                 NewlyBalanceList newlyBalanceList = new Gson().fromJson(content, NewlyBalanceList.class);
                 // The red wallet icon shows when the stored newly-balance JSON holds at least one
                 // entry. A parse error, logout or empty list falls back to the plain icon.
@@ -1187,37 +1187,37 @@ public class ProfileFragment extends BaseFragment  {
                                 continue;
                             }
                             if (push.push_type == 99) {
-                                SettingsUtils.setPushType99Status(push.switch_status);
+                                Settings.setAllNotificationEnable(push.switch_status);
                             } else if (push.push_type == 18) {
-                                SettingsUtils.setPushType18Status(push.switch_status);
+                                Settings.setNewsNotificationEnable(push.switch_status);
                             } else if (push.push_type == 19) {
-                                SettingsUtils.setPushType19Status(push.switch_status);
+                                Settings.setNewsUserNotificationEnable(push.switch_status);
                             } else if (push.push_type == 3) {
-                                SettingsUtils.setPushType3Status(push.switch_status);
+                                Settings.setVipNotificationEnable(push.switch_status);
                             } else if (push.push_type == 8) {
-                                SettingsUtils.setPushType8Status(push.switch_status);
+                                Settings.setMomentNotificationEnable(push.switch_status);
                             } else if (push.push_type == 6) {
-                                SettingsUtils.setPushType6Status(push.switch_status);
+                                Settings.setArticlePublishNotificationEnable(push.switch_status);
                             } else if (push.push_type == 16) {
-                                SettingsUtils.setPushType16Status(push.switch_status);
+                                Settings.setFollowNotificationEnable(push.switch_status);
                             } else if (push.push_type == 10) {
-                                SettingsUtils.setPushType10Status(push.switch_status);
+                                Settings.setCommentNotificationEnable(push.switch_status);
                             } else if (push.push_type == 9) {
-                                SettingsUtils.setPushType9Status(push.switch_status);
+                                Settings.setPraiseNotificationEnable(push.switch_status);
                             } else if (push.push_type == 17) {
-                                SettingsUtils.setPushType17Status(push.switch_status);
+                                Settings.setAdviceNotificationEnable(push.switch_status);
                             } else if (push.push_type == 98) {
-                                SettingsUtils.setPushType98Status(push.switch_status);
+                                Settings.setDisturbNotificationEnable(push.switch_status);
                             } else if (push.push_type == 7) {
-                                SettingsUtils.setPushType7Status(push.switch_status);
+                                Settings.setMomentSubscribeNotificationEnable(push.switch_status);
                             } else if (push.push_type == 11) {
-                                SettingsUtils.setPushType11Status(push.switch_status);
+                                Settings.setTimeLineNotificationEnable(push.switch_status);
                             } else if (push.push_type == 12) {
-                                SettingsUtils.setPushType12Status(push.switch_status);
+                                Settings.setCorpusNotificationEnable(push.switch_status);
                             } else if (push.push_type == 13) {
-                                SettingsUtils.setPushType13Status(push.switch_status);
+                                Settings.setAudioNotificationEnable(push.switch_status);
                             } else if (push.push_type == 14) {
-                                SettingsUtils.setPushType14Status(push.switch_status);
+                                Settings.setTopicNotificationEnable(push.switch_status);
                             }
                         }
                     }

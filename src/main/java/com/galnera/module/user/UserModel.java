@@ -16,7 +16,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.profile.entity.MessagePointEntity;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.Global;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
@@ -104,7 +104,7 @@ public class UserModel extends BaseModel {
                                 // Stores two forms: toString() into the settings and the Gson JSON
                                 // into the theme config; listeners of the posted action only see
                                 // them after both writes.
-                                SettingsUtils.setUserInfo(model.toString());
+                                Settings.saveProfile(model.toString());
                                 Global.setUser(userJsonStr);
                                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_get_user_info"));
                             }

@@ -9,7 +9,7 @@ import com.galnera.base.App
 import com.galnera.component.net.model.User
 import com.galnera.rn.UserInfoRNActivity
 import com.galnera.ui.activity.EditProfileActivity
-import com.galnera.utils.SettingsUtils
+import com.galnera.utils.Settings
 import com.galnera.utils.Global
 import event.ActionEvent
 import stack.ActivityStack
@@ -152,7 +152,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
             }
             // The whole user is written back as JSON even when the type matched nothing, so the
             // stored copy always mirrors Global.user.
-            SettingsUtils.saveUserInfo(Gson().toJson(user))
+            Settings.saveProfile(Gson().toJson(user))
             Global.setUser(user.toString())
         }
     }

@@ -25,7 +25,7 @@ import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.VipDataResponse;
 import com.galnera.module.profile.datarepo.FansDataRepo;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.widget.flowlayout.FlowLayout;
 import com.galnera.widget.flowlayout.TagAddOrDelFlowLayout;
 import com.galnera.widget.flowlayout.TagAdapter;
@@ -102,7 +102,7 @@ public class BiaoQianActivity extends BaseActivity {
                             userLabels.add(label);
                             // Persisted right away, so a typed label survives even if the user
                             // quits without pressing done.
-                            SettingsUtils.saveUserLabels(userLabels);
+                            Settings.saveBiaoqianmy(userLabels);
                             if (myFlowAdapter != null) {
                                 myFlowAdapter.notifyDataChanged();
                             }
@@ -152,21 +152,21 @@ public class BiaoQianActivity extends BaseActivity {
 
     // Uses the cached labels if present, otherwise loads them from the server
     private void loadCachedLabels() {
-        if (SettingsUtils.getFocusLabels() != null) {
+        if (Settings.getBiaoqianSelect() != null) {
             focusLabels = new ArrayList<>();
             userLabels = new ArrayList<>();
-            if (SettingsUtils.getFocusLabels() != null) {
-                focusLabels = SettingsUtils.getFocusLabels();
+            if (Settings.getBiaoqianSelect() != null) {
+                focusLabels = Settings.getBiaoqianSelect();
             }
-            if (SettingsUtils.getUserLabels() != null) {
-                userLabels = SettingsUtils.getUserLabels();
+            if (Settings.getBiaoqianmy() != null) {
+                userLabels = Settings.getBiaoqianmy();
             }
             if (focusLabels.size() <= 0) {
                 mFlowLayout.setVisibility(View.GONE);
             }
-            if (SettingsUtils.getSelectedIndexes() != null) {
-                if (SettingsUtils.getSelectedIndexes().size() > 0) {
-                    selectedIndexes = SettingsUtils.getSelectedIndexes();
+            if (Settings.getBiaoqianIntSelect() != null) {
+                if (Settings.getBiaoqianIntSelect().size() > 0) {
+                    selectedIndexes = Settings.getBiaoqianIntSelect();
                 }
             }
             if (userLabels.size() <= 0) {
@@ -245,10 +245,10 @@ public class BiaoQianActivity extends BaseActivity {
                     // one.
                     if (userLabels.size() == 1) {
                         userLabels.remove(position);
-                        SettingsUtils.clearUserLabels();
+                        Settings.removeBiaqianMy();
                     } else {
                         userLabels.remove(position);
-                        SettingsUtils.saveUserLabels(userLabels);
+                        Settings.saveBiaoqianmy(userLabels);
                     }
                     if (myFlowAdapter != null) {
                         myFlowAdapter.notifyDataChanged();
@@ -268,8 +268,8 @@ public class BiaoQianActivity extends BaseActivity {
 
     public void fetchLabels() {
         // Stored user labels and the cache are wiped before the request.
-        SettingsUtils.clearUserLabels();
-        SettingsUtils.clearCache();
+        Settings.removeBiaqianMy();
+        Settings.removeBiaqianSelect();
 
         FansDataRepo repo = new FansDataRepo();
         repo.getVipData()
@@ -288,14 +288,14 @@ public class BiaoQianActivity extends BaseActivity {
                                     focusLabels.clear();
                                 }
                                 Collections.addAll(focusLabels, response.focus_list);
-                                SettingsUtils.saveFocusLabels(focusLabels);
+                                Settings.saveBiaoqianSelect(focusLabels);
                             }
                             if (response.user_focus_list != null && response.user_focus_list.length > 0) {
                                 if (userLabels != null && userLabels.size() > 0) {
                                     userLabels.clear();
                                 }
                                 Collections.addAll(userLabels, response.user_focus_list);
-                                SettingsUtils.saveUserLabels(userLabels);
+                                Settings.saveBiaoqianmy(userLabels);
                             }
                             // Rebuilds visibility and adapters from what was just saved.
                             loadCachedLabels();
@@ -317,17 +317,17 @@ public class BiaoQianActivity extends BaseActivity {
                 selectedLabels.add(0, focusLabels.get(tempSelect.get(i)));
             }
         }
-        SettingsUtils.saveSelectedIndexes(tempSelect);
+        Settings.saveBiaoqianIntSelect(tempSelect);
         Log.e("saveBiaoqianSelect", "ids" + selectedLabels.toString());
         // Saved before the user labels are prepended, so the stored selection holds only server
         // labels. The posted event holds both.
-        SettingsUtils.saveSelectedLabels(selectedLabels);
+        Settings.saveBiaoqianSelect(selectedLabels);
         for (int i = 0; i < userLabels.size(); i++) {
             // User labels go in front of the selected ones, also in reverse order.
             selectedLabels.add(0, userLabels.get(i));
         }
-        SettingsUtils.saveFocusLabels(focusLabels);
-        SettingsUtils.saveUserLabels(userLabels);
+        Settings.saveBiaoqianSelect(focusLabels);
+        Settings.saveBiaoqianmy(userLabels);
         // Sticky, so a subscriber that registers after this screen finishes still receives the
         // selection.
         EventBus.getDefault().postSticky(new SelectionEvent(selectedLabels, 3));

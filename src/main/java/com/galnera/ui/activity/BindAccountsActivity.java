@@ -38,7 +38,7 @@ import com.galnera.umeng.ShareHelper;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.Global;
@@ -751,16 +751,16 @@ public class BindAccountsActivity extends BaseActivity {
                         if (data != null && data.body() != null && data.body().data != null) {
                             Gson gson = new Gson();
                             String userJson = gson.toJson(data.body().data);
-                            SettingsUtils.setUserInfo(data.body().data.toString());
+                            Settings.saveProfile(data.body().data.toString());
 
                             Global.setUser(userJson);
                             User user = UserManager.get().getUser();
 
                             if (user != null && user.is_open_reward == 1) {
-                                SettingsUtils.setOpenReward(true);
+                                Settings.switchSetlargess(true);
                                 UserManager.get().setOpenReward(true);
                             } else {
-                                SettingsUtils.setOpenReward(false);
+                                Settings.switchSetlargess(false);
                                 UserManager.get().setOpenReward(false);
                             }
                         }

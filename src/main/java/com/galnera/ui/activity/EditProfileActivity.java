@@ -32,7 +32,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -328,7 +328,7 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
                                 }
                                 // The user is saved as JSON, then pushed to ThemeConfig, before
                                 // the callback and finish run.
-                                SettingsUtils.saveUser(new Gson().D(user));
+                                Settings.saveProfile(new Gson().D(user));
                                 Global.setUser(user.toString());
                                 // The callback is only set through setCallback; when it was never
                                 // set, this step is skipped.

@@ -19,7 +19,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.Global;
 import com.lzy.okgo.model.Response;
 
@@ -161,7 +161,7 @@ public class ModifyPasswordActivity extends BaseActivity {
                             // The user is marked as having a password, saved as JSON and reloaded,
                             // so the next visit opens in change mode.
                             user.is_set_password = 1;
-                            SettingsUtils.saveUserJson(new Gson().D(user));
+                            Settings.saveProfile(new Gson().D(user));
                             Global.setUser(user.toString());
                             ModifyPasswordActivity.this.finish();
                         }

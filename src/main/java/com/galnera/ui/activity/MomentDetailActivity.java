@@ -75,7 +75,7 @@ import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.WrapLinearLayoutManager;
@@ -704,7 +704,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 }
                 // The launch play time is applied only on the first successful load, and only with
                 // Wi-Fi plus auto-play enabled.
-                if (NetworkUtils3.isWifiConnected() && SettingsUtils.isVideoAutoPlay()) {
+                if (NetworkUtils3.isWifiConnected() && Settings.isAllowAutoPlayer()) {
                     if (!isDataLoaded && momentDetail.video_info != null) {
                         momentDetail.video_info.playTime = playTime;
                         UMEvent.eventMap(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");
@@ -1090,7 +1090,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
         // Sends the video position so the list page can continue playback; isContinue is true only
         // when the play time is not zero.
-        if (SettingsUtils.isVideoAutoPlay()) {
+        if (Settings.isAllowAutoPlayer()) {
             if (momentDetail != null && headerBinder != null) {
                 ActionEvent event = null;
 

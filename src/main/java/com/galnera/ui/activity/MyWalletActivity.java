@@ -26,7 +26,7 @@ import com.galnera.component.playpay.PayApi;
 import com.galnera.component.playpay.RechargeActivity;
 import com.galnera.module.balance.BalanceActivity;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
@@ -121,8 +121,8 @@ public class MyWalletActivity extends BaseActivity {
         });
 
         //显示缓存中的余额信息
-        myMoneyBalanceTv.setText(String.format(getString(R.string.total_balance), SettingsUtils.getIncomeBalance(this)));
-        myMoneyXucoinTv.setText(SettingsUtils.getXucoinBalance(this));
+        myMoneyBalanceTv.setText(String.format(getString(R.string.total_balance), Settings.getCacheMyBalance(this)));
+        myMoneyXucoinTv.setText(Settings.getCacheMyXb(this));
         loadBalance();
     }
 
@@ -143,10 +143,10 @@ public class MyWalletActivity extends BaseActivity {
                     myMoneyXucoinTv.setText(String.valueOf(Math.round(balanceEntity.balance)));
 
                     //缓存余额信息
-                    SettingsUtils.saveIncomeBalance(MyWalletActivity.this, String.valueOf(balanceEntity.income_balance));
+                    Settings.setCacheMyBalance(MyWalletActivity.this, String.valueOf(balanceEntity.income_balance));
                     // Caches the formatted text rather than the raw number, so the next start
                     // shows the same rounded string.
-                    SettingsUtils.saveXucoinBalance(MyWalletActivity.this, myMoneyXucoinTv.getText().toString());
+                    Settings.setCacheMyXb(MyWalletActivity.this, myMoneyXucoinTv.getText().toString());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -186,7 +186,7 @@ public class MyWalletActivity extends BaseActivity {
         try {
             // The red dot shows only when the cached JSON holds a non-empty data list. A parse
             // error hides the dot through the catch.
-            String json = SettingsUtils.getNewlyBalance(this);
+            String json = Settings.getCacheNewlyLargess(this);
             NewlyBalanceList newlyBalanceList = new Gson().fromJson(json, NewlyBalanceList.class);
             // Gson returns null for null or empty input, so newlyBalanceList is checked before
             // data is read.

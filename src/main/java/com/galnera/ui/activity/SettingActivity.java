@@ -38,7 +38,7 @@ import com.galnera.utils.CacheManager;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.VersionUtils;
 import com.galnera.widget.CommonDialog;
@@ -316,7 +316,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!SettingsUtils.isLoggedIn()) {
+        if (!Settings.isLoggedIn()) {
             log_out.setVisibility(View.GONE);
         } else {
             showLogOutButton();

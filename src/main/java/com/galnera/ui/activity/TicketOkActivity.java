@@ -52,7 +52,7 @@ import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.PhoneUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.BuyLayout;
@@ -671,7 +671,7 @@ public class TicketOkActivity extends BaseActivity {
             userInfo.company = ed_company.getText().toString();
             userInfo.invoice = ed_invoice.getText().toString();
             userInfo.credit_code = ed_credit_code.getText().toString();
-            SettingsUtils.setTicketUserInfo(new Gson().D(userInfo));
+            Settings.saveUserInfo(new Gson().D(userInfo));
         }
     }
 
@@ -709,8 +709,8 @@ public class TicketOkActivity extends BaseActivity {
 
         // Local data takes priority; when it is used the industry list is never fetched, so the
         // industry picker opens with an empty list.
-        if (!TextUtils.isEmpty(SettingsUtils.getTicketUserInfo())) {    //先取本地数据
-            userInfo = new Gson().fromJson(SettingsUtils.getTicketUserInfo(), TicketUserInfo.class);
+        if (!TextUtils.isEmpty(Settings.getUserInfo())) {    //先取本地数据
+            userInfo = new Gson().fromJson(Settings.getUserInfo(), TicketUserInfo.class);
             if (userInfo != null) {
                 fillUserInfo();//有信息第一次请求不请求
             }

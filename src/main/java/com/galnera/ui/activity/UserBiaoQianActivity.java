@@ -21,7 +21,7 @@ import com.galnera.component.net.responses.BiaoQiaoResponse;
 import com.galnera.component.net.responses.VipBiaoQianDataResponse;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.flowlayout.FlowLayout;
 import com.galnera.widget.flowlayout.TagAddOrDelFlowLayout;
@@ -138,16 +138,16 @@ public class UserBiaoQianActivity extends BaseActivity {
     private void loadLabels() {
         // Cached system labels decide the path; without them both caches are refetched and this
         // method runs again from the response.
-        if (SettingsUtils.getSystemLabels() != null) {
+        if (Settings.getBiaoqiansys() != null) {
 
             systemLabels = new ArrayList<>();
             userLabels = new ArrayList<>();
 
-            if (SettingsUtils.getSystemLabels() != null) {
-                systemLabels = SettingsUtils.getSystemLabels();
+            if (Settings.getBiaoqiansys() != null) {
+                systemLabels = Settings.getBiaoqiansys();
             }
-            if (SettingsUtils.getUserLabels() != null) {
-                userLabels = SettingsUtils.getUserLabels();
+            if (Settings.getBiaoqianmy() != null) {
+                userLabels = Settings.getBiaoqianmy();
             }
 
             if (systemLabels.size() <= 0) {
@@ -207,7 +207,7 @@ public class UserBiaoQianActivity extends BaseActivity {
                                 temp.title = response.name;
                                 userLabels.add(temp);
 
-                                SettingsUtils.saveUserLabels(userLabels);
+                                Settings.saveBiaoqianmy(userLabels);
 
                                 tagAdapter.notifyDataChanged();
                             }
@@ -272,8 +272,8 @@ public class UserBiaoQianActivity extends BaseActivity {
     public void fetchLabelsFromServer() {
 
         // Clearing both caches first means a response without lists leaves no stale labels behind.
-        SettingsUtils.clearUserLabels();
-        SettingsUtils.clearSystemLabels();
+        Settings.removeBiaqianMy();
+        Settings.removeBiaqiansys();
 
 
         final FansDataRepo repo = new FansDataRepo();
@@ -290,12 +290,12 @@ public class UserBiaoQianActivity extends BaseActivity {
 
                             if (response.list != null && response.list.length > 0) {
                                 Collections.addAll(systemLabels, response.list);
-                                SettingsUtils.saveSystemLabels(systemLabels);
+                                Settings.saveBiaoqiansys(systemLabels);
                             }
 
                             if (response.user_list != null && response.user_list.length > 0) {
                                 Collections.addAll(userLabels, response.user_list);
-                                SettingsUtils.saveUserLabels(userLabels);
+                                Settings.saveBiaoqianmy(userLabels);
                             }
 
                             // Calls loadLabels again; if no system labels were saved this fetches
@@ -435,12 +435,12 @@ public class UserBiaoQianActivity extends BaseActivity {
                     // Removing the last label clears the cache instead of saving an empty list.
                     if (userLabels.size() == 1) {
                         userLabels.remove(position);
-                        SettingsUtils.clearUserLabels();
+                        Settings.removeBiaqianMy();
                     } else {
 
                         userLabels.remove(position);
 
-                        SettingsUtils.saveUserLabels(userLabels);
+                        Settings.saveBiaoqianmy(userLabels);
 
                     }
 

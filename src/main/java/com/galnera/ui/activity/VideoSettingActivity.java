@@ -17,7 +17,7 @@ import com.galnera.db.sp.SpHelper;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
@@ -152,6 +152,6 @@ public class VideoSettingActivity extends BaseActivity {
     private void saveAutoPlaySetting() {
         String value = autoPlay ? "" : "auto_player_video";
         PreferenceUtils.saveString(this, tag, value);
-        SettingsUtils.setAutoPlay(autoPlay);
+        Settings.setAutoVideoPlayerStatus(autoPlay);
     }
 }

@@ -35,7 +35,7 @@ import com.galnera.module.audiovisual.model.SubscribeAudio;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.profile.adapter.SubscribeAudioAdapter;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -154,7 +154,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
         title.setText(getActivity().getString(R.string.sub_notify_audio));
         subTitle.setText(getActivity().getString(R.string.sub_notify_audio_desc));
         // 初始化开关
-        switchCompat.setChecked(SettingsUtils.isAudioNotifyEnabled());
+        switchCompat.setChecked(Settings.isAudioNotificationEnable());
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked)
                 -> onSwitchChanged(switchCompat, buttonView, isChecked));
 
@@ -297,7 +297,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
     }
 
     private void updateSwitch(SwitchCompat switchCompat, boolean isOpen) {
-        SettingsUtils.setAudioNotifyEnabled(isOpen);
+        Settings.setAudioNotificationEnable(isOpen);
         if (switchCompat != null) {
             switchCompat.setChecked(isOpen);
         }

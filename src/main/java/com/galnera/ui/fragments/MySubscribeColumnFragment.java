@@ -36,7 +36,7 @@ import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.adapter.SubscribeColumnAdapter;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -90,14 +90,14 @@ public class MySubscribeColumnFragment extends BaseFragment {
 
         notifyTitle.setText(getActivity().getString(R.string.sub_notify_corpus));
         notifySubTitle.setText(getActivity().getString(R.string.sub_notify_corpus_desc));
-        mNotifySwitch.setChecked(SettingsUtils.isCorpusUpdateNotifyEnabled());
+        mNotifySwitch.setChecked(Settings.isCorpusNotificationEnable());
         mNotifySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChecked(buttonView, isChecked));
 
         return headerView;
     }
 
     private void updateSwitch(SwitchCompat switchCompat, boolean isChecked) {
-        SettingsUtils.setCorpusUpdateNotifyEnabled(isChecked);
+        Settings.setCorpusNotificationEnable(isChecked);
         if (switchCompat != null) {
             switchCompat.setChecked(isChecked);
         }
@@ -365,7 +365,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (mNotifySwitch != null) {
-            mNotifySwitch.setChecked(SettingsUtils.isCorpusUpdateNotifyEnabled());
+            mNotifySwitch.setChecked(Settings.isCorpusNotificationEnable());
         }
     }
 

@@ -35,7 +35,7 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.profile.adapter.ProfileSubscribeTopicAdapter;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -82,7 +82,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
 
         notifyTitle.setText(getActivity().getString(R.string.sub_notify_topic));
         notifySubTitle.setText(getActivity().getString(R.string.sub_notify_topic_desc));
-        switchCompat.setChecked(SettingsUtils.isTopicUpdateNotifyEnabled());
+        switchCompat.setChecked(Settings.isTopicNotificationEnable());
         // The lambda captures the local switch. This class does not keep it in a field, so
         // onResume has nothing to re-sync.
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChecked(switchCompat, buttonView, isChecked));
@@ -91,7 +91,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
     }
 
     private void updateSwitch(SwitchCompat switchCompat, boolean isChecked) {
-        SettingsUtils.setTopicUpdateNotifyEnabled(isChecked);
+        Settings.setTopicNotificationEnable(isChecked);
         if (switchCompat != null) {
             switchCompat.setChecked(isChecked);
         }

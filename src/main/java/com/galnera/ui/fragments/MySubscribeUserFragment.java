@@ -34,7 +34,7 @@ import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.adapter.FansAdapter;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.EmptyLoadMoreView;
@@ -89,7 +89,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         tvSubTitle.setText(getActivity().getString(R.string.sub_notify_user_desc));
         // The switch shows the locally stored setting; the server call runs only after the user
         // toggles it.
-        switchCompat.setChecked(SettingsUtils.isSubscribeUserNotifyEnabled());
+        switchCompat.setChecked(Settings.isFollowNotificationEnable());
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> onNotifySwitchChanged(switchCompat, buttonView, isChecked));
         return view;
     }
@@ -99,7 +99,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
      * listener again if the value differs, which sends another request.
      */
     private void updateNotifySwitch(SwitchCompat switchCompat, boolean newValue) {
-        SettingsUtils.setSubscribeUserNotifyEnabled(newValue);
+        Settings.setFollowNotificationEnable(newValue);
         if (switchCompat != null) {
             switchCompat.setChecked(newValue);
         }
@@ -263,7 +263,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
                 View headerView = subscribeAdapter.h0();
                 if (headerView != null) {
                     SwitchCompat switchCompat = (SwitchCompat) headerView.findViewById(R.id.switch_notify);
-                    switchCompat.setChecked(SettingsUtils.isSubscribeUserNotifyEnabled());
+                    switchCompat.setChecked(Settings.isFollowNotificationEnable());
                 }
             }
         }

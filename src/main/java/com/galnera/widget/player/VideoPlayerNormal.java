@@ -90,7 +90,6 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.ShareHelper;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
@@ -1669,7 +1668,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                         // for the new state.
                         EventBus.getDefault().post(new ActionEvent("com.galnera.action.synccollectioninvideo", args));
                         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_collection_article", args));
-                        SettingsUtils.syncFavorite(activity, articleContent.aid, articleContent.is_favorite ? 1 : 0);
+                        com.galnera.utils.Settings.BulkInsert(activity, articleContent.aid, articleContent.is_favorite ? 1 : 0);
                     }
 
                     @Override

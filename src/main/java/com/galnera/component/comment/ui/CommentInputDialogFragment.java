@@ -58,7 +58,7 @@ import com.galnera.module.messagebox.ProtocolActivity;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -1039,7 +1039,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
     private boolean shouldShowRewardGuide() {
         boolean showReward = false;
 
-        if (!SettingsUtils.isRewardGuideEnabled()) {
+        if (!Settings.switchGetlargess()) {
             if (isOverThirtyDays()) {
                 if (!ActivityStateUtils.isActivityInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).notifyRewardGuide(true);

@@ -90,7 +90,7 @@ import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.BaseTextView;
@@ -1562,7 +1562,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
      * if the activity is inactive.
      */
     private boolean maybeShowPrompt() {
-        boolean isSendDirectChecked = SettingsUtils.isSendDirectChecked();
+        boolean isSendDirectChecked = Settings.isAllNotificationEnable();
         boolean isShow = false;
         if (!isSendDirectChecked) {
             if (isPromptDue()) {

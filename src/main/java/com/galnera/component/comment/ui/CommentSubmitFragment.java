@@ -95,7 +95,7 @@ import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.BaseTextView;
@@ -1114,7 +1114,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      * only when ActivityStateUtils reports disabled.
      */
     private boolean handleLoginRemind() {
-        if (!SettingsUtils.isSwitchOn()) {
+        if (!Settings.isAllNotificationEnable()) {
             if (isRemindDue()) {
                 if (!ActivityStateUtils.isEnabled(getActivity())) {
                     new FollowNotifier(getActivity()).show(true);

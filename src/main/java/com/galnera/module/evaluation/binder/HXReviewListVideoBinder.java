@@ -50,7 +50,7 @@ import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 import com.galnera.widget.DragDismissView;
@@ -702,7 +702,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         if (LiveWindow.getInstance().isWindowShowing()) {
             shouldAutoPlay = false;
         }
-        return shouldAutoPlay && SettingsUtils.isAutoPlayEnabled();
+        return shouldAutoPlay && Settings.isAllowAutoPlayer();
     }
 
     private boolean isSupportedPage() {

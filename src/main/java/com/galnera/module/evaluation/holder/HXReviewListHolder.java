@@ -28,7 +28,7 @@ import com.galnera.module.evaluation.binder.HXReviewListVideoBinder;
 import com.galnera.module.evaluation.controller.ReviewActionHelper;
 import com.galnera.ui.activity.VideoSettingActivity;
 import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -101,7 +101,7 @@ public class HXReviewListHolder extends BaseAdvancedViewHolder<HXReviewViewData>
         // empty; failures are only printed, so construction continues.
         try {
             String jsonStr = PreferenceUtils.getString(((BaseActivity) ContextUtils.getActivity(view.getContext())), VideoSettingActivity.class.getSimpleName(), "");
-            SettingsUtils.setVideoSettingEmpty(TextUtils.isEmpty(jsonStr));
+            Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(jsonStr));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -58,7 +58,7 @@ import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.WrapLinearLayoutManager;
@@ -471,7 +471,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             AudioPlayerHelper.getInstance().dismiss();
             AudioPlayerManager.getInstance().replayCurrent();
             // The saved playback position is kept only when resume-play is turned on in settings.
-            if (SettingsUtils.isResumePlayEnabled()) {
+            if (Settings.isAllowAutoPlayer()) {
                 reviewData.video.playTime = playTime;
             }
         }

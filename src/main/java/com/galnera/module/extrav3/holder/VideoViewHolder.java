@@ -28,7 +28,7 @@ import com.galnera.module.extrav3.ExtraActivity;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.widget.DragDismissView;
@@ -229,7 +229,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         if(LiveWindow.getInstance().isWindowShowing()) {
             return false;
         }
-        return SettingsUtils.isAutoPlayEnabled();
+        return Settings.isAllowAutoPlayer();
     }
 
     /**

@@ -50,7 +50,7 @@ import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.UMEvent;
@@ -339,7 +339,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         if (LiveWindow.getInstance().isShowing()) {
             return false;
         }
-        return SettingsUtils.isAutoPlayEnabled();
+        return Settings.isAllowAutoPlayer();
     }
 
     private boolean autoPlay;

@@ -66,7 +66,7 @@ import com.galnera.module.newsv3.ui.NewsFragment;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.Global;
 import com.galnera.utils.NumberUtils;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
@@ -893,7 +893,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
                         // persisted settings as JSON.
                         MomentCache2.momentConfig = momentConfig;
                         MomentContainerFragment.this.momentConfig = momentConfig;
-                        SettingsUtils.setMomentConfig(new Gson().D(momentConfig));
+                        Settings.savePublishCounts(new Gson().D(momentConfig));
                     }
                 });
     }

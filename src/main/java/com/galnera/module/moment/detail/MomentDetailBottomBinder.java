@@ -64,7 +64,7 @@ import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
@@ -366,7 +366,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (momentDetail == null) {
             return;
         }
-        if (!SettingsUtils.isLargessSettingOpen()) {
+        if (!Settings.switchGetlargess()) {
             new CommonAlertDialog(context)
                     .withContent(context.getString(R.string.largess_close_string),
                             context.getString(R.string.largess_close_message_string), "")

@@ -35,7 +35,7 @@ import com.galnera.module.moment.hottest.bean.MomentHottestTopicResponse;
 import com.galnera.module.moment.ui.MomentHottestListActivity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
@@ -408,7 +408,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         } else {
             mMultiStateLayout.setState(4);
         }
-        String momentConfigJson = SettingsUtils.getMomentConfigJson();
+        String momentConfigJson = Settings.getPublishCounts();
         if (!TextUtils.isEmpty(momentConfigJson)) {
             MomentConfig momentConfig = new Gson().fromJson(momentConfigJson, MomentConfig.class);
             if (momentConfig != null) {

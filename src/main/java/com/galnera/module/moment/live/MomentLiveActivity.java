@@ -69,7 +69,7 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -1113,7 +1113,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                         mMomentConfig = config;
                         MomentCache2.sMomentConfig = config;
                         String configString = new Gson().D(mMomentConfig);
-                        SettingsUtils.saveMomentConfig(configString);
+                        Settings.savePublishCounts(configString);
                     }
                 });
     }

@@ -45,7 +45,7 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
@@ -148,7 +148,7 @@ public class MomentLiveFragment extends BaseFragment {
             // 缓存为空时从本地设置恢复
             try {
                 Gson gson = new Gson();
-                String configStr = SettingsUtils.getMomentConfigJson();
+                String configStr = Settings.getPublishCounts();
                 config = gson.fromJson(configStr, MomentConfig.class);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -72,7 +72,7 @@ import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -743,7 +743,7 @@ public class MomentPublishActivity extends BaseActivity {
         i2.putExtra("com.galnera.arg_id", argId);
         PostMomentService.start(MomentPublishActivity.this, i2);
 
-        String momentConfig = SettingsUtils.getMomentConfigJson();
+        String momentConfig = Settings.getPublishCounts();
         if (!TextUtils.isEmpty(momentConfig)) {
             MomentConfig preModel = new Gson().fromJson(momentConfig, MomentConfig.class);
             if (preModel != null) {

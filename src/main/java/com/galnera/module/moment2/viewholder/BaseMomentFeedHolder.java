@@ -34,7 +34,7 @@ import com.galnera.module.moment2.viewbinder.MomentVideoBinderNew;
 import com.galnera.module.moment2.viewbinder.MomentVoteBinder;
 import com.galnera.ui.activity.VideoSettingActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.PreferenceUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -184,7 +184,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         try {
             String readerValue = PreferenceUtils.getString((BaseActivity) ContextUtils.getActivity(itemView.getContext())
                     , VideoSettingActivity.class.getSimpleName(), "");
-            SettingsUtils.setVideoSettingUnset(TextUtils.isEmpty(readerValue));
+            Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(readerValue));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -56,7 +56,7 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -416,7 +416,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (LiveWindow.getInstance().isWindowShowing()) {
             return false;
         }
-        if (!SettingsUtils.isAutoPlayEnabled()) {
+        if (!Settings.isAllowAutoPlayer()) {
             return false;
         }
         return true;

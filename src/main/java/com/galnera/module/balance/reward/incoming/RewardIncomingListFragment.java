@@ -23,7 +23,7 @@ import com.galnera.component.net.model.NewlyBalanceList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.balance.repo.RewardRepository;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -193,7 +193,7 @@ public class RewardIncomingListFragment extends BaseFragment {
                         RewardIncomingListFragment.this.page++;
                         mMultiStateLayout.setState(0);
 
-                        String redStateJson = SettingsUtils.getRedStateJson (getActivity());
+                        String redStateJson = Settings.getCacheNewlyLargess (getActivity());
                         // The red-dot state is consumed once: cached, cleared to an empty string
                         // and announced, so later loads skip this block.
                         if(!TextUtils.isEmpty (redStateJson)){
@@ -206,7 +206,7 @@ public class RewardIncomingListFragment extends BaseFragment {
                                 e.printStackTrace ();
                             }
                             //清空红点及角标
-                            SettingsUtils.saveRedStateJson (getActivity (),"");
+                            Settings.setCacheNewlyLargess (getActivity (),"");
                             //刷新UI
                             EventBus.getDefault().post(new ActionEvent("com.galnera.action.red_state_gone"));
                         }

@@ -3,7 +3,7 @@ package com.galnera.module.profile.subscribe.videomodel
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.profile.subscribe.repository.BaseBinder
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
-import com.galnera.utils.SettingsUtils
+import com.galnera.utils.Settings
 import paging.PagedResult
 
 /**
@@ -43,7 +43,7 @@ class MyFollowAnthologyViewModel : StateViewModel() {
         pushSwitchDp.setPushSwitch(type, enable) {
             // The local anthology setting is saved only on success.
             if (it.apiResult.isSuccess) {
-                SettingsUtils.setAnthologyPushSwitch(enable)
+                Settings.setCorpusNotificationEnable(enable)
             }
             uiState.pushSwitchData.q(enable)
         }

@@ -3,7 +3,7 @@ package com.galnera.module.profile.subscribe.videomodel
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.profile.subscribe.repository.FmDataRepository
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
-import com.galnera.utils.SettingsUtils
+import com.galnera.utils.Settings
 import paging.PagedResult
 
 /**
@@ -43,7 +43,7 @@ class MyFollowFMViewModel : StateViewModel() {
         pushSwitchDp.setPushSwitch(type, enable) {
             // The FM push setting is stored locally only when the request succeeds.
             if (it.apiResult.isSuccess) {
-                SettingsUtils.setFmPushSwitch(enable)
+                Settings.setAudioNotificationEnable(enable)
             }
             uiState.pushSwitchData.q(enable)
         }

@@ -4,7 +4,7 @@ import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.component.mysubscribe.entity.TimelineEntity
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
 import com.galnera.module.profile.subscribe.repository.TimelineRepository
-import com.galnera.utils.SettingsUtils
+import com.galnera.utils.Settings
 import resource.PagedResult
 
 /**
@@ -49,7 +49,7 @@ class MyFollowTimelineViewModel : StateViewModel() {
     fun setPushEnabled(type: Int, enable: Boolean) {
         pushSwitchDp.setPushEnabled(type, enable) {
             if (it.status.isSuccess()) {
-                SettingsUtils.setHasSubscribeTimelineNotifyOpen(enable)
+                Settings.setTimeLineNotificationEnable(enable)
             }
             // The UI switch follows the requested value even when the request fails; only the
             // stored setting waits for success.

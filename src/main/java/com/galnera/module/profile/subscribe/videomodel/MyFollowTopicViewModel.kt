@@ -4,7 +4,7 @@ import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.audiovisual.model.VisualTopic
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
 import com.galnera.module.profile.subscribe.repository.TopicRepository
-import com.galnera.utils.SettingsUtils
+import com.galnera.utils.Settings
 import resource.PagedResult
 
 /**
@@ -48,7 +48,7 @@ class MyFollowTopicViewModel : StateViewModel() {
     fun setPushEnabled(type: Int, enable: Boolean) {
         pushSwitchDp.setPushEnabled(type, enable) {
             if (it.status.isSuccess()) {
-                SettingsUtils.setHasSubscribeTopicNotifyOpen(enable)
+                Settings.setTopicNotificationEnable(enable)
             }
             // The switch shows the requested value whatever the result; the stored flag changes
             // only on success.

@@ -4,7 +4,7 @@ import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.component.net.model.User
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
 import com.galnera.module.profile.subscribe.repository.UserFollowRepository
-import com.galnera.utils.SettingsUtils
+import com.galnera.utils.Settings
 import state.PagedResult
 
 class MyFollowUserViewModel: StateViewModel() {
@@ -46,7 +46,7 @@ class MyFollowUserViewModel: StateViewModel() {
     fun updatePushSwitch(type: Int, enable: Boolean) {
         pushSwitchDp.setPushSwitch(type, enable) {
             if (it.status.isSuccess()) {
-                SettingsUtils.setPushEnabled(enable)
+                Settings.setFollowNotificationEnable(enable)
             }
             // The UI state takes the requested value even when the request fails; only the stored
             // setting waits for success.
