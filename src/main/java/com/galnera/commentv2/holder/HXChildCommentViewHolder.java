@@ -73,7 +73,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -333,7 +333,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 public void onCall(Void value) {
                     // Bumps the shared count that refreshContent and applyCollapseLayout compare
                     // against 3 to hide the "why fold" hint.
-                    SpHelper.markWhyFoldShown();
+                    PersistenceUtils.setWhyFoldClickCount();
                     CommentTrackHelper.with(context)
                         .showFoldReason();
                     trackFoldReasonClick();
@@ -610,7 +610,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         @Override
         public void onClick(TextView view, String content) {
             if (context.getString(R.string.why_fold).equals(content)) {
-                SpHelper.markWhyFoldShown();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context)
                     .showFoldReason();
             } else {
@@ -1090,7 +1090,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
             boolean shouldShowFoldReason = comment.isFold || comment.isManualUnfold;
             // 3 次用户查看过为什么折叠 后, 不再显示为什么折叠
-            boolean shouldShowWhyFold = SpHelper.getWhyFoldShowCount() < 3;
+            boolean shouldShowWhyFold = PersistenceUtils.getWhyFoldClickCount() < 3;
             mWhyFoldTv.setVisibility(shouldShowFoldReason && shouldShowWhyFold ? View.VISIBLE : View.GONE);
 
             applyCollapseLayout(spanBuilder);
@@ -1119,7 +1119,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         mHolderView.setVisibility(shouldShowFulText ? View.VISIBLE : View.GONE);
         if (shouldShowFulText) {
             ViewGroup.LayoutParams layoutParams = mHolderView.getLayoutParams();
-            boolean shouldShowWhyFold = SpHelper.getWhyFoldShowCount() < 3;
+            boolean shouldShowWhyFold = PersistenceUtils.getWhyFoldClickCount() < 3;
             // The spacer is 8dp while the "why fold" hint still shows and 10dp after that.
             int height = shouldShowWhyFold ? ConvertUtils.dp2px(8.0F) : ConvertUtils.dp2px(10.0F);
             // This compares the new height with the width field, so the layout params are reset

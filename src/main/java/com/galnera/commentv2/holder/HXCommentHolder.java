@@ -73,7 +73,7 @@ import com.galnera.component.net.model.ext.UserExtKt;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -241,7 +241,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             // label by string comparison; changing either string resource changes which branch
             // runs.
             if (context2.getString(R.string.why_fold).equals(text)) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context2).showFoldReason();
                 getFoldCallback().onWhyFoldClick();
             } else {
@@ -1029,7 +1029,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 boolean isFold = comment.isFold || comment.isManualUnfold;
                 // The "why fold" hint is shown until it has been tapped three times; both tap
                 // paths raise the counter, and counts 0, 1 and 2 still show it.
-                boolean isFirstFold = SpHelper.getWhyFoldClickCount() < 3;
+                boolean isFirstFold = PersistenceUtils.getWhyFoldClickCount() < 3;
                 if (isFold && isFirstFold) {
                     mWhyFoldTv.setVisibility(View.VISIBLE);
                 } else {
@@ -1042,7 +1042,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 loadMediaImages(mStickerIv, mImageIv);
                 spanBuilder.c(comment.content);
                 boolean isFold = comment.isFold || comment.isManualUnfold;
-                boolean isFirstFold = SpHelper.getWhyFoldClickCount() < 3;
+                boolean isFirstFold = PersistenceUtils.getWhyFoldClickCount() < 3;
                 if (isFold && isFirstFold) {
                     mWhyFoldTv.setVisibility(View.VISIBLE);
                 } else {
@@ -1398,7 +1398,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         ViewClick.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context2).showFoldReason();
                 getFoldCallback().onWhyFoldClick();
             }

@@ -41,7 +41,7 @@ import com.galnera.module.live.rtc.DroidRtcActivity;
 import com.galnera.module.miaotou.MTBrowserActivity;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.news.ad.AdVideoDetailActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.ui.activity.BrowserActivity;
 import com.galnera.ui.activity.HXBrowserActivity;
 import com.galnera.ui.activity.MainActivity;
@@ -234,7 +234,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
                                 // Live ids already shown are skipped; the first id not yet shown
                                 // is used, and if every id has been shown nothing is displayed.
-                                List<Integer> liveIds = SpHelper.getShownLiveIds();
+                                List<Integer> liveIds = PersistenceUtils.getCacheLiveNoticeIdList();
                                 if (!ObjectUtils.isEmpty(liveIds)) {
                                     for (int i = 0; i < liveInfos.size(); i++) {
                                         LiveInfo liveInfo = liveInfos.get(i);
@@ -419,14 +419,14 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
             // The id is stored as shown once the notice is added, so it is not offered again even
             // if the user never looks at it.
-            List<Integer> liveIds = SpHelper.getShownLiveIds();
+            List<Integer> liveIds = PersistenceUtils.getCacheLiveNoticeIdList();
             if (liveIds == null) {
                 liveIds = new ArrayList<>();
             }
             if (!liveIds.contains(liveInfo.moment_live_id)) {
                 liveIds.add(liveInfo.moment_live_id);
             }
-            SpHelper.setShownLiveIds(liveIds);
+            PersistenceUtils.setCacheLiveNoticeIdList(liveIds);
 
             reportImpression(liveInfo);
 

@@ -30,7 +30,7 @@ import com.galnera.base.App;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.audiovisual.VisualFeatureFragment;
 import com.galnera.module.audiovisual.adapter.VisualLiveNoticeAdapter;
@@ -150,7 +150,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
      * have passed since the last plain notice.
      */
     public static boolean isFirstNoticeDue() {
-        long l = SpHelper.getLiveNoticeShownTime();
+        long l = PersistenceUtils.getVisualVideoLiveNoticeTimeStamp();
         if (l <= 0) {
             return true;
         }
@@ -163,7 +163,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
      * Same 12-hour rule as isFirstNoticeDue, but uses the stored time of the last recommend list.
      */
     public static boolean isRecommendDue() {
-        long l = SpHelper.getRecommendNoticeShownTime();
+        long l = PersistenceUtils.getVisualVideoLiveNoticeRecommendTimeStamp();
         if (l <= 0) {
             return true;
         }
@@ -427,10 +427,10 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
             // to appear does not start the 12-hour wait.
             if (isSimpleMode) {
                 long now = System.currentTimeMillis();
-                SpHelper.setLiveNoticeShownTime(now);
+                PersistenceUtils.setVisualVideoLiveNoticeTimeStamp(now);
             } else {
                 long now = System.currentTimeMillis();
-                SpHelper.setRecommendNoticeShownTime(now);
+                PersistenceUtils.setVisualVideoLiveNoticeRecommendTimeStamp(now);
             }
             // Only the plain notice closes itself after 10 seconds; the recommend list closes when
             // its scroll loop ends or when the user closes it.

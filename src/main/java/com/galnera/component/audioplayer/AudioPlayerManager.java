@@ -42,7 +42,7 @@ import com.galnera.db.audio.AudioDatabaseHelper;
 import com.galnera.db.audio.AudioDatabaseManager;
 import com.galnera.db.audio.AudioPlayRecord;
 import com.galnera.db.audio.HXAudio;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NumberUtils;
 
@@ -228,7 +228,7 @@ public class AudioPlayerManager {
         // 注册广播接收者
         registerReceiverOnce();
 
-        progressCache = SpHelper.getProgressMap();
+        progressCache = PersistenceUtils.getCacheFmPlayDurationMap();
     }
 
     /**
@@ -1130,7 +1130,7 @@ public class AudioPlayerManager {
      * @param currentMesc   播放进度
      */
     private void playAudio(@NonNull String url, @PlayStatus int playStatus, int currentMesc) {
-        float speed = SpHelper.getPlaySpeed();
+        float speed = PersistenceUtils.getAudioSpeed();
         // A missing or non-positive stored speed falls back to normal speed, 1.0.
         if (speed <= 0) {
             speed = 1;
@@ -1305,7 +1305,7 @@ public class AudioPlayerManager {
                 return;
             }
 
-            Map<Integer, Integer> positionMap = SpHelper.getProgressMap();
+            Map<Integer, Integer> positionMap = PersistenceUtils.getCacheFmPlayDurationMap();
 
             if (ObjectUtils.isEmpty(positionMap)) {
                 positionMap = new HashMap<>(4);
@@ -1315,7 +1315,7 @@ public class AudioPlayerManager {
             // The two entries are the same only if those ids match.
             positionMap.put(hxAudioInfo.audio_id, hxAudioInfo.playProgress);
             saveHistory(hxAudioInfo, hxAudioInfo.playProgress);
-            SpHelper.saveProgressMap(positionMap);
+            PersistenceUtils.setCacheFmPlayDurationMap(positionMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1652,7 +1652,7 @@ public class AudioPlayerManager {
         try {
             audioInfo.setProgress(0);
 
-            Map<Integer, Integer> positionMap = SpHelper.getProgressMap();
+            Map<Integer, Integer> positionMap = PersistenceUtils.getCacheFmPlayDurationMap();
 
             if (ObjectUtils.isEmpty(positionMap)) {
                 positionMap = new HashMap<>(4);
@@ -1660,7 +1660,7 @@ public class AudioPlayerManager {
 
             positionMap.put(NumberUtils.toNumber(audioInfo.getId()), 0);
             saveHistory(audioInfo, 0L);
-            SpHelper.saveProgressMap(positionMap);
+            PersistenceUtils.setCacheFmPlayDurationMap(positionMap);
         } catch (Exception e) {
 
         }

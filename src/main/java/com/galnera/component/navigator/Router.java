@@ -14,7 +14,7 @@ import cn.refactor.columbus.f_2;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.UrlLoader;
 import com.galnera.component.net.model.BaseModel;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.Global;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -107,7 +107,7 @@ public class Router {
 
         // Removing first guarantees a single fontsize value taken from the saved setting.
         url = UrlLoader.removeQueryParameter(url, "fontsize");
-        url = UrlLoader.setQueryParameter(url, "fontsize", String.valueOf(SpHelper.getFontSize()));
+        url = UrlLoader.setQueryParameter(url, "fontsize", String.valueOf(PersistenceUtils.getFontSize()));
 
         return url;
     }

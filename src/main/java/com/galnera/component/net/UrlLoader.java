@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.base.App;
 import com.galnera.common.DeviceInfo;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
@@ -187,7 +187,7 @@ public class UrlLoader {
                 .appendQueryParameter("radius", TextUtils.isEmpty(Global.RADIUS) ? "" : Global.RADIUS)
                 .appendQueryParameter("umengToken", PushAgent.getInstance(App.getInstance()).getRegistrationId())
                 .appendQueryParameter("android_abi", getABI())
-                .appendQueryParameter("oaid", SpHelper.getOaid());
+                .appendQueryParameter("oaid", PersistenceUtils.getOAId());
         synchronized (loadLock) {
             // Only String values in the bundle are added; other types are skipped without notice.
             if (ObjectUtils.isNotEmpty(params) && !params.isEmpty()) {

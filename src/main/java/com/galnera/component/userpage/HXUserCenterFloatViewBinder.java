@@ -27,7 +27,7 @@ import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
@@ -103,7 +103,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         }
 
         long guideIntervalMs = getGuideInterval();
-        long lastGuideTime = SpHelper.getSubscribeGuideTime(user.uid);
+        long lastGuideTime = PersistenceUtils.getCurrentUserLastInUserCenterUnSubscribeTime(user.uid);
         if (lastGuideTime == -1L) {
             return true;
         }
@@ -125,7 +125,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         }
 
         long guideIntervalMs = getGuideInterval();
-        long lastShowTime = SpHelper.getSubscribeFloatShowTime(user.uid);
+        long lastShowTime = PersistenceUtils.getShowInTime(user.uid);
         if (lastShowTime == -1L) {
             return true;
         }
@@ -147,7 +147,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         }
 
         long dailyIntervalMs = getGuideInterval();
-        long lastCheckTime = SpHelper.getSubscribeFloatCheckTime(user.uid);
+        long lastCheckTime = PersistenceUtils.getCurrentUserLastInUserCenterBrowseTime(user.uid);
         if (lastCheckTime == -1L) {
             return true;
         }
@@ -377,14 +377,14 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         if (isLogin && shouldShowFloatAgain && shouldShowFloatDaily && !isNotAllowFollow && !isFollow) {
             showFloatView();
             if (user != null) {
-                SpHelper.saveSubscribeFloatShowTime(user.uid);
+                PersistenceUtils.setShowInTime(user.uid);
             }
         }
 
         // The check time is saved on every call, so a check that shows nothing still counts
         // against the interval.
         if (user != null) {
-            SpHelper.saveSubscribeFloatCheckTime(user.uid);
+            PersistenceUtils.setCurrentUserLastInUserCenterBrowseTime(user.uid);
         }
     }
 

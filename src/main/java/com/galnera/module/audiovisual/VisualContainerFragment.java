@@ -27,7 +27,7 @@ import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.utils.Settings;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.audiovisual.adapter.VisualPagerAdapter;
 import com.galnera.module.moment.MomentPageListener;
@@ -119,7 +119,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             return;
         }
         // Logged-out users never see the banner, even when the activity data matches.
-        if (SpHelper.isLogin()) {
+        if (Settings.isLoggedIn()) {
             String url = Global.mMarkingActivityData.promotionImage;
             ViewUtils.setVisibility(View.VISIBLE, mFmImage);
             // The image is requested at 42x34 dp converted to pixels; at density 3 that is 126x102

@@ -91,7 +91,7 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.widget.CustomLoadMoreView;
 import com.lzy.okgo.model.Response;
 
@@ -1089,7 +1089,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     private void removeLiveItems(ActionEvent event) {
         int position = event.getBundle().getInt("com.galnera.arg_position", -1);
-        SpHelper.setLiveIgnoreTime(String.valueOf(System.currentTimeMillis() / 1000));
+        PersistenceUtils.setVisualNotRecommendLiveTime(String.valueOf(System.currentTimeMillis() / 1000));
         if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
             return;
         }
@@ -1571,7 +1571,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         if (!isLoadMore) {
             return;
         }
-        long last = SpHelper.getFmUpdateTime();
+        long last = PersistenceUtils.getVisualFmUpdateTimeStamp();
         if (last > 0) {
             last = last / 1000;
         }

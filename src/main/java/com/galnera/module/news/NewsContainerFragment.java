@@ -40,7 +40,7 @@ import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.extension.HaPageTracker;
 import com.galnera.component.net.model.ChannelTab;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.channel.ChannelPagerAdapter;
 import com.galnera.module.channel.ChannelVideoListFragment;
 import com.galnera.module.channel.tabcontrol.ChannelTabController;
@@ -200,7 +200,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      */
     private void refreshTabViews() {
 
-        final boolean isChannelVideoRedPointVisibility = SpHelper.isRedPointEnabled();
+        final boolean isChannelVideoRedPointVisibility = PersistenceUtils.getChannelVideoMessage();
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             boolean isVideo = false;
             ChannelTab channelTab = pagerAdapter.getTab(i);
@@ -1129,7 +1129,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             setVideoRedPointVisibility(View.VISIBLE);
         } else if ("com.galnera.actions_clear_channel_video_red_point".equals(event.getAction())) {
             setVideoRedPointVisibility(View.GONE);
-            SpHelper.setChannelVideoRedPoint(false);
+            PersistenceUtils.setChannelVideoMessage(false);
         }
 
     }

@@ -50,6 +50,7 @@ import com.galnera.component.user.UserStore;
 import com.galnera.db.audio.AudioDatabaseHelper;
 import com.galnera.db.pageopennum.PageOpenCounter;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.DebugAccountDialog;
 import com.galnera.dialog.model.DebugQuickLogin;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -626,7 +627,7 @@ public class ProfileFragment extends BaseFragment  {
             return;
         }
 
-        List<DebugQuickLogin> models = SpHelper.getDebugQuickLogins();
+        List<DebugQuickLogin> models = PersistenceUtils.getDebugQuickLoginUserList();
         // With no saved accounts, a toast appears and setup runs again so the next tap can find
         // accounts.
         if (models == null || models.size() == 0) {

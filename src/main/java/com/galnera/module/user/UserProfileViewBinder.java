@@ -28,7 +28,7 @@ import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.TabType;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -239,7 +239,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                         if (user.is_follow) {
                             UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
                             user.is_follow = false;
-                            SpHelper.removeFollowRecord(user.uid);
+                            PersistenceUtils.setCurrentUserLastInUserCenterUnSubscribeTime(user.uid);
                         } else {
                             UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
                             user.is_follow = true;

@@ -38,7 +38,7 @@ import com.galnera.component.userpage.ui.UserCenterActivity
 import com.galnera.component.video.column.ClubVideoInfo
 import com.galnera.component.video.column.VideoColumnActivity
 import com.galnera.component.video.column.VideoUploadActivity
-import com.galnera.db.sp.SpHelper
+import com.galnera.db.sp.PersistenceUtils
 import com.galnera.module.moment.ui.MomentPublishActivity
 import com.galnera.module.picture.Picture
 import com.galnera.module.picture.PictureActivity
@@ -132,7 +132,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 }
                 // A stored agreement URL takes precedence; the network constant is used only when
                 // none has been stored or it is empty.
-                var url = SpHelper.getMemberServiceUrl()
+                var url = PersistenceUtils.getVipServiceUrl()
                 if (TextUtils.isEmpty(url)) {
                     url = NetworkConstants.getVipService()
                 }
@@ -449,7 +449,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun equityConversionOtherBadgeState(): Boolean {
         // The badge state is keyed by the current uid, so each account keeps its own flag.
-        return SpHelper.getEquityOtherBadgeState(UserManager.getInstance().getUid())
+        return PersistenceUtils.isUserOtherRightsRedDotAlreadyshow(UserManager.getInstance().getUid())
     }
 
     // 更新角标状态
@@ -463,7 +463,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 }
                 // The update runs on the UI thread only while an activity is attached. If none is
                 // attached, the stored state stays unchanged.
-                SpHelper.updateEquityOtherBadgeState(UserManager.getInstance().getUid())
+                PersistenceUtils.setUserOtherRightsRedDotAlreadyShow(UserManager.getInstance().getUid())
             }
         }
     }

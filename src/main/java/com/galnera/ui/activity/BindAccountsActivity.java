@@ -29,7 +29,7 @@ import com.galnera.component.net.exception.HXResponseException;
 import com.galnera.component.net.model.BindInfoData;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.user.UserModel;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
@@ -964,11 +964,11 @@ public class BindAccountsActivity extends BaseActivity {
                         super.onError(e);
                         //请求失败时使用SP中缓存的URL
                         urlBean = new UrlBean();
-                        urlBean.user_delete_instruction_url = SpHelper.getUserDeleteInstructionUrl();
-                        urlBean.user_delete_confirm_url = SpHelper.getUserDeleteConfirmUrl();
-                        urlBean.user_delete_policy_url = SpHelper.getUserDeletePolicyUrl();
-                        urlBean.registration_protocol_url = SpHelper.getRegistrationProtocolUrl();
-                        urlBean.privacy_policy_url = SpHelper.getPrivacyPolicyUrl();
+                        urlBean.user_delete_instruction_url = PersistenceUtils.getUserDeleteInstructionUrl();
+                        urlBean.user_delete_confirm_url = PersistenceUtils.getUserDeleteConfirmUrl();
+                        urlBean.user_delete_policy_url = PersistenceUtils.getUserDeletePolicyUrl();
+                        urlBean.registration_protocol_url = PersistenceUtils.getUserRegisterProtocolUrl();
+                        urlBean.privacy_policy_url = PersistenceUtils.getUserPrivacyProtocolUrl();
                     }
 
                     @Override
@@ -977,11 +977,11 @@ public class BindAccountsActivity extends BaseActivity {
                         // reads back as its fallback.
                         if (data != null && data.body() != null && data.body().data != null) {
                             urlBean = data.body().data;
-                            SpHelper.setUserDeleteInstructionUrl(urlBean.user_delete_instruction_url);
-                            SpHelper.setUserDeleteConfirmUrl(urlBean.user_delete_confirm_url);
-                            SpHelper.setUserDeletePolicyUrl(urlBean.user_delete_policy_url);
-                            SpHelper.setRegistrationProtocolUrl(urlBean.registration_protocol_url);
-                            SpHelper.setPrivacyPolicyUrl(urlBean.privacy_policy_url);
+                            PersistenceUtils.setUserDeleteInstructionUrl(urlBean.user_delete_instruction_url);
+                            PersistenceUtils.setUserDeleteConfirmUrl(urlBean.user_delete_confirm_url);
+                            PersistenceUtils.setUserDeletePolicyUrl(urlBean.user_delete_policy_url);
+                            PersistenceUtils.setUserRegisterProtocolUrl(urlBean.registration_protocol_url);
+                            PersistenceUtils.setUserPrivacyProtocolUrl(urlBean.privacy_policy_url);
                         }
                     }
                 });

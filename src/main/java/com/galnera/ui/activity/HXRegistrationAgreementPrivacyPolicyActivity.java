@@ -29,7 +29,7 @@ import com.galnera.base.BaseLaunchParameter;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.PrivacyPolicyConfig;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.tourist.TouristModeActivity;
 import com.galnera.module.tourist.TouristModeExplainActivity;
 import com.galnera.module.tourist.TouristModeExplainPageParameter;
@@ -140,8 +140,8 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             if (shouldSkipPrivacy) {
                 // -1 is taken to mean no agree time was ever stored, so a user who agreed earlier
                 // gets 0 instead of a real timestamp. Any existing value is kept.
-                if (SpHelper.getAgreeTime() == -1) {
-                    SpHelper.setAgreeTime(0L);
+                if (PersistenceUtils.getPrivacyPolicyAgreementTime() == -1) {
+                    PersistenceUtils.setPrivacyPolicyAgreementTime(0L);
                 }
                 // The root is hidden before the posted jump, so the panels never flash on screen
                 // when consent is already valid.
@@ -318,7 +318,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             PrivacyPolicyUtils.setPrivacyPageShown(false);
             PrivacyPolicyUtils.setPrivacyUpdateNeeded(false);
             try {
-                SpHelper.setAgreeTime(System.currentTimeMillis());
+                PersistenceUtils.setPrivacyPolicyAgreementTime(System.currentTimeMillis());
                 PrivacyPolicyUtils.markPrivacyAgreed();
                 // Heavy app initialisation runs only after consent is saved, so nothing starts
                 // before the user agrees.

@@ -53,7 +53,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.UserApi;
 import com.galnera.component.user.UserStore;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.DebugAccountDialog;
 import com.galnera.dialog.model.DebugQuickLogin;
 import com.galnera.module.user.UserCenter;
@@ -528,7 +528,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
             mTitle.setOnClickListener(null);
             return;
         }
-        List<DebugQuickLogin> debugAccounts = SpHelper.getDebugAccounts();
+        List<DebugQuickLogin> debugAccounts = PersistenceUtils.getDebugQuickLoginUserList();
         if (debugAccounts == null || debugAccounts.size() == 0) {
             Toasts.showShort(R.string.niubility);
             DebugHelper.init();

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.PreferenceUtils;
@@ -85,7 +85,7 @@ public class VideoSettingActivity extends BaseActivity {
     }
 
     private void initFloatVideoSwitch() {
-        floatVideo = SpHelper.isFloatVideoEnabled();
+        floatVideo = PersistenceUtils.getSettingFloatVideoStatus();
         mFloatVideoSc.setChecked(floatVideo);
         mFloatVideoSc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -94,7 +94,7 @@ public class VideoSettingActivity extends BaseActivity {
                     return;
                 }
                 floatVideo = isChecked;
-                SpHelper.setFloatVideoEnabled(floatVideo);
+                PersistenceUtils.setSettingFloatVideoStatus(floatVideo);
                 if (!floatVideo) {
                     LiveWindow.getInstance().closeMiniWindow();
                 }
@@ -104,7 +104,7 @@ public class VideoSettingActivity extends BaseActivity {
     }
 
     private void initBackPlaySwitch() {
-        backPlay = SpHelper.isBackPlayEnabled();
+        backPlay = PersistenceUtils.getSettingVideoBackPlayStatus();
         mVideoBackPlaySc.setChecked(backPlay);
         mVideoBackPlaySc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -113,7 +113,7 @@ public class VideoSettingActivity extends BaseActivity {
                     return;
                 }
                 backPlay = isChecked;
-                SpHelper.setBackPlayEnabled(backPlay);
+                PersistenceUtils.setSettingVideoBackPlayStatus(backPlay);
 
             }
         });

@@ -49,7 +49,7 @@ import com.galnera.component.preloader.TimelinePreloader;
 import com.galnera.component.videochecker.VideoChecker;
 import com.galnera.component.viewbinder.NewsSlideBannerViewBinderNew;
 import com.galnera.db.dislike.DislikeStore;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.channel.ChannelActivity;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.news.NewsContainerFragment;
@@ -571,7 +571,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     newsController.clear();
                 }
             } else {
-                if (channelId == 1 && SpHelper.isMomentEnabled()) {
+                if (channelId == 1 && PersistenceUtils.isNewsListShow24()) {
                     try {
                         if (newsController == null) {
                             ensureNewsController();
@@ -1378,7 +1378,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         LogUtil.i("onHiddenChanged hidden=" + hidden);
         // The controller is created on demand, because the moment feature may be switched on after
         // the view was built.
-        if (channelId == 1&&SpHelper.isMomentEnabled()) {
+        if (channelId == 1&&PersistenceUtils.isNewsListShow24()) {
             ensureNewsController();
         }
         if (channelId == 1&&!hidden&&newsController != null) {
@@ -1437,7 +1437,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             this.userVisible = true;
         }
         updateVideoPlayback();
-        if (channelId == 1&&SpHelper.isMomentEnabled()) {
+        if (channelId == 1&&PersistenceUtils.isNewsListShow24()) {
             if (adapter!=null&& ObjectUtils.isNotEmpty(adapter.U())) {
                 if (isVisibleToUser()) {
                     ensureNewsController();

@@ -59,7 +59,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -419,7 +419,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             boolean isFold = commentItem.isFold || commentItem.isManualUnfold;
             // The "why fold" link stops appearing after the user has tapped it three times. The
             // count is persisted in SpHelper.
-            if (isFold && SpHelper.getWhyFoldClickCount() < 3) {
+            if (isFold && PersistenceUtils.getWhyFoldClickCount() < 3) {
                 builder.append(new SpecialTextUnit(context.getString(R.string.line_break)))
                         .append(
                                 new SpecialTextUnit(context.getString(R.string.why_fold))
@@ -588,7 +588,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             // The tapped span is told apart by its text. Only the exact "why fold" string counts;
             // any other text means expand.
             if (context.getString(R.string.why_fold).equals(text)) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context).track();
                 trackFoldClick();
             } else {

@@ -76,7 +76,7 @@ import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
@@ -2376,7 +2376,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     private boolean checkNetworkState() {
         if (videoInfo == null) return false;
         boolean mobileNetwork = NetworkUtils3.isConnected() && !NetworkUtils3.isWifiConnected() && getContext() != null;
-        String monthOfYear = SpHelper.getNetTipMonth();
+        String monthOfYear = PersistenceUtils.getVideo4gMonthTips();
         // Calendar.MONTH is zero-based, so January is stored and compared as "0". Only the month
         // number is kept, so the same month in another year also counts as already confirmed.
         boolean currentMonth = TextUtils.equals(String.valueOf(Calendar.getInstance().get(Calendar.MONTH)), monthOfYear);
@@ -2478,7 +2478,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * 距上次播放超过 30 分钟时，音量在 5 秒内从 0 渐增到当前音量
      */
     private void fadeInVolume() {
-        long lastTime = SpHelper.getLastVolumeTime();
+        long lastTime = PersistenceUtils.getVideoVoiceTime();
         // 30 * 60 * 1000 = 1,800,000 ms. Inside that window the volume is left untouched.
         if (System.currentTimeMillis() - lastTime <= 30 * 60 * 1000L) {
             return;
@@ -2958,7 +2958,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     public void recordPlayTimestamp() {
         fadeInVolume();
-        SpHelper.setLastVolumeTime(System.currentTimeMillis());
+        PersistenceUtils.setVideoVoiceTime(System.currentTimeMillis());
     }
 
     @Override
@@ -3324,7 +3324,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             case com.galnera.R.id.net4g_button_month: {
                 // Stores the current month so checkNetworkState skips the prompt until the month
                 // number changes.
-                SpHelper.setNetTipMonth(String.valueOf(Calendar.getInstance().get(Calendar.MONTH)));
+                PersistenceUtils.setVideo4gMonthTips(String.valueOf(Calendar.getInstance().get(Calendar.MONTH)));
                 ViewUtils.setVisibility(View.GONE, closeIv, net4gLayout);
                 if (net4gListener != null) {
                     net4gListener.onClick();

@@ -10,7 +10,7 @@ import com.galnera.component.net.UrlLoader;
 import com.galnera.component.net.convert.JsonConverter;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonParams;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.LogUtil;
 import com.lzy.okgo.OkGo;
@@ -81,7 +81,7 @@ public class ADConfigDataRepo {
                         // In debug builds a non-empty ad mode stored locally overrides the server
                         // value, so a tester's choice wins over the remote config.
                         if (DebugUtils.isDebug()) {
-                            String adMode = SpHelper.getAdMode();
+                            String adMode = PersistenceUtils.getADMode();
                             if (!"".equals(adMode)) {
                                 adRemoteConfig.ad_mode = adMode;
                             }
@@ -90,10 +90,10 @@ public class ADConfigDataRepo {
                         boolean useGalneraADPlatform = adRemoteConfig.isEnableGalneraADPlatform();
                         // getADMode() normalises the value to "0" or "1" before storing, so any
                         // unknown or null server value is persisted as "1".
-                        SpHelper.setAdMode(adRemoteConfig.getADMode());
-                        SpHelper.setDeeplinkClick(adRemoteConfig.deeplink_click);
-                        SpHelper.setUrlClick(adRemoteConfig.url_click);
-                        SpHelper.setMiniprogramClick(adRemoteConfig.miniprogram_click);
+                        PersistenceUtils.setADMode(adRemoteConfig.getADMode());
+                        PersistenceUtils.setDeepLinkAdClickText(adRemoteConfig.deeplink_click);
+                        PersistenceUtils.setUrlClickAdText(adRemoteConfig.url_click);
+                        PersistenceUtils.setMiniprogramAdText(adRemoteConfig.miniprogram_click);
                         // Mounting runs last, after the click flags are stored, so anything
                         // reacting to the mount sees the new settings.
                         mountPluginByConfig(useGalneraADPlatform);

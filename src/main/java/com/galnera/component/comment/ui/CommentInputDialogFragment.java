@@ -53,6 +53,7 @@ import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.messagebox.ProtocolActivity;
 import com.galnera.module.user.FollowNotifier;
@@ -756,7 +757,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         RxView.e(mProtocol).W5(1, TimeUnit.SECONDS).u5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                String protocolUrl = SpHelper.getProtocolUrl();
+                String protocolUrl = PersistenceUtils.getProtocolUrl();
                 if (TextUtils.isEmpty(protocolUrl)) {
                     return;
                 }
@@ -1043,13 +1044,13 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             if (isOverThirtyDays()) {
                 if (!ActivityStateUtils.isActivityInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).notifyRewardGuide(true);
-                    SpHelper.setRewardGuideTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }
                 // 如果应用依然在前台， 则提供通用的提示
                 else {
                     new FollowNotifier(getActivity()).notifyRewardGuideDefault();
-                    SpHelper.setRewardGuideTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }
             }
@@ -1057,7 +1058,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             if (isOverThirtyDays()) {
                 if (!ActivityStateUtils.isActivityInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).notifyRewardGuide(false);
-                    SpHelper.setRewardGuideTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }
             }
@@ -1070,7 +1071,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
      * false; 31 days or more is needed.
      */
     private boolean isOverThirtyDays() {
-        long spTime = SpHelper.getRewardGuideTime();
+        long spTime = PersistenceUtils.getPushNotifyDialogTime();
         long curTime = System.currentTimeMillis();
         long duration = (curTime - spTime) / (24 * 60 * 60 * 1000);
         return duration > 30;

@@ -79,6 +79,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.commentdraft.CommentDraft;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -1570,12 +1571,12 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 if (!ActivityStateUtils.isActive(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
                     notifier.showPrompt(true);
-                    SpHelper.setLastPromptTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 } else {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
                     notifier.showGuide();
-                    SpHelper.setLastPromptTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }
             }
@@ -1585,7 +1586,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 if (!ActivityStateUtils.isActive(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
                     notifier.showPrompt(false);
-                    SpHelper.setLastPromptTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }
             }
@@ -1594,7 +1595,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private boolean isPromptDue() {
-        long sendtime = SpHelper.getLastPromptTime();
+        long sendtime = PersistenceUtils.getPushNotifyDialogTime();
         long currentTime = System.currentTimeMillis();
         // Whole days since the last prompt, using integer division. For example, 31.5 days gives
         // 31, which is due; exactly 30 is not.

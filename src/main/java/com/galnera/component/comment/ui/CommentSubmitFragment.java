@@ -79,6 +79,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.commentdraft.CommentDraft;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -1118,11 +1119,11 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             if (isRemindDue()) {
                 if (!ActivityStateUtils.isEnabled(getActivity())) {
                     new FollowNotifier(getActivity()).show(true);
-                    SpHelper.setLastRemindTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 } else {
                     new FollowNotifier(getActivity()).showDefault();
-                    SpHelper.setLastRemindTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 }
             }
@@ -1130,7 +1131,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             if (isRemindDue()) {
                 if (!ActivityStateUtils.isEnabled(getActivity())) {
                     new FollowNotifier(getActivity()).show(false);
-                    SpHelper.setLastRemindTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 }
             }
@@ -1139,7 +1140,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     private boolean isRemindDue() {
-        long lastTime = SpHelper.getLastRemindTime();
+        long lastTime = PersistenceUtils.getPushNotifyDialogTime();
         long deltaTime = System.currentTimeMillis() - lastTime;
         // Whole days since the last reminder. Worked example: 31 days is 31 × 86,400,000 ms,
         // giving 31 > 30, so a reminder is due.

@@ -62,7 +62,7 @@ import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -397,7 +397,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         @Override
         public void onClick(TextView view, String clickableText) {
             if (context.getString(R.string.why_fold).equals(clickableText)) {
-                SpHelper.setWhyFoldClicked();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.getInstance(context).trackWhyFoldClick();
             } else {
                 replyComment.isFold = false;
@@ -563,7 +563,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         boolean hasFold = replyComment.isFold || replyComment.isManualUnfold;
         // Both branches show the label, so the stored click count does not change its visibility;
         // it only affects the spacer height below.
-        if (hasFold && SpHelper.getWhyFoldCount() < 3) {
+        if (hasFold && PersistenceUtils.getWhyFoldClickCount() < 3) {
             mWhyFoldTv.setVisibility(View.VISIBLE);
         } else if (hasFold) {
             mWhyFoldTv.setVisibility(View.VISIBLE);
@@ -589,7 +589,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         if (hasFold) {
             ViewGroup.LayoutParams layoutParams = mHolderView.getLayoutParams();
             // The spacer is 8dp while the stored "why fold" count is below 3, otherwise 10dp.
-            int height = ConvertUtils.dp2px(SpHelper.getWhyFoldCount() < 3 ? 8f : 10f);
+            int height = ConvertUtils.dp2px(PersistenceUtils.getWhyFoldClickCount() < 3 ? 8f : 10f);
             // Compares against the width, not the height, so this check does not reflect whether
             // the height already matches.
             if (height != layoutParams.width) {

@@ -68,7 +68,7 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -202,7 +202,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             // exactly the why_fold string.
             if (context3.getString(R.string.why_fold).equals(text)) {
                 // 点击"为什么被折叠"
-                SpHelper.markWhyFoldShown();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.from(context3).trackWhyFold();
                 return;
             }
@@ -339,7 +339,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
             // The first three displays get the hint as "should show". The next branch also shows
             // it for any folded state, so the count does not change visibility at present.
-            boolean shouldShowWhyFold = isFolded && SpHelper.getWhyFoldShownCount() < 3;
+            boolean shouldShowWhyFold = isFolded && PersistenceUtils.getWhyFoldClickCount() < 3;
 
             if (shouldShowWhyFold) {
                 mWhyFoldTv.setVisibility(View.VISIBLE);
@@ -678,7 +678,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         ViewClick.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                SpHelper.markWhyFoldShown();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.from(context3).trackWhyFold();
             }
         });

@@ -30,7 +30,7 @@ import com.galnera.component.fmaudio.adapter.AudioColumnAdapter;
 import com.galnera.component.fmaudio.bean.AudioColumn;
 import com.galnera.component.fmaudio.bean.HXAudioColumnNetModel;
 import com.galnera.component.fmaudio.datarepo.AudioColumnListViewModel;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -288,7 +288,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         }
         // Records the entry time and broadcasts the page entry on every creation, whether or not
         // loading starts.
-        SpHelper.setEnterFmListPageTime(System.currentTimeMillis());
+        PersistenceUtils.setVisualFmUpdateTimeStamp(System.currentTimeMillis());
         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_enter_fm_list_page"));
         // The floating audio view is attached only when hosted by a BaseActivity.
         if (ActivityUtils.isActivityAlive(getActivity()) && getActivity() instanceof BaseActivity) {

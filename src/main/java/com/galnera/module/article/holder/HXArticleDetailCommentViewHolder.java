@@ -81,7 +81,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -263,7 +263,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         @Override
         public void onClick(TextView view, String value1) {
             if (context8.getString(R.string.why_fold).equals(value1)) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context8).showWhyFold();
                 trackWhyFoldClick();
             } else {
@@ -554,7 +554,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         ViewClick.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context8).showWhyFold();
                 trackWhyFoldClick();
             }
@@ -1471,7 +1471,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 boolean showWhyFold = commentItem.isFold || commentItem.isManualUnfold;
                 // The "why fold" hint stops appearing after it has been clicked three times; the
                 // count is stored in SpHelper.
-                boolean showFoldHint = SpHelper.getWhyFoldClickCount() < 3;
+                boolean showFoldHint = PersistenceUtils.getWhyFoldClickCount() < 3;
                 mWhyFoldTv.setVisibility(showWhyFold && showFoldHint ? View.VISIBLE : View.GONE);
                 mStickerIv.setVisibility(View.GONE);
                 mImageIv.setVisibility(View.GONE);
@@ -1481,7 +1481,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             bindStickerOrImage(mStickerIv, mImageIv);
             simplifySpanBuilder.c(commentItem.content);
             boolean showWhyFold = commentItem.isFold || commentItem.isManualUnfold;
-            boolean showFoldHint = SpHelper.getWhyFoldClickCount() < 3;
+            boolean showFoldHint = PersistenceUtils.getWhyFoldClickCount() < 3;
             mWhyFoldTv.setVisibility(showWhyFold && showFoldHint ? View.VISIBLE : View.GONE);
             // With empty text the content view is hidden but media still shows.
             if (ObjectUtils.isEmpty(commentItem.content)) {

@@ -45,8 +45,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.TimeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.db.sp.SpHelper;
-
+import com.galnera.db.sp.PersistenceUtils;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -283,7 +282,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         mTitleTv.setMaxLines(TextViewUtils.useSingleLineTitle() ? 1 : 2);
         // The saved progress is applied first. The live player state below then overrides it when
         // the same audio is currently loaded.
-        Map<Integer, Integer> audioProgress = SpHelper.getAudioProgressMap();
+        Map<Integer, Integer> audioProgress = PersistenceUtils.getCacheFmPlayDurationMap();
         if (!ObjectUtils.isEmpty(audioProgress)) {
             int audioId = currentAudio.audio_id;
             if (audioProgress.containsKey(audioId)) {

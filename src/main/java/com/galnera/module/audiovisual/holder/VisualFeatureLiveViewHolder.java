@@ -49,7 +49,7 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.db.live.LiveRecord;
 import com.galnera.db.live.LiveRecordDao;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.UserManager;
@@ -372,7 +372,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 if (isWatchTimeExhausted()) {
                     startPlayback();
                     if (liveInfo.watchInfo.watchStatus == 3) {
-                        SpHelper.markWatchTimeExhausted(String.valueOf(liveInfo.moment_live_id));
+                        PersistenceUtils.setLiveRoomTrySeeDialog(String.valueOf(liveInfo.moment_live_id));
                     }
                     hasWaitPermission = true;
 
@@ -386,7 +386,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                         // once.
                         if (watchLimitSecond == watchSecond) {
                             sendWatchReport();
-                            SpHelper.markWatchLimitReached(String.valueOf(liveInfo.moment_live_id));
+                            PersistenceUtils.setLiveRoomTrySeeDialog(String.valueOf(liveInfo.moment_live_id));
                         }
                         resumeWatchTimer();
                     } else {

@@ -32,7 +32,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.datarepo.LiveRepository;
@@ -218,7 +218,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
      * non-subscribe update is ignored.
      */
     private void restoreCachedUpdate() {
-        VisualSubscribeUpdateData cached = SpHelper.getVisualSubscribeUpdateData();
+        VisualSubscribeUpdateData cached = PersistenceUtils.getVisualSubscribeUpdateShowData();
         if (cached == null
             || TextUtils.isEmpty(cached.img_url)) {
             return;
@@ -229,7 +229,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         // An expired cache is not shown; the check time is set to the cache time plus ten minutes,
         // that is, the moment the hint would have been hidden.
         if (isCacheExpired()) {
-            saveCheckTime(SpHelper.getVisualSubscribeUpdateTime() + getDefaultDelay());
+            saveCheckTime(PersistenceUtils.getVisualSubscribeUpdateTimeStamp() + getDefaultDelay());
         } else {
             updateShowing = true;
             setData(cached);
@@ -290,8 +290,8 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         boolean shouldCache = !showSubscribeType
                               || (showSubscribeType && !isCurrentAid);
         if (shouldCache) {
-            SpHelper.setVisualSubscribeUpdateTime(System.currentTimeMillis());
-            SpHelper.setVisualSubscribeUpdateData(updateData);
+            PersistenceUtils.setVisualSubscribeUpdateTimeStamp(System.currentTimeMillis());
+            PersistenceUtils.setVisualSubscribeUpdateShowData(updateData);
         }
         updateShowing = true;
     }
@@ -313,7 +313,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         if (activity == null) {
             return;
         }
-        final long currentLastTime = SpHelper.getVisualSubscribeLastTime();
+        final long currentLastTime = PersistenceUtils.getVisualSubscribeUpdateShowTimeStamp();
         // The stored last time is in milliseconds and the request takes seconds; zero or negative
         // values pass through unchanged.
         long checkTime = currentLastTime;
@@ -428,7 +428,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         ViewUtils.setVisibility(View.GONE, mUpdateRootLayout, mUpdateUserIv);
         setTabVisualVisibility(View.VISIBLE);
         saveCheckTime(System.currentTimeMillis());
-        SpHelper.setVisualSubscribeUpdateData(null);
+        PersistenceUtils.setVisualSubscribeUpdateShowData(null);
         currentAid = null;
         if (handler != null) {
             handler.removeMessages(MSG_HIDE_UPDATE);
@@ -502,12 +502,12 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
     }
 
     private void saveCheckTime(long value) {
-        SpHelper.setVisualSubscribeCheckTime(value);
+        PersistenceUtils.setVisualSubscribeUpdateShowTimeStamp(value);
     }
 
     private boolean isCacheExpired() {
         // Expired once more than ten minutes have passed since the cached update was stored.
-        return (System.currentTimeMillis() - SpHelper.getVisualSubscribeUpdateTime()) > getDefaultDelay();
+        return (System.currentTimeMillis() - PersistenceUtils.getVisualSubscribeUpdateTimeStamp()) > getDefaultDelay();
     }
 
     private long getDefaultDelay() {
@@ -518,7 +518,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
     private long getRemainingCacheDelay() {
         // Can be negative once the cache is older than ten minutes; callers only schedule on a
         // positive result.
-        return getDefaultDelay() - (System.currentTimeMillis() - SpHelper.getVisualSubscribeUpdateTime());
+        return getDefaultDelay() - (System.currentTimeMillis() - PersistenceUtils.getVisualSubscribeUpdateTimeStamp());
     }
 
     public void setRefreshInterval(long intervalSeconds) {
@@ -529,7 +529,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
 
     private boolean isRefreshDue() {
         // refreshIntervalSeconds is converted to milliseconds, e.g. 28800 s becomes 28800000 ms.
-        return (System.currentTimeMillis() - SpHelper.getVisualSubscribeUpdateTime()) > refreshIntervalSeconds * 1000;
+        return (System.currentTimeMillis() - PersistenceUtils.getVisualSubscribeUpdateTimeStamp()) > refreshIntervalSeconds * 1000;
     }
 
     private boolean isCurrentAid(String aid) {

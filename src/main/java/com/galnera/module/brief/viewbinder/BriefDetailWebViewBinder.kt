@@ -35,7 +35,7 @@ import com.galnera.module.brief.briefdetailtemplate.BriefTemplateProvider
 import com.galnera.module.brief.model.BriefColumn
 import com.galnera.module.brief.model.BriefDetail
 import com.galnera.module.special.SpecialEventHandler
-import com.galnera.db.sp.SpHelper
+import com.galnera.db.sp.PersistenceUtils
 import com.galnera.utils.DebugUtils
 import com.galnera.utils.Utils
 import com.galnera.utils.LogUtil
@@ -240,7 +240,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
      */
     private fun buildUrl(query: String): String {
         val builder: Uri.Builder = Uri.parse(query).buildUpon()
-        builder.appendQueryParameter("font", SpHelper.getFontSize().toString())
+        builder.appendQueryParameter("font", PersistenceUtils.getFontSize().toString())
         builder.appendQueryParameter("cover", if (data?.hasCover() == true) "1" else "0")
         builder.appendQueryParameter("platform", "app")
         builder.appendQueryParameter(

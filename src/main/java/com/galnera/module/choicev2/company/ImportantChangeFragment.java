@@ -18,7 +18,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.dynamic.bean.Dynamic;
 import com.galnera.module.choicev2.corporate.dynamic.list.DynamicListAdapter;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
@@ -222,7 +222,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
                             // The next request continues after the last item here. For example,
                             // items with pageSort 50 down to 31 make lastPageSort 31.
                             lastPageSort = host.get(host.size() - 1).pageSort;
-                            long currentShow = SpHelper.getImportantChangeReadSort();
+                            long currentShow = PersistenceUtils.getCompanyDetailImportantChange();
                             long newShow = host.get(0).pageSort;
                             // An item newer than the stored read mark raises the "show" action,
                             // but only while this fragment is not visible.

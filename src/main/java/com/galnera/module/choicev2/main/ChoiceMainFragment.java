@@ -55,7 +55,9 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Settings;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.choicev2.bean.ChoiceOrderDynamic;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
@@ -474,7 +476,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         // 2. VIP 消息
         if (mChoiceMain.vip_message != null
                 && ObjectUtils.isNotEmpty(mChoiceMain.vip_message.datalist)) {
-            SpHelper.setVipMessageShown(true);
+            PersistenceUtils.setVipMessageIsOpen(true);
             ChoiceVipMessageTipBar choiceVipMessageTipBar = new ChoiceVipMessageTipBar();
             choiceVipMessageTipBar.datalist = mChoiceMain.vip_message.datalist;
             mItems.add(choiceVipMessageTipBar);
@@ -611,10 +613,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     private void loadChoiceMainData(boolean appended) {
         ChoiceDataRepo.newInstance()
                 .fetchChoiceMainData(
-                        SpHelper.getUid(),
-                        SpHelper.getToken(),
-                        SpHelper.getDeviceId(),
-                        SpHelper.getChannel()
+                        Settings.getUid(),
+                        Settings.getToken(),
+                        Settings.getUniqueDeviceId(),
+                        Utils.getSource()
                 )
                 .W1(ResponseTransformer.create(appended, mChoiceMain))
                 .w5(Schedulers.e())
@@ -661,7 +663,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                             loadProGiftPack();
                             mMultiStateLayout.setState(0);
                             if (ObjectUtils.isNotEmpty(mChoiceMain.custom)) {
-                                SpHelper.saveCustomConfig(mChoiceMain.custom);
+                                PersistenceUtils.setCustomList(mChoiceMain.custom);
                             }
                             updateMiaotouEntry(mChoiceMain.mt_h5_entry);
                         }
@@ -699,7 +701,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void loadVipMessage() {
         ChoiceDataRepo.newInstance()
-                .reqVipMessage(SpHelper.getToken())
+                .reqVipMessage(Settings.getToken())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceVipMessageTipBar>>>(true) {
                     @Override

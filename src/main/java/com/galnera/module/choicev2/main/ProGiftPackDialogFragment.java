@@ -35,7 +35,7 @@ import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ProGiftPack;
@@ -289,19 +289,19 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         int type = getArguments().getInt("");
         switch (type) {
             case 1:
-                SpHelper.setSearchProLeadDismissed();
+                PersistenceUtils.setPopProGiftPackProTab();
                 break;
             case 2:
-                SpHelper.setProTabEntranceDismissed();
+                PersistenceUtils.setPopProGiftPackColumnIntroduce();
                 break;
             case 3:
-                SpHelper.setProDetailsEntranceDismissed();
+                PersistenceUtils.setPopProGiftPackArticleDetail();
                 break;
             case 4:
-                SpHelper.setProChoiceEntranceDismissed();
+                PersistenceUtils.setPopProGiftPackCompanyDetail();
                 break;
             case 5:
-                SpHelper.setUnexpiredProUserNotViewLeadDismissed();
+                PersistenceUtils.setPopProGiftPackCompanyDynamicDetail();
                 break;
             default:
                 break;

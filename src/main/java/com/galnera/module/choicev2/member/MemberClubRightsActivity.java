@@ -31,7 +31,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.bean.TigerRunningClub;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.tigergroup.purchase.ui.TigerRunningPurchaseActivity;
@@ -244,11 +244,11 @@ public class MemberClubRightsActivity extends BaseActivity {
 
                         // 保存服务条款
                         if (mClub.blackCard_vip != null) {
-                            SpHelper.saveVipServiceUrl(mClub.blackCard_vip.vip_service_url);
+                            PersistenceUtils.setVieServiceUrl(mClub.blackCard_vip.vip_service_url);
                         }
 
                         if (mClub.diamond_vip != null) {
-                            SpHelper.saveVipServiceUrl(mClub.diamond_vip.vip_service_url);
+                            PersistenceUtils.setVieServiceUrl(mClub.diamond_vip.vip_service_url);
                         }
                     }
                 });

@@ -53,7 +53,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -859,7 +859,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         String lineBreak = context.getString(R.string.line_break);
         String alreadyFold = context.getString(R.string.comment_already_fold);
         String holderSpaceStr = context.getString(R.string.holder_space);
-        int foldTipShowNums = SpHelper.getFoldTipShowCount();
+        int foldTipShowNums = PersistenceUtils.getWhyFoldClickCount();
         // The "why folded" link is shown only for folded or unfolded items, and only while the
         // stored counter is below 3.
         boolean showWhyFold = discuss.isFold || discuss.isManualUnfold
@@ -992,7 +992,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             }
             // Records that the rules were viewed before opening them; this marker lives in
             // SpHelper.
-            SpHelper.markFoldRuleShown();
+            PersistenceUtils.setWhyFoldClickCount();
             CommentTrackHelper.of(context).showFoldRules();
         }
 

@@ -61,7 +61,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -252,7 +252,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             }
             // This increases the stored click count. updateContent stops showing the "why fold"
             // line once the count reaches 3.
-            SpHelper.recordWhyFoldClick();
+            PersistenceUtils.setWhyFoldClickCount();
             CommentTrackHelper.with(context).showWhyFoldTips();
             EventTracker.track("event_detail", "点击讨论区-为何折叠的数量");
         }
@@ -1066,7 +1066,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         String foldEntity = context.getString(R.string.comment_already_fold);
         // 占位字符
         String holderSpot = context.getString(R.string.holder_space);
-        int foldCount = SpHelper.getWhyFoldClickCount();
+        int foldCount = PersistenceUtils.getWhyFoldClickCount();
         //匹配折叠链接详情
         int matchStartPosition = -1;
         boolean showWhyFold = discuss.isFold || discuss.isManualUnfold;

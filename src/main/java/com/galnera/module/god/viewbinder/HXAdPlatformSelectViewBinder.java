@@ -14,8 +14,7 @@ import annotation.NonNull;
 import com.galnera.R;
 import com.galnera.component.adplatform.config.ADConfigDataRepo;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
-import com.galnera.db.sp.SpHelper;
-
+import com.galnera.db.sp.PersistenceUtils;
 /**
  * Debug panel that selects the ad platform stored in SpHelper. Spinner index 0 means empty/remote,
  * 1 means PLATFORM_0 and 2 means PLATFORM_1.
@@ -36,7 +35,7 @@ public class HXAdPlatformSelectViewBinder extends BaseViewBinder<Object> {
     @Override
     protected void onBindData(@NonNull View itemView, Object data) {
         // Maps the stored value to a spinner index. Any unknown value shows index 0.
-        String platform = SpHelper.getAdPlatform();
+        String platform = PersistenceUtils.getADDebugMode();
         int index = 0;
         if (PLATFORM_0.equals(platform)) {
             index = 1;
@@ -62,15 +61,15 @@ public class HXAdPlatformSelectViewBinder extends BaseViewBinder<Object> {
                 String selectedItem = items[index];
                 boolean enable;
                 if (items[1].equals(selectedItem)) {
-                    SpHelper.setAdPlatform(PLATFORM_0);
+                    PersistenceUtils.setADDebugMode(PLATFORM_0);
                     enable = true;
                 } else if (items[2].equals(selectedItem)) {
-                    SpHelper.setAdPlatform(PLATFORM_1);
+                    PersistenceUtils.setADDebugMode(PLATFORM_1);
                     enable = false;
                 } else {
                     // With no explicit platform, the plugin choice is left to the remote config
                     // instead of being switched locally.
-                    SpHelper.setAdPlatform(PLATFORM_EMPTY);
+                    PersistenceUtils.setADDebugMode(PLATFORM_EMPTY);
                     //远程更新插件开关配置
                     ADConfigDataRepo.getInstance().fetchRemoteConfig();
                     return;

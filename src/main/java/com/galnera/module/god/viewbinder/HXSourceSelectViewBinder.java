@@ -14,7 +14,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
 /**
@@ -70,7 +70,7 @@ public class HXSourceSelectViewBinder extends BaseViewBinder<Object> {
                 // Updates the in-memory value and the saved value together so both agree after a
                 // restart.
                 DebugUtils.source = packageName[position];
-                SpHelper.saveSource(DebugUtils.source);
+                PersistenceUtils.setDevDebugSource(DebugUtils.source);
             }
 
             @Override

@@ -21,7 +21,7 @@ import com.galnera.component.net.model.CommonEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.hole.response.HoleXiuStarLoadRequestResponse;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.module.home.DayPictureManager;
@@ -79,12 +79,12 @@ public class HodorDataRepo extends BaseModel {
                                 // savePicToLocal compares against the previously stored list to
                                 // decide which pictures need a fresh download.
                                 savePicToLocal(context, pictureList);
-                                SpHelper.saveHolePictures(pictureList);
+                                PersistenceUtils.setCacheHolePictureList(pictureList);
                             } else {
                                 // An empty server list wipes the whole "hole" directory and stores
                                 // an empty list, so no stale picture survives.
                                 clearHolePicture();
-                                SpHelper.saveHolePictures(new ArrayList<>());
+                                PersistenceUtils.setCacheHolePictureList(new ArrayList<>());
                             }
                             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_second_floor_preload"));
                         }
@@ -111,7 +111,7 @@ public class HodorDataRepo extends BaseModel {
     private void savePicToLocal(Context context, List<Picture> pictureList) {
         if (null != context && !ObjectUtils.isEmpty(pictureList)) {
             try {
-                List<Picture> localPictureList = SpHelper.getHolePictures();
+                List<Picture> localPictureList = PersistenceUtils.getCacheHolePictureList();
                 // Initial capacity 3 is only a sizing hint; the map grows with the number of
                 // files.
                 Map<String, File> fileMap = new HashMap<>(3);

@@ -44,6 +44,7 @@ import com.galnera.module.live.liveroom.qiniu.LiveStreamer;
 import com.galnera.module.live.record.bean.RecordInfo;
 import com.galnera.module.live.record.datarepo.RecordRepository;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkMonitor;
 import com.galnera.utils.NullCheckUtils;
@@ -1020,7 +1021,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
 
     private void clearSavedElapsed() {
         String elapsedKey = "hx_live_" + recordInfo.live_room_id + "_" + recordInfo.live_actor_id;
-        SpHelper.remove(elapsedKey);
+        PersistenceUtils.del(elapsedKey);
     }
 
     private void saveElapsed() {

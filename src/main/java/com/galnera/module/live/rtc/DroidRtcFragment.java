@@ -28,6 +28,7 @@ import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.live.liveroom.InteractiveZonePresenter;
 import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.module.live.liveroom.bean.LiveRealTime;
@@ -1012,7 +1013,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
         if (recordInfo == null) {
             return;
         }
-        SpHelper.remove(getDurationKey());
+        PersistenceUtils.del(getDurationKey());
     }
 
     private void loadLiveStats() {

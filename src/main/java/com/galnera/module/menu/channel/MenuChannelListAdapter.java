@@ -51,7 +51,7 @@ import com.lzy.okgo.model.Response;
 import analytics.EventTracker;
 import channelstats.ChannelStats;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.channel.tabcontrol.ChannelTabController;
 import event.ActionEvent;
 
@@ -901,8 +901,8 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (ChannelTabController.getInstance().isFixedChannelShown()) {
                                 myChannelScopes.add(1, ChannelTabController.getInstance().getFixedChannel());
                             }
-                            SpHelper.saveMyChannels(myChannelScopes);
-                            SpHelper.saveMoreChannels(wrapper.more_channel_list);
+                            PersistenceUtils.setMyChannelList(myChannelScopes);
+                            PersistenceUtils.setMoreChannelList(wrapper.more_channel_list);
                             if (viewBinder.isChannelChanged()) {
                                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_update_tab_channel"));
                             }
@@ -910,8 +910,8 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     });
             // The local lists are saved at once. A successful server reply later replaces them
             // with the server's version.
-            SpHelper.saveMyChannels(channels);
-            SpHelper.saveMoreChannels(getMoreChannelsCopy());
+            PersistenceUtils.setMyChannelList(channels);
+            PersistenceUtils.setMoreChannelList(getMoreChannelsCopy());
             EventTracker.track("app_index", "在首页栏目菜单点击完成的次数");
         }
     }

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.ChannelTab;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.channel.tabcontrol.ChannelTabController;
 import com.galnera.module.menu.channel.MenuChannelListAdapter;
 import cn.refactor.viewbinder.BaseViewBinder;
@@ -53,14 +53,14 @@ public class MenuChannelViewBinder extends BaseViewBinder {
      * present, the extra channel; this adds to the returned list, so it must not be null.
      */
     private void initChannels() {
-        List<ChannelTab> userChannels = SpHelper.getUserChannels();
+        List<ChannelTab> userChannels = PersistenceUtils.getMyChannelList();
         if (ObjectUtils.isEmpty(userChannels)) {
             userChannels.add(ChannelTab.RECOMMEND_CHANNEL);
             if (ChannelTabController.getInstance().hasExtraChannel()) {
                 userChannels.add(ChannelTabController.getInstance().getExtraChannel());
             }
         }
-        final List<ChannelTab> otherChannels = SpHelper.getOtherChannels();
+        final List<ChannelTab> otherChannels = PersistenceUtils.getMoreChannelList();
         final Activity activity = ContextUtils.getActivity(getContext());
         // Padding is only adjusted when an activity can be found; otherwise the layout's own
         // padding stays.

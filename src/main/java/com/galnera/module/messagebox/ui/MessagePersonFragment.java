@@ -24,7 +24,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MessageResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.message.MessageApi;
 import com.galnera.module.message.MessageAdapter;
 import com.galnera.module.messagebox.MessageBoxView;
@@ -150,7 +150,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         mAdapter = new MessageAdapter(R.layout.item_interactive_message);
         // The header is shown only if the saved close date differs from today, so closing it hides
         // it until the date changes.
-        if (!SpHelper.getMessageNotifyCloseDate().equals(getTodayDate())) { //当天没有关闭过才显示
+        if (!PersistenceUtils.getMessageTipsTime().equals(getTodayDate())) { //当天没有关闭过才显示
             // createHeaderView returns null when the fragment has no activity, and that null is
             // passed on here.
             mAdapter.z(createHeaderView());
@@ -204,7 +204,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
             // The close date is saved only when the adapter exists, so it stays in step with the
             // header actually removed.
             mAdapter.S0(view);
-            SpHelper.setMessageNotifyCloseDate(getTodayDate());
+            PersistenceUtils.setMessageTipsTime(getTodayDate());
         }
     }
 

@@ -35,7 +35,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.VideoTrackListener;
@@ -430,7 +430,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         // 如果是手机流量环境且本月未提醒
         boolean isMobileNet = NetworkUtils.isConnected() && !NetworkUtils.isWifiConnected()
                 && getContext() != null;
-        String lastDate = SpHelper.getMobileNetTipDate();
+        String lastDate = PersistenceUtils.getVideo4gMonthTips();
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so March 2024 gives the key "20242". The key must match
         // what SpHelper stores.

@@ -41,7 +41,7 @@ import com.galnera.component.guide.component.FavoritesComponent;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.MomentConfig;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.creator.TabInfo;
 import com.galnera.module.main.HoleFragment;
 import com.galnera.module.main.RefreshableViewPager;
@@ -737,12 +737,12 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     }
 
     private void showFavoritesGuide() {
-        boolean isShowFavoritesGuide = !SpHelper.isMomentFavoritesGuideShown() && getActivity() != null &&
+        boolean isShowFavoritesGuide = !PersistenceUtils.getFavoriteGuideCache() && getActivity() != null &&
                 GUIDE_VERSION_CODE == AppUtils.getAppVersionCode();
         if (isShowFavoritesGuide) {
             // Marked as shown before the dialog opens, so the guide appears at most once even if
             // it is never dismissed.
-            SpHelper.setMomentFavoritesGuideShown(true);
+            PersistenceUtils.setFavoriteGuideCache(true);
             GuideBuilder builder = new GuideBuilder();
             GuideComponent component = new FavoritesComponent();
             component.init(getContext(), R.layout.layout_moment_favorites_guide, null);

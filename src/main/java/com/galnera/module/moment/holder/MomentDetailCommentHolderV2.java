@@ -75,7 +75,7 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -253,7 +253,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             // action: the "why fold" text only records the tip click, and anything else unfolds
             // the comment.
             if (context.getString(R.string.why_fold).equals(content)) {
-                SpHelper.markFoldTipClicked();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.from(context)
                         .logFold();
             } else {
@@ -530,7 +530,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                                 return;
                             }
                         }
-                        SpHelper.markFoldTipClicked();
+                        PersistenceUtils.setWhyFoldClickCount();
                         CommentTrackHelper.from(context)
                                 .logFold();
                         EventTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
@@ -1097,7 +1097,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 mTvContent.setText(spannableString.build());
                 final boolean isShow = commentInfo.isFold || commentInfo.isManualUnfold;
                 // The "why fold" tip stops appearing once it has been clicked three times.
-                final boolean showTips = SpHelper.getFoldTipCount() < 3;
+                final boolean showTips = PersistenceUtils.getWhyFoldClickCount() < 3;
                 mWhyFoldTv.setVisibility(isShow && showTips ? View.VISIBLE : View.GONE);
                 // Only the sticker view is hidden here; mImageIv keeps its last visibility in the
                 // folded state.
@@ -1105,7 +1105,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             } else {
                 mTvContent.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2));
                 final boolean isShow = commentInfo.isFold || commentInfo.isManualUnfold;
-                final boolean showTips = SpHelper.getFoldTipCount() < 3;
+                final boolean showTips = PersistenceUtils.getWhyFoldClickCount() < 3;
                 mWhyFoldTv.setVisibility(isShow && showTips ? View.VISIBLE : View.GONE);
                 if (ObjectUtils.isEmpty(commentInfo.content)) {
                     mTvContent.setVisibility(View.GONE);
@@ -1401,7 +1401,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     return;
                 }
             }
-            SpHelper.markFoldTipClicked();
+            PersistenceUtils.setWhyFoldClickCount();
             CommentTrackHelper.from(context)
                     .logFold();
             EventTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");

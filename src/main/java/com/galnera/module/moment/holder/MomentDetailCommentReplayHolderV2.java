@@ -75,7 +75,7 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -183,7 +183,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if(context12.getString(R.string.why_fold).equals(content)){
                 // The counter is checked in refreshContentView. Once it reaches 3, the why-fold
                 // link stops being shown.
-                SpHelper.increaseWhyFoldCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context12).showWhyFold();
             }else {
                 // A manual unfold still counts as folded in refreshContentView, so the content is
@@ -478,7 +478,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 // Does nothing while an ActionDialog fragment is already attached. This avoids
                 // stacking a second why-fold dialog.
                 if (!(context12 instanceof FragmentActivity && ((FragmentActivity) context12).getSupportFragmentManager().findFragmentByTag(ActionDialog.class.getSimpleName()) != null)) {
-                    SpHelper.increaseWhyFoldCount();
+                    PersistenceUtils.setWhyFoldClickCount();
                     CommentTrackHelper.with(context12).showWhyFold();
                     EventTracker.onEvent("moment_list", "24详情-点击评论-为何折叠的数量");
                 }
@@ -1110,7 +1110,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             boolean showNeedFold = (commentInfo.isFold || commentInfo.isManualUnfold);
             // The why-fold link is shown only to users who have opened the explanation fewer than
             // 3 times.
-            showNeedFold = showNeedFold && SpHelper.getWhyFoldCount() < 3;
+            showNeedFold = showNeedFold && PersistenceUtils.getWhyFoldClickCount() < 3;
             mWhyFoldTv.setVisibility(showNeedFold ? View.VISIBLE : View.GONE);
             applySpanBuilder(builder);
             updateAuthorPraisedView();

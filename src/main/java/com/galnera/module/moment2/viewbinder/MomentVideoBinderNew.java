@@ -38,7 +38,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
@@ -229,7 +229,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         }
         // 不是全屏，需要处理自动播放
         boolean mobileData = NetworkUtils.isConnected() && !NetworkUtils.isWifiConnected() && getArguments() != null;//（获取网络链接且没有wifi环境）
-        String logMonth = SpHelper.getLastAutoPlayMonth();//获取上次自动播放时的月份
+        String logMonth = PersistenceUtils.getVideo4gMonthTips();//获取上次自动播放时的月份
         Calendar calendar = Calendar.getInstance();
         // The key is year followed by zero-based month, e.g. 2024 and month 0 gives "20240"; it
         // must be built the same way as the value stored in SpHelper.

@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
@@ -82,7 +82,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
             return;
         }
         // A badge already shown for this activity ID stays hidden.
-        if (SpHelper.isMarketingActivityShown(data.marketingActivityId)) {
+        if (PersistenceUtils.isMainPromotionTabTipsShown(data.marketingActivityId)) {
             mTipsIv.setVisibility(View.GONE);
             return;
         }
@@ -133,7 +133,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
             mTipsIv.setVisibility(View.GONE);
             // Records the current activity ID only if the tip was actually visible, so hiding an
             // already hidden tip stores nothing.
-            SpHelper.setProfileTabTipsId(PromotionManager.getInstance().getActivityId());
+            PersistenceUtils.setRecentlyMainPromotionTabTipsShownId(PromotionManager.getInstance().getActivityId());
         }
     }
 

@@ -28,7 +28,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
 import com.galnera.utils.Utils;
@@ -183,13 +183,13 @@ public class CommonProtocolActivity extends a_2 {
 
                             // Every URL from a successful response is cached, so the error path
                             // can use them later.
-                            SpHelper.setUserDeleteInstructionUrl(urlBean.user_delete_instruction_url);
-                            SpHelper.setUserDeleteConfirmUrl(urlBean.user_delete_confirm_url);
-                            SpHelper.setUserDeletePolicyUrl(urlBean.user_delete_policy_url);
-                            SpHelper.setRegistrationProtocolUrl(urlBean.registration_protocol_url);
-                            SpHelper.setPrivacyPolicyUrl(urlBean.privacy_policy_url);
-                            SpHelper.setJurisdictionUrl(urlBean.jurisdiction_url);   //权限信息清单
-                            SpHelper.setThirdPartySdkUrl(urlBean.third_party_sdk_url);
+                            PersistenceUtils.setUserDeleteInstructionUrl(urlBean.user_delete_instruction_url);
+                            PersistenceUtils.setUserDeleteConfirmUrl(urlBean.user_delete_confirm_url);
+                            PersistenceUtils.setUserDeletePolicyUrl(urlBean.user_delete_policy_url);
+                            PersistenceUtils.setUserRegisterProtocolUrl(urlBean.registration_protocol_url);
+                            PersistenceUtils.setUserPrivacyProtocolUrl(urlBean.privacy_policy_url);
+                            PersistenceUtils.setPermissionInstructionsUrl(urlBean.jurisdiction_url);   //权限信息清单
+                            PersistenceUtils.setThirdPartySdkUrl(urlBean.third_party_sdk_url);
 
                         }
                     }
@@ -212,13 +212,13 @@ public class CommonProtocolActivity extends a_2 {
     private String selectProtocolUrl(int type, @Nullable2 UrlBean urlBean) {
         switch (type) {
             case 0:
-                return urlBean != null ? urlBean.registration_protocol_url : SpHelper.getRegistrationProtocolUrl();
+                return urlBean != null ? urlBean.registration_protocol_url : PersistenceUtils.getUserRegisterProtocolUrl();
             case 1:
-                return urlBean != null ? urlBean.privacy_policy_url : SpHelper.getPrivacyPolicyUrl();
+                return urlBean != null ? urlBean.privacy_policy_url : PersistenceUtils.getUserPrivacyProtocolUrl();
             case 2:
-                return urlBean != null ? urlBean.third_party_sdk_url : SpHelper.getThirdPartySdkUrl();
+                return urlBean != null ? urlBean.third_party_sdk_url : PersistenceUtils.getThirdPartySdkUrl();
             case 3:
-                return urlBean != null ? urlBean.jurisdiction_url : SpHelper.getJurisdictionUrl();
+                return urlBean != null ? urlBean.jurisdiction_url : PersistenceUtils.getPermissionInstructionsUrl();
             default:
                 return null;
         }

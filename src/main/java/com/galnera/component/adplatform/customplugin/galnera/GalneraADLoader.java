@@ -12,7 +12,7 @@ import com.galnera.android.ad.callback.AdvCallBack;
 import com.galnera.base.App;
 import com.galnera.component.adplatform.utils.ADDataTransformer;
 import com.galnera.component.adplatform.utils.ADUtils;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.UserManager;
 
@@ -150,7 +150,7 @@ public class GalneraADLoader extends AbstractADLoader {
         // This flag value is 2 here, 3 in the full remote fetch and 1 in the 72-hour splash
         // preload.
         request.setIsGetServerDataFlag(2);
-        request.setCitySnByBaiDu(SpHelper.getCitySn());
+        request.setCitySnByBaiDu(PersistenceUtils.getCacheCityCode());
         request.setCustomUserSn(UserManager.getInstance().getUserSn());
         request.setAdvertLaunchTimeBegin(today[0]);
         request.setAdvertLaunchTimeEnd(today[1]);

@@ -25,7 +25,7 @@ import com.galnera.component.adplatform.preload.MaterialPreloadHelper;
 import com.galnera.component.adplatform.utils.ADDataTransformer;
 import com.galnera.component.adplatform.utils.ADUtils;
 import com.galnera.component.net.NetworkConstants;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.DeviceUtils;
 import com.galnera.utils.LogUtil;
@@ -117,7 +117,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
     @Override
     public void track(@ADTrackType int adTrackType, @NonNull ADData adData) {
         ReportRequest request = new ReportRequest();
-        request.setCitySnByBaiDu(SpHelper.getCitySn());
+        request.setCitySnByBaiDu(PersistenceUtils.getCacheCityCode());
         request.setCustomUserSn(UserManager.getInstance().getUserSn());
         // Track type 1 is treated as exposure and reports the impression URL; every other value
         // reports the click URL.
@@ -161,7 +161,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
         // No scene or ad-type list is set, so this request is not limited to one page or type,
         // unlike the loader's requests.
         request.setIsGetServerDataFlag(3);
-        request.setCitySnByBaiDu(SpHelper.getCitySn());
+        request.setCitySnByBaiDu(PersistenceUtils.getCacheCityCode());
         request.setCustomUserSn(UserManager.getInstance().getUserSn());
         request.setAdvertLaunchTimeBegin(today[0]);
         request.setAdvertLaunchTimeEnd(today[1]);
@@ -196,7 +196,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
 
         AdvRequest request = new AdvRequest();
         request.setIsGetServerDataFlag(1);
-        request.setCitySnByBaiDu(SpHelper.getCitySn());
+        request.setCitySnByBaiDu(PersistenceUtils.getCacheCityCode());
         request.setCustomUserSn(UserManager.getInstance().getUserSn());
         request.setAdvertLaunchTimeBegin(next72Hours[0]);
         request.setAdvertLaunchTimeEnd(next72Hours[1]);

@@ -30,7 +30,7 @@ import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
 import com.galnera.component.fmaudio.widget.seekbar.AudioIndicatorSeekBar;
 import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.podcast.PodcastPlayActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
@@ -176,7 +176,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
 
         // falls back to 1.0x when the saved speed matches no option
         int gear = 2;
-        float savedSpeed = SpHelper.getPlaySpeed();
+        float savedSpeed = PersistenceUtils.getAudioSpeed();
         for (int i = 0; i < speedOptions.size(); i++) {
             SpeedOption option = speedOptions.get(i);
             if (option == null) {
@@ -258,7 +258,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                 }
 
                 audioPlayerManager.changeSpeed(option.speed);
-                SpHelper.setPlaySpeed(option.speed);
+                PersistenceUtils.setAudioSpeed(option.speed);
             }
             trackSpeedSet(option);
             trackSpeedClick(option);

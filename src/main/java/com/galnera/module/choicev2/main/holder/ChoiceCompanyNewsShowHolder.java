@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.CorporateValueActivity;
 import com.galnera.module.choicev2.corporate.company.CompanyListActivity;
 import com.galnera.module.choicev2.main.adapter.CompanyNewsAdapter;
@@ -76,7 +76,7 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
         ViewClick.clicks(mSeeMoreView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                SpHelper.setCompanyDynamicClickTime(System.currentTimeMillis());
+                PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
                 // The broadcast lets every holder listening for this action hide its red dot, not
                 // just this one.
                 EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.main.bean.ChoiceOrderDynamicTitle;
 import com.galnera.module.choicev2.mine.MineChoiceActivity;
 import com.jakewharton.rxbinding.view.RxView;
@@ -58,8 +58,8 @@ public class ChoiceDynamicTitleHolder extends AbstractViewHolder<ChoiceOrderDyna
                         EventTracker.track("featured_my_order_Dynamic","点击-我的订购-more-数量");
                         // Both timestamps are recorded before navigating, so the next screen can
                         // read them.
-                        SpHelper.setMyOrderClickTime(System.currentTimeMillis());
-                        SpHelper.setMyOrderDynamicTime(System.currentTimeMillis());
+                        PersistenceUtils.setBuyDynamicClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setBuyDynamicClickTime(System.currentTimeMillis());
                         MineChoiceActivity.start(activity3);
                     }
                 });

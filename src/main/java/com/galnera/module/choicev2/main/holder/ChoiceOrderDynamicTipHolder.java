@@ -13,7 +13,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.main.bean.ChoiceOrderDynamicTip;
 import com.galnera.module.choicev2.mine.MineChoiceActivity;
 import com.jakewharton.rxbinding.view.RxView;
@@ -54,8 +54,8 @@ public class ChoiceOrderDynamicTipHolder extends AbstractViewHolder<ChoiceOrderD
 
                 EventTracker.onEvent("featured_my_order_Dynamic", "点击订购动态 button数量");
 
-                SpHelper.setDynamicReadTime(System.currentTimeMillis());
-                SpHelper.setDynamicTipClickTime(System.currentTimeMillis());
+                PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
+                PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
                 // After 1 second the count is hidden and the label reset, so the change happens
                 // once the new page is opening. The null checks cover views already unbound by
                 // then.

@@ -25,7 +25,7 @@ import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
@@ -67,7 +67,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                     public void call(Void aVoid) {
                         // Stamp the click time first so the recent-update marker counts this visit
                         // even if neither branch below opens anything.
-                        SpHelper.saveRecentClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setRecentUpdateClickTime(System.currentTimeMillis());
                         // Marking the bound item read keeps the dimmed title colour when this row
                         // is rebound after scrolling.
                         data.read = true;
@@ -96,7 +96,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        SpHelper.saveRecentClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setRecentUpdateClickTime(System.currentTimeMillis());
                         // Reads data.vip_column_info.id without a null check; the label is only
                         // shown by setData when vip_column_info is non-null.
                         Intent intent = ColumnIntroduceActivity.createIntent(context,

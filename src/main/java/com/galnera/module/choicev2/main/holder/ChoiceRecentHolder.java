@@ -12,7 +12,7 @@ import annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.main.adapter.ChoiceRecentAdapter;
 import com.galnera.module.choicev2.newest.NewestChoiceActivity;
@@ -61,7 +61,7 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
                         // Posting the hide action also clears this holder's own red dot through
                         // onMessageEvent.
                         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_choice_recent_update_hide"));
-                        SpHelper.saveRecentClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setRecentUpdateClickTime(System.currentTimeMillis());
                         NewestChoiceActivity.start(context);
                         EventTracker.trackEvent("featured_recent_updates",
                                 "\u70b9\u51fb\u66f4\u591a\u4e0a\u65b0");

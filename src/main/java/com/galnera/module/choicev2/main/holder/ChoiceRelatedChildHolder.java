@@ -11,7 +11,7 @@ import annotation.LayoutRes;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.dynamic.bean.Dynamic;
 import com.galnera.module.choicev2.corporate.dynamic.detail.DynamicVerticalPageActivity;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -49,7 +49,7 @@ public class ChoiceRelatedChildHolder extends AbstractViewHolder<Dynamic> {
                     public void call(Void aVoid) {
                         // Click time is stored and the hide action posted before navigation, so
                         // the dot clears even when moment_id is empty.
-                        SpHelper.saveLastDynamicClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
                         EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
                         // Without a context or a moment id nothing opens, but the analytics event
                         // below is still sent.

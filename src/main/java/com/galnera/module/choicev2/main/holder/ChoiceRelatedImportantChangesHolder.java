@@ -12,7 +12,7 @@ import annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.CorporateValueActivity;
 import com.galnera.module.choicev2.main.adapter.RelatedValuesAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceCompanyImportantChanges;
@@ -48,7 +48,7 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
                 .t5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        SpHelper.saveLastDynamicClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
                         EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
                         // Opens tab 1; the last flag is true only for non-VIP users.
                         CorporateValueActivity.startWithTabAndLocate(context, 1,

@@ -42,7 +42,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.playpay.BalanceRequest;
 import com.galnera.component.playpay.PlayPayManager;
 import com.galnera.component.playpay.RechargeActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.pay.datarepo.HxPayDataRepo;
@@ -365,7 +365,7 @@ public class HxPayFragment extends BaseFragment {
         // Stores the service URL only when the entity's URL is empty, so the stored value is
         // always empty here.
         if (TextUtils.isEmpty(entity.vipServiceUrl)) {
-            SpHelper.setVipServiceUrl(goodsEntity.vipServiceUrl);
+            PersistenceUtils.setVieServiceUrl(goodsEntity.vipServiceUrl);
         }
         updateVipAgreement();
         mUserNameTv.setText(UserManager.getInstance().getUsername());

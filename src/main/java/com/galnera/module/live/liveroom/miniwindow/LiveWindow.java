@@ -28,7 +28,7 @@ import com.galnera.component.user.ui.OneKeyLoginOauthActivity;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.component.video.player.VideoPlayerAdActivity;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.ad.AdOverlayActivity;
 import com.galnera.module.audiovisual.VisualVideoFeedActivity;
 import com.galnera.module.club.shorts.pages.ClubShortsDetailActivity;
@@ -100,7 +100,7 @@ public class LiveWindow {
      * permission still returns true.
      */
     private boolean checkPermission(boolean showNoPermissionDialog) {
-        if (!SpHelper.isFloatWindowEnabled()) {
+        if (!PersistenceUtils.getSettingFloatVideoStatus()) {
             return false;
         }
 
@@ -441,7 +441,7 @@ public class LiveWindow {
 
         // With background play off, hiding for background releases the player, while a close
         // leaves the release to stopAndRelease.
-        if (!SpHelper.isBackgroundPlayEnabled()) {
+        if (!PersistenceUtils.getSettingVideoBackPlayStatus()) {
             if (!isClose) {
                 binder.releasePlayer();
             }

@@ -22,7 +22,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.exception.HXResponseException;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
 import com.galnera.utils.Utils;
@@ -129,7 +129,7 @@ public class UserDelExplainFragment extends BaseFragment {
 
         // The stored address is the fallback; the host activity's urlBean takes priority when
         // present, even if its field is null.
-        String url = SpHelper.getUserDelInstructionUrl();
+        String url = PersistenceUtils.getUserDeleteInstructionUrl();
         if (getActivity() instanceof UserDelInstructionActivity) {
             UrlBean bean = ((UserDelInstructionActivity) getActivity()).urlBean;
             if (bean != null) {

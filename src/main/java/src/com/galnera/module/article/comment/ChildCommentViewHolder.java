@@ -57,7 +57,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.comment.CommentDeleteDialog;
 import com.galnera.module.comment.CommentMenuDialog;
@@ -158,7 +158,7 @@ public class ChildCommentViewHolder
         @Override
         public void onSpanClick(TextView textView, String text) {
             if (context.getString(R.string.why_fold).equals(text)) {
-                SpHelper.markWhyFoldClicked();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context).show();
                 trackFoldClick();
             } else {
@@ -1035,7 +1035,7 @@ public class ChildCommentViewHolder
 
         boolean isFoldState = comment.isFold || comment.isManualUnfold;
         // The "why fold" hint is shown until it has been clicked 3 times, in any row.
-        if (isFoldState && SpHelper.getWhyFoldClickCount() < 3) {
+        if (isFoldState && PersistenceUtils.getWhyFoldClickCount() < 3) {
             spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.line_break)))
                     .b(new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.why_fold)).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, foldClickListener)).u(12f).t(ThemeUtils.getColor(context, R.color.dn_special_1)))
                     .b(new cn.iwgang.simplifyspan.unit.f_2(litterSpace).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, plainClickListener)).t(ThemeUtils.getColor(context, R.color.dn_special_1)));
@@ -1057,7 +1057,7 @@ public class ChildCommentViewHolder
         if (isFoldState) {
             ViewGroup.LayoutParams layoutParams = mHolderView.getLayoutParams();
             // The spacer is 8dp while the hint is shown and 10dp after it stops showing.
-            int temp = ConvertUtils.dp2px(SpHelper.getWhyFoldClickCount() < 3 ? 8 : 10);
+            int temp = ConvertUtils.dp2px(PersistenceUtils.getWhyFoldClickCount() < 3 ? 8 : 10);
             if (temp != layoutParams.width) {
                 layoutParams.height = temp;
                 mHolderView.setLayoutParams(layoutParams);

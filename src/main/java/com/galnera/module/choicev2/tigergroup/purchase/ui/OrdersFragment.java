@@ -28,7 +28,7 @@ import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.playpay.PlayPayManager;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.OrderInfo;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.TigerRunOrderDetail;
 import com.galnera.module.choicev2.tigergroup.purchase.binder.ProgressBinder;
@@ -335,11 +335,11 @@ public class OrdersFragment extends BaseFragment {
                                 return;
                             }
                             // If no agreement URL is stored, the click does nothing.
-                            if (TextUtils.isEmpty(SpHelper.getMemberAgreementUrl())) {
+                            if (TextUtils.isEmpty(PersistenceUtils.getVipServiceUrl())) {
                                 return;
                             }
                             BrowserPageParameter pageParameter = new BrowserPageParameter();
-                            pageParameter.setUrl(SpHelper.getMemberAgreementUrl());
+                            pageParameter.setUrl(PersistenceUtils.getVipServiceUrl());
                             pageParameter.setTitle(getString(R.string.member_service_protocol));
                             BrowserLauncher.launch(getActivity(), pageParameter);
                         }
