@@ -23,7 +23,7 @@ public class BaseHXCommentViewHolder<T> extends BaseViewHolder {
 
   public BaseHXCommentViewHolder(View view) {
     super(view);
-    context = ContextUtils.getContext(view);
+    context = ContextUtils.getActivity(view);
     ButterKnife.bind(this, view);
   }
 

@@ -274,7 +274,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             EventBusHelper.getInstance().register(context2, this);
         }
         try {
-            context2 = ContextUtils.unwrapContext(itemView.getContext());
+            context2 = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             context2 = itemView.getContext();
         }

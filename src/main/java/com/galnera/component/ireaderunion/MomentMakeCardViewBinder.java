@@ -497,7 +497,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         try {
             // An Activity resolved from the view is preferred, and the view's own context is the
             // fallback.
-            context = ContextUtils.fromView(view);
+            context = ContextUtils.getActivity(view);
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();

@@ -212,7 +212,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
     @Override
     protected void initView(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
-        context = ContextUtils.getContext(rootView);
+        context = ContextUtils.getActivity(rootView);
         ViewClick.clicks(mFollowTv).subscribe(new Action1<Void>() {
             @Override
             public void onCall(Void aVoid) {

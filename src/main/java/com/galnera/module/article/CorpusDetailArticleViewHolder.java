@@ -61,7 +61,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         try {
             // Falls back to the raw view context if unwrapping throws, so the divider builder
             // always gets a non-null context.
-            context5 = ContextUtils.unwrapContext(itemView.getContext());
+            context5 = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context5 = itemView.getContext();

@@ -85,7 +85,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
         // inflated with an Activity context.
         activity = (Activity) view.getContext();
         try {
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();

@@ -44,7 +44,7 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
         // Prefers the activity context for the layout manager. If resolving it throws, it falls
         // back to the view's own context so construction still completes.
         try {
-            context = ContextUtils.getActivityContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();

@@ -51,7 +51,7 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
         // The same activity-context fallback as elsewhere. showFeedBackDialog later casts this
         // context to BaseActivity.
         try {
-            context = ContextUtils.getActivityContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();

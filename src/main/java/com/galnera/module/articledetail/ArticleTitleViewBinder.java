@@ -117,7 +117,7 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
     protected void initViews(@NonNull View itemView) {
         // Must run before bindData, because every annotated view field is null until bound here.
         ButterKnife.bind(this, itemView);
-        context = ContextUtils.getContext(itemView);
+        context = ContextUtils.getActivity(itemView);
     }
 
     @Override

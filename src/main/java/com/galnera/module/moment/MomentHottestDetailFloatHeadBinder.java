@@ -46,7 +46,7 @@ public class MomentHottestDetailFloatHeadBinder extends BaseViewBinder<MomentHot
         try {
             // If unwrapping fails, the view's own context is used, so context is never left null
             // after onViewCreated.
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();

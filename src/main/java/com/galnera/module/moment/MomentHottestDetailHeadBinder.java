@@ -69,7 +69,7 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
     protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         try {
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();

@@ -143,7 +143,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
         ButterKnife.bind(this, itemView);
         try {
             // Unwrapping can throw, and then the raw view context is used.
-            context = ContextUtils.unwrap(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();

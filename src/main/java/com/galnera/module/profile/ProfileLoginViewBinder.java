@@ -74,7 +74,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             // Third-party login needs the hosting activity. If the lookup throws, the raw view
             // context is kept, and the instanceof checks below then just log instead of logging
             // in.
-            context = ContextUtils.getActivityContext(rootView.getContext());
+            context = ContextUtils.getActivity(rootView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = rootView.getContext();

@@ -223,7 +223,7 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
          */
         public UserIconViewHolder(View view) {
             super(view);
-            this.context = ContextUtils.getContext(view);
+            this.context = ContextUtils.getActivity(view);
             ButterKnife.bind(this, view);
         }
 

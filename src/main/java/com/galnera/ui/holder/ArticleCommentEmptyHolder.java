@@ -53,7 +53,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
         // The context is unwrapped so the Activity cast in showPopIfNeeded works; if unwrapping
         // fails, the raw context is used.
         try {
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();

@@ -195,7 +195,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             // Dialogs, the report controller and the popup manager cast context to Activity. The
             // activity context is preferred, and the view's own context is used only if looking it
             // up throws.
-            this.context = ContextUtils.getActivityContext(itemView.getContext());
+            this.context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             this.context = itemView.getContext();
         }

@@ -67,7 +67,7 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
     public PaidContainerHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        context = ContextUtils.getBaseContext(itemView.getContext());
+        context = ContextUtils.getActivity(itemView.getContext());
     }
 
     @Override

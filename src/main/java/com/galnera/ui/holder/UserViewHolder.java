@@ -103,7 +103,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         try {
             // Falls back to the raw view context if unwrapping throws, so context is never left
             // null.
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             context = itemView.getContext();
         }

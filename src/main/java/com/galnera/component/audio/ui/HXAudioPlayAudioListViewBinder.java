@@ -145,7 +145,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
         ButterKnife.bind(this, view);
         // The context is resolved from the view, and the delayed exposure check later tests this
         // same context for liveness.
-        context = ContextUtils.getContext(view);
+        context = ContextUtils.getActivity(view);
         // Only the top two corners are rounded by 10dp; the bottom corners stay square.
         view.setBackground(DrawableUtils.createRoundedDrawable(context,
                 ConvertUtils.dp2px(10),

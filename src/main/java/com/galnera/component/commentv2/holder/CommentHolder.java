@@ -240,7 +240,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         // see the real activity. If unwrapping throws, the raw view context is kept, and those
         // checks may then fail quietly.
         try {
-            this.context3 = ContextUtils.unwrapContext(view.getContext());
+            this.context3 = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             this.context3 = view.getContext();
         }

@@ -100,7 +100,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
 
     public AudioListViewHolder(View itemView) {
         super(itemView);
-        mContext = ContextUtils.getContext(itemView);
+        mContext = ContextUtils.getActivity(itemView);
         ButterKnife.bind(this, itemView);
 
         mSignalViewV2.setColor(ContextCompat.getColor(mContext, R.color.white));

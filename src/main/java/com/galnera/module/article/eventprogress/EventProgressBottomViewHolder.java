@@ -39,7 +39,7 @@ public class EventProgressBottomViewHolder extends BaseViewHolder implements Ite
         // Falls back to the view's own context if unwrapping it throws, so context is never left
         // null here.
         try {
-            context = ContextUtils.getBaseContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         }catch (Exception e){
             context=view.getContext();
         }

@@ -121,7 +121,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
         // width, after contentWidthValue has already been fixed.
         contentIndent=indent;
         try {
-            context = ContextUtils.getBaseContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         }catch (Exception e){
             e.printStackTrace();
             context=view.getContext();

@@ -32,7 +32,7 @@ public class CorpusCorpusGroupTitleViewHolder extends BaseViewHolder implements 
         // If unwrapping the context throws, the view's own context is used so string lookups still
         // work.
         try {
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();

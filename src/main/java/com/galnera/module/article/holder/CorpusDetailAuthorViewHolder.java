@@ -39,7 +39,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
         super(itemView);
         ButterKnife.bind(this, itemView);
         try {
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();

@@ -64,7 +64,7 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
         // Falls back to the view's context when unwrapping throws; activities are started from
         // this context.
         try {
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             context = view.getContext();
         }

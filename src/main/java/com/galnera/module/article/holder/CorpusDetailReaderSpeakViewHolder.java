@@ -35,7 +35,7 @@ public class CorpusDetailReaderSpeakViewHolder extends BaseAdvancedViewHolder<Re
         super(itemView);
         ButterKnife.bind(this, itemView);
         try {
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();

@@ -310,7 +310,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             // Unwrapped to the Activity where possible, because later casts to FragmentActivity,
             // Activity and BaseActivity depend on it. If unwrapping throws, the raw view context
             // is kept and those casts may not match.
-            context8 = ContextUtils.unwrap(view.getContext());
+            context8 = ContextUtils.getActivity(view.getContext());
         }catch (Exception e){
             context8 = view.getContext();
         }

@@ -26,7 +26,7 @@ public class ExtraDiscussContentViewHolder extends BaseViewHolder implements Ite
         // Binds the views here because this holder does not go through BaseAdvancedViewHolder
         // binding.
         ButterKnife.bind(this, itemView);
-        context = ContextUtils.getContext(itemView);
+        context = ContextUtils.getActivity(itemView);
     }
 
     @Override

@@ -266,7 +266,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
     public ExtraDiscussViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
-        context = ContextUtils.getContext(view);
+        context = ContextUtils.getActivity(view);
         // The click is routed through ViewClicks rather than ButterKnife, and discuss is read at
         // click time, so the reason shown is that of the current item.
         ViewClick.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {

@@ -71,7 +71,7 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
     public ExtraVoteViewHolderNew(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        context = ContextUtils.getContext(itemView);
+        context = ContextUtils.getActivity(itemView);
     }
 
     @OnClick({R.id.tv_vote_text})

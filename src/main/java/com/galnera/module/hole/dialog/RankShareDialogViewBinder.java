@@ -546,7 +546,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
 
     @Override
     protected void onInitView(@NonNull View view) {
-        context = ContextUtils.getContext(view);
+        context = ContextUtils.getActivity(view);
         // Views must be bound before click handlers are attached, because bindClicks uses the
         // bound fields.
         ButterKnife.bind(this, view);

@@ -43,7 +43,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Anthology> 
         ButterKnife.bind(this, itemView);
         // If unwrapping the context throws, the raw view context is used instead.
         try {
-            context = ContextUtils.unwrap(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();

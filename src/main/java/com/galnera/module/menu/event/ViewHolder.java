@@ -39,7 +39,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Event> {
         // Prefers an activity context for startActivity; if the lookup throws, it falls back to
         // the view's own context.
         try {
-            context = ContextUtils.getActivityContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();

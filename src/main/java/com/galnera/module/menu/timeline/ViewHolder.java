@@ -39,7 +39,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<MenuTimelin
         try {
             // If unwrapping the context throws, the raw item context is used so launching still
             // works.
-            context = ContextUtils.unwrap(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();

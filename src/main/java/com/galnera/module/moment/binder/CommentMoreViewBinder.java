@@ -69,7 +69,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
     @Override
     protected void I(@m0_2 View view) {
         ButterKnife.bind(this, view);
-        context = ContextUtils.getContext(view);
+        context = ContextUtils.getActivity(view);
         // The panel slides this far along the x axis; 107dp on a 3x density screen is 321px.
         translationDistance = ConvertUtils.dp2px(107);
         ViewClick.clicks(mCommentIv).r5(new ClickAction<Void>() {

@@ -653,7 +653,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         logCollectClick(!momentDetail.is_favorite, String.valueOf(momentDetail.moment_id));
         if (!UserManager.getInstance().isLogin()) {
             try {
-                LoginManager.checkLogin(ContextUtils.unwrap(context));
+                LoginManager.checkLogin(ContextUtils.getActivity(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -712,7 +712,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         }
         if (!UserManager.getInstance().isLogin()) {
             try {
-                LoginManager.checkLogin(ContextUtils.unwrap(context));
+                LoginManager.checkLogin(ContextUtils.getActivity(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -965,7 +965,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         try {
-            context = ContextUtils.unwrap(rootView.getContext());
+            context = ContextUtils.getActivity(rootView.getContext());
         } catch (Exception e) {
             context = rootView.getContext();
         }

@@ -53,7 +53,7 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
     protected void initView(@NonNull View view) {
         ButterKnife.bind(this, view);
         // Resolved once here; the click handler does nothing while this is null.
-        context = ContextUtils.fromView(view);
+        context = ContextUtils.getActivity(view);
         ViewClick.clicks(view).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {

@@ -167,7 +167,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // activity; if unwrapping throws, the raw view context is kept and those casts simply fail
         // their instanceof checks.
         try {
-            context = ContextUtils.unwrap(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             context = itemView.getContext();
         }
@@ -390,7 +390,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
     private void showCommentMenu(@NonNull final String content, final String commentCache) {
         try {
-            final Activity unwrap = ContextUtils.unwrap(context);
+            final Activity unwrap = ContextUtils.getActivity(context);
             if (!(unwrap instanceof FragmentActivity)) {
                 return;
             }

@@ -76,7 +76,7 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
         try {
             // Falls back to the view's own context when unwrapping throws, so the start calls
             // always get some context.
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             context = view.getContext();
         }

@@ -79,7 +79,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         // Prefers the activity context so the detail launcher and tracking get an activity; falls
         // back to the view context.
         try {
-            context = ContextUtils.getActivityContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception ex) {
             context = view.getContext();
         }

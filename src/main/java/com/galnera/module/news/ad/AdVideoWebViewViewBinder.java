@@ -67,7 +67,7 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
     protected void onInitView(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
         try {
-            mContext = ContextUtils.unwrapContext(itemView.getContext());
+            mContext = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             mContext = itemView.getContext();
         }

@@ -58,7 +58,7 @@ public class SearchCorporationViewHolder extends BaseAdvancedViewHolder<Company>
         // Uses the unwrapped Activity when there is one, so starting an activity works. Any
         // failure falls back to the view's own context.
         try {
-            context = ContextUtils.unwrapActivity(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             context = view.getContext();
         }

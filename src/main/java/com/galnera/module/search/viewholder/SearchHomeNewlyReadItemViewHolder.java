@@ -36,7 +36,7 @@ public class SearchHomeNewlyReadItemViewHolder extends BaseViewHolder implements
         super(view);
         ButterKnife.bind(this, view);
         try {
-            context = ContextUtils.unwrapActivity(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             context = view.getContext();
         }

@@ -64,7 +64,7 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
         try {
             // Falls back to the raw view context if unwrapping throws, so construction never fails
             // on an unusual context.
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         }catch (Exception e){
             context = itemView.getContext();
         }

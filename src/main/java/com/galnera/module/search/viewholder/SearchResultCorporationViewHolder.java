@@ -61,7 +61,7 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
         ButterKnife.bind(this, itemView);
         try {
             // Falls back to the raw view context if unwrapping throws.
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         }catch (Exception e){
             context = itemView.getContext();
         }

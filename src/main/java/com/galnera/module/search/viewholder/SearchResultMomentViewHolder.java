@@ -63,7 +63,7 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
         ButterKnife.bind(this, itemView);
         try {
             // Falls back to the raw view context if unwrapping throws.
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         }catch (Exception e){
             context = itemView.getContext();
         }

@@ -138,7 +138,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
         // Registration is needed so onEvent receives comment-count notifications. Both listener
         // registrations below are also made here and in bindClickListeners.
         EventBus.getDefault().register(this);
-        mContext = ContextUtils.getContext(view);
+        mContext = ContextUtils.getActivity(view);
         bindClickListeners();
         // Animator targets the cover view, so it must be built after ButterKnife has bound
         // mAudioImageIv.

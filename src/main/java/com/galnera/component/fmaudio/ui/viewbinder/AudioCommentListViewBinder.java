@@ -163,7 +163,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         // Registration must be matched by onDestroy, or the bus keeps this binder and its views
         // alive.
         EventBus.getDefault().register(this);
-        context = ContextUtils.getContext(view);
+        context = ContextUtils.getActivity(view);
         setupStateLayout();
         applyBackground();
         mCommentListRv.setLayoutManager(new LinearLayoutManager(context));

@@ -83,7 +83,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
 
     @Override
     protected void onInitView(@NonNull View view) {
-        mContext = ContextUtils.getContext(view);
+        mContext = ContextUtils.getActivity(view);
         ButterKnife.bind(this, view);
         // Registers on every init; nothing shown here unregisters.
         EventBus.getDefault().register(this);

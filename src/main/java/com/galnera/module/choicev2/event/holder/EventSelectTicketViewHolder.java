@@ -48,7 +48,7 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
         try {
             // Falls back to the view's own context if unwrapping it fails, so context is never
             // left null.
-            context = ContextUtils.getContext( itemView.getContext() );
+            context = ContextUtils.getActivity( itemView.getContext() );
         } catch ( Exception e ) {
             context = itemView.getContext();
         }

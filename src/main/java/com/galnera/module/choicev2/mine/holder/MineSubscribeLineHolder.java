@@ -34,7 +34,7 @@ public class MineSubscribeLineHolder extends BaseInjectViewHolder implements Ite
         // asActivity may throw for a context that is not an activity; the holder is still built,
         // with activity left null.
         try {
-            activity = ContextUtils.asActivity(itemView.getContext());
+            activity = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -77,7 +77,7 @@ public class ProgressBinder extends b_2 {
         // Falls back to the view's own context if the base context lookup throws, so context is
         // never left null here.
         try {
-            context = ContextUtils.getBaseContext(rootView.getContext());
+            context = ContextUtils.getActivity(rootView.getContext());
         } catch (Exception e) {
             context = rootView.getContext();
         }
