@@ -47,7 +47,7 @@ import com.galnera.ui.activity.HXBrowserActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -620,7 +620,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             String[] parts = timeStr.split(":");
             // Only the seconds field is used; a leading zero is removed before parsing, so "07"
             // becomes 7.
-            int currentSecond = NumberUtils.parseInt(parts[2].startsWith("0") ? parts[2].substring(1) : parts[2]);
+            int currentSecond = ParseUtils.parseInt(parts[2].startsWith("0") ? parts[2].substring(1) : parts[2]);
 
             // 计算到下一个 30 秒的延迟
             int delay = (int) (currentSecond % PERIOD_SECONDS);

@@ -39,7 +39,7 @@ import com.galnera.module.audiovisual.model.VisualLiveNotice;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -122,7 +122,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
             if (second.startsWith("0")) {
                 second = second.substring(1);
             }
-            long secondInt = NumberUtils.parseInt(second);
+            long secondInt = ParseUtils.parseInt(second);
 
             long waitingMillis;
             // Seconds past the last half-minute mark. Example: at 12:34:47 the second is 47, 47 %
@@ -342,9 +342,9 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
                         }
                         VisualLiveNotice visualLiveNotice = response.a().data;
                         if (fragment != null) {
-                            fragment.notifyContainerLoading(NumberUtils.parseInt(visualLiveNotice.going_live_num) > 0);
+                            fragment.notifyContainerLoading(ParseUtils.parseInt(visualLiveNotice.going_live_num) > 0);
                         }
-                        boolean hasGoingNotice = NumberUtils.parseInt(visualLiveNotice.not_start_live_num) > 0;
+                        boolean hasGoingNotice = ParseUtils.parseInt(visualLiveNotice.not_start_live_num) > 0;
                         // Here "due" means only that the response carries recommended lives; the
                         // 12-hour rule is checked on the next lines through isRecommendDue().
                         boolean isRecommendDue = !ObjectUtils.isEmpty(visualLiveNotice.not_start_recommend_live);

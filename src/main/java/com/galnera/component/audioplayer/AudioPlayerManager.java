@@ -44,8 +44,7 @@ import com.galnera.db.audio.AudioPlayRecord;
 import com.galnera.db.audio.HXAudio;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 import events.ActionEvent;
 import report.ErrorReporter;
 import stack.ActivityStack;
@@ -1183,9 +1182,9 @@ public class AudioPlayerManager {
         // current audio.
         if ((playStatus != PlayStatus.STATUS_SEEK)) {
             if ((currentMesc <= 0)) {
-                currentMesc = this.getSavedProgress(NumberUtils.toNumber(hxAudioInfo.getUniqueId()));
+                currentMesc = this.getSavedProgress(ParseUtils.parseInt(hxAudioInfo.getUniqueId()));
             } else if ((getPlayStatus() == PlayStatus.STATUS_REFRESH)) {
-                currentMesc = this.getSavedProgress(NumberUtils.toNumber(hxAudioInfo.getUniqueId()));
+                currentMesc = this.getSavedProgress(ParseUtils.parseInt(hxAudioInfo.getUniqueId()));
             }
         }
 
@@ -1658,7 +1657,7 @@ public class AudioPlayerManager {
                 positionMap = new HashMap<>(4);
             }
 
-            positionMap.put(NumberUtils.toNumber(audioInfo.getId()), 0);
+            positionMap.put(ParseUtils.parseInt(audioInfo.getId()), 0);
             saveHistory(audioInfo, 0L);
             PersistenceUtils.setCacheFmPlayDurationMap(positionMap);
         } catch (Exception e) {

@@ -57,7 +57,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.UmengUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -627,7 +627,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 shareCommentInfo.shareInfo = new HxShareInfo();
                 shareCommentInfo.shareInfo.share_url = info.share_url;
                 shareCommentInfo.objectType = info.objectType;
-                shareCommentInfo.origin = NumberUtils.toOrigin(info.origin);
+                shareCommentInfo.origin = ParseUtils.parseInt(info.origin);
                 shareCommentInfo.commentId = info.comment_id;
                 shareCommentInfo.showAgreeAndDisagree = true;
                 SharePreviewActivity.startWithArgs(mContext, shareCommentInfo, 9);
@@ -666,7 +666,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 shareCommentInfo2.shareInfo = new HxShareInfo();
                 shareCommentInfo2.shareInfo.share_url = params1.shareUrl;
                 shareCommentInfo2.objectType = params1.objectType;
-                shareCommentInfo2.origin = NumberUtils.toOrigin(params1.origin);
+                shareCommentInfo2.origin = ParseUtils.parseInt(params1.origin);
                 shareCommentInfo2.commentId = params1.commentId;
                 // Assigns object_id to params1.id again and to the card's objectId in one
                 // statement.
@@ -704,7 +704,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 shareCommentInfo1.shareInfo.share_url = params2.shareUrl;
                 shareCommentInfo1.objectType = params2.objectType;
                 shareCommentInfo1.objectId = params2.id;
-                shareCommentInfo1.origin = NumberUtils.toOrigin(params2.origin);
+                shareCommentInfo1.origin = ParseUtils.parseInt(params2.origin);
                 shareCommentInfo1.commentId = params2.commentId;
                 shareCommentInfo1.headerImageUrl = params2.pic_path;
                 shareCommentInfo1.showAgreeAndDisagree = true;

@@ -45,7 +45,7 @@ import com.galnera.module.audiovisual.model.RecommendationModel;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeConfig;
@@ -593,7 +593,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
             commentInfo.shareInfo = new HxShareInfo();
             commentInfo.shareInfo.share_url = commentShareParams.shareUrl;
             commentInfo.objectType = commentShareParams.objectType;
-            commentInfo.origin = NumberUtils.toInt(commentShareParams.origin);
+            commentInfo.origin = ParseUtils.parseInt(commentShareParams.origin);
             commentInfo.commentId = commentShareParams.commentId;
             commentInfo.showAgreeAndDisagree = true; // 显示踩赞数
             SharePreviewActivity.startWithArgs(getActivity(), commentInfo, 8);

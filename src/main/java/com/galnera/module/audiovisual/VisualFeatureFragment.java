@@ -89,7 +89,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.widget.CustomLoadMoreView;
@@ -798,7 +798,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             shareCommentInfo.shareInfo = new HxShareInfo();
             shareCommentInfo.shareInfo.share_url = params.shareUrl;
             shareCommentInfo.objectType = params.objectType;
-            shareCommentInfo.origin = NumberUtils.toInt(params.origin);
+            shareCommentInfo.origin = ParseUtils.parseInt(params.origin);
             shareCommentInfo.commentId = params.commentId;
             shareCommentInfo.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareCommentInfo, 8);
@@ -1479,7 +1479,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (entity == null) {
                 return;
             }
-            int type = NumberUtils.toInt(entity.rank_type);
+            int type = ParseUtils.parseInt(entity.rank_type);
             String rank_type_name = "";
             if (type == 1) {
                 rank_name = "当天最热";
@@ -1555,7 +1555,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private boolean isRankSource() {
-        return pageParameter != null && NumberUtils.toInt(pageParameter.source) == 8;
+        return pageParameter != null && ParseUtils.parseInt(pageParameter.source) == 8;
     }
 
     private void selectFirstPageIfActive() {
@@ -1995,7 +1995,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         }
         releaseVideoHolder();
         final VideoFeedDataRepoParameter repoParameter = new VideoFeedDataRepoParameter();
-        repoParameter.source = NumberUtils.toInt(pageParameter.source);
+        repoParameter.source = ParseUtils.parseInt(pageParameter.source);
         repoParameter.searchVideoKey = pageParameter.searchVideoKey;
         repoParameter.currentLoadList = adapter != null ? adapter.U() : currentList;
         repoParameter.searchWorld = pageParameter.searchWorld;
@@ -2009,8 +2009,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         repoParameter.firstId = String.valueOf(firstId);
         // A positive currentPage in the page parameter overrides the page counted locally, on
         // every call and not only the first.
-        if (NumberUtils.toInt(pageParameter.currentPage) > 0) {
-            currentPage = NumberUtils.toInt(pageParameter.currentPage);
+        if (ParseUtils.parseInt(pageParameter.currentPage) > 0) {
+            currentPage = ParseUtils.parseInt(pageParameter.currentPage);
         }
         repoParameter.currentPage = currentPage;
         // Only the first refresh after readArguments or reloadWithParameter asks for the launch

@@ -58,7 +58,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewVisibilityUtils;
@@ -702,7 +702,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                 shareCommentInfo.shareInfo = new HxShareInfo();
                 shareCommentInfo.shareInfo.share_url = shareParams.shareUrl;
                 shareCommentInfo.objectType = shareParams.objectType;
-                shareCommentInfo.origin = NumberUtils.parseInt(shareParams.origin);
+                shareCommentInfo.origin = ParseUtils.parseInt(shareParams.origin);
                 shareCommentInfo.commentId = shareParams.commentId;
                 shareCommentInfo.showAgreeAndDisagree = true;
                 SharePreviewActivity.startWithArgs(getActivity(), shareCommentInfo, 8);

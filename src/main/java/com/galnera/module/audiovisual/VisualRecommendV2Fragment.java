@@ -47,7 +47,7 @@ import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
@@ -369,7 +369,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
                 shareCommentInfo.shareInfo = new HxShareInfo();
                 shareCommentInfo.shareInfo.share_url = params.shareUrl;
                 shareCommentInfo.objectType = params.objectType;
-                shareCommentInfo.origin = NumberUtils.parseInt(params.origin);
+                shareCommentInfo.origin = ParseUtils.parseInt(params.origin);
                 shareCommentInfo.commentId = params.commentId;
                 shareCommentInfo.showAgreeAndDisagree = true;
                 SharePreviewActivity.startWithArgs(getActivity(), shareCommentInfo, 8);

@@ -51,7 +51,7 @@ import com.galnera.utils.ViewVisibilityUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.InterceptRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.ultrarefreshlayout.ContainerCallback;
@@ -468,7 +468,7 @@ public class ReviewFragment extends BaseFragment implements
             item.channelData = channelData;
             // object_type 35 with recommend tags uses the 1007 layout, which gets tighter side
             // spacing in the decoration.
-            if (35 == NumberUtils.parseInt(channelData.object_type) && ObjectUtils.isNotEmpty(channelData.recommend_tags)) {
+            if (35 == ParseUtils.parseInt(channelData.object_type) && ObjectUtils.isNotEmpty(channelData.recommend_tags)) {
                 item.itemType = 1007;
             }
             addList.add(item);
@@ -847,7 +847,7 @@ public class ReviewFragment extends BaseFragment implements
         Serializable arg = bundle.getSerializable("com.galnera.arg_data");
         if (arg instanceof ReviewPageParameter) {
             pageParameter = (ReviewPageParameter) arg;
-            channelId = NumberUtils.parseInt(pageParameter.objectId);
+            channelId = ParseUtils.parseInt(pageParameter.objectId);
         }
     }
 

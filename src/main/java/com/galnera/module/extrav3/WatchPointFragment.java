@@ -33,7 +33,7 @@ import com.galnera.module.extrav3.adapter.ExtraAdapter;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -366,8 +366,8 @@ public class WatchPointFragment extends BaseExtraFragment {
     private void trackExposure(ExtraResponse.Article article, int position) {
         try {
             // Ids that do not parse to a positive number are sent as empty strings rather than 0.
-            int cId = NumberUtils.parseInt(article.content_id);
-            int mId = NumberUtils.parseInt(article.material_id);
+            int cId = ParseUtils.parseInt(article.content_id);
+            int mId = ParseUtils.parseInt(article.material_id);
             String aid = cId > 0 ? String.valueOf(cId) : "";
             String materialId = mId > 0 ? String.valueOf(mId) : "";
             String videoId = article.video_info != null ? article.video_info.getObjectId() : "";

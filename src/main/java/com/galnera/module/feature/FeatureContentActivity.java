@@ -47,7 +47,7 @@ import com.galnera.module.feature.datarepo.FeatureRepository;
 import com.galnera.module.feature.ui.FeatureContentListFragment;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -1456,10 +1456,10 @@ public class FeatureContentActivity extends BaseActivity {
             if (month.startsWith("0")) {
                 month = month.replace("0", "");
             }
-            int intMonth = NumberUtils.parseInt(month);
+            int intMonth = ParseUtils.parseInt(month);
             // January borrows from December of the year before.
             if (intMonth == 1) {
-                year = String.valueOf(NumberUtils.parseInt(year) - 1);
+                year = String.valueOf(ParseUtils.parseInt(year) - 1);
                 month = "12";
             } else {
                 month = String.valueOf(intMonth - 1);
@@ -1493,9 +1493,9 @@ public class FeatureContentActivity extends BaseActivity {
                 if (month.startsWith("0")) {
                     month = month.replace("0", "");
                 }
-                int intMonth = NumberUtils.parseInt(month);
+                int intMonth = ParseUtils.parseInt(month);
                 if (intMonth == 12) {
-                    year = String.valueOf(NumberUtils.parseInt(year) + 1);
+                    year = String.valueOf(ParseUtils.parseInt(year) + 1);
                     month = "01";
                 } else {
                     month = String.valueOf(intMonth + 1);
@@ -1688,7 +1688,7 @@ public class FeatureContentActivity extends BaseActivity {
                     if (item == null) {
                         continue;
                     }
-                    if (date.equals(formatTimestamp(NumberUtils.parseLong(item.day)))) {
+                    if (date.equals(formatTimestamp(ParseUtils.parseLong(item.day)))) {
                         cb.enable = true;
                         cb.isHot = "1".equals(item.is_hot);
                         // Matched entries are removed so later days search a shorter list. Walking

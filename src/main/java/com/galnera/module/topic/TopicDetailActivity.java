@@ -75,7 +75,7 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CircleImageView;
@@ -690,7 +690,7 @@ public class TopicDetailActivity extends BaseActivity {
             return;
         }
         // The follow count is hidden when zero, negative or not numeric.
-        if (NumberUtils.toInt(topic.follow_num) <= 0) {
+        if (ParseUtils.parseInt(topic.follow_num) <= 0) {
             ViewUtils.setVisibility(View.GONE, mSubscribeNumTv);
         } else {
             ViewUtils.setVisibility(View.VISIBLE, mSubscribeNumTv);
@@ -904,7 +904,7 @@ public class TopicDetailActivity extends BaseActivity {
             imageView.setLayoutParams(params);
             mUserImageLayout.addView(imageView);
         }
-        int followNum = NumberUtils.toInt(topic.follow_num);
+        int followNum = ParseUtils.parseInt(topic.follow_num);
         // A "more" icon is appended when more than 3 people follow, whatever the number of avatars
         // shown.
         if (followNum > 3) {

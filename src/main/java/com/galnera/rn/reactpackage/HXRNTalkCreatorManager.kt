@@ -29,7 +29,7 @@ import com.galnera.module.club.model.InteractionInfo
 import com.galnera.rn.RNConverter
 import com.galnera.service.postimage.AliImage
 import com.galnera.utils.LogUtil
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import event.ActionEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -94,7 +94,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
                                 this.talkColumnId = talkColumnId.toString()
                             },
                             null,
-                            review_status = NumberUtils.parseInt(status.toString()),
+                            review_status = ParseUtils.parseInt(status.toString()),
                             is_show_follow = true
                         )
                     )
@@ -142,7 +142,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
                             null,
                             null,
                             is_show_follow = true,
-                            review_status = NumberUtils.parseInt(status.toString()),
+                            review_status = ParseUtils.parseInt(status.toString()),
                         )
                     )
                 }

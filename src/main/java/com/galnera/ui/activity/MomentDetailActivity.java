@@ -74,7 +74,7 @@ import com.galnera.utils.UMEvent;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
@@ -720,7 +720,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
                 //首次加载且带有评论 id 时，打开对应的评论
                 if (isFirstLoad && !TextUtils.isEmpty(commentId)) {
-                    MomentShareHelper.showComment(MomentDetailActivity.this, momentDetail, commentId, false, NumberUtils.parseInt(fromCode));
+                    MomentShareHelper.showComment(MomentDetailActivity.this, momentDetail, commentId, false, ParseUtils.parseInt(fromCode));
                 }
 
                 // Runs before isFirstLoad is cleared, so page tracking restarts only on later
@@ -1229,7 +1229,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
             if (ActivityStack.getInstance().getTopActivity() != this) {
                 return;
             }
-            MomentShareHelper.showComment(this, momentDetail, commentId, haveSee, NumberUtils.parseInt(fromCode));
+            MomentShareHelper.showComment(this, momentDetail, commentId, haveSee, ParseUtils.parseInt(fromCode));
         }
         if ("com.galnera.actions_click_see_all_comment".equals(event.getAction())) {
             String from = event.getBundle().getString("com.galnera.arg_from");

@@ -31,7 +31,7 @@ import com.galnera.module.choicev2.event.adapter.TicketSelectListener;
 import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import event.ActionEvent;
@@ -271,7 +271,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
         if (!TextUtils.isEmpty(mTicketNumber.getText().toString())) {
             int minBuyCount = ticket.getMinBuyCount();
             int inventory = ticket.getInventory();
-            int i = NumberUtils.toInt(mTicketNumber.getText().toString());
+            int i = ParseUtils.parseInt(mTicketNumber.getText().toString());
             // Hard cap of 40 per order, no matter the inventory; a typed 40 or more is rewritten
             // to 40.
             if (i >= 40) {

@@ -37,7 +37,7 @@ import com.galnera.module.profile.adapter.SubscribeAudioAdapter;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -130,8 +130,8 @@ public class MySubscribeAudioFragment extends BaseFragment {
             if (!ObjectUtils.isEmpty(id) && !isSubscribe) {
                 if (adapter != null) {
                     // Ids travel as strings in the bundle, so the id is converted with
-                    // NumberUtils.toLong before matching rows.
-                    adapter.removeById(NumberUtils.toLong(id));
+                    // ParseUtils.parseLong before matching rows.
+                    adapter.removeById(ParseUtils.parseLong(id));
                     if (adapter.getData().size() <= 0) {
                         mMultiStateLayout.setState(1);
                     }

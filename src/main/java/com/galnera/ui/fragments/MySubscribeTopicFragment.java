@@ -34,7 +34,7 @@ import com.galnera.module.audiovisual.model.SubscribeTopic;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.profile.adapter.ProfileSubscribeTopicAdapter;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -334,7 +334,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
             if (mAdapter != null) {
                 // Topic ids are kept as numbers in the adapter, so the string id from the event is
                 // parsed first.
-                mAdapter.removeById(NumberUtils.parseLong(topicId));
+                mAdapter.removeById(ParseUtils.parseLong(topicId));
                 // Once the last topic is removed, the empty state is shown.
                 if (mAdapter.getData().size()<=0) {
                     mMultiStateLayout.setState(1);

@@ -29,7 +29,7 @@ import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.HighlightUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -93,9 +93,9 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
                     return;
                 }
                 // Live items open by numeric id, so a non-numeric id goes through
-                // NumberUtils.parseInt; other items open the detail page by moment_id.
+                // ParseUtils.parseInt; other items open the detail page by moment_id.
                 if (String.valueOf(24).equals(item.object_type)) {
-                    MomentLiveActivity.start(activity, NumberUtils.parseInt(item.id));
+                    MomentLiveActivity.start(activity, ParseUtils.parseInt(item.id));
                 } else {
                     UMEvent.eventMap(activity, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量");
                     Intent intent = new Intent(activity, MomentDetailActivity.class);
@@ -155,7 +155,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
             ViewUtils.setVisibility(View.VISIBLE, mCardView);
             // The picture count badge appears only for more than one image; its text is still set
             // from img_num even when it is hidden.
-            ViewUtils.setVisibility(NumberUtils.parseInt(this.item.img_num) > 1 ? View.VISIBLE : View.GONE, mPicNumTv);
+            ViewUtils.setVisibility(ParseUtils.parseInt(this.item.img_num) > 1 ? View.VISIBLE : View.GONE, mPicNumTv);
             ViewUtils.setText(activity.getString(R.string.str_search_moment_pic_num, this.item.img_num), mPicNumTv);
             ViewUtils.setVisibility(isVideo ? View.VISIBLE : View.GONE, mVideoIv);
             // With a thumbnail, the title keeps at least 73dp so the row matches the image height;
@@ -189,7 +189,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
 
             // The join count shows only when it parses to a positive number; "0" or unparsable
             // text hides it.
-            if (!TextUtils.isEmpty(this.item.join_num) && NumberUtils.parseInt(this.item.join_num) > 0) {
+            if (!TextUtils.isEmpty(this.item.join_num) && ParseUtils.parseInt(this.item.join_num) > 0) {
                 ViewUtils.setText(activity.getString(R.string.str_search_moment_join_people, this.item.join_num), mNumTv);
                 ViewUtils.setVisibility(View.VISIBLE, mNumTv);
             } else {

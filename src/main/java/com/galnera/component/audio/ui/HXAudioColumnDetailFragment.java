@@ -43,7 +43,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.home.audiohistory.AudioHistoryManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -518,7 +518,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         }
         AudioHistoryManager audioHistoryManager = new AudioHistoryManager(getContext());
         AudioColumn audioColumn = new AudioColumn();
-        audioColumn.audioColumnId = NumberUtils.parseInt(launchParameter.columnId);
+        audioColumn.audioColumnId = ParseUtils.parseInt(launchParameter.columnId);
         audioHistoryManager.saveVisitTime(audioColumn, System.currentTimeMillis());
     }
 
@@ -530,8 +530,8 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         AudioColumn audioColumn = new AudioColumn();
         audioColumn.audioColumnId = data.audioColumnId;
         // updateTime arrives in seconds and is stored in milliseconds: "1700000000" becomes
-        // "1700000000000". Input that does not parse goes through NumberUtils.parseLong unchanged.
-        audioColumn.updateTime = String.valueOf(NumberUtils.parseLong(data.updateTime) * 1000L);
+        // "1700000000000". Input that does not parse goes through ParseUtils.parseLong unchanged.
+        audioColumn.updateTime = String.valueOf(ParseUtils.parseLong(data.updateTime) * 1000L);
         audioHistoryManager.saveUpdateTime(audioColumn);
     }
 

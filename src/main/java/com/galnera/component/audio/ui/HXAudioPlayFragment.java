@@ -82,7 +82,7 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -353,9 +353,9 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (audioInfo == null || mCommentNumTv == null || mCommentIconIv == null) {
             return;
         }
-        // total_comment_num is a string. NumberUtils.parseInt turns it into the number used to
+        // total_comment_num is a string. ParseUtils.parseInt turns it into the number used to
         // decide visibility.
-        int commentNum = NumberUtils.parseInt(audioInfo.total_comment_num);
+        int commentNum = ParseUtils.parseInt(audioInfo.total_comment_num);
         mCommentNumTv.setVisibility(commentNum > 0 ? View.VISIBLE : View.GONE);
         mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         boolean isAllow = audioInfo.isAllowComment();
@@ -1095,7 +1095,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         model.audioColumnId = columnModel.audioColumnId;
         // updateTime is in seconds and is stored in milliseconds. An unparsable value is stored as
         // whatever parseLong returns, times 1000.
-        model.updateTime = String.valueOf(NumberUtils.parseLong(columnModel.updateTime) * 1000L);
+        model.updateTime = String.valueOf(ParseUtils.parseLong(columnModel.updateTime) * 1000L);
         historyRepo.insert(model, System.currentTimeMillis());
     }
 
@@ -1182,14 +1182,14 @@ public class HXAudioPlayFragment extends BaseFragment {
         switch (event.type) {
             case 1:
                 audioInfo.is_agree = event.status;
-                audioInfo.agree_num = NumberUtils.parseInt(event.number);
+                audioInfo.agree_num = ParseUtils.parseInt(event.number);
                 refreshAgreeState();
                 break;
             case 2:
                 audioInfo.isFavorite = event.status;
                 // Type 2 updates only the model; the collection icon is redrawn the next time the
                 // more dialog opens.
-                audioInfo.favNum = NumberUtils.parseInt(event.number);
+                audioInfo.favNum = ParseUtils.parseInt(event.number);
                 break;
         }
     }

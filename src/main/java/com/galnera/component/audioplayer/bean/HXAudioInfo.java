@@ -16,8 +16,7 @@ import com.galnera.component.net.model.DefriendRelationEntity;
 import com.galnera.module.club.model.Club;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -295,7 +294,7 @@ public class HXAudioInfo extends BaseModel implements AudioMetadata {
     public String getFormatTime() {
         // A non-positive dateline falls back to publishTime; that value goes to formatTime
         // unconverted, unlike getPublishTime().
-        return dateline > 0 ? Utils.getDateString(dateline) : Utils.getDateString(NumberUtils.parseLong(publishTime));
+        return dateline > 0 ? Utils.getDateString(dateline) : Utils.getDateString(ParseUtils.parseLong(publishTime));
     }
 
     public String getId() {
@@ -357,13 +356,13 @@ public class HXAudioInfo extends BaseModel implements AudioMetadata {
         if (ObjectUtils.isEmpty(publishTime)) {
             return 0l;
         }
-        long time = NumberUtils.parseLong(publishTime);
+        long time = ParseUtils.parseLong(publishTime);
         // 10 位及以下视为秒，转换为毫秒
         return publishTime.length() <= 10 ? time * 1000 : time;
     }
 
     public long getSize() {
-        return NumberUtils.parseLong(size);
+        return ParseUtils.parseLong(size);
     }
 
     public String getTitle() {

@@ -58,7 +58,7 @@ import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.messagebox.ProtocolActivity;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
@@ -310,9 +310,9 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                             commentEventBusInfo.mParentCommentId = parentCommentId;
                             commentEventBusInfo.mToUid = toUid;
                             commentEventBusInfo.username = toUsername;
-                            // comment_id is converted through NumberUtils.parseNumber before it
+                            // comment_id is converted through ParseUtils.parseInt before it
                             // goes into the event.
-                            commentEventBusInfo.commentId = NumberUtils.parseNumber(commentItem.comment_id);
+                            commentEventBusInfo.commentId = ParseUtils.parseInt(commentItem.comment_id);
                             commentEventBusInfo.isAllowAction = commentItem.isAllowAction;
                             commentEventBusInfo.groupId = groupId;
                             commentEventBusInfo.from = from;

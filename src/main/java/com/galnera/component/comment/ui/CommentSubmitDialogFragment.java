@@ -90,7 +90,7 @@ import com.galnera.service.postimage.AliImage;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -1426,7 +1426,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                                 info.mParentCommentId = parentCommentId;
                                 info.mToUid = toUid;
                                 info.username = toUsername;
-                                info.commentId = NumberUtils.convert(commentItem.comment_id);
+                                info.commentId = ParseUtils.parseInt(commentItem.comment_id);
                                 info.isAllowAction = commentItem.isAllowAction;
                                 info.groupId = groupId;
                                 info.from = origin;

@@ -95,7 +95,7 @@ import com.galnera.service.postimage.PostImageService;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -512,7 +512,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             commentEventBusInfo.mParentCommentId = parentCommentId;
                             commentEventBusInfo.mToUid = toUid;
                             commentEventBusInfo.username = toUsername;
-                            commentEventBusInfo.commentId = NumberUtils.parseInt(commentItem.comment_id);
+                            commentEventBusInfo.commentId = ParseUtils.parseInt(commentItem.comment_id);
                             commentEventBusInfo.isAllowAction = commentItem.isAllowAction;
                             commentEventBusInfo.groupId = groupId;
                             commentEventBusInfo.from = origin;

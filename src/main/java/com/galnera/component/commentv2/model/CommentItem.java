@@ -8,8 +8,7 @@ import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.DefriendRelationEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,7 +175,7 @@ public class CommentItem extends BaseMultiItemModel {
      */
     public boolean isDisableFunction() {
         return user_info != null
-                && NumberUtils.parseInt(user_info.uid) > 0
+                && ParseUtils.parseInt(user_info.uid) > 0
                 && user_info.uid.equals(show_to_uid);
     }
 
@@ -292,7 +291,7 @@ public class CommentItem extends BaseMultiItemModel {
 
         public boolean isDisableFunction() {
             return user_info != null
-                    && NumberUtils.parseInt(user_info.uid) > 0
+                    && ParseUtils.parseInt(user_info.uid) > 0
                     && user_info.uid.equals(show_to_uid);
         }
 

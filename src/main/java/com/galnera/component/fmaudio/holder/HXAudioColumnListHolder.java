@@ -23,7 +23,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import functions.ClickAction;
 
@@ -173,7 +173,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
         mTitleTv.setText( data.name );
         mDescTv.setText( data.summary );
         mUpdateTimeTv.setText( getContext().getString( R.string.audio_column_update_time,
-                                                       Utils.getDateString( NumberUtils.parseLong( data.updateTime ) ) ) );
+                                                       Utils.getDateString( ParseUtils.parseLong( data.updateTime ) ) ) );
         // With an empty or null list both audio rows are hidden. In that branch the NEW flags keep
         // whatever state an earlier bind left, but the hidden rows conceal them.
         if ( ObjectUtils.isEmpty( data.audioList ) ) {

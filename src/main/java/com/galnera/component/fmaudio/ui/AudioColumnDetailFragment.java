@@ -36,7 +36,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -417,7 +417,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
             if (audioInfo == null) {
                 continue;
             }
-            audioInfo.playProgress = AudioPlayerManager.getInstance().getSavedProgress(NumberUtils.parseLong(audioInfo.getId()));
+            audioInfo.playProgress = AudioPlayerManager.getInstance().getSavedProgress(ParseUtils.parseLong(audioInfo.getId()));
         }
     }
 

@@ -17,7 +17,7 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.module.choicev2.main.bean.LockStatus;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.helper.VideoHistoryHelper;
@@ -550,7 +550,7 @@ public class ArticleContent extends BaseModel {
         // article's current counts and flags.
         if (null != audio_info) {
             audio_info.object_type = 1;
-            audio_info.object_id = NumberUtils.toNumberString(this.aid);
+            audio_info.object_id = ParseUtils.parseInt(this.aid);
             // With the head picture suppressed the player gets an empty path rather than the
             // article picture.
             audio_info.setPicPath(is_none_headpic ? "" : pic_path);

@@ -1,7 +1,5 @@
 package com.galnera.component.net.model;
-
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 /**
  * Numeric fields arrive as strings and are parsed through NumberUtils on read.
  */
@@ -56,11 +54,11 @@ public class Ticket extends BaseModel {
     }
 
     public int getInventory() {
-        return NumberUtils.toInt(inventory);
+        return ParseUtils.parseInt(inventory);
     }
 
     public int getMinBuyCount() {
-        return NumberUtils.toInt(min_buy_count);
+        return ParseUtils.parseInt(min_buy_count);
     }
     public boolean select() {
         return select;

@@ -11,8 +11,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.galnera.module.blacklist.DefriendRelation;
 import com.galnera.module.choicev2.main.bean.IntTypeAdapter;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -480,7 +479,7 @@ public class User extends BaseModel {
     }
 
     public int getUidIntType(){
-        return NumberUtils.toInt(uid);
+        return ParseUtils.parseInt(uid);
     }
 
     public boolean isRetailMember() {

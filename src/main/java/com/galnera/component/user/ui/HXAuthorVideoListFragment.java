@@ -49,7 +49,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -543,7 +543,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
             shareInfo.share_url = shareParams.shareUrl;
             shareCommentInfo.shareInfo = shareInfo;
             shareCommentInfo.objectType = shareParams.objectType;
-            shareCommentInfo.origin = NumberUtils.parseOrigin(shareParams.origin);
+            shareCommentInfo.origin = ParseUtils.parseInt(shareParams.origin);
             shareCommentInfo.commentId = shareParams.commentId;
             shareCommentInfo.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareCommentInfo, 8);

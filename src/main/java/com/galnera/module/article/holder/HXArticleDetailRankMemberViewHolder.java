@@ -6,8 +6,7 @@ import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.articledetail.ExcellentCommentFloatViewBinder;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 /**
  * Row that shows ranked-member data through a float-view binder created once per holder.
  */
@@ -27,7 +26,7 @@ public class HXArticleDetailRankMemberViewHolder extends BaseAdvancedViewHolder<
         // origin value is fixed from that first bind.
         if (commentFloatBinder == null) {
             // The origin extra is a string converted to an int for the binder.
-            commentFloatBinder = new ExcellentCommentFloatViewBinder(NumberUtils.toInt(getExtras().getString("com.galnera.arg_origin")));
+            commentFloatBinder = new ExcellentCommentFloatViewBinder(ParseUtils.parseInt(getExtras().getString("com.galnera.arg_origin")));
             commentFloatBinder.attachTo(itemView);
         }
         commentFloatBinder.bind(item.rankMember);

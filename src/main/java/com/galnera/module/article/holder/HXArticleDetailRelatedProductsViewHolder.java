@@ -34,7 +34,7 @@ import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.module.evaluation.widget.HXStaticStarScoreLinearLayout;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -300,7 +300,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
 
             // A level of zero or less hides the score and stars and shows the no-score label
             // instead.
-            int scoreLevel = NumberUtils.toScoreLevel(entity.scoreLevel);
+            int scoreLevel = ParseUtils.parseInt(entity.scoreLevel);
             mNotScoreTv.setVisibility(scoreLevel <= 0 ? View.VISIBLE : View.GONE);
             mScoreView.setVisibility(scoreLevel <= 0 ? View.GONE : View.VISIBLE);
             mScoreTv.setVisibility(scoreLevel <= 0 ? View.GONE : View.VISIBLE);

@@ -65,7 +65,7 @@ import com.galnera.module.article.ui.anim.TimelineFloatV2AnimViewBinder;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.PreferenceUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
@@ -716,7 +716,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
             shareInfo.shareInfo = new HxShareInfo();
             shareInfo.shareInfo.share_url = shareParams.shareUrl;
             shareInfo.objectType = shareParams.objectType;
-            shareInfo.origin = NumberUtils.toOriginType(shareParams.origin);
+            shareInfo.origin = ParseUtils.parseInt(shareParams.origin);
             shareInfo.commentId = shareParams.commentId;
             shareInfo.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareInfo, 8);

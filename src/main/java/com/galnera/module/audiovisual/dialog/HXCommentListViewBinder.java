@@ -54,7 +54,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -771,7 +771,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 }
                 // A value that is not a number is parsed by NumberUtils, and the count can drop
                 // below zero if removals outnumber the loaded total.
-                totalCommentNum = String.valueOf(NumberUtils.parseInt(totalCommentNum) - 1);
+                totalCommentNum = String.valueOf(ParseUtils.parseInt(totalCommentNum) - 1);
                 updateTitle();
             }
         }

@@ -136,7 +136,7 @@ import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -618,7 +618,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         View progressBar = mVideoView.getLoadingProgressBar();
 
         boolean isVertical = videoInfo.isVisualVertical();
-        int marketId = NumberUtils.toInt(feedItem.video_template_id);
+        int marketId = ParseUtils.parseInt(feedItem.video_template_id);
         boolean hasTemplate = marketId != 0;
         boolean isLandscape = ScreenUtils.isLandscape();
         int bottomMarginPx = StatusBarUtils.getStatusBarHeight(activity);
@@ -967,7 +967,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         String periodNum = starEntity.period_num;
         int rank = starEntity.rank;
-        int type = NumberUtils.toInt(starEntity.rank_type);
+        int type = ParseUtils.parseInt(starEntity.rank_type);
 
         // Rank type 1 is daily, 2 is weekly, and 3 is the period list that also needs the period
         // number. Any other type returns null, which hides the entry.
@@ -2011,7 +2011,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             if (xiuStarEntity == null) {
                 return;
             }
-            int rankType = NumberUtils.toInt(xiuStarEntity.rank_type);
+            int rankType = ParseUtils.parseInt(xiuStarEntity.rank_type);
             String rankTypeStr = "";
             String rankName = "";
             switch (rankType) {
@@ -2508,7 +2508,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         ViewUtils.setVisibility(View.GONE, mTemplateLayout);
-        int marketId = NumberUtils.toInt(feedItem.video_template_id);
+        int marketId = ParseUtils.parseInt(feedItem.video_template_id);
         if (isLarge169Video() && marketId > 0) {
             ViewUtils.setVisibility(View.VISIBLE, mTemplateLayout);
             new TemplateHelper(activity, mTemplateLayout, feedItem).show();

@@ -28,7 +28,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.dialog.VisualRankListDialog
 import com.galnera.module.audiovisual.dialog.VisualRankListDialogParameter
 import com.galnera.utils.NetworkUtils3
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeConfig
 import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
@@ -140,7 +140,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
                 // Rank type 1 and 2 use the same text for name and type; type 3 adds the period
                 // number to the name only; any other or unparsable value reports both as empty
                 // strings.
-                when (NumberUtils.parseInt(videoRank.rank_type)) {
+                when (ParseUtils.parseInt(videoRank.rank_type)) {
                     1 -> {
                         rankName = "当天最热"
                         blockName = rankName
@@ -261,7 +261,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
             var blockName = ""
             // Uses separate ifs with empty-string defaults, giving the same mapping as the click
             // report.
-            val rankType = NumberUtils.parseInt(videoRank.rank_type)
+            val rankType = ParseUtils.parseInt(videoRank.rank_type)
             if (rankType == 1) {
                 rankName = "当天最热"
                 blockName = "当天最热"
@@ -362,7 +362,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
             val xiuStarEntity = list.first().videoRank
             var rankTitle = context.getString(R.string.video_rank_list_title, xiuStarEntity?.period_num)
             xiuStarEntity?.rank_type?.let {
-                // toInt throws on a non-numeric rank_type, unlike the NumberUtils.parseInt used
+                // toInt throws on a non-numeric rank_type, unlike the ParseUtils.parseInt used
                 // for reporting.
                 when (it.toInt()) {
                     1 -> {

@@ -17,7 +17,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.model.VisualVideoCollectionDetail
 import com.galnera.utils.Utils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 import event.ActionEvent
 
@@ -48,8 +48,8 @@ class VisualVideoCollectionPicHeaderViewBinder(viewBinding: ViewBinding) : BaseV
         ImageLoader2.displayImage(context, binding.ivPic, imgUrl, options)
         binding.tvName.text = data.subtitle
         binding.tvTitle.text = Utils.setMediumBoldSpanText(data.title)
-        // A missing or non-numeric count is handed to NumberUtils.parseInt before formatting.
-        binding.tvVideoNum.text = context.getString(R.string.include_video_number, NumberUtils.parseInt(data.video_num))
+        // A missing or non-numeric count is handed to ParseUtils.parseInt before formatting.
+        binding.tvVideoNum.text = context.getString(R.string.include_video_number, ParseUtils.parseInt(data.video_num))
         binding.tvContent.text = data.desc
         // The label view is hidden when empty so it takes no space.
         binding.tvLabel.visibility = if (ObjectUtils.isEmpty(data.label)) View.GONE else View.VISIBLE

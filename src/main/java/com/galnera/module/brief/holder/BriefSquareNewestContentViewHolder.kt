@@ -25,7 +25,7 @@ import com.galnera.module.brief.params.BriefSquareAdapterParams
 import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.CircleImageView
 import drawable.DrawableUtils
@@ -120,7 +120,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             binding.tvRightBottomText.background = null
             binding.tvRightBottomText.setTextColor(ThemeUtils.getColor(context, R.color.dn_black40))
             binding.tvRightBottomText.setPadding(0, 0, 0, 0)
-            val formatPublishTime = Utils.getDateString(NumberUtils.parseLong(content.publishTime))
+            val formatPublishTime = Utils.getDateString(ParseUtils.parseLong(content.publishTime))
             // An empty formatted time keeps the view's space with INVISIBLE instead of GONE, so
             // the layout does not shift.
             if (ObjectUtils.isEmpty(formatPublishTime)) {

@@ -4,7 +4,7 @@ import annotation.NonNull;
 
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.module.brief.model.BriefColumn;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UserManager;
 
 /**
@@ -36,7 +36,7 @@ public class BriefRecordHistory extends BaseModel {
         instance.setBriefId(column.getBriefId());
         instance.setBriefColumnId(column.getBriefColumnId());
         // The stored update time is in seconds, converted from the column's value.
-        instance.setUpdateTime(NumberUtils.toSeconds(column.getUpdateTime()));
+        instance.setUpdateTime(ParseUtils.parseLong(column.getUpdateTime()));
         return instance;
     }
 
@@ -46,7 +46,7 @@ public class BriefRecordHistory extends BaseModel {
         instance.setUid(uid);
         instance.setBriefId(column.getBriefId());
         instance.setBriefColumnId(column.getBriefColumnId());
-        instance.setUpdateTime(NumberUtils.toSeconds(column.getUpdateTime()));
+        instance.setUpdateTime(ParseUtils.parseLong(column.getUpdateTime()));
         instance.setViewTime(viewTime);
         return instance;
     }

@@ -6,8 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.module.choicev2.bean.UserBuyStatus;
 import com.galnera.module.choicev2.main.bean.LockStatus;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 /**
  * 通用付费专栏
  */
@@ -94,7 +93,7 @@ public class PayColumn extends BaseModel {
      * Parses the string origin price through NumberUtils.
      */
     public int getOriginSkuPriceInt() {
-        return NumberUtils.parseInt(origin_price_int);
+        return ParseUtils.parseInt(origin_price_int);
     }
 
 

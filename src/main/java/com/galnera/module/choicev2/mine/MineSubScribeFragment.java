@@ -36,7 +36,7 @@ import com.galnera.module.choicev2.mine.bean.MineSubscribeMore;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeText;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeTitle;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -343,7 +343,7 @@ public class MineSubScribeFragment extends BaseFragment {
                                     // object_id is parsed from aid, and recordReadHistory then
                                     // writes aid back from object_id, so both end up holding the
                                     // same number.
-                                    item.object_id = NumberUtils.parse(item.aid);
+                                    item.object_id = ParseUtils.parseInt(item.aid);
                                 }
                                 recordReadHistory(model.buy_article_module.datalist);
                                 items.addAll(model.buy_article_module.datalist);
@@ -444,7 +444,7 @@ public class MineSubScribeFragment extends BaseFragment {
                                 // Later pages are not passed through recordReadHistory, so only
                                 // object_id is set from aid here.
                                 for (FeedItem item : datalist) {
-                                    item.object_id = NumberUtils.parse(item.aid);
+                                    item.object_id = ParseUtils.parseInt(item.aid);
                                 }
                                 mAdapter.addData(articleSectionEnd, datalist);
                                 // section = 3, 表示文章部分

@@ -24,7 +24,7 @@ import com.galnera.module.club.pages.fragment.ClubColumnFragment
 import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
 import com.galnera.utils.Utils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 import tracking.EventParams
 
@@ -101,7 +101,7 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
             CDNImageArguments.getUrlBySpec(it, binding.root.layoutParams.width, binding.root.layoutParams.height)
         }
         ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
-        val agreeCount = NumberUtils.parseInt(clubShorts?.agree_num?.toString())
+        val agreeCount = ParseUtils.parseInt(clubShorts?.agree_num?.toString())
         binding.tvHeartNum.text = Utils.affectNumConvert(agreeCount)
         // A zero or unparsable agree count hides the number rather than showing 0.
         binding.tvHeartNum.isVisible = agreeCount > 0

@@ -28,7 +28,7 @@ import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
 import com.galnera.utils.Utils
 import com.galnera.utils.FragmentFinder
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 
 class ClubShortsViewHolder(viewBinding: ViewBinding) :
@@ -123,7 +123,7 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
         }.build()
 
         val c =
-            NumberUtils.parseCount(clubShorts?.count_info?.interactionInfo?.show_interaction_num)
+            ParseUtils.parseInt(clubShorts?.count_info?.interactionInfo?.show_interaction_num)
         binding.tvHeartNum.text = Utils.affectNumConvert(c)
         // A zero or unparseable count hides the number instead of showing 0.
         binding.tvHeartNum.visibility = if (c > 0) View.VISIBLE else View.GONE

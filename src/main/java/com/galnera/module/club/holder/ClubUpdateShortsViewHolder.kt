@@ -21,7 +21,7 @@ import com.galnera.module.club.model.ClubUpdateContent
 import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
 import com.galnera.utils.Utils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -106,7 +106,7 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
             val imageHeight = (imageWidth / 164.0f * 218.0f).toInt()
             val src = clubShorts?.img_info?.url?.let { CDNImageArguments.getUrlBySpec(it, imageWidth, imageHeight) }
             ImageLoader2.load(context, binding.ivImage, src, options)
-            val heartCount = NumberUtils.parseInt(clubShorts?.count_info?.interactionInfo?.interaction_num?.toString())
+            val heartCount = ParseUtils.parseInt(clubShorts?.count_info?.interactionInfo?.interaction_num?.toString())
             binding.tvHeartNum.text = Utils.affectNumConvert(heartCount)
             // A missing or unparsable count is hidden, assuming parseInt falls back to zero or
             // below.

@@ -26,7 +26,7 @@ import com.galnera.module.picture.Picture
 import com.galnera.module.picture.PictureActivity
 import com.galnera.module.picture.PictureLaunchParameter
 import com.galnera.utils.Utils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 import event.ActionEvent
 
@@ -97,13 +97,13 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             val marginWidth = ConvertUtils.dp2px(48f)
             val imageWidth = ScreenUtils.getScreenWidth() - marginWidth
             // A non-positive width falls back to 1 to avoid dividing by zero
-            val sourceWidth = NumberUtils.parseFloat(data.img_info?.width)
+            val sourceWidth = ParseUtils.parseFloat(data.img_info?.width)
             // Height keeps the source aspect ratio at the display width: a 1032 px wide view with
             // a 1200x800 source gives 1032 / 1200 * 800 = 688 px. An unparseable height makes the
             // result zero.
             var imageHeight =
                 imageWidth / (if (sourceWidth <= 0f) 1f else sourceWidth)
-            imageHeight *= NumberUtils.parseFloat(data.img_info?.height)
+            imageHeight *= ParseUtils.parseFloat(data.img_info?.height)
             val layoutParams = binding.ivImage.layoutParams
             // Only LinearLayout params are resized; any other params type becomes null here and is
             // then assigned back to the view.

@@ -11,7 +11,7 @@ import com.galnera.module.club.model.response.UpdateNumber
 import com.galnera.module.club.pages.ClubFollowManagerActivity.SortType
 import com.galnera.module.club.repository.ClubFollowRepository
 import com.galnera.utils.Utils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import result.PagedResult
 
 class ClubFollowManagerViewModel : StateViewModel() {
@@ -44,7 +44,7 @@ class ClubFollowManagerViewModel : StateViewModel() {
                     val number = UpdateNumber()
                     // A null club id leaves club_id unset, but the entry is still sent.
                     if (info.clubId != null) {
-                        number.setClub_id(NumberUtils.parseInt(info.clubId!!))
+                        number.setClub_id(ParseUtils.parseInt(info.clubId!!))
                     }
                     val time = info.readTime
                     // A stored read time wins over the join time, and either is divided by 1000,

@@ -37,7 +37,7 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -267,7 +267,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         parameter.setCommentType(1);
         // contentId is parsed to a number to decide whether stickers are offered. It stays null
         // until setContentId is called.
-        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(NumberUtils.parseNumber(contentId)));
+        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(ParseUtils.parseInt(contentId)));
         SubmitCommentActivity.launchCommentOnObject(context, String.valueOf(viewData.objectId), 44, 0, String.valueOf(8603), parameter);
     }
 
@@ -487,7 +487,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             VideoInfo video = (VideoInfo) actionEvent.getData().getSerializable("com.galnera.arg_data");
             HXReviewViewData dynamicViewData = getData();
             if (video == null || dynamicViewData == null) return;
-            if (video.id == NumberUtils.parseNumber(dynamicViewData.objectId)) {
+            if (video.id == ParseUtils.parseInt(dynamicViewData.objectId)) {
                 dynamicViewData.isAgree = video.is_agree;
                 if (dynamicViewData.video != null) {
                     dynamicViewData.video.is_agree = video.is_agree;

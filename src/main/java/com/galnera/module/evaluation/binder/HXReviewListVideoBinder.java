@@ -52,7 +52,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
@@ -167,13 +167,13 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         if (mViewData != null && mViewData.video != null) {
             // Show type 0 is passed before setUp so the next video is drawn with that type.
             GSYVideoType.setShowType(0);
-            mVideoView.setFrom(NumberUtils.toLong(mPageId));
+            mVideoView.setFrom(ParseUtils.parseLong(mPageId));
 
             VideoInfo videoInfo = mViewData.video;
             // The like flag and numeric id are copied onto the VideoInfo before it is handed to
             // the player, so the player sees the values of this item.
             videoInfo.is_agree = mViewData.isAgree;
-            videoInfo.id = (NumberUtils.toLong(mViewData.objectId));
+            videoInfo.id = (ParseUtils.parseLong(mViewData.objectId));
             mVideoView.setVideoInfo(mViewData.video);
 
             mVideoView.setImmersionBar(mImmersionBar);
@@ -561,7 +561,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             mViewHolderHelper.setFullScreen(true);
             mViewHolderHelper.setOrientation(2);
         }
-        PlayerManager.getInstance().bindPlayer(mVideoView, mItemPosition, NumberUtils.toLong(mPageId));
+        PlayerManager.getInstance().bindPlayer(mVideoView, mItemPosition, ParseUtils.parseLong(mPageId));
 
     }
 
@@ -632,7 +632,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             } else {
                 rangesEnd = String.valueOf(mVideoView.getCurrentPositionWhenPlaying());
             }
-            if (NumberUtils.parseLong(rangesEnd) == 0) {
+            if (ParseUtils.parseLong(rangesEnd) == 0) {
                 rangesEnd = String.valueOf(video.playTime);
             }
             String durationsEnd = String.valueOf(System.currentTimeMillis());
@@ -798,7 +798,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         mVideoItemLayout.setOnWindowVisibilityChangedListener(this);
         mDragDismissView.setEnabled(false);
         if (mViewHolderHelper != null) {
-            mViewHolderHelper.setPageId(NumberUtils.toLong(mPageId));
+            mViewHolderHelper.setPageId(ParseUtils.parseLong(mPageId));
         }
         // 视频部分开始 ----
         mVideoView.setOnVideoPlayerClickListener(() -> onVideoClick());

@@ -18,7 +18,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -66,7 +66,7 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
 
         // The score level is clamped to 0..5, so "7" lights five stars and a negative value lights
         // none.
-        int starNumInt = NumberUtils.parseInt(data.scoreLevel);
+        int starNumInt = ParseUtils.parseInt(data.scoreLevel);
         starNumInt = Math.max(starNumInt, 0);
         starNumInt = Math.min(starNumInt, 5);
 
@@ -145,7 +145,7 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
 
         ViewUtils.setText(this.data.name, mGoodsTitleTv);
         // Missing or zero score levels show the "no score" text and hide the stars.
-        if (TextUtils.isEmpty(this.data.scoreLevel) || NumberUtils.parseInt(this.data.scoreLevel) == 0) {
+        if (TextUtils.isEmpty(this.data.scoreLevel) || ParseUtils.parseInt(this.data.scoreLevel) == 0) {
             ViewUtils.setVisibility(View.GONE, mStarLayout);
             ViewUtils.setText(activity.getString(R.string.str_review_goods_score_none), mGoodsScoreTv);
             ViewUtils.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_13), mGoodsScoreTv);

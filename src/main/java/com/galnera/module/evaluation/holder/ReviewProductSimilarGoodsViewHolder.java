@@ -17,7 +17,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -75,7 +75,7 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
         // Stars are rebuilt from scratch each bind, so a recycled row never gains extra stars.
         mStarLayout.removeAllViews();
         int maxStar = 5;
-        int scoreLevel = NumberUtils.parseInt(data.scoreLevel);
+        int scoreLevel = ParseUtils.parseInt(data.scoreLevel);
         // The parsed level is clamped to 0..5; a level of 7 lights five stars and -1 lights none.
         scoreLevel = Math.max(scoreLevel, 0);
         scoreLevel = Math.min(scoreLevel, maxStar);

@@ -57,7 +57,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
@@ -237,7 +237,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             }
             // A vote event for any other video is ignored; only the one whose id matches this
             // review's parsed objectId adjusts the count.
-            if (NumberUtils.parse(reviewData.objectId) != videoInfo.id) {
+            if (ParseUtils.parseInt(reviewData.objectId) != videoInfo.id) {
                 return;
             }
             if (!NetworkUtils3.isConnected(this)) {
@@ -485,9 +485,9 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             adapter.clearComments();
         }
         MomentDetail momentDetail = new MomentDetail();
-        momentDetail.moment_id = NumberUtils.parse(reviewData.objectId);
+        momentDetail.moment_id = ParseUtils.parseInt(reviewData.objectId);
         CommentParams params = new CommentParams();
-        params.origin = NumberUtils.parse(originId);
+        params.origin = ParseUtils.parseInt(originId);
         params.momentDetail = momentDetail;
         params.objectType = 44;
         adapter.setCommentParams(params);

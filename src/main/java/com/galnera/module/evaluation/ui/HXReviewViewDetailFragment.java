@@ -74,7 +74,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.readextensions.CopyLinkListener;
 import com.galnera.widget.bottomsheet.readextensions.FavoriteListener;
@@ -335,7 +335,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             shareInfo1.showTime = shareParams.showTime;
             shareInfo1.shareInfo = shareInfo;
             shareInfo1.objectType = shareParams.objectType;
-            shareInfo1.origin = NumberUtils.toInt(shareParams.origin);
+            shareInfo1.origin = ParseUtils.parseInt(shareParams.origin);
             shareInfo1.commentId = shareParams.commentId;
             shareInfo1.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareInfo1, 8);

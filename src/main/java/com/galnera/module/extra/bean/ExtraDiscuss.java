@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.User;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Global;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class ExtraDiscuss extends BaseMultiItemModel {
 	 * 选择框是否可用
 	 */
 	public boolean isDisableFunction() {
-		return user_info != null && NumberUtils.toInt(user_info.uid) > 0 && user_info.uid.equals(show_to_uid);
+		return user_info != null && ParseUtils.parseInt(user_info.uid) > 0 && user_info.uid.equals(show_to_uid);
 	}
 
 	@SerializedName("is_show_no_pass_tips")
@@ -212,12 +212,12 @@ public class ExtraDiscuss extends BaseMultiItemModel {
 	}
 
 	public String getAgreeNum() {
-		int num = NumberUtils.toInt(agree_num);
+		int num = ParseUtils.parseInt(agree_num);
 		return String.valueOf(num < 0 ? 0 : num);
 	}
 
 	public String getDisAgreeNum() {
-		int num = NumberUtils.toInt(disagree_num);
+		int num = ParseUtils.parseInt(disagree_num);
 		return String.valueOf(num < 0 ? 0 : num);
 	}
 
@@ -292,9 +292,9 @@ public class ExtraDiscuss extends BaseMultiItemModel {
 	 * 是否热评
 	 */
 	public boolean isHotDiscuss() {
-		int num = NumberUtils.toInt(agree_num);
+		int num = ParseUtils.parseInt(agree_num);
 		// 30 or more agrees marks a comment as hot; unparsable counts give 0 through
-		// NumberUtils.toInt.
+		// ParseUtils.parseInt.
 		return num >= 30;
 	}
 
@@ -302,7 +302,7 @@ public class ExtraDiscuss extends BaseMultiItemModel {
 	 * 是否是回复评论
 	 */
 	public boolean isReplyToReply() {
-		int replyId = NumberUtils.toInt(parent_comment_id);
+		int replyId = ParseUtils.parseInt(parent_comment_id);
 		return replyId > 0;
 	}
 

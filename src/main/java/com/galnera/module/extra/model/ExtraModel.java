@@ -15,7 +15,7 @@ import com.galnera.module.extra.bean.VoteOption;
 import com.galnera.module.extra.response.ExtraListResponse;
 import com.galnera.module.extra.response.ExtraMessageResponse;
 import com.galnera.module.extra.response.ExtraResponse;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx.adapter.ObservableResponse;
@@ -130,8 +130,8 @@ public class ExtraModel extends BaseModel {
                             for (VoteOption voteOption : voteOptionList) {
                                 voteOption.options = voteOptionList;
                                 // vote_num comes as a string and is parsed again for every option;
-                                // how a bad value parses depends on NumberUtils.parseInt.
-                                voteOption.totalVote = NumberUtils.parseInt(response.a().data.vote.vote_num);
+                                // how a bad value parses depends on ParseUtils.parseInt.
+                                voteOption.totalVote = ParseUtils.parseInt(response.a().data.vote.vote_num);
                             }
 
                         }

@@ -29,7 +29,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.response.ExtraResponse;
 import com.galnera.module.extrav3.adapter.ExtraAdapter;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import url.UrlBuilder;
@@ -166,8 +166,8 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
             if(extras_id==null){
                 return;
             }
-            int aid = NumberUtils.parseInt(data.content_id);
-            int materialId = NumberUtils.parseInt(data.material_id);
+            int aid = ParseUtils.parseInt(data.content_id);
+            int materialId = ParseUtils.parseInt(data.material_id);
             // Ids that are not positive are sent as empty strings.
             String aidStr = aid > 0 ? String.valueOf(aid) : "";
             String materialIdStr = materialId > 0 ? String.valueOf(materialId) : "";

@@ -30,7 +30,7 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
@@ -114,7 +114,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         mVideoItemLayout.setOnWindowVisibilityChangedListener(this);
         mDragDismissView.setEnabled(false);
         if (videoPlayHelper != null) {
-            videoPlayHelper.setFrom(NumberUtils.parseInt(key));
+            videoPlayHelper.setFrom(ParseUtils.parseInt(key));
         }
 
         bindArticle(article);
@@ -255,7 +255,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
 
     private void setupPlayer() {
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        mVideoView.setFrom(NumberUtils.parseInt(key));
+        mVideoView.setFrom(ParseUtils.parseInt(key));
         mVideoView.setShowPauseCover(false);
         mVideoView.setNeedShowWifiTip(false);
         // Only the fhd link is played; no other quality is chosen here.
@@ -386,7 +386,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
 
             // Registered under the parsed key so the manager can find and control this player with
             // the others from the same list.
-            PlayerManager.getInstance().addPlayer(mVideoView, NumberUtils.parseInt(key));
+            PlayerManager.getInstance().addPlayer(mVideoView, ParseUtils.parseInt(key));
             EventTracker.onEvent("event_detail",
                     "\u5728\u770b\u70b9\u5217\u8868\uff0c\u81ea\u52a8\u64ad\u653e\u89c6\u9891\u7684\u6b21\u6570");
         }

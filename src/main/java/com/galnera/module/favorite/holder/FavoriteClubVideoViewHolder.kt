@@ -19,7 +19,7 @@ import com.galnera.module.club.shorts.ClubShortsParameter
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.utils.Utils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import h0.c_2
@@ -114,7 +114,7 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
 
         // An unparsable or missing count is handled by NumberUtils; the label hides unless the
         // count is above zero.
-        val heartNum = NumberUtils.parseInt(favorite?.agree_num)
+        val heartNum = ParseUtils.parseInt(favorite?.agree_num)
 
         binding.tvHeartNum.text = Utils.affectNumConvert(heartNum)
         binding.tvHeartNum.visibility = if (heartNum > 0) View.VISIBLE else View.GONE

@@ -40,7 +40,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.QrCodeUtils;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.UserManager;
@@ -262,7 +262,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         mShareAll.setVisibility(View.GONE);
         mShareBeforeLl.setVisibility(View.VISIBLE);
         if (userRank != null) {
-            int rank = NumberUtils.parseRank(userRank.rank);
+            int rank = ParseUtils.parseInt(userRank.rank);
             // Rank is zero-padded to two digits, so rank 3 shows as "03". The day text is empty
             // unless rank_type is 1.
             mHintContentTv.setText(context.getString(R.string.excellent_comment_hint_content, getRankDayText(), String.format("%02d", rank)));
@@ -276,7 +276,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         mShareBeforeLl.setVisibility(View.GONE);
 
         if (userRank != null) {
-            int rank = NumberUtils.parseRank(userRank.rank);
+            int rank = ParseUtils.parseInt(userRank.rank);
             mHintContentTv.setText(context.getString(R.string.excellent_comment_share_crad_hint_content, getRankDayText(), String.format("%02d", rank)));
         }
         mCloseRel.setVisibility(View.VISIBLE);
@@ -562,7 +562,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             return;
         }
         mUserName.setText(UserManager.getInstance().getUserName());
-        int rank = NumberUtils.parseRank(userRank.rank);
+        int rank = ParseUtils.parseInt(userRank.rank);
         mAtRankTimeTv.setText(context.getString(R.string.at_rank_time, userRank.rank_date));
         mRankingTv.setText(String.valueOf(rank));
         // Rank and date are shown only while enabled.

@@ -37,7 +37,7 @@ import com.galnera.module.hole.dialog.RankPeriodDialog;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -218,7 +218,7 @@ public class ArticleStarFragment extends BaseFragment
         if (rankPeriod != null) {
             // Period number "1" means there is no earlier period, so the previous-rank section and
             // its rules row are left out below.
-            isFirstPeriod = NumberUtils.toInt(rankPeriod.period_num) == 1;
+            isFirstPeriod = ParseUtils.parseInt(rankPeriod.period_num) == 1;
             isDoing = rankPeriod.is_doing;
             if (rankPeriod.user_info != null) {
                 userShareInfo = rankPeriod.user_info.support_share_info;

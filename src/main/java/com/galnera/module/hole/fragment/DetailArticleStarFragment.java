@@ -28,7 +28,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import event.ActionEvent;
@@ -122,7 +122,7 @@ public class DetailArticleStarFragment extends BaseFragment
         if (rankPeriod != null) {
             // isFirstPeriod and isDoing keep their previous values when rankPeriod is null, so a
             // reload without period info reuses the flags from the last build.
-            isFirstPeriod = NumberUtils.parseInt(this.rankPeriod.period_num) == 1;
+            isFirstPeriod = ParseUtils.parseInt(this.rankPeriod.period_num) == 1;
             isDoing =
                     rankPeriod.is_doing;
         }

@@ -24,7 +24,7 @@ import com.galnera.module.hole.response.HoleXiuStarResponse;
 import com.galnera.module.hole.RankPeriodCallback;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import event.ActionEvent;
@@ -104,7 +104,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
         }
         // The flags keep their previous values when the response has no rank info.
         if (rankPeriod != null) {
-            isFirstPeriod = NumberUtils.parseInt(this.rankPeriod.period_num) == 1;
+            isFirstPeriod = ParseUtils.parseInt(this.rankPeriod.period_num) == 1;
             isDoing =
                     rankPeriod.is_doing;
         }
@@ -135,7 +135,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
                 holeXiuStarResponse.setType(holeXiuStarEntity.isVideoArticle() ? 9002 : 9001);
                 // Entries whose object type parses to 73 are shown as 9011 rows, overriding the
                 // video or article type chosen just above.
-                if(NumberUtils.parseInt(holeXiuStarEntity.getObjectType()) == 73) {
+                if(ParseUtils.parseInt(holeXiuStarEntity.getObjectType()) == 73) {
                     holeXiuStarResponse.setType(9011);
                 }
                 holeXiuStarResponse.setData(holeXiuStarEntity);

@@ -34,7 +34,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -402,7 +402,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         if (mRankPeriod != null) {
             // The first period (period_num parses to 1) gets no 9009 footer; mIsFirst and mIsDoing
             // keep their last values when mRankPeriod is null.
-            mIsFirst = NumberUtils.parseInt(mRankPeriod.period_num) == 1;
+            mIsFirst = ParseUtils.parseInt(mRankPeriod.period_num) == 1;
             mIsDoing = mRankPeriod.is_doing;
         }
         if (getParentFragment() instanceof HoleNormalFragment) {

@@ -29,7 +29,7 @@ import com.galnera.module.hole.response.HoleXiuStarLoadRequestResponse;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.module.hole.response.HoleXiuStarResponse;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -301,7 +301,7 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
 
         if (rankPeriod != null) {
             // Values from an earlier render are kept when the rank info is null.
-            isFirstPeriod = NumberUtils.parseInt(rankPeriod.period_num) == 1;
+            isFirstPeriod = ParseUtils.parseInt(rankPeriod.period_num) == 1;
             isDoing = rankPeriod.is_doing;
         }
 
@@ -335,7 +335,7 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
                 HoleXiuStarResponse itemResponse = new HoleXiuStarResponse();
                 itemResponse.setType(itemEntity.isVideoArticle() ? 9002 : 9001);
                 // Object type 73 overrides the article or video type with 9011.
-                if (NumberUtils.parseInt(itemEntity.getObjectType()) == 73) {
+                if (ParseUtils.parseInt(itemEntity.getObjectType()) == 73) {
                     itemResponse.setType(9011);
                 }
                 itemResponse.setData(itemEntity);

@@ -25,7 +25,7 @@ import com.galnera.module.hole.bean.RemindInfo;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.module.hole.dialog.RankPeriodDialog;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -94,7 +94,7 @@ public class VideoStartFragment extends BaseFragment
         if (rankPeriod != null) {
             // Period number 1 marks the first period, which has no previous ranking, so the
             // last-ranking block and the trailing 262 row are skipped for non-twin pages.
-            newRankPage = (NumberUtils.parseInt(rankPeriod.period_num) == 1);
+            newRankPage = (ParseUtils.parseInt(rankPeriod.period_num) == 1);
             doing = rankPeriod.is_doing;
         }
         RankPeriod.UserShareInfo userShareInfo1 = rankPeriod != null ? rankPeriod.user_info : null;

@@ -22,7 +22,7 @@ import com.galnera.module.extrav3.ExtraActivity
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.home.model.NewsHomeEvent
 import com.galnera.utils.Utils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.base.BaseImageView
@@ -143,7 +143,7 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
             binding.tvTime.visibility =
                 if (ObjectUtils.isEmpty(extraStyle.show_time)) View.GONE else View.VISIBLE
             // 参与人数
-            val joinNum: Int = NumberUtils.safeInt(extraStyle.joinPersonNum).toInt()
+            val joinNum: Int = ParseUtils.parseInt(extraStyle.joinPersonNum).toInt()
             // The count is parsed to decide visibility, but the original string is what gets
             // shown.
             if (joinNum > 0) {
@@ -171,7 +171,7 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
             extraTitle.bg_type = extraStyle.bg_type.toString()
             // The join count is parsed through safeInt, so text that is not a number becomes
             // whatever that helper yields rather than throwing.
-            extraTitle.join_person_num = NumberUtils.safeInt(extraStyle.joinPersonNum).toInt()
+            extraTitle.join_person_num = ParseUtils.parseInt(extraStyle.joinPersonNum).toInt()
             return extraTitle
         }
     }

@@ -5,8 +5,7 @@ import annotation.NonNull;
 import com.galnera.component.fmaudio.bean.AudioColumn;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 /**
  * One listening-history record per audio column, stored by AudioColumnHistoryDao. id stays null
  * until the row is inserted, and then it is filled with the row id.
@@ -25,9 +24,9 @@ public class AudioColumnHistory extends BaseModel {
         AudioColumnHistory audioColumnHistory = new AudioColumnHistory();
         audioColumnHistory.setUid(uid);
         audioColumnHistory.setAudioColumnId(String.valueOf(audioColumn.audioColumnId));
-        // updateTime is converted with NumberUtils.toLong from the column's value instead of being
+        // updateTime is converted with ParseUtils.parseLong from the column's value instead of being
         // copied directly.
-        audioColumnHistory.setUpdateTime(NumberUtils.toLong(audioColumn.updateTime));
+        audioColumnHistory.setUpdateTime(ParseUtils.parseLong(audioColumn.updateTime));
         return audioColumnHistory;
     }
 
@@ -40,7 +39,7 @@ public class AudioColumnHistory extends BaseModel {
         AudioColumnHistory audioColumnHistory = new AudioColumnHistory();
         audioColumnHistory.setUid(uid);
         audioColumnHistory.setAudioColumnId(String.valueOf(audioColumn.audioColumnId));
-        audioColumnHistory.setUpdateTime(NumberUtils.toLong(audioColumn.updateTime));
+        audioColumnHistory.setUpdateTime(ParseUtils.parseLong(audioColumn.updateTime));
         audioColumnHistory.setViewTime(viewTime);
         return audioColumnHistory;
     }

@@ -49,7 +49,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkMonitor;
 import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.TimeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
@@ -630,7 +630,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         if (!ActivityUtils.isActivityAlive(getContext())) {
                             return;
                         }
-                        int heat = NumberUtils.parseInt(liveRealTime.join_num);
+                        int heat = ParseUtils.parseInt(liveRealTime.join_num);
                         // A count that is zero, negative or fails to parse leaves the current text
                         // untouched.
                         if (heat <= 0) {

@@ -35,7 +35,7 @@ import com.galnera.module.live.liveroom.bean.LiveRealTime;
 import com.galnera.module.live.liveroom.bean.LiveRecord;
 import com.galnera.module.live.liveroom.datarepo.LiveRepository;
 import com.galnera.module.live.record.bean.RecordInfo;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -557,7 +557,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
         }
         if (recordInfo != null) {
             liveRoomId = recordInfo.live_room_id;
-            momentLiveId = NumberUtils.parseInt(recordInfo.moment_live_id);
+            momentLiveId = ParseUtils.parseInt(recordInfo.moment_live_id);
             userId = recordInfo.uid;
             roomToken = recordInfo.room_token;
         }
@@ -1033,7 +1033,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
                             if (!ActivityUtils.isActivityAlive(getContext())) {
                                 return;
                             }
-                            int joinNum = NumberUtils.parseInt(responseObject.body().data.join_num);
+                            int joinNum = ParseUtils.parseInt(responseObject.body().data.join_num);
                             // A zero or unparsable count leaves the previous text in place.
                             if (joinNum <= 0) return;
                             ViewUtils.setText(getString(R.string.moment_live_join_person_num2, joinNum), mPeopleNumTv);

@@ -32,7 +32,7 @@ import com.galnera.module.messagebox.bean.Message;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
@@ -260,7 +260,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
             int finalPosition = -1;
             for (int i = 0; i < messageList.size(); i++) {
                 Message message = messageList.get(i);
-                if (message != null && mObjectId == NumberUtils.parseInt(message.cid)) {
+                if (message != null && mObjectId == ParseUtils.parseInt(message.cid)) {
                     finalPosition = i;
                     break;
                 }

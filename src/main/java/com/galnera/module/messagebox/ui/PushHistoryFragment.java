@@ -28,7 +28,7 @@ import com.galnera.module.message.MessageApi;
 import com.galnera.module.messagebox.adapter.PushHistoryAdapter;
 import com.galnera.module.messagebox.bean.PushHistory;
 import com.galnera.module.messagebox.bean.PushHistoryWrapper;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -91,7 +91,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
     private void loadData(final boolean refresh) {
         // 判断要不要加载
         if (!refresh) {
-            if (NumberUtils.parseLong(lastId) <= 0) {
+            if (ParseUtils.parseLong(lastId) <= 0) {
                 if (adapter != null) {
                     adapter.p0().z();
                 }

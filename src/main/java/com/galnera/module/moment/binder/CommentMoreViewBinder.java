@@ -31,7 +31,7 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.module.moment.controller.MomentMoreController;
 import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import manager.ActivityStackManager;
 
@@ -210,7 +210,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
         info.showTime = moreComment.show_time;
         info.shareInfo = new HxShareInfo();
         info.objectType = moreComment.objectType;
-        info.origin = NumberUtils.parseInt(moreComment.origin);
+        info.origin = ParseUtils.parseInt(moreComment.origin);
         info.commentId = moreComment.comment_id;
         info.showAgreeAndDisagree = true;
         // With no share args, the share URL and header image stay unset.

@@ -60,7 +60,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
@@ -333,7 +333,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         bundle.putInt("com.galnera.arg_position", getPosition());
         bundle.putString("com.galnera.arg_origin", tag);
         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_click_comment_icon", bundle));
-        MomentRouterAlias.openComment(activity, moment, null, false, NumberUtils.parseInt(this.tag));
+        MomentRouterAlias.openComment(activity, moment, null, false, ParseUtils.parseInt(this.tag));
     }
 
     /**

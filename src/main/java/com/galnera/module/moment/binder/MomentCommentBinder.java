@@ -30,7 +30,7 @@ import com.galnera.module.moment.adapter.MomentCommentAdapter;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentCommentInfo;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -52,7 +52,7 @@ import launcher.MomentDetailLauncher;
 public class MomentCommentBinder extends BaseMomentBinder<Moment> {
     private Moment moment;
     /**
-     * The default is a class name, so NumberUtils.parseInt in onMoreCommentClick receives a
+     * The default is a class name, so ParseUtils.parseInt in onMoreCommentClick receives a
      * non-numeric value unless setOrigin is called.
      */
     private String origin = MomentAdapter.class.getSimpleName();//判断详情相地方
@@ -189,7 +189,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
             trackViewAllCommentClick(String.valueOf(moment.moment_id));
         }
         // origin must be numeric for the detail page to receive a meaningful value.
-        MomentDetailLauncher.launch(context, moment, null, false, NumberUtils.parseInt(origin));
+        MomentDetailLauncher.launch(context, moment, null, false, ParseUtils.parseInt(origin));
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", origin);
         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_look_more_comment", bundle));

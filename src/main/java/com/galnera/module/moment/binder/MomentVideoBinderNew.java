@@ -52,7 +52,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -276,7 +276,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         mDragDismissView.setEnabled(false);
 
         if (null != videoPresenter) {
-            videoPresenter.setFrom(NumberUtils.parseInt(from));
+            videoPresenter.setFrom(ParseUtils.parseInt(from));
         }
         mVideoView.setOnVideoPlayerClickListener(this::onVideoClick);
         showDuration(true);
@@ -472,7 +472,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         from = value;
 
         if (mVideoView != null) {
-            mVideoView.setFrom(NumberUtils.parseInt(from));
+            mVideoView.setFrom(ParseUtils.parseInt(from));
         }
     }
 
@@ -532,7 +532,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
                 // Orientation request value 2 is passed to the presenter as it stands.
                 videoPresenter.setRequestedOrientation(2);
             }
-            PlayerManager.getInstance().bindPlayer(mVideoView, itemPosition, NumberUtils.parseInt(from));
+            PlayerManager.getInstance().bindPlayer(mVideoView, itemPosition, ParseUtils.parseInt(from));
             moment.again = 1;
 
             if (moment.is_ad == 1) {
@@ -620,7 +620,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         }
 
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        mVideoView.setFrom(NumberUtils.parseInt(from));
+        mVideoView.setFrom(ParseUtils.parseInt(from));
         moment.video.is_agree = moment.is_agree;
         moment.video.id = moment.moment_id;
         mVideoView.setVideoInfo(moment.video);
@@ -998,7 +998,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             }
             // A current position of 0, or one that can't be parsed, means the player has no
             // position, so the last progress tick is used.
-            if (NumberUtils.parseLong(rangesEnd) == 0) {
+            if (ParseUtils.parseLong(rangesEnd) == 0) {
                 rangesEnd = String.valueOf(moment.video.playTime);
             }
             String durationsEnd = String.valueOf(System.currentTimeMillis());

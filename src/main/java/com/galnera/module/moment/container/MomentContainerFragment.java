@@ -68,7 +68,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.Global;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -318,7 +318,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         if (pendingTabInfo != null) {
             if (!selectSpecialTab(pendingTabInfo.getType())) {
                 for (MomentContainerTab tab : tabs) {
-                    if (tab.getCategoryId() == NumberUtils.parseInt(pendingTabInfo.getId())) {
+                    if (tab.getCategoryId() == ParseUtils.parseInt(pendingTabInfo.getId())) {
                         selectTabIndex = tab.getTabIndex();
                         break;
                     }
@@ -496,7 +496,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
             // Falls back to the newest tab when the id matches no category tab.
             int tabIndex = NEWEST_TAB_INDEX;
             for (MomentContainerTab tab : tabs) {
-                if (tab.getCategoryId() == NumberUtils.parseInt(tabInfo.getId())) {
+                if (tab.getCategoryId() == ParseUtils.parseInt(tabInfo.getId())) {
                     tabIndex = tab.getTabIndex();
                     break;
                 }

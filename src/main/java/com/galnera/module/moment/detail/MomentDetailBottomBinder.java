@@ -59,7 +59,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SettingLargessActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
@@ -159,7 +159,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     private FourDetailOrigin fourDetailOrigin;
     /**
      * Passed in by the host. Posted with action events, copied into shared moments and parsed as
-     * an int for comment routing, so NumberUtils.parseInt must tolerate whatever the host sets
+     * an int for comment routing, so ParseUtils.parseInt must tolerate whatever the host sets
      * here.
      */
     private String origin;
@@ -222,7 +222,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     Toasts.showShort(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
-                CommentRouter.open(context, momentDetail, null, false, NumberUtils.parseInt(origin));
+                CommentRouter.open(context, momentDetail, null, false, ParseUtils.parseInt(origin));
                 break;
             case R.id.text_comment:
                 if (momentDetail == null) {
@@ -242,7 +242,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 }
                 // The boolean differs from the icon path (false above, true here). It tells
                 // CommentRouter to open with input for a new comment.
-                CommentRouter.open(context, momentDetail, null, true, NumberUtils.parseInt(origin));
+                CommentRouter.open(context, momentDetail, null, true, ParseUtils.parseInt(origin));
                 UMEvent.eventMap(App.getAppContext(), "app_24hours", "24详情_点击评论按钮的数量");
                 break;
             case R.id.agree_all:

@@ -97,7 +97,7 @@ import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -1025,7 +1025,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             shareCommentInfo.showTime = commentInfo.show_time;
             shareCommentInfo.shareInfo = new HxShareInfo();
             shareCommentInfo.objectType = commentInfo.objectType;
-            shareCommentInfo.origin = NumberUtils.toInt(commentInfo.origin);
+            shareCommentInfo.origin = ParseUtils.parseInt(commentInfo.origin);
             shareCommentInfo.commentId = commentInfo.comment_id;
             shareCommentInfo.showAgreeAndDisagree = true;
             // The share URL and header image come from the extras bundle; without extras both stay
@@ -1452,7 +1452,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             return;
         }
 
-        final int originType = NumberUtils.toInt(origin);
+        final int originType = ParseUtils.parseInt(origin);
         // Only origin 8504 shows the more icon; updateActionVisibility at the end can still hide
         // it.
         if (8504 == originType) {

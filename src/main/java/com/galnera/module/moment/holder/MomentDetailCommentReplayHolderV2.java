@@ -97,7 +97,7 @@ import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -921,7 +921,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         commentInfo1.shareInfo = new HxShareInfo();
         commentInfo1.objectType = commentInfo.objectType;
         // The origin comes from commentInfo here, not from the holder's origin string.
-        commentInfo1.origin = NumberUtils.parseInt(commentInfo.origin);
+        commentInfo1.origin = ParseUtils.parseInt(commentInfo.origin);
         commentInfo1.commentId = commentInfo.comment_id;
         commentInfo1.showAgreeAndDisagree = true;
         if (extras2 != null) {
@@ -1416,7 +1416,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             return;
         }
         //仅在来源为 8504 时显示更多按钮
-        if (8504 == NumberUtils.parseInt(origin)) {
+        if (8504 == ParseUtils.parseInt(origin)) {
             mMoreIv.setVisibility(View.VISIBLE);
         } else {
             mMoreIv.setVisibility(View.GONE);

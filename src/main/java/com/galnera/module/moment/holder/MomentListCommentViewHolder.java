@@ -63,7 +63,7 @@ import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -267,9 +267,9 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         EventBus.getDefault().post(event);
 
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-        // A non-numeric origin goes through NumberUtils.parse, so sticker support depends on what
+        // A non-numeric origin goes through ParseUtils.parseInt, so sticker support depends on what
         // that parser returns for it.
-        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(NumberUtils.parse(origin)));
+        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(ParseUtils.parseInt(origin)));
         SubmitCommentActivity.launchComment(context,
                 String.valueOf(objectType),
                 objectId,

@@ -26,7 +26,7 @@ import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.moment.ui.MomentHottestDetailActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import analytics.EventTracker;
 import action.ClickAction;
@@ -90,7 +90,7 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
                         // mTopic is set only in bindData; a tap before the first bind would fail
                         // on null.
                         if (mTopic.isVideoLive()) {
-                            LiveRoomActivity.startWithOfflineMessage(context, NumberUtils.toInt(mTopic.id), false);
+                            LiveRoomActivity.startWithOfflineMessage(context, ParseUtils.parseInt(mTopic.id), false);
                             EventTracker.track("moment_live", "24热门列表-视频直播结束状态，点击进入详情的数量");
                         } else if (mTopic.isImageTextLive()) {
                             MomentLiveActivity.start(context, LiveIdUtils.convertId(mTopic.id));

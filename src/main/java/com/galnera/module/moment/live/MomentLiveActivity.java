@@ -68,7 +68,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
@@ -1212,7 +1212,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         super.onPause();
         // Reuses mResumeTime to store the elapsed time since onResume.
         mResumeTime = System.currentTimeMillis() - mResumeTime;
-        int second = NumberUtils.parseInt(TimeUtils.millis2String(mResumeTime, mSecondFormat));
+        int second = ParseUtils.parseInt(TimeUtils.millis2String(mResumeTime, mSecondFormat));
         LogUtil.d("UMAgent", "MomentLiveActivity--停留时长---->>" + second + "秒");
         Map<String, String> map = new HashMap<>(1);
         if (mLiveType == TYPE_LIVE) {

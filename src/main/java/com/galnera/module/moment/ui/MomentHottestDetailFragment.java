@@ -45,7 +45,7 @@ import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -583,6 +583,6 @@ public class MomentHottestDetailFragment extends BaseFragment {
         }
 
         // No-op call; the parsed topic id is ignored.
-        setThemeColor(NumberUtils.parseInt(topicId));
+        setThemeColor(ParseUtils.parseInt(topicId));
     }
 }

@@ -62,7 +62,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.viewclicks.ViewClick;
 import java.util.HashMap;
@@ -885,7 +885,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         bundle.putInt("com.galnera.arg_position", pos);
         bundle.putString("com.galnera.arg_origin", origin);
         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_click_comment_icon", bundle));
-        CommentRouter.openComment(activity, mMoment.getOldMoment(), null, false, NumberUtils.parseOrigin(origin));
+        CommentRouter.openComment(activity, mMoment.getOldMoment(), null, false, ParseUtils.parseInt(origin));
     }
 
     /**

@@ -30,7 +30,7 @@ import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.module.moment2.adapter.MomentCommentAdapter;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.jakewharton.rxbinding.view.RxView;
@@ -227,9 +227,9 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         if (String.valueOf(6016).equals(origin)) {
             logLookAllClick(String.valueOf(moment.object_id));
         }
-        // NumberUtils.toInt parses origin, which is the class name unless setOrigin supplied a
+        // ParseUtils.parseInt parses origin, which is the class name unless setOrigin supplied a
         // numeric string.
-        MomentDetailLauncher.openDetail(context, moment.getOldMoment(), null, false, NumberUtils.toInt(origin));
+        MomentDetailLauncher.openDetail(context, moment.getOldMoment(), null, false, ParseUtils.parseInt(origin));
 
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", origin);

@@ -55,7 +55,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -154,7 +154,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
 
         mDragDismissView.setEnabled(false);
         if (videoHelper != null) {
-            videoHelper.setFromSource(NumberUtils.getFrom(from));
+            videoHelper.setFromSource(ParseUtils.parseInt(from));
         }
         mVideoView.setOnVideoPlayerClickListener(this::onVideoClick);
         setDurationVisible(true);
@@ -329,7 +329,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             // by onPlayProgress is used instead.
             String rangesEnd = String.valueOf(info.playComplete ? info.durationTime : mVideoView.getCurrentPositionWhenPlaying());
 
-            if (NumberUtils.parseLong(rangesEnd) == 0) {
+            if (ParseUtils.parseLong(rangesEnd) == 0) {
                 rangesEnd = String.valueOf(info.playTime);
             }
 
@@ -476,7 +476,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     private void setupVideoPlayer() {
         if (moment == null || moment.video == null) return;
         GSYVideoType.setShowType(0);
-        mVideoView.setFrom(NumberUtils.getFrom(from));
+        mVideoView.setFrom(ParseUtils.parseInt(from));
         moment.video.is_agree = moment.is_agree;
         moment.video.id = moment.object_id;
         // The range, duration and play-start fields drive one "videoPlay" analytics record per
@@ -783,7 +783,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         new StringBuilder().append("com.galnera.module.moment2.viewbinder.MomentVideoBinderNew from = ").append(from);
         this.from = from;
         if (mVideoView != null) {
-            mVideoView.setFrom(NumberUtils.getFrom(from));
+            mVideoView.setFrom(ParseUtils.parseInt(from));
         }
     }
 
@@ -814,7 +814,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             videoHelper.setAutoRotate(true);
             videoHelper.setRequestedOrientation(2);
         }
-        PlayerManager.getInstance().startPlayback(mVideoView, itemPosition, NumberUtils.getFrom(from));
+        PlayerManager.getInstance().startPlayback(mVideoView, itemPosition, ParseUtils.parseInt(from));
         String categoryId = moment.momentCategoryId;
         String categoryName = moment.momentCategoryName;
         moment.again = 1;//再次播放状态为：需要被上报

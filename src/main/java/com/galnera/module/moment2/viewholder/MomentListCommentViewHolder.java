@@ -62,7 +62,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -663,7 +663,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         clickY = location[1] + view.getHeight();
         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_comment_dialog"));
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-        parameter.setSupportSticker(CommentStickerHelper.Companion.isSupported(NumberUtils.parseNumber(origin)));
+        parameter.setSupportSticker(CommentStickerHelper.Companion.isSupported(ParseUtils.parseInt(origin)));
         SubmitCommentActivity.launchComment(hostContext, String.valueOf(objectType), objectId,
                 commentInfo.parent_comment_id, commentInfo.comment_id, commentInfo.user_info.username, clickY, origin,
                 commentInfo.user_info.uid, parameter);

@@ -55,7 +55,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -431,9 +431,9 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // Drag-to-dismiss is kept off for list rows.
         mDragDismissView.setEnabled(false);
         if (playerHelper != null) {
-            // The adapter key is used as the player's list position; NumberUtils.toInt decides
+            // The adapter key is used as the player's list position; ParseUtils.parseInt decides
             // what a non-numeric key becomes.
-            playerHelper.setCurrentPosition(NumberUtils.toInt(key));
+            playerHelper.setCurrentPosition(ParseUtils.parseInt(key));
         }
         String avatarUrl = "";
         if (data.user_info == null) {
@@ -631,7 +631,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         }
         setupVideoPlayer();
 
-        mVideoView.setFrom(NumberUtils.toInt(key));
+        mVideoView.setFrom(ParseUtils.parseInt(key));
         mVideoView.setSeekOnStart(data.video.playTime);
         data.videoStatus = 1;
         LogUtil.d(TAG, "小屏视频开始播放！！！！！！！！---->>--position-->>" + viewType + ",content=" + getContentName());
@@ -645,7 +645,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             playerHelper.setAutoPlay(true);
             playerHelper.setMode(2);
         }
-        PlayerManager.getInstance().play(mVideoView, NumberUtils.toInt(key));
+        PlayerManager.getInstance().play(mVideoView, ParseUtils.parseInt(key));
     }
 
     public void onVideoInfoChanged(VideoInfo info) {

@@ -7,8 +7,7 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.module.audiovisual.model.VisualTag;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.module.moment.live.model.LiveInfo;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 import java.util.List;
 import java.util.Objects;
 
@@ -65,11 +64,11 @@ public class NewsRecommendInfo extends BaseModel {
         if (isFm()) {
             return audioColumnId;
         } else if (isLive()) {
-            return NumberUtils.parseInt(live_room_id);
+            return ParseUtils.parseInt(live_room_id);
         } else if (isVideo()) {
-            // Parsing is left to NumberUtils.parseInt, so what a non-numeric id yields depends on
+            // Parsing is left to ParseUtils.parseInt, so what a non-numeric id yields depends on
             // that helper.
-            return NumberUtils.parseInt(object_id);
+            return ParseUtils.parseInt(object_id);
         }
         return -1;
     }

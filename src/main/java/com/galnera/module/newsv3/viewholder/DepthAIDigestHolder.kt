@@ -12,7 +12,7 @@ import com.galnera.databinding.ItemDepthAiDigestItemBinding
 import com.galnera.module.newsv3.model.DepthSameTopic
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.utils.DateUtils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import params.EventParams
 
 class DepthAIDigestHolder(viewBinding: h0.c) :
@@ -59,7 +59,7 @@ class DepthAIDigestHolder(viewBinding: h0.c) :
         // A video article takes its logo text (possibly empty) over the original label; non-video
         // originals get the localized label, and everything else gets no tag.
         val videoTag = if (article?.is_video_article() == true) tag
-        else if (NumberUtils.toInt(article?.`is_original`) == 1) context.getString(
+        else if (ParseUtils.parseInt(article?.`is_original`) == 1) context.getString(
             R.string.original_label
         )
         else ""
@@ -79,8 +79,8 @@ class DepthAIDigestHolder(viewBinding: h0.c) :
         // A null title becomes the text "null" through toString().
         builder.c(article?.title.toString())
         binding.tvTitle.text = builder.h()
-        // A missing or non-numeric dateline goes through NumberUtils.toLong before formatting.
-        binding.tvTime.text = DateUtils.formatDate(NumberUtils.toLong(article?.dateline))
+        // A missing or non-numeric dateline goes through ParseUtils.parseLong before formatting.
+        binding.tvTime.text = DateUtils.formatDate(ParseUtils.parseLong(article?.dateline))
     }
 
 }

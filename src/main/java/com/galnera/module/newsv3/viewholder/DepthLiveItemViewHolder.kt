@@ -17,7 +17,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.module.newsv3.model.RecommendContentsLive
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.StringHelper
 import com.galnera.utils.ThemeUtils
 
@@ -60,7 +60,7 @@ class DepthLiveItemViewHolder(
         binding.tvLiveStatusBtn.visibility =
             if (ObjectUtils.isEmpty(live?.status_button_text)) View.GONE else View.VISIBLE
 
-        val statusInt = NumberUtils.toInt(live?.status_int)
+        val statusInt = ParseUtils.parseInt(live?.status_int)
 
         // Status 1 and 2 get red indicator dots; every other value, including an unparsed status,
         // gets green.

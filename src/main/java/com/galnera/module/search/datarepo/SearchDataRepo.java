@@ -29,7 +29,7 @@ import com.galnera.module.search.entity2.SearchJump;
 import com.galnera.module.search.entity2.response.SearchBriefResponse;
 import com.galnera.module.search.entity2.response.SearchClubResponse;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.https.HttpsUtils;
 import com.lzy.okgo.model.HttpParams;
@@ -390,7 +390,7 @@ public class SearchDataRepo extends BaseModel {
             try {
                 String s = SpHelper.getProxyAddress();
                 String[] strings = s.split(":");
-                proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(strings[0], NumberUtils.parseInt(strings[1])));
+                proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(strings[0], ParseUtils.parseInt(strings[1])));
             } catch (Exception ignore) {
 
             }
@@ -433,7 +433,7 @@ public class SearchDataRepo extends BaseModel {
             try {
                 String s = SpHelper.getProxyAddress();
                 String[] strings = s.split(":");
-                proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(strings[0], NumberUtils.parseInt(strings[1])));
+                proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(strings[0], ParseUtils.parseInt(strings[1])));
             } catch (Exception ignore) {
 
             }

@@ -51,7 +51,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.module.special.SpecialApiManager;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -438,9 +438,9 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
 
     private void refreshCommentCount() {
         if (currentAudio != null) {
-            // The comment total is parsed with NumberUtils.toInt. The view is hidden unless the
+            // The comment total is parsed with ParseUtils.parseInt. The view is hidden unless the
             // parsed total is positive.
-            int numberCount = NumberUtils.toInt(currentAudio.total_comment_num);
+            int numberCount = ParseUtils.parseInt(currentAudio.total_comment_num);
             mCommentTv.setVisibility(numberCount > 0 ? View.VISIBLE : View.GONE);
             mCommentTv.setText(Utils.affectNumConvert(numberCount));
         }
@@ -652,7 +652,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
             event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (null != columnDetail) {
                 if (null != currentAudio) {
-                    if (NumberUtils.toInt(currentAudio.getId()) == audioId) {
+                    if (ParseUtils.parseInt(currentAudio.getId()) == audioId) {
                         currentAudio.total_comment_num = currentAudio.total_comment_num;
                     }
                 }

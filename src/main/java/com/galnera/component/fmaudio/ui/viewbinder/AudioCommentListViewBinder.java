@@ -58,7 +58,7 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.Global;
@@ -316,9 +316,9 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         arguments = (AudioCommentArguments) argument;
         playProgress = arguments.currentPlayProgress;
         objectType = arguments.objectType;
-        // An objectId that does not parse goes through NumberUtils.parseInt, and the parsed int is
+        // An objectId that does not parse goes through ParseUtils.parseInt, and the parsed int is
         // used everywhere after this.
-        objectId = NumberUtils.parseInt(arguments.objectId);
+        objectId = ParseUtils.parseInt(arguments.objectId);
         commentController.setObjectId(String.valueOf(objectId));
         commentTotal = arguments.commentTotal;
         Bundle args = new Bundle();
@@ -410,7 +410,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                     EventBus.getDefault().post(actionEvent);
                     // This subtracts even though a comment was added; the title shown stays the
                     // fixed "comment" string, so the count is never displayed.
-                    commentTotal = String.valueOf(NumberUtils.parseInt(commentTotal) - 1);
+                    commentTotal = String.valueOf(ParseUtils.parseInt(commentTotal) - 1);
                     updateTitle();
                 }
 
@@ -428,7 +428,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                 ActionEvent actionEvent = new ActionEvent("com.galnera.actions_audio_notify_comment_number", data);
                 EventBus.getDefault().post(actionEvent);
             } else {
-                commentTotal = String.valueOf(NumberUtils.parseInt(commentTotal) - 1);
+                commentTotal = String.valueOf(ParseUtils.parseInt(commentTotal) - 1);
                 updateTitle();
             }
 

@@ -47,7 +47,7 @@ import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -398,7 +398,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         // 未指定音频 ID 时，沿用播放器当前音频的 ID
         if (this.audioExtra.audioId <= 0 && playerManager.getPlayStatus() == 1
                 && hxAudioInfo != null) {
-            this.audioExtra.audioId = NumberUtils.parseInt(hxAudioInfo.getId());
+            this.audioExtra.audioId = ParseUtils.parseInt(hxAudioInfo.getId());
         }
     }
 
@@ -537,14 +537,14 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                     || ObjectUtils.isEmpty(columnDetail.audioList)
                     || ObjectUtils.isEmpty(columnDetail.audioList.datalist)
                     || playingAudio == null
-                    || columnDetail.getAudioOfId(NumberUtils.parseInt(playingAudio.getId())) == null) {
+                    || columnDetail.getAudioOfId(ParseUtils.parseInt(playingAudio.getId())) == null) {
                 // If the playing audio is not in this column, the column's list replaces the
                 // playlist and playback starts from the player's current position.
                 playColumnList();
                 return;
             }
 
-            HXAudioInfo hxAudio = columnDetail.getAudioOfId(NumberUtils.parseInt(playingAudio.getId()));
+            HXAudioInfo hxAudio = columnDetail.getAudioOfId(ParseUtils.parseInt(playingAudio.getId()));
 
             // 当前播放音频属于当前栏目
             playerManager.setPlaylist(columnDetail.audioList.datalist);

@@ -61,7 +61,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CustomDialog;
 import com.galnera.widget.DispatchTouchEventWebView;
@@ -534,7 +534,7 @@ public class EventDetailFragment extends BaseFragment {
                             activityInfo = response.body().data;
                             // objectType is set to "3" in onViewCreated before any load is
                             // started.
-                            activityInfo.objectType = NumberUtils.parseInt(objectType);
+                            activityInfo.objectType = ParseUtils.parseInt(objectType);
                             h5Url = activityInfo.h5_url;
                             picUrl = activityInfo.pic;
                             sharePic = activityInfo.share_pic;

@@ -3,8 +3,7 @@ package com.galnera.module.choicev2.main.bean;
 import com.google.gson.annotations.SerializedName;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.module.choicev2.bean.UserBuyStatus;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 /**
  * Feed row whose view type is set at runtime through itemType rather than fixed per class.
  */
@@ -89,11 +88,11 @@ public class ChoiceItem extends FeedItem {
     }
 
     /**
-     * Parses origin_price_int through NumberUtils.parseInt, so empty or non-numeric text gives
+     * Parses origin_price_int through ParseUtils.parseInt, so empty or non-numeric text gives
      * that helper's result, not an exception from this method.
      */
     public int getOriginSkuPriceInt() {
-        return NumberUtils.parseInt(origin_price_int);
+        return ParseUtils.parseInt(origin_price_int);
     }
 
     /**

@@ -26,7 +26,7 @@ import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberLauncher;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
@@ -75,7 +75,7 @@ public class ChoiceColumnChildHolder extends AbstractViewHolder<ChoiceColumn> {
             public void call(Void aVoid) {
                 // Type 1 opens the member launcher; other types go to the column's article list if
                 // it is already bought, otherwise to its introduction.
-                int type = NumberUtils.parseType(data.type);
+                int type = ParseUtils.parseInt(data.type);
                 if (type == 1) {
                     LaunchParameter parameter = new LaunchParameter();
                     MemberLauncher.launch(context, parameter);

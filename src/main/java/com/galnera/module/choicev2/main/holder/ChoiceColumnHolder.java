@@ -34,7 +34,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -109,7 +109,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         if (data == null || activity2 == null) {
                             return;
                         }
-                        int type = NumberUtils.toInt(data.type);
+                        int type = ParseUtils.parseInt(data.type);
                         // Type 1 goes to the member screen and skips notifyItemClicked and
                         // tracking.
                         if (type == 1) {
@@ -157,7 +157,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         if (data == null || activity2 == null) {
                             return;
                         }
-                        int type = NumberUtils.toInt(data.type);
+                        int type = ParseUtils.parseInt(data.type);
                         if (type == 1) {
                             LaunchParameter parameter = new LaunchParameter();
                             MemberLauncher.launch(activity2, parameter);
@@ -205,7 +205,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                 if (data == null) {
                     return;
                 }
-                int type = NumberUtils.toInt(data.type);
+                int type = ParseUtils.parseInt(data.type);
                 activity2.startActivity(ColumnIntroduceActivity.createIntent(activity2, data.id, type, null));
             }
         });

@@ -35,7 +35,7 @@ import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -101,7 +101,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
                         try {
                             ChoiceColumn column = data.datalist.get(0);
                             // The raw type field is parsed to an int before comparing with 1.
-                            int column_type = NumberUtils.parseType(column.type);
+                            int column_type = ParseUtils.parseInt(column.type);
                             if (column_type == 1) {
                                 LaunchParameter parameter = new LaunchParameter();
                                 MemberLauncher.launch(context, parameter);
@@ -125,7 +125,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
                     @Override
                     public void call(Void aVoid) {
                         ChoiceColumn column = data.datalist.get(0);
-                        int column_type = NumberUtils.parseType(column.type);
+                        int column_type = ParseUtils.parseInt(column.type);
                         if (column_type == 1) {
                             LaunchParameter parameter = new LaunchParameter();
                             MemberLauncher.launch(context, parameter);

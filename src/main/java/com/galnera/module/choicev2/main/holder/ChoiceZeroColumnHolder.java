@@ -29,7 +29,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -89,7 +89,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         if (data != null && activity != null) {
                             // type is parsed from a string; type 1 sends the user to the member
                             // launcher instead of a column page.
-                            int type = NumberUtils.parseInt(data.type);
+                            int type = ParseUtils.parseInt(data.type);
                             if (type == 1) {
                                 LaunchParameter launchParameter = new LaunchParameter();
                                 MemberLauncher.launch(activity, launchParameter);
@@ -130,7 +130,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                     @Override
                     public void onCall(Void aVoid) {
                         if (data != null && activity != null) {
-                            int type = NumberUtils.parseInt(data.type);
+                            int type = ParseUtils.parseInt(data.type);
                             if (type == 1) {
                                 LaunchParameter launchParameter = new LaunchParameter();
                                 MemberLauncher.launch(activity, launchParameter);

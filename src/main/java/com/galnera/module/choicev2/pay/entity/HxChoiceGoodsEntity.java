@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.galnera.R;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.module.coupons.multitype.model.Coupon;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 public class HxChoiceGoodsEntity extends BaseModel {
 
     // vip商品单位
@@ -130,7 +129,7 @@ public class HxChoiceGoodsEntity extends BaseModel {
     }
 
     public int getActivityId() {
-        return NumberUtils.parseInt(activityId);
+        return ParseUtils.parseInt(activityId);
     }
 
     /**

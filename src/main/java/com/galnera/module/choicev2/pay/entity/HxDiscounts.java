@@ -2,8 +2,7 @@ package com.galnera.module.choicev2.pay.entity;
 
 import com.google.gson.annotations.SerializedName;
 import com.galnera.component.net.model.BaseModel;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 public class HxDiscounts extends BaseModel {
 
     /**
@@ -22,13 +21,13 @@ public class HxDiscounts extends BaseModel {
     public String title;
 
     public float getDiscountAmount() {
-        return NumberUtils.parseFloat(discount_amount);
+        return ParseUtils.parseFloat(discount_amount);
     }
 
     public long getRemainingTime() {
         // remaining_time is in seconds; it is turned into milliseconds so it can be compared with
         // the day constants.
-        return NumberUtils.parseLong(remaining_time) * 1000;
+        return ParseUtils.parseLong(remaining_time) * 1000;
     }
 
     public String getRemainingDay() {

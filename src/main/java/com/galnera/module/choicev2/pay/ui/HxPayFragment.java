@@ -56,7 +56,7 @@ import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -841,7 +841,7 @@ public class HxPayFragment extends BaseFragment {
                float originPrice=goodsEntity.vipDiscountMoney;
                // This expression is the exact negative of the activity term added in
                // computeVipPayable, so the displayed saving and the payable amount move together.
-               return originPrice+discountActivity.getDiscountAmount()-NumberUtils.parseFloat(discountActivity.price);
+               return originPrice+discountActivity.getDiscountAmount()-ParseUtils.parseFloat(discountActivity.price);
             }
         }
         return goodsEntity.vipDiscountMoney + getCouponDiscountValue();
@@ -1001,7 +1001,7 @@ public class HxPayFragment extends BaseFragment {
             float vipDiscountPrice= goodsEntity.getVipDiscountPrice();
             HxDiscounts discountActivity = goodsEntity.discountActivity;
             if(discountActivity!=null&&discountActivity.getDiscountAmount()>0&&useActivityDiscount){
-                vipDiscountPrice=vipDiscountPrice+NumberUtils.parseFloat(discountActivity.price)-discountActivity.getDiscountAmount();
+                vipDiscountPrice=vipDiscountPrice+ParseUtils.parseFloat(discountActivity.price)-discountActivity.getDiscountAmount();
             }
             return vipDiscountPrice;
         }

@@ -20,7 +20,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.DepthEvent
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.common.CDNImageArguments
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 import tracking.EventParams
 
@@ -100,7 +100,7 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
         // A missing count shows as "0"; the label is hidden unless the parsed number is positive.
         // INVISIBLE keeps its space in the layout.
         val joinNum = event?.join_person_num ?: "0"
-        binding.tvJoinNum.visibility = if( NumberUtils.parseInt(joinNum) > 0) View.VISIBLE else View.INVISIBLE
+        binding.tvJoinNum.visibility = if( ParseUtils.parseInt(joinNum) > 0) View.VISIBLE else View.INVISIBLE
         binding.tvJoinNum.text = context.getString(R.string.extra_title_join_num_str,"$joinNum  ")
 
         binding.tvSponsor.text = event?.sponsor_name
