@@ -34,7 +34,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.jsbridge.JsBridge2;
 import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.component.x5.X5LinkHandler;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.StoragePaths;
@@ -285,14 +285,14 @@ public class HtmlShowFragment extends BaseFragment {
     if (configuration == null) {
       return;
     }
-    if (!ThemeManager.getInstance().isEnabled()) {
+    if (!DarkModeManager.getInstance().isSystemMode()) {
       return;
     }
     int uiModeInt = configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK;
     if (uiModeInt == Configuration.UI_MODE_NIGHT_NO
               || uiModeInt == Configuration.UI_MODE_NIGHT_YES) {
-      ThemeManager.getInstance().setMode(1003);
-      ThemeManager.getInstance().refresh();
+      DarkModeManager.getInstance().setDarkMode(1003);
+      DarkModeManager.getInstance().publishDarkModeEvent();
     }
   }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.galnera.base.BaseLaunchParameter
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.utils.Global
@@ -33,7 +33,7 @@ class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         bundleParams.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > 28)
         // Both the system-mode flag and the day-mode flag are sent so the screen can show the
         // current theme choice.
-        bundleParams.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode)
+        bundleParams.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode)
         bundleParams.putBoolean("isDayMode", Global.DAY_MODE)
         putBundle("properties", bundleParams)
     }

@@ -48,7 +48,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -109,7 +109,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
     public LiveNoticeManager(com.trello.rxlifecycle.components.support.a_2 lifecycleProvider) {
         this.lifecycleProvider = lifecycleProvider;
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(lifecycleProvider);
+        statusBarHeight = AppUtils.getStatusBarHeight(lifecycleProvider);
         // Distance the notice slides in and out: the status bar height plus 100 dp, so it starts
         // and ends below the visible area.
         slideDistance = statusBarHeight + Utils.dip2px(100);

@@ -40,7 +40,7 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.EnableScrollRecyclerView;
@@ -107,7 +107,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         this.fragment = visualFeatureFragment;
         this.container = container;
         this.activity = (a_2) fragment.getActivity();
-        topOffset = StatusBarUtils.getStatusBarHeight(activity);
+        topOffset = AppUtils.getStatusBarHeight(activity);
         scheduleRefresh();
     }
 

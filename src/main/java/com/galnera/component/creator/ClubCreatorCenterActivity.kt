@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.galnera.base.BaseLaunchParameter
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.utils.Global
@@ -39,7 +39,7 @@ class ClubCreatorCenterActivity : ReactBaseActivity<ActivityReactNativeBinding>(
         val properties = Bundle()
         // True only on API 29 and above, since the check is strictly greater than P (API 28).
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
-        properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
+        properties.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
         properties.putBoolean("isDayMode", Global.DAY_MODE)
         bundle.putBundle("properties", properties)
         return bundle

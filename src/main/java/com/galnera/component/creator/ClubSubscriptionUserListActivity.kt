@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.creator.parameter.ClubSubscriptionUserListParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
@@ -41,7 +41,7 @@ class ClubSubscriptionUserListActivity : ReactBaseActivity<ActivityReactNativeBi
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
-        properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
+        properties.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
         properties.putBoolean("isDayMode", Global.DAY_MODE)
         // club_id is passed as an Int, unlike the column ids in the sibling activities, which are
         // sent as strings.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.facebook.react.bridge.Arguments
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.creator.parameter.ClubTalkDetailParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
@@ -100,7 +100,7 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
-        properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
+        properties.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
         properties.putBoolean("isDayMode", Global.DAY_MODE)
         // The id is sent as a string, so the React Native side receives text rather than a number.
         properties.putString("talk_column_id", getParameter().talk_column_id.toString())

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import com.facebook.react.bridge.Callback
 import com.galnera.common.Toasts
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.creator.parameter.TalkCreatorParameter
 import com.galnera.component.creator.upload.ImageSelectActivity
 import com.galnera.component.creator.upload.ImageSelectListener
@@ -144,7 +144,7 @@ class TalkCreatorForSpecialActivity : ReactBaseActivity<ActivityReactNativeBindi
         val properties = Bundle()
         // True only above Android 9 (API 28).
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
-        properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
+        properties.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
         properties.putBoolean("isDayMode", Global.DAY_MODE)
         putBundle("properties", properties)
     }

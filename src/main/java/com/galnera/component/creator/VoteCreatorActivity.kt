@@ -8,8 +8,7 @@ import com.galnera.component.creator.parameter.VoteCreatorParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.utils.Global
-import com.galnera.common.manager.ThemeManager
-
+import com.galnera.common.manager.DarkModeManager
 /**
  * 俱乐部投票发起页
  *
@@ -45,7 +44,7 @@ class VoteCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         val properties = Bundle()
         // True only above Android 9 (API 28); API 28 itself reports false.
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
-        properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
+        properties.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
         properties.putBoolean("isDayMode", Global.DAY_MODE)
         // Only the club id is handed to React; other parameter fields are not forwarded.
         properties.putInt("club_id", parameter.club_id)

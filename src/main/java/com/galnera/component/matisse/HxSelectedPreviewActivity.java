@@ -15,7 +15,7 @@ import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.CropOutputUtils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.Global;
 import com.yalantis.ucrop.UCrop;
 
@@ -45,7 +45,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
         pager.setAdapter(pagerAdapter);
         //设置全部选中的图片
         selectedPaths = MatisseCache.getSelectedPaths();
-        if (NullCheckUtils.isNotEmpty(selectedPaths)) {
+        if (Check.isNotEmpty(selectedPaths)) {
             pagerAdapter.setPaths(selectedPaths);
             pagerAdapter.notifyDataSetChanged();
         }
@@ -191,7 +191,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
         if (isConfirmed) {//确定
             // Pending removals are applied to the shared list only on confirm. Going back keeps
             // every path.
-            if (NullCheckUtils.isNotEmpty(removedPaths)) {
+            if (Check.isNotEmpty(removedPaths)) {
                 LogUtil.d("MatisseTag", "预览点击确定--要移除的图片Path-->>" + removedPaths.toString());
                 selectedPaths.removeAll(removedPaths);//移除全部要移除的图片
             }

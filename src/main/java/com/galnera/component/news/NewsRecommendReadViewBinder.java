@@ -26,7 +26,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.preloader.PreloadReporter;
 import com.galnera.module.news.NewsDataRepo;
 import com.galnera.ui.adapter.FeedAdapter2;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -83,8 +83,8 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
         }
         ArrayList<String> aids = new ArrayList<>();
         for (FeedItem item : items) {
-            // Only items that pass ArticleUtils.shouldReport are reported.
-            if (ArticleUtils.shouldReport(item)){
+            // Only items that pass ArticleJudge.isNormalArticle are reported.
+            if (ArticleJudge.isNormalArticle(item)){
                 aids.add(item.aid);
             }
         }

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.listener.ActionCallback;
 import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
@@ -728,7 +728,7 @@ public class SharePreviewBottomDialog {
             if (mSharePreviewBottomLayoutFl == null) {
                 return;
             }
-            ThemeManager.getInstance().applyTheme(mSharePreviewBottomLayoutFl);
+            DarkModeManager.getInstance().traversingAllViews(mSharePreviewBottomLayoutFl);
         }
     }
 

@@ -53,7 +53,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.PreferenceUtils;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.widget.HxAlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 
@@ -380,7 +380,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                 // with the black skin the status bar height is used as offset
                 int yOffset = 0;
                 if (getData() != null && getData().shouldApplyBlackSkin()) {
-                    yOffset = StatusBarUtils.getStatusBarHeight((Activity) rv.getContext());
+                    yOffset = AppUtils.getStatusBarHeight((Activity) rv.getContext());
                 }
 
                 LinearLayout stickyContainer = topItemView.findViewById(R.id.ll_user);

@@ -47,7 +47,7 @@ import com.galnera.module.news.HiddenStateAware;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -553,7 +553,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                 public void run() {
                     if (mRecyclerView != null) {
                         mRecyclerView
-                                .scrollBy(0, position - ConvertUtils.dp2px(50) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                                .scrollBy(0, position - ConvertUtils.dp2px(50) - AppUtils.getStatusBarHeight(getActivity()));
                     }
                 }
             }, 300);

@@ -51,7 +51,7 @@ import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.Utils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -185,7 +185,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             return;
         }
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mTopLayout.getLayoutParams();
-        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(getActivity());
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(getActivity());
         mTopLayout.setLayoutParams(layoutParams);
     }
 

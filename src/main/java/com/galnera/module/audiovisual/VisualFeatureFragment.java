@@ -88,7 +88,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
 import com.galnera.db.sp.PersistenceUtils;
@@ -1157,7 +1157,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     @SuppressLint("NotifyDataSetChanged")
     private void removeCurrentItem() {
-        if (NullCheckUtils.hasNull(adapter, currentHolder, mVisualFeatureRv)) {
+        if (Check.isNull(adapter, currentHolder, mVisualFeatureRv)) {
             return;
         }
         int pa = currentHolder.getAdapterPosition();
@@ -1177,7 +1177,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void releaseCurrentHolder() {
-        if (NullCheckUtils.hasNull(currentHolder, mVisualFeatureRv)) {
+        if (Check.isNull(currentHolder, mVisualFeatureRv)) {
             return;
         }
         int pa = currentHolder.getAdapterPosition();

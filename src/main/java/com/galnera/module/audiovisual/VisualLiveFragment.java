@@ -36,7 +36,7 @@ import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
@@ -429,7 +429,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
         // so the first row starts below the overlaid top area.
         if (getActivity() instanceof MainActivity) {
             View view = new View(getActivity());
-            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(60) + StatusBarUtils.getStatusBarHeight(getActivity())));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(60) + AppUtils.getStatusBarHeight(getActivity())));
             mAdapter.q1(view);
         }
         mLiveRv.setAdapter(mAdapter);

@@ -59,7 +59,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewVisibilityUtils;
 import com.galnera.utils.exposure.ExposureUtils2;
@@ -680,7 +680,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                         // The received position is treated as a pixel offset. The 50dp header and
                         // the status bar height are subtracted so the item lands below the top
                         // bar, after a 300 ms delay.
-                        mVisualRv.scrollBy(0, position - ConvertUtils.dp2px(50) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                        mVisualRv.scrollBy(0, position - ConvertUtils.dp2px(50) - AppUtils.getStatusBarHeight(getActivity()));
                     }
                 }
             }, 300);
@@ -823,7 +823,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTopHolderView.getLayoutParams();
         // The top spacer reserves the status bar height plus 50dp, matching the offset used when
         // scrolling comments into view.
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity()) + Utils.dip2px(50f);
+        layoutParams.height = AppUtils.getStatusBarHeight(getActivity()) + Utils.dip2px(50f);
         mTopHolderView.setLayoutParams(layoutParams);
         visualAdapter = new VisualRecommendAdapter();
         visualAdapter.setOrigin(PAGE_ORIGIN);

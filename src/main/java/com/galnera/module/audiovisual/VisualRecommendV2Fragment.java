@@ -48,7 +48,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
@@ -346,7 +346,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
                 public void run() {
                     if (mVisualRv != null) {
                         mVisualRv.scrollBy(0, position - ConvertUtils.dp2px(50.0F)
-                                - StatusBarUtils.getStatusBarHeight(getActivity()));
+                                - AppUtils.getStatusBarHeight(getActivity()));
                     }
                 }
             }, 300);

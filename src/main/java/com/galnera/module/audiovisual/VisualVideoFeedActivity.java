@@ -23,7 +23,7 @@ import com.galnera.module.audiovisual.param.HXVisualVideoDetailPageParameter;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -66,7 +66,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
      */
     private void adjustBackButtonTopMargin() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mBackIv.getLayoutParams();
-        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(this);
         mBackIv.setLayoutParams(layoutParams);
     }
 

@@ -15,7 +15,7 @@ import com.galnera.R;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
@@ -87,7 +87,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         mLlLabelAll.setVisibility(View.GONE);
         // Ad items keep author, time and favorite state. Other items hide the publish time and
         // author.
-        if (ArticleUtils.isAdItem(mData)) {
+        if (ArticleJudge.isNormalArticle(mData)) {
             bindAuthorAndTime();
             mAdLabelIv.setVisibility(View.GONE);
             mLlLabelAll.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         params.page = "detail";
         String url = UrlBuilder.appendParams(mData.url, params);
         Router.openUrl(mActivity, url);
-        if (ArticleUtils.isAdItem(mData)) {
+        if (ArticleJudge.isNormalArticle(mData)) {
             trackClickCount();
         }
     }

@@ -47,7 +47,7 @@ import com.galnera.module.news.NewsTabDataRepo;
 import com.galnera.module.news.NewsTabPage;
 import com.galnera.module.newsv2.CorpusViewHolder;
 import com.galnera.ui.adapter.FeedAdapter2;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
@@ -209,7 +209,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         setupStateViewListeners();
         LoadMoreView loadMoreView = new LoadMoreView();
         // Places the load-more view below a 64dp bar plus the status bar height.
-        loadMoreView.setTopOffset(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setTopOffset(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
 
         adapter = new FeedAdapter2();
 

@@ -44,8 +44,8 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.VideoSettingActivity;
 import com.galnera.ui.adapter.VideoFeedAdapter;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
@@ -209,7 +209,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         setupStateLayout();
         LoadMoreView loadMoreView = new LoadMoreView();
         // Keeps the load-more footer clear of 64dp plus the status bar height.
-        loadMoreView.setBottomOffset(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setBottomOffset(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
 
         adapter = new VideoFeedAdapter();
         Bundle args = new Bundle();
@@ -299,7 +299,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         if (reset) {
             lastId = 0L;
         } else {
-            lastId = ArticleUtils.getLastId(adapter.U());
+            lastId = ArticleJudge.getLastNormalFeedDateline(adapter.U());
         }
         new NewsDataRepo().reqGetChannelNormalArticleFeedList(channelId, lastId)
             .c3(ChannelVideoListFragment::filterReadHistory)

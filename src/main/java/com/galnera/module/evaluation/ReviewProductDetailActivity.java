@@ -60,7 +60,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -345,7 +345,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
      * Assumes mTopLayout sits in a LinearLayout. Any other parent makes this cast throw.
      */
     private void adjustTopMargin() {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTopLayout.getLayoutParams();
         layoutParams.topMargin = statusBarHeight;
         mTopLayout.setLayoutParams(layoutParams);

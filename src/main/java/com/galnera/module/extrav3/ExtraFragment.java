@@ -80,8 +80,8 @@ import com.galnera.utils.ContentRefreshable;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Check;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -194,7 +194,7 @@ public class ExtraFragment extends BaseFragment {
     }
 
     private void prepareDanMu(List<DanMuExtraData> danMuList) {
-        if (NullCheckUtils.isEmpty(danMuList)) {
+        if (Check.isEmpty(danMuList)) {
             return;
         }
         mPendingDanMu = new ArrayList<>(danMuList);
@@ -210,7 +210,7 @@ public class ExtraFragment extends BaseFragment {
     }
 
     private void startDanMuAnimation(final boolean isRestart) {
-        if (isRestart && NullCheckUtils.isEmpty(mPendingDanMu)) {
+        if (isRestart && Check.isEmpty(mPendingDanMu)) {
             return;
         }
         mDanMuAnimator = ValueAnimator.ofFloat(0, 1);
@@ -233,7 +233,7 @@ public class ExtraFragment extends BaseFragment {
                 if (offset < 0) {
                     offset = 0;
                 }
-                if (NullCheckUtils.isEmpty(mPendingDanMu)) {
+                if (Check.isEmpty(mPendingDanMu)) {
                     try {
                         DanMuExtraData danMuExtraData = new DanMuExtraData(true);
                         mDanMuAdapter.addData(danMuExtraData);
@@ -510,7 +510,7 @@ public class ExtraFragment extends BaseFragment {
         }
         // 弹幕播放
         if (!fromCache) {
-            if (response.danmaku != null && NullCheckUtils.isNotEmpty(response.danmaku.datalist)) {
+            if (response.danmaku != null && Check.isNotEmpty(response.danmaku.datalist)) {
                 showDanMu(response.danmaku.datalist);
             }
         }
@@ -581,11 +581,11 @@ public class ExtraFragment extends BaseFragment {
 
     private void updateMargins() {
         ViewGroup.MarginLayoutParams lpSwitch = (CoordinatorLayout.LayoutParams) mDanMuSwitch.getLayoutParams();
-        lpSwitch.topMargin = StatusBarUtils.getStatusBarTopMargin(getActivity());
+        lpSwitch.topMargin = AppUtils.getStatusBarHeight(getActivity());
         mDanMuSwitch.setLayoutParams(lpSwitch);
 
         ViewGroup.MarginLayoutParams lpLabel = (ConstraintLayout.LayoutParams) mLabelTv.getLayoutParams();
-        lpLabel.topMargin = StatusBarUtils.getStatusBarTopMargin(getActivity()) + ConvertUtils.dp2px(6);
+        lpLabel.topMargin = AppUtils.getStatusBarHeight(getActivity()) + ConvertUtils.dp2px(6);
         mLabelTv.setLayoutParams(lpLabel);
     }
 
@@ -836,7 +836,7 @@ public class ExtraFragment extends BaseFragment {
         mContentTv.setText(mTitle.introduce);
         if (mTitle.isNormalStyle()) {
             mContentTv.setMaxHeight(ScreenUtils.getScreenHeight() - ScreenUtils.getScreenWidth()
-                    - Utils.dip2px(51) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                    - Utils.dip2px(51) - AppUtils.getStatusBarHeight(getActivity()));
             mContentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
             mContentTv.setOnTouchListener(this::onContentTouch);
         }
@@ -926,7 +926,7 @@ public class ExtraFragment extends BaseFragment {
                 }
             });
         } else {
-            lp3.height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(16) - StatusBarUtils.getStatusBarHeight(getActivity());
+            lp3.height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(16) - AppUtils.getStatusBarHeight(getActivity());
             mHolderView.setLayoutParams(lp3);
             mScrollYHeight = lp3.height - Utils.dip2px(86);
             LogUtil.d("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
@@ -1122,7 +1122,7 @@ public class ExtraFragment extends BaseFragment {
             if (extraBaseModel instanceof CommentEventBusInfo) {
                 CommentEventBusInfo commentEventBusInfo = (CommentEventBusInfo) extraBaseModel;
                 String groupId = commentEventBusInfo.groupId;
-                if (mAppBarLayout == null || mViewPager == null || !NullCheckUtils.isNotEmpty(mTabs)) {
+                if (mAppBarLayout == null || mViewPager == null || !Check.isNotEmpty(mTabs)) {
                     return;
                 }
                 for (int i = 0; i < mTabs.size(); i++) {
@@ -1299,7 +1299,7 @@ public class ExtraFragment extends BaseFragment {
 
     private void scrollToDiscuss(String groupId, String commentId) {
         EventTracker.track("event_detail", "点击弹幕的次数");
-        if (NullCheckUtils.isEmpty(mTabs)) return;
+        if (Check.isEmpty(mTabs)) return;
         for (int i = 0; i < mTabs.size(); i++) {
             if (mTabs.get(i).group_id.equals(groupId) && !"0".equals(groupId)) {
                 if (mAppBarLayout != null) {

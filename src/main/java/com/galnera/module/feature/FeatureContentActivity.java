@@ -46,9 +46,9 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.feature.datarepo.FeatureRepository;
 import com.galnera.module.feature.ui.FeatureContentListFragment;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -466,7 +466,7 @@ public class FeatureContentActivity extends BaseActivity {
     private void expandCalendar() {
         // Content is shifted down by 30dp while the calendar is open.
         setContentOffsetEnabled(true);
-        if (NullCheckUtils.anyNull(mCalendarMonthLayout, mCalendarWeekRv, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
+        if (Check.isNull(mCalendarMonthLayout, mCalendarWeekRv, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
             return;
         }
         if (mCoverLocation == null) {
@@ -498,7 +498,7 @@ public class FeatureContentActivity extends BaseActivity {
         mCoverViewTop.setLayoutParams(topParams);
         mCoverViewBottom.setLayoutParams(bottomParams);
 
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         int screenHeight = ScreenUtils.getScreenHeight() - statusBarHeight;
 
         // The top cover sits above the selected row and the bottom cover below it, so that only
@@ -552,7 +552,7 @@ public class FeatureContentActivity extends BaseActivity {
 
         // If these views are missing, the month layout and covers still animate but the title bar
         // and header stay where they are.
-        if (NullCheckUtils.anyNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
+        if (Check.isNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
             return;
         }
         // Slides both bars up by the title bar's own height.
@@ -697,7 +697,7 @@ public class FeatureContentActivity extends BaseActivity {
 
         view.getLocationOnScreen(mCoverLocation);
 
-        if (NullCheckUtils.anyNull(mCalendarWeekRv, mCoverViewTop, mCoverViewBottom)) {
+        if (Check.isNull(mCalendarWeekRv, mCoverViewTop, mCoverViewBottom)) {
             return;
         }
 
@@ -891,7 +891,7 @@ public class FeatureContentActivity extends BaseActivity {
      * return to their place.
      */
     private void collapseCalendarAnimated(boolean isScroll) {
-        if (NullCheckUtils.anyNull(mCalendarMonthLayout, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
+        if (Check.isNull(mCalendarMonthLayout, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
             return;
         }
         mCoverViewTop.getTranslationY();
@@ -941,7 +941,7 @@ public class FeatureContentActivity extends BaseActivity {
         coverAlphaAnimator.setDuration(100);
         coverAlphaAnimator.start();
 
-        if (NullCheckUtils.anyNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
+        if (Check.isNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
             return;
         }
         mTitleLayout.animate().translationY(0)
@@ -1139,7 +1139,7 @@ public class FeatureContentActivity extends BaseActivity {
     }
 
     private void updateMonthTitle(String year, String month) {
-        if (NullCheckUtils.anyNull(mMonthTitleTv, mMonthTitleCopyTv)) {
+        if (Check.isNull(mMonthTitleTv, mMonthTitleCopyTv)) {
             return;
         }
         if (TextUtils.isEmpty(year) && TextUtils.isEmpty(month)) {
@@ -1191,7 +1191,7 @@ public class FeatureContentActivity extends BaseActivity {
     }
 
     private void updateWeekTitle(String year, String month) {
-        if (NullCheckUtils.anyNull(mTitleTv)) {
+        if (Check.isNull(mTitleTv)) {
             return;
         }
         if (TextUtils.isEmpty(year) && TextUtils.isEmpty(month)) {

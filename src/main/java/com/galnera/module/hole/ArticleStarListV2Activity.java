@@ -52,8 +52,8 @@ import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Check;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -522,7 +522,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     private void adjustStatusBarHeight() {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mStatusBarHolderView.getLayoutParams();
         layoutParams.height = statusBarHeight;
         mStatusBarHolderView.setLayoutParams(layoutParams);
@@ -568,7 +568,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
      * A fraction of 0 gives the dark color and 1 gives white. Values between them blend the two.
      */
     private void updateIconTint(float fraction) {
-        if (NullCheckUtils.anyNull(colorEvaluator, mBackIv, mShareIv)) {
+        if (Check.isNull(colorEvaluator, mBackIv, mShareIv)) {
             return;
         }
         // Blend between the dark and the white icon color
@@ -630,7 +630,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     private void showShareDialog() {
         HxShareInfo shareInfo = getCurrentShareInfo();
         // Sharing needs both a period and share info. Without them the tap does nothing.
-        if (NullCheckUtils.anyNull(rankPeriod, shareInfo)) {
+        if (Check.isNull(rankPeriod, shareInfo)) {
             return;
         }
 

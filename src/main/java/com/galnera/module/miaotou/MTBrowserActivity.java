@@ -44,7 +44,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.jsbridge.JsBridge3;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.params.CommonHeaders;
@@ -239,7 +239,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         }
 
         if (!Router.isGalneraUrl(url)) {
-            ThemeManager.getInstance().applyTheme(mWebView);
+            DarkModeManager.getInstance().traversingAllViews(mWebView);
         }
 
         if (isMiaotouH5) {

@@ -36,7 +36,7 @@ import com.galnera.ui.activity.VideoSettingActivity;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Settings;
 import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.player.VideoPlayerList;
 import com.lzy.okgo.model.Response;
@@ -333,7 +333,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         }
         ImageView coverImage = mVideoView.getCoverImage();
         // The cover is skipped if the cover view, the video info or the activity is null.
-        if (NullCheckUtils.checkNull(coverImage, videoInfo, activity)) {
+        if (Check.isNull(coverImage, videoInfo, activity)) {
             return;
         }
         ImageOptions options = new ImageOptions().placeholder(R.color.balack).error(R.color.balack);

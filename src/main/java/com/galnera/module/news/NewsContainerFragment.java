@@ -53,7 +53,7 @@ import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -625,7 +625,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         // The holder height is set to the status bar height because the immersion bar draws under
         // a transparent status bar.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBarHolder.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity());
+        layoutParams.height = AppUtils.getStatusBarHeight(getActivity());
         mBarHolder.setLayoutParams(layoutParams);
 
         mTriangleLoadingView.setProgress(100);

@@ -25,7 +25,7 @@ import com.galnera.component.net.model.NewsFeedListWrapper;
 import com.galnera.component.net.params.CommonParams;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.module.news.info.NewsRecommendInfo;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
@@ -117,8 +117,8 @@ public class NewsDataRepo extends BaseModel {
                                                                 @Nullable final List<BannerItem> bannerItemList) {
         // On refresh both cursors are 0 so the server returns the first page; on load-more they
         // come from the last items already shown.
-        final long lastDateline = isRefresh ? 0 : ArticleUtils.getLastDateline(feedList);
-        final long recommendTime = isRefresh ? 0 : ArticleUtils.getRecommendTime(feedList);
+        final long lastDateline = isRefresh ? 0 : ArticleJudge.getLastNormalFeedDateline(feedList);
+        final long recommendTime = isRefresh ? 0 : ArticleJudge.getLastRecommendFeedDateline(feedList);
         Observable<NewsFeedListWrapper> newsFeedListObservable;
         if (isRefresh) {
             // Channel 1 on refresh zips six sources, including the news recommend block; other

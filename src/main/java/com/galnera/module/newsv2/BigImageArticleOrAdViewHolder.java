@@ -35,7 +35,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -110,7 +110,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
             } else {
                 mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
             }
-            if (ArticleUtils.isOpenInDetail(data)) {
+            if (ArticleJudge.isNormalArticle(data)) {
                 // The cast assumes the holder's context is an Activity; any other context would
                 // throw ClassCastException.
                 Intent intent = ArticleDetailActivity.createIntent((Activity) context, data.aid);
@@ -124,7 +124,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
 
         // The same check runs again here, so the analytics event fires only for the
         // detail-activity path.
-        if (ArticleUtils.isOpenInDetail(data)) {
+        if (ArticleJudge.isNormalArticle(data)) {
             UMEvent.eventMap(App.getContext(), "app_home", "文章");
         }
     }

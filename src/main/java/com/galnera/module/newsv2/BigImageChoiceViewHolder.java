@@ -23,7 +23,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
@@ -93,7 +93,7 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     private void openArticle() {
-        if (ArticleUtils.isNativeArticle(data)) {
+        if (ArticleJudge.isNormalArticle(data)) {
             Intent intent = new Intent(context, ArticleDetailActivity.class);
             intent.putExtra("article_id", data.aid);
             context.startActivity(intent);

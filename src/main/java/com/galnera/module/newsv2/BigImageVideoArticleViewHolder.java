@@ -39,7 +39,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
@@ -173,7 +173,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
 
         // Articles open the detail screen. Anything else opens its url, and nothing happens if the
         // url is empty.
-        if (ArticleUtils.isArticle(data)) {
+        if (ArticleJudge.isArticle(data)) {
             Intent intent = ArticleDetailActivity.createIntent((Activity) context, data.aid);
             context.startActivity(intent);
             trackArticleOpen();
@@ -183,7 +183,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
                 Router.openUrlWithTitle(context, data.url, data.title);
             }
         }
-        if (ArticleUtils.isArticle(data)) {
+        if (ArticleJudge.isArticle(data)) {
             UMEvent.eventMap(App.getInstance(), "app_home", "文章");
         }
     }

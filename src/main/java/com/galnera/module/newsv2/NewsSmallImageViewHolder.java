@@ -30,7 +30,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -77,7 +77,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
         if (null != mCollectionAll) mCollectionAll.setVisibility(View.GONE);
         // Articles show the author, and the publish time when there is room for it; other items
         // hide the author, time and favourite views.
-        if (ArticleUtils.isArticle(data)) {
+        if (ArticleJudge.isArticle(data)) {
             String username = data.user_info == null ? null : data.user_info.username;
             mAuthorNameTv.setVisibility(View.VISIBLE);
             mAuthorNameTv.setText(username);
@@ -333,7 +333,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
             mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_1));
         }
 //      导航到文章正文页面
-        if (ArticleUtils.isArticle(data)) {
+        if (ArticleJudge.isArticle(data)) {
             intent.putExtra("article_id", data.aid);
             /*给video_bean赋值*/
             if (null != data.video) {
@@ -390,7 +390,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
         }
         // Sponsored articles are counted separately from plain ones, distinguished by whether the
         // item has a label.
-        if (ArticleUtils.isArticle(data) && !isSelectionByDay()) {
+        if (ArticleJudge.isArticle(data) && !isSelectionByDay()) {
             if (ObjectUtils.isEmpty(data.label)) {
                 EventTracker.onEvent("app_index", "点击文章的次数");
             } else {

@@ -35,7 +35,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.utils.UMEvent;
@@ -105,7 +105,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
         }
         // Paper items and column types 1 and 2 open the native article page. Everything else falls
         // through to the item's url, and nothing happens when the url is empty.
-        if (ArticleUtils.isPaper(data) ||
+        if (ArticleJudge.isDayNightNewsPaper(data) ||
                 data.column_type == 1 || data.column_type == 2) {
             if (data.column_type == 1) {
                 UMEvent.ARTICLE_TYPE = 6;
@@ -140,7 +140,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
         }
 
         // 点击早晚报的次数
-        if (ArticleUtils.isPaper(data)) {
+        if (ArticleJudge.isDayNightNewsPaper(data)) {
             EventTracker.onEvent("app_index", "点击早晚报的次数");
         }
 

@@ -25,7 +25,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -179,7 +179,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
         }
         // A non-empty collection routes to the article screen even when the item is not an
         // article. Items with neither open their url in a web view, and an empty url does nothing.
-        if (ArticleUtils.isArticleItem(getData()) || !ObjectUtils.isEmpty(getData().collection)) {
+        if (ArticleJudge.isNormalArticle(getData()) || !ObjectUtils.isEmpty(getData().collection)) {
             UMEvent.eventMap(App.c(), "app_news", "通用专栏-每个专栏点击文章进入专栏详情页的次数");
             Intent intent = new Intent(context, ArticleDetailActivity.class);
             intent.putExtra("article_id", getData().aid);
@@ -203,7 +203,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
         }
         // Counted separately from the column event above, so an article item inside a collection
         // logs both events.
-        if (ArticleUtils.isArticleItem(getData())) {
+        if (ArticleJudge.isNormalArticle(getData())) {
             UMEvent.eventMap(context, "app_home", "文章");
         }
     }
@@ -248,7 +248,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
 
     private void bindMetaInfo() {
         mAdTv.setVisibility(View.GONE);
-        if (ArticleUtils.isArticleItem(getData()) || !ObjectUtils.isEmpty(getData().collection)) {
+        if (ArticleJudge.isNormalArticle(getData()) || !ObjectUtils.isEmpty(getData().collection)) {
             mAuthorNameTv.setVisibility(View.VISIBLE);
             mAuthorNameTv.setText(getData().author);
             // Authors longer than 8 characters hide the time to save space. A missing count_label

@@ -35,7 +35,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.AppConfig;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -86,7 +86,7 @@ import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Settings;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -462,7 +462,7 @@ public class ProfileFragment extends BaseFragment  {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mSettingsTopLayout.getLayoutParams();
         // Top bar height is 50dp plus the status bar. With a status bar of 24dp at 3x density,
         // that is 150 + 72 = 222 px.
-        lp.height = ConvertUtils.dp2px(50f) + StatusBarUtils.getStatusBarHeight(getActivity());
+        lp.height = ConvertUtils.dp2px(50f) + AppUtils.getStatusBarHeight(getActivity());
         mSettingsTopLayout.setLayoutParams(lp);
     }
 
@@ -1017,30 +1017,30 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private void toggleDarkMode() {
-        ThemeManager manager = ThemeManager.getInstance();
+        DarkModeManager manager = DarkModeManager.getInstance();
         // On API levels above P there is a follow-system option, and the mode cycles day → night →
         // system → day. Older versions only toggle between day and night.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (manager.isDayMode()) {
-                manager.setMode(1002);
+                manager.setDarkMode(1002);
                 Toasts.showShort(R.string.dark_mode_change_night);
                 trackDarkModeClick("夜间模式");
             } else if (manager.isNightMode()) {
-                manager.setMode(1003);
+                manager.setDarkMode(1003);
                 Toasts.showShort(R.string.dark_mode_change_sys);
                 trackDarkModeClick("跟随系统模式");
             } else if (manager.isSystemMode()) {
-                manager.setMode(1001);
+                manager.setDarkMode(1001);
                 Toasts.showShort(R.string.dark_mode_change_day);
                 trackDarkModeClick("日间模式");
             }
         } else {
             if (manager.isDayMode()) {
-                manager.setMode(1002);
+                manager.setDarkMode(1002);
                 Toasts.showShort(R.string.dark_mode_change_night);
                 trackDarkModeClick("夜间模式");
             } else {
-                manager.setMode(1001);
+                manager.setDarkMode(1001);
                 Toasts.showShort(R.string.dark_mode_change_day);
                 trackDarkModeClick("日间模式");
             }

@@ -73,10 +73,10 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.Global;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.bottomsheet.ShareCustomDialog;
@@ -544,7 +544,7 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     private void applyHeaderZoom(float fraction) {
-        if (NullCheckUtils.anyNull(mBgImage, mMaskText)) {
+        if (Check.isNull(mBgImage, mMaskText)) {
             return;
         }
         // Scale grows 0.4 per unit of drag percent. For example, a percent of 1.6, the max drag
@@ -745,7 +745,7 @@ public class TopicDetailActivity extends BaseActivity {
      */
     private void adjustHeaderLayout(boolean showFullHeader) {
         try {
-            int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+            int statusBarHeight = AppUtils.getStatusBarHeight(this);
             FrameLayout.LayoutParams backParams = (FrameLayout.LayoutParams) mBackLayout.getLayoutParams();
             backParams.topMargin = statusBarHeight;
             mBackLayout.setLayoutParams(backParams);

@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.galnera.R
 import com.galnera.common.Toasts
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.utils.Global
 import javax.annotation.Nonnull
 
@@ -44,18 +44,18 @@ class RNThemeScheme(@Nonnull reactContext: ReactApplicationContext?) :
             // isSysMode takes precedence over isDayMode; a toast appears only when the mode
             // actually changes to follow the system.
             if (isSysMode) {
-                if (!ThemeManager.getInstance().isSystemMode()) {
-                    ThemeManager.getInstance().setThemeMode(1003)
+                if (!DarkModeManager.getInstance().isSystemMode()) {
+                    DarkModeManager.getInstance().setDarkMode(1003)
                     toast = currentActivity?.getString(R.string.dark_mode_change_sys)
                     Toasts.showShort(toast)
                 }
             } else {
                 // Explicit day or night is always reapplied and toasted, even if already active.
                 if (isDayMode) {
-                    ThemeManager.getInstance().setThemeMode(1001)
+                    DarkModeManager.getInstance().setDarkMode(1001)
                     toast = currentActivity?.getString(R.string.dark_mode_change_day)
                 } else {
-                    ThemeManager.getInstance().setThemeMode(1002)
+                    DarkModeManager.getInstance().setDarkMode(1002)
                     toast = currentActivity?.getString(R.string.dark_mode_change_night)
                 }
                 Toasts.showShort(toast)

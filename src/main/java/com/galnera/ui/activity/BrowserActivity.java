@@ -44,7 +44,7 @@ import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PermissionRationaleDialog;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.download.DownloadManager;
 import com.galnera.component.download.DownloadTask;
@@ -906,7 +906,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             mShareView.setVisibility(View.INVISIBLE);
         }
         if (!Router.isAppUrl(url)) {
-            ThemeManager.getInstance().applyTheme(mWebView);
+            DarkModeManager.getInstance().traversingAllViews(mWebView);
         }
     }
 

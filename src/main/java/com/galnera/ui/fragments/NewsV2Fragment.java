@@ -70,13 +70,13 @@ import com.galnera.module.newsv2.NewsSmallImageViewHolder;
 import com.galnera.module.newsv2.PaperViewHolder;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.track.NewsTrackParam;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ViewVisibilityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.ultrarefreshlayout.UltraRefreshParent;
@@ -231,12 +231,12 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                 continue;
             }
             FeedItem feedItem = adapter.U().get(realPosition);
-            if (ArticleUtils.isArticleItem(feedItem)) {
+            if (ArticleJudge.isNormalArticle(feedItem)) {
                 aids.add(feedItem.aid);
                 titles.add(feedItem.title);
             }
             // The article-id check above runs before the null checks here, so a null entry in U()
-            // reaches ArticleUtils.isArticleItem.
+            // reaches ArticleJudge.isNormalArticle.
             if (feedItem != null && ((feedItem.getItemType() == 16) && !ObjectUtils.isEmpty(feedItem.getChoiceArticleIdList()))) {
                 aids.addAll(feedItem.getChoiceArticleIdList());
             }
@@ -917,7 +917,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
         LoadMoreView loadMoreView = new LoadMoreView();
         // The footer adds the status bar height, so the last row clears bottom insets.
-        loadMoreView.setFooterHeight(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setFooterHeight(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
         adapter = new com.galnera.ui.adapter.FeedAdapter2();
         adapter.p0().J(loadMoreView);
         // Load-more uses a preload threshold of 5 items, passed to p0().K.

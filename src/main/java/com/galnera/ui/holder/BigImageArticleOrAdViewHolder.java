@@ -31,7 +31,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.UMEvent;
 /**
@@ -241,7 +241,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                     } else {
                         title.setTextColor(context.getResources().getColor(R.color.balack));
                     }
-                    if (ArticleUtils.isArticle(item)) {
+                    if (ArticleJudge.isArticle(item)) {
                         // The cast assumes the holder's context is an Activity.
                         Intent intent = ArticleDetailActivity.createIntent((Activity) context, this.item.aid);
                         context.startActivity(intent);
@@ -249,7 +249,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                         Router.openUrlWithTitle(context, this.item.url, this.item.title);
                     }
 
-                    if (ArticleUtils.isArticle(item)) {
+                    if (ArticleJudge.isArticle(item)) {
                         UMEvent.eventMap(App.getInstance(), "app_home", "文章");
                     }
                 }

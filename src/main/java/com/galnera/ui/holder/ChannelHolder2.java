@@ -32,7 +32,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ChannelActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
@@ -331,7 +331,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                 item_time.setText(Utils.getDateString(data.dateline));
                 item_name.setText(data.author);
 
-                if (ArticleUtils.isArticle(data)) {
+                if (ArticleJudge.isArticle(data)) {
                     item_time.setVisibility(View.VISIBLE);
                     item_name.setVisibility(View.VISIBLE);
 
@@ -393,7 +393,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                 } else {
                     item_title.setTextColor(ThemeUtils.getColor(this.context, R.color.dn_small_pic_title_1));
                 }
-                if (ArticleUtils.isArticle(data)) {
+                if (ArticleJudge.isArticle(data)) {
                     Intent intent = new Intent(context, ArticleDetailActivity.class);
                     intent.putExtra("article_id", data.aid);
                     context.startActivity(intent);

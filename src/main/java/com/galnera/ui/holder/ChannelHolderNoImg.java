@@ -16,7 +16,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 /**
  * Text-only card: a title plus an optional label badge; the click opens an article or URL.
@@ -64,7 +64,7 @@ public class ChannelHolderNoImg extends BaseViewHolder implements View.OnClickLi
                 if (Utils.isFastClick(1000L)) { // 快速点击
                     return;
                 }
-                if (ArticleUtils.isArticle(item)) {
+                if (ArticleJudge.isArticle(item)) {
                     Intent intent = new Intent(activity, ArticleDetailActivity.class);
                     // Calls toString on aid, so a null aid throws on click.
                     intent.putExtra("article_id", item.aid.toString());

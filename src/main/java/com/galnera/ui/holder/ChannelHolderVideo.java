@@ -25,7 +25,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ChannelActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
@@ -199,7 +199,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
             item_time.setText(Utils.getDateString(data.dateline));
             item_name.setText(data.author);
 
-            if (ArticleUtils.isArticle(data)) {
+            if (ArticleJudge.isArticle(data)) {
                 item_time.setVisibility(View.VISIBLE);
                 item_name.setVisibility(View.VISIBLE);
             } else {
@@ -233,7 +233,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
                     item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
                 }
 
-                if (ArticleUtils.isArticle(data)) {
+                if (ArticleJudge.isArticle(data)) {
                     Intent intent = new Intent(context, ArticleDetailActivity.class);
                     // The video bean is filled with the item's title, cover and aid before it is
                     // passed, so the detail screen has them even if the bean lacked them.

@@ -23,7 +23,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
@@ -70,7 +70,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
     @Override
     protected void onNoLabel() {
         mAdLabelIv.setVisibility(View.GONE);
-        if (ArticleUtils.isArticle(data)) {
+        if (ArticleJudge.isArticle(data)) {
             String timeStr =
                     Utils.getDateString(data.dateline);
             // Time strings longer than 7 characters show alone without the author. Shorter ones
@@ -213,7 +213,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
             } else {
                 mTitleTv.setTextColor(ContextCompat.f(mActivity, R.color.dn_small_pic_title_1));
             }
-            if (ArticleUtils.isArticle(data)) {
+            if (ArticleJudge.isArticle(data)) {
                 Intent intent = new Intent(mActivity, ArticleDetailActivity.class);
                 if (data.video != null) {
                     data.video.title = data.title;

@@ -23,7 +23,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.ThemeUtils;
 
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
             case R.id.rooView:
                 // Article items take priority; the type check below applies only when the item is
                 // not an article.
-                if (ArticleUtils.isArticle(mItem)) {
+                if (ArticleJudge.isArticle(mItem)) {
                     Intent intent = new Intent(mActivity, ArticleDetailActivity.class);
                     intent.putExtra("article_id", mItem.aid);
                     mActivity.startActivity(intent);

@@ -34,7 +34,7 @@ import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
@@ -408,7 +408,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
             UMEvent.eventMap(App.getContext(), "app_video", "信息流视频-标题");
         }
         mActivity.startActivity(intent);
-        if (ArticleUtils.isArticle(mItem)) {
+        if (ArticleJudge.isArticle(mItem)) {
             UMEvent.eventMap(mActivity, "app_home", "文章");
         }
         reportClick();

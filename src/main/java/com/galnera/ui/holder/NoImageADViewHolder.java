@@ -17,8 +17,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.listener.SafeClickListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
-
+import com.galnera.utils.ArticleJudge;
 /**
  * A text-only ad row: it opens an article when the item is an article, and otherwise opens the
  * item's URL.
@@ -61,7 +60,7 @@ public class NoImageADViewHolder extends BaseViewHolder implements ItemBinder<Fe
 
     public void openItem() {
         //打开文章
-        if (ArticleUtils.isArticleItem(mItem)) {
+        if (ArticleJudge.isNormalArticle(mItem)) {
             Intent intent = new Intent(mActivity, ArticleDetailActivity.class);
             intent.putExtra("article_id", mItem.aid);
             mActivity.startActivity(intent);

@@ -31,7 +31,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NavigationBarUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.parallax.ParallaxAlphaImageView;
 import com.galnera.widget.parallax.ParallaxNestedScrollView;
@@ -128,7 +128,7 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
         mParallaxNestedScrollView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         // The parallax range runs from just below the status bar plus topOffset down to the
         // display bottom minus the navigation bar and bottomOffset.
-        mParallaxNestedScrollView.setTopY(StatusBarUtils.getStatusBarHeight(activity) + topOffset);
+        mParallaxNestedScrollView.setTopY(AppUtils.getStatusBarHeight(activity) + topOffset);
         mParallaxNestedScrollView.setBottomY(NavigationBarUtils.getDisplayHeight(activity) - NavigationBarUtils.getNavigationBarHeight(activity) - bottomOffset);
         mParallaxNestedScrollView.setItemHeight(height);
         boolean isFromADPlatform = data.adData != null;

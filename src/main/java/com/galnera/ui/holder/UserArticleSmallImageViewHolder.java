@@ -20,7 +20,7 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -58,7 +58,7 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
         FeedItem data = this.data;
         // Only article items show the time and author. Other items hide time, author and
         // collection.
-        if (ArticleUtils.isArticleItem(data)) {
+        if (ArticleJudge.isNormalArticle(data)) {
             String publishTime = Utils.getDateString(data.dateline);
             // A formatted date of eight or more characters is shown in place of the author. A
             // shorter or null date shows the author instead.

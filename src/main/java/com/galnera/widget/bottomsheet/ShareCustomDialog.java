@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.dialog.BaseDialog;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
@@ -440,7 +440,7 @@ public class ShareCustomDialog extends BaseDialog {
      */
     private void onDarkModeClick(Void v) {
         toggleDarkMode();
-        ThemeManager.getInstance().applyTheme(mRootView);
+        DarkModeManager.getInstance().traversingAllViews(mRootView);
         updateDarkModeIcon(mDarkModeTv);
         if (this.clickListener != null && mDarkModeTv != null) {
             this.clickListener.onClick(mDarkModeTv);
@@ -457,28 +457,28 @@ public class ShareCustomDialog extends BaseDialog {
      * 更改深色模式（1001 日间，1002 夜间，1003 跟随系统）
      */
     private void toggleDarkMode() {
-        ThemeManager themeManager = ThemeManager.getInstance();
+        DarkModeManager themeManager = DarkModeManager.getInstance();
         // Above Android P the click cycles through three states: day, then night, then
         // follow-system, then back to day. If none of the three checks matches, nothing changes
         // and no toast is shown. On P and below only day and night alternate, and any state that
         // is not day goes to day.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (themeManager.isDayMode()) {
-                themeManager.setMode(1002);
+                themeManager.setDarkMode(1002);
                 Toasts.showShort(R.string.dark_mode_change_night);
             } else if (themeManager.isNightMode()) {
-                themeManager.setMode(1003);
+                themeManager.setDarkMode(1003);
                 Toasts.showShort(R.string.dark_mode_change_sys);
-            } else if (themeManager.isFollowSystem()) {
-                themeManager.setMode(1001);
+            } else if (themeManager.isSystemMode()) {
+                themeManager.setDarkMode(1001);
                 Toasts.showShort(R.string.dark_mode_change_day);
             }
         } else {
             if (themeManager.isDayMode()) {
-                themeManager.setMode(1002);
+                themeManager.setDarkMode(1002);
                 Toasts.showShort(R.string.dark_mode_change_night);
             } else {
-                themeManager.setMode(1001);
+                themeManager.setDarkMode(1001);
                 Toasts.showShort(R.string.dark_mode_change_day);
             }
         }
@@ -492,7 +492,7 @@ public class ShareCustomDialog extends BaseDialog {
         if (mDarkModeTv.getVisibility() != View.VISIBLE) {
             return;
         }
-        ThemeManager themeManager = ThemeManager.getInstance();
+        DarkModeManager themeManager = DarkModeManager.getInstance();
         // The branches must match toggleDarkMode: each label and icon names the state the next
         // click moves to. Above P, if no mode check matches, the icon and text are left as they
         // were.
@@ -507,7 +507,7 @@ public class ShareCustomDialog extends BaseDialog {
                 mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_sys));
                 mDarkModeTv.setSelected(true);
-            } else if (themeManager.isFollowSystem()) {
+            } else if (themeManager.isSystemMode()) {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_day)), null, null);
                 mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_day));

@@ -20,7 +20,7 @@ import refreshconstant.SpinnerStyle;
 
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.widget.base.DnFrameLayout;
 
 import screen.ScreenUtils;
@@ -83,7 +83,7 @@ public class NewsRefreshHeader extends DnFrameLayout implements RefreshHeader {
         currentPagPath = REFRESH_PAG_PATH;
         addView(view);
         // The cast requires the context to be an Activity; any other context throws here.
-        screenHeight = StatusBarUtils.getStatusBarHeight((Activity) getContext());
+        screenHeight = AppUtils.getStatusBarHeight((Activity) getContext());
         // Reads the height from the layout params, so the layout must give background_view a fixed
         // height, not a wrap or match constant.
         headerHeight = backgroundView.getLayoutParams().height;

@@ -24,7 +24,7 @@ import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.module.media.MediaBannerVideoBinder;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -60,7 +60,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * used both while loading and on error.
      */
     public void loadCoverImage() {
-        if (NullCheckUtils.isAnyNull(H, mCoverImage, videoInfo)) {
+        if (Check.isNull(H, mCoverImage, videoInfo)) {
             return;
         }
         Glide.with(H)

@@ -27,7 +27,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.live.liveroom.LiveRoomFragment;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -256,9 +256,9 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         activity = (Activity) context;
         hasNotch = ImmersionBar.hasNotchScreen(activity);
         //status bar height
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
+        statusBarHeight = AppUtils.getStatusBarHeight(activity);
         //Navigation Bar height
-        navBarHeight = StatusBarUtils.getNavigationBarHeight(activity);
+        navBarHeight = AppUtils.getNavigationBarHeight(activity);
 
         // H2 is made visible on init only for states -1, 0 and 7. The K0 override below then keeps
         // it from being hidden.

@@ -91,7 +91,7 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ShareHelper;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
@@ -3877,7 +3877,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         // activity.
         hasNotch = ImmersionBar.hasNotchScreen(topActivity == null ? activity : topActivity);
         statusBarHeight = ImmersionBar.getStatusBarHeight(activity);
-        navigationBarHeight = StatusBarUtils.getNavigationBarHeight(activity);
+        navigationBarHeight = AppUtils.getNavigationBarHeight(activity);
         bindViews();
         bindEvents();
         setTouchEvent(true);

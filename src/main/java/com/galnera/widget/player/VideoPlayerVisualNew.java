@@ -53,8 +53,8 @@ import com.galnera.module.audiovisual.widget.HandleSeekBarTouchLinearLayout;
 import com.galnera.module.audiovisual.widget.VideoLiftFrameLayout;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Check;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -190,8 +190,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         // activity when the stack is empty.
         Activity activity = ActivityStack.getInstance().getTopActivity();
         hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(this.activity);
-        navigationBarHeight = StatusBarUtils.getNavigationBarHeight(this.activity);
+        statusBarHeight = AppUtils.getStatusBarHeight(this.activity);
+        navigationBarHeight = AppUtils.getNavigationBarHeight(this.activity);
         // 设置声音
         boolean isMute = VisualAudioUtils.isMute();
         setMuted(isMute, false);
@@ -389,7 +389,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      * exact size with no transform. For example, 375.4 by 210.6 becomes a 375 by 211 request.
      */
     public void loadCoverImage(float width, float height) {
-        if (NullCheckUtils.isAnyNull(mContext, mCoverImage, videoInfo)) {
+        if (Check.isNull(mContext, mCoverImage, videoInfo)) {
             return;
         }
         updateCoverSize(Math.round(width), Math.round(height), false);

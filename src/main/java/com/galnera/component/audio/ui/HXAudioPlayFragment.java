@@ -83,7 +83,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeUtils;
@@ -750,7 +750,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // availableHeight is the screen height minus the status bar and the navigation bar. For
         // example, with 2340 - 80 - 130 = 2130 px and 17 dp at 3x scale, the close margin is 2130
         // * 51 / 1941 ≈ 55 px.
-        int availableHeight = ScreenUtils.getScreenHeight() - StatusBarUtils.getStatusBarHeight(getActivity()) - ImmersionBar.getNavigationBarHeight(getActivity());
+        int availableHeight = ScreenUtils.getScreenHeight() - AppUtils.getStatusBarHeight(getActivity()) - ImmersionBar.getNavigationBarHeight(getActivity());
 
         //设置mCloseFl底边距bottomMargin 17dp
         int closeBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(17.0f) / (float) (ConvertUtils.dp2px(647.0f) * 1.0f));

@@ -42,7 +42,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CommonInfo;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentInfo;
@@ -1226,7 +1226,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
 
-            ThemeManager.getInstance().applyTheme(mRootLayout);
+            DarkModeManager.getInstance().traversingAllViews(mRootLayout);
         }
     }
 

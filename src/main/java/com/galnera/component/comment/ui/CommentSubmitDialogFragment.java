@@ -58,7 +58,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.CommonInfo;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.ImagePicker;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentInfo;
@@ -454,7 +454,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         // Re-applies theme colours to the whole tree when dark mode is toggled while the dialog is
         // open.
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
-            ThemeManager.getInstance().applyTheme(mRootLayout);
+            DarkModeManager.getInstance().traversingAllViews(mRootLayout);
         }
     }
 

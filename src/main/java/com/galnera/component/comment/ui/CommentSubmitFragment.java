@@ -58,7 +58,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.common.CommonInfo;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.ImagePicker;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentEventBusInfo;
@@ -1195,7 +1195,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             return;
         }
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
-            ThemeManager.getInstance().refreshViewTheme(mRootLayout);
+            DarkModeManager.getInstance().traversingAllViews(mRootLayout);
             applyTheme();
         }
         // Upload results arrive here. Only image uploads that carry a sticker id are handled, and

@@ -19,8 +19,7 @@ import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.module.news.NewsAdVideoEntity;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.ArticleUtils;
-
+import com.galnera.utils.ArticleJudge;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -1022,7 +1021,7 @@ public class FeedItem extends BaseMultiItemModel implements MultiItemEntity, Try
     /**
      * Object type 16 maps to ITEM_EXTRA, and nothing in getItemType returns ITEM_CHOICE, so for
      * items built from that method this list stays empty. Only articles that
-     * ArticleUtils.isValidArticle accepts contribute their aid.
+     * ArticleJudge.isNormalFeedArticle accepts contribute their aid.
      */
     public List<String> getChoiceArticleIdList() {
         List<String> choiceIds = new ArrayList<>();
@@ -1031,7 +1030,7 @@ public class FeedItem extends BaseMultiItemModel implements MultiItemEntity, Try
                 return choiceIds;
             }
             for (FeedItem item : choice_list) {
-                if (ArticleUtils.isValidArticle(item)) {
+                if (ArticleJudge.isNormalFeedArticle(item)) {
                     choiceIds.add(item.aid);
                 }
             }

@@ -50,7 +50,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -505,7 +505,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
                 @Override
                 public void run() {
                     if (mRecyclerView != null) {
-                        mRecyclerView.scrollBy(0, position - ConvertUtils.dp2px(50f) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                        mRecyclerView.scrollBy(0, position - ConvertUtils.dp2px(50f) - AppUtils.getStatusBarHeight(getActivity()));
                     }
                 }
             }, 300);

@@ -69,7 +69,7 @@ import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -560,9 +560,9 @@ public class UserCenterFragment extends BaseFragment {
         // Collapsed height is a 55dp bar plus the status bar, because the layout draws under the
         // transparent status bar. For example, 55dp at density 3 is 165 px, plus 72 px of status
         // bar gives 237 px.
-        mToolbarLayout.setMinimumHeight(Utils.dip2px(55) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        mToolbarLayout.setMinimumHeight(Utils.dip2px(55) + AppUtils.getStatusBarHeight(getActivity()));
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mTitleBgRl.getLayoutParams();
-        lp.height = ConvertUtils.dp2px(55) + StatusBarUtils.getStatusBarHeight(getActivity());
+        lp.height = ConvertUtils.dp2px(55) + AppUtils.getStatusBarHeight(getActivity());
         mTitleBgRl.setLayoutParams(lp);
     }
 

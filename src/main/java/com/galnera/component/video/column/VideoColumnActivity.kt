@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import com.facebook.react.bridge.Arguments
 import com.galnera.arch.ext.debugLog
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.creator.parameter.VideoColumnParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
@@ -64,7 +64,7 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         // 是否是高版本 android os
         data.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
         // 当前 app 是否跟随系统模式
-        data.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
+        data.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
         // 当前 是否是夜间模式
         data.putBoolean("isDayMode", Global.DAY_MODE)
 

@@ -67,7 +67,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.LoadMoreFooter;
@@ -513,7 +513,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         final int finalPosition = position + commentAdapter.i0();
         if (mRecyclerView != null && mRecyclerView.getLayoutManager() != null && finalPosition >= 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-            layoutManager.scrollToPositionWithOffset(finalPosition, StatusBarUtils.getStatusBarHeight(getActivity()));
+            layoutManager.scrollToPositionWithOffset(finalPosition, AppUtils.getStatusBarHeight(getActivity()));
         }
     }
 

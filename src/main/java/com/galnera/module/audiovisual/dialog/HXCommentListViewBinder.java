@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.BaseViewBinder;
 import com.galnera.commentv2.adapter.CommentAdapter2;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentApi;
@@ -55,7 +55,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -554,8 +554,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             // heights, for example 1.5 × 96px = 144px. The cast to Activity is why this is wrapped
             // in a try block.
             if ("ELS-AN00".equals(Utils.getModel())) {
-                params.bottomMargin = StatusBarUtils.getNavigationBarHeight((Activity) context)
-                        + StatusBarUtils.getNavigationBarHeight((Activity) context) / 2;
+                params.bottomMargin = AppUtils.getNavigationBarHeight((Activity) context)
+                        + AppUtils.getNavigationBarHeight((Activity) context) / 2;
             }
             mBottomLlAll.setLayoutParams(params);
         } catch (Exception e) {
@@ -591,7 +591,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         // The value 12 is compared against DeviceInfo.getOsVersion(); when it matches, the root
         // gets bottom padding equal to the navigation-bar height.
         if (12 == DeviceInfo.getOsVersion()) {
-            mRootLl.setPadding(0, 0, 0, StatusBarUtils.getNavigationBarHeight((Activity) context));
+            mRootLl.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) context));
         }
 
         final PropertyValuesHolder alphaValuesHolder = PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f);
@@ -795,7 +795,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     }
 
     public void refreshTheme() {
-        ThemeManager.getInstance().applyTheme(getView());
+        DarkModeManager.getInstance().traversingAllViews(getView());
 
         // Recycled item views keep the old theme colours, so the pool and item decorations are
         // cleared before the adapter is refreshed.

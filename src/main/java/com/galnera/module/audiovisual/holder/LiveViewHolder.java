@@ -57,7 +57,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.TimeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -198,7 +198,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
     }
 
     private void jumpToLiveRoom() {
-        if (NullCheckUtils.isAnyNull(activity, liveInfo)) {
+        if (Check.isNull(activity, liveInfo)) {
             return;
         }
         LiveRoomActivity.start(activity, liveInfo.moment_live_id);
@@ -437,7 +437,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
     }
 
     private void updateReserveButton() {
-        if (NullCheckUtils.isAnyNull(liveInfo, activity, mReserveTv, mReserveLayout)) {
+        if (Check.isNull(liveInfo, activity, mReserveTv, mReserveLayout)) {
             return;
         }
         mReserveTv.setText(liveInfo.is_reservation ? activity.getString(R.string.visual_live_reserve_success) : activity.getString(R.string.visual_live_reserve_ing));
@@ -448,7 +448,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
     }
 
     private void bindTags() {
-        if (NullCheckUtils.isAnyNull(activity, mTagFlexLayout, liveInfo)) {
+        if (Check.isNull(activity, mTagFlexLayout, liveInfo)) {
             return;
         }
         mTagFlexLayout.removeAllViews();

@@ -51,7 +51,7 @@ import com.galnera.db.live.LiveRecord;
 import com.galnera.db.live.LiveRecordDao;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -462,7 +462,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             View root = getItemView();
             // The top padding is 50dp plus the status bar height. The cast requires the context to
             // be an Activity.
-            root.setPadding(0, ConvertUtils.dp2px(50) + StatusBarUtils.getStatusBarHeight((Activity) context), 0, 0);
+            root.setPadding(0, ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context), 0, 0);
         }
 
         RelativeLayout.LayoutParams ignoreLiveParams = (RelativeLayout.LayoutParams) mIgnoreLive.getLayoutParams();
@@ -786,7 +786,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             mLiveEndTimeTv.setText(TimeUtils.millis2String(liveInfo.end_time * 1000L, simpleDateFormat));
         } else if (liveStatus == 0) {//未直播
             View root1 = getItemView();
-            root1.setPadding(0, ConvertUtils.dp2px(50) + StatusBarUtils.getStatusBarHeight((Activity) context), 0, 0);
+            root1.setPadding(0, ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context), 0, 0);
             ImageLoader2.load(context, mImageIv, CDNImageArguments.getUrlBySpec(liveInfo.img_path, ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(200)));
             ViewUtils.setVisibility(View.VISIBLE, mImageIv);
             ViewUtils.setVisibility(View.VISIBLE, mLiveLoadingView);

@@ -43,7 +43,7 @@ import com.galnera.module.audiovisual.model.VisualRecommendUser;
 import com.galnera.module.audiovisual.widget.GridSpacingItemDecoration;
 import com.galnera.module.user.UserModel;
 import com.galnera.utils.Utils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
@@ -77,7 +77,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
     ConstraintLayout mContentClAll;
     private int bottomBarHeight = ConvertUtils.dp2px(49);
     // 顶部留白 50dp + 状态栏高度
-    private int topInset = ConvertUtils.dp2px(50) + StatusBarUtils.getStatusBarHeight((Activity) context);
+    private int topInset = ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context);
     private RecommendSubscribeAdapter adapter;
 
     public VisualFeatureRecommendSubscribeViewHolder(View itemView) {
@@ -230,13 +230,13 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         int availableHeight = height - (ConvertUtils.dp2px(219) + topMargin + bottomMargin + itemHeight * 3);
         // This is the extra vertical slack after three rows, two 27dp gaps, the bottom bar, the
         // top inset and the navigation bar.
-        int contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - StatusBarUtils.getNavigationBarHeight((Activity) context);
+        int contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - AppUtils.getNavigationBarHeight((Activity) context);
         // 如果空间不够，则间距平分剩余高度
         if (contentHeight <= 0) {
             // With no slack, the gaps absorb everything that is left. That makes contentHeight
             // come out at about 0, or -1 because of rounding.
-            verticalDiff = (availableHeight - bottomBarHeight - topInset - StatusBarUtils.getNavigationBarHeight((Activity) context)) / 2;
-            contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - StatusBarUtils.getNavigationBarHeight((Activity) context);
+            verticalDiff = (availableHeight - bottomBarHeight - topInset - AppUtils.getNavigationBarHeight((Activity) context)) / 2;
+            contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - AppUtils.getNavigationBarHeight((Activity) context);
         }
         // 设置上下间距
         layoutParams = (ConstraintLayout.LayoutParams) mContentClAll.getLayoutParams();

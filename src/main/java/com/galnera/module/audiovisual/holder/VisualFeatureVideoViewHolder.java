@@ -135,9 +135,9 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -608,7 +608,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     private void updateVideoLayoutMargins() {
-        if (NullCheckUtils.anyNull(new Object[]{mVideoView, feedItem, videoInfo, activity})) {
+        if (Check.isNull(new Object[]{mVideoView, feedItem, videoInfo, activity})) {
             return;
         }
 
@@ -621,7 +621,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         int marketId = ParseUtils.parseInt(feedItem.video_template_id);
         boolean hasTemplate = marketId != 0;
         boolean isLandscape = ScreenUtils.isLandscape();
-        int bottomMarginPx = StatusBarUtils.getStatusBarHeight(activity);
+        int bottomMarginPx = AppUtils.getStatusBarHeight(activity);
 
         // Position 8522 reserves 50dp more above the bottom, and so does a missing template. Both
         // are added to the status bar height, but the total is forced to 0 for vertical video or
@@ -1913,7 +1913,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 刷新评论入口
      */
     private void refreshCommentEntry() {
-        if (NullCheckUtils.anyNull(feedItem, mCommentIv, mCommentIv, mCommentNumTv)) {
+        if (Check.isNull(feedItem, mCommentIv, mCommentIv, mCommentNumTv)) {
             return;
         }
         mCommentIv.setImageResource(feedItem.isAllowComment() ? R.drawable.ic_visual_comment_new : R.drawable.ic_visual_comment_close_new);
@@ -2551,7 +2551,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 更新点赞视图
      */
     private void updateAgreeView() {
-        if (NullCheckUtils.anyNull(feedItem, activity, mAgreeIv, mAgreeNum)) {
+        if (Check.isNull(feedItem, activity, mAgreeIv, mAgreeNum)) {
             return;
         }
 
@@ -2605,7 +2605,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 更新收藏视图
      */
     private void updateFavoriteView() {
-        if (NullCheckUtils.anyNull(feedItem, activity, mFavoriteIv, mFavoriteNumTv)) {
+        if (Check.isNull(feedItem, activity, mFavoriteIv, mFavoriteNumTv)) {
             return;
         }
 
@@ -2635,7 +2635,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 更新订阅按钮视图
      */
     private void updateSubscribeView() {
-        if (NullCheckUtils.anyNull(feedItem, feedItem.user_info, mSubscribeAll,
+        if (Check.isNull(feedItem, feedItem.user_info, mSubscribeAll,
                 mFollowLayout, mAlreadyFollowTv)) {
             return;
         }
@@ -2666,7 +2666,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
             hasOriginalLabel = false;
 
-            if (NullCheckUtils.anyNull(feedItem, activity, mContentTv, mContentExpandTv)) {
+            if (Check.isNull(feedItem, activity, mContentTv, mContentExpandTv)) {
                 return;
             }
 
@@ -2907,7 +2907,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     private void updateLargessView(View view) {
-        if (NullCheckUtils.anyNull(feedItem, view)) {
+        if (Check.isNull(feedItem, view)) {
             return;
         }
 

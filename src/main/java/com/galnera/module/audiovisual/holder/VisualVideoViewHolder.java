@@ -74,12 +74,12 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -311,7 +311,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     private void refreshAgree() {
         // Can run after unbind has cleared the views, so a null view or an unbound item makes this
         // a no-op.
-        if (NullCheckUtils.hasNull(feedItem, activity, mAgreeIv, mAgreeNum)) {
+        if (Check.isNull(feedItem, activity, mAgreeIv, mAgreeNum)) {
             return;
         }
         mAgreeIv.setImageResource(feedItem.is_agree ? ThemeUtils.getResId(activity, R.drawable.ic_visual_agree_true)
@@ -328,7 +328,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * but keeps its space.
      */
     private void refreshFavorite() {
-        if (NullCheckUtils.hasNull(feedItem, activity, mFavoriteIv, mFavoriteNumTv)) {
+        if (Check.isNull(feedItem, activity, mFavoriteIv, mFavoriteNumTv)) {
             return;
         }
         mFavoriteIv.setImageResource(feedItem.is_favorite ? ThemeUtils.getResId(activity, R.drawable.ic_visual_favorite_selected)
@@ -557,10 +557,10 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             // The sheet fills the screen below the video card. For example, a 2340 px screen with
             // an 80 px status bar, 50 dp = 150 px, a 607 px card and a 0 px navigation bar gives
             // 2340 - 80 - 150 - 607 - 0 = 1503 px.
-            int dialogHeight = ScreenUtils.getScreenHeight() - StatusBarUtils.getStatusBarHeight(activity)
+            int dialogHeight = ScreenUtils.getScreenHeight() - AppUtils.getStatusBarHeight(activity)
                     - ConvertUtils.dp2px(50)
                     - mContentCv.getHeight()
-                    - StatusBarUtils.getNavigationBarHeight(activity);
+                    - AppUtils.getNavigationBarHeight(activity);
             // For origin 8511 the activity is cast to TopicDetailActivity without a type check.
             // The height gets back 50 dp, loses 4 dp, and then subtracts the page header height.
             if (8511 == position) { //话题详情页调整高度
@@ -630,7 +630,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * values.
      */
     private void openDetail() {
-        if (NullCheckUtils.hasNull(feedItem, activity)) {
+        if (Check.isNull(feedItem, activity)) {
             return;
         }
         if (ObjectUtils.isEmpty(feedItem.url)) {

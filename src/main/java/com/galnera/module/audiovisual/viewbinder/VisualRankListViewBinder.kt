@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.common.ContentRefreshable
 import com.galnera.common.CDNImageArguments
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -316,7 +316,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
      * divider colours picked from ThemeConfig.
      */
     fun refreshLayout() {
-        ThemeManager.getInstance().applyTheme(binding.root)
+        DarkModeManager.getInstance().traversingAllViews(binding.root)
         ThemeUtils.refreshRecyclerView(binding.recyclerView)
         ThemeUtils.refreshRecyclerView(binding.recyclerView)
         setupItemDecoration()

@@ -39,7 +39,7 @@ import com.galnera.db.sp.PersistenceUtils
 import com.galnera.utils.DebugUtils
 import com.galnera.utils.Utils
 import com.galnera.utils.LogUtil
-import com.galnera.utils.StatusBarUtils
+import com.galnera.utils.AppUtils
 import com.galnera.utils.ThemeUtils
 import extension.hasCover
 import subscriber.ClickAction
@@ -71,7 +71,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(view: View) {
         activity = context as? BaseActivity
-        StatusBarUtils.setup(activity)
+        AppUtils.getStatusBarHeight(activity)
         Utils.setDefaultWebSettings(binding.webView)
         binding.webView.settings.setAppCacheEnabled(true)
         binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT

@@ -44,7 +44,7 @@ import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AppConfig;
@@ -139,7 +139,7 @@ public class ColumnListActivity extends BaseActivity {
         View view = new View(this);
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.tranparnt));
         int headerHeight = Utils.dip2px(headerHeightDp);
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight + statusBarHeight));
         return view;
     }
@@ -237,7 +237,7 @@ public class ColumnListActivity extends BaseActivity {
 
     private void adjustStatusBar() {
         // 获取当前状态栏高度
-        int statusBarHeight = StatusBarUtils.getStatusBarHeightOrDefault(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         // 设置标题文字
         mTopTitleTv.setText(Utils.setMediumBoldSpanText(mTopTitleTv.getText().toString()));
         // 设置顶部状态栏高度

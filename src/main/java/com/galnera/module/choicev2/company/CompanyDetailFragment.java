@@ -54,7 +54,7 @@ import com.galnera.module.choicev2.main.ProUnlockFragment;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.module.choicev2.main.bean.LockStatus;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.MiniProgramUtils;
 import com.galnera.utils.Global;
@@ -494,7 +494,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
             MiniProgramUtils.open(getContext(), ad.mini_program_id, ad.mini_program_path);
             return;
         }
-        if (ArticleUtils.isArticle(ad.ad_id, ad.object_type, ad.show_type)) {
+        if (ArticleJudge.isNormalArticle(ad.ad_id, ad.object_type, ad.show_type)) {
             Intent mIntent = new Intent(getContext(), ArticleDetailActivity.class);
             mIntent.putExtra("article_id", ad.ad_id);
             startActivity(mIntent);

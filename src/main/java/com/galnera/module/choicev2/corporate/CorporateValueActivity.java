@@ -32,7 +32,7 @@ import com.galnera.module.choicev2.corporate.dynamic.widget.OptionalFloatAdditio
 import com.galnera.module.choicev2.corporate.optional.OptionalListFragment;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Global;
 import com.galnera.widget.ExposureViewPager;
@@ -342,7 +342,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
         mPageTitle.setText(Utils.subString(mPageTitle.getText().toString()));
         // Distance over which the title fades, e.g. 48dp at density 3 is 144px, minus a 72px
         // status bar gives 72px.
-        titleScrollDistance = Utils.dip2px(48) - StatusBarUtils.getStatusBarHeight(this);
+        titleScrollDistance = Utils.dip2px(48) - AppUtils.getStatusBarHeight(this);
         mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {

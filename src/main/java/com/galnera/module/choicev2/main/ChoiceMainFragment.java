@@ -90,7 +90,7 @@ import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.module.user.AbstractLoginStatus;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.PrivacyPolicyUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.TextFitter;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -851,7 +851,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     private void updateStatusBarHeight() {
         // 设置状态栏高度
         ViewGroup.LayoutParams layoutParams = mStatusBarView.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity());
+        layoutParams.height = AppUtils.getStatusBarHeight(getActivity());
         mStatusBarHeight = layoutParams.height;
         mStatusBarView.setLayoutParams(layoutParams);
         FrameLayout.LayoutParams proParams

@@ -33,7 +33,7 @@ import com.galnera.utils.AppConfig;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -171,7 +171,7 @@ public class TigerGroupActivity extends BaseActivity
   }
 
   private void applyStatusBarOffset() {
-    int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+    int statusBarHeight = AppUtils.getStatusBarHeight(this);
 
     CollapsingToolbarLayout.LayoutParams headerParams =
         (CollapsingToolbarLayout.LayoutParams) mHeaderHolderLayout.getLayoutParams();

@@ -51,7 +51,7 @@ import com.galnera.module.club.model.ClubShortsDetail;
 import com.galnera.module.club.shorts.holder.ClubShortsDetailViewHolder;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.Utils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.videowindow.VideoWindowManager;
@@ -1275,8 +1275,8 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         // Prefers the activity at the top of the stack for notch detection, and falls back to this
         // widget's activity.
         notchScreen = ImmersionBar.hasNotchScreen(stackTop != null ? stackTop : activity);
-        cutoutInset = StatusBarUtils.getCutoutHeight(activity);
-        navigationBarInset = StatusBarUtils.getNavigationBarHeight(activity);
+        cutoutInset = AppUtils.getStatusBarHeight(activity);
+        navigationBarInset = AppUtils.getNavigationBarHeight(activity);
         initTouchListener();
         initClickListeners();
     }

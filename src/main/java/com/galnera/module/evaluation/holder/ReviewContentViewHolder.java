@@ -52,7 +52,7 @@ import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -408,7 +408,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
     }
 
     private void refreshCollectView() {
-        if (NullCheckUtils.isAnyNull(channelData, activity, mCollectIv, mCollectTv)) {
+        if (Check.isNull(channelData, activity, mCollectIv, mCollectTv)) {
             return;
         }
 

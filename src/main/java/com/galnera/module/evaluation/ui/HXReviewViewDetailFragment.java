@@ -37,7 +37,7 @@ import com.galnera.common.HXStatusChangerEvent;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.GuideManager;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -724,7 +724,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                 public void onDismiss(DialogInterface dialog) {
                     // themeMode is stored after the dialog is shown. On dismiss, a changed mode
                     // logs how often the user stays in the previous mode (1001 or 1002).
-                    if (ThemeManager.get().getMode() != themeMode) {//主题模式不一致
+                    if (DarkModeManager.getInstance().getDarkMode() != themeMode) {//主题模式不一致
                         if (themeMode == 1001) {
                             EventTracker.onEvent("article_detail", "停留在日间模式的次数（iOS12/安卓）");
                         } else if (themeMode == 1002) {
@@ -733,7 +733,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     }
                 }
             });
-            themeMode = ThemeManager.get().getMode();
+            themeMode = DarkModeManager.getInstance().getDarkMode();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ParseUtils;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -139,7 +139,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
     }
 
     private void bindArticle(ExtraResponse.Article article) {
-        if (NullCheckUtils.isAnyNull(article, mLabelTv, mContentTv)) {
+        if (Check.isNull(article, mLabelTv, mContentTv)) {
             return;
         }
         mLabelTv.setText(article.tag);

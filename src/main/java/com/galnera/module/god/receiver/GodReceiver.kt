@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.EncodeUtils
 import com.galnera.R
 import com.galnera.base.App
 import com.galnera.common.Toasts
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.module.god.GodActivity
 import com.galnera.module.user.LoginCallback
 import com.galnera.utils.DebugUtils
@@ -129,10 +129,10 @@ class GodReceiver : BroadcastReceiver() {
             }
             when (intent.action) {
                 ACTION_CHANGE_TO_LIGHT -> {
-                    ThemeManager.getInstance().theme = 1001
+                    DarkModeManager.getInstance().darkMode = 1001
                 }
                 ACTION_CHANGE_TO_DARK -> {
-                    ThemeManager.getInstance().theme = 1002
+                    DarkModeManager.getInstance().darkMode = 1002
                 }
                 ACTION_LOGIN -> {
                     handleLogin()

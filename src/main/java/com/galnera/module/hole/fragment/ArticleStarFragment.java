@@ -36,7 +36,7 @@ import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.module.hole.dialog.RankPeriodDialog;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -183,7 +183,7 @@ public class ArticleStarFragment extends BaseFragment
     }
 
     public void updatePeriodHeader(RankPeriod info) {
-        if (NullCheckUtils.isAnyNull(info, periodTitleView, periodDateView)) {
+        if (Check.isNull(info, periodTitleView, periodDateView)) {
             return;
         }
         this.periodTitleView.setText(getString(R.string.xiu_star_period_title, info.period_num));
@@ -314,7 +314,7 @@ public class ArticleStarFragment extends BaseFragment
     private void setupRecyclerView() {
         // Before the view is bound or after it is unbound there is nothing to configure; the built
         // entities stay and are applied on the next call.
-        if (NullCheckUtils.isAnyNull(mRecyclerView)) {
+        if (Check.isNull(mRecyclerView)) {
             return;
         }
         // Adapter, layout manager, divider and scroll listener are set only once; repeated loads

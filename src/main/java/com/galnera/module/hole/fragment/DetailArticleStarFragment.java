@@ -27,7 +27,7 @@ import com.galnera.module.hole.RankPeriodCallback;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ParseUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -200,7 +200,7 @@ public class DetailArticleStarFragment extends BaseFragment
     private void initRecyclerView() {
         // If the view was not bound, the method returns and adapter stays null. Any later
         // buildDataList or showEmptyState call would then fail on it.
-        if (NullCheckUtils.isNull(mRecyclerView)) {
+        if (Check.isNull(mRecyclerView)) {
             return;
         }
 

@@ -35,10 +35,10 @@ import com.galnera.module.hole.bean.ExcellentCommentWrapper;
 import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnMultiStateLayout;
@@ -215,7 +215,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (NullCheckUtils.hasNull(mTitleTv, adapter, layoutManager)) {
+                if (Check.isNull(mTitleTv, adapter, layoutManager)) {
                     return;
                 }
                 // This is -1 minus the header count when no row is completely visible, so the
@@ -460,7 +460,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
      * tinted in place and set back on their views.
      */
     private void tintIcons(float alpha) {
-        if (NullCheckUtils.hasNull(colorEvaluator, mBackIv, mShareIv)) {
+        if (Check.isNull(colorEvaluator, mBackIv, mShareIv)) {
             return;
         }
         int color = (int) colorEvaluator.evaluate(alpha, iconDarkColor, iconLightColor);
@@ -473,7 +473,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
     }
 
     private void updateStatusBarHeight() {
-        int height = StatusBarUtils.getStatusBarHeight(getActivity());
+        int height = AppUtils.getStatusBarHeight(getActivity());
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mStatusBarHolderView.getLayoutParams();
         params.height = height;
         mStatusBarHolderView.setLayoutParams(params);

@@ -33,7 +33,7 @@ import com.galnera.module.hole.response.HoleXiuStarResponse;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ParseUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
@@ -107,7 +107,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
     }
 
     private void initRecyclerView() {
-        if (NullCheckUtils.isNull(mRecyclerView)) {
+        if (Check.isNull(mRecyclerView)) {
             return;
         }
         mRecyclerView.setAdapter(mAdapter = new HoleStarAdapter());

@@ -47,8 +47,8 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Check;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -442,7 +442,7 @@ public class HoleNormalFragment extends BaseFragment {
      * keeps its text.
      */
     public void updateDayTabTitle(boolean last) {
-        if (NullCheckUtils.isAnyNull(mViewPager, mCommentDayTv)) {
+        if (Check.isNull(mViewPager, mCommentDayTv)) {
             return;
         }
         int currentPosition = mViewPager.getCurrentItem();
@@ -751,7 +751,7 @@ public class HoleNormalFragment extends BaseFragment {
      * offset of 440.
      */
     private void alignTitleToCenter() {
-        if (NullCheckUtils.isAnyNull(mTitleLayout, mCommentDayTv)) {
+        if (Check.isNull(mTitleLayout, mCommentDayTv)) {
             return;
         }
         int d_width = mCommentDayTv.getWidth();
@@ -836,7 +836,7 @@ public class HoleNormalFragment extends BaseFragment {
         if (getActivity() == null || getContext() == null) return;
         this.tabSpacing = ConvertUtils.dp2px(80);
         this.screenWidth = ScreenUtils.getScreenWidth();
-        int sH = StatusBarUtils.getStatusBarHeight(getActivity());
+        int sH = AppUtils.getStatusBarHeight(getActivity());
         ViewGroup.LayoutParams params = mHolderView.getLayoutParams();
         // 22 dp plus the status bar height, for example 22 dp as 66 px plus 72 px gives 138 px.
         params.height = ConvertUtils.dp2px(22) + sH;

@@ -23,7 +23,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.component.sharecard.SharePreviewBottomDialog;
 import com.galnera.module.hole.bean.ArticleStar;
@@ -31,7 +31,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.QrCodeUtils;
 import com.galnera.utils.StoragePaths;
 import com.galnera.utils.ThemeUtils;
@@ -285,11 +285,11 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         if (!(data instanceof ArticleStar)) {
             return;
         }
-        ThemeManager.getInstance().applyTheme(itemView);
+        DarkModeManager.getInstance().traversingAllViews(itemView);
 
         ArticleStar star = (ArticleStar) data;
         UserManager userManager = UserManager.getInstance();
-        if (NullCheckUtils.isNullOrInvalid(star, userManager)) return;
+        if (Check.isNull(star, userManager)) return;
 
         mUserNameTv.setText(userManager.getUsername());
 

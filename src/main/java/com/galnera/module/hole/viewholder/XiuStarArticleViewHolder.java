@@ -42,7 +42,7 @@ import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -289,7 +289,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     private void updateSupportButton() {
         // Returns early once the views have been unbound or before data is set. The delayed and
         // async callbacks can reach this after that has happened.
-        if (NullCheckUtils.anyNull(data, mBtnIv, mBtnTv, mBtnLayout)) {
+        if (Check.isNull(data, mBtnIv, mBtnTv, mBtnLayout)) {
             return;
         }
 
@@ -313,7 +313,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
      * current user leads to an empty name and avatar in the share text.
      */
     private void showShareDialog() {
-        if (NullCheckUtils.anyNull(activity, data, data.userShareInfo)) {
+        if (Check.isNull(activity, data, data.userShareInfo)) {
             return;
         }
         String avatarUrl = UserManager.getCurrentUser() != null ? UserManager.getCurrentUser().getAvatar() : "";
@@ -395,7 +395,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     }
 
     private void copyShareUrl() {
-        if (NullCheckUtils.anyNull(data, data.userShareInfo)) {
+        if (Check.isNull(data, data.userShareInfo)) {
             return;
         }
         Utils.doCopy(data.userShareInfo.share_url);
@@ -414,7 +414,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
      * to them. Each icon has a 4 dp right margin.
      */
     private void showHotFire(int num) {
-        if (NullCheckUtils.anyNull(context, mFireLayout)) {
+        if (Check.isNull(context, mFireLayout)) {
             return;
         }
         mFireLayout.removeAllViews();
@@ -431,7 +431,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     }
 
     private void showGrayFire(int num) {
-        if (NullCheckUtils.anyNull(context, mFireGrayLayout)) {
+        if (Check.isNull(context, mFireGrayLayout)) {
             return;
         }
         mFireGrayLayout.removeAllViews();
@@ -449,7 +449,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
 
     // Fades in the "+1" fire icons and schedules their fade-out after a second
     private void showFireAnimation() {
-        if (NullCheckUtils.anyNull(context, mFireLayout)) {
+        if (Check.isNull(context, mFireLayout)) {
             return;
         }
         // Icons from an earlier animation are removed first so repeated supports do not stack
@@ -487,7 +487,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     }
 
     private void hideFireAnimation() {
-        if (NullCheckUtils.anyNull(fireAddIv, fireMiniIv)) {
+        if (Check.isNull(fireAddIv, fireMiniIv)) {
             return;
         }
         ObjectAnimator fadeAdd = ObjectAnimator.ofFloat(fireAddIv, "alpha", 1f, 0f);
@@ -503,7 +503,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
                 super.onAnimationEnd(animation);
                 // The views may have been unbound, and the fields replaced, during the 300 ms
                 // fade.
-                if (NullCheckUtils.anyNull(mFireLayout, fireAddIv, fireMiniIv)) {
+                if (Check.isNull(mFireLayout, fireAddIv, fireMiniIv)) {
                     return;
                 }
                 mFireLayout.removeView(fireAddIv);

@@ -29,7 +29,7 @@ import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -161,7 +161,7 @@ public class XiuStarArticleViewHolderV2
      * user, name and id fall back to empty strings.
      */
     private void showShareDialog() {
-        if (NullCheckUtils.isNull(activity, data, data.userShareInfo)) {
+        if (Check.isNull(activity, data, data.userShareInfo)) {
             return;
         }
         String username = UserManager.getCurrentUser() != null ? UserManager.getCurrentUser().getUsername() : "";
@@ -179,7 +179,7 @@ public class XiuStarArticleViewHolderV2
      * twin.
      */
     private void copyShareUrl() {
-        if (NullCheckUtils.isNull(data, data.userShareInfo)) {
+        if (Check.isNull(data, data.userShareInfo)) {
             return;
         }
         Utils.doCopy(data.userShareInfo.share_url);

@@ -47,7 +47,7 @@ import com.galnera.db.sp.SpHelper;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkMonitor;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ViewUtils;
@@ -512,7 +512,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     private void adjustNotchLayout(boolean isPort) {
         // mNotifyLandTv and mInteractiveHolderTv are cast without a null check here. Only the
         // three views listed are checked.
-        if (NullCheckUtils.isAnyNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
+        if (Check.isNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
             return;
         }
         if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -568,7 +568,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     }
 
     private void postAdjustLayout(boolean isPort) {
-        if (NullCheckUtils.isAnyNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
+        if (Check.isNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
             return;
         }
         if (!ActivityUtils.isActivityAlive(getActivity())) {

@@ -43,7 +43,7 @@ import com.galnera.module.menu.viewbinder.ChannelItemState;
 import com.galnera.module.menu.viewbinder.MenuChannelCallback;
 import com.galnera.module.menu.viewbinder.MenuChannelViewBinder;
 import com.galnera.module.news.NewsTabDataRepo;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.lzy.okgo.model.Response;
@@ -820,7 +820,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void removeDragImage(ViewGroup root, ImageView imageView, View target) {
-        if (NullCheckUtils.isAnyNull(root, imageView, target)) {
+        if (Check.isNull(root, imageView, target)) {
             return;
         }
         root.removeView(imageView);

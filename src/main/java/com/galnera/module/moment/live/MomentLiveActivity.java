@@ -67,10 +67,10 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Settings;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ActivityStateUtils;
@@ -397,7 +397,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
      * after layout, and again on multi-window changes.
      */
     private void adjustLayoutHeights(LiveInfo live) {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         FrameLayout.LayoutParams topLayoutParams = (FrameLayout.LayoutParams) mTopLayout.getLayoutParams();
         topLayoutParams.topMargin = statusBarHeight;
         mTopLayout.setLayoutParams(topLayoutParams);
@@ -412,7 +412,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         if (live != null) {
             // 网络请求获取视图高度
             toolbarImageHeight = live.getImageHeight();
-            int mAvailableScreenHeight = ScreenUtils.getScreenHeight() - StatusBarUtils.getNavigationBarHeight(this); // 图片最大高度
+            int mAvailableScreenHeight = ScreenUtils.getScreenHeight() - AppUtils.getNavigationBarHeight(this); // 图片最大高度
             if (toolbarImageHeight > mAvailableScreenHeight) {
                 toolbarImageHeight = mAvailableScreenHeight;
                 // Once set, mImageOverflows is never cleared. It hides the bottom bar until the
@@ -811,7 +811,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     public void updateNewLiveButton(String text, int visibility) {
-        if (NullCheckUtils.isAnyNull(mNewLiveStatusTv, mNewLiveCv)) {
+        if (Check.isNull(mNewLiveStatusTv, mNewLiveCv)) {
             return;
         }
         mNewLiveStatusTv.setText(text);
@@ -906,7 +906,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     public void scrollToLatest(boolean requestData) {
-        if (NullCheckUtils.isAnyNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
+        if (Check.isNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
             return;
         }
         if (mTabLayout.getCurrentTab() != 0) {
@@ -923,7 +923,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     public void scrollToTop() {
-        if (NullCheckUtils.isAnyNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
+        if (Check.isNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
             return;
         }
         if (mTabLayout.getCurrentTab() != 0) {
@@ -1052,7 +1052,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         }
         List<LiveInfo.LiveTelevise> list = live.barrage;
         // An empty barrage leaves the previous list and helper untouched.
-        if (NullCheckUtils.isEmpty(list)) {
+        if (Check.isEmpty(list)) {
             return;
         }
         UserManager userManager = UserManager.getInstance();
@@ -1134,7 +1134,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     private void scaleHeaderImages(float fraction) {
-        if (NullCheckUtils.isAnyNull(mLiveImage, mLiveMaskTop, mLiveMask)) {
+        if (Check.isNull(mLiveImage, mLiveMaskTop, mLiveMask)) {
             return;
         }
         // The header zooms from 1.0 up to 1.4 while pulling. For example, a drag fraction of 0.5

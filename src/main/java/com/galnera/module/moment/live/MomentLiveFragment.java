@@ -44,7 +44,7 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.Settings;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
@@ -648,7 +648,7 @@ public class MomentLiveFragment extends BaseFragment {
 
 
     public void scrollToLastPosition() {
-        if (NullCheckUtils.anyNull(mLiveRv)) {
+        if (Check.isNull(mLiveRv)) {
             return;
         }
         // Stays on the previously viewed item after new moments are inserted above it, e.g. saved
@@ -667,7 +667,7 @@ public class MomentLiveFragment extends BaseFragment {
      * scrollToLastPosition can restore it.
      */
     public void scrollToTop(boolean isScrollToPositionAfterReload) {
-        if (NullCheckUtils.anyNull(mLiveRv, mAdapter)) {
+        if (Check.isNull(mLiveRv, mAdapter)) {
             return;
         }
 
@@ -704,7 +704,7 @@ public class MomentLiveFragment extends BaseFragment {
 
         LogUtil.d("MomentLive","topSize-->>"+topSize);
 
-        if (isScrollToPositionAfterReload && NullCheckUtils.isNotEmpty(mNewMoments)) {
+        if (isScrollToPositionAfterReload && Check.isNotEmpty(mNewMoments)) {
             // New moments go in below the pinned block; the adapter returns how many it hid, and
             // that number is taken off the count used for restoring the position.
             final int hideCount = mAdapter.insertNewMoments(mNewMoments, topSize);

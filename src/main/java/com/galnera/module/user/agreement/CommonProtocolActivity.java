@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.galnera.R;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.jsbridge.JsBridge;
 import com.galnera.component.jsbridge.JsBridge2;
@@ -237,7 +237,7 @@ public class CommonProtocolActivity extends a_2 {
         if (newConfig == null) {
             return;
         }
-        if (!ThemeManager.getInstance().isFollowSystem()) {
+        if (!DarkModeManager.getInstance().isSystemMode()) {
             return;
         }
 
@@ -245,8 +245,8 @@ public class CommonProtocolActivity extends a_2 {
         // This is true for both night values, so any defined night mode switches the theme to mode
         // 1003. Only an undefined night mode is skipped.
         if ((newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO || isDarkMode) {
-            ThemeManager.getInstance().setMode(1003);
-            ThemeManager.getInstance().applyMode();
+            DarkModeManager.getInstance().setDarkMode(1003);
+            DarkModeManager.getInstance().publishDarkModeEvent();
         }
     }
 

@@ -21,7 +21,7 @@ import annotation.FloatRange;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.common.Toasts;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.ui.activity.FontSizeSetActivity;
@@ -163,7 +163,7 @@ public class ReadExtensionsBottomDialog {
         if (activity == null || mDarkModeTv == null) {
             return;
         }
-        ThemeManager manager = ThemeManager.getInstance();
+        DarkModeManager manager = DarkModeManager.getInstance();
         // Must use the same API-level test as toggleDarkMode(), or the label would name a
         // different mode than the one the tap applies.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
@@ -216,28 +216,28 @@ public class ReadExtensionsBottomDialog {
      * 切换夜间模式
      */
     private void toggleDarkMode() {
-        ThemeManager manager = ThemeManager.getInstance();
+        DarkModeManager manager = DarkModeManager.getInstance();
         // If none of the three checks match, the mode stays as it is, but the click is still
         // counted below.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 
             if (manager.isDayMode()) {
-                manager.setMode(1002);
+                manager.setDarkMode(1002);
                 Toasts.showShort(R.string.dark_mode_change_night);
             } else if (manager.isNightMode()) {
-                manager.setMode(1003);
+                manager.setDarkMode(1003);
                 Toasts.showShort(R.string.dark_mode_change_sys);
             } else if (manager.isSystemMode()) {
-                manager.setMode(1001);
+                manager.setDarkMode(1001);
                 Toasts.showShort(R.string.dark_mode_change_day);
             }
 
         } else {
             if (manager.isDayMode()) {
-                manager.setMode(1002);
+                manager.setDarkMode(1002);
                 Toasts.showShort(R.string.dark_mode_change_night);
             } else {
-                manager.setMode(1001);
+                manager.setDarkMode(1001);
                 Toasts.showShort(R.string.dark_mode_change_day);
             }
         }
@@ -449,7 +449,7 @@ public class ReadExtensionsBottomDialog {
         toggleDarkMode();
         // The theme is re-applied to the sheet's own views, because it stays open after the
         // switch.
-        ThemeManager.getInstance().applyTheme(contentView);
+        DarkModeManager.getInstance().traversingAllViews(contentView);
         updateDarkModeView(mDarkModeTv);
         try {
             // The navigation bar is recoloured to match the new theme. Failures only get logged.

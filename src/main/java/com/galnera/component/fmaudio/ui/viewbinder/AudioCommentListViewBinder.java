@@ -34,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentApi;
@@ -60,7 +60,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -190,10 +190,10 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
             // This model gets an extra half status-bar height, e.g. nav 48px + status 24px / 2 =
             // 60px margin.
             if("ELS-AN00".equals(Utils.getModel())){
-                layoutParams.bottomMargin = StatusBarUtils.getNavigationBarHeight((Activity) context) + ImmersionBar.getStatusBarHeight((Activity) context) / 2;
+                layoutParams.bottomMargin = AppUtils.getNavigationBarHeight((Activity) context) + ImmersionBar.getStatusBarHeight((Activity) context) / 2;
             }
             else {
-                layoutParams.bottomMargin = StatusBarUtils.getNavigationBarHeight((Activity) context);
+                layoutParams.bottomMargin = AppUtils.getNavigationBarHeight((Activity) context);
             }
             mBottomFlAll.setLayoutParams(layoutParams);
         } catch (Exception e) {
@@ -229,7 +229,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         alpha1.start();
 
         if (me.SystemVersion.getVersion() == 12) {
-            view.setPadding(0, 0, 0, StatusBarUtils.getNavigationBarHeight((Activity) context));
+            view.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) context));
         }
 
 
@@ -442,7 +442,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
             // x() is the base class's root view; the theme is applied again before the adapter is
             // refreshed so recycled holders pick up the new colors.
-            ThemeManager.getInstance().applyTheme(x());
+            DarkModeManager.getInstance().traversingAllViews(x());
             applyBackground();
             ThemeUtils.refreshRecyclerView(mCommentListRv);
             ThemeUtils.refreshAdapter(adapter);

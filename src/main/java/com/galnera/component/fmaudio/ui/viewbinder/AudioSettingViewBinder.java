@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.base.BaseLaunchParameter;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.audio.HXAudioLaunchParameter;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -394,7 +394,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
      * with the current theme colour.
      */
     public void release() {
-        ThemeManager.getInstance().refreshViewTheme(mBgLlAll);
+        DarkModeManager.getInstance().traversingAllViews(mBgLlAll);
         ThemeUtils.refreshRecyclerView(mTimerSelectListRv);
         ThemeUtils.refreshAdapter(timerAdapter);
         ThemeUtils.refreshRecyclerView(mTimerSelectListRv);

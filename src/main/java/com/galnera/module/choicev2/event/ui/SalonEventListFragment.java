@@ -28,7 +28,7 @@ import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.event.adapter.SalonEventAdapter;
 import com.galnera.module.choicev2.event.bean.SalonListResponse;
 import com.galnera.utils.Utils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AppConfig;
@@ -297,7 +297,7 @@ public class SalonEventListFragment extends BaseFragment {
         View view = new View(getActivity());
         view.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.tranparnt));
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                Utils.dip2px(alphaDistance) + StatusBarUtils.getTopInset(getActivity())));
+                Utils.dip2px(alphaDistance) + AppUtils.getStatusBarHeight(getActivity())));
         return view;
     }
 
@@ -437,7 +437,7 @@ public class SalonEventListFragment extends BaseFragment {
     }
 
     private void updateTitleLayout() {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(getActivity());
+        int statusBarHeight = AppUtils.getStatusBarHeight(getActivity());
         // The title text is reset on every layout update as well as on setup.
         mTopTitleTv.setText(Utils.subString(getResources().getString(R.string.salon_event_list_title)));
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mStatusBarHolderView.getLayoutParams();

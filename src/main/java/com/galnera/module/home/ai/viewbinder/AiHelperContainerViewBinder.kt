@@ -13,7 +13,7 @@ import com.galnera.android.arch.ext.getViewModelFromContext
 import com.galnera.arch.ext.click
 import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.common.Toasts
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.comment.CommentSubmitLaunchParameter
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -138,7 +138,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
     override fun onEvent(event: ActionEvent?) {
         super.onEvent(event)
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
-            ThemeManager.getInstance().applyTheme(containerView)
+            DarkModeManager.getInstance().traversingAllViews(containerView)
         }
         if ("com.galnera.action_switch_appliciton" == event?.action) {
             val globalEnable =

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.galnera.R
 import com.galnera.android.arch.ext.getFragmentViewModel
 import com.galnera.component.net.NetworkConstants
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.databinding.FragmentAiHelperDefBinding
 import com.galnera.module.home.ai.AiHelperDialog
 import com.galnera.module.home.ai.AiHelperLaunchParameter
@@ -123,7 +123,7 @@ class AiHelperDefViewBinder(viewBinding: ViewBinding) :
 
         when (event?.action) {
             "com.galnera.actions_dark_mode_change" -> {
-                ThemeManager.getInstance().applyTheme(getContext())
+                DarkModeManager.getInstance().traversingAllViews(binding.root)
                 // Cached views and decorations are cleared before the data refresh so rows are
                 // rebuilt with the new theme.
                 ThemeUtils.refreshRecyclerView(binding.recyclerView)

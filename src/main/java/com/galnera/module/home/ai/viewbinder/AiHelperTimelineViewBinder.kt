@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getFragmentViewModelWithLifecycle
 import com.galnera.arch.ext.setThrottleClickListener
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -238,7 +238,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
     override fun onEvent(event: ActionEvent?) {
         super.onEvent(event)
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
-            ThemeManager.getInstance().applyTheme(view)
+            DarkModeManager.getInstance().traversingAllViews(view)
             ThemeUtils.refreshRecyclerView(binding.recyclerView)
             ThemeUtils.refreshRecyclerView(binding.recyclerView)
             ThemeUtils.refreshAdapter(adapter)

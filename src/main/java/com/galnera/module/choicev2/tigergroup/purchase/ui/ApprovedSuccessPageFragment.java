@@ -19,7 +19,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.SharePageInfo;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
@@ -57,7 +57,7 @@ public class ApprovedSuccessPageFragment extends BaseFragment {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mTitleBar.getLayoutParams();
         // The title bar is pushed down by the status bar height so it sits below it, which fits
         // the transparent bar set in initStatusBar.
-        params.setMargins(params.leftMargin, params.topMargin + StatusBarUtils.getStatusBarHeight(getActivity()), params.rightMargin, params.bottomMargin);
+        params.setMargins(params.leftMargin, params.topMargin + AppUtils.getStatusBarHeight(getActivity()), params.rightMargin, params.bottomMargin);
         mTitleBar.setTitleColor(R.color.white);
         mTitleBar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.tranparnt));
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
