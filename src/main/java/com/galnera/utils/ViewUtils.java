@@ -40,7 +40,7 @@ public class ViewUtils {
         }
     }
 
-    public static void setTextRes(int textRes, TextView... views) {
+    public static void setText(int textRes, TextView... views) {
         if (views == null) {
             return;
         }

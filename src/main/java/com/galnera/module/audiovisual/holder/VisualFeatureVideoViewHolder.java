@@ -2858,10 +2858,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             TextView textView = (TextView) view;
             if (feedItem.isAllowComment()) {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_video_comment_close), textView);
-                ViewUtils.setTextRes(R.string.close_comment, textView);
+                ViewUtils.setText(R.string.close_comment, textView);
             } else {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_video_comment_open), textView);
-                ViewUtils.setTextRes(R.string.open_comment, textView);
+                ViewUtils.setText(R.string.open_comment, textView);
             }
         } catch (NullPointerException | ClassCastException e) {
         }
@@ -3033,10 +3033,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             TextView textView = (TextView) view;
             if (feedItem.isOpenLargessSwitch()) {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_max_largess_close), textView);
-                ViewUtils.setTextRes(R.string.close_largess, textView);
+                ViewUtils.setText(R.string.close_largess, textView);
             } else {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_max_largess_open), textView);
-                ViewUtils.setTextRes(R.string.open_largess, textView);
+                ViewUtils.setText(R.string.open_largess, textView);
             }
         } catch (NullPointerException | ClassCastException e) {
         }

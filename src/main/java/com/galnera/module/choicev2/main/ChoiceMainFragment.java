@@ -1249,7 +1249,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 ((RelativeLayout.LayoutParams) mDiamondIv.getLayoutParams())
                         .leftMargin = ConvertUtils.dp2px(user.isVip() ? -15 : -7);
             }
-            ViewUtils.setTextRes(R.string.black_vip_recharge, mOperateTv);
+            ViewUtils.setText(R.string.black_vip_recharge, mOperateTv);
             mOperateTv.getLayoutParams().width = ConvertUtils.dp2px(48);
             ViewUtils.setText(user.rightsHintTime, mProCopyWritingTv);
             String choiceUsername = getString(R.string.choice_username, user.username);
@@ -1440,7 +1440,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             mHeaderBgIv.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_bg_12));
             // 图标
             ViewUtils.setVisibility(View.GONE, mDiamondIv, mBlackCardIv);
-            ViewUtils.setTextRes(R.string.join_black_card, mOperateTv);
+            ViewUtils.setText(R.string.join_black_card, mOperateTv);
             mOperateTv.getLayoutParams().width = ConvertUtils.dp2px(73);
             String choiceUsername = user == null ? getString(R.string.please_login)
                     : getString(R.string.choice_username, user.username);
@@ -1509,7 +1509,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         void updateUserInfo(User user) {
             // 背景颜色
             mHeaderBgIv.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_bg_12));
-            ViewUtils.setTextRes(R.string.join_black_card, mOperateTv);
+            ViewUtils.setText(R.string.join_black_card, mOperateTv);
             mOperateTv.getLayoutParams().width = ConvertUtils.dp2px(73);
             ViewUtils.setVisibility(View.GONE, mDiamondIv, mBlackCardIv);
             ViewUtils.setVisibility(View.VISIBLE, mUserNameTv);
