@@ -972,7 +972,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      * On success, other pages are told the new state and count (type 1).
      */
     public void syncAgreeState(boolean isAgree) {
-        DataRepository.get().agree(isAgree, String.valueOf(reviewData.objectId),
+        DataRepository.getInstance().agree(isAgree, String.valueOf(reviewData.objectId),
                 String.valueOf(44), 1)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
