@@ -48,7 +48,7 @@ import com.galnera.module.coupons.response.CouponsListResponse;
 import com.galnera.module.menu.event.EventModel;
 import com.galnera.module.user.LoginCallback;
 import com.galnera.utils.Utils;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.PhoneUtils;
@@ -818,8 +818,8 @@ public class TicketOkActivity extends BaseActivity {
         // the focused input.
         if (__.getAction() == MotionEvent.ACTION_DOWN) {
             View viewTmp = getCurrentFocus();
-            if (HighlightUtils.shouldHideInput(viewTmp, __)) {
-                HighlightUtils.hideSoftInput(viewTmp.getWindowToken(), this);
+            if (TextViewUtil.isShouldHideKeyboard(viewTmp, __)) {
+                TextViewUtil.hideKeyboard(viewTmp.getWindowToken(), this);
             }
         }
         return super.dispatchTouchEvent(__);

@@ -29,7 +29,7 @@ import com.galnera.common.Toasts;
 import com.galnera.component.net.model.Ticket;
 import com.galnera.module.choicev2.event.adapter.TicketSelectListener;
 import com.galnera.utils.Utils;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.Global;
@@ -127,8 +127,8 @@ public class TicketOrderChoseActivity extends BaseActivity {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             // A touch outside the focused input hides the keyboard and its cursor.
-            if (HighlightUtils.shouldHideInput(v, ev)) {
-                HighlightUtils.hideSoftInput(v.getWindowToken(), this);
+            if (TextViewUtil.isShouldHideKeyboard(v, ev)) {
+                TextViewUtil.hideKeyboard(v.getWindowToken(), this);
                 mTicketNumber.setCursorVisible(false);
             }
         }

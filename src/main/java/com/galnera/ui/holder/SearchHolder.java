@@ -17,7 +17,7 @@ import com.galnera.module.search.entity.SearchResultArticleEntity;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import tracking.ClickTracker;
@@ -127,7 +127,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         String author = this.feedItem.author;
         if (!TextUtils.isEmpty(author)
                 && author.contains("<em>")) {
-            comefrom.setText(HighlightUtils.highlight(author, activity,
+            comefrom.setText(TextViewUtil.keyStyleShow(author, activity,
                     ThemeUtils.getColor(activity, R.color.dn_content_12)));
         } else {
             comefrom.setText(author);
@@ -144,7 +144,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         String title = this.feedItem.title;
         if (!TextUtils.isEmpty(title)
                 && title.contains("<em>")) {
-            mTitleTv.setText(HighlightUtils.highlight(title, activity,
+            mTitleTv.setText(TextViewUtil.keyStyleShow(title, activity,
                     ThemeUtils.getColor(activity, R.color.dn_content_12)));
         } else {
             mTitleTv.setText(title);
@@ -153,7 +153,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         String content = this.feedItem.content;
         if (!TextUtils.isEmpty(content)
                 && content.contains("<em>")) {
-            mContentTv.setText(HighlightUtils.highlight(content, activity,
+            mContentTv.setText(TextViewUtil.keyStyleShow(content, activity,
                     ThemeUtils.getColor(activity, R.color.dn_content_12)));
         } else {
             mContentTv.setText(content);

@@ -26,7 +26,7 @@ import com.galnera.module.search.entity.SearchResultArticleEntity;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -168,7 +168,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         String author = this.feedItem.author;
         // Only text containing the <em> marker goes through highlighting; plain text is set as is.
         if (!TextUtils.isEmpty(author) && author.contains("<em>")) {
-            ViewUtils.setText(HighlightUtils.highlight(author, activity, ThemeUtils.getColor(activity, R.color.dn_number_2)), mComeFrom);
+            ViewUtils.setText(TextViewUtil.keyStyleShow(author, activity, ThemeUtils.getResId(activity, R.color.dn_number_2)), mComeFrom);
         } else {
             ViewUtils.setText(author, mComeFrom);
         }
@@ -176,7 +176,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         String title = this.feedItem.title;
         if (!TextUtils.isEmpty(title)) {
             if (title.contains("<em>")) {
-                ViewUtils.setText(HighlightUtils.highlight(title, activity, ThemeUtils.getColor(activity, R.color.dn_number_2)), mTitleTv);
+                ViewUtils.setText(TextViewUtil.keyStyleShow(title, activity, ThemeUtils.getResId(activity, R.color.dn_number_2)), mTitleTv);
             } else {
                 ViewUtils.setText(title, mTitleTv);
             }
@@ -189,7 +189,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         String content = this.feedItem.content;
         if (!TextUtils.isEmpty(content)) {
             if (content.contains("<em>")) {
-                ViewUtils.setText(HighlightUtils.highlight(content, activity, ThemeUtils.getColor(activity, R.color.dn_number_2)), mContentTv);
+                ViewUtils.setText(TextViewUtil.keyStyleShow(content, activity, ThemeUtils.getResId(activity, R.color.dn_number_2)), mContentTv);
             } else {
                 ViewUtils.setText(content, mContentTv);
             }

@@ -17,7 +17,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import ka.ClickTracker;
@@ -101,7 +101,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
         String author = momentItem.author;
         // author and content are dereferenced without a null check, so both must be non-null here.
         if (author.contains("<em>")) {
-            comefrom.setText(HighlightUtils.highlight(author, activity, ThemeUtils.getColor(activity, R.color
+            comefrom.setText(TextViewUtil.keyStyleShow(author, activity, ThemeUtils.getResId(activity, R.color
                     .dn_content_12)));
         } else {
             comefrom.setText(author);
@@ -117,7 +117,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
         // The title view is filled from content too, so both text views show the same text.
         String titleContent = momentItem.content;
         if (titleContent.contains("<em>")) {
-            title.setText(HighlightUtils.highlight(titleContent, activity, ThemeUtils.getColor(activity, R.color
+            title.setText(TextViewUtil.keyStyleShow(titleContent, activity, ThemeUtils.getResId(activity, R.color
                     .dn_content_12)));
         } else {
             title.setText(titleContent);
@@ -125,7 +125,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
 
         String content = momentItem.content;
         if (content.contains("<em>")) {
-            this.content.setText((HighlightUtils.highlight(content, activity, ThemeUtils.getColor(activity, R.color
+            this.content.setText((TextViewUtil.keyStyleShow(content, activity, ThemeUtils.getResId(activity, R.color
                     .dn_content_12))));
         } else {
             this.content.setText(content);

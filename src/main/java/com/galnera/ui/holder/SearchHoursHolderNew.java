@@ -28,7 +28,7 @@ import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
@@ -209,7 +209,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
             // Text containing "<em>" marks search-keyword matches, which are rendered in the
             // highlight colour.
             if (!TextUtils.isEmpty(comeFrom) && comeFrom.contains("<em>")) {
-                ViewUtils.setText(HighlightUtils.highlight(comeFrom, activity, ThemeUtils.getColor(activity, R.color.dn_number_2)), mComeFrom);
+                ViewUtils.setText(TextViewUtil.keyStyleShow(comeFrom, activity, ThemeUtils.getResId(activity, R.color.dn_number_2)), mComeFrom);
             } else {
                 ViewUtils.setText(comeFrom, mComeFrom);
             }
@@ -224,7 +224,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
         // the view is hidden.
         if (!TextUtils.isEmpty(title)) {
             if (title.contains("<em>")) {
-                ViewUtils.setText(HighlightUtils.highlight(title, activity, ThemeUtils.getColor(activity, R.color.dn_number_2)), mTitleTv);
+                ViewUtils.setText(TextViewUtil.keyStyleShow(title, activity, ThemeUtils.getResId(activity, R.color.dn_number_2)), mTitleTv);
             } else {
                 ViewUtils.setText(title, mTitleTv);
             }

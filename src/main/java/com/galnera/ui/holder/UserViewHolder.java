@@ -35,7 +35,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.ui.fragments.LongClickFragment;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
@@ -407,7 +407,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         // Names containing "<em>" carry search-highlight markup and are rendered through
         // HighlightUtils.
         if (!TextUtils.isEmpty(this.user.username) && this.user.username.contains("<em>")) {
-            mTvName.setText(HighlightUtils.highlight(this.user.username, context));
+            mTvName.setText(TextViewUtil.keyStyleShow(this.user.username, context));
         } else {
             mTvName.setText(this.user.username);
         }

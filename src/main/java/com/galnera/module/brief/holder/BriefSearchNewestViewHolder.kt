@@ -21,7 +21,7 @@ import com.galnera.module.brief.model.BriefLaunchParameter
 import com.galnera.module.brief.model.BriefSearchItemData
 import com.galnera.module.brief.params.BriefSquareAdapterParams
 import com.galnera.utils.Utils
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import drawable.DrawableUtils
@@ -184,14 +184,14 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         // through Utils.subString.
         if (title != null && title.contains("<em>")) {
             binding.tvTitle.text =
-                HighlightUtils.highlight(title, context, ThemeUtils.getColor(context, R.color.dn_content_12))
+                TextViewUtil.keyStyleShow(title, context, ThemeUtils.getResId(context, R.color.dn_content_12))
         } else {
             binding.tvTitle.text = Utils.subString(title)
         }
         val desc = content?.preface
         if (desc != null && desc.contains("<em>")) {
             binding.tvContent.text =
-                HighlightUtils.highlight(desc, context, ThemeUtils.getColor(context, R.color.dn_content_12))
+                TextViewUtil.keyStyleShow(desc, context, ThemeUtils.getResId(context, R.color.dn_content_12))
         } else {
             binding.tvContent.text = desc
         }
@@ -220,7 +220,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         val publishPop = sb.toString()
         if (publishPop.contains("<em>")) {
             binding.tvPublisher.text =
-                HighlightUtils.highlight(publishPop, context, ThemeUtils.getColor(context, R.color.dn_content_12))
+                TextViewUtil.keyStyleShow(publishPop, context, ThemeUtils.getResId(context, R.color.dn_content_12))
         } else {
             binding.tvPublisher.text = publishPop
         }

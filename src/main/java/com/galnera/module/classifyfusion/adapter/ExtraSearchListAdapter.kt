@@ -29,7 +29,7 @@ import com.galnera.module.classifyfusion.holder.SearchItemData
 import com.galnera.module.extra.bean.ExtraTitle
 import com.galnera.module.extrav3.ExtraActivity
 import com.galnera.utils.Utils
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
 import tracking.EventParams
 
@@ -181,7 +181,7 @@ class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListA
                 // Names carrying "<em>" markers come from search matches and are highlighted;
                 // plain names go through the normal formatter.
                 if (title.name?.contains("<em>") == true) {
-                    binding.tvTitle.text = HighlightUtils.highlight(title.name, getContext(), ThemeUtils.getColor(getContext(), R.color.dn_content_12))
+                    binding.tvTitle.text = TextViewUtil.keyStyleShow(title.name, getContext(), ThemeUtils.getResId(getContext(), R.color.dn_content_12))
                 } else {
                     binding.tvTitle.text = Utils.subString(title.name)
                 }

@@ -18,7 +18,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.Deep
 import com.galnera.utils.Utils
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import link.UrlBuilder
@@ -129,7 +129,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         // Text from search carries <em> tags around matched keywords; only then is it highlighted,
         // otherwise it is set as plain text.
         if (title?.contains("<em>") == true) {
-            binding.includeDepp.tvTitle.text = HighlightUtils.highlight(
+            binding.includeDepp.tvTitle.text = TextViewUtil.keyStyleShow(
                 title,
                 context,
                 ThemeUtils.getColor(context, R.color.dn_content_12)
@@ -141,7 +141,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         //摘要
         val desc = deep?.introduction
         if (desc?.contains("<em>") == true) {
-            binding.includeDepp.tvDesc.text = HighlightUtils.highlight(
+            binding.includeDepp.tvDesc.text = TextViewUtil.keyStyleShow(
                 desc,
                 context,
                 ThemeUtils.getColor(context, R.color.dn_content_12)
@@ -183,7 +183,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         //用户名
         val userName = deep?.userInfo?.username
         if (userName?.contains("<em>") == true) {
-            binding.includeDepp.tvUserName.text = HighlightUtils.highlight(
+            binding.includeDepp.tvUserName.text = TextViewUtil.keyStyleShow(
                 userName,
                 context,
                 ThemeUtils.getColor(context, R.color.dn_content_12)

@@ -23,7 +23,7 @@ import com.galnera.module.club.ClubColumnType
 import com.galnera.module.club.model.Club
 import com.galnera.module.club.model.ClubSearchItemData
 import com.galnera.module.club.viewmodel.ClubActionViewModel
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.LoginManager
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
@@ -77,7 +77,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
                 builder.setTitle(
                     context.getString(
                         R.string.club_quit_title,
-                        HighlightUtils.highlight(
+                        TextViewUtil.keyStyleShow(
                             club?.name,
                             context,
                             ThemeUtils.getColor(context, R.color.dn_black100)
@@ -147,7 +147,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
             // as they are.
             if (name.contains("<em>")) {
                 ViewUtils.setText(
-                    HighlightUtils.highlight(
+                    TextViewUtil.keyStyleShow(
                         name,
                         context,
                         ThemeUtils.getColor(context, R.color.dn_number_2)
@@ -221,7 +221,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
         if (!TextUtils.isEmpty(desc)) {
             if (desc.contains("<em>")) {
                 ViewUtils.setText(
-                    HighlightUtils.highlight(
+                    TextViewUtil.keyStyleShow(
                         desc,
                         context,
                         ThemeUtils.getColor(context, R.color.dn_number_2)

@@ -14,7 +14,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.model.Club
 import com.galnera.module.club.model.ClubSearchItemData
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
 
@@ -57,7 +57,7 @@ class FlowerClubSearchListViewHolder(viewBinding: ItemFlowerClubSearchBinding) :
             // Titles that contain an <em> marker go through highlighting in the dn_number_2 color;
             // other titles are set as plain text.
             if (title.contains("<em>")) {
-                ViewUtils.setText(HighlightUtils.highlight(title, context, ThemeUtils.getColor(context, R.color.dn_number_2))
+                ViewUtils.setText(TextViewUtil.keyStyleShow(title, context, ThemeUtils.getResId(context, R.color.dn_number_2))
                         , binding.tvTitle)
             } else {
                 ViewUtils.setText(title, binding.tvTitle)

@@ -9,7 +9,7 @@ import com.galnera.component.net.model.FeedItem
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSearchSearchResultArticleBinding
 import com.galnera.utils.Utils
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import url.UrlBuilder
@@ -46,7 +46,7 @@ class HXSearchArticleViewHolder(viewBinding: ViewBinding) :
             // Only text carrying <em> markers goes through highlighting; plain text is set
             // unchanged.
             if (!TextUtils.isEmpty(author) && author.contains("<em>")) {
-                homeItemComefrom.text = HighlightUtils.highlight(author, context, ThemeUtils.getColor(context, R.color.dn_content_12))
+                homeItemComefrom.text = TextViewUtil.keyStyleShow(author, context, ThemeUtils.getResId(context, R.color.dn_content_12))
             } else {
                 homeItemComefrom.text = author
             }
@@ -55,14 +55,14 @@ class HXSearchArticleViewHolder(viewBinding: ViewBinding) :
 
             val title: String = item.title
             if (!TextUtils.isEmpty(title) && title.contains("<em>")) {
-                homeItemTitle.text = HighlightUtils.highlight(title, context, ThemeUtils.getColor(context, R.color.dn_content_12))
+                homeItemTitle.text = TextViewUtil.keyStyleShow(title, context, ThemeUtils.getResId(context, R.color.dn_content_12))
             } else {
                 homeItemTitle.text = title
             }
 
             val content: String = item.content
             if (!TextUtils.isEmpty(content) && content.contains("<em>")) {
-                homeItemContent.text = HighlightUtils.highlight(content, context, ThemeUtils.getColor(context, R.color.dn_content_12))
+                homeItemContent.text = TextViewUtil.keyStyleShow(content, context, ThemeUtils.getResId(context, R.color.dn_content_12))
             } else {
                 homeItemContent.text = content
             }

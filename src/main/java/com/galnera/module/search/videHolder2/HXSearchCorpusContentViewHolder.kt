@@ -17,7 +17,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.article.ui.CorpusDetailNewActivity
 import com.galnera.module.search.entity2.SearchResultCorpus
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import action.ClickAction
@@ -71,7 +71,7 @@ class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
             if (!TextUtils.isEmpty(name)) {
                 // The !! is safe here since isEmpty has already ruled out null.
                 if (name!!.contains("<em>")) {
-                    tvTitle.text = HighlightUtils.highlight(
+                    tvTitle.text = TextViewUtil.keyStyleShow(
                         name,
                         context,
                         ThemeUtils.getColor(context, R.color.dn_content_12)
@@ -86,7 +86,7 @@ class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
             val summary = item.summary
             if (!TextUtils.isEmpty(summary)) {
                 if (summary!!.contains("<em>")) {
-                    tvDesc.text = HighlightUtils.highlight(
+                    tvDesc.text = TextViewUtil.keyStyleShow(
                         summary,
                         context,
                         ThemeUtils.getColor(context, R.color.dn_content_12)

@@ -17,7 +17,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.search.track.ClickContentEntity
 import com.galnera.utils.Utils
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
 import com.galnera.utils.viewclicks.ViewClick
@@ -85,7 +85,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
             // Only names containing an em tag go through highlighting; plain names are set
             // directly.
             if (item.user_info!!.username.contains("<em>")) {
-                binding.tvUserName.text = HighlightUtils.highlight(
+                binding.tvUserName.text = TextViewUtil.keyStyleShow(
                     item.user_info!!.username,
                     context,
                     ThemeUtils.getColor(
@@ -104,7 +104,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
         // The highlighted title is used only when it is non-empty and contains an em tag;
         // otherwise the plain title is shown.
         val sb = if (!TextUtils.isEmpty(emTitle) && emTitle.contains("<em>")) {
-            HighlightUtils.highlight(emTitle, context, ThemeUtils.getColor(context, R.color.dn_content_12))
+            TextViewUtil.keyStyleShow(emTitle, context, ThemeUtils.getResId(context, R.color.dn_content_12))
         } else {
             val sb = SpannableStringBuilder()
             sb.append(item.title)

@@ -13,7 +13,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.brief.model.BriefData
 import com.galnera.module.search.entity2.SearchClubItemData
 import com.galnera.module.search.track.ClickContentEntity
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
 import tracker.ClickTracker
@@ -63,7 +63,7 @@ class SearchClubContentViewHolder constructor(viewBinding: BaseBinding) :
         if (!TextUtils.isEmpty(title)) {
             if (title.contains("<em>")) {
                 ViewUtils.setText(
-                    HighlightUtils.highlight(
+                    TextViewUtil.keyStyleShow(
                         title,
                         context,
                         ThemeUtils.getColor(

@@ -28,7 +28,7 @@ import com.galnera.module.search.SearchSortSettings
 import com.galnera.module.search.entity2.SearchClubHeaderData
 import com.galnera.module.search.entity2.SearchClubItemData
 import com.galnera.module.search.track.ExposureTrackEntity
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
 import tracking.ExposureTracker
@@ -245,7 +245,7 @@ class SearchClubHeaderViewBinder(
                 // Names that contain <em> tags go through HighlightUtils with the dn_number_2
                 // color. Other names are set as plain text.
                 if (name.contains("<em>")) {
-                    val spanText = HighlightUtils.highlight(name, context, ThemeUtils.getColor(context, R.color.dn_number_2))
+                    val spanText = TextViewUtil.keyStyleShow(name, context, ThemeUtils.getResId(context, R.color.dn_number_2))
                     ViewUtils.setText(spanText, binding.tvTitle)
                 } else {
                     ViewUtils.setText(name, binding.tvTitle)

@@ -29,7 +29,7 @@ import com.galnera.module.search.ExposureLifecycle;
 import com.galnera.module.search.entity.HXSearchReviewListEntity;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.module.search.track.ExposureTrackEntity;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import tracker.ClickTracker;
@@ -215,7 +215,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             String content = data.name;
             // 可能换色
             if (!TextUtils.isEmpty(content) && content.contains("<em>")) {
-                mNameTv.setText(HighlightUtils.highlight(content, getContext(), ThemeUtils.getColor(getContext(), R.color.dn_content_12)));
+                mNameTv.setText(TextViewUtil.keyStyleShow(content, getContext(), ThemeUtils.getResId(getContext(), R.color.dn_content_12)));
             } else {
                 mNameTv.setText(content);
             }
