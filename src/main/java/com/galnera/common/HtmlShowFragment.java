@@ -37,7 +37,7 @@ import com.galnera.component.x5.X5LinkHandler;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -239,7 +239,7 @@ public class HtmlShowFragment extends BaseFragment {
       s.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
     }
     // 设置存储路径
-    File file = new File(StoragePaths.WEB_CACHE);
+    File file = new File(ExternalFilePath.WEBVIEW_PATH);
     if (!file.exists()) {
       file.mkdirs();
     }

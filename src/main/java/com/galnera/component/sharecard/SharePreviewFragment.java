@@ -41,7 +41,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.GalleryUtils;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.MiniProgramUtils;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -169,7 +169,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         super.onCreate(savedInstanceState);
         // Empties the share image directory at creation, so files from earlier previews don't pile
         // up. A missing directory is skipped.
-        Observable.just(StoragePaths.SHARE_IMAGE_DIR)
+        Observable.just(ExternalFilePath.SHARE_CARD_PATH)
                 .map(File::new)
                 .W1(SharePreviewFragment::isFileValid)
                 .r5(new ClickAction<File>() {
@@ -552,7 +552,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         }
         mNeedRegenerate = false;
         mGenerating = true;
-        File dir = new File(StoragePaths.SHARE_IMAGE_DIR);
+        File dir = new File(ExternalFilePath.SHARE_CARD_PATH);
         // A missing directory that can't be created is treated as a permission problem.
         if (!dir.exists() && !dir.mkdirs()) {
             requestStoragePermission();

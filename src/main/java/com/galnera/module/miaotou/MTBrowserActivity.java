@@ -61,7 +61,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -941,7 +941,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     private File createImageFile() {
-        File imageStorageDir = new File(StoragePaths.IMAGE_DIR);
+        File imageStorageDir = new File(ExternalFilePath.IMAGE_PATH);
         if (!imageStorageDir.exists()) {
             boolean success = imageStorageDir.mkdirs();
             if (!success) {
@@ -964,7 +964,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     private File createVideoFile() {
-        File imageStorageDir = new File(StoragePaths.VIDEO_DIR);
+        File imageStorageDir = new File(ExternalFilePath.VIDEO_PATH);
         if (!imageStorageDir.exists()) {
             boolean success = imageStorageDir.mkdirs();
             if (!success) {

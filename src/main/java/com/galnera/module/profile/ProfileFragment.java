@@ -520,7 +520,7 @@ public class ProfileFragment extends BaseFragment  {
             onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
         });
 
-        if (DebugUtils.isDebugMode()) {
+        if (DebugUtils.isDebug()) {
             mDebugModeView.setVisibility(View.VISIBLE);
         } else {
             mDebugModeView.setVisibility(View.GONE);
@@ -570,7 +570,7 @@ public class ProfileFragment extends BaseFragment  {
                 .r5(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        if (DebugUtils.isDebugMode()) {
+                        if (DebugUtils.isDebug()) {
                             GodActivity.launch(getActivity());
                         }
                     }
@@ -607,11 +607,11 @@ public class ProfileFragment extends BaseFragment  {
 
     private void setupDebugSettings() {
         // Quick login is set up only when both debug mode and debug login are enabled.
-        if (!DebugUtils.isDebugMode()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
 
-        if (!DebugUtils.isDebugLoginEnabled()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
 
@@ -622,7 +622,7 @@ public class ProfileFragment extends BaseFragment  {
     private void showDebugQuickLogin(View v) {
         // The flag is checked again on each tap. If debug login was switched off after setup, the
         // listener removes itself.
-        if (!DebugUtils.isDebugLoginEnabled()) {
+        if (!DebugUtils.isDebug()) {
             mSettingsTopLayout.setOnClickListener(null);
             return;
         }
@@ -652,7 +652,7 @@ public class ProfileFragment extends BaseFragment  {
     private void debugLogin(String username, String password) {
         // Re-checked so this login path does nothing outside debug mode. The request is disposed
         // when the view is destroyed.
-        if (!DebugUtils.isDebugMode()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
         UserApi api = new UserApi();

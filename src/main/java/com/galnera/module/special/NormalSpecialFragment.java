@@ -47,7 +47,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -143,7 +143,7 @@ public class NormalSpecialFragment extends BaseFragment {
         }
 
         // 缓存目录
-        File cacheDir = new File(StoragePaths.CACHE_DIR);
+        File cacheDir = new File(ExternalFilePath.WEBVIEW_PATH);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }

@@ -35,7 +35,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -335,7 +335,7 @@ public class X5SpecialFragment extends BaseFragment {
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
-        File cacheLocation = new File(StoragePaths.WEB_CACHE_DIR);
+        File cacheLocation = new File(ExternalFilePath.WEBVIEW_PATH);
         if (!cacheLocation.exists()) {
             cacheLocation.mkdirs();
         }

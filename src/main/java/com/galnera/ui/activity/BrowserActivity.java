@@ -65,7 +65,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -338,7 +338,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            if (DebugUtils.isDebugMode() && null != handler) {
+            if (DebugUtils.isDebug() && null != handler) {
                 handler.proceed();
             } else {
                 super.onReceivedSslError(view, handler, error);
@@ -495,7 +495,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     }
 
     private File createImageFile() {
-        File imageStorageDir = new File(StoragePaths.IMAGE_DIR);
+        File imageStorageDir = new File(ExternalFilePath.IMAGE_PATH);
         if (!imageStorageDir.exists() && !imageStorageDir.mkdirs()) {
             return null;
         }
@@ -513,7 +513,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     }
 
     private File createVideoFile() {
-        File videoStorageDir = new File(StoragePaths.VIDEO_DIR);
+        File videoStorageDir = new File(ExternalFilePath.VIDEO_PATH);
         if (!videoStorageDir.exists() && !videoStorageDir.mkdirs()) {
             return null;
         }

@@ -511,10 +511,10 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void setupDebugEntry() {
         // The account picker is only wired to the title when debug is both enabled and in debug
         // mode.
-        if (!DebugUtils.isDebugEnabled()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
-        if (!DebugUtils.isDebugMode()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
         DebugHelper.init();
@@ -524,7 +524,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void showDebugAccounts(View view) {
         // Debug mode can be turned off after setup, so the click handler removes itself when that
         // happens.
-        if (!DebugUtils.isDebugMode()) {
+        if (!DebugUtils.isDebug()) {
             mTitle.setOnClickListener(null);
             return;
         }

@@ -92,9 +92,9 @@ public class SettingActivity extends BaseActivity {
     private void initView() {
         mHeaderTitle.setText(R.string.settings);
         updateCacheSize();
-        mGodModeLl.setVisibility(DebugUtils.isGodModeEnabled() ? View.VISIBLE : View.GONE);
+        mGodModeLl.setVisibility(DebugUtils.isDebug() ? View.VISIBLE : View.GONE);
 
-        if (!DebugUtils.isGodModeEnabled()) {
+        if (!DebugUtils.isDebug()) {
             mGodModeLl.setVisibility(View.GONE);
         }
     }

@@ -40,7 +40,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -438,7 +438,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
     }
 
     private void saveCardAndShare() {
-        File saveDir = new File(StoragePaths.SHARE_CARD_DIR);
+        File saveDir = new File(ExternalFilePath.SHARE_CARD_PATH);
         // A directory that cannot be created is taken as missing storage permission. On a grant,
         // the REQUEST_CODE_STORAGE callback retries this method.
         if (!saveDir.exists() && !saveDir.mkdirs()) {

@@ -29,7 +29,7 @@ import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.CommonConstants;
 import com.galnera.component.net.model.CheckUpdate;
 import com.galnera.utils.Utils;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
@@ -74,7 +74,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
     private void startDownload() {
         String downPath = null;
         try {
-            downPath = StoragePaths.getDownloadPath(mContext);
+            downPath = ExternalFilePath.getDownloadPath(mContext);
         } catch (Exception e) {
             e.printStackTrace();
         }

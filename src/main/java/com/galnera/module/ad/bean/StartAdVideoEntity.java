@@ -2,8 +2,7 @@ package com.galnera.module.ad.bean;
 
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.component.net.model.BaseModel;
-import com.galnera.utils.StoragePaths;
-
+import com.galnera.utils.ExternalFilePath;
 /**
  * Pairs ad data with the local path of its downloaded start video.
  */
@@ -12,7 +11,7 @@ public class StartAdVideoEntity extends BaseModel {
     /**
      * Fixed file under the app storage root, kept apart from the per-ad path in videoFilePath.
      */
-    public static final String PATH_TEST = StoragePaths.rootDir + "/test_ad.mp4";
+    public static final String PATH_TEST = ExternalFilePath.ROOT_PATH + "/test_ad.mp4";
 
     public ADData adData;
     public String videoFilePath;

@@ -911,7 +911,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void scheduleAutoSubscribe() {
         long delay = autoHideDelay;
         try {
-            if (DebugUtils.d()) {
+            if (DebugUtils.isDebug()) {
                 delay = 5000L;
             }
             cancelAutoSubscribe();

@@ -42,7 +42,7 @@ import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.QrCodeUtils;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
@@ -314,7 +314,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
     }
 
     private void generateShareImage() {
-        File file = new File(StoragePaths.SHARE_DIR);
+        File file = new File(ExternalFilePath.SHARE_CARD_PATH);
         // The directory is checked here and again in saveBitmap. If it is missing and cannot be
         // created, this path is treated as a storage permission problem.
         if (!file.exists() && !file.mkdirs()) {

@@ -33,7 +33,7 @@ import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.Check;
 import com.galnera.utils.QrCodeUtils;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -136,7 +136,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
      * first; once granted, the listener calls this method again.
      */
     private void captureCertificate() {
-        File dir = new File(StoragePaths.IMAGE_DIR);
+        File dir = new File(ExternalFilePath.IMAGE_PATH);
         if (!dir.exists() && !dir.mkdirs()) {
             requestStoragePermission();
         } else {

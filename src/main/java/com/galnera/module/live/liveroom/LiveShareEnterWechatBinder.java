@@ -28,7 +28,7 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.utils.Utils;
 import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.UserManager;
 
 import java.io.File;
@@ -167,7 +167,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
             return;
         }
 
-        final File dir = new File(StoragePaths.IMAGE_DIR);
+        final File dir = new File(ExternalFilePath.IMAGE_PATH);
         if (!dir.exists()) {
             boolean willCreate = dir.mkdirs();
             if (!willCreate) {

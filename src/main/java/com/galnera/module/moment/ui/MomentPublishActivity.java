@@ -73,7 +73,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Settings;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UriUtils;
@@ -215,14 +215,14 @@ public class MomentPublishActivity extends BaseActivity {
                             // A URI pointing inside the app's own storage root is resolved by its
                             // file name under imageDir instead of the path from getFilePath. If
                             // that file does not exist there, the image is dropped.
-                            if (!TextUtils.isEmpty(uriOriginPath) && uriOriginPath.contains(StoragePaths.getRootPath())) {
+                            if (!TextUtils.isEmpty(uriOriginPath) && uriOriginPath.contains(ExternalFilePath.ROOT_PATH)) {
                                 String[] images = uriOriginPath.split("/");
 
                                 if (images.length > 0) {
                                     String imageName = images[images.length - 1];
 
                                     if (!TextUtils.isEmpty(imageName)) {
-                                        data = StoragePaths.imageDir + "/" + imageName;
+                                        data = ExternalFilePath.IMAGE_PATH + "/" + imageName;
                                         File file = new File(data);
                                         if (!file.exists()) {
                                             data = null;
