@@ -30,7 +30,7 @@ public abstract class BaseViewBinder<T> extends ViewBinder<T> {
         // provides it.
         EventBus.getDefault().register(this);
         // This is the Activity found from the view, which may differ from view.getContext().
-        mContext = ContextCompactUtils.getActivityFromView(view);
+        mContext = ContextUtils.getActivity(view);
     }
 
     @Override

@@ -90,7 +90,6 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
@@ -429,7 +428,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
 
     private void copyContent(CommentItem comment) {
-        ClipboardUtils.copyText(comment.content);
+        Utils.doCopy(comment.content);
         Toasts.showShort(R.string.content_copy_to_clipboardm_success);
 
     }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.component.net.model.User;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.UserManager;
 
 /**
@@ -134,7 +134,7 @@ public class BindMobileDiaLogFragment extends BaseDialogFragment {
             UserManager.getInstance().notifyBindCancelled(getActivity());
         }
         // Recorded on every destroy, whichever button closed the dialog.
-        PreferenceUtils.markShown(getActivity(), BindMobileDiaLogFragment.TAG,
+        CacheUtils.putString(getActivity(), BindMobileDiaLogFragment.TAG,
                 BindMobileDiaLogFragment.TAG);
         super.onDestroyView();
     }

@@ -9,8 +9,7 @@ import android.widget.PopupWindow;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ContextCompactUtils;
-
+import com.galnera.common.ContextUtils;
 /**
  * Shows a single popup next to an anchor view. Each call to show replaces the reference that
  * dismiss acts on.
@@ -62,7 +61,7 @@ public class CommentMorePopWindow {
                         return;
                     }
                     anchorView.getLocationOnScreen(outLocation);
-                    mPopupWindow.showAtLocation(ContextCompactUtils.getActivity(anchorView.getContext()).getWindow().getDecorView(),
+                    mPopupWindow.showAtLocation(ContextUtils.getActivity(anchorView.getContext()).getWindow().getDecorView(),
                             Gravity.NO_GRAVITY,
                             outLocation[0] - width, outLocation[1] + (anchorView.getHeight() - height) / 2);
                 }
@@ -71,7 +70,7 @@ public class CommentMorePopWindow {
             if (anchorView.getContext() == null) {
                 return;
             }
-            mPopupWindow.showAtLocation(ContextCompactUtils.getActivity(anchorView.getContext()).getWindow().getDecorView(),
+            mPopupWindow.showAtLocation(ContextUtils.getActivity(anchorView.getContext()).getWindow().getDecorView(),
                     Gravity.NO_GRAVITY,
                     outLocation[0] - width, outLocation[1] + (anchorView.getHeight() - height) / 2);
         }

@@ -56,7 +56,6 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.UmengUtils;
@@ -335,7 +334,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * The copy source code `from` is 7 for authors and 6 otherwise, as computed in onMenuAction.
      */
     private void copyComment(CommentItem commentItem, int from) {
-        ClipboardUtils.copy(commentItem.content);
+        Utils.doCopy(commentItem.content);
         Toasts.showShort(R.string.content_copy_to_clipboardm_success);
         UmengUtils.trackCopy(from);
     }

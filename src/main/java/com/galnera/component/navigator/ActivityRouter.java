@@ -1,8 +1,7 @@
 package com.galnera.component.navigator;
 
 import android.content.Context;
-
-import com.galnera.common.ContextCompactUtils;
+import com.galnera.common.ContextUtils;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
 import com.galnera.module.extra.bean.ExtraTitle;
@@ -24,7 +23,7 @@ public class ActivityRouter {
         switch (objectType) {
             case 1:
                 // Article
-                ArticleDetailActivity.launchActivity(ContextCompactUtils.getActivity(context), objectId);
+                ArticleDetailActivity.launchActivity(ContextUtils.getActivity(context), objectId);
                 break;
             case 8:
                 MomentDetailActivity.launchActivity(context, objectId);
@@ -33,7 +32,7 @@ public class ActivityRouter {
             // The same objectType (32) is passed on to SpecialActivity along with the id.
             case 32:
                 // 专题
-                SpecialActivity.launchActivity(ContextCompactUtils.getActivity(context), objectId, objectType);
+                SpecialActivity.launchActivity(ContextUtils.getActivity(context), objectId, objectType);
                 break;
             // ExtraActivity takes an ExtraTitle rather than a bare id, so the id is placed in
             // event_id on a fresh instance.

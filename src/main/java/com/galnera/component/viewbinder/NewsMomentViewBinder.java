@@ -29,7 +29,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ContextCompactUtils;
+import com.galnera.common.ContextUtils;
 import com.galnera.component.event.Event;
 import com.galnera.component.ha.HaAgent;
 import com.galnera.component.ha.bean.HaLog;
@@ -253,7 +253,7 @@ public class NewsMomentViewBinder extends BaseNewsMomentViewBinder<List<NewestMo
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             Context context = getContext();
-            Activity activity = ContextCompactUtils.getActivityOfSafe(context);
+            Activity activity = ContextUtils.getActivity(context);
             // An activity context is used only while it is alive, so image loading never starts on
             // a destroyed activity. A plain non-activity context is the fallback; a dead activity
             // skips loading entirely.

@@ -51,7 +51,7 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.AppUtils;
 import com.galnera.widget.HxAlertDialog;
@@ -141,7 +141,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
      */
     private void showSubscribeSuccessDialog(String content) {
 
-        PreferenceUtils.putInt(getContext(), "subscribe_pop", 1);
+        CacheUtils.putInt(getContext(), "subscribe_pop", 1);
 
         HxAlertDialog.Builder builder = new HxAlertDialog.Builder(getContext());
         builder.setTitle(getContext().getString(R.string.subscribe_success));

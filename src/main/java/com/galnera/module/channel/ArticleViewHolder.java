@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ContextCompactUtils;
+import com.galnera.common.ContextUtils;
 import com.galnera.component.baichuan.BcJumpUtils;
 import com.galnera.component.ha.HaAgent;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -334,7 +334,7 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
      * after a successful response, so a failed call leaves the UI unchanged.
      */
     private void clickFavorite() {
-        if (!LoginManager.checkLogin(ContextCompactUtils.getActivity(mContext))) {
+        if (!LoginManager.checkLogin(ContextUtils.getActivity(mContext))) {
             return;
         }
 

@@ -49,7 +49,7 @@ import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -268,7 +268,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
                 }
             });
         }
-        Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(PreferenceUtils.getString(getActivity(), VideoSettingActivity.class.getSimpleName(), "")));
+        Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(CacheUtils.getString(getActivity(), VideoSettingActivity.class.getSimpleName(), "")));
     }
 
     private void stopVideoCheck() {

@@ -35,7 +35,7 @@ import com.galnera.module.moment.ui.MomentHottestDetailActivity;
 import com.galnera.ui.activity.VideoSettingActivity;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Settings;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.Check;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.player.VideoPlayerList;
@@ -241,7 +241,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
     private boolean isAutoPlayAllowed() {
         // The wifi auto-play flag is refreshed from the stored preference before every check; an
         // empty or missing preference sets the flag to true.
-        Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(PreferenceUtils.getString(getContext(), VideoSettingActivity.class.getSimpleName(), "")));
+        Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(CacheUtils.getString(getContext(), VideoSettingActivity.class.getSimpleName(), "")));
         // Auto-play needs all three conditions: a connection, wifi, and the auto-play setting
         // turned on.
         return NetworkUtils.isConnected()

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.MemberCenterUtils;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ContextCompactUtils;
+import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.component.event.Event;
 import com.galnera.component.sharecard.OnClickSharePlatformListener;
@@ -137,7 +137,7 @@ public class MomentShareController {
                     && dialog.isShowing()) {
                 dialog.dismiss();
             }
-            Activity activity = ContextCompactUtils.getActivity(context);
+            Activity activity = ContextUtils.getActivity(context);
             dialog = new SharePreviewBottomDialog(activity);
             dialog.closeCenter();
             // 主播中心模式

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import cn.refactor.viewbinder.ViewBinder;
-
-import com.galnera.common.ContextCompactUtils;
+import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.User;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper;
@@ -42,7 +41,7 @@ public class ProfileShareViewBinder extends ViewBinder<Object> {
         // Any exception while building or showing the dialog is printed and swallowed, so a share
         // failure never crashes the profile screen.
         try {
-            Activity activity = ContextCompactUtils.getActivity(context);
+            Activity activity = ContextUtils.getActivity(context);
             if (activity == null) {
                 LogUtil.e("devtag", "Context转换Activity失败，分享需要一个Activity");
                 return;

@@ -47,7 +47,6 @@ import com.galnera.utils.Utils
 import com.galnera.utils.LogUtil
 import com.galnera.utils.Global
 import com.galnera.utils.UserManager
-import com.galnera.utils.ClipboardUtils
 import com.tencent.mmkv.MMKV
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.Permission
@@ -422,7 +421,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 if (currentActivity == null) {
                     return@runOnUiThread
                 }
-                ClipboardUtils.copy(code)
+                Utils.doCopy(code)
                 Toasts.showShort(R.string.copy_success)
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW

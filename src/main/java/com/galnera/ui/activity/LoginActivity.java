@@ -63,7 +63,7 @@ import com.galnera.utils.UMEvent;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -459,7 +459,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     }
 
     private void initLoginView() {
-        String lastLoginWay = PreferenceUtils.getString(this, "last_time_logged_in", "");
+        String lastLoginWay = CacheUtils.getString(this, "last_time_logged_in", "");
         if (!TextUtils.isEmpty(lastLoginWay)) {
             mLastTimeType.setText(getString(R.string.last_login_way, lastLoginWay));
         } else {
@@ -1139,7 +1139,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         logInButton.setVisibility(View.VISIBLE);
         smsLoginMode = false;
         mTitle.setText(R.string.login_galnera);
-        String lastLoginWay = PreferenceUtils.getString(this, "last_time_logged_in", "");
+        String lastLoginWay = CacheUtils.getString(this, "last_time_logged_in", "");
         if (!TextUtils.isEmpty(lastLoginWay)) {
             mLastTimeType.setText(getString(R.string.last_login_way, lastLoginWay));
         } else {
@@ -1218,7 +1218,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                         // Order matters: the user is saved before the source hook and the profile
                         // sign-in, which reads the uid from UserManager.
                         if (response.body().success) {
-                            PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.account_password_login));
+                            CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.account_password_login));
                             UserStore.saveUser(response.body().data);
                             UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-成功");
                             onLoginFromSource();
@@ -1273,7 +1273,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                             Toasts.showShort(R.string.register_success);
                             UMEvent.eventMap(App.getAppContext(), "app_login_success", "注册成功");
                         }
-                        PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.sms_fast_login));
+                        CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.sms_fast_login));
                         UserStore.saveUser(response.body().data);
                         finish();
                         overridePendingTransition(0, R.anim.base_slide_right_out);

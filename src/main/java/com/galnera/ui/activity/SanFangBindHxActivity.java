@@ -55,7 +55,7 @@ import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -714,13 +714,13 @@ public class SanFangBindHxActivity extends BaseActivity {
                         if (response.body().success) {
                             Toasts.showShort(R.string.attach_success);
                             if (typeId == 1) {
-                                PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_qq));
+                                CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_qq));
                             } else if (typeId == 2) {
-                                PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_sina));
+                                CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_sina));
                             } else if (typeId == 3) {
-                                PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_wechat));
+                                CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_wechat));
                             } else if (typeId == 4) { // 支付宝登录邦定成功
-                                PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_alipay));
+                                CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_alipay));
                             }
                             UserStore.saveUser(response.body().data);
                             EventBus.getDefault().post(new LoginEvent(true));

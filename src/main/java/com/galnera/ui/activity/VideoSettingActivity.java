@@ -16,7 +16,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.Settings;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -121,7 +121,7 @@ public class VideoSettingActivity extends BaseActivity {
 
     private void initAutoPlaySwitch() {
         // an empty stored value means auto play is on
-        autoPlay = TextUtils.isEmpty(PreferenceUtils.getString(this, tag, ""));
+        autoPlay = TextUtils.isEmpty(CacheUtils.getString(this, tag, ""));
         mVideoAutoPlayerSw.setChecked(autoPlay);
         mVideoAutoPlayerSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -151,7 +151,7 @@ public class VideoSettingActivity extends BaseActivity {
 
     private void saveAutoPlaySetting() {
         String value = autoPlay ? "" : "auto_player_video";
-        PreferenceUtils.saveString(this, tag, value);
+        CacheUtils.putString(this, tag, value);
         Settings.setAutoVideoPlayerStatus(autoPlay);
     }
 }

@@ -12,7 +12,7 @@ import com.galnera.base.BaseVBFragment
 import com.galnera.common.Toasts
 import com.galnera.component.net.model.OtherRights
 import com.galnera.databinding.FragmentActivationCodeOtherBinding
-import com.galnera.utils.ClipboardUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.viewclicks.ViewClick
 
 class ActivationCodeOtherFragment : BaseVBFragment<FragmentActivationCodeOtherBinding>() {
@@ -62,7 +62,7 @@ class ActivationCodeOtherFragment : BaseVBFragment<FragmentActivationCodeOtherBi
         ViewClick.clicks(binding.button) {
             // The code is copied before the browser opens so it can be pasted on the exchange
             // page.
-            ClipboardUtils.copyText(otherRights.code)
+            Utils.doCopy(otherRights.code)
             Toasts.showShort(R.string.copy_success)
             // Skips opening the browser if the hosting activity is gone, which also keeps the
             // context!! below from failing.

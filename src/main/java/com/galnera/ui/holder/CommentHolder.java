@@ -79,7 +79,6 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UmengUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.widget.CommonDialog;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -642,7 +641,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
 
 
     private void copyComment(CommentItem item) {
-        ClipboardUtils.copy(item.content);
+        Utils.doCopy(item.content);
         Toasts.showShort(R.string.content_copy_to_clipboardm_success);
 
         // 埋点

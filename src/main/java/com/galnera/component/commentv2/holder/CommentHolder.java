@@ -86,7 +86,6 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.CommonDialog;
@@ -523,7 +522,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     }
 
     private void copyContent(CommentItem item) {
-        ClipboardUtils.copyText(item.content);
+        Utils.doCopy(item.content);
         Toasts.showShort(R.string.content_copy_to_clipboardm_success);
     }
 

@@ -6,9 +6,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import cn.refactor.viewbinder.ViewBinder;
-
-import com.galnera.common.ContextCompactUtils;
-
+import com.galnera.common.ContextUtils;
 /**
  * Base binder for float window content; views are bound and the context resolved once the view
  * exists.
@@ -22,7 +20,7 @@ public abstract class AbstractFloatWindowViewBinder<T> extends ViewBinder<T> imp
     protected void onViewCreated(View view) {
         ButterKnife.bind(this, view);
         // Resolved from the view, so mContext stays unset until onViewCreated runs.
-        mContext = ContextCompactUtils.getActivityFromView(view);
+        mContext = ContextUtils.getActivity(view);
     }
 
     public void setOnCloseFloatListener(OnCloseFloatListener onCloseFloatListener) {

@@ -13,7 +13,7 @@ import com.galnera.component.watchword.datarepo.WatchwordDataRepo;
 import com.galnera.component.watchword.model.Watchword;
 import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberIntroduceRouter;
-import com.galnera.utils.ClipboardUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -82,7 +82,7 @@ public class XiuWordDialogController {
 
             if (!TextUtils.isEmpty(mWatchword)) {
                 // Clears the clipboard so the same code is not detected again on the next check.
-                ClipboardUtils.copyText("");
+                Utils.doCopy("");
 
                 checkWatchword(mWatchword);
             } else {

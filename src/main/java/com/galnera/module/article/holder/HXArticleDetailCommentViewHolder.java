@@ -102,7 +102,6 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
@@ -1194,7 +1193,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     private void copyContent(CommentItem commentItem) {
-        ClipboardUtils.copy(commentItem.content);
+        Utils.doCopy(commentItem.content);
         Toasts.showShort(R.string.content_copy_to_clipboardm_success);
         if (isArticleOrigin()) {
             UmengUtils.trackCopy(articleContent.report_type);

@@ -66,7 +66,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -624,8 +624,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                             @Override
                             public void run() {
                                 commentAdapter.getTopComment();
-                                String content = PreferenceUtils.getString(getActivity(), commentKey, "");
-                                PreferenceUtils.putString(getActivity(), commentKey, commentKey);
+                                String content = CacheUtils.getString(getActivity(), commentKey, "");
+                                CacheUtils.putString(getActivity(), commentKey, commentKey);
                                 CommentShareParams shareParams = new CommentShareParams();
                                 shareParams.setParams(UserManager.getInstance().getUser()
                                         , 0

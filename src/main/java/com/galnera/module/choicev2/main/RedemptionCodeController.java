@@ -15,7 +15,7 @@ import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberIntroduceRouter;
 import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.ui.activity.VipBuyInfoSubmitActivity;
-import com.galnera.utils.ClipboardUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.AlertDialogOneButtonVip;
@@ -79,7 +79,7 @@ public class RedemptionCodeController {
             mWatchword = listCompile.get(0);
             // The clipboard is cleared once a code is taken, so the same code is not checked again
             // on the next read. Past this point the finish listener is no longer called.
-            ClipboardUtils.copyText("");
+            Utils.doCopy("");
         } else {
             if (mWatchwordFinishListener != null) {
                 mWatchwordFinishListener.finish();

@@ -27,7 +27,7 @@ import annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ClipboardHelper;
+import com.galnera.common.ClipboardController;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
@@ -121,7 +121,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
         if (TextUtils.isEmpty(mHxReviewViewData.content)) {
             return false;
         }
-        ClipboardHelper.getInstance().copy(activity, mHxReviewViewData.content);
+        ClipboardController.getInstance().copy(activity, mHxReviewViewData.content);
         Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ContextCompactUtils;
+import com.galnera.common.ContextUtils;
 import com.galnera.component.sharecard.OnClickSharePlatformListener;
 import com.galnera.component.sharecard.SharePreviewBottomDialog;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
@@ -66,7 +66,7 @@ public class HXReviewShareController {
                 dialog.dismiss();
             }
             // The dialog is built on an Activity, so mContext must resolve to one.
-            Activity activity = ContextCompactUtils.getActivity(mContext);
+            Activity activity = ContextUtils.getActivity(mContext);
             dialog = new SharePreviewBottomDialog(activity);
             dialog.closeCenter();
             dialog.setMakePictureVisibility(View.GONE);

@@ -27,7 +27,7 @@ import com.galnera.module.evaluation.binder.HXReviewListTextContentBinder;
 import com.galnera.module.evaluation.binder.HXReviewListVideoBinder;
 import com.galnera.module.evaluation.controller.ReviewActionHelper;
 import com.galnera.ui.activity.VideoSettingActivity;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -100,7 +100,7 @@ public class HXReviewListHolder extends BaseAdvancedViewHolder<HXReviewViewData>
         // Records whether any video settings were saved, based on whether the stored string is
         // empty; failures are only printed, so construction continues.
         try {
-            String jsonStr = PreferenceUtils.getString(((BaseActivity) ContextUtils.getActivity(view.getContext())), VideoSettingActivity.class.getSimpleName(), "");
+            String jsonStr = CacheUtils.getString(((BaseActivity) ContextUtils.getActivity(view.getContext())), VideoSettingActivity.class.getSimpleName(), "");
             Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(jsonStr));
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ContextCompactUtils;
+import com.galnera.common.ContextUtils;
 import com.galnera.common.HtmlShowActivity;
 import com.galnera.common.Toasts;
 import com.galnera.component.event.Event;
@@ -200,7 +200,7 @@ public class VipFissionJsInterface {
         // Any exception while building or showing the sheet is caught and printed, so a failure
         // leaves the page without a share sheet instead of crashing.
         try {
-            Activity activity = ContextCompactUtils.getActivity(mContext);
+            Activity activity = ContextUtils.getActivity(mContext);
             if (null == activity) {
                 return;
             }

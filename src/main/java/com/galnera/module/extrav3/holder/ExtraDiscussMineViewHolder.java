@@ -71,7 +71,6 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.DrawableImageSpan;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.CommonDialog;
@@ -584,7 +583,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
      * 复制内容到剪贴板
      */
     private void copyContent(ExtraDiscuss discuss) {
-        ClipboardUtils.copy(discuss.content);
+        Utils.doCopy(discuss.content);
         Toasts.showShort(R.string.content_copy_to_clipboardm_success);
     }
 

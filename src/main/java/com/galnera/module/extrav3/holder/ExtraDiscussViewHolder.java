@@ -82,7 +82,6 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.percentagegraph.PercentageGraphView;
@@ -786,7 +785,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
 
     private void copyContent(ExtraDiscuss data) {
-        ClipboardUtils.copy(data.content);
+        Utils.doCopy(data.content);
         Toasts.showShort(R.string.content_copy_to_clipboardm_success);
     }
 

@@ -28,7 +28,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ClipboardHelper;
+import com.galnera.common.ClipboardController;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
@@ -191,7 +191,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         if (TextUtils.isEmpty(moment.content)) {
             return false;
         }
-        ClipboardHelper.getInstance().copyText(activity, moment.content);
+        ClipboardController.getInstance().copyText(activity, moment.content);
         Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }

@@ -35,7 +35,7 @@ import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentHolderParams;
 import com.galnera.ui.activity.VideoSettingActivity;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -136,7 +136,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         liveHintBinder.attachView(itemView);
         // A failing preference read only skips setting the video flag.
         try {
-            Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(PreferenceUtils.getString((BaseActivity) ContextUtils.getActivity(itemView.getContext()), VideoSettingActivity.class.getSimpleName(), "")));
+            Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(CacheUtils.getString((BaseActivity) ContextUtils.getActivity(itemView.getContext()), VideoSettingActivity.class.getSimpleName(), "")));
         } catch (Exception e) {
             e.printStackTrace();
         }

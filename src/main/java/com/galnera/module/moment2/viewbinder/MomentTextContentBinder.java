@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ClipboardHelper;
+import com.galnera.common.ClipboardController;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
@@ -250,7 +250,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         if (TextUtils.isEmpty(moment.content)) {
             return false;
         }
-        ClipboardHelper.getInstance().copy(activity, moment.content);
+        ClipboardController.getInstance().copy(activity, moment.content);
         Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }

@@ -35,7 +35,7 @@ import com.galnera.module.moment2.viewbinder.MomentVoteBinder;
 import com.galnera.ui.activity.VideoSettingActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.Settings;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 import action.ClickAction;
@@ -182,7 +182,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         // is empty. Any exception from resolving or casting the activity is caught so that holder
         // creation still succeeds.
         try {
-            String readerValue = PreferenceUtils.getString((BaseActivity) ContextUtils.getActivity(itemView.getContext())
+            String readerValue = CacheUtils.getString((BaseActivity) ContextUtils.getActivity(itemView.getContext())
                     , VideoSettingActivity.class.getSimpleName(), "");
             Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(readerValue));
         } catch (Exception e) {

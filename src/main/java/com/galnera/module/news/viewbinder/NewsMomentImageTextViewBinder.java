@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ContextCompactUtils;
+import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.HaAgent;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -86,7 +86,7 @@ public class NewsMomentImageTextViewBinder extends BaseNewsMomentViewBinder<Mome
         // Falls back to the view's own context when no Activity can be resolved, so mContext is
         // never left null.
         try {
-            mContext = ContextCompactUtils.getActivity(view.getContext());
+            mContext = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             mContext = view.getContext();

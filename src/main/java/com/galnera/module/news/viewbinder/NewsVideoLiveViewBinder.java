@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.ContextCompactUtils;
+import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.HaAgent;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -74,7 +74,7 @@ public class NewsVideoLiveViewBinder extends BaseNewsMomentViewBinder<Moment> {
     @Override
     protected void onViewCreated(View view) {
         super.onViewCreated(view);
-        mContext = ContextCompactUtils.getActivityFromView(view);
+        mContext = ContextUtils.getActivity(view);
         mOnceOnExposureListener = new RegularOnceOnExposureListener();
         mCoverView.setVisibility(View.GONE);
         mCornerRightIv.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class NewsVideoLiveViewBinder extends BaseNewsMomentViewBinder<Moment> {
         }
         // The context is looked up again on every bind because the base class may recycle this
         // view. It is cast to Activity below, so the view must sit inside an Activity.
-        mContext = ContextCompactUtils.getActivityFromView(view);
+        mContext = ContextUtils.getActivity(view);
         mLaytoutView.setBackgroundColor(ContextCompat.getColor((Activity) mContext, R.color.tranparnt));
         // A null item keeps the earlier mLiveInfo. A later click will then open whatever room was
         // bound before.
@@ -169,7 +169,7 @@ public class NewsVideoLiveViewBinder extends BaseNewsMomentViewBinder<Moment> {
         // setDataUi can also run from an animator callback, so the context may still be unset when
         // it is reached.
         if (mContext == null) {
-            mContext = ContextCompactUtils.getActivityFromView(getView());
+            mContext = ContextUtils.getActivity(getView());
         }
         if (mContext != null) {
             mLiveLoadingView.setColor(ContextCompat.getColor(mContext, R.color.color_ee2020));

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galnera.R;
-import com.galnera.common.ContextCompactUtils;
+import com.galnera.common.ContextUtils;
 import com.galnera.component.event.Event;
 import com.galnera.component.ha.HaAgent;
 import com.galnera.component.ha.logic.v2.HXLog;
@@ -47,7 +47,7 @@ public class SearchHomHistoryViewHolder extends BaseViewHolder implements IViewH
         // Prefers the hosting activity as context so page tracking and data access have it; falls
         // back to the view's context if lookup throws.
         try {
-            mContext = ContextCompactUtils.getActivity(itemView.getContext());
+            mContext = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             mContext = itemView.getContext();
         }

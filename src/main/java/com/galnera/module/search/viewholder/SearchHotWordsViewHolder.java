@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galnera.R;
-import com.galnera.common.ContextCompactUtils;
+import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.IViewHolder;
 import com.galnera.module.search.adapter.SearchHotWordsAdapter;
 import com.galnera.module.search.entity.HotWordsEntity;
@@ -35,7 +35,7 @@ public class SearchHotWordsViewHolder extends BaseViewHolder implements IViewHol
         try {
             // Prefer the hosting Activity for the layout manager; if the lookup throws, fall back
             // to the view's own context.
-            mContext = ContextCompactUtils.getActivity(itemView.getContext());
+            mContext = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             mContext = itemView.getContext();
         }

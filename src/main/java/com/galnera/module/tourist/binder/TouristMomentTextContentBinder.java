@@ -24,7 +24,7 @@ import annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ClipboardHelper;
+import com.galnera.common.ClipboardController;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.module.moment.binder.BaseMomentBinder;
@@ -98,7 +98,7 @@ public class TouristMomentTextContentBinder extends BaseMomentBinder<Moment> imp
         if (TextUtils.isEmpty(moment.content)) {
             return false;
         }
-        ClipboardHelper.getInstance().copy(activity, moment.content);
+        ClipboardController.getInstance().copy(activity, moment.content);
         Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }
