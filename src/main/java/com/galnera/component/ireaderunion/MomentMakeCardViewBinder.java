@@ -41,7 +41,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -183,7 +183,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         // the rest of binding.
         try {
             mIvQrCode.setImageBitmap(
-                    QrCodeUtils.generate(
+                    EncodingHandler.createQRCode(
                             "http://share-link.example/card",
                             ConvertUtils.dp2px(66)
                     )

@@ -23,7 +23,7 @@ import com.galnera.module.brief.model.BriefColumn;
 import com.galnera.module.brief.model.BriefData;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.Utils;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 
@@ -173,7 +173,7 @@ public class ShareBriefFragment extends BaseShareFragment {
                 return;
             }
             // QR code is 66dp square and encodes the share URL.
-            Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(sharePlatformInfo.share_url, ConvertUtils.dp2px(66));
+            Bitmap qrCodeBitmap = EncodingHandler.createQRCode(sharePlatformInfo.share_url, ConvertUtils.dp2px(66));
             mIvQrCode.setImageBitmap(qrCodeBitmap);
         } catch (Exception e) {
             e.printStackTrace();

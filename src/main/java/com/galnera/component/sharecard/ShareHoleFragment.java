@@ -18,8 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.module.home.DayPictureManager;
 import com.galnera.module.hole.bean.Picture;
-import com.galnera.utils.QrCodeUtils;
-
+import com.galnera.utils.EncodingHandler;
 import java.io.File;
 import java.io.Serializable;
 
@@ -136,7 +135,7 @@ public class ShareHoleFragment extends BaseShareFragment {
     private void loadQrCode() {
         try {
             // A null or invalid share_url is caught here and only logged.
-            Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(picture.share_url, ConvertUtils.dp2px(66));
+            Bitmap qrCodeBitmap = EncodingHandler.createQRCode(picture.share_url, ConvertUtils.dp2px(66));
             mIvQrCode.setImageBitmap(qrCodeBitmap);
         } catch (Exception e) {
             e.printStackTrace();

@@ -39,7 +39,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.listener.ImageLoadListener;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
@@ -244,7 +244,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         try {
             final String content = moment.list_share_url;
             final int size = ConvertUtils.dp2px(66);
-            Bitmap bitmap = QrCodeUtils.createQrCode(content, size);
+            Bitmap bitmap = EncodingHandler.createQRCode(content, size);
             mIvQrCode.setImageBitmap(bitmap);
             mQrcodeTv.setText(moment.share_qrcode_text);
         } catch (Exception e) {

@@ -33,7 +33,7 @@ import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.RankRemindWrapper;
 import com.galnera.module.hole.dialog.ListDialogFragment;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -294,7 +294,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         mDescTv.setText(getString(R.string.xiu_star_share_desc_no_send_friend, articleStar.period_num));
         try {
             // A null shareInfo or a failed encode leaves the QR code empty instead of crashing.
-            mIvQrCode.setImageBitmap(QrCodeUtils.createQrCode(articleStar.shareInfo.share_url, ConvertUtils.dp2px(54)));
+            mIvQrCode.setImageBitmap(EncodingHandler.createQRCode(articleStar.shareInfo.share_url, ConvertUtils.dp2px(54)));
         } catch (Exception e) {
             e.printStackTrace();
         }

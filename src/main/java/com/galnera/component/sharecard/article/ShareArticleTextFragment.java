@@ -24,7 +24,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -166,7 +166,7 @@ public class ShareArticleTextFragment extends BaseShareFragment {
         // Any failure here, including a null articleShare, is only printed, and the QR view stays
         // empty. The code is drawn at 66dp converted to pixels.
         try {
-            mIvQrCode.setImageBitmap(QrCodeUtils.createQrCode(articleShare.shareUrl, ConvertUtils.dp2px(66F)));
+            mIvQrCode.setImageBitmap(EncodingHandler.createQRCode(articleShare.shareUrl, ConvertUtils.dp2px(66F)));
         } catch (Exception exception) {
             exception.printStackTrace();
         }

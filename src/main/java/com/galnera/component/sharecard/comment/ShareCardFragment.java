@@ -30,7 +30,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -173,7 +173,7 @@ public class ShareCardFragment extends BaseShareFragment {
         // A missing shareInfo or a QR encoding failure is caught here, leaving the QR view empty
         // instead of aborting the rest of the setup.
         try {
-            Bitmap qrCode = QrCodeUtils.createQrCode(commentInfo.shareInfo.share_url, ConvertUtils.dp2px(78));
+            Bitmap qrCode = EncodingHandler.createQRCode(commentInfo.shareInfo.share_url, ConvertUtils.dp2px(78));
             mQrCodeIv.setImageBitmap(qrCode);
         } catch (Exception e) {
             e.printStackTrace();

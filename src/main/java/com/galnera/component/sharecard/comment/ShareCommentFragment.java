@@ -27,7 +27,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.UserMarkFrameLayout;
 
@@ -135,7 +135,7 @@ public class ShareCommentFragment extends BaseShareFragment {
      */
     private void showQrCode() {
         try {
-            mQCCode.setImageBitmap(QrCodeUtils.createQrCode(shareParams.shareUrl, ConvertUtils.dp2px(66)));
+            mQCCode.setImageBitmap(EncodingHandler.createQRCode(shareParams.shareUrl, ConvertUtils.dp2px(66)));
         } catch (Exception e) {
             e.printStackTrace();
         }

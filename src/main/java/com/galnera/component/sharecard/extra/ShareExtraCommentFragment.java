@@ -28,7 +28,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.UserMarkFrameLayout;
 
@@ -130,7 +130,7 @@ public class ShareExtraCommentFragment extends BaseShareFragment {
      */
     private void loadQrCode() {
         try {
-            Bitmap bitmap = QrCodeUtils.createQrCode(shareParams.shareUrl, ConvertUtils.dp2px(66));
+            Bitmap bitmap = EncodingHandler.createQRCode(shareParams.shareUrl, ConvertUtils.dp2px(66));
             mQCCode.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();

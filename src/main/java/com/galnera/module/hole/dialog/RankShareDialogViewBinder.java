@@ -41,7 +41,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -476,7 +476,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         try {
             // The QR code is 54 dp square and encodes share_url. Any failure, including a null
             // userRank, is caught and leaves the image empty.
-            mQrCodeIv.setImageBitmap(QrCodeUtils.createQrCode(userRank.share_url, ConvertUtils.dp2px(54)));
+            mQrCodeIv.setImageBitmap(EncodingHandler.createQRCode(userRank.share_url, ConvertUtils.dp2px(54)));
         } catch (Exception e) {
             e.printStackTrace();
         }

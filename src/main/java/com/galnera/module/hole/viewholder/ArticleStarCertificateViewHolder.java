@@ -32,7 +32,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.GalleryUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.Check;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -318,7 +318,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             // The QR code is drawn from the share URL at 54dp; with no share info, the previous
             // image stays.
             if (!(data instanceof ArticleStar) || ((ArticleStar) data).shareInfo == null) return;
-            Bitmap qrCode = QrCodeUtils.createQrCode(((ArticleStar) data).shareInfo.share_url, ConvertUtils.dp2px(54));
+            Bitmap qrCode = EncodingHandler.createQRCode(((ArticleStar) data).shareInfo.share_url, ConvertUtils.dp2px(54));
             mIvQrCode.setImageBitmap(qrCode);
         } catch (WriterException e) {
             e.printStackTrace();

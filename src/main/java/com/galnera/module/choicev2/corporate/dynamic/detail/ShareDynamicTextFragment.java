@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.component.sharecard.BaseShareFragment;
 import com.galnera.module.choicev2.bean.DynamicTextShare;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ThemeUtils;
 
 import java.io.Serializable;
@@ -91,7 +91,7 @@ public class ShareDynamicTextFragment extends BaseShareFragment {
         // A failed QR code is only logged, so the rest of the card still renders and the listener
         // still fires.
         try {
-            mIvQrCode.setImageBitmap(QrCodeUtils.createQrCode(data.shareUrl, ConvertUtils.dp2px(78)));
+            mIvQrCode.setImageBitmap(EncodingHandler.createQRCode(data.shareUrl, ConvertUtils.dp2px(78)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,8 +18,7 @@ import com.galnera.R;
 import com.galnera.component.sharecard.BaseShareFragment;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.SharePageInfo;
 import com.galnera.utils.Utils;
-import com.galnera.utils.QrCodeUtils;
-
+import com.galnera.utils.EncodingHandler;
 import java.io.Serializable;
 
 /**
@@ -66,7 +65,7 @@ public class ApprovedSuccessShareFragment extends BaseShareFragment {
         try {
             // A failure to create the QR code is caught and only logged, so the card still renders
             // without it. A null sharePageInfo also ends up here as an exception.
-            mQrCode.setImageBitmap(QrCodeUtils.createQrCodeBitmap(sharePageInfo.shareUrl, Utils.dip2px(66)));
+            mQrCode.setImageBitmap(EncodingHandler.createQRCode(sharePageInfo.shareUrl, Utils.dip2px(66)));
         } catch (Exception e) {
             e.printStackTrace();
         }
