@@ -971,7 +971,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 6667 shows the subscribe toast only if the activity is still alive.
         if (requestCode == 6667) {
-            if (ActivityStateUtils.isActivityAlive(this)) {
+            if (ActivityStateUtils.isAlive(this)) {
                 Toasts.showShort(R.string.subscribe_success);
             }
         }

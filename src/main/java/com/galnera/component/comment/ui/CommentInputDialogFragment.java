@@ -1042,7 +1042,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
         if (!Settings.switchGetlargess()) {
             if (isOverThirtyDays()) {
-                if (!ActivityStateUtils.isActivityInForeground(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).notifyRewardGuide(true);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
@@ -1056,7 +1056,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             }
         } else {
             if (isOverThirtyDays()) {
-                if (!ActivityStateUtils.isActivityInForeground(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).notifyRewardGuide(false);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;

@@ -1568,7 +1568,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         if (!isSendDirectChecked) {
             if (isPromptDue()) {
 
-                if (!ActivityStateUtils.isActive(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
                     notifier.showPrompt(true);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
@@ -1583,7 +1583,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         } else {
             if (isPromptDue()) {
 
-                if (!ActivityStateUtils.isActive(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
                     notifier.showPrompt(false);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());

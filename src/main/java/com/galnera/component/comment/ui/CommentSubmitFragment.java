@@ -1117,7 +1117,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     private boolean handleLoginRemind() {
         if (!Settings.isAllNotificationEnable()) {
             if (isRemindDue()) {
-                if (!ActivityStateUtils.isEnabled(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).show(true);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
@@ -1129,7 +1129,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             }
         } else {
             if (isRemindDue()) {
-                if (!ActivityStateUtils.isEnabled(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).show(false);
                     PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;

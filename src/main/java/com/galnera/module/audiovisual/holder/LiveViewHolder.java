@@ -530,7 +530,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         // Only which == 1 starts a reservation. Other buttons just dismiss the dialog.
         if (which == 1) {
             reserveLive();
-            if (!ActivityStateUtils.isAvailable(activity)) {
+            if (!ActivityStateUtils.isAlive(activity)) {
                 new LoginHelper().launch(activity);
             }
         }

@@ -153,7 +153,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6667) {
-            if (ActivityStateUtils.isActive(this)) {
+            if (ActivityStateUtils.isInForeground(this)) {
                 Toasts.showShort(R.string.subscribe_success);
             }
         }

@@ -201,7 +201,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // the request goes out even when the login screen is then opened.
         if (which == 1) {
             reserveLive();
-            if (!ActivityStateUtils.check(activity)) {
+            if (!ActivityStateUtils.isAlive(activity)) {
                 new LoginHelper().start(activity);
             }
             EventTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");

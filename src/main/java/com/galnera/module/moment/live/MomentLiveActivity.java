@@ -346,7 +346,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                             return;
                         }
                         reserveLive();
-                        if (!ActivityStateUtils.isActivityActive(MomentLiveActivity.this)) {
+                        if (!ActivityStateUtils.isAlive(MomentLiveActivity.this)) {
                             LoginHelper loginHelper = new LoginHelper();
                             loginHelper.show(MomentLiveActivity.this);
                         }

@@ -290,7 +290,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         // 点击确定
         if (which == 1) {
             reserveLive();
-            if (!ActivityStateUtils.check(activity)) {
+            if (!ActivityStateUtils.isAlive(activity)) {
                 new LoginHelper().show(activity);
             }
             EventTracker.onEvent("moment_live", "24小时列表-预约弹窗，点击确定的数量");

@@ -206,7 +206,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // which == 1 is the confirm button. Dismissing or cancelling does nothing.
         if (which == 1) {
             requestReserve();
-            if (!ActivityStateUtils.check(activity)) {
+            if (!ActivityStateUtils.isAlive(activity)) {
                 LoginHelper loginHelper = new LoginHelper();
                 loginHelper.start(activity);
             }
