@@ -11,7 +11,7 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import com.blankj.utilcode.util.ActivityUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
-import com.galnera.arch.ext.onThrottleClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseActivity
 import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.component.podcast.model.PodcastDetail
@@ -70,7 +70,7 @@ class PodcastGuideAddBinderViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycl
     }
 
     override protected fun onViewCreated(rootView: View) {
-        binding.tvSubscribe.onThrottleClick {
+        binding.tvSubscribe.throttleClick {
             val currentContext = context
             // Clicks from a finished or non-BaseActivity context are ignored.
             if (ActivityUtils.isActivityAlive(currentContext)) {
@@ -78,7 +78,7 @@ class PodcastGuideAddBinderViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycl
                     // When not logged in, the join is skipped; the click does nothing further.
                     val hasLogin = LoginManager.checkLogin(currentContext)
                     if (!hasLogin) {
-                        return@onThrottleClick
+                        return@throttleClick
                     }
                     val item = data
                     val clubId = item?.clubInfo?.clubId

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.galnera.R
-import com.galnera.arch.ext.DebugLog
+import com.galnera.utils.LogUtil
 import com.galnera.arch.ext.await
-import com.galnera.arch.ext.dimen
+import com.galnera.arch.ext.dp
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.audioplayer.AudioPlayerListener
 import com.galnera.component.audioplayer.bean.HXAudioInfo
@@ -24,7 +24,6 @@ import com.galnera.databinding.ItemAudioColumnChildBinding
 import com.galnera.db.audio.AudioDatabaseHelper
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.utils.Utils
-import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeUtils
 import formatter.AudioDurationFormatter
 import kotlinx.coroutines.Job
@@ -93,9 +92,9 @@ class AudioColumnChildViewHolder(
             binding.ivPicture.isVisible = false
         }else {
             ImageLoader.with(binding.ivPicture)
-                .load(CDNImageArguments.getUrlBySpec(data?.cover_path ?: "", dimen(60), dimen(60)))
-                .override(dimen(60), dimen(60))
-                .transform(CenterCrop(), RoundedCorners(dimen(2)))
+                .load(CDNImageArguments.getUrlBySpec(data?.cover_path ?: "", 60.dp, 60.dp))
+                .override(60.dp, 60.dp)
+                .transform(CenterCrop(), RoundedCorners(2.dp))
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .into(binding.ivPicture)
@@ -175,21 +174,21 @@ class AudioColumnChildViewHolder(
         val id = adapter?.getArguments()?.getString("com.galnera.arg_id") ?: return null
 
         return lifecycleOwner.lifecycleScope.launch {
-            DebugLog.log("lifecycleScope launch", "continuation")
+            LogUtil.d("continuation", "lifecycleScope launch")
             val voiceResponse = try {
                 PodcastRepo().fetchVoiceList(id, lastId, TimeSortType.ORDER_DESC).await()
             } catch (e: Exception) {
-                DebugLog.log(Log.getStackTraceString(e), "continuation")
+                LogUtil.d("continuation", Log.getStackTraceString(e))
                 null
             }
 
-            DebugLog.log("lifecycleScope voiceResponse = ${voiceResponse}", "continuation")
+            LogUtil.d("continuation", "lifecycleScope voiceResponse = ${voiceResponse}")
 
             // The await may resume after the lifecycle scope was cancelled; in that case playList
             // is left untouched and nothing is pushed.
             if (!isActive) {
-                DebugLog.log("lifecycleScope already cancelled, 当前播放列表大小：${playList.size}", "continuation")
-                DebugLog.log("lifecycleScope already cancelled, 接口返回列表大小：${voiceResponse?.datalist?.size ?: 0}", "continuation")
+                LogUtil.d("continuation", "lifecycleScope already cancelled, 当前播放列表大小：${playList.size}")
+                LogUtil.d("continuation", "lifecycleScope already cancelled, 接口返回列表大小：${voiceResponse?.datalist?.size ?: 0}")
                 return@launch
             }
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.gyf.immersionbar.ImmersionBar
 import com.galnera.R
-import com.galnera.arch.ext.debugLog
+import com.galnera.utils.LogUtil
 import com.galnera.arch.ext.dp
 import com.galnera.arch.ext.getString
 import com.galnera.arch.ext.throttleClick
@@ -110,7 +110,7 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
                 }
 
                 override fun onNext(covertResponse: Response<HttpResponse<FourDeleteMessageEntity>>?) {
-                    debugLog("ThreadUtils.isMainThread() : ${ThreadUtils.isMainThread()}")
+                    LogUtil.d("ThreadUtils.isMainThread() : ${ThreadUtils.isMainThread()}")
                     // 接口成功:释放按钮
                     binding.tvSubscribe.isClickable = true
                     // A null body leaves is_follow, the fans count and the button unchanged, but

@@ -13,7 +13,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.galnera.R
-import com.galnera.arch.ext.DebugLog
+import com.galnera.utils.LogUtil
 import com.galnera.base.App
 import com.galnera.common.Toasts
 import com.galnera.common.manager.PermissionRationaleDialog
@@ -44,7 +44,6 @@ import com.galnera.module.picture.Picture
 import com.galnera.module.picture.PictureActivity
 import com.galnera.module.picture.PictureLaunchParameter
 import com.galnera.utils.Utils
-import com.galnera.utils.LogUtil
 import com.galnera.utils.Global
 import com.galnera.utils.UserManager
 import com.tencent.mmkv.MMKV
@@ -170,8 +169,8 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
 
     private val permissionListener = object : PermissionListener {
         override fun onSucceed(requestCode: Int, grantPermissions: MutableList<String>) {
-            DebugLog.print("onSucceed isMainThread : "+ ThreadUtils.isMainThread())
-            DebugLog.print("onSucceed requestCode : "+requestCode)
+            LogUtil.d("onSucceed isMainThread : "+ ThreadUtils.isMainThread())
+            LogUtil.d("onSucceed requestCode : "+requestCode)
             //授权成功！
             val topActivity = ActivityUtils.getTopActivity()
             // Only PHONE_ALBUM grants open the picker; other request codes are ignored on success.
@@ -198,8 +197,8 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
 
         override fun onFailed(requestCode: Int, deniedPermissions: MutableList<String>) {
             //授权失败！
-            DebugLog.print("onFailed isMainThread : "+ ThreadUtils.isMainThread())
-            DebugLog.print("onFailed requestCode : "+requestCode)
+            LogUtil.d("onFailed isMainThread : "+ ThreadUtils.isMainThread())
+            LogUtil.d("onFailed requestCode : "+requestCode)
             if (!ActivityUtils.isActivityAlive(currentActivity)) {
                 return;
             }
@@ -223,7 +222,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
     }
 
     private val rationaleListener = RationaleListener { requestCode, rationale ->
-        DebugLog.print("rationaleListener : "+ ThreadUtils.isMainThread())
+        LogUtil.d("rationaleListener : "+ ThreadUtils.isMainThread())
         if (ActivityUtils.isActivityAlive(currentActivity)) {
             AndPermission.rationaleDialog(currentActivity!!, rationale).show()
         }
@@ -237,7 +236,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
         // The non-null assertion throws when no activity is attached, before the liveness check
         // runs. Callers check liveness first for this reason.
         if (ActivityUtils.isActivityAlive(currentActivity!!)) {
-            DebugLog.print("requestPermission : "+ ThreadUtils.isMainThread())
+            LogUtil.d("requestPermission : "+ ThreadUtils.isMainThread())
             AndPermission.with(currentActivity!!)
                     .requestCode(requestCode)
                     .permission(*permissions)
@@ -262,9 +261,9 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
     //发布短视频 跳转
     @ReactMethod
     fun toPublishVideo(clubId: String, shortsColumnId: String) {
-        DebugLog.print("clubId : "+clubId)
-        DebugLog.print("shortsColumnId : "+shortsColumnId)
-        DebugLog.print("toPublishVideo : "+ ThreadUtils.isMainThread())
+        LogUtil.d("clubId : "+clubId)
+        LogUtil.d("shortsColumnId : "+shortsColumnId)
+        LogUtil.d("toPublishVideo : "+ ThreadUtils.isMainThread())
         val mmkv = MMKV.defaultMMKV()
         // The ids are persisted before the liveness check, so they stay stored even when no
         // activity can open the picker. Later screens in the upload flow can read them from MMKV.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.arch.ext.onClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseBindingActivity
 import com.galnera.common.Toasts
 import com.galnera.databinding.ActivityTestBinding
@@ -26,14 +26,14 @@ class TestActivity : BaseBindingActivity<ActivityTestBinding>(), ImageSelectList
         super.onCreate(savedInstanceState)
 
         binding.run {
-            tvSelectImage.onClick {
+            tvSelectImage.throttleClick {
                 with(ImageSelectActivity) {
                     setListener(this@TestActivity)
                     start(this@TestActivity)
                 }
             }
 
-            tvUploadImage.onClick {
+            tvUploadImage.throttleClick {
                 val intent = Intent(
                     this@TestActivity,
                     PostTalkImageService::class.java

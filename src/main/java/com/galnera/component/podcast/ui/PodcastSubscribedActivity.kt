@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.galnera.R
-import com.galnera.arch.ext.awaitValue
+import com.galnera.arch.ext.await
 import com.galnera.base.BaseBindingActivity
 import com.galnera.component.audio.ui.FixedAudioFloatViewBinder
 import com.galnera.component.analytics.HaTracker
@@ -210,7 +210,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
                     PodcastRepository().getSubscribedPodcasts(
                         lastId,
                         20
-                    ).awaitValue()
+                    ).await()
                 } catch (e: Exception) {
                     null
                 }

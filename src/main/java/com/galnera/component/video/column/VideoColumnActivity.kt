@@ -5,13 +5,12 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.facebook.react.bridge.Arguments
-import com.galnera.arch.ext.debugLog
+import com.galnera.utils.LogUtil
 import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.creator.parameter.VideoColumnParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
-import com.galnera.utils.LogUtil
 import com.galnera.utils.Global
 import events.ActionEvent
 import stack.ActivityStack
@@ -68,8 +67,8 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         // 当前 是否是夜间模式
         data.putBoolean("isDayMode", Global.DAY_MODE)
 
-        debugLog("parameter.club_id : ${parameter.club_id}")
-        debugLog("parameter.shorts_column_id : ${parameter.shorts_column_id}")
+        LogUtil.d("parameter.club_id : ${parameter.club_id}")
+        LogUtil.d("parameter.shorts_column_id : ${parameter.shorts_column_id}")
 
         data.putString("club_id", parameter.club_id)
         data.putString("shorts_column_id", parameter.shorts_column_id)

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
-import com.galnera.arch.ext.clickWithDebounce
-import com.galnera.arch.ext.dp2px
+import com.galnera.arch.ext.throttleClick
+import com.galnera.arch.ext.dp
 import com.galnera.arch.ext.gone
 import com.galnera.common.CDNImageArguments
 import com.galnera.databinding.LayoutLandscapeCountdownBinding
@@ -47,7 +47,7 @@ class LandscapeCountdownViewBinder constructor(
     }
 
     override fun initViews(view: View) {
-        binding.tvRestartPlayback.clickWithDebounce {
+        binding.tvRestartPlayback.throttleClick {
             // Stops the countdown first so the auto-play of the next video cannot fire after the
             // user chose to replay.
             statusBusViewModel.getStatusBus().getStopCountdownEvent().n(Any())
@@ -57,17 +57,17 @@ class LandscapeCountdownViewBinder constructor(
             data?.curVideoArticle?.videoInfo?.fromVideoWindow = false
             statusBusViewModel.getStatusBus().getReplayEvent().n(Playback())
         }
-        binding.tvPlayback.clickWithDebounce {
+        binding.tvPlayback.throttleClick {
             statusBusViewModel.getStatusBus().getStopCountdownEvent().n(Any())
             // If data is null the event carries a null article.
             statusBusViewModel.getStatusBus().getPlayNextEvent().n(Playback().apply { article = data?.nextVideoArticle })
         }
 
-        binding.ivAutoBack.clickWithDebounce {
+        binding.ivAutoBack.throttleClick {
             listener?.onBackClick()
         }
 
-        binding.ivAutoBackFullScreen.clickWithDebounce {
+        binding.ivAutoBackFullScreen.throttleClick {
             listener?.onBackClick()
         }
     }
@@ -100,12 +100,12 @@ class LandscapeCountdownViewBinder constructor(
     override fun bindData(view: View, response: CountdownViewBinderResponse?) {
         // A missing picture path becomes an empty string rather than null; the image is sized at
         // 155 by 87 dp.
-        val imageUrl = CDNImageArguments.getUrlBySpec(response?.nextVideoArticle?.pic_path.orEmpty(), 155.dp2px(), 87.dp2px())
+        val imageUrl = CDNImageArguments.getUrlBySpec(response?.nextVideoArticle?.pic_path.orEmpty(), 155.dp, 87.dp)
         ImageLoader.with(binding.ivImage)
                 .load(imageUrl)
                 .j0(ThemeUtils.getPlaceholderRes())
                 .q(ThemeUtils.getPlaceholderRes())
-                .i0(155.dp2px(), 87.dp2px())
+                .i0(155.dp, 87.dp)
                 .into(binding.ivImage)
         binding.tvTitle.text = response?.nextVideoArticle?.title
         binding.title.text = response?.curVideoArticle?.title

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.galnera.R
-import com.galnera.arch.ext.setOnIntervalClickListener
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -46,7 +46,7 @@ class VisualVideoCollectionFooterViewBinder(viewBinding: ViewBinding) : BaseVBLi
     override fun initView(view: View) {
         // Interval click listener keeps rapid taps from opening several dialogs or sending
         // duplicate entry events.
-        binding.tvShare.setOnIntervalClickListener {
+        binding.tvShare.throttleClick {
             showShareDialog()
             // The entry event is sent even when no dialog opens, provided the topic id is set.
             trackShareEntry()

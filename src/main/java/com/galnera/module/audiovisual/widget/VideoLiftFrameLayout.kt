@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ActivityUtils
 import com.galnera.R
-import com.galnera.arch.ext.DebugLog
+import com.galnera.utils.LogUtil
 import com.galnera.arch.ext.dp
 import com.galnera.arch.ext.safeRoundToInt
 import com.galnera.arch.ext.safety
@@ -100,9 +100,9 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
             else -> {
                 // If neither branch matches, params.height keeps its previous value and only the
                 // clamps below apply.
-                DebugLog.log("case 3, end is $targetEnd", VideoLiftFrameLayout::class.java.simpleName)
-                DebugLog.log("case 3, defaultHeight is $defaultHeight", VideoLiftFrameLayout::class.java.simpleName)
-                DebugLog.log("case 3, minHeight is $minHeight", VideoLiftFrameLayout::class.java.simpleName)
+                LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "case 3, end is $targetEnd")
+                LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "case 3, defaultHeight is $defaultHeight")
+                LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "case 3, minHeight is $minHeight")
             }
         }
 
@@ -150,13 +150,13 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
     private fun setCorrectLayoutParams(end: Float) {
         if (end == minHeight) {
             val recyclerParams = recyclerViewParent.layoutParams as ViewGroup.MarginLayoutParams
-            DebugLog.log("params1.topMargin before : ${recyclerParams.topMargin}", VideoLiftFrameLayout::class.java.simpleName)
+            LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params1.topMargin before : ${recyclerParams.topMargin}")
             recyclerParams.topMargin = minHeight.safeRoundToInt()
-            DebugLog.log("params1.topMargin after : ${recyclerParams.topMargin}", VideoLiftFrameLayout::class.java.simpleName)
+            LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params1.topMargin after : ${recyclerParams.topMargin}")
             val params = videoView.layoutParams as ViewGroup.MarginLayoutParams
-            DebugLog.log("params3.height before : ${params.height}", VideoLiftFrameLayout::class.java.simpleName)
+            LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params3.height before : ${params.height}")
             params.height = videoHeight.safeRoundToInt()
-            DebugLog.log("params3.height before : ${params.height}", VideoLiftFrameLayout::class.java.simpleName)
+            LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params3.height before : ${params.height}")
             val params2 = videoContent?.layoutParams as ViewGroup.MarginLayoutParams
             params2.height = params.height
             params2.width = (params2.height * aspectRatio).safeRoundToInt()
@@ -171,13 +171,13 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
             videoContent?.requestLayout()
         } else if (end == defaultHeight) {
             val recyclerParams = recyclerViewParent.layoutParams as ViewGroup.MarginLayoutParams
-            DebugLog.log("params1.topMargin before : ${recyclerParams.topMargin}", VideoLiftFrameLayout::class.java.simpleName)
+            LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params1.topMargin before : ${recyclerParams.topMargin}")
             recyclerParams.topMargin = defaultHeight.safeRoundToInt()
-            DebugLog.log("params1.topMargin after : ${recyclerParams.topMargin}", VideoLiftFrameLayout::class.java.simpleName)
+            LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params1.topMargin after : ${recyclerParams.topMargin}")
             val params = videoView.layoutParams as ViewGroup.MarginLayoutParams
-            DebugLog.log("params3.height before : ${params.height}", VideoLiftFrameLayout::class.java.simpleName)
+            LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params3.height before : ${params.height}")
             params.height = defaultHeight.safeRoundToInt()
-            DebugLog.log("params3.height after : ${params.height}", VideoLiftFrameLayout::class.java.simpleName)
+            LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params3.height after : ${params.height}")
             val params2 = videoContent?.layoutParams as ViewGroup.MarginLayoutParams
             params2.height = params.height
             params2.width = (params2.height * aspectRatio).safeRoundToInt()
@@ -186,7 +186,7 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                 seeBarParams.bottomMargin = params.height - recyclerParams.topMargin
                 val masParams = masView?.layoutParams as ViewGroup.MarginLayoutParams
                 masParams.bottomMargin = params.height - recyclerParams.topMargin
-                DebugLog.debug("controlView = $controlView")
+                LogUtil.d("controlView = $controlView")
                 val controlParams = controlView?.layoutParams as ViewGroup.MarginLayoutParams
                 controlParams.bottomMargin = params.height - recyclerParams.topMargin + 15.dp
             }
@@ -241,8 +241,8 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
             controlParams.bottomMargin = params.height - recyclerParams.topMargin + 15.dp
         }
 
-        DebugLog.log("params1.topMargin = ${recyclerParams.topMargin}", VideoLiftFrameLayout::class.java.simpleName)
-        DebugLog.log("params3.height = ${params.height}", VideoLiftFrameLayout::class.java.simpleName)
+        LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params1.topMargin = ${recyclerParams.topMargin}")
+        LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "params3.height = ${params.height}")
         videoView?.requestLayout()
     }
 
@@ -257,8 +257,8 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
             return super.onInterceptTouchEvent(ev)
         }
 
-        DebugLog.log("ratio : $ratio", VideoLiftFrameLayout::class.java.simpleName)
-        DebugLog.debug("onInterceptTouchEvent action : ${MotionEvent.actionToString(ev.action)}")
+        LogUtil.d(VideoLiftFrameLayout::class.java.simpleName, "ratio : $ratio")
+        LogUtil.d("onInterceptTouchEvent action : ${MotionEvent.actionToString(ev.action)}")
 
         if (ev.action == MotionEvent.ACTION_MOVE) {
             val deltaX = ev.rawX - lastInterceptX
@@ -270,7 +270,7 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                 // cannot scroll further up. Pulling down enlarges only then, so the list scrolls
                 // normally until it reaches the top.
                 val canScrollUp = recyclerView?.canScrollVertically(-1)?.let { !it } ?: false
-                DebugLog.debug("onInterceptTouchEvent canScrollUp : $canScrollUp")
+                LogUtil.d("onInterceptTouchEvent canScrollUp : $canScrollUp")
                 // measuredHeight is the size from the last layout pass, so a resize requested in
                 // the same frame is not yet reflected.
                 val enlarge = if (deltaY > 0) {
@@ -286,8 +286,8 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                     false
                 }
 
-                DebugLog.debug("onInterceptTouchEvent videoHeight.safeRoundToInt() : ${videoHeight.safeRoundToInt()}")
-                DebugLog.debug("onInterceptTouchEvent videoView!!.measuredHeight : ${videoView!!.measuredHeight}")
+                LogUtil.d("onInterceptTouchEvent videoHeight.safeRoundToInt() : ${videoHeight.safeRoundToInt()}")
+                LogUtil.d("onInterceptTouchEvent videoView!!.measuredHeight : ${videoView!!.measuredHeight}")
 
                 if (enlarge || shrink) {
                     // The touch anchor is seeded here, so the first onTouchEvent delta starts from
@@ -337,12 +337,12 @@ class VideoLiftFrameLayout @JvmOverloads constructor(context: Context, attrs: At
                     lastTouchY = ev.rawY
                     return true
                 } else {
-                    DebugLog.debug("minHeight : $minHeight")
-                    DebugLog.debug("defaultHeight : $defaultHeight")
-                    DebugLog.debug("videoView?.height : ${videoView?.height}")
-                    DebugLog.debug("videoView?.measuredHeight : ${videoView?.measuredHeight}")
+                    LogUtil.d("minHeight : $minHeight")
+                    LogUtil.d("defaultHeight : $defaultHeight")
+                    LogUtil.d("videoView?.height : ${videoView?.height}")
+                    LogUtil.d("videoView?.measuredHeight : ${videoView?.measuredHeight}")
                     val params = (recyclerViewParent?.layoutParams as? ViewGroup.MarginLayoutParams)
-                    DebugLog.debug("topMargin : ${params?.topMargin}")
+                    LogUtil.d("topMargin : ${params?.topMargin}")
                     lastTouchX = ev.rawX
                     lastTouchY = ev.rawY
                     // The gesture is still consumed at a limit, so the events stay with this view

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galnera.R
-import com.galnera.arch.ext.clickWithDebounce
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.ContextUtils
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
@@ -54,7 +54,7 @@ class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListA
         private var extraTitle: ExtraTitle? = null
 
         init {
-            binding.rlRoot.clickWithDebounce {
+            binding.rlRoot.throttleClick {
                 // shared element pairs for the transition into ExtraActivity
                 val list = mutableListOf<Pair<View, String>>()
                 // The navigation bar background is paired only when the window has one, so devices

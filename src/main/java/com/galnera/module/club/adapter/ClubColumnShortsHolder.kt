@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.arch.ext.hide
+import com.galnera.arch.ext.gone
 import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseLaunchParameter
 import com.galnera.common.CDNImageArguments
@@ -88,7 +88,7 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
         // An item whose obj is not a ClubShorts is hidden, and the earlier clubShorts is cleared,
         // so a click cannot launch stale content.
         if (null == data || clubShorts == null) {
-            binding.root.hide()
+            binding.root.gone()
             return
         }
         val options = ImageOptions()

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.galnera.R
 import com.galnera.arch.ext.dp
-import com.galnera.arch.ext.getColor
+import com.galnera.arch.ext.getDnColor
 import com.galnera.arch.ext.getString
 import com.galnera.arch.ext.throttleClick
 import com.galnera.common.CDNImageArguments
@@ -113,12 +113,12 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
         binding.tvClubFrom.text = SimplifySpanBuilder().apply {
             append(
                 SpecialTextUnit(getString(R.string.from_club))
-                    .setTextColor(getColor(R.color.dn_black40))
+                    .setTextColor(getDnColor(R.color.dn_black40))
             )
             append(getString(R.string.holder_space))
             append(
                 SpecialTextUnit(updateContent?.clubInfo?.name)
-                    .setTextColor(getColor(R.color.dn_blue1))
+                    .setTextColor(getDnColor(R.color.dn_blue1))
             )
         }.build()
 

@@ -15,11 +15,10 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.TriangleEdgeTreatment
 import com.galnera.R
 import com.galnera.arch.ext.dp
-import com.galnera.arch.ext.getColorValue
 import com.galnera.arch.ext.getDnColor
 import com.galnera.arch.ext.getString
 import com.galnera.arch.ext.gone
-import com.galnera.arch.ext.setDebouncedClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.arch.ext.visible
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -37,7 +36,7 @@ import drawable.DrawableUtils
 class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemData, ItemClubTalkBinding>(viewBinding) {
 
     init {
-        binding.root.setDebouncedClick {
+        binding.root.throttleClick {
             val obj = data?.obj as? ClubUpdateContent
             val talk = obj?.getObjectInfo() as? ClubTalk
             val url = talk?.getUrl()
@@ -54,7 +53,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
             }
             // The analytics event is only sent when the holder sits inside ClubMainFragment; the
             // navigation above still runs outside it.
-            val clubMainFragment = FragmentFinder.find(context, ClubMainFragment::class.java) ?: return@setDebouncedClick
+            val clubMainFragment = FragmentFinder.find(context, ClubMainFragment::class.java) ?: return@throttleClick
             val lastPageFragment = FragmentUtils.getTopShow(clubMainFragment.childFragmentManager)
 
             val builder = HaEventBuilder.create()
@@ -69,7 +68,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
                 .param("tracking_id", "715ede79df0bd658af8166cfec78485d")
             HaTracker.onEvent(builder.build())
         }
-        binding.tvClubFrom.setDebouncedClick {
+        binding.tvClubFrom.throttleClick {
             val obj = data?.obj
             if (obj is ClubUpdateContent) {
                 val url = obj.getClubInfo()?.url
@@ -103,7 +102,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
             return
         }
         // The background is rebuilt on every bind so it follows the current day/night color.
-        binding.viewInteraction.background = DrawableUtils.createDrawable(context, 8.dp, getColorValue(R.color.dn_black5))
+        binding.viewInteraction.background = DrawableUtils.createDrawable(context, 8.dp, getDnColor(R.color.dn_black5))
         // 互动icon
         val iconId = talk.getInteractionIcon(context)
         binding.ivInteraction.setImageDrawable(iconId)

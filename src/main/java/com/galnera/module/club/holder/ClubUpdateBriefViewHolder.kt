@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.galnera.R
 import com.galnera.arch.ext.dp
-import com.galnera.arch.ext.setDebouncedClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -40,7 +40,7 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
     init {
         // Row click opens the brief, marks it read, redraws the row in read colours, stores a read
         // record and then sends a click event.
-        itemView.setDebouncedClick {
+        itemView.throttleClick {
             val data = clubUpdateContent?.objectInfo as? BriefData
             Router.openUrl(context, data?.url)
 
@@ -62,7 +62,7 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
                 val clubMainFragment = FragmentFinder.findFragment(context, ClubMainFragment::class.java)
                 if (clubMainFragment == null) {
                     // Without the club main page there is no tab to report, so no event is sent.
-                    return@setDebouncedClick
+                    return@throttleClick
                 }
                 // 我的更新下面当前显示的页面
                 val fragment = FragmentUtils.getTopShow(clubMainFragment.getChildFragmentManager())
@@ -85,7 +85,7 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
             }
         }
         // The club name line opens the club page instead of the brief.
-        binding.tvClubFrom.setDebouncedClick {
+        binding.tvClubFrom.throttleClick {
             Router.openUrl(context, clubUpdateContent?.clubInfo?.url)
         }
     }

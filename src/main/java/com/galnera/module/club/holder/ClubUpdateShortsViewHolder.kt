@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.setDebouncedClick
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -33,9 +33,9 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
     private var clubShorts: ClubShorts? = null
 
     init {
-        binding.root.setDebouncedClick {
+        binding.root.throttleClick {
             // Clicks before any item is bound are ignored.
-            if (data == null) return@setDebouncedClick
+            if (data == null) return@throttleClick
 
             bindShorts(clubShorts, getBindPosition())
 
@@ -60,7 +60,7 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
             args.bundle = bundle
             Router.openWithArgs(context, args)
         }
-        binding.tvColumnName.setDebouncedClick {
+        binding.tvColumnName.throttleClick {
             val clubUpdateContent = data?.obj as? ClubUpdateContent
             val clubInfo = clubUpdateContent?.clubInfo
             clubInfo?.url?.let {
@@ -80,7 +80,7 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
         clubShorts = clubUpdateContent?.objectInfo as? ClubShorts
         if (data == null || clubShorts == null) {
             // Items without shorts content are hidden rather than unbound.
-            binding.root.hide()
+            binding.root.gone()
         } else {
             var leftPadding = 0
             var rightPadding = 0

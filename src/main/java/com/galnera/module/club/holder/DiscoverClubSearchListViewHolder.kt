@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.setThrottleClick
-import com.galnera.arch.ext.show
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.throttleClick
+import com.galnera.arch.ext.visible
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -49,7 +49,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
     private var club: Club? = null
 
     init {
-        binding.root.setThrottleClick {
+        binding.root.throttleClick {
             Router.openUrl(context, club?.url)
             // A tracking failure is caught here so it cannot break the tap. Navigation has already
             // happened by this point.
@@ -68,7 +68,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
                 e.printStackTrace()
             }
         }
-        binding.tvSubscribe.setThrottleClick {
+        binding.tvSubscribe.throttleClick {
             // The dialog callback fires on every tap, before the joined state is checked, so it
             // also runs when no dialog is shown.
             data?.onShowDialog?.invoke(data)
@@ -95,7 +95,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
                 builder.create()?.show()
                 // An already joined club only gets the quit confirmation, and the join callback
                 // and login check below are skipped.
-                return@setThrottleClick
+                return@throttleClick
             }
             data?.onClickJoinListener?.invoke(data)
             if (LoginManager.checkLogin(context)) {

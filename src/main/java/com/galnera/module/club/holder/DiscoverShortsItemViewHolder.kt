@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.arch.ext.setOnSingleClickListener
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -39,7 +39,7 @@ class DiscoverShortsItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<
         }
         binding.cvImage.layoutParams = layoutParams
 
-        binding.root.setOnSingleClickListener {
+        binding.root.throttleClick {
             // Failures while building or sending the tracking event are caught, so navigation
             // below still runs.
             try {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
-import com.galnera.arch.ext.setOnSingleClickListener
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -23,7 +23,7 @@ class FlowerClubSearchListViewHolder(viewBinding: ItemFlowerClubSearchBinding) :
     private var club: Club? = null
 
     init {
-        binding.root.setOnSingleClickListener {
+        binding.root.throttleClick {
             // Navigation runs before tracking, so an exception in the tracking block cannot stop
             // the page from opening.
             Router.openUrl(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
-import com.galnera.arch.ext.clickWithDebounce
+import com.galnera.arch.ext.throttleClick
 import com.galnera.arch.ext.gone
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.v2.PageStayListener
@@ -77,7 +77,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
             val emptyView = binding.multiStateLayout.emptyView
             activity.updateEmptyState()
             val host = activity
-            emptyView.findViewById<TextView>(R.id.tv_guide).clickWithDebounce {
+            emptyView.findViewById<TextView>(R.id.tv_guide).throttleClick {
                 DiscoverClubActivity.start(host)
             }
         }

@@ -11,9 +11,9 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.arch.ext.click
+import com.galnera.arch.ext.throttleClick
 import com.galnera.arch.ext.gone
-import com.galnera.arch.ext.show
+import com.galnera.arch.ext.visible
 import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
@@ -36,13 +36,13 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
     private var detailBinding: ActivityTalkDetailBinding? = null
 
     override fun I(view: View) {
-        binding.tvType.click {
+        binding.tvType.throttleClick {
             Router.openUrl(u(), v()?.clubInfo?.url)
         }
-        binding.linkClubLayout.click {
+        binding.linkClubLayout.throttleClick {
             Router.openUrl(u(), v()?.clubInfo?.url)
         }
-        binding.ivImage.click {
+        binding.ivImage.throttleClick {
             // The viewer gets a single picture whose thumbnail and original are both the full-size
             // URL.
             val list = arrayListOf<Picture>()
@@ -132,7 +132,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
                 options,
             )
 
-            binding.ivImage.show()
+            binding.ivImage.visible()
         } else {
             binding.ivImage.gone()
         }

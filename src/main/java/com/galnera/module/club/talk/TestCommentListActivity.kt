@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.galnera.R
-import com.galnera.arch.ext.clickWithInterval
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseBindingActivity
 import com.galnera.base.BaseFragment
 import com.galnera.component.commentv2.input.CommentInputLauncher
@@ -90,9 +90,9 @@ class TestCommentListActivity : BaseBindingActivity<ActivityCommentListTestBindi
     @SuppressLint("CommitTransaction")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.tvNewest.clickWithInterval { switchSortTab(true) }
-        binding.tvHot.clickWithInterval { switchSortTab(false) }
-        binding.btnComment.clickWithInterval {
+        binding.tvNewest.throttleClick { switchSortTab(true) }
+        binding.tvHot.throttleClick { switchSortTab(false) }
+        binding.btnComment.throttleClick {
             //发布评论
             val input = CommentInput()
             input.objectId = "671454"

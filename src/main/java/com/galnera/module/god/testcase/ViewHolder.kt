@@ -2,7 +2,7 @@ package com.galnera.module.god.testcase
 
 import android.content.Intent
 import androidx.viewbinding.ViewBinding
-import com.galnera.arch.ext.clickWithDebounce
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ListItemTestCaseBinding
 
@@ -18,7 +18,7 @@ internal class ViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<TestCaseI
         binding.tvClazz.text = item.clazz.simpleName
         // The listener reads this item's class, so each rebind replaces the click target along
         // with the text.
-        binding.root.clickWithDebounce {
+        binding.root.throttleClick {
             context.startActivity(Intent(context, item.clazz))
         }
     }

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.arch.ext.clickWithDelay
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -30,7 +30,7 @@ class VideoListLiveViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Visua
      * whatever item was bound most recently.
      */
     init {
-        viewBinding.root.clickWithDelay {
+        viewBinding.root.throttleClick {
             // The listener callback runs before navigation, so it receives the same item the user
             // tapped.
             getData()?.liveListener?.R(context, getData())

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.arch.ext.clickWithDelay
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -20,7 +20,7 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
     private var videoArticle: VideoArticle? = null
 
     init {
-        binding.root.clickWithDelay {
+        binding.root.throttleClick {
             getData()?.newestMaxImageListener?.R(context, getData())
             Router.openUrl(context, videoArticle?.url)
         }

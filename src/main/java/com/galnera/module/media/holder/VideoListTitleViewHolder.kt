@@ -3,7 +3,7 @@ package com.galnera.module.media.holder
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
-import com.galnera.arch.ext.clickWithDelay
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemVideoListTitleBinding
 import com.galnera.module.audiovisual.model.VisualVideoItemData
@@ -11,7 +11,7 @@ import com.galnera.module.audiovisual.model.VisualVideoItemData
 class VideoListTitleViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<VisualVideoItemData, ItemVideoListTitleBinding>(viewBinding) {
 
     init {
-        binding.tvSeeAll.clickWithDelay {
+        binding.tvSeeAll.throttleClick {
             getData()?.onClickMoreListener?.invoke(context)
         }
     }

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.galnera.arch.ext.onThrottleClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.App
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.ha.HaAnalytics
@@ -28,7 +28,7 @@ class ActivityViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialAct
     private var activity: Activity? = null
 
     init {
-        binding.root.onThrottleClick {
+        binding.root.throttleClick {
             // Analytics failures are caught so a tracking error can never block the navigation
             // below.
             try {

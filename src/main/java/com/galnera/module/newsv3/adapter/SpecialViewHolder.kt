@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.galnera.arch.ext.onThrottleClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.App
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.ha.HaAnalytics
@@ -27,7 +27,7 @@ class SpecialViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialActi
     private var special: Special? = null
 
     init {
-        binding.root.onThrottleClick {
+        binding.root.throttleClick {
             // Tracking errors are swallowed so a click still navigates.
             try {
                 HaAnalytics.onEvent(HaTracker.newBuilder().attachContext(context).setActionType(1).setEventName("moduleClick")

@@ -4,8 +4,8 @@ import android.view.View
 
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.ad.component.core.bean.ADData
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.onClick
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.adplatform.ADJumpUtils
 import com.galnera.component.adplatform.utils.ADUtils
 import com.galnera.databinding.ItemDepthBannerAdBinding
@@ -23,7 +23,7 @@ class ChannelBannerAdViewHolder(viewBinding: ViewBinding) :
 
     init {
         // Reads the field at click time, so a click always uses the ad bound most recently.
-        binding.root.onClick {
+        binding.root.throttleClick {
             ADJumpUtils.launch(context, adData)
         }
     }
@@ -39,9 +39,9 @@ class ChannelBannerAdViewHolder(viewBinding: ViewBinding) :
         val url = ADUtils.getImageUrl(adData)
         ImageLoader2.displayImage(context, binding.ivImage, url, imageConfig)
 
-        binding.ivAvatar.hide()
+        binding.ivAvatar.gone()
         binding.tvTitle.text = adData?.title
-        binding.tvUserName.hide()
+        binding.tvUserName.gone()
         // The sponsor label is shown only when the ad has a non-empty label.
         binding.tvSponsor.visibility =
             if (ObjectUtils.isNotEmpty(adData?.label)) View.VISIBLE else View.GONE

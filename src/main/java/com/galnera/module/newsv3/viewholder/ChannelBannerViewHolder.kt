@@ -5,8 +5,8 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.ad.component.core.ADHotSwapComponent
 import com.galnera.ad.component.core.bean.ADData
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.show
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.visible
 import com.galnera.base.BaseFragment
 import com.galnera.component.ha.extension.OverHeightCalculator
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -52,10 +52,10 @@ class ChannelBannerViewHolder(viewBinding: ViewBinding) :
         }
         // An empty or missing list hides the whole row and skips the rest of the setup.
         if (ObjectUtils.isEmpty(data)) {
-            binding.root.hide()
+            binding.root.gone()
             return
         } else {
-            binding.root.show()
+            binding.root.visible()
         }
 
         // When the content is unchanged, binding again would reset the adapter and restart

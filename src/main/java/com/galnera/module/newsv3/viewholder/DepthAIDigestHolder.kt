@@ -3,7 +3,7 @@ package com.galnera.module.newsv3.viewholder
 import android.graphics.Color
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
-import com.galnera.arch.ext.onClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -20,7 +20,7 @@ class DepthAIDigestHolder(viewBinding: h0.c) :
     private var article: DepthSameTopic? = null
 
     init {
-        binding.root.onClick {
+        binding.root.throttleClick {
             // Tracking failures are caught and only printed so that Router.openUrl below still
             // runs.
             try {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.arch.ext.clickWithDebounce
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -25,7 +25,7 @@ class DepthViewpointViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
         binding.recyclerView.adapter = adapter
         // The nested list does not scroll on its own, so vertical gestures go to the outer list.
         binding.recyclerView.isNestedScrollingEnabled = false
-        binding.tvSeeAll.clickWithDebounce {
+        binding.tvSeeAll.throttleClick {
             try {
                 HaTracker.onEvent(HaEventBuilder.create().attachContext(context).actionType(1)
                     .eventName("moduleClick")

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.arch.ext.clickWithDelay
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.show
+import com.galnera.arch.ext.throttleClick
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.visible
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -81,7 +81,7 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
         })
 
         binding.recyclerViewIndicator.setAdapter(indicatorAdapter)
-        binding.llMore.clickWithDelay {
+        binding.llMore.throttleClick {
             try {
                 val event = HaEventBuilder.newBuilder()
                     .context(context)
@@ -116,10 +116,10 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
         // After filtering by type the list can still be empty, so this second check is needed
         // before the non-null assertion below.
         if (ObjectUtils.isEmpty(list)) {
-            binding.root.hide()
+            binding.root.gone()
             return
         }
-        binding.root.show()
+        binding.root.visible()
 
         // Each page item carries its pair in obj, and its position is copied from the parent, so
         // exposure events report the parent's slot.

@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.arch.ext.onClickThrottled
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSearchClubContentBinding
@@ -33,7 +33,7 @@ class SearchClubContentViewHolder constructor(viewBinding: BaseBinding) :
     private var brief: BriefData? = null
 
     init {
-        binding.root.onClickThrottled {
+        binding.root.throttleClick {
             Router.openUrl(context, brief?.url)
 
             val entity = ClickContentEntity()

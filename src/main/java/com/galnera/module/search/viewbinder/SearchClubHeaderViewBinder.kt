@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.onSafeClick
-import com.galnera.arch.ext.show
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.throttleClick
+import com.galnera.arch.ext.visible
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewbinder.base.BaseViewBinder
@@ -81,28 +81,28 @@ class SearchClubHeaderViewBinder(
 
         // The floating sort bar in the fragment forwards its clicks to the header's views, so both
         // bars share one handler and one sortOrder.
-        fragmentBinding.tvNewest.onSafeClick {
+        fragmentBinding.tvNewest.throttleClick {
             headerBinding.tvNewest.performClick()
         }
-        headerBinding.tvNewest.onSafeClick {
+        headerBinding.tvNewest.throttleClick {
             // Tapping the sort option that is already active does nothing: no settings write, no
             // data callback, no restyle. This keeps a second tap from reloading the same results.
             if (sortOrder == "update_time:desc") {
-                return@onSafeClick
+                return@throttleClick
             }
             sortOrder = "update_time:desc"
             SearchSortSettings.newInstance().saveClubSortValue(sortOrder)
             dataCallback?.invoke(getData())
             updateSortTextStyle()
         }
-        fragmentBinding.tvRelated.onSafeClick {
+        fragmentBinding.tvRelated.throttleClick {
            headerBinding.tvRelated.performClick()
         }
-        headerBinding.tvRelated.onSafeClick {
+        headerBinding.tvRelated.throttleClick {
             // An empty sortOrder means related order. That is the order the field starts with
             // before any bind.
             if (sortOrder == "") {
-                return@onSafeClick
+                return@throttleClick
             }
             sortOrder = ""
             SearchSortSettings.newInstance().saveClubSortValue(sortOrder)
@@ -170,11 +170,11 @@ class SearchClubHeaderViewBinder(
         // When the club list is empty or data is null, the list and its top line are hidden.
         // clSort is shown or hidden separately by hasContentList.
         if (ObjectUtils.isEmpty(viewDataList)) {
-            headerBinding.recyclerView.hide()
-            headerBinding.viewTopLine.hide()
+            headerBinding.recyclerView.gone()
+            headerBinding.viewTopLine.gone()
         } else {
-            headerBinding.recyclerView.show()
-            headerBinding.viewTopLine.show()
+            headerBinding.recyclerView.visible()
+            headerBinding.viewTopLine.visible()
         }
     }
 
@@ -195,9 +195,9 @@ class SearchClubHeaderViewBinder(
         // floating bar's position, the floating copy is shown in its place. For example, sortY 120
         // and floatY 150 shows it, while sortY 400 hides it.
         if (sortY <= floatY) {
-            fragmentBinding.llFloatSort.show()
+            fragmentBinding.llFloatSort.visible()
         } else {
-            fragmentBinding.llFloatSort.hide()
+            fragmentBinding.llFloatSort.gone()
         }
     }
 
@@ -231,7 +231,7 @@ class SearchClubHeaderViewBinder(
          * so it always opens the item bound last.
          */
         init {
-            binding.root.onSafeClick {
+            binding.root.throttleClick {
                 Router.openUrl(context, club?.url)
             }
         }

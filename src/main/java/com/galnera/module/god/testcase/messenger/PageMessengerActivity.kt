@@ -3,7 +3,7 @@ package com.galnera.module.god.testcase.messenger
 import android.os.Bundle
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
 import com.galnera.android.arch.ui.lifecycle.vm.event.PageMessenger
-import com.galnera.arch.ext.onClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseBindingActivity
 import com.galnera.databinding.ActivityCaseMessengerBinding
 import com.galnera.widget.titlebar.OnClickMenuListener
@@ -46,7 +46,7 @@ class PageMessengerActivity : BaseBindingActivity<ActivityCaseMessengerBinding>(
 
         // Each click sends both events: the plain one carries the current time, the ordered one
         // carries no bundle.
-        binding.btnSend.onClick {
+        binding.btnSend.throttleClick {
             val messenger = pageMessenger
             val bundle = Bundle().apply {
                 putString("com.galnera.arg_time", System.currentTimeMillis().toString())

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
-import com.galnera.arch.ext.onClickDebounced
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder
 
 class DownloadViewBinder : BaseLifeCycleViewBinder<Int>() {
@@ -27,7 +27,7 @@ class DownloadViewBinder : BaseLifeCycleViewBinder<Int>() {
 
         downloadBtn = view.findViewById(R.id.btn_download)
 
-        downloadBtn.onClickDebounced {
+        downloadBtn.throttleClick {
             viewModel.requestDownloadFile()
         }
     }

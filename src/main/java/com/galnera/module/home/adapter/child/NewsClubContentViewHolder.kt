@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.show
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.visible
 import com.galnera.arch.ext.throttleClick
 import com.galnera.common.toCdnUrl
 import com.galnera.component.analytics.HaTracker
@@ -101,10 +101,10 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
         val countInfo = item.count_info
         // The read count shows only when view_num is present; count_text is appended as given.
         if (countInfo == null || countInfo.view_num == null) {
-            binding.tvReadNum.hide()
+            binding.tvReadNum.gone()
         } else {
             binding.tvReadNum.text = "${countInfo.view_num}${countInfo.count_text}"
-            binding.tvReadNum.show()
+            binding.tvReadNum.visible()
         }
         binding.tvRecommendText.text = Utils.setMediumBoldSpanText(item.recommendText)
         binding.tvRecommendText.apply {

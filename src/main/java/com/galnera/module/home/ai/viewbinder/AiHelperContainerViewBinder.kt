@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
-import com.galnera.arch.ext.click
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.common.Toasts
 import com.galnera.common.manager.DarkModeManager
@@ -76,7 +76,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             e.printStackTrace()
         }
 
-        mBinding.tvBottom.click {
+        mBinding.tvBottom.throttleClick {
             try {
                 // Each page reports clicks under its own tracking id. Tracking failures are only
                 // printed so they never block the click.
@@ -99,7 +99,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             val globalEnable =
                 JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
             if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(this@AiHelperContainerViewBinder.context)) {
-                return@click
+                return@throttleClick
             }
 
             // Asking is blocked while the visible page is still producing an answer. A missing
@@ -110,7 +110,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
 
             if (flag == true) {
                 Toasts.showShort(R.string.ai_create_wait)
-                return@click
+                return@throttleClick
             }
 
             val parameter = CommentSubmitLaunchParameter().apply {
@@ -124,7 +124,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             }
             SubmitCommentActivity.launchWithParameter(context, parameter)
         }
-        mBinding.viewTop.click {
+        mBinding.viewTop.throttleClick {
             dialogFragment?.dismissAllowingStateLoss()
         }
     }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getFragmentViewModelWithLifecycle
-import com.galnera.arch.ext.clickWithDelay
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -79,7 +79,7 @@ class AiHelperIsHappenIngViewBinder(
         viewModel?.let { adapter.setViewModel(it) }
 
         // Close button
-        binding.flBack.clickWithDelay {
+        binding.flBack.throttleClick {
             EventBus.getDefault().post(
                 ActionEvent(
                     "com.galnera.action_ai_helper_close_map",

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getFragmentViewModelWithLifecycle
-import com.galnera.arch.ext.setThrottleClickListener
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
@@ -123,7 +123,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         viewModel?.let {
             adapter.setViewModel(it)
         }
-        binding.flBack.setThrottleClickListener {
+        binding.flBack.throttleClick {
             EventBus.getDefault().post(
                 ActionEvent(
                     "com.galnera.action_ai_helper_close_map",

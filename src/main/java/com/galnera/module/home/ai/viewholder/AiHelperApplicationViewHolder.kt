@@ -3,7 +3,7 @@ package com.galnera.module.home.ai.viewholder
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.galnera.R
-import com.galnera.arch.ext.clickWithDelay
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.Toasts
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -19,10 +19,10 @@ class AiHelperApplicationViewHolder : BaseAiHelperViewHolder<AiHelperItemData, I
     init {
         // Tapping the happening card while the shared view model reports blocking shows a wait
         // toast and stops, so no switch event is posted during generation.
-        binding.llIsHappening.clickWithDelay {
+        binding.llIsHappening.throttleClick {
             if (viewModel?.viewState?.blocking?.get() == true) {
                 Toasts.showShort(R.string.ai_create_wait)
-                return@clickWithDelay
+                return@throttleClick
             }
             // Tracking runs in its own try block, so an analytics failure only prints a trace and
             // the switch event below is still posted.
@@ -54,10 +54,10 @@ class AiHelperApplicationViewHolder : BaseAiHelperViewHolder<AiHelperItemData, I
         }
         // Same guard, tracking and switch flow as the happening card, differing only in the
         // position label, tracking id and type 1002.
-        binding.llTimeLine.clickWithDelay {
+        binding.llTimeLine.throttleClick {
             if (viewModel?.viewState?.blocking?.get() == true) {
                 Toasts.showShort(R.string.ai_create_wait)
-                return@clickWithDelay
+                return@throttleClick
             }
             try {
                 HaTracker.onEvent(

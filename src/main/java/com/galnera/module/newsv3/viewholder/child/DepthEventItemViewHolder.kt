@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.arch.ext.clickWithDebounce
-import com.galnera.arch.ext.dpToPx
+import com.galnera.arch.ext.throttleClick
+import com.galnera.arch.ext.dp
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -33,7 +33,7 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
 
     init {
         // Card keeps a 343:208 aspect ratio across the screen width minus side spacing
-        val width = ScreenUtils.getScreenWidth() - dpToPx(32)
+        val width = ScreenUtils.getScreenWidth() - 32.dp
         // Example: a 1080px-wide screen at 3x density gives 984px wide and round(984 / 343 * 208)
         // = 597px high.
         val height = Math.round(width / 343f * 208f)
@@ -48,7 +48,7 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
         eventParams?.width = width
         eventParams?.height = height
         binding.eventLayout.layoutParams = eventParams
-        binding.root.clickWithDebounce {
+        binding.root.throttleClick {
             try {
                 val param = EventParams().run {
                     put("tab_name","推荐")

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.galnera.R
-import com.galnera.arch.ext.clickWithDelay
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ListItemSearchHotwordsBinding
@@ -61,10 +61,10 @@ class SearchHotWordsViewHolder(binding: ListItemSeatchHotwordsContainerBinding) 
         BaseVBViewHolder<HotWords, ListItemSearchHotwordsBinding>(binding) {
 
         init {
-            binding.root.clickWithDelay {
+            binding.root.throttleClick {
                 // The key is read when the click happens, so it matches the item most recently
                 // bound to this holder; without a key nothing is posted.
-                val tag = data?.key ?: return@clickWithDelay
+                val tag = data?.key ?: return@throttleClick
                 val bundle = Bundle()
                 bundle.putString("com.galnera.arg_string", tag)
                 val actionEvent = ActionEvent("com.galnera.actions_click_hotwords_tag",bundle)
