@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.base.GlideRoundTransform;
 import com.galnera.component.umtrack.base.BaseUMTracker;
-import com.galnera.listener.SimpleRequestListener;
+import com.galnera.listener.ImageLoadListener;
 import com.galnera.module.moment.info.MomentImageEntity;
 import com.galnera.module.picture.ISharedElement;
 import com.galnera.module.picture.Picture;
@@ -153,7 +153,7 @@ public class NineGridAdapter extends RecyclerView.Adapter<NineGridAdapter.ViewHo
         Glide.with(context)
                 .load(url)
                 .apply(mOptions)
-                .listener(new SimpleRequestListener<Drawable>() {
+                .listener(new ImageLoadListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The animated badge is hidden once the first image has loaded, so the

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.base.GlideRoundTransform;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.listener.SimpleRequestListener;
+import com.galnera.listener.ImageLoadListener;
 import com.galnera.module.evaluation.bean.HXReviewImageData;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
@@ -145,7 +145,7 @@ public class HXReviewNineGridAdapter extends RecyclerView.Adapter<HXReviewNineGr
         Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
-                .listener(new SimpleRequestListener<Drawable>() {
+                .listener(new ImageLoadListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (0 == position && isAnimated) {

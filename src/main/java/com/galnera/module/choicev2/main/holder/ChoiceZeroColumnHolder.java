@@ -175,7 +175,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
      * holder is being removed.
      */
     private void notifyClickListener() {
-        if (clickListener != null) clickListener.onClick(getAdapterPosition());
+        if (clickListener != null) clickListener.onPositionClick(getAdapterPosition());
     }
 
     @Override

@@ -1,0 +1,6 @@
+package com.galnera.listener;
+
+public interface ActionCallback {
+
+    void onAction();
+}
