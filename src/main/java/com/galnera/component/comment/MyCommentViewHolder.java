@@ -266,7 +266,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                         UrlParams params = UrlParams.create();
                         params.page = "detail";
                         Router.Args args = new Router.Args();
-                        args.url = UrlBuilder.build(mCommentItem.url, params);
+                        args.url = UrlBuilder.appendParams(mCommentItem.url, params);
                         args.getBundle().putString("visit_source", "评论原文引用");
                         Router.start(mContext, args);
                     } else {
@@ -283,7 +283,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                         UrlParams params = UrlParams.create();
                         params.page = "detail";
                         Router.Args args = new Router.Args();
-                        args.url = UrlBuilder.build(mCommentItem.url, params);
+                        args.url = UrlBuilder.appendParams(mCommentItem.url, params);
                         args.getBundle().putString("visit_source", "评论原文引用");
                         Router.start(mContext, args);
                     } else if (mCommentItem.object_type == 16) {

@@ -1790,10 +1790,10 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
 
     private void openRankPage(FeedItem itemInfo, XiuStarEntity entity) {
         String objectId = String.valueOf(itemInfo.getAid());
-        String url = UrlBuilder.build(objectId);
+        String url = UrlBuilder.buildArticleUrl(objectId);
         UrlParams params = UrlParams.create();
         params.type = "detail";
-        params.source = 8;
+        params.source = "8";
         params.rankId = String.valueOf(entity.rank_id);
         params.aid = String.valueOf(itemInfo.getAid());
         url = UrlBuilder.appendParams(url, params);

@@ -226,7 +226,7 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             if (ObjectUtils.isEmpty(data.url)) {
                 data.url = UrlBuilder.buildArticleUrl(data.getAid());
             }
-            UrlParams params = UrlParams.obtain();
+            UrlParams params = UrlParams.create();
             params.type = "detail";
             final int position = this.position;
             // The positions 6019 and 8024 add the author uid and mode 4 to the url, and each gets

@@ -124,7 +124,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
                     if (ObjectUtils.isEmpty(article.url)) {
                         // Fills in a URL built from the id when the feed omits one. This writes
                         // back into the bound item, so the URL is reused on later taps.
-                        article.url = UrlBuilder.buildUrl(article.aid);
+                        article.url = UrlBuilder.buildArticleUrl(article.aid);
                     }
                     UrlParams params = UrlParams.create();
                     params.type = 3;

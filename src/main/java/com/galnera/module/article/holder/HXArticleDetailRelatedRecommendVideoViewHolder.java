@@ -75,7 +75,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
                 if (ObjectUtils.isEmpty(feedItem.url)) {
 
                     // Falls back to a URL built from the aid when the item has none.
-                    feedItem.url = UrlBuilder.buildUrl(feedItem.aid);
+                    feedItem.url = UrlBuilder.buildArticleUrl(feedItem.aid);
                 }
 
                 UrlParams params = UrlParams.create();

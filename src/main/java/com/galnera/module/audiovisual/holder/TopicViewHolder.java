@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.TopicTagParams;
+import com.galnera.common.HXTopicNavigatorArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -78,9 +78,9 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
                 // An empty url is replaced with one built from the aid and written back into the
                 // item, so later clicks reuse it.
                 if (ObjectUtils.isEmpty(mFeedItem.url)) {
-                    mFeedItem.url = UrlBuilder.buildUrl(mFeedItem.aid);
+                    mFeedItem.url = UrlBuilder.buildArticleUrl(mFeedItem.aid);
                 }
-                UrlParams urlParams = UrlParams.obtain();
+                UrlParams urlParams = UrlParams.create();
                 urlParams.type = "detail";
                 final String url = UrlBuilder.appendParams(mFeedItem.url, urlParams);
                 Router.openUrl(mActivity, url);
@@ -170,8 +170,8 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         if (mFeedItem == null || mActivity == null) {
             return;
         }
-        final TopicTagParams params = new TopicTagParams(String.valueOf(mFeedItem.topicId), String.valueOf(1), String.valueOf(2), mFeedItem.aid);
-        UrlBuilder.openWithParams(mActivity, params);
+        final HXTopicNavigatorArguments params = new HXTopicNavigatorArguments(String.valueOf(mFeedItem.topicId), String.valueOf(1), String.valueOf(2), mFeedItem.aid);
+        UrlBuilder.openTopic(mActivity, params);
         trackTopicImageClick(mFeedItem);
         EventTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
     }

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import annotation.LayoutRes;
 
 import com.galnera.R;
-import com.galnera.common.TopicTagParams;
+import com.galnera.common.HXTopicNavigatorArguments;
 import com.galnera.component.fmaudio.ui.HXAudioColumnListActivity;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -157,9 +157,9 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
                 break;
             case 1004:
                 // The topic id is sent as text together with the fixed values "1" and "2".
-                TopicTagParams tagParams = new TopicTagParams( String.valueOf(data.tagId)
+                HXTopicNavigatorArguments tagParams = new HXTopicNavigatorArguments( String.valueOf(data.tagId)
                                                         ,String.valueOf(1),String.valueOf(2));
-                UrlBuilder.launch(activity, tagParams);
+                UrlBuilder.openTopic(activity, tagParams);
                 trackTopicMore(data);
                 EventTracker.onEvent("media_index", "推荐页-点击推荐话题-more的次数");
                 break;

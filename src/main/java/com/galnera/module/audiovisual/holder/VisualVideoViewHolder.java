@@ -634,7 +634,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             return;
         }
         if (ObjectUtils.isEmpty(feedItem.url)) {
-            feedItem.url = UrlBuilder.buildVideoUrl(feedItem.getAid());
+            feedItem.url = UrlBuilder.buildArticleUrl(feedItem.getAid());
         }
         UrlParams urlParams = UrlParams.create();
         if (getArguments() != null) {

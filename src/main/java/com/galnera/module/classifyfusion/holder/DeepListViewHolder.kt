@@ -37,9 +37,9 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
             if (deep != null) {
                 // The stored url is replaced with the article url before the detail url is built,
                 // so the item keeps the rewritten value after the click.
-                deep!!.url = UrlBuilder.getArticleUrl(deep?.url, deep?.objectId)
+                deep!!.url = UrlBuilder.buildArticleUrl(deep?.url, deep?.objectId)
             }
-            var url = UrlBuilder.build(deep?.url, UrlParams.obtain().apply {
+            var url = UrlBuilder.appendParams(deep?.url, UrlParams.create().apply {
                 type = "detail"
             })
             val bundle = Bundle()

@@ -37,10 +37,10 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
                 // Rewrites the stored url in place from the object id before routing; the read
                 // flag is set afterwards so the title and summary colours change as soon as the
                 // card is tapped.
-                deep?.url = UrlBuilder.getArticleUrl(deep?.url, deep?.objectId)
+                deep?.url = UrlBuilder.buildArticleUrl(deep?.url, deep?.objectId)
                 val bundle = Bundle()
                 val params = UrlParams.create().apply { source = "detail" }
-                Router.start(context, Router.Args(UrlBuilder.buildUrl(deep?.url, params), bundle))
+                Router.start(context, Router.Args(UrlBuilder.appendParams(deep?.url, params), bundle))
                 deep?.isRead = true
                 refreshReadState()
                 trackModuleClick()

@@ -75,7 +75,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
                 @Override
                 public void onCall(Void unused) {
                     if (ObjectUtils.isEmpty(data.url)) {
-                        data.url = UrlBuilder.buildUrl(data.object_id);
+                        data.url = UrlBuilder.buildArticleUrl(data.object_id);
                     }
                     UrlParams params = UrlParams.create();
                     params.action = "detail";

@@ -67,7 +67,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
                 if (ObjectUtils.isEmpty(data.url)) {
                     // When the item has no url, one is built from content_id and written back into
                     // the item, so later clicks reuse it.
-                    data.url = UrlBuilder.getArticleUrl(data.content_id);
+                    data.url = UrlBuilder.buildArticleUrl(data.content_id);
                 }
                 UrlParams params = UrlParams.create();
                 params.sourceType = 2;

@@ -48,7 +48,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
                 val args = Router.Args()
                 // Marks the detail page as opened from the favorites list.
                 args.bundle.putString("visit_source", "我的收藏")
-                args.url = UrlBuilder.build(favorite?.url, params)
+                args.url = UrlBuilder.appendParams(favorite?.url, params)
                 Router.openWithArgs(context, args)
             }
         })

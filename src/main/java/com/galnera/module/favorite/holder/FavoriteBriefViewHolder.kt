@@ -45,7 +45,7 @@ class FavoriteBriefViewHolder(viewBinding: c_2) :
                 params.type = 1
                 val args = Router.Args()
                 args.bundle.putString("visit_source", "我的收藏")
-                args.url = UrlBuilder.build(favorite?.url, params)
+                args.url = UrlBuilder.appendParams(favorite?.url, params)
                 Router.openWithArgs(context, args)
             }
         })

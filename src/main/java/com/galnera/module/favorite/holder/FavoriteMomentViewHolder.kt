@@ -53,7 +53,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
         ViewClick.clicks(binding.root)
             .subscribe(object : ClickAction<Void>() {
                 override fun onCall(v: Void?) {
-                    val urlParams: UrlParams = UrlParams.obtain()
+                    val urlParams: UrlParams = UrlParams.create()
                     urlParams.source = "detail"
                     // source and type are added to the favorite url as query params by UrlBuilder
                     // before routing.
@@ -61,7 +61,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
 
                     val args = Router.Args()
                     args.getBundle().putString("visit_source", "我的收藏")
-                    args.url = UrlBuilder.build(favorite?.url, urlParams)
+                    args.url = UrlBuilder.appendParams(favorite?.url, urlParams)
                     Router.openWithArgs(context2, args)
                 }
             })

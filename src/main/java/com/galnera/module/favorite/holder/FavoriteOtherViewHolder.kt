@@ -55,7 +55,7 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
                     bundle.putString("visit_source", "我的收藏")
                     // A null favorite url is passed through to UrlBuilder; the group and
                     // langmEnter params are added to whatever it builds.
-                    url = UrlBuilder.build(favorite?.url, params)
+                    url = UrlBuilder.appendParams(favorite?.url, params)
                 }
                 Router.openWithArgs(context, args)
             }

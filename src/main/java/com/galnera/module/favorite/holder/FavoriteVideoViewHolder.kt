@@ -51,7 +51,7 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
                 }
                 val args = Router.Args().apply {
                     bundle.putString("visit_source", "我的收藏")
-                    url = UrlBuilder.build(favorite?.url, params)
+                    url = UrlBuilder.appendParams(favorite?.url, params)
                 }
                 Router.openWithArgs(context, args)
             }

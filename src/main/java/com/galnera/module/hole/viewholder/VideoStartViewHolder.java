@@ -59,7 +59,7 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
                         // Builds a URL from object_id when none is given, and stores it back on
                         // data so later taps reuse it.
                         if (ObjectUtils.isEmpty(data.url)) {
-                            data.url = UrlBuilder.buildUrl(String.valueOf(data.object_id));
+                            data.url = UrlBuilder.buildArticleUrl(String.valueOf(data.object_id));
                         }
                         UrlParams urlParams = UrlParams.create();
                         urlParams.type = "detail";

@@ -101,7 +101,7 @@ public class XiuStarArticleViewHolderV2
         // A missing url is rebuilt from object_id and written back to data, so later clicks reuse
         // it without rebuilding.
         if (ObjectUtils.isEmpty(url)) {
-            url = UrlBuilder.getArticleUrl(String.valueOf(data.object_id));
+            url = UrlBuilder.buildArticleUrl(String.valueOf(data.object_id));
             data.url = url;
         }
         UrlParams params = UrlParams.create();

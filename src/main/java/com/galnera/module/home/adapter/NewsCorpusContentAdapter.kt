@@ -63,13 +63,13 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                             // An item with no url falls back to the article url built from its
                             // objectId, and that url is written back onto the item.
                             if (ObjectUtils.isEmpty(data.url)) {
-                                data.url = UrlBuilder.getArticleUrl(data.objectId)
+                                data.url = UrlBuilder.buildArticleUrl(data.objectId)
                             }
-                            val urlParams = UrlParams.obtain()
+                            val urlParams = UrlParams.create()
                             urlParams.type = 3
                             urlParams.source = "detail"
                             urlParams.collectionId = data.collectionId
-                            val url = UrlBuilder.buildUrl(data.url, urlParams)
+                            val url = UrlBuilder.appendParams(data.url, urlParams)
                             val bundle = Bundle()
                             // Video and article clicks report different visit sources; only
                             // articles also pass the collection id.

@@ -24,7 +24,7 @@ class NewestMorningViewHolder constructor(viewBinding: ViewBinding) : BaseNewsVB
             override fun onCall(v: Void?) {
                 val urlParams = UrlParams.create()
                 urlParams.type = "detail"
-                val parse = UrlBuilder.build(newsData?.url, urlParams)
+                val parse = UrlBuilder.appendParams(newsData?.url, urlParams)
                 val args = Router.Args()
                 args.url = parse
                 args.bundle = Bundle()

@@ -80,14 +80,14 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
                         // Builds a url from object_id when none was sent and stores it on the
                         // item, so later clicks reuse it.
                         if (ObjectUtils.isEmpty(getData().url)) {
-                            getData().url = UrlBuilder.fromObjectId(getData().object_id);
+                            getData().url = UrlBuilder.buildArticleUrl(getData().object_id);
                         }
                         UrlParams urlParams = UrlParams.create();
                         urlParams.type = 7;
                         urlParams.page = "detail";
                         Router.Args args = new Router.Args();
                         args.getBundle().putString("visit_source", "推送历史");
-                        args.url = UrlBuilder.withParams(getData().url, urlParams);
+                        args.url = UrlBuilder.appendParams(getData().url, urlParams);
                         Router.openWithArgs(getContext(), args);
                     }
                 });

@@ -33,7 +33,7 @@ public class PushHistoryBaseViewHolder<T> extends BaseAdvancedViewHolder<PushHis
                         // and reportClick returns early.
                         if (getData() != null) {
                             if (ObjectUtils.isEmpty(getData().url)) {
-                                getData().url = UrlBuilder.fromObjectId(getData().object_id);
+                                getData().url = UrlBuilder.buildArticleUrl(getData().object_id);
                             }
                             UrlParams urlParams = UrlParams.create();
                             urlParams.type = 7;
@@ -43,7 +43,7 @@ public class PushHistoryBaseViewHolder<T> extends BaseAdvancedViewHolder<PushHis
                             if (getData().objectType == 1) {
                                 args.getBundle().putString("visit_source", "推送历史");
                             }
-                            args.url = UrlBuilder.withParams(getData().url, urlParams);
+                            args.url = UrlBuilder.appendParams(getData().url, urlParams);
                             Router.openWithArgs(getContext(), args);
                         }
                         EventTracker.track("push_history", "点击推送历史内容的次数");

@@ -106,7 +106,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 // Items without a url fall back to an article url built from aid, and that url is
                 // written back into the item so later clicks reuse it.
                 if (ObjectUtils.isEmpty(data.url)) {
-                    data.url = UrlBuilder.getArticleUrl(data.aid);
+                    data.url = UrlBuilder.buildArticleUrl(data.aid);
                 }
 
                 UrlParams params = UrlParams.create();

@@ -55,7 +55,7 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
                 // Items without a url fall back to the aid-based article url, which is saved on
                 // the item. Unlike the article card, this click does not check for a null item.
                 if (ObjectUtils.isEmpty(data.url)) {
-                    data.url = UrlBuilder.getArticleUrl(data.aid);
+                    data.url = UrlBuilder.buildArticleUrl(data.aid);
                 }
                 UrlParams params = UrlParams.create();
                 params.source = "detail";

@@ -145,7 +145,7 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
                         // With no url, one is built from object_id and type=video is appended. The
                         // result is stored on the item, so later clicks reuse it.
                         if (ObjectUtils.isEmpty(mData.url)) {
-                            mData.url = UrlBuilder.getArticleUrl(mData.object_id);
+                            mData.url = UrlBuilder.buildArticleUrl(mData.object_id);
                             mData.url = Uri.parse(mData.url).buildUpon().appendQueryParameter("type", "video").build().toString();
                         }
 

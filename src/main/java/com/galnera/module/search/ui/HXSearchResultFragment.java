@@ -199,12 +199,12 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
             // list before use.
             if (index >= 0 && index < entity.datalist.size()) {
                 FeedItem feedItem = entity.datalist.get(index);
-                String url = UrlBuilder.baseUrl(feedItem.getAid());
-                UrlParams urlParams = UrlParams.obtain();
+                String url = UrlBuilder.buildArticleUrl(feedItem.getAid());
+                UrlParams urlParams = UrlParams.create();
                 urlParams.type = "detail";
                 urlParams.channel = 9;
                 urlParams.aid = feedItem.getAid();
-                url = UrlBuilder.withParams(url, urlParams);
+                url = UrlBuilder.appendParams(url, urlParams);
                 HXSearchVideoRouterParam param = new HXSearchVideoRouterParam();
                 param.setSearchKeyword(launchParameter.getSearchKeyword());
                 // The video page always starts at page "0" with the current keyword.

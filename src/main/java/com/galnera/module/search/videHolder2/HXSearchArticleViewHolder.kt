@@ -26,10 +26,10 @@ class HXSearchArticleViewHolder(viewBinding: ViewBinding) :
         ViewClick.clicks(itemView).subscribe(object : ClickAction<Void?>() {
             override fun onCall(param: Void?) {
                 // A null aid is passed through as is; no check guards it here.
-                val url = UrlBuilder.baseUrl(data?.aid)
+                val url = UrlBuilder.buildArticleUrl(data?.aid)
                 val params = UrlParams.create()
                 params.type = "detail"
-                Router.openUrl(context, UrlBuilder.build(url, params))
+                Router.openUrl(context, UrlBuilder.appendParams(url, params))
             }
         })
     }

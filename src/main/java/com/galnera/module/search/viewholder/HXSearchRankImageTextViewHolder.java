@@ -288,7 +288,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
                     // then the "detail" type parameter is appended. The result is written back
                     // into content, so every later click starts from the already modified url.
                     if (ObjectUtils.isEmpty(content.url)) {
-                        content.url = UrlBuilder.buildUrl(String.valueOf(content.url));
+                        content.url = UrlBuilder.buildArticleUrl(String.valueOf(content.url));
                     }
                     UrlParams urlParams = UrlParams.create();
                     urlParams.type = "detail";

@@ -327,7 +327,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
                                              // Without a server URL a detail URL is built from the
                                              // object id.
                                              if (ObjectUtils.isEmpty(content.url)) {
-                                                 content.url = UrlBuilder.buildDetailUrl(String.valueOf(content.getObjectId()));
+                                                 content.url = UrlBuilder.buildArticleUrl(String.valueOf(content.getObjectId()));
                                              }
 
                                              UrlParams params = UrlParams.create();

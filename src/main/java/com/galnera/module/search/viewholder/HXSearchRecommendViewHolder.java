@@ -317,7 +317,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
                     // result back into topThree.url, so every click appends the parameters again
                     // to the stored URL.
                     if (ObjectUtils.isEmpty(topThree.url)) {
-                        topThree.url = UrlBuilder.articleUrl(topThree.aid);
+                        topThree.url = UrlBuilder.buildArticleUrl(topThree.aid);
                     }
                     UrlParams urlParams = UrlParams.create();
                     urlParams.page = "detail";

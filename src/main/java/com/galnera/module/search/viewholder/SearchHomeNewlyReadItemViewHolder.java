@@ -65,7 +65,7 @@ public class SearchHomeNewlyReadItemViewHolder extends BaseViewHolder implements
     public void onClick(View view) {
         if (view.getId() == R.id.container) {
             UMEvent.eventMap(context, "app_home_search_article", "从最近阅读列表进入文章内容页");
-            String articleUrl = UrlBuilder.articleUrl(recentReading.aid);
+            String articleUrl = UrlBuilder.buildArticleUrl(recentReading.aid);
             // Video articles get type=video added before the shared detail params are applied.
             if (recentReading.isVideoArticle) {
                 Uri uri = Uri.parse(articleUrl).buildUpon().appendQueryParameter("type", "video").build();
@@ -73,7 +73,7 @@ public class SearchHomeNewlyReadItemViewHolder extends BaseViewHolder implements
             }
             UrlParams params = UrlParams.create();
             params.pageType = "detail";
-            articleUrl = UrlBuilder.withParams(articleUrl, params);
+            articleUrl = UrlBuilder.appendParams(articleUrl, params);
             Router.openUrl(context, articleUrl);
         }
     }
