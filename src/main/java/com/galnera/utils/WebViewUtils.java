@@ -52,7 +52,7 @@ public class WebViewUtils {
 
         StringBuilder userAgent = new StringBuilder();
         String token = UserManager.get().getToken();
-        String version = AppConfig.getAppVersion();
+        String version = com.galnera.common.AppConfig.getAppVersion();
         String os = Build.VERSION.RELEASE;
         String udid = Utils.getUUid();
         String channel = Utils.getSource();

@@ -68,7 +68,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
             if (resp.errCode == 0) {
                 EventBus.getDefault().post(new ActionEvent("com.galnera.component.playpay.wx_payok_success"));
-                if (AppConfig.wxPayFrom == 100) {
+                if (AppConfig.payFrom == 100) {
                     if (AppConfig.vipPayType == 1) { //VIP开通
                         UMEvent.eventMap(App.getContext(), "app_vip_open", "开通会员-微信支付成功");
                         AppConfig.vipPayType  = -1;
@@ -84,7 +84,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                         UMEvent.eventMap(App.getContext(), "app_my_order", "待支付订单-微信支付成功");
                     }
                     jumpToTicketPayStateActivity();
-                }else if(AppConfig.wxPayFrom == 101){
+                }else if(AppConfig.payFrom == 101){
                     if(AppConfig.fromPayPage){
                         AppConfig.payCompleted = true;
                         AppConfig.shouldRefreshPay  = true;

@@ -58,7 +58,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.UmengUtils;
+import com.galnera.utils.UMUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -336,7 +336,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
     private void copyComment(CommentItem commentItem, int from) {
         Utils.doCopy(commentItem.content);
         Toasts.showShort(R.string.content_copy_to_clipboardm_success);
-        UmengUtils.trackCopy(from);
+        UMUtils.longCopy(from);
     }
 
     /**
@@ -344,7 +344,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * item. It is called after the server confirms the deletion.
      */
     final void deleteComment(int from) {
-        UmengUtils.trackDelete(from);
+        UMUtils.longDelete(from);
 
         Bundle args = new Bundle();
         ActionEvent event = new ActionEvent("com.galnera.ui.adapter.MyCommentAdapter.delcomment");
@@ -443,7 +443,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
 
     private static void trackMenuShown() {
         final int from = UMEvent.isAuthorComment ? 7 : 6;
-        UmengUtils.trackMenuOpen(from);
+        UMUtils.clickCommentIcon(from);
     }
 
     /**
@@ -459,7 +459,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * logged in. Content type 4 is passed to the report dialog.
      */
     private void reportComment(final CommentItem commentItem, final int from) {
-        UmengUtils.trackReport(from);
+        UMUtils.longTipOff(from);
         if (!LoginManager.checkLogin(mContext)) {
             return;
         }
@@ -515,9 +515,9 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         mCommentItem.setPraiseStatus(!mCommentItem.is_agree);
         // Praise and cancel are tracked with source code 7 on both paths.
         if (mCommentItem.is_agree) {
-            UmengUtils.trackPraise(7);
+            UMUtils.agreeOk(7);
         } else {
-            UmengUtils.trackCancelPraise(7);
+            UMUtils.agreeNo(7);
         }
         ViewAnimator animator = new ViewAnimator();
         animator.animate(mIvPraise);

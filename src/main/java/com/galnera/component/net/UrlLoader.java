@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.base.App;
 import com.galnera.common.DeviceInfo;
+import com.galnera.common.AppConfig;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.Global;
@@ -173,7 +174,7 @@ public class UrlLoader {
 
         // Appended params do not replace existing ones, so a URL already carrying any of these
         // keys ends up with duplicates.
-        builder.appendQueryParameter("appVersion", DeviceInfo.getAppVersion())
+        builder.appendQueryParameter("appVersion", AppConfig.getAppVersion())
                 .appendQueryParameter("os", Build.VERSION.RELEASE)
                 .appendQueryParameter("phoneModel", Build.MODEL)
                 .appendQueryParameter("udid", DeviceInfo.getUdid())

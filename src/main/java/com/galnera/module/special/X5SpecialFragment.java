@@ -302,7 +302,7 @@ public class X5SpecialFragment extends BaseFragment {
         mWebView.getSettings().setSaveFormData(true);
         mWebView.getSettings().setSavePassword(true);
         mWebView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.valueOf(WebSettings.ZoomDensity.MEDIUM.toString()));
-        mWebView.getSettings().setUserAgentString(AppConfig.USER_AGENT);
+        mWebView.getSettings().setUserAgentString(Utils.getUserAgent());
         mWebView.getSettings().setUseWideViewPort(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -8,6 +8,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.galnera.base.App
 import com.galnera.common.DeviceInfo
+import com.galnera.common.AppConfig
 import com.galnera.component.analytics.AnalyticsHelper
 import com.galnera.component.net.UrlLoader
 import com.galnera.utils.Utils
@@ -46,7 +47,7 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun appVersion(): String {
-        return DeviceInfo.getAppVersion()
+        return AppConfig.getAppVersion()
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)

@@ -21,7 +21,7 @@ import brightness.BrightnessManager;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.DeviceInfo;
+import com.galnera.common.AppConfig;
 import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CheckUpdate;
@@ -193,8 +193,8 @@ public class SettingActivity extends BaseActivity {
                 // The dialog opens only when the installed version compares lower than
                 // last_version. An equal or newer build, or an unknown local version name, shows
                 // nothing.
-                if (!TextUtils.isEmpty(DeviceInfo.getVersionName())
-                        && (VersionUtils.compare(DeviceInfo.getVersionName(), checkUpdate.last_version) < 0)) {
+                if (!TextUtils.isEmpty(AppConfig.getAppVersion())
+                        && (VersionUtils.compare(AppConfig.getAppVersion(), checkUpdate.last_version) < 0)) {
                     UMEvent.eventMap(App.getContext(), "app_updata", "设置-检测更新");
                     // The second argument to show is passed as true here.
                     new UpdateDialogBuilder(SettingActivity.this).show(checkUpdate, true);
@@ -435,8 +435,8 @@ public class SettingActivity extends BaseActivity {
             return;
         }
 
-        if (!TextUtils.isEmpty(DeviceInfo.getVersionName())
-                && VersionUtils.compare(DeviceInfo.getVersionName(), checkUpdate.last_version) < 0) {
+        if (!TextUtils.isEmpty(AppConfig.getAppVersion())
+                && VersionUtils.compare(AppConfig.getAppVersion(), checkUpdate.last_version) < 0) {
             text_isupdate.setText(getString(R.string.has_new_version, checkUpdate.last_version));
         }
     }

@@ -125,7 +125,7 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
         mWebView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.valueOf(WebSettings.ZoomDensity.MEDIUM.toString()));
 
         mWebView.getSettings().setUserAgentString(mWebView.getSettings()
-                .getUserAgentString() + AppConfig.USER_AGENT_SUFFIX);
+                .getUserAgentString() + " " + Utils.getUserAgent());
 
         mWebView.getSettings().setUseWideViewPort(true);
 

@@ -28,8 +28,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.UmengUtils;
-
+import com.galnera.utils.UMUtils;
 /**
  * Footer shown when a list has no comments: it shows either a say entrance or a hint whose look
  * depends on the silenced flag.
@@ -103,7 +102,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
     public void onClick(View view) {
         if (view.getId() == R.id.fl_root_view) {
             // 友盟统计
-            UmengUtils.trackUmeng(params.umengType);
+            UMUtils.clickEmpty(params.umengType);
             if (!LoginManager.checkLogin(context)) {
                 return;
             }

@@ -76,7 +76,7 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.UmengUtils;
+import com.galnera.utils.UMUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.poputils.CommentPopupManager;
@@ -217,7 +217,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void reportComment(CommentItem commentItem) {
-        UmengUtils.trackReport(paramsEntity.umengType);
+        UMUtils.longTipOff(paramsEntity.umengType);
         new ReportDialogController((Activity) context)
                 .setType(4)
                 .setCommentId(commentItem.comment_id)
@@ -285,9 +285,9 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         commentItem.temporaryStorage();
         commentItem.setPraiseStatus(!commentItem.is_agree);
         if (commentItem.is_agree) {
-            UmengUtils.trackPraise(paramsEntity.umengType);
+            UMUtils.agreeOk(paramsEntity.umengType);
         } else {
-            UmengUtils.trackCancelPraise(paramsEntity.umengType);
+            UMUtils.agreeNo(paramsEntity.umengType);
         }
         refreshActionStates();
         new ViewAnimator().animate(mIvPraise);
@@ -362,7 +362,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
      * abandoned.
      */
     private void shareComment() {
-        UmengUtils.trackShare(paramsEntity.umengType);
+        UMUtils.shareClick(paramsEntity.umengType);
         paramsEntity.needLogin = false;
         if (shouldShowPopup()) {
             dismissPopup(View.GONE);
@@ -617,7 +617,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         // If the user is not logged in, only tracking happens. LoginChecker is relied on to handle
         // the login prompt.
         if (!LoginManager.checkLogin(context)) {
-            UmengUtils.trackReply(paramsEntity.umengType);
+            UMUtils.replyClick(paramsEntity.umengType);
             return;
         }
         // When interaction is not allowed, the 2002 route opens instead of the editor.
@@ -636,7 +636,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         mRelComment.getLocationOnScreen(location);
         openReplyEditor(location[1]);
         dismissPopup(View.GONE);
-        UmengUtils.trackReply(paramsEntity.umengType);
+        UMUtils.replyClick(paramsEntity.umengType);
     }
 
 
@@ -645,7 +645,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         Toasts.showShort(R.string.content_copy_to_clipboardm_success);
 
         // 埋点
-        UmengUtils.trackCopy(paramsEntity.umengType);
+        UMUtils.longCopy(paramsEntity.umengType);
     }
 
     @Override
@@ -912,7 +912,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void notifyCommentRemoved(CommentItem item) {
-        UmengUtils.trackDelete(paramsEntity.umengType);
+        UMUtils.longDelete(paramsEntity.umengType);
         CommentRemoveEventBusInfo item2 = new CommentRemoveEventBusInfo();
         // In the removal event, mType 0 marks a top-level comment. The id is sent both inside the
         // payload and as a separate key, and a CommentDeleteEvent follows.
@@ -1014,7 +1014,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void onMenuDismissed() {
-        UmengUtils.trackMenuDismiss(paramsEntity.umengType);
+        UMUtils.longCancle(paramsEntity.umengType);
     }
 
     private void showDeleteWithReason(boolean isOwner, boolean showReason, CommentItem item) {

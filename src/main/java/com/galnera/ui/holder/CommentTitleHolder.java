@@ -29,8 +29,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.UmengUtils;
-
+import com.galnera.utils.UMUtils;
 /**
  * 评论列表的分组标题（热门/最新评论）
  */
@@ -92,7 +91,7 @@ public class CommentTitleHolder extends BaseViewHolder implements ItemBinder<Com
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_say:
-                UmengUtils.onEvent(params.umengType);
+                UMUtils.clickCommentIcon(params.umengType);
                 if (!LoginManager.checkLogin(activity)) {
                     return;
                 }

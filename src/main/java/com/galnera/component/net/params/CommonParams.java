@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.base.App;
 import com.galnera.common.DeviceInfo;
+import com.galnera.common.AppConfig;
 import com.galnera.component.analytics.AnalyticsHelper;
 import com.galnera.component.net.model.User;
 import com.galnera.utils.Utils;
@@ -52,7 +53,7 @@ public class CommonParams {
         HttpParams params = new HttpParams();
         // Connected maps to 2, disconnected to 1.
         int networkType = NetworkUtils3.isConnected(App.getInstance().getApplicationContext()) ? 2 : 1;
-        params.put("appVersion", DeviceInfo.getAppVersion());
+        params.put("appVersion", AppConfig.getAppVersion());
         params.put("os", Build.VERSION.RELEASE);
         params.put("phoneModel",Build.MODEL);
         params.put("udid", DeviceInfo.getUdid());

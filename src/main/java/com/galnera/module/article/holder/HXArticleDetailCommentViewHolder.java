@@ -107,7 +107,7 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.UmengUtils;
+import com.galnera.utils.UMUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.poputils.CommentPopupManager;
@@ -701,7 +701,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (isArticleOrigin()) {
             // articleContent is dereferenced without a null check; the article origin is assumed
             // to carry content.
-            UmengUtils.trackDialogCancel(articleContent.report_type);
+            UMUtils.longCancle(articleContent.report_type);
         }
     }
 
@@ -834,7 +834,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
     private void reportComment() {
         if (isArticleOrigin()) {
-            UmengUtils.trackReport(articleContent.report_type);
+            UMUtils.longTipOff(articleContent.report_type);
         }
         ReportDialogController controller = new ReportDialogController((Activity) context8);
         controller.setType(4).setObjectId(commentItem.comment_id).show();
@@ -922,9 +922,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         commentItem.setPraiseStatus(!commentItem.is_agree);
         if (isArticleOrigin()) {
             if (commentItem.is_agree) {
-                UmengUtils.trackPraise(articleContent.report_type);
+                UMUtils.agreeOk(articleContent.report_type);
             } else {
-                UmengUtils.trackCancelPraise(articleContent.report_type);
+                UMUtils.agreeNo(articleContent.report_type);
             }
         }
         refreshPraiseAndOppose();
@@ -989,7 +989,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void shareComment() {
         if (isArticleOrigin()) {
             if (articleContent != null) {
-                UmengUtils.trackShare(articleContent.report_type);
+                UMUtils.shareClick(articleContent.report_type);
             }
             if (showPopupIfNeeded()) {
                 setMoreMenuVisibility(View.GONE);
@@ -1168,7 +1168,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void onReplyClick() {
         if (!LoginManager.checkLogin(context8)) {
             if (isArticleOrigin()) {
-                UmengUtils.trackReply(articleContent.report_type);
+                UMUtils.replyClick(articleContent.report_type);
             }
             return;
         }
@@ -1188,7 +1188,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         openSubmitComment(location[1]);
         setMoreMenuVisibility(View.GONE);
         if (isArticleOrigin()) {
-            UmengUtils.trackReply(articleContent.report_type);
+            UMUtils.replyClick(articleContent.report_type);
         }
     }
 
@@ -1196,7 +1196,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         Utils.doCopy(commentItem.content);
         Toasts.showShort(R.string.content_copy_to_clipboardm_success);
         if (isArticleOrigin()) {
-            UmengUtils.trackCopy(articleContent.report_type);
+            UMUtils.longCopy(articleContent.report_type);
         }
     }
 
@@ -1206,7 +1206,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      */
     private void postRemoveEvent(CommentItem item) {
         if (isArticleOrigin()) {
-            UmengUtils.trackDelete(articleContent.report_type);
+            UMUtils.longDelete(articleContent.report_type);
         }
         CommentRemoveEventBusInfo commentRemoveEventBusInfo = new CommentRemoveEventBusInfo();
         commentRemoveEventBusInfo.mType = 0;

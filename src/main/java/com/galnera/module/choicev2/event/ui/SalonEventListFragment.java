@@ -403,7 +403,7 @@ public class SalonEventListFragment extends BaseFragment {
         }
         // Scaling grows with the pull percent. The pivot is a quarter of the way down, so the
         // image stretches mostly downward.
-        float scale = 1 + AppConfig.HEADER_BG_SCALE_RATIO * percent;
+        float scale = 1 + AppConfig.HEADER_SCALE_FACTOR * percent;
         mHeaderBg.setPivotX(mHeaderBg.getWidth() / 2.0f);
         mHeaderBg.setPivotY(mHeaderBg.getHeight() / 4.0f);
         mHeaderBg.setScaleX(scale);
@@ -411,9 +411,9 @@ public class SalonEventListFragment extends BaseFragment {
 
         // The text moves with the pull in proportion to percent times 10, so the title, desc and
         // desc2 drift at their own ratios.
-        mColumnTitle.setTranslationY(AppConfig.TITLE_OFFSET_RATIO * (percent * 10.f));
-        mColumnDesc.setTranslationY(AppConfig.DESC_OFFSET_RATIO * (percent * 10.f));
-        mColumnDesc2.setTranslationY(AppConfig.DESC2_OFFSET_RATIO * (percent * 10.f));
+        mColumnTitle.setTranslationY(AppConfig.TITLE_TRANSLATE_FACTOR * (percent * 10.f));
+        mColumnDesc.setTranslationY(AppConfig.DESC_TRANSLATE_FACTOR * (percent * 10.f));
+        mColumnDesc2.setTranslationY(AppConfig.DESC2_TRANSLATE_FACTOR * (percent * 10.f));
     }
 
     private void onRefreshRequested(RefreshLayoutEvent event) {

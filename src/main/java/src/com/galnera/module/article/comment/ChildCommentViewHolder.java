@@ -73,8 +73,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.utils.UmengUtils;
-
+import com.galnera.utils.UMUtils;
 import com.lzy.okgo.model.Response;
 
 import java.util.concurrent.TimeUnit;
@@ -430,7 +429,7 @@ public class ChildCommentViewHolder
                 if (!LoginManager.checkLogin(context)) {
                     return;
                 }
-                UmengUtils.onReplyClick(paramsEntity.umengType);
+                UMUtils.replyClick(paramsEntity.umengType);
                 paramsEntity.needLogin = true;
                 if (handlePopup()) {
                     dismissMoreMenu(View.GONE);
@@ -455,7 +454,7 @@ public class ChildCommentViewHolder
 
                 break;
             case 2:// 点击分享
-                UmengUtils.onShareClick(paramsEntity.umengType);
+                UMUtils.shareClick(paramsEntity.umengType);
                 // Share does not need login, unlike reply and delete, so the popup check gets
                 // needLogin false.
                 paramsEntity.needLogin = false;
@@ -721,7 +720,7 @@ public class ChildCommentViewHolder
                 dismissMoreMenu(View.GONE);
                 // When login is missing, the reply click is still counted before returning.
                 if (!LoginManager.checkLogin(context)) {
-                    UmengUtils.onReplyClick(paramsEntity.umengType);
+                    UMUtils.replyClick(paramsEntity.umengType);
                     return;
                 }
                 paramsEntity.needLogin = true;
