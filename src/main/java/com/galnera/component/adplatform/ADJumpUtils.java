@@ -61,7 +61,7 @@ public class ADJumpUtils {
 
             // mini program
             if (!TextUtils.isEmpty(adData.miniProgramId) && MiniProgramUtils.isAvailable(context)) {
-                MiniProgramUtils.openMiniProgram(context, adData.miniProgramId, adData.miniProgramPath);
+                MiniProgramUtils.launch(context, adData.miniProgramId, adData.miniProgramPath);
                 return;
             }
 

@@ -24,8 +24,7 @@ import com.galnera.component.video.player.VideoPlayerAdActivity;
 import com.galnera.module.news.NewsAdVideoEntity;
 import com.galnera.module.news.ad.AdVideoDetailActivity;
 import com.galnera.ui.activity.ShareOverlayActivity;
-import com.galnera.utils.WechatSDKUtils;
-
+import com.galnera.utils.MiniProgramUtils;
 import org.greenrobot.eventbus.EventBus;
 
 public class BcJumpUtils {
@@ -69,8 +68,8 @@ public class BcJumpUtils {
                 return;
             }
             // Navigate small program first
-            if (!TextUtils.isEmpty(data.miniProgramId) && WechatSDKUtils.isInstallAndSupportMiniProgram(context)) {
-                WechatSDKUtils.gotoWechatMiniProgram(context, data.miniProgramId, data.miniProgramPath);
+            if (!TextUtils.isEmpty(data.miniProgramId) && MiniProgramUtils.isAvailable(context)) {
+                MiniProgramUtils.launch(context, data.miniProgramId, data.miniProgramPath);
                 return;
             }
             ADData adData = ADDataTransformer.transformBCDataLst(data);
@@ -134,7 +133,7 @@ public class BcJumpUtils {
 
     public static boolean canOpenMiniProgram(Context context, BCData data) {
         if (!TextUtils.isEmpty(data.miniProgramId)) {
-            return WechatSDKUtils.isInstallAndSupportMiniProgram(context);
+            return MiniProgramUtils.isAvailable(context);
         }
         return false;
     }

@@ -24,8 +24,7 @@ import com.galnera.ui.activity.BrowserActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Utils;
-import com.galnera.utils.WechatSDKUtils;
-
+import com.galnera.utils.MiniProgramUtils;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -262,8 +261,8 @@ public class HXBrowserJSInterface extends BaseJSInterface {
                             MiniProgram miniProgram = new Gson().fromJson(programJson, MiniProgram.class);
                             if (miniProgram == null) return;
                             if (TextUtils.isEmpty(miniProgram.programId)) return;
-                            if (WechatSDKUtils.isInstallAndSupportMiniProgram(mContext)) {
-                                WechatSDKUtils.gotoWechatMiniProgram(mContext, miniProgram.programId, miniProgram.programPath);
+                            if (MiniProgramUtils.isAvailable(mContext)) {
+                                MiniProgramUtils.launch(mContext, miniProgram.programId, miniProgram.programPath);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -142,8 +142,8 @@ public class ADDialogFragment extends BaseDialogFragment {
     private void onImageClicked(Void aVoid) {
         // The mini program opens only when an id is present and the host app is installed;
         // otherwise it falls through to the URL. That path skips the click event.
-        if (!TextUtils.isEmpty(banner.mini_program_id) && MiniProgramUtils.isInstalled(mAdImageIv.getContext())) {
-            MiniProgramUtils.launchMiniProgram(mAdImageIv.getContext(), banner.mini_program_id, banner.mini_program_path);
+        if (!TextUtils.isEmpty(banner.mini_program_id) && MiniProgramUtils.isAvailable(mAdImageIv.getContext())) {
+            MiniProgramUtils.launch(mAdImageIv.getContext(), banner.mini_program_id, banner.mini_program_path);
             dismissAllowingStateLoss();
             return;
         }

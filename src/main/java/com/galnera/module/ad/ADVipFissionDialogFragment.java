@@ -180,8 +180,8 @@ public class ADVipFissionDialogFragment extends BaseDialogFragment {
         // The tracking event fires before any branch runs, so every path counts the click,
         // including the mini program path.
         trackActionClick();
-        if (!TextUtils.isEmpty(banner.mini_program_id) && MiniProgramUtils.isInstalled(mAdImageIv.getContext())) {
-            MiniProgramUtils.launchMiniProgram(mAdImageIv.getContext(), banner.mini_program_id, banner.mini_program_path);
+        if (!TextUtils.isEmpty(banner.mini_program_id) && MiniProgramUtils.isAvailable(mAdImageIv.getContext())) {
+            MiniProgramUtils.launch(mAdImageIv.getContext(), banner.mini_program_id, banner.mini_program_path);
             dismissAllowingStateLoss();
             return;
         }

@@ -5,8 +5,7 @@ import cn.refactor.columbus.Interceptor;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.App;
-import com.galnera.utils.WechatSDKUtils;
-
+import com.galnera.utils.MiniProgramUtils;
 /**
  * 微信小程序拦截器
  * <p>
@@ -26,8 +25,8 @@ public class MiniProgramInterceptor implements Interceptor {
         // Without a supporting WeChat install routing continues normally even if mini_program_id
         // is present; the path may be null.
         if (ObjectUtils.isNotEmpty(miniProgramId)
-                && WechatSDKUtils.isInstallAndSupportMiniProgram(App.getInstance())) {
-            WechatSDKUtils.gotoWechatMiniProgram(App.getInstance(), miniProgramId, miniProgramPath);
+                && MiniProgramUtils.isAvailable(App.getInstance())) {
+            MiniProgramUtils.launch(App.getInstance(), miniProgramId, miniProgramPath);
             chain.interrupt();
         }
         return chain;

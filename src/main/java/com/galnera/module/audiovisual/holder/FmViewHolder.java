@@ -279,7 +279,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         // Only the first audio in the list is shown by this item.
         currentAudio = audioList.get(0);
         ViewUtils.setText(currentAudio.name, mTitleTv);
-        mTitleTv.setMaxLines(TextViewUtils.useSingleLineTitle() ? 1 : 2);
+        mTitleTv.setMaxLines(TextViewUtils.isLargeFontMode() ? 1 : 2);
         // The saved progress is applied first. The live player state below then overrides it when
         // the same audio is currently loaded.
         Map<Integer, Integer> audioProgress = PersistenceUtils.getCacheFmPlayDurationMap();

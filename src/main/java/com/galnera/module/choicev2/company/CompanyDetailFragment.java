@@ -490,8 +490,8 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if (null == ad) {
             return;
         }
-        if (!TextUtils.isEmpty(ad.mini_program_id) && MiniProgramUtils.isSupported(getContext())) {
-            MiniProgramUtils.open(getContext(), ad.mini_program_id, ad.mini_program_path);
+        if (!TextUtils.isEmpty(ad.mini_program_id) && MiniProgramUtils.isAvailable(getContext())) {
+            MiniProgramUtils.launch(getContext(), ad.mini_program_id, ad.mini_program_path);
             return;
         }
         if (ArticleJudge.isNormalArticle(ad.ad_id, ad.object_type, ad.show_type)) {

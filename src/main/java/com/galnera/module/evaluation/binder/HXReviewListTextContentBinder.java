@@ -256,7 +256,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
         mContextTitle.setVisibility(ObjectUtils.isEmpty(hxReviewViewData.title) ? View.GONE : View.VISIBLE);
         mContextTitle.setText(Utils.subString(hxReviewViewData.title));
 
-        TextViewUtils.setDefaultStyle(tvContent);
+        TextViewUtils.applyStyle(tvContent);
         tvContent.setOnLongClickListener(this::copyContent);
         contentText = hxReviewViewData.content;
         // The collapse flag belongs to the data object, so expanded state survives rebinding of a

@@ -150,7 +150,7 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
         }
         mTitleTv.setText(reviewViewData.title);
         mContentTv.setText(reviewViewData.content);
-        TextViewUtils.setupTextView(mContentTv);
+        TextViewUtils.applyStyle(mContentTv);
         mTitleTv.setVisibility(ObjectUtils.isEmpty(reviewViewData.title) ? View.GONE : View.VISIBLE);
         mContentTv.setVisibility(ObjectUtils.isEmpty(reviewViewData.content) ? View.GONE : View.VISIBLE);
         mPublishTimeTv.setText(Utils.getDateString(reviewViewData.publishTime));

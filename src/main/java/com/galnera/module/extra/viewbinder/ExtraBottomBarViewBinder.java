@@ -261,7 +261,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
 
         // A mini program is shared only when all four conditions hold and the platform is WeChat
         // friends. Every other case falls back to a normal link share.
-        if (TextUtils.equals("mini_program", shareInfo.share_type) && ObjectUtils.isNotEmpty(shareInfo.mini_program_id) && ObjectUtils.isNotEmpty(shareInfo.mini_program_path) && MiniProgramUtils.isSupported(activity)) {
+        if (TextUtils.equals("mini_program", shareInfo.share_type) && ObjectUtils.isNotEmpty(shareInfo.mini_program_id) && ObjectUtils.isNotEmpty(shareInfo.mini_program_path) && MiniProgramUtils.isAvailable(activity)) {
             if (shareMedia == SHARE_MEDIA.WEIXIN) {
                 shareHelper2.setMiniProgramId(shareInfo.mini_program_id);
                 shareHelper2.setMiniProgramPath(shareInfo.mini_program_path);

@@ -14,8 +14,7 @@ import com.galnera.module.live.liveroom.bean.LiveRealTime;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.WechatSDKUtils;
-
+import com.galnera.utils.MiniProgramUtils;
 public class LiveAdManager {
 
     /**
@@ -56,9 +55,9 @@ public class LiveAdManager {
                 // The mini program takes priority over the web link when an id is present and
                 // WeChat supports it; otherwise the stored jump URL is used if any.
                 if (null != mAd && !TextUtils.isEmpty(mAd.mini_program_id)
-                        && WechatSDKUtils.isInstallAndSupportMiniProgram(view.getContext())) {
+                        && MiniProgramUtils.isAvailable(view.getContext())) {
                     // 跳转小程序
-                    WechatSDKUtils.gotoWechatMiniProgram(view.getContext(), mAd.mini_program_id, mAd.mini_program_path);
+                    MiniProgramUtils.launch(view.getContext(), mAd.mini_program_id, mAd.mini_program_path);
                 } else if (!TextUtils.isEmpty(mAdJumpUrl)) {
                     Router.start(mActivity, mAdJumpUrl);
                 }

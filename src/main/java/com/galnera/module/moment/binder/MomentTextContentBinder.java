@@ -391,7 +391,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
     protected void onBind(@NonNull View rootView, Moment moment) {
         this.moment = moment;
         tvContent.setVisibility(ObjectUtils.isEmpty(moment.content) ? View.GONE : View.VISIBLE);
-        TextViewUtils.applyAutoLinkStyle(tvContent);
+        TextViewUtils.applyStyle(tvContent);
         tvContent.setOnLongClickListener(this::copyContentToClipboard);
         // Ads never get the see-detail suffix. Empty content stays empty even when there is a url.
         if (ObjectUtils.isNotEmpty(moment.url) && !moment.isAd()) {  // 加入超链接的文案

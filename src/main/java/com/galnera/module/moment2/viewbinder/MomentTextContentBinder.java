@@ -405,7 +405,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         // The view is hidden when content is empty, but setCollapsibleText below still runs and
         // clears the text.
         tvContent.setVisibility(ObjectUtils.isEmpty(moment.content) ? View.GONE : View.VISIBLE);
-        TextViewUtils.reset(tvContent);
+        TextViewUtils.applyStyle(tvContent);
         tvContent.setOnLongClickListener(this::copyContentToClipboard);
 
         if (!TextUtils.isEmpty(moment.url) && !moment.isAd()) {

@@ -45,7 +45,7 @@ class ActivityViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialAct
             val miniProgramId = activity?.miniProgramId
             val miniProgramPath = activity?.miniProgramPath
             // Open the mini program when one is configured and supported, otherwise route to the url
-            if (ObjectUtils.isNotEmpty(miniProgramId) && MiniProgramUtils.isSupported(App.getAppContext())) {
+            if (ObjectUtils.isNotEmpty(miniProgramId) && MiniProgramUtils.isAvailable(App.getAppContext())) {
                 MiniProgramUtils.launch(App.getAppContext(), miniProgramId, miniProgramPath)
             } else {
                 Router.navigate(

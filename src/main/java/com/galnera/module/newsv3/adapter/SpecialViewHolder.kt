@@ -43,7 +43,7 @@ class SpecialViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialActi
             val miniProgramId = special?.miniProgramId
             val miniProgramPath = special?.miniProgramPath
             // Open the mini program when one is configured and supported, otherwise route to the url
-            if (ObjectUtils.isNotEmpty(miniProgramId) && MiniProgramUtils.isSupported(App.getAppContext())) {
+            if (ObjectUtils.isNotEmpty(miniProgramId) && MiniProgramUtils.isAvailable(App.getAppContext())) {
                 MiniProgramUtils.launch(App.getAppContext(), miniProgramId, miniProgramPath)
             } else {
                 Router.navigate(

@@ -31,7 +31,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.WechatSDKUtils;
+import com.galnera.utils.MiniProgramUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 
 import java.util.HashMap;
@@ -107,9 +107,9 @@ public class ChoiceBannerAdapter extends RecyclerView.Adapter<ChoiceBannerAdapte
             BaseUMTracker.track("featured_home_banner", "点击banner");
             // A mini program id only wins when WeChat is installed and supports mini programs;
             // otherwise the click falls through to the article or URL branch.
-            if (!TextUtils.isEmpty(bannerItem.mini_program_id) && WechatSDKUtils.isInstallAndSupportMiniProgram(v.getContext())) {
+            if (!TextUtils.isEmpty(bannerItem.mini_program_id) && MiniProgramUtils.isAvailable(v.getContext())) {
                 // 打开小程序
-                WechatSDKUtils.gotoWechatMiniProgram(v.getContext(), bannerItem.mini_program_id, bannerItem.mini_program_path);
+                MiniProgramUtils.launch(v.getContext(), bannerItem.mini_program_id, bannerItem.mini_program_path);
                 // 神策 小程序 点击埋点
                 trackOnClickMiniProgram(position, bannerItem.mini_program_id, bannerItem.mini_program_path);
                 return;
