@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.Target;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.galnera.R;
-import com.galnera.utils.FileProvider7;
+import com.galnera.utils.FileProviderUtils;
 import com.zhihu.matisse.listener.OnFragmentInteractionListener;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
@@ -72,7 +72,7 @@ public class HxPreviewItemFragment2 extends Fragment {
         if (getActivity() == null || item == null) return;
         // The file is turned into a content Uri for loading; the video button below still hands
         // the raw path to Uri.parse.
-        Uri itemUri = FileProvider7.getUriForFile(getActivity(), new File(item));
+        Uri itemUri = FileProviderUtils.getUriForFile(getActivity(), new File(item));
         if (itemUri == null) {
             return;
         }

@@ -40,7 +40,7 @@ import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.GalleryUtils;
+import com.galnera.utils.SaveBitmapToGallery;
 import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.MiniProgramUtils;
@@ -401,7 +401,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
             // The save toggle doesn't save by itself; its selected state asks for a copy in the
             // gallery when a share goes out.
             if (mTvSave != null && mTvSave.isSelected()) {
-                GalleryUtils.saveToGallery(mActivity, mShareImage);
+                SaveBitmapToGallery.save(mActivity, mShareImage);
             }
             ViewUtils.setVisibility(View.GONE, mLoadingContainer);
         }
@@ -754,7 +754,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
      */
     private void shareMiniProgram(Picture picture) {
         if (mTvSave != null && mTvSave.isSelected()) {
-            GalleryUtils.saveToGallery(mActivity, mShareImage);
+            SaveBitmapToGallery.save(mActivity, mShareImage);
         }
         ShareHelper2 shareHelper2 = new ShareHelper2(getActivity());
         shareHelper2.setTitle(picture.share_info.share_title);

@@ -61,7 +61,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ViewVisibilityUtils;
+import com.galnera.utils.HaLogUtils;
 import com.galnera.utils.exposure.ExposureUtils2;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
@@ -976,7 +976,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
             if (audioVisual.itemType == 1001) {
                 RecyclerView.ViewHolder viewHolder = mVisualRv.findViewHolderForAdapterPosition(index);
                 if (viewHolder instanceof VisualBannerViewHolder) {
-                    if (ViewVisibilityUtils.isVisible(viewHolder.itemView)) {
+                    if (HaLogUtils.isExposureInActiveRegion(viewHolder.itemView)) {
                         final boolean vv = ((VisualBannerViewHolder) viewHolder).isVisibleToUser();
                         ((VisualBannerViewHolder) viewHolder).setVisibleToUser(true);
                         if (vv == false) {

@@ -47,7 +47,7 @@ import com.galnera.module.news.NewsContainerFragment;
 import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.ViewVisibilityUtils;
+import com.galnera.utils.HaLogUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -357,7 +357,7 @@ public class ReviewFragment extends BaseFragment implements
                 if (holder instanceof ReviewBannerViewHolder) {
                     // The banner autoplays only while its view is really on screen and is marked
                     // not exposed otherwise.
-                    if (ViewVisibilityUtils.isViewVisible(holder.itemView)) {
+                    if (HaLogUtils.isExposureInActiveRegion(holder.itemView)) {
                         ((ReviewBannerViewHolder) holder).resumeBanner();
                         ((ReviewBannerViewHolder) holder).setExposureVisible(true);
                         ((ReviewBannerViewHolder) holder).trackExposure();

@@ -10,7 +10,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.component.navigator.Router;
 import com.galnera.ui.activity.HXRegistrationAgreementPrivacyPolicyActivity;
 import com.galnera.ui.activity.SplashActivity;
-import com.galnera.utils.PrivacyPolicyUtils;
+import com.galnera.utils.PrivacyPolicyStatus;
 import link.LinkUriUtils;
 import stack.ActivityStack;
 
@@ -23,7 +23,7 @@ public class OutwardFacingActivity extends BaseActivity {
         // With no activity on the stack the app is not running, so the link goes through the
         // splash or the privacy agreement screen before any routing.
         if (ActivityStack.getInstance().getTopActivity() == null) {
-            if (PrivacyPolicyUtils.isAgreed()) {
+            if (PrivacyPolicyStatus.isAgreementPrivacyPolicy()) {
                 Intent intent = new Intent(this, SplashActivity.class);
                 intent.setData(LinkUriUtils.convert(getIntent().getData()));
                 startActivity(intent);

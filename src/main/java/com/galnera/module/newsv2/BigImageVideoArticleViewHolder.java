@@ -40,7 +40,6 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleJudge;
-import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -397,7 +396,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         // Tracking failures are caught so a logging error never interrupts the navigation that
         // already happened.
         try {
-            int type4aid = ExposureUtils.getAdType(data.type, data.label);
+            int type4aid = com.galnera.utils.exposure.HaUtils.getAidType(data.type, data.label);
             // The click param type is "4" for articles, and the adapter position is sent as text.
             HaLog log = HaLogFactory.createLog(HaUtils.getPageName(context), HaUtils.getSourceName(context), Param.createClickParams("4", String.valueOf(getAdapterPosition()), data.aid));
             log.objectType = 1;

@@ -9,7 +9,7 @@ import com.galnera.R;
 import com.galnera.component.push.PushMessageReporter;
 import com.galnera.ui.activity.HXRegistrationAgreementPrivacyPolicyActivity;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.PrivacyPolicyUtils;
+import com.galnera.utils.PrivacyPolicyStatus;
 import com.umeng.message.UmengNotifyClickActivity;
 
 import appstack.ActivityStack;
@@ -40,8 +40,8 @@ public class PushRomActivity extends UmengNotifyClickActivity {
     @Override
     public void onMessage(Intent intent) {
         super.onMessage(intent);
-        PrivacyPolicyUtils.recordPrivacyPolicy(PushRomActivity.this);
-        boolean isPrivacyPolicyAgreed = PrivacyPolicyUtils.isPrivacyPolicyAgreed();
+        PrivacyPolicyStatus.initStatus(PushRomActivity.this);
+        boolean isPrivacyPolicyAgreed = PrivacyPolicyStatus.isAgreementPrivacyPolicy();
         //可以在这里获取自定义的extra内容，然后执行相应的操作
         final String bodyData = intent.getStringExtra("body");
         final boolean isEmptyActivityStack = ActivityStack.getInstance().getTopActivity() == null;

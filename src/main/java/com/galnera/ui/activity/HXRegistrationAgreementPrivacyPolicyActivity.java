@@ -35,6 +35,7 @@ import com.galnera.module.tourist.TouristModeExplainActivity;
 import com.galnera.module.tourist.TouristModeExplainPageParameter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.utils.PrivacyPolicyUtils;
+import com.galnera.utils.PrivacyPolicyStatus;
 import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -123,9 +124,9 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 return;
             }
         }
-        boolean isPrivacyAgree = PrivacyPolicyUtils.hasAgreedPrivacy();
-        boolean isPrivacyUpdate = PrivacyPolicyUtils.isPrivacyUpdated();
-        PrivacyPolicyConfig privacyPolicyConfig = PrivacyPolicyUtils.getPrivacyConfig();
+        boolean isPrivacyAgree = PrivacyPolicyStatus.isAgreementPrivacyPolicy();
+        boolean isPrivacyUpdate = PrivacyPolicyStatus.isUpdatePrivacyPolicy();
+        PrivacyPolicyConfig privacyPolicyConfig = PrivacyPolicyStatus.getPolicyConfig();
         final boolean touristMode = PrivacyPolicyUtils.isTouristMode();
         // 已同意且协议无更新时，隐藏根布局并直接跳转 Splash，否则显示协议弹窗
         boolean shouldSkipPrivacy = !isPrivacyUpdate && isPrivacyAgree;
@@ -152,7 +153,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             // Parks the hint panel below the screen. getHeight() is usually still 0 in onCreate,
             // so the offset is in effect just the screen height.
             mHintFl.setTranslationY(ScreenUtils.getScreenHeight() + mHintFl.getHeight());
-            PrivacyPolicyUtils.setPrivacyPageShown(true);
+            PrivacyPolicyStatus.setInterceptUDIDCreate(true);
             boolean isFirstVisit = true;
             // The update title and text are shown only to users who agreed before and now face a
             // changed policy. A null config falls back to the layout's first-visit text.
@@ -315,11 +316,11 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
      */
     private void agreeAndContinue() {
         try {
-            PrivacyPolicyUtils.setPrivacyPageShown(false);
+            PrivacyPolicyStatus.setInterceptUDIDCreate(false);
             PrivacyPolicyUtils.setPrivacyUpdateNeeded(false);
             try {
                 PersistenceUtils.setPrivacyPolicyAgreementTime(System.currentTimeMillis());
-                PrivacyPolicyUtils.markPrivacyAgreed();
+                PrivacyPolicyStatus.setInitPrivacyPolicyAgreement();
                 // Heavy app initialisation runs only after consent is saved, so nothing starts
                 // before the user agrees.
                 initAppAfterAgree();

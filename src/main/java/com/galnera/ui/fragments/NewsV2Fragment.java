@@ -72,7 +72,7 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.track.NewsTrackParam;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.ViewVisibilityUtils;
+import com.galnera.utils.HaLogUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
@@ -801,7 +801,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     if (TextUtils.isEmpty(tag) || getContext() == null) {
                         continue;
                     }
-                    boolean[] visibilityState = ViewVisibilityUtils.getVisibilityState(child);
+                    boolean[] visibilityState = HaLogUtils.isExposureInActiveRegionWithTag(child);
                     boolean visible = visibilityState[0] && visibilityState[1];
                     // visibilityState[0] false means fully out of view, so both parts stop
                     // exposure. [0] and [1] together mean exposed.
@@ -1045,7 +1045,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                                 if (child == null) {
                                     continue;
                                 }
-                                ViewVisibilityUtils.markVisible(child);
+                                HaLogUtils.resetExposureInActiveRegionTag(child);
                             }
                         }
                         headContainer.setTag(true);

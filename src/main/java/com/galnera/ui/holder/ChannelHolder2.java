@@ -36,7 +36,7 @@ import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.exposure.ExposureUtils;
+import com.galnera.utils.exposure.HaUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
@@ -406,7 +406,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                             // item's type and label.
                             if (channelId > 0 && channelId != 1) {
 
-                                int exposureType = ExposureUtils.getExposureType(data.type, data.label);
+                                int exposureType = HaUtils.getAidType(data.type, data.label);
 
                                 HaTracker.onEvent(HaLogFactory.createLog(1,
                                         Utils.stringToInt(data.aid), 1, 3, channelId, exposureType));

@@ -29,7 +29,7 @@ import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.exposure.ExposureUtils;
+import com.galnera.utils.exposure.HaUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
@@ -252,7 +252,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
                         int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                         // Click logs are sent only for positive channel ids other than 1.
                         if (channelId > 0 && channelId != 1) {
-                            int algo = ExposureUtils.getAlgoType(data.type, data.label);
+                            int algo = HaUtils.getAidType(data.type, data.label);
                             HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(data.aid), 1, 3, channelId, algo));
                         }
                     }

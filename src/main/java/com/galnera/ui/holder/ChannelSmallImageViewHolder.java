@@ -26,8 +26,7 @@ import com.galnera.utils.UMEvent;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.exposure.ExposureUtils;
-
+import com.galnera.utils.exposure.HaUtils;
 /**
  * Channel list card with a small image. Ads, labeled items and plain articles each fill the shared
  * base layout differently.
@@ -229,7 +228,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
                     if (getExtras() != null) {
                         int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                         if (channelId > 0 && channelId != 1) {
-                            int algo = ExposureUtils.getAlgoType(data.type, data.label);
+                            int algo = HaUtils.getAidType(data.type, data.label);
                             HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(data.aid), 1, 3, channelId, algo));
                         }
                     }

@@ -147,7 +147,7 @@ class FixedAudioFloatViewBinder(var activity: BaseActivity, var view: HXFloatVie
         val activity: BaseActivity = activity
         // A true result removes the in-window view. Otherwise it is shown inside the activity
         // instead.
-        if (PermissionManager.isFloatPermissionWithMessage(activity)) {
+        if (PermissionManager.hasOverlayPermission(activity)) {
             removeFloat()
         } else {
             showFloat(activity)

@@ -591,13 +591,13 @@ public class FeedItem extends BaseMultiItemModel implements MultiItemEntity, Try
                             // Empty or null timeline lists never compare equal, even to each
                             // other.
                             if (compareItem.getItemType() == ITEM_TIMELINE_LIST && !ObjectUtils.isEmpty(timeline_list) && !ObjectUtils.isEmpty(compareItem.timeline_list)) {
-                                return ListUtils.sameTimelines(timeline_list, compareItem.timeline_list);
+                                return ListUtils.isSameList(timeline_list, compareItem.timeline_list);
                             }
                             return false;
                             // 奇文精选
                         case ITEM_CHOICE:
                             if (compareItem.getItemType() == ITEM_CHOICE && !ObjectUtils.isEmpty(choice_list) && !ObjectUtils.isEmpty(compareItem.choice_list)) {
-                                return ListUtils.sameChoices(choice_list, compareItem.choice_list);
+                                return ListUtils.isSameList(choice_list, compareItem.choice_list);
                             }
                             return false;
                         case ITEM_EXTRA: {
@@ -614,17 +614,17 @@ public class FeedItem extends BaseMultiItemModel implements MultiItemEntity, Try
                         }
 
                         case ITEM_TIMELINE:
-                            return compareItem.getItemType() == ITEM_TIMELINE && !ObjectUtils.isEmpty(timeline_list) && !ObjectUtils.isEmpty(compareItem.timeline_list) && ListUtils.sameTimelines(timeline_list, compareItem.timeline_list);
+                            return compareItem.getItemType() == ITEM_TIMELINE && !ObjectUtils.isEmpty(timeline_list) && !ObjectUtils.isEmpty(compareItem.timeline_list) && ListUtils.isSameList(timeline_list, compareItem.timeline_list);
 
                         case ITEM_ANTHOLOGY_LIST:
                             if (compareItem.getItemType() == ITEM_ANTHOLOGY_LIST && !ObjectUtils.isEmpty(collection_list) && !ObjectUtils.isEmpty(compareItem.collection_list)) {
-                                return ListUtils.sameAnthologies(collection_list, compareItem.collection_list);
+                                return ListUtils.isSameList(collection_list, compareItem.collection_list);
                             }
                             return false;
 
                         case ITEM_ANTHOLOGY:
                             if (compareItem.getItemType() == ITEM_ANTHOLOGY && !ObjectUtils.isEmpty(collection_list) && !ObjectUtils.isEmpty(compareItem.collection_list)) {
-                                return ListUtils.sameAnthologies(collection_list, compareItem.collection_list);
+                                return ListUtils.isSameList(collection_list, compareItem.collection_list);
                             }
                             return false;
                         case ITEM_CHOICE_BIG_IMAGE:
@@ -703,9 +703,9 @@ public class FeedItem extends BaseMultiItemModel implements MultiItemEntity, Try
                         case TOPIC_RECOMMEND:
                             // String.valueOf of an int is never empty, so the only effective test
                             // is object_id equality. Equality then also requires
-                            // ListUtils.sameTagArticles on tagArticleList.
+                            // ListUtils.isSameList on tagArticleList.
                             if (ObjectUtils.isNotEmpty(String.valueOf(object_id)) && String.valueOf(object_id).equals(String.valueOf(compareItem.object_id))) {
-                                return ListUtils.sameTagArticles(tagArticleList, compareItem.tagArticleList);
+                                return ListUtils.isSameList(tagArticleList, compareItem.tagArticleList);
                             }
                             break;
                     }

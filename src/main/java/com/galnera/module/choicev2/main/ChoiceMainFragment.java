@@ -89,7 +89,7 @@ import com.galnera.module.miaotou.manager.MiaotouWebManager;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.module.user.AbstractLoginStatus;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
-import com.galnera.utils.PrivacyPolicyUtils;
+import com.galnera.utils.PrivacyPolicyStatus;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.TextFitter;
 import com.galnera.utils.Global;
@@ -416,7 +416,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void showProGiftPackDialog() {
         if (mProGiftPack == null) return;
-        if (!PrivacyPolicyUtils.isPrivacyAgreed()) return;
+        if (!PrivacyPolicyStatus.isAgreementPrivacyPolicy()) return;
         if (UserManager.getInstance().isLogin() || UserManager.getInstance().isTrial()) {
             mProGiftPack = null;
             return;

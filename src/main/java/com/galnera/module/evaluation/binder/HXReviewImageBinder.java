@@ -35,7 +35,7 @@ import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.controller.ReviewActionHelper;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
 import com.galnera.module.evaluation.widget.HXReviewNineGridView;
-import com.galnera.utils.ImageSizeUtils;
+import com.galnera.utils.MomentImageSizeUtils;
 import com.galnera.utils.ThemeUtils;
 
 import java.util.ArrayList;
@@ -165,13 +165,13 @@ public class HXReviewImageBinder extends BaseReviewListBinder<HXReviewViewData> 
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(imageUrls.get(0), options);
-                    imageSize = ImageSizeUtils.calculateDisplaySize(options.outWidth, options.outHeight);
+                    imageSize = MomentImageSizeUtils.getSize(options.outWidth, options.outHeight);
                 } else {
-                    imageSize = ImageSizeUtils.calculateDisplaySize(this.viewData.imgUrls.get(0).originWidth, this.viewData.imgUrls.get(0).originHeight);
+                    imageSize = MomentImageSizeUtils.getSize(this.viewData.imgUrls.get(0).originWidth, this.viewData.imgUrls.get(0).originHeight);
                 }
                 imageParams.width = imageSize[0];
                 imageParams.height = imageSize[1];
-                switch (ImageSizeUtils.getScaleMode(imageParams.width, imageParams.height)) {
+                switch (MomentImageSizeUtils.getScaleType(imageParams.width, imageParams.height)) {
                     case 0:
                         ivContentimage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         break;

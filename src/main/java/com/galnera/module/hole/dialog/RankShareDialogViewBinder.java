@@ -38,7 +38,7 @@ import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.module.hole.bean.ExcellentCommentWrapper;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.GalleryUtils;
+import com.galnera.utils.SaveBitmapToGallery;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.EncodingHandler;
@@ -536,7 +536,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
 
                 //保存到相册
                 if (mTvSave != null && mTvSave.isSelected() && context != null) {
-                    GalleryUtils.saveToGallery((BaseActivity) context, shareFile);
+                    SaveBitmapToGallery.save((BaseActivity) context, shareFile);
                 }
             }
         } catch (Exception e) {

@@ -29,7 +29,7 @@ import com.galnera.component.sharecard.SharePreviewBottomDialog;
 import com.galnera.module.hole.bean.ArticleStar;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
-import com.galnera.utils.GalleryUtils;
+import com.galnera.utils.SaveBitmapToGallery;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.Check;
 import com.galnera.utils.EncodingHandler;
@@ -261,7 +261,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
                 if (!(hostActivity instanceof BaseActivity)) {
                     return;
                 }
-                GalleryUtils.addToGallery((BaseActivity) hostActivity, certificateFile);
+                SaveBitmapToGallery.save((BaseActivity) hostActivity, certificateFile);
             }
         } catch (Exception e) {
             e.printStackTrace();

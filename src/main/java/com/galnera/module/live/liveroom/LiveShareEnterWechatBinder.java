@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.listener.ResultListener;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.utils.Utils;
-import com.galnera.utils.GalleryUtils;
+import com.galnera.utils.SaveBitmapToGallery;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.UserManager;
@@ -207,7 +207,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
                                 // type. The null check cannot fail after a non-null activity.
                                 BaseActivity baseActivity = (BaseActivity) activity;
                                 if (baseActivity != null) {
-                                    GalleryUtils.shareImage(baseActivity, file);
+                                    SaveBitmapToGallery.save(baseActivity, file);
                                 }
                             } else {
                                 if (shareListener != null) {

@@ -37,7 +37,7 @@ import com.galnera.module.moment.info.MomentImageEntity;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.ImageSizeUtils;
+import com.galnera.utils.MomentImageSizeUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.ninegridview.NineGridView;
@@ -273,15 +273,15 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
                 // This works only when tailored_pic is a local file path. For a URL the decode
                 // fails, outWidth and outHeight stay at -1, and calcSize receives those values.
                 BitmapFactory.decodeFile(imageUrls.get(0), options);
-                size = ImageSizeUtils.calcSize(options.outWidth, options.outHeight);
+                size = MomentImageSizeUtils.getSize(options.outWidth, options.outHeight);
             } else {
-                size = ImageSizeUtils.calcSize(item.img_urls.get(0).origin_width, item.img_urls.get(0).origin_height);
+                size = MomentImageSizeUtils.getSize(item.img_urls.get(0).origin_width, item.img_urls.get(0).origin_height);
             }
             layoutParams.width = size[0];
             layoutParams.height = size[1];
             // Scale mode 1 centres the image without cropping, and mode 0 crops to fill. Any other
             // value leaves the scale type from the previous bind.
-            int momentImageStatus = ImageSizeUtils.getScaleMode(layoutParams.width, layoutParams.height);
+            int momentImageStatus = MomentImageSizeUtils.getScaleType(layoutParams.width, layoutParams.height);
             switch (momentImageStatus) {
                 case 1:
                     // 居中显示

@@ -37,7 +37,7 @@ import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.ImageSizeUtils;
+import com.galnera.utils.MomentImageSizeUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.ninegridview.NineGridView;
@@ -215,14 +215,14 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(pictureUrls.get(0), options);
-                fitSize = ImageSizeUtils.getFitSize(options.outWidth, options.outHeight);
+                fitSize = MomentImageSizeUtils.getSize(options.outWidth, options.outHeight);
             } else {
-                fitSize = ImageSizeUtils.getFitSize(moment.img_urls.get(0).origin_width, moment.img_urls.get(0).origin_height);
+                fitSize = MomentImageSizeUtils.getSize(moment.img_urls.get(0).origin_width, moment.img_urls.get(0).origin_height);
             }
             params.width = fitSize[0];
             params.height = fitSize[1];
             // Modes other than 0 and 1 keep the scale type set by an earlier binding.
-            switch (ImageSizeUtils.getScaleMode(params.width, params.height)) {
+            switch (MomentImageSizeUtils.getScaleType(params.width, params.height)) {
                 case 0:
                     ivContentimage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     break;

@@ -28,7 +28,7 @@ import com.galnera.listener.ImageLoadListener;
 import com.galnera.module.moment.binder.BaseMomentBinder;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
-import com.galnera.utils.ImageSizeUtils;
+import com.galnera.utils.MomentImageSizeUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.ninegridview.NineGridView;
 
@@ -90,14 +90,14 @@ public class TouristMomentImageBinder extends BaseMomentBinder<Moment> {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(imageUrls.get(0), options);
-                imageWidthAndHeight = ImageSizeUtils.calculateSize(options.outWidth, options.outHeight);
+                imageWidthAndHeight = MomentImageSizeUtils.getSize(options.outWidth, options.outHeight);
             } else {
-                imageWidthAndHeight = ImageSizeUtils.calculateSize(moment.img_urls.get(0).origin_width,
+                imageWidthAndHeight = MomentImageSizeUtils.getSize(moment.img_urls.get(0).origin_width,
                         moment.img_urls.get(0).origin_height);
             }
             layoutParams.width = imageWidthAndHeight[0];
             layoutParams.height = imageWidthAndHeight[1];
-            int scaleType = ImageSizeUtils.getScaleType(layoutParams.width, layoutParams.height);
+            int scaleType = MomentImageSizeUtils.getScaleType(layoutParams.width, layoutParams.height);
             // Any other scale type value leaves whatever scale type the reused view already had.
             switch (scaleType) {
                 case 0:

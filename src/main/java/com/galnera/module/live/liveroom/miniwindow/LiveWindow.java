@@ -104,7 +104,7 @@ public class LiveWindow {
             return false;
         }
 
-        if (!PermissionManager.hasFloatWindowPermission(App.getInstance()) && showNoPermissionDialog) {
+        if (!PermissionManager.hasOverlayPermission(App.getInstance()) && showNoPermissionDialog) {
             // 请求浮窗权限
             ActionEvent event = new ActionEvent("com.galnera.action.actions_show_req_permission_dialog");
             Bundle bundle = new Bundle();
@@ -141,7 +141,7 @@ public class LiveWindow {
         }
 
         private static void handleFloatPermissionResult(Intent intent) {
-            if (PermissionManager.hasFloatWindowPermission(App.getInstance())) {
+            if (PermissionManager.hasOverlayPermission(App.getInstance())) {
                 String tag = intent.getStringExtra("float_video_tag");
                 if (LiveWindow.getInstance().getBinder().getTag().equals(tag)) {
                     LiveWindow.getInstance().showMiniWindow();
