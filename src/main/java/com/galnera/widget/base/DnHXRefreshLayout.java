@@ -47,14 +47,14 @@ public class DnHXRefreshLayout extends HXRefreshLayout implements DarkModeListen
     public void setBackgroundColorSupport(@ColorRes int color) {
         // Rebuilds the color slots from this resource, so later theme changes keep using it
         // instead of the XML colors.
-        colors = AttrUtils.buildColorAttrs(this, color);
+        colors = AttrUtils.buildBackground(this, color);
         applyDarkMode(Global.DAY_MODE);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resid) {
         // Same as the color variant, but for a drawable resource; the slots are replaced and
         // applied now.
-        colors = AttrUtils.buildResourceAttrs(this, resid);
+        colors = AttrUtils.buildBackground(this, resid);
         applyDarkMode(Global.DAY_MODE);
     }
 }

@@ -417,7 +417,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
             if (audioInfo == null) {
                 continue;
             }
-            audioInfo.playProgress = AudioPlayerManager.getInstance().getSavedProgress(ParseUtils.parseLong(audioInfo.getId()));
+            audioInfo.playProgress = AudioPlayerManager.getInstance().getSavedProgress(ParseUtils.parseInt(audioInfo.getId()));
         }
     }
 
