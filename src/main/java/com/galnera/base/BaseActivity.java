@@ -70,7 +70,7 @@ import com.galnera.utils.ShareUtils;
 import com.galnera.utils.SysVersionUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.chatutil.ScreenUtil;
+import com.galnera.utils.ActivityStateUtils;
 import com.galnera.widget.PermissionDialog;
 import com.galnera.widget.bottomsheet.sharev2.OnClickSharePlatformListener;
 import com.galnera.widget.bottomsheet.sharev2.OnDialogShownListener;
@@ -479,7 +479,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         } else if ("com.galnera.action.actions_show_req_permission_dialog".equals(event.getAction())) {
             // A missing origin reads as -1.
             int origin = event.getBundle().getInt("com.galnera.arg_origin", -1);
-            boolean isTopActivity = AppUtils.isAppForeground() || ScreenUtil.isAppForeground(this);
+            boolean isTopActivity = AppUtils.isAppForeground() || ActivityStateUtils.isInForeground(this);
             if (isTopActivity) {
                 BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
                 isTopActivity = topActivity != null;
@@ -586,7 +586,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
                         // If the app is in the foreground, only the topmost activity goes on. If
                         // it is not in the foreground, this check is skipped and the RESUMED check
                         // below decides.
-                        boolean isTopActivity = AppUtils.isAppForeground() || ScreenUtil.isAppForeground(BaseActivity.this);
+                        boolean isTopActivity = AppUtils.isAppForeground() || ActivityStateUtils.isInForeground(BaseActivity.this);
                         if (isTopActivity) {
                             isTopActivity = ActivityUtils.getTopActivity() == BaseActivity.this;
                             if (!isTopActivity) {
@@ -625,7 +625,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
     private void onMediaMonitorCalled() {
         // The foreground and top-activity test is repeated here because this can run 1000 ms after
         // the screenshot, by which time another activity may be on top.
-        boolean isTopActivity = AppUtils.isAppForeground() || ScreenUtil.isAppForeground(this);
+        boolean isTopActivity = AppUtils.isAppForeground() || ActivityStateUtils.isInForeground(this);
         if (isTopActivity) {
             isTopActivity = ActivityUtils.getTopActivity() == this;
             if (!isTopActivity) {

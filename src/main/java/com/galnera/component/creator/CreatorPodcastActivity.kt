@@ -8,8 +8,7 @@ import com.galnera.common.manager.DisplayManager
 import com.galnera.component.creator.parameter.ClubPodcastDetailParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.BaseReactNativeActivity
-import com.galnera.utils.ThemeSettings
-
+import com.galnera.utils.Global
 class CreatorPodcastActivity : BaseReactNativeActivity<ActivityReactNativeBinding>() {
 
     companion object {
@@ -52,7 +51,7 @@ class CreatorPodcastActivity : BaseReactNativeActivity<ActivityReactNativeBindin
             // launch, not stored.
             props.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > 28)
             props.putBoolean("isSystemMode", DisplayManager.getInstance().isSystemMode())
-            props.putBoolean("isDayMode", ThemeSettings.isDayMode)
+            props.putBoolean("isDayMode", Global.DAY_MODE)
             props.putInt("podcast_column_id", parameter.podcast_column_id)
             // The React component reads its initial props from the "properties" bundle.
             it.putBundle("properties", props)

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
-import com.galnera.utils.ColorBlendUtils;
+import com.galnera.utils.ColorUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
@@ -278,7 +278,7 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
         if (percent <= 1) {
             int fromColor = ContextCompat.getColor(getContext(), R.color.tranparnt);
             int color = ThemeUtils.getColor(getContext(), R.color.dn_white);
-            int to = ColorBlendUtils.blend(fromColor, color, percent);
+            int to = ColorUtils.getGradientColor(fromColor, color, percent);
             titleBar.setBackgroundColor(to);
 
             // In the first half the white icons fade out; in the second half the themed icons and

@@ -12,7 +12,6 @@ import com.galnera.common.AppConfig
 import com.galnera.component.analytics.AnalyticsHelper
 import com.galnera.component.net.UrlLoader
 import com.galnera.utils.Utils
-import com.galnera.utils.EncryptUtils
 import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.Global
 import com.umeng.message.PushAgent
@@ -37,7 +36,7 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
         // Seconds since the epoch, truncated to Int, plus a salt, then SHA-1; the value changes
         // every second, so the server must accept the same second window.
         val originalSignature = (System.currentTimeMillis() / 1000).toInt().toString() + "YOUR_SIGNATURE_SALT"
-        return EncryptUtils.getSha1(originalSignature)
+        return com.blankj.utilcode.util.EncryptUtils.encryptSHA1ToString(originalSignature)
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)

@@ -53,7 +53,7 @@ import com.galnera.module.choicev2.main.DelayedTaskHelper;
 import com.galnera.module.choicev2.pay.ui.HxPayActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.UrlUtils;
+import com.galnera.utils.PopularizeCodeHelper;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -447,7 +447,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                             mTitleBar.setTitleText(column.column_name);
                             // The code is appended to the server URL, so the page loaded here
                             // differs from the one initWebView loaded from the intent.
-                            columnUrl = UrlUtils.appendCode(columnUrl, code);
+                            columnUrl = PopularizeCodeHelper.addPopularizeCode(columnUrl, code);
                             sonicHelper.loadUrl(columnUrl);
                             updateActionButtons(column);
                             mMultiStateLayout.setState(0);

@@ -37,10 +37,10 @@ import com.galnera.component.net.responses.BiaoQiaoResponse;
 import com.galnera.component.net.responses.VipBiaoQianDataResponse;
 import com.galnera.module.profile.datarepo.ProfileRepository;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StringUtils2;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ColorUtils;
-import com.galnera.utils.ThemeSettings;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThreadUtils;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
@@ -291,7 +291,7 @@ public class FollowAreaActivity extends BaseActivity {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 textView.setTextColor(ColorUtils.getThemeColor(this, R.color.dn_content_4));
                 textView.setBackgroundResource(ColorUtils.getThemeResource(this, R.drawable.tag_bg));
-                textView.setPadding(StringUtils2.dpToPx(12), StringUtils2.dpToPx(4), StringUtils2.dpToPx(12), StringUtils2.dpToPx(4));
+                textView.setPadding(Utils.dip2px(12), Utils.dip2px(4), Utils.dip2px(12), Utils.dip2px(4));
                 textView.setGravity(Gravity.CENTER_VERTICAL);
                 textView.setSelected(label.is_selected == 1);
                 textView.setOnClickListener(v -> toggleLabel(label, textView, v));
@@ -300,8 +300,8 @@ public class FollowAreaActivity extends BaseActivity {
                 mFollowAreaLayout.addView(textView);
 
                 FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) textView.getLayoutParams();
-                params.rightMargin = StringUtils2.dpToPx(15);
-                params.bottomMargin = StringUtils2.dpToPx(15);
+                params.rightMargin = Utils.dip2px(15);
+                params.bottomMargin = Utils.dip2px(15);
                 textView.setLayoutParams(params);
             }
         }
@@ -330,8 +330,8 @@ public class FollowAreaActivity extends BaseActivity {
                     mUserAreaLayout.addView(userLabelView);
 
                     FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) userLabelView.getLayoutParams();
-                    params.rightMargin = StringUtils2.dpToPx(15);
-                    params.bottomMargin = StringUtils2.dpToPx(15);
+                    params.rightMargin = Utils.dip2px(15);
+                    params.bottomMargin = Utils.dip2px(15);
                     userLabelView.setLayoutParams(params);
                 }
             }
@@ -549,15 +549,15 @@ public class FollowAreaActivity extends BaseActivity {
                             ViewUtils.setEnabled(true, mDoneTv);
                             return;
                         }
-                        // callback gets ThemeSettings.user.focus_list, not the ids just saved. It
+                        // callback gets Global.user.focus_list, not the ids just saved. It
                         // is skipped when that is null, and finish runs regardless.
                         ThreadUtils.runOnUiThread(this, () -> finishWithResult());
                     }
 
                     private void finishWithResult() {
                         if (callback != null) {
-                            if (ThemeSettings.user != null && ThemeSettings.user.focus_list != null) {
-                                callback.invoke(ThemeSettings.user.focus_list);
+                            if (Global.user != null && Global.user.focus_list != null) {
+                                callback.invoke(Global.user.focus_list);
                             }
                         }
                         FollowAreaActivity.this.finish();

@@ -38,7 +38,7 @@ import com.galnera.module.menu.event.EventModel;
 import com.galnera.ui.holder.OrDerTypeViewHolder;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.PriceUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.UMEvent;
@@ -295,7 +295,7 @@ public class TicketPayActivity extends BaseActivity {
         if (orderDetail.coupon_info != null && !TextUtils.isEmpty(orderDetail.coupon_info.coupon_state_name)) {
             mDiscountCouponTitleTv.setText(orderDetail.coupon_info.coupon_state_name);
         }
-        float texPrice = PriceUtils.parseFloat(orderDetail.total_fee);
+        float texPrice = ParseUtils.parseFloat(orderDetail.total_fee);
         // A negative total is shown as 0.0. Because String.valueOf(float) is used, 12.5 shows as
         // "12.5", not "12.50".
         text_pay_price.setText(getString(R.string.money_float, String.valueOf(texPrice < 0.00f ? 0.00f : texPrice)));

@@ -42,7 +42,7 @@ import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetUtil;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.PhoneNumberVerify;
+import com.galnera.utils.PhoneUtils;
 import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -330,11 +330,11 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
             Toasts.showShort(R.string.mobile);
             return false;
         }
-        if (TextUtils.equals(countryCode,"+86") && !PhoneNumberVerify.is86PhoneNumber(mobile)) {
+        if (TextUtils.equals(countryCode,"+86") && !PhoneUtils.isMainlandMobile(mobile)) {
             Toasts.showShort(R.string.mobile);
             return false;
         }
-        if (!TextUtils.equals(countryCode,"+86") && !PhoneNumberVerify.isOtherPhoneNumber(mobile)) {
+        if (!TextUtils.equals(countryCode,"+86") && !PhoneUtils.isForeignMobile(mobile)) {
             Toasts.showShort(R.string.mobile);
             return false;
         }

@@ -30,7 +30,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NavigationBarUtils;
+import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.parallax.ParallaxAlphaImageView;
@@ -129,7 +129,7 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
         // The parallax range runs from just below the status bar plus topOffset down to the
         // display bottom minus the navigation bar and bottomOffset.
         mParallaxNestedScrollView.setTopY(AppUtils.getStatusBarHeight(activity) + topOffset);
-        mParallaxNestedScrollView.setBottomY(NavigationBarUtils.getDisplayHeight(activity) - NavigationBarUtils.getNavigationBarHeight(activity) - bottomOffset);
+        mParallaxNestedScrollView.setBottomY(StatusBarUtils.getScreenHeight(activity) - AppUtils.getNavigationBarHeight(activity) - bottomOffset);
         mParallaxNestedScrollView.setItemHeight(height);
         boolean isFromADPlatform = data.adData != null;
 

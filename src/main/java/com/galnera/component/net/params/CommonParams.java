@@ -10,7 +10,6 @@ import com.galnera.common.AppConfig;
 import com.galnera.component.analytics.AnalyticsHelper;
 import com.galnera.component.net.model.User;
 import com.galnera.utils.Utils;
-import com.galnera.utils.EncryptUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.Global;
 import com.lzy.okgo.model.HttpParams;
@@ -27,7 +26,7 @@ public class CommonParams {
         String timestamp = Long.toString(((int) (System.currentTimeMillis() / 1000L)));
         // The signature is derived from the same timestamp string that is sent, so the two must be
         // computed together.
-        String signature = EncryptUtils.encrypt(timestamp + "SIGNATURE_SALT_PLACEHOLDER");
+        String signature = Utils.md5(timestamp + "SIGNATURE_SALT_PLACEHOLDER");
         params.put("timestamp", timestamp);
         params.put("nonce",nonce);
         params.put("signature", signature);

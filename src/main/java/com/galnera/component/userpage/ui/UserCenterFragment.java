@@ -73,7 +73,7 @@ import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.RxView;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.lzy.okgo.model.Response;
@@ -444,13 +444,13 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        RxView.clicks(mMoreIv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mMoreIv).subscribe(new Action1<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
             }
         });
-        RxView.clicks(mBackIv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new Action1<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() != null) {

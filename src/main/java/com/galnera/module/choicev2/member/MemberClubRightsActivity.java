@@ -39,7 +39,7 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.UrlUtils;
+import com.galnera.utils.PopularizeCodeHelper;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnWebView;
@@ -265,10 +265,10 @@ public class MemberClubRightsActivity extends BaseActivity {
         }
 
         if (group == RETAIL_POSITION && ObjectUtils.isNotEmpty(mClub.diamond_vip)) {
-            String url = UrlUtils.buildUrl(mClub.diamond_vip.retail_group_url, mClub.popularizeCode);
+            String url = PopularizeCodeHelper.addPopularizeCode(mClub.diamond_vip.retail_group_url, mClub.popularizeCode);
             mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
         } else if (group == TECH_POSITION && ObjectUtils.isNotEmpty(mClub.diamond_vip)) {
-            String url = UrlUtils.buildUrl(mClub.diamond_vip.tech_group_url, mClub.popularizeCode);
+            String url = PopularizeCodeHelper.addPopularizeCode(mClub.diamond_vip.tech_group_url, mClub.popularizeCode);
             mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
         }
 

@@ -32,7 +32,7 @@ import com.galnera.module.hole.adapter.IndicatorAdapter;
 import com.galnera.module.hole.bean.ListHint;
 import com.galnera.umeng.ShareHelper;
 import com.galnera.utils.Utils;
-import com.galnera.utils.NullUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -85,7 +85,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
      * hides the row and its label, and each icon gets a 4dp right margin.
      */
     private void updateFireIcons(int num) {
-        if (NullUtils.anyNull(context, mCurrentHotTv, mFireParentLl)) {
+        if (Check.isNull(context, mCurrentHotTv, mFireParentLl)) {
             return;
         }
         if (num <= 0) {
@@ -301,7 +301,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
     @Override
     public void unbindViews() {
         super.unbindViews();
-        if (NullUtils.anyNull(mHeadFigureVp, pageChangeListener)) {
+        if (Check.isNull(mHeadFigureVp, pageChangeListener)) {
             return;
         }
         mHeadFigureVp.removeOnPageChangeListener(pageChangeListener);
@@ -313,7 +313,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
      */
     @Override
     public void updateWorksNameText() {
-        if (NullUtils.anyNull(mWorksNameTv, mHeadFigureVp)) {
+        if (Check.isNull(mWorksNameTv, mHeadFigureVp)) {
             return;
         }
         int position = mHeadFigureVp.getCurrentItem();

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlHelper;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.ha.HaAnalytics;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -33,7 +33,7 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.profile.subscribe.MyFollowLaunchParameter;
 import com.galnera.module.profile.subscribe.MyFollowLauncher;
 import com.galnera.module.profile.subscribe.MyFollowType;
-import com.galnera.utils.ParamUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -188,7 +188,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
         private void markRead(@NonNull MomentSubscribeUserUpdate user) {
             Observable observable = MomentModel.newInstance()
-                    .reqReadUpdate(1, ParamUtils.toLong(user.uid), user.objectType, user.objectId)
+                    .reqReadUpdate(1, ParseUtils.parseLong(user.uid), user.objectType, user.objectId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             if (getContext() instanceof BaseActivity) {
                 observable = observable.compose(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY));
@@ -222,7 +222,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
                     .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
                     .setErrorPlaceholder(R.drawable.ic_avatar_placeholder_150_150);
 
-            ImageLoader.load(getContext(), mAvatarIv, ImageUrlHelper.resizeUrl(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48))
+            ImageLoader.load(getContext(), mAvatarIv, CDNImageArguments.getUrlBySpec(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48))
                     , options);
         }
     }

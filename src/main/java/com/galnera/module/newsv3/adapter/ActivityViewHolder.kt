@@ -18,8 +18,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.Activity
 import com.galnera.module.newsv3.model.SpecialActivityItemData
 import com.galnera.utils.MiniProgramUtils
-import com.galnera.utils.PlaceholderUtils
-
+import com.galnera.utils.ThemeUtils
 /**
  * Card for one Activity in the special/activity list; the click handler is wired once in init and
  * reads the activity set by the latest bind, so a recycled holder always opens its current item.
@@ -65,7 +64,7 @@ class ActivityViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialAct
         // screen at 3x density, width is 984 and height 516.4, truncated to 516.
         val width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32F)
         val height = width / 343F * 180F
-        val options = ImageOptions().placeholder(PlaceholderUtils.getPlaceholderRes()).error(PlaceholderUtils.getPlaceholderRes())
+        val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         // A missing cover path becomes an empty string so a sized url is still requested and the
         // placeholder covers failure.
         ImageLoader.displayImage(context, binding.ivImage, CDNImageArguments.getUrlBySpec(activity?.coverPath?:"",width, height.toInt()), options)

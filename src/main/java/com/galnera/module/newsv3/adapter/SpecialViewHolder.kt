@@ -17,8 +17,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.Special
 import com.galnera.module.newsv3.model.SpecialActivityItemData
 import com.galnera.utils.MiniProgramUtils
-import com.galnera.utils.PlaceholderUtils
-
+import com.galnera.utils.ThemeUtils
 /**
  * Card for one Special; the click handler set in init reads the special from the latest bind, so a
  * recycled holder always follows its current item.
@@ -62,7 +61,7 @@ class SpecialViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialActi
         // 516px height after truncation.
         val width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32F)
         val height = width / 343F * 180F
-        val options = ImageOptions().placeholder(PlaceholderUtils.getPlaceholderRes()).error(PlaceholderUtils.getPlaceholderRes())
+        val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         // A null cover path is sent as an empty string, leaving the placeholder on failure.
         ImageLoader.displayImage(context, binding.ivImage, CDNImageArguments.getUrlBySpec(special?.coverPath?:"", width, height.toInt()), options)
 

@@ -11,7 +11,7 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDepthAiDigestItemBinding
 import com.galnera.module.newsv3.model.DepthSameTopic
 import com.galnera.module.newsv3.model.NewsListItemData
-import com.galnera.utils.DateUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ParseUtils
 import params.EventParams
 
@@ -80,7 +80,7 @@ class DepthAIDigestHolder(viewBinding: h0.c) :
         builder.c(article?.title.toString())
         binding.tvTitle.text = builder.h()
         // A missing or non-numeric dateline goes through ParseUtils.parseLong before formatting.
-        binding.tvTime.text = DateUtils.formatDate(ParseUtils.parseLong(article?.dateline))
+        binding.tvTime.text = Utils.getDateString2(ParseUtils.parseLong(article?.dateline))
     }
 
 }

@@ -18,7 +18,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.module.newsv3.model.RecommendContentsLive
 import com.galnera.utils.ParseUtils
-import com.galnera.utils.StringHelper
+import com.galnera.utils.NonStringUtils
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -55,7 +55,7 @@ class DepthLiveItemViewHolder(
         )
         binding.tvTitle.text = live?.title
         binding.tvLiveStatus.text = live?.status_label_text
-        binding.tvLiveStatusBtn.text = StringHelper.nullToEmpty(live?.status_button_text)
+        binding.tvLiveStatusBtn.text = NonStringUtils.get(live?.status_button_text)
         // The button is hidden when its text is null or empty, so it never shows as a blank box.
         binding.tvLiveStatusBtn.visibility =
             if (ObjectUtils.isEmpty(live?.status_button_text)) View.GONE else View.VISIBLE

@@ -26,7 +26,7 @@ import com.galnera.module.home.ai.AiHelperLaunchParameter
 import com.galnera.module.home.ai.vm.CommonViewModel
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.ui.activity.SubmitCommentActivity
-import com.galnera.utils.JsonUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.LoginManager
 import com.tencent.mmkv.MMKV
 import events.ActionEvent
@@ -97,7 +97,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             // The gpt config is read fresh on every tap. If no config is stored, the login check
             // is skipped and the question box opens without login.
             val globalEnable =
-                JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
+                Utils.getData(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
             if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(this@AiHelperContainerViewBinder.context)) {
                 return@throttleClick
             }
@@ -142,7 +142,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
         }
         if ("com.galnera.action_switch_appliciton" == event?.action) {
             val globalEnable =
-                JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
+                Utils.getData(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
             if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(context)) {
                 return
             }
@@ -208,7 +208,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
         }
         if ("com.galnera.action_chat_send_new_message" == event?.action) {
             val globalEnable =
-                JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
+                Utils.getData(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
             if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(context)) {
                 return
             }
@@ -246,7 +246,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
         }
         if ("com.galnera.action_ai_helper_click_recommend_question" == event?.action) {
             val globalEnable =
-                JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
+                Utils.getData(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
             if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(context)) {
                 return
             }
