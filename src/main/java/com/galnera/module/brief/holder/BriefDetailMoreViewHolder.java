@@ -81,10 +81,10 @@ public class BriefDetailMoreViewHolder extends BaseAdvancedViewHolder<HXArticleM
     }
 
     private boolean isArticleType() {
-        return ArticleTypes.isArticleType(from);
+        return ArticleTypes.isArticle(from);
     }
 
     private boolean isMomentType() {
-        return ArticleTypes.isMomentType(from);
+        return ArticleTypes.isMoment(from);
     }
 }
