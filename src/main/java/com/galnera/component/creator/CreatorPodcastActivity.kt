@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import com.galnera.common.manager.DisplayManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.creator.parameter.ClubPodcastDetailParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.BaseReactNativeActivity
@@ -50,7 +50,7 @@ class CreatorPodcastActivity : BaseReactNativeActivity<ActivityReactNativeBindin
             // SDK_INT above 28 means Android 10 (API 29) or newer; the flag is computed on every
             // launch, not stored.
             props.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > 28)
-            props.putBoolean("isSystemMode", DisplayManager.getInstance().isSystemMode())
+            props.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
             props.putBoolean("isDayMode", Global.DAY_MODE)
             props.putInt("podcast_column_id", parameter.podcast_column_id)
             // The React component reads its initial props from the "properties" bundle.

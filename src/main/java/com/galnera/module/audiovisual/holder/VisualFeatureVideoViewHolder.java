@@ -70,7 +70,7 @@ import com.galnera.common.HtmlTextHelper;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.StartupHelper;
 import com.galnera.common.Toasts;
-import com.galnera.common.datarepo.AgreeDataRepo;
+import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.common.manager.TemplateHelper;
 import com.galnera.common.manager.VideoStateHelper;
@@ -3119,7 +3119,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // The like state is synced through EventBus before the request, so the UI changes at once.
         // On error, the opposite state is posted so the count and icon are rolled back.
         sendPraiseSyncEvent(isAgree);
-        AgreeDataRepo.getInstance().agree(isAgree, feedItem.getAid(), String.valueOf(1))
+        DataRepository.getInstance().agree(isAgree, feedItem.getAid(), String.valueOf(1))
                 .w5(rx.schedulers.c_2.e())
                 .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoAgreeEntity>>>() {
