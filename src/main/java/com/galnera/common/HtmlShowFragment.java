@@ -34,11 +34,11 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.jsbridge.JsBridge2;
 import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.component.x5.X5LinkHandler;
-import com.galnera.common.manager.ThemeManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.common.manager.DarkModeManager;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StoragePaths;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ExternalFilePath;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.base.DnProgressBar;
@@ -81,9 +81,9 @@ public class HtmlShowFragment extends BaseFragment {
     mImmersionBar = ImmersionBar.with(this)
         .transparentBar()
         .statusBarColor(ThemeUtils.getStatusBarColor())
-        .statusBarDarkFont(ThemeConfig.DARK_FONT, 0.2f)
+        .statusBarDarkFont(Global.DAY_MODE, 0.2f)
         .navigationBarColor(ThemeUtils.getNavigationBarColor())
-        .navigationBarDarkIcon(ThemeConfig.DARK_FONT);
+        .navigationBarDarkIcon(Global.DAY_MODE);
     if (mImmersionBar != null) {
       mImmersionBar.init();
     }
@@ -162,7 +162,7 @@ public class HtmlShowFragment extends BaseFragment {
           stateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              if (NetworkUtils3.isNetworkAvailable(getContext())) {
+              if (NetworkUtils3.isConnected(getContext())) {
                 mMultiStateLayout.setState(2);
                 if (!TextUtils.isEmpty(url) && mWebView != null) {
                   mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
@@ -180,12 +180,12 @@ public class HtmlShowFragment extends BaseFragment {
   private void initWebView() {
     initStateLayout();
     mProgressBar.setCustomProgressAnim(true);
-    DensityUtils.setupWebView(mWebView);
+    Utils.setDefaultWebSettings(mWebView);
     mWebView.setWebViewClient(new HtmlWebViewClient());
     mWebView.setWebChromeClient(new HtmlChromeClient());
     mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
     mWebView.addJavascriptInterface(new WebJsInterface(getActivity(), mWebView), "android");
-    DensityUtils.setLoadFinished(mWebView, false);
+    Utils.setViVoWebVisibility(mWebView, false);
     mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
     mWebView.getSettings().setAppCacheEnabled(false);
     mWebView.getSettings().setLoadsImagesAutomatically(true);
@@ -239,7 +239,7 @@ public class HtmlShowFragment extends BaseFragment {
       s.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
     }
     // 设置存储路径
-    File file = new File(StoragePaths.WEB_CACHE);
+    File file = new File(ExternalFilePath.WEBVIEW_PATH);
     if (!file.exists()) {
       file.mkdirs();
     }
@@ -285,14 +285,14 @@ public class HtmlShowFragment extends BaseFragment {
     if (configuration == null) {
       return;
     }
-    if (!ThemeManager.getInstance().isEnabled()) {
+    if (!DarkModeManager.getInstance().isSystemMode()) {
       return;
     }
     int uiModeInt = configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK;
     if (uiModeInt == Configuration.UI_MODE_NIGHT_NO
               || uiModeInt == Configuration.UI_MODE_NIGHT_YES) {
-      ThemeManager.getInstance().setMode(1003);
-      ThemeManager.getInstance().refresh();
+      DarkModeManager.getInstance().setDarkMode(1003);
+      DarkModeManager.getInstance().publishDarkModeEvent();
     }
   }
 
@@ -301,7 +301,7 @@ public class HtmlShowFragment extends BaseFragment {
     @Override
     public void onPageFinished(WebView view, String url) {
       super.onPageFinished(view, url);
-      DensityUtils.setLoadFinished(mWebView, true);
+      Utils.setViVoWebVisibility(mWebView, true);
     }
 
     @Override

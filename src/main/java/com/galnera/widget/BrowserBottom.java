@@ -14,14 +14,14 @@ import c.m0_2;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import action.ClickAction;
@@ -71,19 +71,19 @@ public class BrowserBottom extends DnFrameLayout {
     }
 
     private void initClickListeners() {
-        ViewClicks.clicks(mShareRel)
+        ViewClick.clicks(mShareRel)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (canClick) {
                             showShareDialog();
                         } else {
-                            ToastUtils2.show(R.string.p_wait_web_load);
+                            Toasts.showShort(R.string.p_wait_web_load);
                         }
                     }
                 });
 
-        ViewClicks.clicks(mH5NextIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mH5NextIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (canClick) {
@@ -93,12 +93,12 @@ public class BrowserBottom extends DnFrameLayout {
                         webView.goForward();
                     }
                 } else {
-                    ToastUtils2.show(R.string.p_wait_web_load);
+                    Toasts.showShort(R.string.p_wait_web_load);
                 }
             }
         });
 
-        ViewClicks.clicks(mH5BackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mH5BackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (canClick) {
@@ -106,14 +106,14 @@ public class BrowserBottom extends DnFrameLayout {
                         webView.goBack();
                     }
                 } else {
-                    ToastUtils2.show(R.string.p_wait_web_load);
+                    Toasts.showShort(R.string.p_wait_web_load);
                 }
             }
         });
 
         // The back/close button ignores canClick so the user can always leave, even while the page
         // is still loading.
-        ViewClicks.clicks(mBackRel).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackRel).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (backListener != null) {
@@ -175,12 +175,12 @@ public class BrowserBottom extends DnFrameLayout {
         } else {
             // Disabled arrows go through the theme lookup so they follow the current theme, while
             // enabled arrows use one drawable.
-            mH5BackIv.setImageResource(ThemeUtils.getThemeDrawableResId(getContext(), R.drawable.ic_browser_left_unclickabel));
+            mH5BackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_browser_left_unclickabel));
         }
         if (webView.canGoForward()) {
             mH5NextIv.setImageResource(R.drawable.ic_browser_right);
         } else {
-            mH5NextIv.setImageResource(ThemeUtils.getThemeDrawableResId(getContext(), R.drawable.ic_browser_right_unclickabel));
+            mH5NextIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_browser_right_unclickabel));
         }
     }
 

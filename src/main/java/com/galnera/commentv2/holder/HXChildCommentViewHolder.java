@@ -47,7 +47,7 @@ import com.galnera.base.EventBusHelper;
 import com.galnera.commentv2.CommentInterceptor;
 import com.galnera.commentv2.adapter.CommentAdapter2;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -73,7 +73,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -89,14 +89,13 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -247,7 +246,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
 
-        ViewClicks.clicks(mStickerNoPassIv)
+        ViewClick.clicks(mStickerNoPassIv)
             .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
@@ -257,7 +256,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
         //点击放大图片
-        ViewClicks.clicks(mImageIv)
+        ViewClick.clicks(mImageIv)
             .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
@@ -282,7 +281,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     }
                 }
             });
-        ViewClicks.clicks(mImageNoPassIv)
+        ViewClick.clicks(mImageNoPassIv)
             .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
@@ -293,7 +292,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             });
 
         //点击大图
-        ViewClicks.clicks(mStickerIv)
+        ViewClick.clicks(mStickerIv)
             .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
@@ -318,7 +317,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     }
                 }
             });
-        ViewClicks.clicks(mWhyNoShowTv)
+        ViewClick.clicks(mWhyNoShowTv)
             .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
@@ -328,13 +327,13 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                         .showNoPassReason(comment.noPassReason);
                 }
             });
-        ViewClicks.clicks(mWhyFoldTv)
+        ViewClick.clicks(mWhyFoldTv)
             .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Bumps the shared count that refreshContent and applyCollapseLayout compare
                     // against 3 to hide the "why fold" hint.
-                    SpHelper.markWhyFoldShown();
+                    PersistenceUtils.setWhyFoldClickCount();
                     CommentTrackHelper.with(context)
                         .showFoldReason();
                     trackFoldReasonClick();
@@ -484,8 +483,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         // id, including unknown ones.
         switch (data.id) {
             case 601:
-                DensityUtils.copyToClipboard(content);
-                ToastUtils2.show(R.string.copy_success);
+                Utils.doCopy(content);
+                Toasts.showShort(R.string.copy_success);
                 break;
             case 602:
                 if (comment.isMyComment()) {
@@ -521,7 +520,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     private void handleMoreMenuItem(CommentMenuController controller, CommentPopupMenu popupMenu, cn.refactor.viewbinder.b_2 viewBinder, int position) {
         switch (position) {
             case 1: // 回复
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (interceptForArticle()) {
@@ -611,7 +610,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         @Override
         public void onClick(TextView view, String content) {
             if (context.getString(R.string.why_fold).equals(content)) {
-                SpHelper.markWhyFoldShown();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context)
                     .showFoldReason();
             } else {
@@ -702,7 +701,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             mAuthorPraisedTv.setVisibility(View.GONE);
         }
         mClContent.getTextView()
-            .setTextColor(ThemeUtils.getThemeColor(context, comment.isNotAllowAction() ? R.color.dn_content_2 : R.color.dn_black65));
+            .setTextColor(ThemeUtils.getColor(context, comment.isNotAllowAction() ? R.color.dn_content_2 : R.color.dn_black65));
         mIvMore.setVisibility(comment.isNotAllowAction() ? View.GONE : View.VISIBLE);
         mBottomMenu.setVisibility(comment.isNotAllowAction() ? View.GONE : View.VISIBLE);
     }
@@ -802,7 +801,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         new ClickAnimator()
             .animate(mIvDisagree);
         // The third argument is always "21" for both praise and disagree.
-        DataRepository.getInstance().setDisagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
+        DataRepository.getInstance().disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -854,7 +853,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         refreshCounts();
         new ClickAnimator()
             .animate(mIvPraise);
-        DataRepository.getInstance().setPraise(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
+        DataRepository.getInstance().agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -915,23 +914,23 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             // names the user being replied to.
             if (comment.to_user_info == null) {
                 noPassBuilder.append(new SpecialTextUnit(comment.user_info.username)
-                    .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 noPassBuilder.append(holderSpace);
                 HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
                 appendAuthorLabel(noPassBuilder);
             } else {
                 noPassBuilder.append(new SpecialTextUnit(comment.user_info.username)
-                    .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
                 noPassBuilder.append(new SpecialTextUnit(holderSpace));
                 appendAuthorLabel(noPassBuilder);
                 noPassBuilder.append(new SpecialTextUnit((comment.isAuthor
                     ? holderSpace : "")
                     + context.getString(R.string.space_reply_space))
-                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
 
                 noPassBuilder.append(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
-                    .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.to_user_info);
                 noPassBuilder.append(new SpecialTextUnit(holderSpace));
                 // appendReplyAuthorLabel writes into the spanBuilder field, not noPassBuilder. The
@@ -969,11 +968,11 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             spanBuilder = new SimplifySpanBuild();
             TextView textView = mClContent.getTextView();
             if (comment.isFold) {
-                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getDrawableResId(context, R.drawable.icon_fold_gray_article));
+                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_gray_article));
                 if (comment.to_user_info == null) {
                     spanBuilder.append(new SpecialTextUnit(comment.isAuthor
                         ? (comment.user_info.username) : (comment.user_info.username + lineBreak))
-                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
                     appendAuthorLabel(spanBuilder);
 
@@ -982,17 +981,17 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     }
                 } else {
                     spanBuilder.append(new SpecialTextUnit(comment.user_info.username)
-                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
                     spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
                     spanBuilder.append(new SpecialTextUnit((comment.isAuthor
                         ? holderSpace : "")
                         + context.getString(R.string.space_reply_space))
-                            .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                            .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
 
                     spanBuilder.append(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
-                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                     HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
                     spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendReplyAuthorLabel();
@@ -1001,7 +1000,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 // The fold marker text and icon share one clickable span tied to
                 // foldClickListener, so tapping either unfolds. p(1) is passed to the image unit
                 // as given.
-                spanBuilder.appendMultiClickable(new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)),
+                spanBuilder.appendMultiClickable(new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)),
                         new SpecialTextUnit(context.getString(R.string.comment_already_fold) + holderSpace),
                         new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight())
                             .setGravity(1))
@@ -1091,7 +1090,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
             boolean shouldShowFoldReason = comment.isFold || comment.isManualUnfold;
             // 3 次用户查看过为什么折叠 后, 不再显示为什么折叠
-            boolean shouldShowWhyFold = SpHelper.getWhyFoldShowCount() < 3;
+            boolean shouldShowWhyFold = PersistenceUtils.getWhyFoldClickCount() < 3;
             mWhyFoldTv.setVisibility(shouldShowFoldReason && shouldShowWhyFold ? View.VISIBLE : View.GONE);
 
             applyCollapseLayout(spanBuilder);
@@ -1120,7 +1119,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         mHolderView.setVisibility(shouldShowFulText ? View.VISIBLE : View.GONE);
         if (shouldShowFulText) {
             ViewGroup.LayoutParams layoutParams = mHolderView.getLayoutParams();
-            boolean shouldShowWhyFold = SpHelper.getWhyFoldShowCount() < 3;
+            boolean shouldShowWhyFold = PersistenceUtils.getWhyFoldClickCount() < 3;
             // The spacer is 8dp while the "why fold" hint still shows and 10dp after that.
             int height = shouldShowWhyFold ? ConvertUtils.dp2px(8.0F) : ConvertUtils.dp2px(10.0F);
             // This compares the new height with the width field, so the layout params are reset
@@ -1136,7 +1135,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             mClContent.showFullText(comment.lineCount);
         } else {
             mBottomBarRl.setVisibility(View.VISIBLE);
-            LogUtils2.debug("testCollapse", "mItem.collapse= " + comment.collapse + " ,mItem.lineCount= " + comment.lineCount);
+            LogUtil.d("testCollapse", "mItem.collapse= " + comment.collapse + " ,mItem.lineCount= " + comment.lineCount);
             // Collapse applies only when the comment asks for it and has at least 12 lines.
             // Shorter text is shown whole with no "more" control. Default shown lines is 10.
             if (comment.collapse) {
@@ -1213,8 +1212,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void loadColors() {
-        contentColor = ThemeUtils.getThemeColor(context, R.color.dn_content_2);
-        userNameColor = ThemeUtils.getThemeColor(context, R.color.dn_user_name_2);
+        contentColor = ThemeUtils.getColor(context, R.color.dn_content_2);
+        userNameColor = ThemeUtils.getColor(context, R.color.dn_user_name_2);
     }
 
     private void syncCommentState() {
@@ -1222,15 +1221,15 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableResId(context, comment.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getThemeColor(context, comment.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, comment.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, comment.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
 
     private void refreshOpposeView() {
-        mIvDisagree.setImageResource(ThemeUtils.getDrawableResId(context, comment.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
-        mTvDisagreeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
-        mTvDisagreeNumber.setTextColor(ThemeUtils.getThemeColor(context, comment.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
+        mIvDisagree.setImageResource(ThemeUtils.getResId(context, comment.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
+        mTvDisagreeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
+        mTvDisagreeNumber.setTextColor(ThemeUtils.getColor(context, comment.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
     private void showDeleteDialog(final FragmentActivity activity, final String reason) {
@@ -1268,7 +1267,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    LogUtils3.log("jthou", "删除评论失败嘞");
+                    LogUtil.d("jthou", "删除评论失败嘞");
                 }
 
                 @Override
@@ -1366,7 +1365,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     skipNextClick = false;
                     return;
                 }
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (interceptForArticle()) {
@@ -1511,7 +1510,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 .toString();
 
             int radius = ConvertUtils.dp2px(9);
-            int backgroundColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
+            int backgroundColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
             // Label styling is the same as in appendAuthorLabel except for z(1) here against z(2)
             // there.
             spanBuilder.append(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
@@ -1543,7 +1542,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
             builder.append(new SpecialTextUnit(space));
             int radius = ConvertUtils.dp2px(9);
-            int backgroundColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
+            int backgroundColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
             builder.append(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
                 .setLabelBgRadius(ConvertUtils.dp2px(2))
                 .setPadding(ConvertUtils.dp2px(1.5f))
@@ -1581,7 +1580,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                 @Override
                 public void onCall(Response<HttpResponse<String>> responseResponse2) {
-                    LogUtils3.log("jthou", "response : " + responseResponse2);
+                    LogUtil.d("jthou", "response : " + responseResponse2);
                 }
             });
     }

@@ -47,8 +47,8 @@ import com.galnera.commentv2.adapter.CommentAdapter2;
 import com.galnera.commentv2.adapter.CommentReplyAdapter;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -73,7 +73,7 @@ import com.galnera.component.net.model.ext.UserExtKt;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -90,14 +90,13 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.galnera.widget.InterceptRecyclerView;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -241,7 +240,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             // label by string comparison; changing either string resource changes which branch
             // runs.
             if (context2.getString(R.string.why_fold).equals(text)) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context2).showFoldReason();
                 getFoldCallback().onWhyFoldClick();
             } else {
@@ -274,7 +273,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             EventBusHelper.getInstance().register(context2, this);
         }
         try {
-            context2 = ContextUtils.unwrapContext(itemView.getContext());
+            context2 = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             context2 = itemView.getContext();
         }
@@ -298,7 +297,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     setMenuVisibility(View.GONE);
                     // Reply needs a signed-in user; checkLogin returns false when the user is not
                     // signed in.
-                    if (!LoginChecker.checkLogin(context2)) {
+                    if (!LoginManager.checkLogin(context2)) {
                         return;
                     }
                     if (isReplyBlocked()) {
@@ -429,8 +428,8 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
 
     private void copyContent(CommentItem comment) {
-        ClipboardUtils.copyText(comment.content);
-        ToastUtils2.showRes(R.string.content_copy_to_clipboardm_success);
+        Utils.doCopy(comment.content);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
 
     }
 
@@ -467,7 +466,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.showMessage(context2.getString(R.string.del_error));
+                Toasts.showShort(context2.getString(R.string.del_error));
             }
 
             @Override
@@ -477,7 +476,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 if (response != null && response.body() != null && response.body().data != null) {
                     //评论已删除处理
                     postRemoveEvents(comment);
-                    ToastUtils2.showMessage(context2.getString(R.string.del_comment_success));
+                    Toasts.showShort(context2.getString(R.string.del_comment_success));
                     Bundle bundle = new Bundle();
                     bundle.putString("com.galnera.arg_id", HXCommentHolder.this.comment.comment_id);
                     bundle.putString("com.galnera.arg_origin", String.valueOf(getExtras().getInt("com.galnera.arg_origin")));
@@ -485,7 +484,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
                     EventBus.getDefault().post(event);
                 } else {
-                    ToastUtils2.showMessage(context2.getString(R.string.server_busy));
+                    Toasts.showShort(context2.getString(R.string.server_busy));
                 }
             }
         });
@@ -554,7 +553,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void replyComment() {
-        if (!LoginChecker.checkLogin(context2)) {
+        if (!LoginManager.checkLogin(context2)) {
             return;
         }
 
@@ -631,7 +630,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("dev_log", "response : " + response);
+                        LogUtil.d("dev_log", "response : " + response);
                     }
                 });
     }
@@ -821,9 +820,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void refreshOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context2, comment.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context2, comment.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
         // Counts go through formatCount so large numbers use the shared short form.
-        mTvOpposeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context2, comment.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
@@ -832,10 +831,10 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
      * 刷新点赞操作视图
      */
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context2, comment.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context2, comment.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context2, comment.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         //评论点赞数
-        mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
 
     public void animateVisibility(final View target, final int visibility) {
@@ -914,7 +913,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
 
         // user_info is used without a null check, so every bound item must have a user.
-        ImageLoader2.display(context2, mAvatarIv, ImageUrlUtils.formatUrl(item.user_info.avatar), avatarOptions);
+        ImageLoader2.display(context2, mAvatarIv, CDNImageArguments.getFormatWebpUrl(item.user_info.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         //用户名
@@ -1014,7 +1013,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             if (comment.isFold) {
                 // The fold icon is chosen through the theme helper so day and night modes get
                 // matching artwork; its own width and height set the size of the inline image.
-                Bitmap bitmap = BitmapFactory.decodeResource(context2.getResources(), ThemeUtils.getDrawableRes(context2, R.drawable.icon_fold_white_article));
+                Bitmap bitmap = BitmapFactory.decodeResource(context2.getResources(), ThemeUtils.getResId(context2, R.drawable.icon_fold_white_article));
                 // The folded placeholder text and icon are one clickable span handled by
                 // foldClickListener; the trailing space carries a separate listener so taps after
                 // the icon do not unfold.
@@ -1029,7 +1028,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 boolean isFold = comment.isFold || comment.isManualUnfold;
                 // The "why fold" hint is shown until it has been tapped three times; both tap
                 // paths raise the counter, and counts 0, 1 and 2 still show it.
-                boolean isFirstFold = SpHelper.getWhyFoldClickCount() < 3;
+                boolean isFirstFold = PersistenceUtils.getWhyFoldClickCount() < 3;
                 if (isFold && isFirstFold) {
                     mWhyFoldTv.setVisibility(View.VISIBLE);
                 } else {
@@ -1042,7 +1041,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 loadMediaImages(mStickerIv, mImageIv);
                 spanBuilder.append(comment.content);
                 boolean isFold = comment.isFold || comment.isManualUnfold;
-                boolean isFirstFold = SpHelper.getWhyFoldClickCount() < 3;
+                boolean isFirstFold = PersistenceUtils.getWhyFoldClickCount() < 3;
                 if (isFold && isFirstFold) {
                     mWhyFoldTv.setVisibility(View.VISIBLE);
                 } else {
@@ -1318,7 +1317,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                         HXCommentHolder::ignoreOpposeError
                 );
 
-        ViewClicks.clicks(mStickerNoPassIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerNoPassIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 // The rejected-view sticker forwards to the normal sticker handler so both open
@@ -1327,7 +1326,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mStickerIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.stickerList)) {
@@ -1355,14 +1354,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mImageNoPassIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageNoPassIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 mImageIv.performClick();
             }
         });
 
-        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.imageList)) {
@@ -1388,17 +1387,17 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
                 CommentTrackHelper.with(context2).showNoPassReason(comment.noPassReason);
             }
         });
 
-        ViewClicks.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void item) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context2).showFoldReason();
                 getFoldCallback().onWhyFoldClick();
             }

@@ -21,7 +21,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifecycleDispatcher;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -41,17 +41,17 @@ import com.galnera.module.live.rtc.DroidRtcActivity;
 import com.galnera.module.miaotou.MTBrowserActivity;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.news.ad.AdVideoDetailActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.ui.activity.BrowserActivity;
 import com.galnera.ui.activity.HXBrowserActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.SignalAnimationView;
 
 import java.text.DateFormat;
@@ -109,10 +109,10 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
     public LiveNoticeManager(com.trello.rxlifecycle.components.support.a_2 lifecycleProvider) {
         this.lifecycleProvider = lifecycleProvider;
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(lifecycleProvider);
+        statusBarHeight = AppUtils.getStatusBarHeight(lifecycleProvider);
         // Distance the notice slides in and out: the status bar height plus 100 dp, so it starts
         // and ends below the visible area.
-        slideDistance = statusBarHeight + DensityUtils.dp2px(100);
+        slideDistance = statusBarHeight + Utils.dip2px(100);
         // The first poll is set up from the constructor, so creating the manager is enough to
         // begin polling.
         scheduleAligned();
@@ -234,7 +234,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
                                 // Live ids already shown are skipped; the first id not yet shown
                                 // is used, and if every id has been shown nothing is displayed.
-                                List<Integer> liveIds = SpHelper.getShownLiveIds();
+                                List<Integer> liveIds = PersistenceUtils.getCacheLiveNoticeIdList();
                                 if (!ObjectUtils.isEmpty(liveIds)) {
                                     for (int i = 0; i < liveInfos.size(); i++) {
                                         LiveInfo liveInfo = liveInfos.get(i);
@@ -409,7 +409,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             // On the main page the slide distance grows by 49 dp each time a notice is shown and
             // is never reset, so it keeps getting longer.
             if (currentActivity instanceof MainActivity) {
-                slideDistance += DensityUtils.dp2px(49);
+                slideDistance += Utils.dip2px(49);
             }
 
             // 执行 slide from bottom to top 动画
@@ -419,14 +419,14 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
             // The id is stored as shown once the notice is added, so it is not offered again even
             // if the user never looks at it.
-            List<Integer> liveIds = SpHelper.getShownLiveIds();
+            List<Integer> liveIds = PersistenceUtils.getCacheLiveNoticeIdList();
             if (liveIds == null) {
                 liveIds = new ArrayList<>();
             }
             if (!liveIds.contains(liveInfo.moment_live_id)) {
                 liveIds.add(liveInfo.moment_live_id);
             }
-            SpHelper.setShownLiveIds(liveIds);
+            PersistenceUtils.setCacheLiveNoticeIdList(liveIds);
 
             reportImpression(liveInfo);
 
@@ -517,7 +517,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         );
         // On the main page the notice sits 49 dp higher, above the bottom bar, in addition to the
         // status bar height.
-        layoutParams.bottomMargin = currentActivity instanceof MainActivity ? statusBarHeight + DensityUtils.dp2px(49) : statusBarHeight;
+        layoutParams.bottomMargin = currentActivity instanceof MainActivity ? statusBarHeight + Utils.dip2px(49) : statusBarHeight;
         layoutParams.gravity = Gravity.BOTTOM;
         contentView.setLayoutParams(layoutParams);
 
@@ -560,7 +560,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         // 设置图片
         imagePath = liveInfo.img_path;
         // The image is requested at 34 dp by 34 dp, in pixels for this screen.
-        String url = ImageUrlUtils.getResizedUrl(imagePath, DensityUtils.dp2px(34), DensityUtils.dp2px(34));
+        String url = CDNImageArguments.getUrlBySpec(imagePath, Utils.dip2px(34), Utils.dip2px(34));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(currentActivity, pictureView, url, options);
@@ -570,8 +570,8 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         contentLayout.setOnClickListener(view -> onContentClicked(liveInfo, view));
         // Clicks on close and on the button go through ViewClicks; clicks on the content use a
         // plain listener.
-        ViewClicks.clicks(closeView).subscribe(aVoid -> onCloseClicked(liveInfo, aVoid));
-        ViewClicks.clicks(seeView).subscribe(aVoid -> onSeeClicked(liveInfo, aVoid));
+        ViewClick.clicks(closeView).subscribe(aVoid -> onCloseClicked(liveInfo, aVoid));
+        ViewClick.clicks(seeView).subscribe(aVoid -> onSeeClicked(liveInfo, aVoid));
 
         return contentView;
     }
@@ -620,7 +620,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             String[] parts = timeStr.split(":");
             // Only the seconds field is used; a leading zero is removed before parsing, so "07"
             // becomes 7.
-            int currentSecond = NumberUtils.parseInt(parts[2].startsWith("0") ? parts[2].substring(1) : parts[2]);
+            int currentSecond = ParseUtils.parseInt(parts[2].startsWith("0") ? parts[2].substring(1) : parts[2]);
 
             // 计算到下一个 30 秒的延迟
             int delay = (int) (currentSecond % PERIOD_SECONDS);

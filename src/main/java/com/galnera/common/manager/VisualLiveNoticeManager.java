@@ -30,7 +30,7 @@ import com.galnera.base.App;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.audiovisual.VisualFeatureFragment;
 import com.galnera.module.audiovisual.adapter.VisualLiveNoticeAdapter;
@@ -38,11 +38,11 @@ import com.galnera.module.audiovisual.datarepo.LiveRepository;
 import com.galnera.module.audiovisual.model.VisualLiveNotice;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.EnableScrollRecyclerView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -107,7 +107,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         this.fragment = visualFeatureFragment;
         this.container = container;
         this.activity = (a_2) fragment.getActivity();
-        topOffset = StatusBarUtils.getStatusBarHeight(activity);
+        topOffset = AppUtils.getStatusBarHeight(activity);
         scheduleRefresh();
     }
 
@@ -122,7 +122,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
             if (second.startsWith("0")) {
                 second = second.substring(1);
             }
-            long secondInt = NumberUtils.parseInt(second);
+            long secondInt = ParseUtils.parseInt(second);
 
             long waitingMillis;
             // Seconds past the last half-minute mark. Example: at 12:34:47 the second is 47, 47 %
@@ -150,7 +150,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
      * have passed since the last plain notice.
      */
     public static boolean isFirstNoticeDue() {
-        long l = SpHelper.getLiveNoticeShownTime();
+        long l = PersistenceUtils.getVisualVideoLiveNoticeTimeStamp();
         if (l <= 0) {
             return true;
         }
@@ -163,7 +163,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
      * Same 12-hour rule as isFirstNoticeDue, but uses the stored time of the last recommend list.
      */
     public static boolean isRecommendDue() {
-        long l = SpHelper.getRecommendNoticeShownTime();
+        long l = PersistenceUtils.getVisualVideoLiveNoticeRecommendTimeStamp();
         if (l <= 0) {
             return true;
         }
@@ -342,9 +342,9 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
                         }
                         VisualLiveNotice visualLiveNotice = response.body().data;
                         if (fragment != null) {
-                            fragment.notifyContainerLoading(NumberUtils.parseInt(visualLiveNotice.going_live_num) > 0);
+                            fragment.notifyContainerLoading(ParseUtils.parseInt(visualLiveNotice.going_live_num) > 0);
                         }
-                        boolean hasGoingNotice = NumberUtils.parseInt(visualLiveNotice.not_start_live_num) > 0;
+                        boolean hasGoingNotice = ParseUtils.parseInt(visualLiveNotice.not_start_live_num) > 0;
                         // Here "due" means only that the response carries recommended lives; the
                         // 12-hour rule is checked on the next lines through isRecommendDue().
                         boolean isRecommendDue = !ObjectUtils.isEmpty(visualLiveNotice.not_start_recommend_live);
@@ -427,10 +427,10 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
             // to appear does not start the 12-hour wait.
             if (isSimpleMode) {
                 long now = System.currentTimeMillis();
-                SpHelper.setLiveNoticeShownTime(now);
+                PersistenceUtils.setVisualVideoLiveNoticeTimeStamp(now);
             } else {
                 long now = System.currentTimeMillis();
-                SpHelper.setRecommendNoticeShownTime(now);
+                PersistenceUtils.setVisualVideoLiveNoticeRecommendTimeStamp(now);
             }
             // Only the plain notice closes itself after 10 seconds; the recommend list closes when
             // its scroll loop ends or when the user closes it.
@@ -485,7 +485,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         // Places the notice 55dp below the status bar, whose height was read once in the
         // constructor.
-        layoutParams.topMargin = DensityUtils.dp2px(55) + topOffset;
+        layoutParams.topMargin = Utils.dip2px(55) + topOffset;
         rootView.setLayoutParams(layoutParams);
         FrameLayout rootNoticeLayout = rootView.findViewById(R.id.root_layout);
         LinearLayout contentLayout = rootView.findViewById(R.id.content_layout);
@@ -537,8 +537,8 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         }
         rootNoticeLayout.setOnClickListener(this::onNoticeClick);
 
-        ViewClicks.clicks(closeImage).subscribe(this::onCloseClick);
-        ViewClicks.clicks(goLiveTv).subscribe(this::onGoLiveClick);
+        ViewClick.clicks(closeImage).subscribe(this::onCloseClick);
+        ViewClick.clicks(goLiveTv).subscribe(this::onGoLiveClick);
         return rootView;
     }
 

@@ -27,7 +27,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseLaunchParameter;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.PermissionManager;
 import com.galnera.component.audio.AudioBottomBar;
 import com.galnera.component.audio.ui.HXAudioPlayActivity;
@@ -42,11 +42,9 @@ import com.galnera.db.audio.AudioDatabaseHelper;
 import com.galnera.db.audio.AudioDatabaseManager;
 import com.galnera.db.audio.AudioPlayRecord;
 import com.galnera.db.audio.HXAudio;
-import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
 import events.ActionEvent;
 import report.ErrorReporter;
 import stack.ActivityStack;
@@ -229,7 +227,7 @@ public class AudioPlayerManager {
         // 注册广播接收者
         registerReceiverOnce();
 
-        progressCache = SpHelper.getProgressMap();
+        progressCache = PersistenceUtils.getCacheFmPlayDurationMap();
     }
 
     /**
@@ -336,7 +334,7 @@ public class AudioPlayerManager {
             playStatus = PlayStatus.STATUS_PLAYING;
             playAudio(url, PlayStatus.STATUS_PLAYING, 0);
         } else {
-            LogUtils3.debug("AudioTrace", "temp : " + matched);
+            LogUtil.d("AudioTrace", "temp : " + matched);
             playStatus = PlayStatus.STATUS_PLAYING;
             playAudio(url, PlayStatus.STATUS_PLAYING, matched.playProgress);
         }
@@ -407,7 +405,7 @@ public class AudioPlayerManager {
         if (audioInfo != null) {
             playAudio(audioInfo.getUrl(), PlayStatus.STATUS_SWITCH_NEXT, 0);
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
         }
 
         syncFloatWindowVisibility();
@@ -424,7 +422,7 @@ public class AudioPlayerManager {
         if (hxAudioInfo != null) {
             playAudio(hxAudioInfo.getUrl(), PlayStatus.STATUS_PAUSED, 0);
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
         }
     }
 
@@ -572,7 +570,7 @@ public class AudioPlayerManager {
 
 
         if (ObjectUtils.isEmpty(playlist)) {
-            LogUtils3.debug(TAG, "播放列表为空");
+            LogUtil.d(TAG, "播放列表为空");
 
         } else {
             int currTemp = currentIndex;
@@ -653,7 +651,7 @@ public class AudioPlayerManager {
                 // The target item has no url, so the index goes back to where it was and nothing
                 // plays.
                 currentIndex = currTemp;
-                LogUtils3.debug(TAG, "获取当前播放信息失败");
+                LogUtil.d(TAG, "获取当前播放信息失败");
             }
         }
     }
@@ -668,7 +666,7 @@ public class AudioPlayerManager {
         AudioBottomBar.getInstance().setVisible(true);
 
         if (ObjectUtils.isEmpty(playlist)) {
-            LogUtils3.debug(TAG, "播放列表为空");
+            LogUtil.d(TAG, "播放列表为空");
         } else {
             int currTemp = currentIndex;
             int temp;
@@ -709,7 +707,7 @@ public class AudioPlayerManager {
                 playAudio(url, PlayStatus.STATUS_SWITCH_PREV, 0);
             } else {
                 currentIndex = currTemp;
-                LogUtils3.debug(TAG, "获取当前播放信息失败");
+                LogUtil.d(TAG, "获取当前播放信息失败");
             }
         }
     }
@@ -785,13 +783,13 @@ public class AudioPlayerManager {
                             // An ad as the next item blocks skipping and shows the error tip
                             // instead. Returning here ends onReceive early.
                             if (AudioPlayerManager.getInstance().getNextAudio().is_ad_audio == 1) {
-                                ToastUtils2.showToast(App.getInstance().getString(R.string.audio_palyer_next_error_tips_string));
+                                Toasts.showShort(App.getInstance().getString(R.string.audio_palyer_next_error_tips_string));
                                 return;
                             }
                             AudioPlayerManager.getInstance().advanceAuto();
 
                         } else {
-                            ToastUtils2.showToast(App.getInstance().getString(R.string.audio_palyer_next_error_tips_string));
+                            Toasts.showShort(App.getInstance().getString(R.string.audio_palyer_next_error_tips_string));
                         }
                     }
                     break;
@@ -1018,7 +1016,7 @@ public class AudioPlayerManager {
                 settingsIntent.putExtra(Settings.EXTRA_CHANNEL_ID, "audio");
                 settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 App.getInstance().startActivity(settingsIntent);
-                ToastUtils2.showToastRes(R.string.please_manual_open_notify);
+                Toasts.showShort(R.string.please_manual_open_notify);
             } else {
                 App.getInstance().getNotificationHelper().notify(NOTIFICATION_ID, notification);
             }
@@ -1131,7 +1129,7 @@ public class AudioPlayerManager {
      * @param currentMesc   播放进度
      */
     private void playAudio(@NonNull String url, @PlayStatus int playStatus, int currentMesc) {
-        float speed = SpHelper.getPlaySpeed();
+        float speed = PersistenceUtils.getAudioSpeed();
         // A missing or non-positive stored speed falls back to normal speed, 1.0.
         if (speed <= 0) {
             speed = 1;
@@ -1184,9 +1182,9 @@ public class AudioPlayerManager {
         // current audio.
         if ((playStatus != PlayStatus.STATUS_SEEK)) {
             if ((currentMesc <= 0)) {
-                currentMesc = this.getSavedProgress(NumberUtils.toNumber(hxAudioInfo.getUniqueId()));
+                currentMesc = this.getSavedProgress(ParseUtils.parseInt(hxAudioInfo.getUniqueId()));
             } else if ((getPlayStatus() == PlayStatus.STATUS_REFRESH)) {
-                currentMesc = this.getSavedProgress(NumberUtils.toNumber(hxAudioInfo.getUniqueId()));
+                currentMesc = this.getSavedProgress(ParseUtils.parseInt(hxAudioInfo.getUniqueId()));
             }
         }
 
@@ -1275,7 +1273,7 @@ public class AudioPlayerManager {
                 playAudio(url, PlayStatus.STATUS_PLAYING, hxAudioInfo.playProgress);
             }
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
         }
     }
 
@@ -1290,7 +1288,7 @@ public class AudioPlayerManager {
             // 这里的 startPlayback 的播放状态为 1 即可。
             startPlayback(hxAudioInfo.getUrl(), PlayStatus.STATUS_PLAYING, hxAudioInfo.playProgress, speed);
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
         }
     }
 
@@ -1306,7 +1304,7 @@ public class AudioPlayerManager {
                 return;
             }
 
-            Map<Integer, Integer> positionMap = SpHelper.getProgressMap();
+            Map<Integer, Integer> positionMap = PersistenceUtils.getCacheFmPlayDurationMap();
 
             if (ObjectUtils.isEmpty(positionMap)) {
                 positionMap = new HashMap<>(4);
@@ -1316,7 +1314,7 @@ public class AudioPlayerManager {
             // The two entries are the same only if those ids match.
             positionMap.put(hxAudioInfo.audio_id, hxAudioInfo.playProgress);
             saveHistory(hxAudioInfo, hxAudioInfo.playProgress);
-            SpHelper.saveProgressMap(positionMap);
+            PersistenceUtils.setCacheFmPlayDurationMap(positionMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1342,7 +1340,7 @@ public class AudioPlayerManager {
 
             playAudio(hxAudioInfo.getUrl(), PlayStatus.STATUS_STOPPED, 0);
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
         }
 
 
@@ -1407,7 +1405,7 @@ public class AudioPlayerManager {
                 progress = code.getProgressTime();
             }
 
-            LogUtils2.debug("getProgressOfAudioId", "progress " + progress);
+            LogUtil.d("getProgressOfAudioId", "progress " + progress);
 
             // The stored progress time is converted from milliseconds to seconds, so 125000 gives
             // 125.
@@ -1437,7 +1435,7 @@ public class AudioPlayerManager {
         if (hxAudioInfo != null) {
             playAudio(hxAudioInfo.getUrl(), PlayStatus.STATUS_SEEK, position);
         } else {
-            LogUtils3.debug(TAG, "获取当前播放信息失败");
+            LogUtil.d(TAG, "获取当前播放信息失败");
             skipProgressReset = false;
         }
 
@@ -1653,15 +1651,15 @@ public class AudioPlayerManager {
         try {
             audioInfo.setProgress(0);
 
-            Map<Integer, Integer> positionMap = SpHelper.getProgressMap();
+            Map<Integer, Integer> positionMap = PersistenceUtils.getCacheFmPlayDurationMap();
 
             if (ObjectUtils.isEmpty(positionMap)) {
                 positionMap = new HashMap<>(4);
             }
 
-            positionMap.put(NumberUtils.toNumber(audioInfo.getId()), 0);
+            positionMap.put(ParseUtils.parseInt(audioInfo.getId()), 0);
             saveHistory(audioInfo, 0L);
-            SpHelper.saveProgressMap(positionMap);
+            PersistenceUtils.setCacheFmPlayDurationMap(positionMap);
         } catch (Exception e) {
 
         }

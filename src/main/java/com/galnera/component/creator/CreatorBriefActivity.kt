@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.creator.parameter.ClubBriefDetailParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
-import com.galnera.utils.ThemeConfig
-
+import com.galnera.utils.Global
 /**
  * Hosts "CreatorBriefDetail" for the column given by the launch parameter.
  */
@@ -41,8 +40,8 @@ class CreatorBriefActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
-        properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
-        properties.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        properties.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
+        properties.putBoolean("isDayMode", Global.DAY_MODE)
         // The id is sent as a string, so the React Native side receives text rather than a number.
         properties.putString("brief_column_id", getParameter().brief_column_id.toString())
         bundle.putBundle("properties", properties)

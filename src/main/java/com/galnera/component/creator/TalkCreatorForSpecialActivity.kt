@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.facebook.react.bridge.Callback
-import com.galnera.common.ToastUtils2
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.Toasts
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.creator.parameter.TalkCreatorParameter
 import com.galnera.component.creator.upload.ImageSelectActivity
 import com.galnera.component.creator.upload.ImageSelectListener
@@ -14,8 +14,8 @@ import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
 import com.galnera.service.postimage.AliImage
-import com.galnera.utils.LogUtils2
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.LogUtil
+import com.galnera.utils.Global
 import e5.ActionEvent
 import f4.ActivityStack
 
@@ -75,7 +75,7 @@ class TalkCreatorForSpecialActivity : ReactBaseActivity<ActivityReactNativeBindi
         val context = reactInstanceManager?.currentReactContext
         if (context != null) {
             // Logs under the TalkCreatorActivity tag, so both pages' entries appear together.
-            LogUtils2.log("TalkCreatorActivity", "发送 voteCreatedSuccess 事件到 rn")
+            LogUtil.d("TalkCreatorActivity", "发送 voteCreatedSuccess 事件到 rn")
             ReactEventSender(context).sendEvent("voteCreatedSuccess", "")
         }
     }
@@ -95,7 +95,7 @@ class TalkCreatorForSpecialActivity : ReactBaseActivity<ActivityReactNativeBindi
                 notifyVoteCreatedSuccess()
             } else {
                 //页面退出，再次回到当前页面后发送事件
-                LogUtils2.log("TalkCreatorActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
+                LogUtil.d("TalkCreatorActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
                 needSendVoteCreatedSuccessEvent = true
             }
         }
@@ -112,12 +112,12 @@ class TalkCreatorForSpecialActivity : ReactBaseActivity<ActivityReactNativeBindi
 
             // A missing boolean counts as failure, since Bundle.getBoolean defaults to false.
             if (!event.data.getBoolean("com.galnera.arg_boolean")) {
-                ToastUtils2.show("图片上传失败")
+                Toasts.showShort("图片上传失败")
                 uploadFailureCallback?.invoke("图片上传失败")
                 return
             }
 
-            ToastUtils2.show("图片上传成功")
+            Toasts.showShort("图片上传成功")
             uploadSuccessCallback?.invoke(aliImage.uuid)
         }
     }
@@ -144,8 +144,8 @@ class TalkCreatorForSpecialActivity : ReactBaseActivity<ActivityReactNativeBindi
         val properties = Bundle()
         // True only above Android 9 (API 28).
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
-        properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
-        properties.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        properties.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
+        properties.putBoolean("isDayMode", Global.DAY_MODE)
         putBundle("properties", properties)
     }
 

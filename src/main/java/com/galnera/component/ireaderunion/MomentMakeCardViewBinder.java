@@ -31,7 +31,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.sharecard.ImageReadyListener;
 import com.galnera.component.sharecard.ShareCardProvider;
 import com.galnera.lib.base.imageloader.CircleTransform;
@@ -40,9 +40,9 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.QrCodeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.EncodingHandler;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.UserMarkFrameLayout;
 
@@ -149,9 +149,9 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         // The scaled variant is used only when some reduction happened, and it passes the scale as
         // a percentage.
         if (scale == 1) {
-            return ImageUrlUtils.resize(originUrl, adjustedWidth, adjustedHeight);
+            return CDNImageArguments.getUrlBySpec(originUrl, adjustedWidth, adjustedHeight);
         } else {
-            return ImageUrlUtils.resizeScaled(originUrl, adjustedWidth, adjustedHeight, 100 * scale);
+            return CDNImageArguments.getUrlByThumbnail(originUrl, adjustedWidth, adjustedHeight, 100 * scale);
         }
     }
 
@@ -183,7 +183,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         // the rest of binding.
         try {
             mIvQrCode.setImageBitmap(
-                    QrCodeUtils.generate(
+                    EncodingHandler.createQRCode(
                             "http://share-link.example/card",
                             ConvertUtils.dp2px(66)
                     )
@@ -221,11 +221,11 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         // started.
         boolean destroyed = context instanceof Activity && ((Activity) context).isDestroyed();
         if (context == null || destroyed) {
-            LogUtils3.warn(TAG, context == null ? "context is null" : context.getClass().getName() + "is destroyed");
+            LogUtil.w(TAG, context == null ? "context is null" : context.getClass().getName() + "is destroyed");
             return;
         }
         ImageLoader.with(context)
-                .load(ImageUrlUtils.avatarUrl(moment.getAvatar()))
+                .load(CDNImageArguments.getSmallAvatarUrl(moment.getAvatar()))
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
                 .asCircle()
@@ -290,7 +290,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                 } else {
                     mSingleParentView.setVisibility(View.GONE);
                     mImageContainer.setVisibility(View.VISIBLE);
-                    mImageContainer.setDividerDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.themedDrawable(getContext(),
+                    mImageContainer.setDividerDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(getContext(),
                             R.drawable.share_card_image_divider)));
                     addImageViews(entityList);
                 }
@@ -356,7 +356,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                     .applyDefaultRequestOptions(options)
                     .asBitmap()
                     .load(url)
-                    .error(ThemeUtils.placeholderRes()).placeholder(ThemeUtils.placeholderRes())
+                    .error(ThemeUtils.getPlaceholderRes()).placeholder(ThemeUtils.getPlaceholderRes())
                     .into(new ImageViewTarget<Bitmap>(imageView) {
                         @Override
                         protected void setResource(@Nullable Bitmap resource) {
@@ -370,7 +370,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
 
             if (entity.is_gif) {
                 ImageView gifLabel = new ImageView(getContext());
-                gifLabel.setImageResource(ThemeUtils.themedDrawable(getContext(), R.drawable.gif_label));
+                gifLabel.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.gif_label));
 
                 FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(containerWidth, containerHeight);
                 labelParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
@@ -384,7 +384,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             // A rounded-corner overlay is added last, so it draws above the image and the GIF
             // label.
             View bgView = new View(getContext());
-            bgView.setBackgroundResource(ThemeConfig.isDayMode ?
+            bgView.setBackgroundResource(Global.DAY_MODE ?
                     R.drawable.bg_corner_8dp_white :
                     R.drawable.bg_corner_8dp_white_night2);
             frameLayout.addView(bgView, params1);
@@ -424,7 +424,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             mIvSingle.setLayoutParams(params);
             mCornerBgView.setLayoutParams(params);
         }
-        mCornerBgView.setBackgroundResource(ThemeConfig.isDayMode ?
+        mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
                 R.drawable.bg_corner_8dp_white :
                 R.drawable.bg_corner_8dp_white_night2);
 
@@ -439,7 +439,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                 .applyDefaultRequestOptions(options)
                 .asBitmap()
                 .load(originUrl)
-                .error(ThemeUtils.placeholderRes()).placeholder(ThemeUtils.placeholderRes())
+                .error(ThemeUtils.getPlaceholderRes()).placeholder(ThemeUtils.getPlaceholderRes())
                 .into(new ImageViewTarget<Bitmap>(mIvSingle) {
                     @Override
                     protected void setResource(@Nullable Bitmap resource) {
@@ -465,8 +465,8 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
 
     private void showVideoCover(String path) {
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(0);
 
         ViewGroup.LayoutParams params = mIvSingle.getLayoutParams();
@@ -479,10 +479,10 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         mIvSingle.setLayoutParams(params);
         mCornerBgView.setLayoutParams(params);
 
-        mCornerBgView.setBackgroundResource(ThemeConfig.isDayMode ?
+        mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
                 R.drawable.bg_corner_8dp_white :
                 R.drawable.bg_corner_8dp_white_night2);
-        ImageLoader2.display(getContext(), mIvSingle, ImageUrlUtils.cropUrl(path, containerWidth,containerHeight), options);
+        ImageLoader2.display(getContext(), mIvSingle, CDNImageArguments.getUrlBySpecCenter(path, containerWidth,containerHeight), options);
     }
 
     @Override
@@ -497,7 +497,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         try {
             // An Activity resolved from the view is preferred, and the view's own context is the
             // fallback.
-            context = ContextUtils.fromView(view);
+            context = ContextUtils.getActivity(view);
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();

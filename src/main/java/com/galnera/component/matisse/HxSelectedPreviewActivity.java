@@ -12,11 +12,11 @@ import com.galnera.R;
 import com.galnera.component.video.edit.VideoEditActivity;
 import com.galnera.module.moment.info.VideoMedia;
 import com.galnera.utils.FileProviderUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.CropOutputUtils;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Check;
+import com.galnera.utils.Global;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -45,13 +45,13 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
         pager.setAdapter(pagerAdapter);
         //设置全部选中的图片
         selectedPaths = MatisseCache.getSelectedPaths();
-        if (NullCheckUtils.isNotEmpty(selectedPaths)) {
+        if (Check.isNotEmpty(selectedPaths)) {
             pagerAdapter.setPaths(selectedPaths);
             pagerAdapter.notifyDataSetChanged();
         }
         // Throws if the cache returned null. The earlier isNotEmpty check does not guard this
         // line.
-        LogUtils3.d("MatisseTag", "已选择图片预览path-->>" + selectedPaths.toString());
+        LogUtil.d("MatisseTag", "已选择图片预览path-->>" + selectedPaths.toString());
 
         // 显示设置
         pager.setCurrentItem(position);
@@ -83,7 +83,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             if (!MediaTypes.isVideoAllowed(this, currentPath)) {
                 return true;
             }
-            LogUtils3.d("MatisseTag", "选择视频--符合规则-->>");
+            LogUtil.d("MatisseTag", "选择视频--符合规则-->>");
         }
         return false;//false继续走
     }
@@ -172,7 +172,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
                     .withOptions(options)
                     .start(HxSelectedPreviewActivity.this);
             String originalPath = currentPath;
-            LogUtils3.d("MatisseTag", "编辑开始--图片OriginalPath-->>" + originalPath);
+            LogUtil.d("MatisseTag", "编辑开始--图片OriginalPath-->>" + originalPath);
             // The original path is stored after the crop starts so the edited result can be
             // matched back to the image it came from.
             MatisseCache.setEditingOriginalPath(originalPath);
@@ -191,19 +191,19 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
         if (isConfirmed) {//确定
             // Pending removals are applied to the shared list only on confirm. Going back keeps
             // every path.
-            if (NullCheckUtils.isNotEmpty(removedPaths)) {
-                LogUtils3.d("MatisseTag", "预览点击确定--要移除的图片Path-->>" + removedPaths.toString());
+            if (Check.isNotEmpty(removedPaths)) {
+                LogUtil.d("MatisseTag", "预览点击确定--要移除的图片Path-->>" + removedPaths.toString());
                 selectedPaths.removeAll(removedPaths);//移除全部要移除的图片
             }
-            LogUtils3.d("MatisseTag", "预览点击确定--所有图片Path-->>" + selectedPaths.toString());
+            LogUtil.d("MatisseTag", "预览点击确定--所有图片Path-->>" + selectedPaths.toString());
 
             //发送event通知
             EventBus.getDefault().post(new event.ActionEvent("com.galnera.action.24publish_review_image_confirm"));
 
             //关闭HxMatisseActivity
-            DensityUtils.finishActivity(this, HxMatisseActivity.class);
+            Utils.finishActivity(this, HxMatisseActivity.class);
         } else {//返回--不做任何处理
-            LogUtils3.d("MatisseTag", "预览点击返回--所有图片Path-->>" + selectedPaths.toString());
+            LogUtil.d("MatisseTag", "预览点击返回--所有图片Path-->>" + selectedPaths.toString());
         }
     }
 
@@ -246,7 +246,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             com.zhihu.matisse.Matisse
                     .from(this)
                     .choose(com.zhihu.matisse.MimeType.ofImage())
-                    .theme(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night);
+                    .theme(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night);
         }
         super.onCreate(savedInstanceState);
         initView();

@@ -14,9 +14,8 @@ import cn.refactor.columbus.f_2;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.UrlLoader;
 import com.galnera.component.net.model.BaseModel;
-import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.Global;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -100,7 +99,7 @@ public class Router {
 
         // In dark mode any "dark" param is dropped; otherwise dark=1 is forced, which reads as the
         // opposite of the flag's name, so check the page side before changing it.
-        if (ThemeConfig.darkMode){
+        if (Global.DAY_MODE){
             url = UrlLoader.removeQueryParameter(url, "dark");
         } else {
             url = UrlLoader.setQueryParameter(url, "dark", "1");
@@ -108,7 +107,7 @@ public class Router {
 
         // Removing first guarantees a single fontsize value taken from the saved setting.
         url = UrlLoader.removeQueryParameter(url, "fontsize");
-        url = UrlLoader.setQueryParameter(url, "fontsize", String.valueOf(SpHelper.getFontSize()));
+        url = UrlLoader.setQueryParameter(url, "fontsize", String.valueOf(PersistenceUtils.getFontSize()));
 
         return url;
     }

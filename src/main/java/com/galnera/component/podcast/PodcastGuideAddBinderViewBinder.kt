@@ -11,13 +11,13 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import com.blankj.utilcode.util.ActivityUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
-import com.galnera.arch.ext.onThrottleClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseActivity
 import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.component.podcast.model.PodcastDetail
 import com.galnera.databinding.LayoutBriefDetailGuideSubscribeBinding
 import com.galnera.module.club.viewmodel.ClubActionViewModel
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -70,15 +70,15 @@ class PodcastGuideAddBinderViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycl
     }
 
     override protected fun onViewCreated(rootView: View) {
-        binding.tvSubscribe.onThrottleClick {
+        binding.tvSubscribe.throttleClick {
             val currentContext = context
             // Clicks from a finished or non-BaseActivity context are ignored.
             if (ActivityUtils.isActivityAlive(currentContext)) {
                 if (currentContext is BaseActivity) {
                     // When not logged in, the join is skipped; the click does nothing further.
-                    val hasLogin = LoginChecker.checkLogin(currentContext)
+                    val hasLogin = LoginManager.checkLogin(currentContext)
                     if (!hasLogin) {
-                        return@onThrottleClick
+                        return@throttleClick
                     }
                     val item = data
                     val clubId = item?.clubInfo?.clubId

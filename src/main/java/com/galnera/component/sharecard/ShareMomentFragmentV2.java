@@ -34,16 +34,16 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.listener.ImageLoadListener;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
 import com.galnera.widget.UserMarkFrameLayout;
 
 import java.io.Serializable;
@@ -244,7 +244,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         try {
             final String content = moment.list_share_url;
             final int size = ConvertUtils.dp2px(66);
-            Bitmap bitmap = QrCodeUtils.createQrCode(content, size);
+            Bitmap bitmap = EncodingHandler.createQRCode(content, size);
             mIvQrCode.setImageBitmap(bitmap);
             mQrcodeTv.setText(moment.share_qrcode_text);
         } catch (Exception e) {
@@ -313,7 +313,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
                 mSingleParentView.setVisibility(View.GONE);
                 mImageContainer.setVisibility(View.VISIBLE);
                 Drawable divider = ContextCompat.getDrawable(getContext(),
-                    ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.share_card_image_divider));
+                    ThemeUtils.getResId(getContext(), R.drawable.share_card_image_divider));
                 mImageContainer.setDividerDrawable(divider);
                 addImageViews(momentImageEntities);
             }
@@ -368,8 +368,8 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
                 .applyDefaultRequestOptions(options)
                 .asBitmap()
                 .load(imageUrl)
-                .placeholder(ThemeUtils.getImagePlaceholder())
-                .error(ThemeUtils.getImagePlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     // Only a non-null bitmap counts as loaded. A placeholder or error image does
                     // not call checkAllLoaded.
@@ -386,7 +386,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
             // bindGifLabel
             if (entity.is_gif) {
                 ImageView gifLabel = new ImageView(getContext());
-                gifLabel.setImageResource(ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.gif_label));
+                gifLabel.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.gif_label));
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -399,7 +399,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
             View background = new View(getContext());
             // The overlay is added after the image and uses the same size, so its rounded-corner
             // drawable sits on top of the picture.
-            background.setBackgroundResource(ThemeConfig.isDayMode ?
+            background.setBackgroundResource(Global.DAY_MODE ?
                 R.drawable.bg_corner_8dp_white : R.drawable.bg_corner_8dp_white_night2);
             frameLayout.addView(background, layoutParams);
             mImageContainer.addView(frameLayout);
@@ -455,7 +455,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         layoutParams.height = singleHeight;
         mIvSingle.setLayoutParams(layoutParams);
         mCornerBgView.setLayoutParams(layoutParams);
-        mCornerBgView.setBackgroundResource(ThemeConfig.isDayMode ?
+        mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
             R.drawable.bg_corner_8dp_white : R.drawable.bg_corner_8dp_white_night2);
 
         String imageUrl;
@@ -478,8 +478,8 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
             .applyDefaultRequestOptions(options)
             .load(imageUrl)
             .dontAnimate()
-            .placeholder(ThemeUtils.getImagePlaceholder())
-            .error(ThemeUtils.getImagePlaceholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .into(new ImageViewTarget<Drawable>(mIvSingle) {
                 @Override
                 protected void setResource(@Nullable Drawable resource) {
@@ -513,14 +513,14 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         Context context = getContext();
         boolean destroyed = context instanceof Activity && ((Activity) context).isDestroyed();
         if (context == null || destroyed) {
-            LogUtils3.debug(TAG,
+            LogUtil.d(TAG,
                 context == null ? "context is null" : context.getClass().getName() + "is destroyed");
             return;
         }
         pendingCount++;
         ImageLoader
             .with(context)
-            .load(ImageUrlUtils.getAvatarUrl(moment.getAvatar()))
+            .load(CDNImageArguments.getSmallAvatarUrl(moment.getAvatar()))
             .circleCrop()
             .error(R.drawable.ic_avatar_placeholder_150_150)
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
@@ -565,9 +565,9 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         layoutParams.height = singleHeight;
         mIvSingle.setLayoutParams(layoutParams);
         mCornerBgView.setLayoutParams(layoutParams);
-        mCornerBgView.setBackgroundResource(ThemeConfig.isDayMode ?
+        mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
             R.drawable.bg_corner_8dp_white : R.drawable.bg_corner_8dp_white_night2);
-        String videoCoverImgUrl = ImageUrlUtils.getVideoCoverUrl(url, singleWidth, singleHeight);
+        String videoCoverImgUrl = CDNImageArguments.getUrlBySpec(url, singleWidth, singleHeight);
         RequestOptions options = new RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .centerCrop();
@@ -577,8 +577,8 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
             .applyDefaultRequestOptions(options)
             .asBitmap()
             .load(videoCoverImgUrl)
-            .placeholder(ThemeUtils.getImagePlaceholder())
-            .error(ThemeUtils.getImagePlaceholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .into(new ImageViewTarget<Bitmap>(mIvSingle) {
                 @Override
                 protected void setResource(@Nullable Bitmap resource) {
@@ -617,9 +617,9 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
         widthPx = Math.min(widthPx, MAX_SIZE_PX);
         heightPx = Math.min(heightPx, MAX_SIZE_PX);
         if (cutLongPic) {
-            return ImageUrlUtils.getCutLongPicUrl(url, widthPx, heightPx, clippedHeight);
+            return CDNImageArguments.getCropThenThumbnailUrl(url, widthPx, heightPx, clippedHeight);
         } else {
-            return ImageUrlUtils.getResizedUrl(url, widthPx, heightPx);
+            return CDNImageArguments.getUrlBySpec(url, widthPx, heightPx);
         }
     }
 
@@ -630,8 +630,8 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
      */
     private synchronized void checkAllLoaded() {
         loadedCount++;
-        LogUtils3.debug("share_card", "mLoadedCount : " + loadedCount);
-        LogUtils3.debug("share_card", "mNeedLoadCount : " + pendingCount);
+        LogUtil.d("share_card", "mLoadedCount : " + loadedCount);
+        LogUtil.d("share_card", "mNeedLoadCount : " + pendingCount);
         if (loadedCount == pendingCount && loadListener != null) {
             loadListener.onImagesLoaded();
         }

@@ -21,20 +21,20 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import drawable.DrawableUtils;
@@ -103,7 +103,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         }
 
         long guideIntervalMs = getGuideInterval();
-        long lastGuideTime = SpHelper.getSubscribeGuideTime(user.uid);
+        long lastGuideTime = PersistenceUtils.getCurrentUserLastInUserCenterUnSubscribeTime(user.uid);
         if (lastGuideTime == -1L) {
             return true;
         }
@@ -125,7 +125,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         }
 
         long guideIntervalMs = getGuideInterval();
-        long lastShowTime = SpHelper.getSubscribeFloatShowTime(user.uid);
+        long lastShowTime = PersistenceUtils.getShowInTime(user.uid);
         if (lastShowTime == -1L) {
             return true;
         }
@@ -147,7 +147,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         }
 
         long dailyIntervalMs = getGuideInterval();
-        long lastCheckTime = SpHelper.getSubscribeFloatCheckTime(user.uid);
+        long lastCheckTime = PersistenceUtils.getCurrentUserLastInUserCenterBrowseTime(user.uid);
         if (lastCheckTime == -1L) {
             return true;
         }
@@ -212,8 +212,8 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
     @Override
     protected void initView(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
-        context = ContextUtils.getContext(rootView);
-        ViewClicks.clicks(mFollowTv).subscribe(new Action1<Void>() {
+        context = ContextUtils.getActivity(rootView);
+        ViewClick.clicks(mFollowTv).subscribe(new Action1<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A blocked follow opens a result screen with request code 2003 instead of sending
@@ -320,7 +320,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
                             actionEvent.setExtras(bundle);
                             EventBus.getDefault().post(actionEvent);
 
-                            ToastUtils2.showToast(R.string.thank_u_subscribe_me);
+                            Toasts.showShort(R.string.thank_u_subscribe_me);
                             hideFloatView();
                         }
                     }
@@ -377,14 +377,14 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         if (isLogin && shouldShowFloatAgain && shouldShowFloatDaily && !isNotAllowFollow && !isFollow) {
             showFloatView();
             if (user != null) {
-                SpHelper.saveSubscribeFloatShowTime(user.uid);
+                PersistenceUtils.setShowInTime(user.uid);
             }
         }
 
         // The check time is saved on every call, so a check that shows nothing still counts
         // against the interval.
         if (user != null) {
-            SpHelper.saveSubscribeFloatCheckTime(user.uid);
+            PersistenceUtils.setCurrentUserLastInUserCenterBrowseTime(user.uid);
         }
     }
 

@@ -22,10 +22,10 @@ import com.galnera.component.navigator.Router;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.ad.bean.ADBanner;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.MiniProgramUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -115,7 +115,7 @@ public class ADDialogFragment extends BaseDialogFragment {
         int screenWidth = ScreenUtils.getScreenWidth();
         // Width is the screen minus a 32dp margin on each side. Example: 1080px at density 3 gives
         // 1080 - 96*2 = 888.
-        int imageWidth = (screenWidth - DensityUtils.dpToPx(32.0F) * 2);
+        int imageWidth = (screenWidth - Utils.dip2px(32.0F) * 2);
         ViewGroup.LayoutParams layoutParams = mAdImageIv.getLayoutParams();
         layoutParams.width = imageWidth;
         // Height is 4/3 of the width: 888 becomes 1184.
@@ -131,7 +131,7 @@ public class ADDialogFragment extends BaseDialogFragment {
         RxView.clicks(mCloseIv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    AnalyticsUtils.trackEvent(getContext(), "ad_banner", "点击关闭的数量");
+                    UMEvent.eventMap(getContext(), "ad_banner", "点击关闭的数量");
                     dismissAllowingStateLoss();
                 });
         RxView.clicks(mAdImageIv)
@@ -142,13 +142,13 @@ public class ADDialogFragment extends BaseDialogFragment {
     private void onImageClicked(Void aVoid) {
         // The mini program opens only when an id is present and the host app is installed;
         // otherwise it falls through to the URL. That path skips the click event.
-        if (!TextUtils.isEmpty(banner.mini_program_id) && MiniProgramUtils.isInstalled(mAdImageIv.getContext())) {
-            MiniProgramUtils.launchMiniProgram(mAdImageIv.getContext(), banner.mini_program_id, banner.mini_program_path);
+        if (!TextUtils.isEmpty(banner.mini_program_id) && MiniProgramUtils.isAvailable(mAdImageIv.getContext())) {
+            MiniProgramUtils.launch(mAdImageIv.getContext(), banner.mini_program_id, banner.mini_program_path);
             dismissAllowingStateLoss();
             return;
         }
         Router.openUrlWithTitle(getActivity(), banner.url, banner.name);
-        AnalyticsUtils.trackEvent(getContext(), "ad_banner", String.format("点击活动弹窗的数量_%s", banner.name));
+        UMEvent.eventMap(getContext(), "ad_banner", String.format("点击活动弹窗的数量_%s", banner.name));
         dismissAllowingStateLoss();
     }
 

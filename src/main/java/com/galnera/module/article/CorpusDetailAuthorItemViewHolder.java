@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -32,10 +32,10 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.info.CorpusAuthorInfo;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 
 import java.util.ArrayList;
@@ -85,13 +85,13 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
         // inflated with an Activity context.
         activity = (Activity) view.getContext();
         try {
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();
         }
         // The more icon is shown only for followed authors and opens the unfollow menu.
-        ViewClicks.clicks(mMoreIv).subscribe(aVoid -> onMoreClick(aVoid));
+        ViewClick.clicks(mMoreIv).subscribe(aVoid -> onMoreClick(aVoid));
     }
 
     private void onActionSelected(int position, HxActionData data, DialogInterface dialogInterface) {
@@ -148,10 +148,10 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                             return;
                         }
                         if (authorInfo.is_follow) {
-                            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击取消订阅的数量");
+                            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击取消订阅的数量");
                             authorInfo.is_follow = false;
                         } else {
-                            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击订阅TA的数量");
+                            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击订阅TA的数量");
                             authorInfo.is_follow = true;
                         }
                         // Rebinding refreshes the follow and more buttons for the new state.
@@ -211,7 +211,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                 UserCenterActivity.startWithType(context, 1, authorInfo.uid);
             }
         } else if (view.getId() == R.Id.ll_follow) {
-            if (!LoginChecker.checkLogin(context)) {
+            if (!LoginManager.checkLogin(context)) {
                 return;
             }
             if (authorInfo == null) {
@@ -239,7 +239,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         ImageLoader2.displayImage(context, mIvAvatar,
-                ImageUrlUtils.formatAvatarUrl(authorInfo.avatar),
+                CDNImageArguments.getSmallAvatarUrl(authorInfo.avatar),
                 imageOptions);
         mAvatarMarkIv.setVisibility(authorInfo.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mUserMarkFrameLayout.setData(authorInfo);

@@ -28,9 +28,9 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.utils.HaUtils;
@@ -50,10 +50,10 @@ import com.galnera.module.user.PushSettingManager;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.CacheUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.AppUtils;
 import com.galnera.widget.HxAlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 
@@ -141,7 +141,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
      */
     private void showSubscribeSuccessDialog(String content) {
 
-        PreferenceUtils.putInt(getContext(), "subscribe_pop", 1);
+        CacheUtils.putInt(getContext(), "subscribe_pop", 1);
 
         HxAlertDialog.Builder builder = new HxAlertDialog.Builder(getContext());
         builder.setTitle(getContext().getString(R.string.subscribe_success));
@@ -223,7 +223,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                     mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
                 }
             } else {
-                mFollowTv.setBackgroundResource(ThemeUtils.getDrawableId(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
+                mFollowTv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
                 mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_white_pair));
             }
             // The follow button is shown only when the author's uid passes uidIsValid.
@@ -235,7 +235,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                     .setCircleCrop()
                     .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
                     .setError(R.drawable.ic_avatar_placeholder_150_150);
-            String avatar = ImageUrlUtils.getAvatarUrl(article.user_info.avatar);
+            String avatar = CDNImageArguments.getSmallAvatarUrl(article.user_info.avatar);
             ImageLoader2.displayImage(mAvatarIv.getContext(), mAvatarIv, avatar, options);
             mAvatarMarkIv.setVisibility(article.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
             // Rebinding the same binder never repeats the exposure event, because excellentShown
@@ -286,12 +286,12 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                             // flips it: a followed author becomes unfollowed and vice versa. Push
                             // is enabled only on a new follow.
                             if (user.is_follow) {
-                                AnalyticsUtils.onEvent(App.getInstance(),
+                                UMEvent.eventMap(App.getInstance(),
                                         "app_24hours",
                                         "点击取消订阅的数量");
                                 user.is_follow = false;
                             } else {
-                                AnalyticsUtils.onEvent(App.getInstance(),
+                                UMEvent.eventMap(App.getInstance(),
                                         "app_24hours",
                                         "点击订阅TA的数量");
                                 user.is_follow = true;
@@ -380,7 +380,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                 // with the black skin the status bar height is used as offset
                 int yOffset = 0;
                 if (getData() != null && getData().shouldApplyBlackSkin()) {
-                    yOffset = StatusBarUtils.getStatusBarHeight((Activity) rv.getContext());
+                    yOffset = AppUtils.getStatusBarHeight((Activity) rv.getContext());
                 }
 
                 LinearLayout stickyContainer = topItemView.findViewById(R.id.ll_user);
@@ -463,13 +463,13 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                 }
                 // Entrance types 6 and 7 are counted under app_news and then cleared to 0, so only
                 // the first tap afterwards counts there.
-                if (AnalyticsUtils.entranceType == 6 || AnalyticsUtils.entranceType == 7) {
-                    AnalyticsUtils.entranceType = 0;
-                    AnalyticsUtils.onEvent(App.getInstance(),
+                if (UMEvent.ARTICLE_TYPE == 6 || UMEvent.ARTICLE_TYPE == 7) {
+                    UMEvent.ARTICLE_TYPE = 0;
+                    UMEvent.eventMap(App.getInstance(),
                             "app_news",
                             "早晚报-从文章详情页进入作者详情页的次数");
                 } else {
-                    AnalyticsUtils.onEvent(App.getInstance(),
+                    UMEvent.eventMap(App.getInstance(),
                             "app_author",
                             "作者详情页-从文章详情页进入作者详情页的次数");
                 }
@@ -505,12 +505,12 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                 // The analytics event is sent before the login check, so taps by logged-out users
                 // are also counted.
                 refreshFollowState();
-                if (!LoginChecker.checkLogin(getContext())) {
+                if (!LoginManager.checkLogin(getContext())) {
                     return;
                 }
                 if (UserManager.get().isLogin()
                         && article.user_info.uid.equals(UserManager.get().getUid())) {
-                    ToastUtils2.show(getContext().getString(R.string.not_selflove));
+                    Toasts.showShort(getContext().getString(R.string.not_selflove));
                     return;
                 }
                 if (article.user_info.is_follow) {
@@ -522,22 +522,22 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                 // is_follow is read before any asynchronous request completes, so these events
                 // reflect the state at tap time.
                 if (article.user_info.is_follow) {
-                    if (AnalyticsUtils.fromMySubscribe) {
-                        AnalyticsUtils.onEvent(App.getInstance(),
+                    if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                        UMEvent.eventMap(App.getInstance(),
                                 "app_usercenter",
                                 "我的订阅-点击作者详情取消订阅的次数");
                     } else {
-                        AnalyticsUtils.onEvent(App.getInstance(),
+                        UMEvent.eventMap(App.getInstance(),
                                 "app_author",
                                 "作者详情页-点击取消订阅按钮的次数");
                     }
                 } else {
-                    if (AnalyticsUtils.fromMySubscribe) {
-                        AnalyticsUtils.onEvent(App.getInstance(),
+                    if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                        UMEvent.eventMap(App.getInstance(),
                                 "app_usercenter",
                                 "我的订阅-点击作者详情订阅的次数");
                     } else {
-                        AnalyticsUtils.onEvent(App.getInstance(),
+                        UMEvent.eventMap(App.getInstance(),
                                 "app_author",
                                 "作者详情页-点击订阅按钮的次数");
                     }

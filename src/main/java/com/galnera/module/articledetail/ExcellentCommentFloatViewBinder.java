@@ -16,13 +16,12 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.User;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.ExcellentCommentListActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.ArrayList;
 
 /**
@@ -74,7 +73,7 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
 
             // Clicks that arrive within 1000 ms of the previous one are dropped, so a double tap
             // opens the list only once.
-            ViewClicks.throttleClicks(root, 1000L).subscribe(new r6.a_2<Void>() {
+            ViewClick.clicks(root, 1000L).subscribe(new r6.a_2<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // The click may arrive after the activity has finished. In that case nothing
@@ -116,16 +115,16 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
             // 头像
             switch (l) {
                 case 3:
-                    ImageLoader2.display(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mTwoIv, ImageUrlUtils.getAvatarUrl(data.get(1).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mThreeIv, ImageUrlUtils.getAvatarUrl(data.get(2).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mTwoIv, CDNImageArguments.getSmallAvatarUrl(data.get(1).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mThreeIv, CDNImageArguments.getSmallAvatarUrl(data.get(2).avatar), mImageOptions);
                     break;
                 case 2:
-                    ImageLoader2.display(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mTwoIv, ImageUrlUtils.getAvatarUrl(data.get(1).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mTwoIv, CDNImageArguments.getSmallAvatarUrl(data.get(1).avatar), mImageOptions);
                     break;
                 case 1:
-                    ImageLoader2.display(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader2.display(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
                     break;
             }
         } catch (Exception e) {

@@ -45,12 +45,12 @@ import com.galnera.module.audiovisual.model.RecommendationModel;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -263,7 +263,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         }
         RecyclerViewDivider3 mDivider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_dividing_line_5))
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_dividing_line_5))
                 .setSize(4.0F)
                 .build();
         mRecyclerView.addItemDecoration(mDivider);
@@ -273,7 +273,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         initStateLayout();
 
         // Tapping the title bar jumps the list back to the top.
-        ViewClicks.clicks(mTitleBar)
+        ViewClick.clicks(mTitleBar)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -429,12 +429,12 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         refreshVisibility();
 
         //主题
-        ThemeUtils.setupDarkMode(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
 
         // recycler view分割线处理
-        ThemeUtils.refreshAdapterTheme(adapter);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         addDivider();
     }
 
@@ -477,7 +477,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
      */
     @Override
     public void onDestroyView() {
-        ThemeUtils.releaseRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         super.onDestroyView();
         BackHandlingFragment mInstance = getManager();
         if (mInstance != null && mInstance.isShowing()) {
@@ -553,7 +553,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                 public void run() {
                     if (mRecyclerView != null) {
                         mRecyclerView
-                                .scrollBy(0, position - ConvertUtils.dp2px(50) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                                .scrollBy(0, position - ConvertUtils.dp2px(50) - AppUtils.getStatusBarHeight(getActivity()));
                     }
                 }
             }, 300);
@@ -593,7 +593,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
             commentInfo.shareInfo = new HxShareInfo();
             commentInfo.shareInfo.share_url = commentShareParams.shareUrl;
             commentInfo.objectType = commentShareParams.objectType;
-            commentInfo.origin = NumberUtils.toInt(commentShareParams.origin);
+            commentInfo.origin = ParseUtils.parseInt(commentShareParams.origin);
             commentInfo.commentId = commentShareParams.commentId;
             commentInfo.showAgreeAndDisagree = true; // 显示踩赞数
             SharePreviewActivity.startWithArgs(getActivity(), commentInfo, 8);
@@ -645,7 +645,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 loadData(true);
                             } else {

@@ -35,7 +35,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment2;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.common.manager.ViewPagerLayoutManager;
 import com.galnera.common.manager.VisualLiveNoticeManager;
@@ -87,11 +87,11 @@ import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.widget.CustomLoadMoreView;
 import com.lzy.okgo.model.Response;
 
@@ -728,7 +728,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             }
             String data = event.getBundle().getString("com.galnera.arg_id");
             dislikeFeed(data);
-            ToastUtils2.show(R.string.record_no_like);
+            Toasts.showShort(R.string.record_no_like);
         }
         if ("com.galnera.actions_visual_video_feed_report".equals(event.getAction())) {
             BaseActivity activity = ActivityStack.getInstance().getTopActivity();
@@ -750,7 +750,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 reportVideoInfo.report_reason = text;
                 VideoHistoryHelper.save(reportVideoInfo);
             }
-            ToastUtils2.show(R.string.record_report);
+            Toasts.showShort(R.string.record_report);
         }
         if ("com.galnera.actions_visual_video_close_live_notice".equals(event.getAction())) {
             boolean isShow = event.getBundle().getBoolean("com.galnera.arg_boolean");
@@ -798,7 +798,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             shareCommentInfo.shareInfo = new HxShareInfo();
             shareCommentInfo.shareInfo.share_url = params.shareUrl;
             shareCommentInfo.objectType = params.objectType;
-            shareCommentInfo.origin = NumberUtils.toInt(params.origin);
+            shareCommentInfo.origin = ParseUtils.parseInt(params.origin);
             shareCommentInfo.commentId = params.commentId;
             shareCommentInfo.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareCommentInfo, 8);
@@ -1089,7 +1089,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     private void removeLiveItems(ActionEvent event) {
         int position = event.getBundle().getInt("com.galnera.arg_position", -1);
-        SpHelper.setLiveIgnoreTime(String.valueOf(System.currentTimeMillis() / 1000));
+        PersistenceUtils.setVisualNotRecommendLiveTime(String.valueOf(System.currentTimeMillis() / 1000));
         if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
@@ -1124,7 +1124,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 onPageSettled(pa, true);
             }
         }, 1000);
-        ToastUtils2.show(R.string.for_u_ignore_live);
+        Toasts.showShort(R.string.for_u_ignore_live);
     }
 
     private int findLocationIndex(@Nullable List<VisualFeature> features) {
@@ -1157,7 +1157,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     @SuppressLint("NotifyDataSetChanged")
     private void removeCurrentItem() {
-        if (NullCheckUtils.hasNull(adapter, currentHolder, mVisualFeatureRv)) {
+        if (Check.isNull(adapter, currentHolder, mVisualFeatureRv)) {
             return;
         }
         int pa = currentHolder.getAdapterPosition();
@@ -1177,7 +1177,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void releaseCurrentHolder() {
-        if (NullCheckUtils.hasNull(currentHolder, mVisualFeatureRv)) {
+        if (Check.isNull(currentHolder, mVisualFeatureRv)) {
             return;
         }
         int pa = currentHolder.getAdapterPosition();
@@ -1479,7 +1479,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (entity == null) {
                 return;
             }
-            int type = NumberUtils.toInt(entity.rank_type);
+            int type = ParseUtils.parseInt(entity.rank_type);
             String rank_type_name = "";
             if (type == 1) {
                 rank_name = "当天最热";
@@ -1555,7 +1555,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private boolean isRankSource() {
-        return pageParameter != null && NumberUtils.toInt(pageParameter.source) == 8;
+        return pageParameter != null && ParseUtils.parseInt(pageParameter.source) == 8;
     }
 
     private void selectFirstPageIfActive() {
@@ -1571,7 +1571,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         if (!isLoadMore) {
             return;
         }
-        long last = SpHelper.getFmUpdateTime();
+        long last = PersistenceUtils.getVisualFmUpdateTimeStamp();
         if (last > 0) {
             last = last / 1000;
         }
@@ -1620,7 +1620,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void showStateView() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
                 mMultiStateLayout.setState(2);
             }
@@ -1659,7 +1659,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     private void onRetryState(RefreshLayoutEvent event) {
         refreshPending = true;
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showStateView();
         } else {
             notifyRefreshFinished();
@@ -1790,10 +1790,10 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
 
     private void openRankPage(FeedItem itemInfo, XiuStarEntity entity) {
         String objectId = String.valueOf(itemInfo.getAid());
-        String url = UrlBuilder.build(objectId);
+        String url = UrlBuilder.buildArticleUrl(objectId);
         UrlParams params = UrlParams.create();
         params.type = "detail";
-        params.source = 8;
+        params.source = "8";
         params.rankId = String.valueOf(entity.rank_id);
         params.aid = String.valueOf(itemInfo.getAid());
         url = UrlBuilder.appendParams(url, params);
@@ -1840,7 +1840,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void onLoadMore() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             reloadFeeds(false);
         } else {
             if (adapter != null) {
@@ -1995,7 +1995,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         }
         releaseVideoHolder();
         final VideoFeedDataRepoParameter repoParameter = new VideoFeedDataRepoParameter();
-        repoParameter.source = NumberUtils.toInt(pageParameter.source);
+        repoParameter.source = ParseUtils.parseInt(pageParameter.source);
         repoParameter.searchVideoKey = pageParameter.searchVideoKey;
         repoParameter.currentLoadList = adapter != null ? adapter.getData() : currentList;
         repoParameter.searchWorld = pageParameter.searchWorld;
@@ -2009,8 +2009,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         repoParameter.firstId = String.valueOf(firstId);
         // A positive currentPage in the page parameter overrides the page counted locally, on
         // every call and not only the first.
-        if (NumberUtils.toInt(pageParameter.currentPage) > 0) {
-            currentPage = NumberUtils.toInt(pageParameter.currentPage);
+        if (ParseUtils.parseInt(pageParameter.currentPage) > 0) {
+            currentPage = ParseUtils.parseInt(pageParameter.currentPage);
         }
         repoParameter.currentPage = currentPage;
         // Only the first refresh after readArguments or reloadWithParameter asks for the launch

@@ -35,9 +35,9 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 
@@ -124,8 +124,8 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.updateRecyclerView(mLiveRv);
-        ThemeUtils.updateAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mLiveRv);
+        ThemeUtils.refreshAdapter(mAdapter);
     }
 
     private void scrollToTop() {
@@ -173,7 +173,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
      * and no request is made.
      */
     private void onLoadMore() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             loadLiveList(false);
         } else {
             if (mAdapter != null) {
@@ -300,7 +300,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
      * gets the retry click handler in onStateViewCreated.
      */
     private void showContentState() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
                 mMultiStateLayout.setState(2);
             }
@@ -429,7 +429,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
         // so the first row starts below the overlaid top area.
         if (getActivity() instanceof MainActivity) {
             View view = new View(getActivity());
-            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(60) + StatusBarUtils.getStatusBarHeight(getActivity())));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(60) + AppUtils.getStatusBarHeight(getActivity())));
             mAdapter.q1(view);
         }
         mLiveRv.setAdapter(mAdapter);
@@ -484,7 +484,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
     }
 
     private void onRefreshRequested(RefreshLayoutEvent event) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showContentState();
         }
     }
@@ -617,7 +617,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
             }
         }
         mFirstVisibleHint = false;
-        this.onVisibilityChanged(ThemeConfig.isDayMode);
+        this.onVisibilityChanged(Global.DAY_MODE);
     }
 
     private void setupStateLayout() {

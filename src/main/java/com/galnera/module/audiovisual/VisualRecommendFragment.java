@@ -56,12 +56,12 @@ import com.galnera.module.news.HiddenStateAware;
 import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Utils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ViewVisibilityUtils;
+import com.galnera.utils.HaLogUtils;
 import com.galnera.utils.exposure.ExposureUtils2;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
@@ -407,7 +407,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     private void onRetryRequest(RefreshLayoutEvent event) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showLoadingState();
             onManualRefresh();
         } else {
@@ -680,7 +680,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                         // The received position is treated as a pixel offset. The 50dp header and
                         // the status bar height are subtracted so the item lands below the top
                         // bar, after a 300 ms delay.
-                        mVisualRv.scrollBy(0, position - ConvertUtils.dp2px(50) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                        mVisualRv.scrollBy(0, position - ConvertUtils.dp2px(50) - AppUtils.getStatusBarHeight(getActivity()));
                     }
                 }
             }, 300);
@@ -702,7 +702,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                 shareCommentInfo.shareInfo = new HxShareInfo();
                 shareCommentInfo.shareInfo.share_url = shareParams.shareUrl;
                 shareCommentInfo.objectType = shareParams.objectType;
-                shareCommentInfo.origin = NumberUtils.parseInt(shareParams.origin);
+                shareCommentInfo.origin = ParseUtils.parseInt(shareParams.origin);
                 shareCommentInfo.commentId = shareParams.commentId;
                 shareCommentInfo.showAgreeAndDisagree = true;
                 SharePreviewActivity.startWithArgs(getActivity(), shareCommentInfo, 8);
@@ -823,7 +823,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTopHolderView.getLayoutParams();
         // The top spacer reserves the status bar height plus 50dp, matching the offset used when
         // scrolling comments into view.
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity()) + DensityUtils.dp2px(50f);
+        layoutParams.height = AppUtils.getStatusBarHeight(getActivity()) + Utils.dip2px(50f);
         mTopHolderView.setLayoutParams(layoutParams);
         visualAdapter = new VisualRecommendAdapter();
         visualAdapter.setOrigin(PAGE_ORIGIN);
@@ -976,7 +976,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
             if (audioVisual.itemType == 1001) {
                 RecyclerView.ViewHolder viewHolder = mVisualRv.findViewHolderForAdapterPosition(index);
                 if (viewHolder instanceof VisualBannerViewHolder) {
-                    if (ViewVisibilityUtils.isVisible(viewHolder.itemView)) {
+                    if (HaLogUtils.isExposureInActiveRegion(viewHolder.itemView)) {
                         final boolean vv = ((VisualBannerViewHolder) viewHolder).isVisibleToUser();
                         ((VisualBannerViewHolder) viewHolder).setVisibleToUser(true);
                         if (vv == false) {
@@ -1038,7 +1038,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     private void showLoadingState() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
                 mMultiStateLayout.setState(2);
             }

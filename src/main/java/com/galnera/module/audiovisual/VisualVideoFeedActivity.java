@@ -21,11 +21,11 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.module.audiovisual.param.HXVisualVideoDetailPageParameter;
 import com.galnera.module.news.HiddenStateAware;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 
@@ -66,7 +66,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
      */
     private void adjustBackButtonTopMargin() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mBackIv.getLayoutParams();
-        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(this);
         mBackIv.setLayoutParams(layoutParams);
     }
 
@@ -75,11 +75,11 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
 
         HXRefreshWhiteHeader refreshWhiteHeader = new HXRefreshWhiteHeader(this);
         refreshWhiteHeader.setHeaderLayoutBg(R.color.tranparnt);
-        refreshWhiteHeader.setHeaderLayoutHeight(DensityUtils.dp2px(90.0F));
-        refreshWhiteHeader.setLoadingMargins(DensityUtils.dp2px(55.0F), 0);
+        refreshWhiteHeader.setHeaderLayoutHeight(Utils.dip2px(90.0F));
+        refreshWhiteHeader.setLoadingMargins(Utils.dip2px(55.0F), 0);
         mRefreshLayout.setRefreshHeader(refreshWhiteHeader);
         mRefreshLayout.setOnRefreshListener(this::onRefresh);
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 onBackPressed();
@@ -95,7 +95,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
      * is not asked to reload.
      */
     private void onRefresh(RefreshLayoutEvent event) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (visualFeatureFragment != null) {
                 visualFeatureFragment.reloadFeeds(true);
             }

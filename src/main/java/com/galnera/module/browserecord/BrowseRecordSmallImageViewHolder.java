@@ -15,8 +15,8 @@ import com.galnera.R;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 import analytics.EventTracker;
@@ -87,7 +87,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         mLlLabelAll.setVisibility(View.GONE);
         // Ad items keep author, time and favorite state. Other items hide the publish time and
         // author.
-        if (ArticleUtils.isAdItem(mData)) {
+        if (ArticleJudge.isNormalArticle(mData)) {
             bindAuthorAndTime();
             mAdLabelIv.setVisibility(View.GONE);
             mLlLabelAll.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         // In browse records, dateline holds the read time in seconds. A value of 0 or less hides
         // the time row.
         if (mData.dateline > 0) {
-            mTimeTv.setText(DensityUtils.formatTime(mData.dateline));
+            mTimeTv.setText(Utils.getDateString(mData.dateline));
             mPublishTimeAll.setVisibility(View.VISIBLE);
         } else {
             mPublishTimeAll.setVisibility(View.GONE);
@@ -127,9 +127,9 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         mTitleTv.setVisibility(View.VISIBLE);
         // The title uses the read color only when the item is read and has an aid.
         if (mData.read && ObjectUtils.isNotEmpty(mData.aid)) {
-            mTitleTv.setTextColor(ThemeUtils.getThemeColor(mActivity, R.color.dn_small_pic_title_2));
+            mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_2));
         } else {
-            mTitleTv.setTextColor(ThemeUtils.getThemeColor(mActivity, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_1));
         }
         if (mData.isOriginal()) {
             showOriginalTitle();
@@ -173,7 +173,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         params.page = "detail";
         String url = UrlBuilder.appendParams(mData.url, params);
         Router.openUrl(mActivity, url);
-        if (ArticleUtils.isAdItem(mData)) {
+        if (ArticleJudge.isNormalArticle(mData)) {
             trackClickCount();
         }
     }

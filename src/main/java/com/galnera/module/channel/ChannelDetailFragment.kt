@@ -28,8 +28,8 @@ import com.galnera.module.home.track.NewsHolderTrackModel
 import com.galnera.module.home.video.NewsHomeAutoPlayManger
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow
 import com.galnera.utils.Global
-import com.galnera.utils.NetUtil
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.NetworkUtils3
+import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
 import com.galnera.widget.titlebar.OnClickMenuListener
 import com.trello.rxlifecycle.android.FragmentEvent
@@ -123,7 +123,7 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
                 view.setOnClickListener {
                     // Retrying without a network keeps the error view in state 4 instead of
                     // starting a request that would fail.
-                    if (!NetUtil.checkNet(context)) {
+                    if (!NetworkUtils3.isConnected(context)) {
                         binding.multiStateLayout.setState(4)
                     } else {
                         binding.multiStateLayout.setState(2)
@@ -413,9 +413,9 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
         super.onDarkModeChange(isDayMode)
         // Cached views and decorations are dropped so rows rebind with the new day or night
         // colours.
-        ViewUtils.clearRecycledViewPool(binding.recyclerView)
-        ViewUtils.notifyDataSetChanged(adapter)
-        ViewUtils.removeItemDecoration(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
+        ThemeUtils.refreshAdapter(adapter)
+        ThemeUtils.removeItemDecorations(binding.recyclerView)
         initImmersionBar()
     }
 
@@ -423,9 +423,9 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
         super.initImmersionBar()
         mImmersionBar
             ?.transparentBar()
-            ?.statusBarColor(ViewUtils.getStatusBarColorRes())
+            ?.statusBarColor(ThemeUtils.getStatusBarColor())
             ?.statusBarDarkFont(Global.DAY_MODE, 0.2f)
-            ?.navigationBarColor(ViewUtils.getNavigationBarColorRes())
+            ?.navigationBarColor(ThemeUtils.getNavigationBarColor())
             ?.navigationBarDarkIcon(Global.DAY_MODE)
             ?.fitsSystemWindows(true)
             ?.init()

@@ -47,10 +47,10 @@ import com.galnera.module.news.NewsTabDataRepo;
 import com.galnera.module.news.NewsTabPage;
 import com.galnera.module.newsv2.CorpusViewHolder;
 import com.galnera.ui.adapter.FeedAdapter2;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.exposure.ExposureItemBuilder;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -209,7 +209,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         setupStateViewListeners();
         LoadMoreView loadMoreView = new LoadMoreView();
         // Places the load-more view below a 64dp bar plus the status bar height.
-        loadMoreView.setTopOffset(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setTopOffset(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
 
         adapter = new FeedAdapter2();
 
@@ -228,7 +228,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
 
         RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(1.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
@@ -693,7 +693,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     @Override
     public void manualPageViewRecordStart() {
         try {
-            LogUtils3.logEvent(ChannelFragment.class.getName(), "manualPageViewRecordStart");
+            LogUtil.d(ChannelFragment.class.getName(), "manualPageViewRecordStart");
             // pageViewStarted keeps start and end paired, so repeated calls do not open nested
             // records.
             if (!pageViewStarted) {
@@ -708,7 +708,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     @Override
     public void manualPageViewRecordEnd() {
         try {
-            LogUtils3.logEvent(ChannelFragment.class.getName(), "manualPageViewRecordEnd");
+            LogUtil.d(ChannelFragment.class.getName(), "manualPageViewRecordEnd");
             if (pageViewStarted) {
                 ExposureHelper.endRecord(this, this::reportPageViewingTime);
             }
@@ -815,15 +815,15 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     @Override
     public void onDisplayChanged(boolean isHollowed) {
         super.onDisplayChanged(isHollowed);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
-        ThemeUtils.applyAdapterItemTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (mRecyclerView != null) {
-            ThemeUtils.applyScrollTheme(mRecyclerView);
+            ThemeUtils.refreshRecyclerView(mRecyclerView);
             // A new divider is added on each theme change.
             RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
                     .setStyle(3)
-                    .setColorRes(ThemeUtils.getDividerColor())
+                    .setColorRes(ThemeUtils.getDividerColorRes())
                     .setSize(1.0F)
                     .build();
             mRecyclerView.addItemDecoration(divider);

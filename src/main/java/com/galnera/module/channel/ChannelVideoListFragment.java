@@ -44,12 +44,12 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.VideoSettingActivity;
 import com.galnera.ui.adapter.VideoFeedAdapter;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -152,12 +152,12 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         super.applyTheme(isChangeUI);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
-        ThemeUtils.refreshLoadMore(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (mRecyclerView != null) {
-            ThemeUtils.clearItemDecorations(mRecyclerView);
+            ThemeUtils.removeItemDecorations(mRecyclerView);
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
             mRecyclerView.addItemDecoration(divider3);
@@ -209,7 +209,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         setupStateLayout();
         LoadMoreView loadMoreView = new LoadMoreView();
         // Keeps the load-more footer clear of 64dp plus the status bar height.
-        loadMoreView.setBottomOffset(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setBottomOffset(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
 
         adapter = new VideoFeedAdapter();
         Bundle args = new Bundle();
@@ -222,7 +222,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider3);
@@ -268,7 +268,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
                 }
             });
         }
-        SettingsUtils.setVideoSettingEmpty(TextUtils.isEmpty(PreferenceUtils.getString(getActivity(), VideoSettingActivity.class.getSimpleName(), "")));
+        Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(CacheUtils.getString(getActivity(), VideoSettingActivity.class.getSimpleName(), "")));
     }
 
     private void stopVideoCheck() {
@@ -299,7 +299,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         if (reset) {
             lastId = 0L;
         } else {
-            lastId = ArticleUtils.getLastId(adapter.getData());
+            lastId = ArticleJudge.getLastNormalFeedDateline(adapter.getData());
         }
         new NewsDataRepo().reqGetChannelNormalArticleFeedList(channelId, lastId)
             .map(ChannelVideoListFragment::filterReadHistory)

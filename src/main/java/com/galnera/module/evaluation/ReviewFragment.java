@@ -45,13 +45,13 @@ import com.galnera.module.evaluation.holder.ReviewTeamViewHolder;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.NewsContainerFragment;
 import com.galnera.module.news.NewsPageSwitchListener;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.ViewVisibilityUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.HaLogUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.InterceptRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.ultrarefreshlayout.ContainerCallback;
@@ -357,7 +357,7 @@ public class ReviewFragment extends BaseFragment implements
                 if (holder instanceof ReviewBannerViewHolder) {
                     // The banner autoplays only while its view is really on screen and is marked
                     // not exposed otherwise.
-                    if (ViewVisibilityUtils.isViewVisible(holder.itemView)) {
+                    if (HaLogUtils.isExposureInActiveRegion(holder.itemView)) {
                         ((ReviewBannerViewHolder) holder).resumeBanner();
                         ((ReviewBannerViewHolder) holder).setExposureVisible(true);
                         ((ReviewBannerViewHolder) holder).trackExposure();
@@ -417,7 +417,7 @@ public class ReviewFragment extends BaseFragment implements
     }
 
     private void loadReviews(boolean showLoading) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (showLoading) {
                 showProgress();
             }
@@ -468,7 +468,7 @@ public class ReviewFragment extends BaseFragment implements
             item.channelData = channelData;
             // object_type 35 with recommend tags uses the 1007 layout, which gets tighter side
             // spacing in the decoration.
-            if (35 == NumberUtils.parseInt(channelData.object_type) && ObjectUtils.isNotEmpty(channelData.recommend_tags)) {
+            if (35 == ParseUtils.parseInt(channelData.object_type) && ObjectUtils.isNotEmpty(channelData.recommend_tags)) {
                 item.itemType = 1007;
             }
             addList.add(item);
@@ -541,19 +541,19 @@ public class ReviewFragment extends BaseFragment implements
                 switch (type) {
                     case 1004:
                         if (spanIndex == 0) {//双列的第0个位置
-                            outRect.left = DensityUtils.dp2px(16);
-                            outRect.right = DensityUtils.dp2px(7);
+                            outRect.left = Utils.dip2px(16);
+                            outRect.right = Utils.dip2px(7);
                         } else {
-                            outRect.right = DensityUtils.dp2px(16);
-                            outRect.left = DensityUtils.dp2px(7);
+                            outRect.right = Utils.dip2px(16);
+                            outRect.left = Utils.dip2px(7);
                         }
                         break;
                     case 1007:
                         if (spanIndex == 0) {
-                            outRect.left = DensityUtils.dp2px(8);
+                            outRect.left = Utils.dip2px(8);
                             outRect.right = 0;
                         } else {
-                            outRect.right = DensityUtils.dp2px(8);
+                            outRect.right = Utils.dip2px(8);
                             outRect.left = 0;
                         }
                         break;
@@ -847,7 +847,7 @@ public class ReviewFragment extends BaseFragment implements
         Serializable arg = bundle.getSerializable("com.galnera.arg_data");
         if (arg instanceof ReviewPageParameter) {
             pageParameter = (ReviewPageParameter) arg;
-            channelId = NumberUtils.parseInt(pageParameter.objectId);
+            channelId = ParseUtils.parseInt(pageParameter.objectId);
         }
     }
 
@@ -1016,7 +1016,7 @@ public class ReviewFragment extends BaseFragment implements
                 int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 View firstVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition);
                 if (firstVisibleItemView != null) {
-                    int offset = firstVisibleItemView.getLeft() - DensityUtils.dp2px(16);
+                    int offset = firstVisibleItemView.getLeft() - Utils.dip2px(16);
                     savedScrollOffset[0] = firstVisibleItemPosition;
                     savedScrollOffset[1] = offset;
                 }
@@ -1035,7 +1035,7 @@ public class ReviewFragment extends BaseFragment implements
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             View firstVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition);
             if (firstVisibleItemView != null) {
-                int offset = firstVisibleItemView.getLeft() - DensityUtils.dp2px(16);
+                int offset = firstVisibleItemView.getLeft() - Utils.dip2px(16);
                 savedScrollOffset[0] = firstVisibleItemPosition;
                 savedScrollOffset[1] = offset;
             }

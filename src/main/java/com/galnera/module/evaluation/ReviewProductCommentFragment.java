@@ -30,7 +30,7 @@ import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXReviewWrapper;
 import com.galnera.module.evaluation.datarepo.ReviewRepository;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
@@ -77,11 +77,11 @@ public class ReviewProductCommentFragment extends BaseFragment {
 	@Override
 	public void onVisibilityChanged(boolean visible) {
 		super.onVisibilityChanged(visible);
-		ThemeUtils.refreshRecycledViews(mCommentRv);
-		ThemeUtils.refreshAdapterHeaders(adapter);
-		ThemeUtils.refreshAdapterFooters(adapter);
-		ThemeUtils.refreshItemDecorations(mCommentRv);
-		ThemeUtils.applyRecyclerViewTheme(mCommentRv);
+		ThemeUtils.refreshRecyclerView(mCommentRv);
+		ThemeUtils.refreshAdapter(adapter);
+		ThemeUtils.refreshAdapter(adapter);
+		ThemeUtils.refreshRecyclerView(mCommentRv);
+		ThemeUtils.refreshRecyclerView(mCommentRv);
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 	}
 
 	private void requestInitialData() {
-		if (NetworkUtils2.isNetworkAvailable()) {
+		if (NetworkUtils3.isConnected()) {
 			showLoading();
 			requestData(false);
 		} else {
@@ -171,7 +171,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 				super.onScrollStateChanged(recyclerView, newState);
 			}
 		});
-		ThemeUtils.applyRecyclerViewTheme(mCommentRv);
+		ThemeUtils.refreshRecyclerView(mCommentRv);
 
 		// Exposure is tracked per item position and reported through reportExposureItem.
 		exposureListener = new AbstractOnExposureListener(mCommentRv) {

@@ -33,8 +33,8 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.GuideManager;
 import com.galnera.component.analytics.HaTracker;
@@ -58,12 +58,13 @@ import com.galnera.module.evaluation.datarepo.ReviewRepository;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.InterceptCoordinatorLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.lzy.okgo.model.Response;
@@ -193,7 +194,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
                     .fitsSystemWindows(false)
                     .statusBarDarkFont(false)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.darkNavigationIcon)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
         }
     }
@@ -204,7 +205,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
         // Re-applies the bar colours because the navigation bar colour comes from the theme that
         // just changed.
         initImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -270,7 +271,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
         // visible again.
         ViewUtils.setVisibility(View.GONE, mShareIv);
         ViewUtils.setVisibility(View.GONE, mCloseShortCommentIv);
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
 
         initTopLayout();
 
@@ -334,17 +335,17 @@ public class ReviewProductDetailActivity extends BaseActivity {
         // Stops any scrolling in the current comment list when the coordinator intercepts a touch,
         // so the two scrolls don't fight.
         mCoordinatorLayout.setOnInterceptTouchListener(this::stopCommentScroll);
-        ViewClicks.clicks(mBackWhiteIv)
+        ViewClick.clicks(mBackWhiteIv)
                 .subscribe(this::onBackClick);
-        ViewClicks.clicks(mShareIv).subscribe(this::onShareClick);
-        ViewClicks.clicks(mCloseShortCommentIv).subscribe(this::expandAppBar);
+        ViewClick.clicks(mShareIv).subscribe(this::onShareClick);
+        ViewClick.clicks(mCloseShortCommentIv).subscribe(this::expandAppBar);
     }
 
     /**
      * Assumes mTopLayout sits in a LinearLayout. Any other parent makes this cast throw.
      */
     private void adjustTopMargin() {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTopLayout.getLayoutParams();
         layoutParams.topMargin = statusBarHeight;
         mTopLayout.setLayoutParams(layoutParams);
@@ -402,8 +403,8 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
         // The background image is resized to the full screen size first, and then a blur URL is
         // built from it.
-        final String thumbnail = ImageUrlUtils.resize(ImageUrlUtils.toFullUrl(mProductData.pic_path), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
-        final String blurUrl = ImageUrlUtils.toBlurUrl(thumbnail);
+        final String thumbnail = CDNImageArguments.getUrlBySpec(CDNImageArguments.getFormatWebpUrl(mProductData.pic_path), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
+        final String blurUrl = CDNImageArguments.getBlurUrl(thumbnail);
         final ImageOptions options = new ImageOptions()
                 .centerCrop()
                 .placeholder(ThemeUtils.getPlaceholderRes())
@@ -593,7 +594,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
     private void loadData() {
         // Offline, the request is skipped and the error view is shown, where a tap retries.
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showLoading();
             requestProductData();
         } else {
@@ -623,7 +624,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
             shareHelper.setTitle(shareInfo.share_title);
             shareHelper.setContent(shareInfo.share_desc);
             shareHelper.setLink(shareInfo.share_url);
-            shareHelper.setImageUrl(ImageUrlUtils.toShareImageUrl(shareInfo.share_img));
+            shareHelper.setImageUrl(CDNImageArguments.getShareThumbUrl(shareInfo.share_img));
             shareHelper.setPlatform(shareMedia);
             shareHelper.share();
         } catch (Exception e) {
@@ -638,8 +639,8 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
     private static void copyShareUrl(HxShareInfo shareInfo) {
         if (ObjectUtils.isNotEmpty(shareInfo.share_url)) {
-            DensityUtils.copyToClipboard(shareInfo.share_url);
-            ToastUtils2.show(R.string.copy_url_success);
+            Utils.doCopy(shareInfo.share_url);
+            Toasts.showShort(R.string.copy_url_success);
         }
     }
 

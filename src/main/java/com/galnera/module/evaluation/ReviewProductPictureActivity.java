@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.evaluation.adapter.ProductPictureAdapter;
@@ -29,8 +29,8 @@ import com.galnera.module.evaluation.bean.ProductResourceTab;
 import com.galnera.module.evaluation.bean.ReviewProductPictureWrapper;
 import com.galnera.module.evaluation.datarepo.ReviewRepository;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.Utils;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider2;
@@ -150,7 +150,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
         // relies on this.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         mPictureRv.setLayoutManager(manager);
-        RecyclerViewDivider2 itemDecoration = new RecyclerViewDivider2(DensityUtils.dp2px(2f));
+        RecyclerViewDivider2 itemDecoration = new RecyclerViewDivider2(Utils.dip2px(2f));
         mPictureRv.addItemDecoration(itemDecoration);
         mAdapter = new ProductPictureAdapter();
         mPictureRv.setAdapter(mAdapter);
@@ -168,7 +168,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
     private void loadData() {
         // Without a connection the request is skipped and the error state is shown, from which a
         // tap retries.
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showLoading();
             requestPictures();
         } else {
@@ -339,7 +339,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
                 resourceData.setOriginalUrl(resourceData.pic_path);
                 // The thumbnail is requested at half the reported size, for example 800x600
                 // becomes 400x300, with the division truncated to int.
-                resourceData.setThumbnailUrl(ImageUrlUtils.getResizedUrl(
+                resourceData.setThumbnailUrl(CDNImageArguments.getUrlBySpec(
                         resourceData.pic_path,
                         (int) (resourceData.width / 2F),
                         (int) (resourceData.height / 2F)));

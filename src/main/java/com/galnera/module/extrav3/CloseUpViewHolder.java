@@ -18,14 +18,14 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.galnera.common.datarepo.DataRepository;
 import analytics.EventTracker;
@@ -67,7 +67,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
 
     CloseUpViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -82,7 +82,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                         }
                     }
                 });
-        ViewClicks.clicks(mLikeWrapperFl)
+        ViewClick.clicks(mLikeWrapperFl)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -120,7 +120,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
     private void addLike() {
         if (!data.isLike) {
             ++data.likeCount;
-            mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+            mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
             // The count is hidden whenever it is zero or less, here and in every other place the
             // count is shown.
             mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
@@ -142,7 +142,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                             }
                             if (mLikeCountTv != null && data != null) {
                                 --data.likeCount;
-                                mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+                                mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
                                 mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
                                 mLikeCountTv.setTextColor(ContextCompat.getColor(context, data.isLike ? R.color.red_ff6060 : R.color.white));
                             }
@@ -173,7 +173,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                 --data.likeCount;
             }
 
-            mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+            mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
             mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
             mLikeCountTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             DataRepository
@@ -192,7 +192,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
 
                             if (mLikeCountTv != null && data != null) {
                                 ++data.likeCount;
-                                mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+                                mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
                                 mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
                                 mLikeCountTv.setTextColor(ContextCompat.getColor(context, data.isLike ? R.color.red_ff6060 : R.color.white));
                             }
@@ -238,17 +238,17 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
         mCloseUpIv.setLayoutParams(layoutParams);
         RequestOptions options = new RequestOptions()
                 .centerCrop()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // When the original size is unknown, the display width stands in for the original width
         // passed to the URL builder.
-        String selectedUrl = ImageUrlUtils.buildImageUrl(data.getOriginalUrl(),
+        String selectedUrl = CDNImageArguments.getUrlByWidthHeight(data.getOriginalUrl(),
                 originSizeUnknownFlag ? layoutParams.width : data.getOriginalWidth(),
                 layoutParams.width, layoutParams.height);
         Glide.with(mCloseUpIv).load(selectedUrl).apply(options).into(mCloseUpIv);
         mDescTv.setText(data.desc);
         mDescTv.setVisibility(TextUtils.isEmpty(data.desc) ? View.GONE : View.VISIBLE);
-        mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+        mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
         mLikeCountTv.setTextColor(ContextCompat.getColor(context, data.isLike ? R.color.red_ff6060 : R.color.white));
         mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
         // The like icon goes through ThemeUtils, so the current theme can substitute its own

@@ -32,8 +32,8 @@ import com.galnera.module.extra.response.ExtraResponse;
 import com.galnera.module.extrav3.adapter.ExtraAdapter;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -211,7 +211,7 @@ public class WatchPointFragment extends BaseExtraFragment {
 
     private void saveTempOffset() {
         tempOffset = currentOffset;
-        LogUtils3.d("ExtraVideo", "handleVideo----mTempOffset---->>" + tempOffset);
+        LogUtil.d("ExtraVideo", "handleVideo----mTempOffset---->>" + tempOffset);
     }
 
     private void checkVideoAfterScroll() {
@@ -220,7 +220,7 @@ public class WatchPointFragment extends BaseExtraFragment {
         // offset change. The gate is reopened either way.
         if (Math.abs(tempOffset - currentOffset) <= 2) {
             stopVideo();
-            LogUtils3.d("ExtraVideo", "handleVideo----checkVideo()-->>");
+            LogUtil.d("ExtraVideo", "handleVideo----checkVideo()-->>");
         }
         canCheckVideo = true;
     }
@@ -366,8 +366,8 @@ public class WatchPointFragment extends BaseExtraFragment {
     private void trackExposure(ExtraResponse.Article article, int position) {
         try {
             // Ids that do not parse to a positive number are sent as empty strings rather than 0.
-            int cId = NumberUtils.parseInt(article.content_id);
-            int mId = NumberUtils.parseInt(article.material_id);
+            int cId = ParseUtils.parseInt(article.content_id);
+            int mId = ParseUtils.parseInt(article.material_id);
             String aid = cId > 0 ? String.valueOf(cId) : "";
             String materialId = mId > 0 ? String.valueOf(mId) : "";
             String videoId = article.video_info != null ? article.video_info.getObjectId() : "";
@@ -423,7 +423,7 @@ public class WatchPointFragment extends BaseExtraFragment {
         if (!exposureReady) return;
         currentOffset = offset;
         if (tempOffset != currentOffset) {
-            LogUtils3.d("ExtraVideo", "handleVideo--mLastOffset-->>" + currentOffset);
+            LogUtil.d("ExtraVideo", "handleVideo--mLastOffset-->>" + currentOffset);
         }
         // 偏移量不再变化后再检查视频
         if (canCheckVideo && tempOffset != currentOffset) {

@@ -11,10 +11,10 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 @Deprecated
@@ -46,8 +46,8 @@ public class FavoriteArticleViewHolderOld extends BaseViewHolder2<FavoriteOld> {
     private int coverHeight = ConvertUtils.dp2px(74f);
 
     private ImageOptions imageOptions = new ImageOptions()
-            .placeholder(ThemeUtils.getDefaultImageRes())
-            .error(ThemeUtils.getDefaultImageRes());
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes());
 
     FavoriteArticleViewHolderOld(View itemView) {
         super(itemView);
@@ -70,7 +70,7 @@ public class FavoriteArticleViewHolderOld extends BaseViewHolder2<FavoriteOld> {
     @Override
     public void bind(FavoriteOld favorite) {
         super.bind(favorite);
-        final String pic = ImageUrlUtils.getResizedUrl(favorite.pic_path, coverWidth, coverHeight);
+        final String pic = CDNImageArguments.getUrlBySpec(favorite.pic_path, coverWidth, coverHeight);
         ImageLoader2.displayImage(mContext, mEndIv, pic, imageOptions);
 
         mTitleTv.setText(favorite.title);
@@ -78,7 +78,7 @@ public class FavoriteArticleViewHolderOld extends BaseViewHolder2<FavoriteOld> {
         if (favorite.favorite_time > 0L) {
             mTimeTv.setVisibility(View.VISIBLE);
             mTimeTv.setText(
-                    DensityUtils.formatTime(favorite.favorite_time)
+                    Utils.getDateString(favorite.favorite_time)
             );
         } else {
             mTimeTv.setVisibility(View.GONE);

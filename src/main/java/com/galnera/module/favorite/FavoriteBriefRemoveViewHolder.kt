@@ -3,11 +3,11 @@ package com.galnera.module.favorite
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteBriefRemoveBinding
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.Utils
+import com.galnera.utils.viewclicks.ViewClick
 import h0.c
 import org.greenrobot.eventbus.EventBus
 import subscriber.ClickAction
@@ -22,12 +22,12 @@ class FavoriteBriefRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<FavoriteI
 
     init {
         binding.run {
-            ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(object : ClickAction<Void>() {
                 override fun onCall(empty: Void?) {
-                    favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
+                    favorite?.getInvalidText()?.let { Toasts.showShort(it) }
                 }
             })
-            ViewClicks.clicks(ivMore).subscribe(object : ClickAction<Void>() {
+            ViewClick.clicks(ivMore).subscribe(object : ClickAction<Void>() {
                 override fun onCall(empty: Void?) {
                     val bundle = Bundle()
                     // The whole item data is sent so the operate dialog knows which favorite to
@@ -48,7 +48,7 @@ class FavoriteBriefRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<FavoriteI
         favorite = item?.obj as? Favorite
         binding.tvTitle.text = favorite?.getInvalidText()
         favorite?.getFavoriteTime()?.let {
-            binding.tvTime.text = DensityUtils.formatTime(it.toLong())
+            binding.tvTime.text = Utils.getDateString(it.toLong())
         }
         // Visibility is set on every bind, because a recycled holder may still show an earlier
         // item's time.

@@ -2,10 +2,10 @@ package com.galnera.module.favorite
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteClubVideoRemoveBinding
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import h0.c
 import subscriber.ClickAction
 
@@ -18,9 +18,9 @@ class FavoriteClubVideoRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<Favor
 
     init {
         binding.run {
-            ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(object : ClickAction<Void>() {
                 override fun onCall(empty: Void?) {
-                    favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
+                    favorite?.getInvalidText()?.let { Toasts.showShort(it) }
                 }
             })
             // 三列排布，宽高比 124:165

@@ -9,10 +9,10 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -33,8 +33,8 @@ public class FavoriteExtraViewHolder extends BaseViewHolder2<FavoriteOld> {
     private int coverSize = ConvertUtils.dp2px(110f);
 
     private ImageOptions imageOptions = new ImageOptions()
-            .placeholder(ThemeUtils.getDefaultImageRes())
-            .error(ThemeUtils.getDefaultImageRes());
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes());
 
     FavoriteExtraViewHolder(View itemView) {
         super(itemView);
@@ -45,14 +45,14 @@ public class FavoriteExtraViewHolder extends BaseViewHolder2<FavoriteOld> {
         super.bind(favorite);
         // The cover is requested at the same pixel size on both sides, so the resized image is
         // square.
-        final String pic = ImageUrlUtils.getResizedUrl(favorite.cover_path, coverSize, coverSize);
+        final String pic = CDNImageArguments.getUrlBySpec(favorite.cover_path, coverSize, coverSize);
         ImageLoader2.displayImage(mContext, mEndIv, pic, imageOptions);
 
         mTitleTv.setText(favorite.name);
         if (favorite.favorite_time > 0L) {
             mTimeTv.setVisibility(View.VISIBLE);
             mTimeTv.setText(
-                    DensityUtils.formatTime(favorite.favorite_time)
+                    Utils.getDateString(favorite.favorite_time)
             );
         } else {
             mTimeTv.setVisibility(View.GONE);

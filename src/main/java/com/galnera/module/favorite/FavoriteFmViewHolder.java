@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.audio.AudioHelper;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -16,11 +16,11 @@ import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.navigator.Router;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.SignalAnimationView;
 
 import callback.ClickAction;
@@ -61,7 +61,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
         // Registers with the player singleton when the holder is built. Nothing shown here removes
         // the listener, so the manager keeps a reference to this holder.
         AudioPlayerManager.getInstance().addListener(this);
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A click can arrive before the first bind, so nothing happens until both the
@@ -128,8 +128,8 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
         mColumnNameTv.setText(favorite.column_name);
         mContentTv.setText(audioInfo.name);
 
-        ImageOptions imageOptions = new ImageOptions().error(ThemeUtils.getDefaultImageRes()).placeholder(ThemeUtils.getDefaultImageRes());
-        String url = ImageUrlUtils.getUrl(favorite.pic_path);
+        ImageOptions imageOptions = new ImageOptions().error(ThemeUtils.getPlaceholderRes()).placeholder(ThemeUtils.getPlaceholderRes());
+        String url = CDNImageArguments.getFormatWebpUrl(favorite.pic_path);
         ImageLoader2.displayImage(mContext, mImageTv, url, imageOptions);
         refreshLoadingState();
 
@@ -137,7 +137,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
 
         if (favorite.favorite_time > 0L) {
             ViewUtils.setVisibility(View.VISIBLE, mFavoriteTimeTv);
-            ViewUtils.setText(DensityUtils.formatTime(favorite.favorite_time), mFavoriteTimeTv);
+            ViewUtils.setText(Utils.getDateString(favorite.favorite_time), mFavoriteTimeTv);
         } else {
             ViewUtils.setVisibility(View.GONE, mFavoriteTimeTv);
         }
@@ -145,7 +145,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
         // Force the reset so the current time colour is always restored on rebind
         isHighlighted = true;
         setTimeHighlight(false);
-        ViewUtils.setText(TimeFormatUtils.formatDuration(audioInfo.playProgress), mCurrentTimeTv);
+        ViewUtils.setText(TimeUtils.getLeftTimeAudio(audioInfo.playProgress), mCurrentTimeTv);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
                 mSeekBar.setProgress((int) progress);
             }
             setTimeHighlight(true);
-            ViewUtils.setText(TimeFormatUtils.formatDuration(currentProgress), mCurrentTimeTv);
+            ViewUtils.setText(TimeUtils.getLeftTimeAudio(currentProgress), mCurrentTimeTv);
         }
     }
 

@@ -17,11 +17,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.List;
 
 import events.ActionEvent;
@@ -83,7 +82,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
 
             assistTextColors[0] = ContextCompat.getColor(activity, R.color.dn_assist_text_1);
             assistTextColors[1] = ContextCompat.getColor(activity, R.color.dn_assist_text_1_night);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(this::onDateClick);
         }
 
@@ -139,16 +138,16 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
                 return;
             }
             if (data.select) {
-                mDateTv.setBackgroundResource(ThemeUtils.getThemeResId(activity, R.drawable.bg_calendar_select_corners));
+                mDateTv.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.bg_calendar_select_corners));
                 mDateTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_20));
                 setHotVisible(false);
             } else {
                 // 如果没有选中日期
-                mDateTv.setBackgroundResource(ThemeConfig.isDayMode ? dayBackgrounds[0] : dayBackgrounds[1]);
+                mDateTv.setBackgroundResource(Global.DAY_MODE ? dayBackgrounds[0] : dayBackgrounds[1]);
                 if (data.enable) {
-                    mDateTv.setTextColor(ThemeConfig.isDayMode ? textColors[0] : textColors[1]);
+                    mDateTv.setTextColor(Global.DAY_MODE ? textColors[0] : textColors[1]);
                 } else {
-                    mDateTv.setTextColor(ThemeConfig.isDayMode ? assistTextColors[0] : assistTextColors[1]);
+                    mDateTv.setTextColor(Global.DAY_MODE ? assistTextColors[0] : assistTextColors[1]);
                 }
                 setHotVisible(data.isHot);
             }
@@ -162,7 +161,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
                 return;
             }
             this.data = data;
-            mDateTv.setText(DensityUtils.formatDay(data.day));
+            mDateTv.setText(Utils.getStringPeriod(data.day));
             updateDateStyle(data);
         }
 

@@ -45,13 +45,13 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.feature.datarepo.FeatureRepository;
 import com.galnera.module.feature.ui.FeatureContentListFragment;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CalendarWeekRecyclerView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -434,9 +434,9 @@ public class FeatureContentActivity extends BaseActivity {
     }
 
     private void bindClickEvents() {
-        ViewClicks.clicks(mBackIv).subscribe(this::onBackClick);
-        ViewClicks.clicks(mCalendarIv).subscribe(this::onCalendarIconClick);
-        ViewClicks.clicks(mCalendarCloseIv).subscribe(this::onCalendarCloseClick);
+        ViewClick.clicks(mBackIv).subscribe(this::onBackClick);
+        ViewClick.clicks(mCalendarIv).subscribe(this::onCalendarIconClick);
+        ViewClick.clicks(mCalendarCloseIv).subscribe(this::onCalendarCloseClick);
     }
 
     private void onBackClick(Void unused) {
@@ -466,7 +466,7 @@ public class FeatureContentActivity extends BaseActivity {
     private void expandCalendar() {
         // Content is shifted down by 30dp while the calendar is open.
         setContentOffsetEnabled(true);
-        if (NullCheckUtils.anyNull(mCalendarMonthLayout, mCalendarWeekRv, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
+        if (Check.isNull(mCalendarMonthLayout, mCalendarWeekRv, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
             return;
         }
         if (mCoverLocation == null) {
@@ -476,14 +476,14 @@ public class FeatureContentActivity extends BaseActivity {
 
         int[] location = new int[2];
         mCalendarWeekRv.getLocationOnScreen(location);
-        int space = DensityUtils.dpToPx(20f);
+        int space = Utils.dip2px(20f);
 
         // Example: selected cell at y=900, week strip at y=300, gap 60px gives an offset of 540.
         // The month layout then starts 540px higher, so the selected row lines up with the strip.
         calendarOffset = mCoverLocation[1] - location[1] - space;
         ViewUtils.setTranslationY(-calendarOffset, mCalendarMonthLayout);
 
-        int statusBarMargin = DensityUtils.dpToPx(50f);
+        int statusBarMargin = Utils.dip2px(50f);
 
         ViewGroup.LayoutParams topParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -498,7 +498,7 @@ public class FeatureContentActivity extends BaseActivity {
         mCoverViewTop.setLayoutParams(topParams);
         mCoverViewBottom.setLayoutParams(bottomParams);
 
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         int screenHeight = ScreenUtils.getScreenHeight() - statusBarHeight;
 
         // The top cover sits above the selected row and the bottom cover below it, so that only
@@ -552,7 +552,7 @@ public class FeatureContentActivity extends BaseActivity {
 
         // If these views are missing, the month layout and covers still animate but the title bar
         // and header stay where they are.
-        if (NullCheckUtils.anyNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
+        if (Check.isNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
             return;
         }
         // Slides both bars up by the title bar's own height.
@@ -697,17 +697,17 @@ public class FeatureContentActivity extends BaseActivity {
 
         view.getLocationOnScreen(mCoverLocation);
 
-        if (NullCheckUtils.anyNull(mCalendarWeekRv, mCoverViewTop, mCoverViewBottom)) {
+        if (Check.isNull(mCalendarWeekRv, mCoverViewTop, mCoverViewBottom)) {
             return;
         }
 
         int[] location2 = new int[2];
         mCalendarWeekRv.getLocationOnScreen(location2);
 
-        int space = DensityUtils.dpToPx(20f);
+        int space = Utils.dip2px(20f);
         calendarOffset = mCoverLocation[1] - location2[1] - space;
 
-        int statusBarMargin = DensityUtils.dpToPx(50f);
+        int statusBarMargin = Utils.dip2px(50f);
 
         int height = mCoverViewTop.getHeight();
 
@@ -891,7 +891,7 @@ public class FeatureContentActivity extends BaseActivity {
      * return to their place.
      */
     private void collapseCalendarAnimated(boolean isScroll) {
-        if (NullCheckUtils.anyNull(mCalendarMonthLayout, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
+        if (Check.isNull(mCalendarMonthLayout, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
             return;
         }
         mCoverViewTop.getTranslationY();
@@ -941,7 +941,7 @@ public class FeatureContentActivity extends BaseActivity {
         coverAlphaAnimator.setDuration(100);
         coverAlphaAnimator.start();
 
-        if (NullCheckUtils.anyNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
+        if (Check.isNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
             return;
         }
         mTitleLayout.animate().translationY(0)
@@ -1139,7 +1139,7 @@ public class FeatureContentActivity extends BaseActivity {
     }
 
     private void updateMonthTitle(String year, String month) {
-        if (NullCheckUtils.anyNull(mMonthTitleTv, mMonthTitleCopyTv)) {
+        if (Check.isNull(mMonthTitleTv, mMonthTitleCopyTv)) {
             return;
         }
         if (TextUtils.isEmpty(year) && TextUtils.isEmpty(month)) {
@@ -1162,8 +1162,8 @@ public class FeatureContentActivity extends BaseActivity {
         // The copy view takes the previous title and fades out while the new title slides 18dp
         // into place. This only happens when the calendar is open and the text actually changed.
         String oldTitle = mMonthTitleTv.getText().toString();
-        ViewUtils.setText(DensityUtils.formatText(date), mMonthTitleTv);
-        ViewUtils.setText(DensityUtils.formatText(oldTitle), mMonthTitleCopyTv);
+        ViewUtils.setText(Utils.subString(date), mMonthTitleTv);
+        ViewUtils.setText(Utils.subString(oldTitle), mMonthTitleCopyTv);
 
         if (!isCalendarExpanded) {
             return;
@@ -1172,7 +1172,7 @@ public class FeatureContentActivity extends BaseActivity {
         if (isSameTitle) {
             return;
         }
-        float y = isScrollingUp ? -DensityUtils.dpToPx(18f) : DensityUtils.dpToPx(18f);
+        float y = isScrollingUp ? -Utils.dip2px(18f) : Utils.dip2px(18f);
         ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(mMonthTitleTv, "translationY", y, 0f);
         mObjectAnimator.setInterpolator(new DecelerateInterpolator());
         mObjectAnimator.setDuration(500);
@@ -1191,7 +1191,7 @@ public class FeatureContentActivity extends BaseActivity {
     }
 
     private void updateWeekTitle(String year, String month) {
-        if (NullCheckUtils.anyNull(mTitleTv)) {
+        if (Check.isNull(mTitleTv)) {
             return;
         }
         if (TextUtils.isEmpty(year) && TextUtils.isEmpty(month)) {
@@ -1207,7 +1207,7 @@ public class FeatureContentActivity extends BaseActivity {
             date += year + getString(R.string.str_calendar_year_unit);
         }
         date += month + getString(R.string.str_calendar_month_unit);
-        ViewUtils.setText(DensityUtils.formatText(date), mTitleTv);
+        ViewUtils.setText(Utils.subString(date), mTitleTv);
     }
 
     /**
@@ -1456,10 +1456,10 @@ public class FeatureContentActivity extends BaseActivity {
             if (month.startsWith("0")) {
                 month = month.replace("0", "");
             }
-            int intMonth = NumberUtils.parseInt(month);
+            int intMonth = ParseUtils.parseInt(month);
             // January borrows from December of the year before.
             if (intMonth == 1) {
-                year = String.valueOf(NumberUtils.parseInt(year) - 1);
+                year = String.valueOf(ParseUtils.parseInt(year) - 1);
                 month = "12";
             } else {
                 month = String.valueOf(intMonth - 1);
@@ -1493,9 +1493,9 @@ public class FeatureContentActivity extends BaseActivity {
                 if (month.startsWith("0")) {
                     month = month.replace("0", "");
                 }
-                int intMonth = NumberUtils.parseInt(month);
+                int intMonth = ParseUtils.parseInt(month);
                 if (intMonth == 12) {
-                    year = String.valueOf(NumberUtils.parseInt(year) + 1);
+                    year = String.valueOf(ParseUtils.parseInt(year) + 1);
                     month = "01";
                 } else {
                     month = String.valueOf(intMonth + 1);
@@ -1688,7 +1688,7 @@ public class FeatureContentActivity extends BaseActivity {
                     if (item == null) {
                         continue;
                     }
-                    if (date.equals(formatTimestamp(NumberUtils.parseLong(item.day)))) {
+                    if (date.equals(formatTimestamp(ParseUtils.parseLong(item.day)))) {
                         cb.enable = true;
                         cb.isHot = "1".equals(item.is_hot);
                         // Matched entries are removed so later days search a shorter list. Walking
@@ -1788,11 +1788,11 @@ public class FeatureContentActivity extends BaseActivity {
         super.onNightModeChanged(isInNightMode);
         recreateIfNeeded();
 
-        ThemeUtils.applyNightMode(mCalendarWeekRv);
-        ThemeUtils.applyNightAdapter(weekAdapter);
+        ThemeUtils.refreshRecyclerView(mCalendarWeekRv);
+        ThemeUtils.refreshAdapter(weekAdapter);
 
-        ThemeUtils.applyNightMode(mCalendarMonthRv);
-        ThemeUtils.applyNightAdapter(monthAdapter);
+        ThemeUtils.refreshRecyclerView(mCalendarMonthRv);
+        ThemeUtils.refreshAdapter(monthAdapter);
 
         if (mCalendarMonthLayout != null) {
             mCalendarMonthLayout.setNightMode(isInNightMode);

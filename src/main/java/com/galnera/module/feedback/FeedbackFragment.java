@@ -37,7 +37,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.manager.PermissionRationaleDialog;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
 import com.galnera.component.matisse.MatisseCache;
 import com.galnera.component.matisse.MatisseImageEngine;
@@ -49,10 +49,10 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.utils.ImageFileUtils;
 import com.galnera.utils.FileProviderUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
 import com.galnera.widget.titlebar.TitleBar;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.yanzhenjie.permission.AndPermission;
@@ -211,7 +211,7 @@ public class FeedbackFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             // On any successful result the chooser icon is reset to its theme drawable before the
             // image is handled.
-            mIvChooseImage.setImageResource(ThemeUtils.getDrawableId(getContext(),R.drawable.chat_choseimg));
+            mIvChooseImage.setImageResource(ThemeUtils.getResId(getContext(),R.drawable.chat_choseimg));
             switch (requestCode) {
                 case REQUEST_CAPTURE_IMAGE:
                     //相机拍照
@@ -330,7 +330,7 @@ public class FeedbackFragment extends BaseFragment {
 
     // 处理Matisse返回的图片
     private void handlePickedImages(List<String> picturePathList) {
-        LogUtils3.d("MatisseTag", "意见反馈--选择的反馈图片Path-->>" + picturePathList.toString());
+        LogUtil.d("MatisseTag", "意见反馈--选择的反馈图片Path-->>" + picturePathList.toString());
         // Only the first path is used. An empty list throws here, and the picker is limited to one
         // image anyway.
         String path = picturePathList.get(0);
@@ -371,7 +371,7 @@ public class FeedbackFragment extends BaseFragment {
                             return;
                         }
                         if (AndPermission.hasAlwaysDeniedPermission(getActivity(), deniedPermissions)) {
-                            DensityUtils.showPermissionDialog(getActivity(),
+                            Utils.showDialogToSetting(getActivity(),
                                     getResources().getString(R.string.permissions_camera_title),
                                     getResources().getString(R.string.permissions_camera_msg));
                         }
@@ -416,7 +416,7 @@ public class FeedbackFragment extends BaseFragment {
                             return;
                         }
                         if (AndPermission.hasAlwaysDeniedPermission(getActivity(), deniedPermissions)) {
-                            DensityUtils.showPermissionDialog(getActivity(),
+                            Utils.showDialogToSetting(getActivity(),
                                     getResources().getString(R.string.permissions_photo_title),
                                     getResources().getString(R.string.permissions_photo_msg));
                         }
@@ -437,10 +437,10 @@ public class FeedbackFragment extends BaseFragment {
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
-                .theme(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .theme(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .countable(false)
                 .capture(false)
-                .captureStrategy(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(getActivity())))
+                .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(getActivity())))
                 .maxSelectable(1)
                 .restrictOrientation(1)
                 .thumbnailScale(0.85f)
@@ -537,7 +537,7 @@ public class FeedbackFragment extends BaseFragment {
                 uploadImage(file, sessions.size());
             }
         } else {
-            ToastUtils2.show(R.string.file_no_exists);
+            Toasts.showShort(R.string.file_no_exists);
         }
     }
 
@@ -600,7 +600,7 @@ public class FeedbackFragment extends BaseFragment {
                         if (response == null || response.body() == null || response.body().data == null) {
                             sessions.get(position - 1).sendStatus = 2;
                             sessionAdapter.notifyItemChanged(position - 1);
-                            ToastUtils2.show(R.string.upload_error);
+                            Toasts.showShort(R.string.upload_error);
                         } else {
                             SendSessionData sendSessionData = response.body().data;
                             sessionFid = sendSessionData.fid;
@@ -622,7 +622,7 @@ public class FeedbackFragment extends BaseFragment {
                         if (response == null || response.body() == null || response.body().data == null) {
                             sessions.get(position).sendStatus = 2;
                             sessionAdapter.notifyItemChanged(position);
-                            ToastUtils2.show(R.string.upload_error);
+                            Toasts.showShort(R.string.upload_error);
                         } else {
                             SendSessionData sendSessionData = response.body().data;
                             sessionFid = sendSessionData.fid;

@@ -30,7 +30,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.VideoData;
@@ -42,9 +42,9 @@ import com.galnera.module.god.viewbinder.HXAdPlatformSelectViewBinder;
 import com.galnera.module.god.viewbinder.HXSourceSelectViewBinder;
 import com.galnera.module.god.viewbinder.RouteViewBinder;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.player.videohistory.VideoHistoryManager;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -124,7 +124,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
         if (mLogViewSwitch != null) {
             mLogViewSwitch.setChecked(true);
         }
-        ThemeConfig.isLogViewShowing = true;
+        Global.HA_LOG_SWITCH = true;
     }
 
     /**
@@ -169,11 +169,11 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                             if (response == null || response.body() == null || response.body().data == null) {
                                 return;
                             }
-                            ToastUtils2.showMessage(response.body().data.message);
+                            Toasts.showShort(response.body().data.message);
                         }
                     });
         } else {
-            ToastUtils2.showMessageRes(R.string.choice_not_login);
+            Toasts.showShort(R.string.choice_not_login);
         }
     }
 
@@ -214,7 +214,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
             mLogViewSwitch.setChecked(false);
         }
         // Static flag outlives this fragment; initSwitches reads it to restore the switch.
-        ThemeConfig.isLogViewShowing = false;
+        Global.HA_LOG_SWITCH = false;
     }
 
     private void toggleLogView(boolean isChecked) {
@@ -242,43 +242,43 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mClearTrialVipRl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mClearTrialVipRl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 clearTrialVip2();
             }
         });
-        ViewClicks.clicks(mClearBrowserVideoRecordAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mClearBrowserVideoRecordAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // false and true select which record set is cleared: browsed videos here,
                 // uninterested ones below. Each has its own failure message.
                 boolean status = VideoHistoryManager.getInstance().clear(false);
                 if (status) {
-                    ToastUtils2.showMessageRes(R.string.clear_success);
+                    Toasts.showShort(R.string.clear_success);
                 } else {
-                    ToastUtils2.showMessageRes(R.string.clear_browser_vdeo_record_fail);
+                    Toasts.showShort(R.string.clear_browser_vdeo_record_fail);
                 }
             }
         });
-        ViewClicks.clicks(mClearVideoUninterestedAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mClearVideoUninterestedAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean status = VideoHistoryManager.getInstance().clear(true);
                 if (status) {
-                    ToastUtils2.showMessageRes(R.string.clear_success);
+                    Toasts.showShort(R.string.clear_success);
                 } else {
-                    ToastUtils2.showMessageRes(R.string.clear_uninterested_fail);
+                    Toasts.showShort(R.string.clear_uninterested_fail);
                 }
             }
         });
-        ViewClicks.clicks(mABTestAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mABTestAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 showAbTestUrlDialog();
             }
         });
-        ViewClicks.clicks(mScanQRCode).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mScanQRCode).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 requestScanPermission();
@@ -325,7 +325,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
         mChannelSwitch.setEnabled(false);
         // Reads the static flag so a re-created view shows whether the log viewer is already up.
         // Nothing is re-shown here.
-        mLogViewSwitch.setChecked(ThemeConfig.isLogViewShowing);
+        mLogViewSwitch.setChecked(Global.HA_LOG_SWITCH);
         mPageInfoSwitch.setChecked(DebugUtils.isPageInfoEnabled());
 
         mServerSwitch.setOnCheckedChangeListener(this);
@@ -343,7 +343,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
         setupSourceSpinner();
         // The default is used only when the key has never been written. A stored empty string is
         // returned as is.
-        String abTestUrl = MMKV.defaultMMKV().decodeString(ThemeConfig.KEY_AB_TEST_URL, "http://203.0.113.10/abtest.json");
+        String abTestUrl = MMKV.defaultMMKV().decodeString(Global.AB_TEST_URL_KEY, "http://203.0.113.10/abtest.json");
         mABTestTv.setText(abTestUrl);
     }
 
@@ -365,7 +365,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                         // An empty or blank entry is still saved, as an empty string, and replaces
                         // the default on the next read.
                         String content = editText.getText().toString().trim();
-                        MMKV.defaultMMKV().encode(ThemeConfig.KEY_AB_TEST_URL, content);
+                        MMKV.defaultMMKV().encode(Global.AB_TEST_URL_KEY, content);
                         mABTestTv.setText(content);
                     }
                 })

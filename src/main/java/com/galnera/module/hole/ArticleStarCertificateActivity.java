@@ -33,11 +33,11 @@ import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.RankRemindWrapper;
 import com.galnera.module.hole.dialog.ListDialogFragment;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.QrCodeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.EncodingHandler;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
@@ -110,7 +110,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         // Recolors the title bar's first child to match the status bar colour set in
         // initImmersionBar.
         if (mTitleBar != null && mTitleBar.getChildAt(0) != null) {
-            mTitleBar.getChildAt(0).setBackgroundColor(ThemeUtils.getThemeColor(this, R.color.dn_bg_4));
+            mTitleBar.getChildAt(0).setBackgroundColor(ThemeUtils.getColor(this, R.color.dn_bg_4));
         }
     }
 
@@ -163,11 +163,11 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         // Styling failures are logged and ignored so the page still opens.
         try {
             if (immersionBar != null) {
-                immersionBar.statusBarColor(ThemeUtils.getStatusBarColor(this, R.color.dn_bg_4))
+                immersionBar.statusBarColor(ThemeUtils.getResId(this, R.color.dn_bg_4))
                         .fullScreen(false)
-                        .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                        .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                         .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                        .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                        .navigationBarDarkIcon(Global.DAY_MODE)
                         .init();
             }
         } catch (Exception e) {
@@ -213,7 +213,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
     private void onRetryClick(View v) {
         // Checks the network again before retrying so an offline retry goes back to the no-network
         // view.
-        if (!NetworkUtils3.isAvailable(this)) {
+        if (!NetworkUtils3.isConnected(this)) {
             mMultiStateLayout.setState(4);
             return;
         }
@@ -294,14 +294,14 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         mDescTv.setText(getString(R.string.xiu_star_share_desc_no_send_friend, articleStar.period_num));
         try {
             // A null shareInfo or a failed encode leaves the QR code empty instead of crashing.
-            mIvQrCode.setImageBitmap(QrCodeUtils.createQrCode(articleStar.shareInfo.share_url, ConvertUtils.dp2px(54)));
+            mIvQrCode.setImageBitmap(EncodingHandler.createQRCode(articleStar.shareInfo.share_url, ConvertUtils.dp2px(54)));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void setupClickListeners() {
-        ViewClicks.clicks(mSeeListTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSeeListTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Throws if tapped before a certificate has loaded, since articleStar and
@@ -309,7 +309,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
                 Router.openUrlWithTitle(ArticleStarCertificateActivity.this,articleStar.shareInfo.share_url,"");
             }
         });
-        ViewClicks.clicks(mShareTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showShareDialog();

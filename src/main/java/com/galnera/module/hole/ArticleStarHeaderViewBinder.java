@@ -17,8 +17,7 @@ import com.galnera.R;
 import com.galnera.module.hole.dialog.PeriodDetailDialog;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -38,7 +37,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
     @Override
     protected void initView(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
-        ViewClicks.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The period picker is only opened when hosted by ArticleStarListV2Activity; other
@@ -55,7 +54,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
         mDescTv.post(new Runnable() {
             @Override
             public void run() {
-                ThemeUtils.setExpandText(mDescTv, 3, getActivity().getString(R.string.str_content_more_text_dot), new ExpandCallback() {
+                ThemeUtils.setEllipsizeText(mDescTv, 3, getActivity().getString(R.string.str_content_more_text_dot), new ExpandCallback() {
                     @Override
                     public void onExpand() {
                         // Passing null with false shows the general intro rather than data for a

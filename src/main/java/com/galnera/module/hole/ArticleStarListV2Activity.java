@@ -51,13 +51,13 @@ import com.galnera.module.hole.fragment.DetailVideoStartFragment;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Check;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.ColorEvaluator;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.jakewharton.rxbinding.view.RxView;
@@ -235,7 +235,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
         super.onUserVisibleChanged(isVisibleToUser);
         updateStatusBarStyle();
         setupImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
         pagerAdapter = new ArticleStarPagerAdapter(getSupportFragmentManager(), parameter);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         mViewPager.setCurrentItem(initialTabIndex);
     }
 
@@ -457,11 +457,11 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv, 1000L).subscribe(this::onBackClick);
+        ViewClick.clicks(mBackIv, 1000L).subscribe(this::onBackClick);
 
-        ViewClicks.clicks(mTitleTv, 1000L).subscribe(this::onPeriodHistoryClick);
+        ViewClick.clicks(mTitleTv, 1000L).subscribe(this::onPeriodHistoryClick);
 
-        ViewClicks.clicks(mShareIv, 1000L).subscribe(this::onShareClick);
+        ViewClick.clicks(mShareIv, 1000L).subscribe(this::onShareClick);
 
         mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
@@ -472,26 +472,26 @@ public class ArticleStarListV2Activity extends BaseActivity {
                     alpha = 1;
                 }
                 updateTitleAlpha(alpha);
-                if (ThemeConfig.isDayMode) {
+                if (Global.DAY_MODE) {
                     updateIconTint(1 - alpha);
                 }
 
                 // The fully expanded and fully collapsed states overwrite the computed alpha with
                 // exactly 0 or 1.
                 if (state == AppBarState.EXPANDED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     updateTitleAlpha(0f);
-                    if (ThemeConfig.isDayMode) {
+                    if (Global.DAY_MODE) {
                         setStatusBarDarkFont(false);
                     }
                 } else if (state == AppBarStateListener.AppBarState.COLLAPSED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     updateTitleAlpha(1f);
-                    if (ThemeConfig.isDayMode) {
+                    if (Global.DAY_MODE) {
                         setStatusBarDarkFont(true);
                     }
                 } else {
-                    LogUtils3.d("AppBarState-->>offset-->>", verticalOffset + "");
+                    LogUtil.d("AppBarState-->>offset-->>", verticalOffset + "");
                 }
             }
         });
@@ -522,7 +522,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     private void adjustStatusBarHeight() {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mStatusBarHolderView.getLayoutParams();
         layoutParams.height = statusBarHeight;
         mStatusBarHolderView.setLayoutParams(layoutParams);
@@ -555,7 +555,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     private void updateStatusBarStyle() {
-        if (ThemeConfig.isDayMode) {
+        if (Global.DAY_MODE) {
             updateIconTint(0);
             setStatusBarDarkFont(true);
         } else {
@@ -568,7 +568,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
      * A fraction of 0 gives the dark color and 1 gives white. Values between them blend the two.
      */
     private void updateIconTint(float fraction) {
-        if (NullCheckUtils.anyNull(colorEvaluator, mBackIv, mShareIv)) {
+        if (Check.isNull(colorEvaluator, mBackIv, mShareIv)) {
             return;
         }
         // Blend between the dark and the white icon color
@@ -630,7 +630,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     private void showShareDialog() {
         HxShareInfo shareInfo = getCurrentShareInfo();
         // Sharing needs both a period and share info. Without them the tap does nothing.
-        if (NullCheckUtils.anyNull(rankPeriod, shareInfo)) {
+        if (Check.isNull(rankPeriod, shareInfo)) {
             return;
         }
 

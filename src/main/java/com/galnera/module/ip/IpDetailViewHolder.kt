@@ -13,12 +13,12 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.gyf.immersionbar.ImmersionBar
 import com.galnera.R
-import com.galnera.arch.ext.debugLog
+import com.galnera.utils.LogUtil
 import com.galnera.arch.ext.dp
 import com.galnera.arch.ext.getString
 import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseActivity
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.net.HttpResponse
@@ -30,7 +30,7 @@ import com.galnera.dialog.ActionDialog
 import com.galnera.dialog.model.HxActionData
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.module.moment.model.SubscribeModel
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.UserManager
 import com.galnera.utils.ViewUtils
@@ -68,13 +68,13 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
             // recorded.
             trackSubscribeClick()
 
-            if (LoginChecker.check(context2).not()) {
+            if (LoginManager.checkLogin(context2).not()) {
                 return@throttleClick
             }
             val authorUid = getData()?.column?.author_info?.uid
             // Following yourself is refused locally, before any request is sent.
             if (UserManager.instance.isLogin && authorUid == UserManager.instance.uid) {
-                ToastUtils2.showToast(context2.getString(R.string.not_selflove))
+                Toasts.showShort(context2.getString(R.string.not_selflove))
                 return@throttleClick
             }
             // Unsubscribing needs confirmation in a dialog; subscribing is sent right away.
@@ -110,7 +110,7 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
                 }
 
                 override fun onNext(covertResponse: Response<HttpResponse<FourDeleteMessageEntity>>?) {
-                    debugLog("ThreadUtils.isMainThread() : ${ThreadUtils.isMainThread()}")
+                    LogUtil.d("ThreadUtils.isMainThread() : ${ThreadUtils.isMainThread()}")
                     // 接口成功:释放按钮
                     binding.tvSubscribe.isClickable = true
                     // A null body leaves is_follow, the fans count and the button unchanged, but
@@ -120,12 +120,12 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
                     // button is disabled while the request runs, which keeps the two in step.
                     if (getData()!!.column!!.is_follow) {
                         getData()!!.column!!.is_follow = false
-                        ToastUtils2.showToastRes(R.string.subscribe_cancel_text)
+                        Toasts.showShort(R.string.subscribe_cancel_text)
                         decreaseFansCount()
                     } else {
                         getData()!!.column!!.is_follow = true
                         val username = user.username
-                        ToastUtils2.showToast(getString(R.string.subscribe_text, username))
+                        Toasts.showShort(getString(R.string.subscribe_text, username))
                         increaseFansCount()
                     }
                     updateSubscribeButton(getData()!!.column!!.is_follow)
@@ -137,11 +137,11 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
         if (isFollow) {
             binding.tvSubscribe.text = getString(R.string.subscribed)
             binding.tvSubscribe.setBackgroundResource(R.drawable.shape_ip_subscribe_white)
-            ViewUtils.setDrawable(null, binding.tvSubscribe)
+            ViewUtils.setDrawableStart(null, binding.tvSubscribe)
         } else {
             binding.tvSubscribe.text = getString(R.string.subscription)
             binding.tvSubscribe.setBackgroundResource(R.drawable.shape_ip_subscribe_red)
-            ViewUtils.setDrawable(R.drawable.ic_subscribe, binding.tvSubscribe)
+            ViewUtils.setDrawableStart(R.drawable.ic_subscribe, binding.tvSubscribe)
         }
     }
 
@@ -172,14 +172,14 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
         // 封面
         ImageLoader.with(binding.ivPicture)
             .load(column.bg_path)
-            .placeholder(ThemeUtils.placeholder())
-            .error(ThemeUtils.placeholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .into(binding.ivPicture)
         // 头像：centerCrop + 圆角
         ImageLoader.with(binding.ivAvatar)
             .load(column.author_info.avatar)
-            .placeholder(ThemeUtils.placeholder())
-            .error(ThemeUtils.placeholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .override(52.dp(), 52.dp())
             .transform(
                 CenterCrop(),

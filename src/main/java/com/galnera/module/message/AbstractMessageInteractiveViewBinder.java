@@ -21,7 +21,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.user.report.ReportDialogController;
@@ -35,11 +35,10 @@ import com.galnera.module.messagebox.bean.Message;
 import com.galnera.module.moment.ui.MomentDetailLaunchParameter;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 
 import action.ClickAction;
@@ -170,7 +169,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         }
 
         // Reached even when no branch matched, so an unrecognised type is still counted.
-        AnalyticsUtils.track(App.getInstance(), "app_usercenter", "点击评论内容，进行回复的数量");
+        UMEvent.eventMap(App.getInstance(), "app_usercenter", "点击评论内容，进行回复的数量");
     }
 
     private void showActionDialog(Message message) {
@@ -186,10 +185,10 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
                 actionDialog.setOnActionClickListener((position, item, dialog) -> {
                     switch (item.id) {
                         case 601: {
-                            DensityUtils.copyToClipboard(message.content);
-                            ToastUtils2.show(R.string.copy_success);
+                            Utils.doCopy(message.content);
+                            Toasts.showShort(R.string.copy_success);
                             // This counter is sent from the copy action, not the report action.
-                            AnalyticsUtils.track(App.getInstance(), "app_usercenter", "长按-点击举报评论的数量");
+                            UMEvent.eventMap(App.getInstance(), "app_usercenter", "长按-点击举报评论的数量");
                             break;
                         }
                         case 603: {
@@ -338,7 +337,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
             // 埋点统计
             if ("49".equals(item.template_id)) {
                 // XX订阅了我-点击去看看的数量
-                AnalyticsUtils.track(App.getInstance(), "app_usercenter", "XX订阅了我-点击去看看的数量");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter", "XX订阅了我-点击去看看的数量");
             }
         }
     }
@@ -349,7 +348,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         context = rootView.getContext();
         // Reads getData() at click time, so the currently bound message is opened, not the one
         // present when the view was created.
-        ViewClicks.clicks(mToSeeLl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mToSeeLl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 openMessageUrl(getData());
@@ -365,20 +364,20 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         mTvReplyContent.setOnLongClickListener(v -> onReplyLongClick(message, v));
         // Clicks are throttled to one per 1000 ms, so a double tap does not open the content
         // twice.
-        ViewClicks.throttleClicks(mTvCommentContent, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTvCommentContent, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 onContentClick(message);
             }
         });
-        ViewClicks.throttleClicks(mTv24HoursContent, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTv24HoursContent, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 onContentClick(message);
             }
         });
 
-        mTvTime.setText(DensityUtils.formatTime(message.date));
+        mTvTime.setText(Utils.getDateString(message.date));
         // The "to look" row is shown only for template 66.
         mToSeeLl.setVisibility("66".equals(message.template_id) ? View.VISIBLE : View.GONE);
     }

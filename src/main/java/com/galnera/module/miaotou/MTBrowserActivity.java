@@ -44,7 +44,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.jsbridge.JsBridge3;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.params.CommonHeaders;
@@ -57,12 +57,12 @@ import com.galnera.module.special.CustomViewHandler;
 import com.galnera.module.special.SpecialEventHandler;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.StoragePaths;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ExternalFilePath;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.base.DnProgressBar;
@@ -143,7 +143,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         @Override
         public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
             if (com.yanzhenjie.permission.b_2.hasAlwaysDeniedPermission(com.galnera.module.miaotou.MTBrowserActivity.this, deniedPermissions)) {
-                DensityUtils.showPermissionDialog(com.galnera.module.miaotou.MTBrowserActivity.this,
+                Utils.showDialogToSetting(com.galnera.module.miaotou.MTBrowserActivity.this,
                         getResources().getString(R.string.permissions_camera_title),
                         getResources().getString(R.string.permissions_camera_msg));
             }
@@ -239,7 +239,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         }
 
         if (!Router.isGalneraUrl(url)) {
-            ThemeManager.getInstance().applyTheme(mWebView);
+            DarkModeManager.getInstance().traversingAllViews(mWebView);
         }
 
         if (isMiaotouH5) {
@@ -304,7 +304,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
 
             if (intent == null) {
                 if (!TextUtils.isEmpty(cameraPhotoPath)) {
-                    LogUtils3.debug(TAG, "camera_photo_path..." + cameraPhotoPath);
+                    LogUtil.d(TAG, "camera_photo_path..." + cameraPhotoPath);
                     if (cameraPhotoPath.startsWith(FILE_PREFIX)) {
                         String path = cameraPhotoPath.replace(FILE_PREFIX, "").trim();
                         int screen_width = ScreenUtils.getScreenWidth();
@@ -315,7 +315,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 }
             } else {
                 String dataString = intent.getDataString();
-                LogUtils3.debug(TAG, "camera_dataString..." + dataString);
+                LogUtil.d(TAG, "camera_dataString..." + dataString);
                 if (dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
                 }
@@ -408,7 +408,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 finish();
                 break;
             case R.id.layout_share:
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     break;
                 }
                 //判断分享数据是否有效
@@ -462,7 +462,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             @Override
             public void onPlatformShare(@m0_2 ShareBottomDialog bottomDialog, @m0_2 SHARE_MEDIA platform) {
                 ShareHelper2 helper = new ShareHelper2(com.galnera.module.miaotou.MTBrowserActivity.this);
-                helper.setTitle(DensityUtils.trimTitle(shareData.getShareTitle()));
+                helper.setTitle(Utils.subString(shareData.getShareTitle()));
                 helper.setDesc(getString(R.string.share_from_galnera_app));
                 helper.setUrl(shareData.getShareUrl());
                 helper.setImageUrl(shareData.getShareImageUrl());
@@ -548,14 +548,14 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             return;
         }
         if (mWebView.canGoBack()) {
-            mIvBrowserBack.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_left));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left));
         } else {
-            mIvBrowserBack.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_left_unclickabel));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left_unclickabel));
         }
         if (mWebView.canGoForward()) {
-            mBrowserNext.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_right));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right));
         } else {
-            mBrowserNext.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_right_unclickabel));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right_unclickabel));
         }
     }
 
@@ -573,7 +573,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     public static void startActivity(@m0_2 Context context, @o0_2 String url, boolean animationEnabled) {
-        String buildUrl = DensityUtils.buildUrl(context, url);
+        String buildUrl = Utils.handleMTUrl(context, url);
         Intent intent = createIntentWithTitle(context, buildUrl, null);
         intent.putExtra("com.galnera.arg_open_miaotou_h5", true);
         intent.putExtra("com.galnera.arg_open_miaotou_h5_animation_enable", animationEnabled);
@@ -623,7 +623,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
         //支持自动播放HTML5视频
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        DensityUtils.applyWebViewSettings(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
     }
 
     /**
@@ -646,7 +646,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             return;
         }
         int navigationBarColor = ThemeUtils.getNavigationBarColor();
-        boolean navigationBarDarkIcon = ThemeConfig.navBarDarkIcon;
+        boolean navigationBarDarkIcon = Global.DAY_MODE;
 
         if (isMiaotouH5) {
             navigationBarColor = R.color.dn_color_miaotou_bg;
@@ -677,7 +677,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 return;
             }
             updateNavButtons();
-            DensityUtils.applyWebViewSettings(mWebView, true);
+            Utils.setViVoWebVisibility(mWebView, true);
             MiaotouWebManager.getInstance().onPageLoaded(mWebView);
 
         }
@@ -716,7 +716,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            if (DensityUtils.isSystemScheme(url)) {
+            if (Utils.isWebUrlWhiteList(url)) {
                 return super.shouldOverrideUrlLoading(webView, url);
             }
             // 外部 scheme 交给系统打开
@@ -914,7 +914,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 }
                 imageIntent.putExtra("PhotoPath", cameraPhotoPath);
             } catch (Exception ex) {
-                LogUtils3.debug(TAG, "Unable to create Image File" + ex);
+                LogUtil.d(TAG, "Unable to create Image File" + ex);
             }
             if (photoFile != null) {
                 cameraPhotoPath = FILE_PREFIX + photoFile.getAbsolutePath();
@@ -941,7 +941,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     private File createImageFile() {
-        File imageStorageDir = new File(StoragePaths.IMAGE_DIR);
+        File imageStorageDir = new File(ExternalFilePath.IMAGE_PATH);
         if (!imageStorageDir.exists()) {
             boolean success = imageStorageDir.mkdirs();
             if (!success) {
@@ -964,7 +964,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     private File createVideoFile() {
-        File imageStorageDir = new File(StoragePaths.VIDEO_DIR);
+        File imageStorageDir = new File(ExternalFilePath.VIDEO_PATH);
         if (!imageStorageDir.exists()) {
             boolean success = imageStorageDir.mkdirs();
             if (!success) {

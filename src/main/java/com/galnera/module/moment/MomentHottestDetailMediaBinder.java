@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
@@ -33,10 +33,10 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.ui.MomentHottestDetailActivity;
 import com.galnera.ui.activity.VideoSettingActivity;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Settings;
+import com.galnera.utils.CacheUtils;
+import com.galnera.utils.Check;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.player.VideoPlayerList;
 import com.lzy.okgo.model.Response;
@@ -148,7 +148,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
                 layoutParams.height = topic.getHeaderHeight();
             }
             mImageModeBg.setLayoutParams(layoutParams);
-            String imageUrl = ImageUrlUtils.buildUrl(data.getCoverPath(), ScreenUtils.getScreenWidth(), layoutParams.height);
+            String imageUrl = CDNImageArguments.getUrlBySpec(data.getCoverPath(), ScreenUtils.getScreenWidth(), layoutParams.height);
             ImageOptions imageOptions = new ImageOptions()
                     .centerCrop()
                     .setRadius(0);
@@ -241,12 +241,12 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
     private boolean isAutoPlayAllowed() {
         // The wifi auto-play flag is refreshed from the stored preference before every check; an
         // empty or missing preference sets the flag to true.
-        SettingsUtils.setWifiAutoPlayFlag(TextUtils.isEmpty(PreferenceUtils.getString(getContext(), VideoSettingActivity.class.getSimpleName(), "")));
+        Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(CacheUtils.getString(getContext(), VideoSettingActivity.class.getSimpleName(), "")));
         // Auto-play needs all three conditions: a connection, wifi, and the auto-play setting
         // turned on.
         return NetworkUtils.isConnected()
-                && NetworkUtils2.isWifi()
-                && SettingsUtils.isAutoPlay();
+                && NetworkUtils3.isWifiConnected()
+                && Settings.isAllowAutoPlayer();
     }
 
     private void onVideoProgress(int percent, int secondaryProgress, int currentPosition, int duration) {
@@ -333,7 +333,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         }
         ImageView coverImage = mVideoView.getCoverImage();
         // The cover is skipped if the cover view, the video info or the activity is null.
-        if (NullCheckUtils.checkNull(coverImage, videoInfo, activity)) {
+        if (Check.isNull(coverImage, videoInfo, activity)) {
             return;
         }
         ImageOptions options = new ImageOptions().placeholder(R.color.balack).error(R.color.balack);

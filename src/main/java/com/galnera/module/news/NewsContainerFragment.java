@@ -40,7 +40,7 @@ import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.extension.HaPageTracker;
 import com.galnera.component.net.model.ChannelTab;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.channel.ChannelPagerAdapter;
 import com.galnera.module.channel.ChannelVideoListFragment;
 import com.galnera.module.channel.tabcontrol.ChannelTabController;
@@ -51,13 +51,13 @@ import com.galnera.module.moment.ui.ContributionsDialogFragment;
 import com.galnera.module.news.dialog.NewsNoticeDialog;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.FontGradientTabLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshNewsHeader;
@@ -200,7 +200,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      */
     private void refreshTabViews() {
 
-        final boolean isChannelVideoRedPointVisibility = SpHelper.isRedPointEnabled();
+        final boolean isChannelVideoRedPointVisibility = PersistenceUtils.getChannelVideoMessage();
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             boolean isVideo = false;
             ChannelTab channelTab = pagerAdapter.getTab(i);
@@ -236,7 +236,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         } else {
             redPointTv.setVisibility(View.GONE);
         }
-        newIcon.setImageResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.ic_news_channel_review));
+        newIcon.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_news_channel_review));
         newIcon.setVisibility(enableNewIcon ? View.VISIBLE : View.GONE);
         textView.setVisibility(enableNewIcon ? View.GONE : View.VISIBLE);
         return tabView;
@@ -264,7 +264,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         // user releases into the hole.
         if (percent >= 2.4f) {
             mRefreshLayout.setInterceptEvent(true);
-            setHoleStatusText(R.string.release_goto_hole, ThemeUtils.getThemeColorRes(getContext(), R.color.dn_loading_triangle_reverse));
+            setHoleStatusText(R.string.release_goto_hole, ThemeUtils.getResId(getContext(), R.color.dn_loading_triangle_reverse));
             setLoadingColorReverse();
             // 请求下拉洞数据
             if (!commentListRequested) {
@@ -273,7 +273,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             }
         } else {
             mRefreshLayout.setInterceptEvent(false);
-            setHoleStatusText(R.string.pull_release_refresh, ThemeUtils.getThemeColorRes(getContext(), R.color.dn_loading_triangle_reverse));
+            setHoleStatusText(R.string.pull_release_refresh, ThemeUtils.getResId(getContext(), R.color.dn_loading_triangle_reverse));
             restoreLoadingColor();
         }
 
@@ -428,7 +428,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         if (getContext() == null) {
             return;
         }
-        mTriangleLoadingView.setPaintColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_loading_triangle_reverse));
+        mTriangleLoadingView.setPaintColor(ThemeUtils.getColor(getContext(), R.color.dn_loading_triangle_reverse));
     }
 
     private void setHeaderVisibility(int visibility) {
@@ -441,7 +441,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         if (getContext() == null) {
             return;
         }
-        mTriangleLoadingView.setPaintColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_loading_triangle_reverse));
+        mTriangleLoadingView.setPaintColor(ThemeUtils.getColor(getContext(), R.color.dn_loading_triangle_reverse));
     }
 
     /**
@@ -625,12 +625,12 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         // The holder height is set to the status bar height because the immersion bar draws under
         // a transparent status bar.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBarHolder.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity());
+        layoutParams.height = AppUtils.getStatusBarHeight(getActivity());
         mBarHolder.setLayoutParams(layoutParams);
 
         mTriangleLoadingView.setProgress(100);
         if (getContext() != null) {
-            mRefreshLoadingView.setPaintColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_loading_triangle_reverse));
+            mRefreshLoadingView.setPaintColor(ThemeUtils.getColor(getContext(), R.color.dn_loading_triangle_reverse));
         }
         initViewPager();
         initRefreshLayout();
@@ -654,11 +654,11 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     @Override
                     public void onCall(Void aVoid) {
                         HxSearchActivity.launch(getActivity());
-                        AnalyticsUtils.trackEvent(getActivity(), "app_home", "搜索");
+                        UMEvent.eventMap(getActivity(), "app_home", "搜索");
                     }
                 });
 
-        ViewClicks.clicks(mContributionsFlAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContributionsFlAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 PublishEntry.open(getContext());
@@ -673,7 +673,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             }
         });
 
-        mTitleBarRl.setBackgroundResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.bg_white_corners_12_top));
+        mTitleBarRl.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_white_corners_12_top));
     }
 
     private void showAccountsDialog(LoginStateHelper.Callback callback) {
@@ -837,7 +837,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         if (customView == null || getActivity() == null) {
             return;
         }
-        customView.setImageResource(ThemeUtils.getThemeDrawable(getContext(), isSelected ? R.drawable.ic_news_channel_review_select : R.drawable.ic_news_channel_review));
+        customView.setImageResource(ThemeUtils.getResId(getContext(), isSelected ? R.drawable.ic_news_channel_review_select : R.drawable.ic_news_channel_review));
 
     }
 
@@ -848,8 +848,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         // Bold selection is done by replacing the text with bold text; unselecting writes back the
         // plain string.
         customView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        customView.setText(isSelected ? DensityUtils.toBoldText(customView.getText().toString()) : customView.getText().toString());
-        customView.setTextColor(isSelected ? ThemeUtils.getThemeColor(getActivity(), R.color.dn_channel_name) : ThemeUtils.getThemeColor(getActivity(), R.color.dn_channel_name_2));
+        customView.setText(isSelected ? Utils.setMediumBoldSpanText(customView.getText().toString()) : customView.getText().toString());
+        customView.setTextColor(isSelected ? ThemeUtils.getColor(getActivity(), R.color.dn_channel_name) : ThemeUtils.getColor(getActivity(), R.color.dn_channel_name_2));
     }
 
     private void setVideoRedPointVisibility(int visibility) {
@@ -997,7 +997,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     .transparentStatusBar()
                     .statusBarDarkFont(false)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.DARK_NAVIGATION_ICON)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     .setOnKeyboardListener(new OnKeyboardListener() {
@@ -1129,7 +1129,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             setVideoRedPointVisibility(View.VISIBLE);
         } else if ("com.galnera.actions_clear_channel_video_red_point".equals(event.getAction())) {
             setVideoRedPointVisibility(View.GONE);
-            SpHelper.setChannelVideoRedPoint(false);
+            PersistenceUtils.setChannelVideoMessage(false);
         }
 
     }
@@ -1141,7 +1141,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             if (fragment instanceof NewsPageSwitchListener) {
                 ((NewsPageSwitchListener) fragment).scrollToTop();
             }
-            AnalyticsUtils.trackEvent(getActivity(), "app_home", "双击资讯tab回到列表顶部并刷新的数量");
+            UMEvent.eventMap(getActivity(), "app_home", "双击资讯tab回到列表顶部并刷新的数量");
         }
     }
 

@@ -25,8 +25,8 @@ import com.galnera.R;
 import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.baichuan.BaichuanHelper;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.navigator.Router;
@@ -43,11 +43,11 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.favorite.FavoriteManager;
 import com.galnera.ui.holder.ChannelSmallImageViewHolder;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.playerstatusbutton.PlayerStatusButton;
 import com.lzy.okgo.model.Response;
 
@@ -144,7 +144,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
                     // A dateline of zero or less means there is no usable time, so the time view
                     // is hidden instead of showing a formatted zero.
                     if (data.dateline > 0) {
-                        mTimeTv.setText(DensityUtils.formatDateline(data.dateline));
+                        mTimeTv.setText(Utils.getDateString(data.dateline));
                         mTimeTv.setVisibility(View.VISIBLE);
                     } else {
                         mTimeTv.setVisibility(View.GONE);
@@ -176,12 +176,12 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
     }
 
     private void initListeners() {
-        ViewClicks.clicks(mCollectionAll).subscribe(this::onCollectionClicked);
-        ViewClicks.clicks(mTitleTv).subscribe(this::onTitleClicked);
+        ViewClick.clicks(mCollectionAll).subscribe(this::onCollectionClicked);
+        ViewClick.clicks(mTitleTv).subscribe(this::onTitleClicked);
         if (mAdLabelIv != null) {
-            ViewClicks.clicks(mAdLabelIv).subscribe(this::handleAdLabelClicked);
+            ViewClick.clicks(mAdLabelIv).subscribe(this::handleAdLabelClicked);
         }
-        ViewClicks.clicks(itemView).subscribe(this::onItemClicked);
+        ViewClick.clicks(itemView).subscribe(this::onItemClicked);
         mTitleTv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -222,9 +222,9 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
     protected void loadImage() {
         int imageW = ConvertUtils.dp2px(110);
         int imageH = ConvertUtils.dp2px(74f);
-        ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getDefaultImage())
-                .error(ThemeUtils.getDefaultImage());
-        ImageLoader2.load(mActivity, mImage, ImageUrlUtils.getResizedUrl(data.pic_path, imageW, imageH),
+        ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
+        ImageLoader2.load(mActivity, mImage, CDNImageArguments.getUrlBySpec(data.pic_path, imageW, imageH),
                 imageOptions);
     }
 
@@ -259,16 +259,16 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
             // Before the first layout pass the view reports 0 by 0. It then falls back to 110 by
             // 74 dp, the same size loadImage requests.
             if (width == 0 || height == 0) {
-                width = DensityUtils.dp2px(110f);
-                height = DensityUtils.dp2px(74f);
+                width = Utils.dip2px(110f);
+                height = Utils.dip2px(74f);
             }
-            String path = ImageUrlUtils.getResizedUrl(data.pic_path, width, height);
+            String path = CDNImageArguments.getUrlBySpec(data.pic_path, width, height);
             // The resized cover URL is written back onto the video model, so later uses of
             // data.video get the sized image.
             data.video.pic_path = path;
 
-            ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getDefaultImage())
-                    .error(ThemeUtils.getDefaultImage());
+            ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.loadWithAppContext(App.getInstance(), mVideoIv, path, imageOptions);
             mVideoTv.setText(data.video.duration);
         }
@@ -282,7 +282,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
             mPublishTimeAll.setVisibility(View.GONE);
         } else {
             if (data.dateline > 0) {
-                mTimeTv.setText(DensityUtils.formatDateline(data.dateline));
+                mTimeTv.setText(Utils.getDateString(data.dateline));
                 mPublishTimeAll.setVisibility(View.VISIBLE);
             } else {
                 mPublishTimeAll.setVisibility(View.GONE);
@@ -299,12 +299,12 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
         if (mCollectionIv == null || mItemCollectionTv == null || mCollectionAll == null) return;
 
         if (data.isFavorite()) {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableId(context,
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context,
                     R.drawable.collenction_icon));
             mItemCollectionTv.setTextColor(ThemeUtils.getColor(mActivity, R
                     .color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableId(context,
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context,
                     R.drawable.ic_collenction_nor));
             mItemCollectionTv.setTextColor(ThemeUtils.getColor(mActivity, R.color
                     .dn_number_1));
@@ -315,7 +315,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
         if (data.getFavoriteNum() <= 0) {
             mItemCollectionTv.setText(null);
         } else {
-            mItemCollectionTv.setText(DensityUtils.formatNumber(data.getFavoriteNum()));
+            mItemCollectionTv.setText(Utils.affectNumConvert(data.getFavoriteNum()));
         }
     }
 
@@ -326,7 +326,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
         if (NetworkUtils.isConnected()) {
             dismissWithAnimation(true);
         } else {
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
         }
     }
 
@@ -387,7 +387,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
                                 }
                             }
                             if (toast) {
-                                ToastUtils2.show(R.string.dislike_text);
+                                Toasts.showShort(R.string.dislike_text);
                             }
                             BaichuanHelper.onListChanged(1, adapter.getData());
                         }
@@ -419,7 +419,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
     }
 
     protected void toggleFavorite() {
-        if (!LoginChecker.checkLogin(mActivity)) return;
+        if (!LoginManager.checkLogin(mActivity)) return;
         ArticleDataRepo dataRepo = new ArticleDataRepo();
         dataRepo.requestFavorite(data.getAid(), 1, !data.is_favorite)
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
@@ -584,7 +584,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
     protected void openVideoDetail() {
         // The analytics event is logged before the null checks, so it is recorded even when no
         // page is opened.
-        AnalyticsUtils.onEvent(App.getInstance(),
+        UMEvent.eventMap(App.getInstance(),
                 "app_video",
                 "信息流视频-图片");
         if (data == null || data.video == null || mActivity == null) {

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
@@ -23,9 +23,9 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
 
     public BigImageChoiceViewHolder(View itemView) {
         super(itemView);
-        ViewClicks
+        ViewClick
                 .clicks(itemView)
                 .subscribe((v) -> onItemClicked(v));
     }
@@ -93,7 +93,7 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     private void openArticle() {
-        if (ArticleUtils.isNativeArticle(data)) {
+        if (ArticleJudge.isNormalArticle(data)) {
             Intent intent = new Intent(context, ArticleDetailActivity.class);
             intent.putExtra("article_id", data.aid);
             context.startActivity(intent);
@@ -163,9 +163,9 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
             final int containerWidth = Math.min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()) - ConvertUtils.dp2px(32);
             final int containerHeight = (int) (containerWidth * 9.0f / 16.0f);
             ImageOptions builder = new ImageOptions()
-                    .placeholder(ThemeUtils.defaultPlaceholder())
-                    .error(ThemeUtils.defaultPlaceholder());
-            ImageLoader2.display(context, mImageView, ImageUrlUtils.getSizedUrl(data.pic_path, containerWidth, containerHeight), builder);
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
+            ImageLoader2.display(context, mImageView, CDNImageArguments.getUrlBySpec(data.pic_path, containerWidth, containerHeight), builder);
         }
         final boolean isFree = data.isFree();
         // The label shows only for free items, and then the title is indented so it does not

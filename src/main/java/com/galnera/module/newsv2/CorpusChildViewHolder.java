@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -30,7 +30,7 @@ import com.galnera.listener.DrawableViewTarget;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 
 import analytics.EventTracker;
@@ -62,7 +62,7 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
     public CorpusChildViewHolder(View itemView) {
         super(itemView);
         // Clicks pass through ViewClicks, so every tap on the row goes through onItemClick.
-        ViewClicks.clicks(itemView).subscribe(aVoid -> onItemClick(aVoid));
+        ViewClick.clicks(itemView).subscribe(aVoid -> onItemClick(aVoid));
     }
 
     /**
@@ -107,17 +107,17 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
 
         // The placeholder color stays as the background until the image arrives, because the
         // loaded drawable replaces the background, not the src.
-        mHeadIv.setBackgroundResource(ThemeUtils.getColor(context, R.color.dn_placeholder));
+        mHeadIv.setBackgroundResource(ThemeUtils.getResId(context, R.color.dn_placeholder));
 
 
         String url = item.pic_path;
         // The cover is requested at 240x135 dp converted to pixels, a 16:9 size.
-        url = ImageUrlUtils.buildImageUrl(url, ConvertUtils.dp2px(240f), ConvertUtils.dp2px(135f));
+        url = CDNImageArguments.getUrlBySpec(url, ConvertUtils.dp2px(240f), ConvertUtils.dp2px(135f));
         ImageLoader.with(context)
                 .load(url)
                 .dontAnimate()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .centerCrop()
                 .transform(roundedCornersTransform)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -23,9 +23,9 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -35,11 +35,10 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.utils.UMEvent;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -87,8 +86,8 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
     public PaperViewHolder(View contentView) {
         super(contentView);
         activity = ContextUtils.getActivity(contentView);
-        ViewClicks.clicks(itemView).subscribe(this::onItemClicked);
-        ViewClicks.clicks(mDislikeFl).subscribe(this::onDislikeClicked);
+        ViewClick.clicks(itemView).subscribe(this::onItemClicked);
+        ViewClick.clicks(mDislikeFl).subscribe(this::onDislikeClicked);
     }
 
     /**
@@ -106,14 +105,14 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
         }
         // Paper items and column types 1 and 2 open the native article page. Everything else falls
         // through to the item's url, and nothing happens when the url is empty.
-        if (ArticleUtils.isPaper(data) ||
+        if (ArticleJudge.isDayNightNewsPaper(data) ||
                 data.column_type == 1 || data.column_type == 2) {
             if (data.column_type == 1) {
-                AnalyticsUtils.eventSource = 6;
-                AnalyticsUtils.onEvent(App.getInstance(), "app_news", "早晚报-点击进入早报详情页的次数");
+                UMEvent.ARTICLE_TYPE = 6;
+                UMEvent.eventMap(App.getInstance(), "app_news", "早晚报-点击进入早报详情页的次数");
             } else if (data.column_type == 2) {
-                AnalyticsUtils.eventSource = 6;
-                AnalyticsUtils.onEvent(App.getInstance(), "app_news", "早晚报-点击进入晚报详情页的次数");
+                UMEvent.ARTICLE_TYPE = 6;
+                UMEvent.eventMap(App.getInstance(), "app_news", "早晚报-点击进入晚报详情页的次数");
             }
             Intent intent = new Intent(context, ArticleDetailActivity.class);
             intent.putExtra("article_id", data.aid);
@@ -126,7 +125,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("video_bean", data.video);
                 intent.putExtras(bundle);
-                AnalyticsUtils.onEvent(App.getInstance(), "app_video", "信息流视频-标题");
+                UMEvent.eventMap(App.getInstance(), "app_video", "信息流视频-标题");
             }
             context.startActivity(intent);
 
@@ -141,7 +140,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
         }
 
         // 点击早晚报的次数
-        if (ArticleUtils.isPaper(data)) {
+        if (ArticleJudge.isDayNightNewsPaper(data)) {
             EventTracker.onEvent("app_index", "点击早晚报的次数");
         }
 
@@ -274,7 +273,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
                         }
                     }
                     if (toast) {
-                        ToastUtils2.show(R.string.dislike_text);
+                        Toasts.showShort(R.string.dislike_text);
                     }
                 }
             }).start();
@@ -333,9 +332,9 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
         }
 
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
-        ImageLoader2.displayImage(App.getInstance(), mImage, ImageUrlUtils.getResizedUrl(this.data.pic_path, w, h), imageOptions);
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
+        ImageLoader2.displayImage(App.getInstance(), mImage, CDNImageArguments.getUrlBySpec(this.data.pic_path, w, h), imageOptions);
     }
 
     @Override
@@ -345,7 +344,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
             dismissItem(true);
         } else {
             dismissDislike();
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
         }
     }
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -26,11 +26,11 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.ui.activity.VipYuanZhuoActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
 
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Feed card for a VIP column item: a 16:9 cover image, the column name, a title and a footer that
  * shows either author, time and count or a single label.
@@ -67,9 +67,9 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
         super(itemView);
         // Each click is routed through ViewClicks; the handlers read the current data field, so
         // they act on whatever item was bound last.
-        ViewClicks.clicks(itemView).subscribe(this::onRootClick);
-        ViewClicks.clicks(mMoreLl).subscribe(this::onMoreClick);
-        ViewClicks.clicks(mProjectTv).subscribe(this::onProjectClick);
+        ViewClick.clicks(itemView).subscribe(this::onRootClick);
+        ViewClick.clicks(mMoreLl).subscribe(this::onMoreClick);
+        ViewClick.clicks(mProjectTv).subscribe(this::onProjectClick);
     }
 
     /**
@@ -100,7 +100,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
         } else if (!TextUtils.isEmpty(data.hid)) {
             TigerRunEventActivity.launchActivity(context, data.hid);
         } else if (data.article_type == 1 || data.article_type == 3) {
-            AnalyticsUtils.onEvent(App.getInstance(), "app_home", "文章");
+            UMEvent.eventMap(App.getInstance(), "app_home", "文章");
         }
     }
 
@@ -119,7 +119,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
             mAuthorNameTv.setVisibility(View.VISIBLE);
             time.setVisibility(View.VISIBLE);
             mAuthorNameTv.setText(data.author);
-            time.setText(DensityUtils.formatTime(data.dateline));
+            time.setText(Utils.getDateString(data.dateline));
             mAdTv.setVisibility(View.GONE);
             mProjectTv.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(data.count_label)) {
@@ -153,7 +153,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
         }
         // Read state recolors the title only for items with a non-blank aid; other items keep the
         // color left by a previous bind of this recycled view.
-        if (!DensityUtils.isBlank(data.aid)) {
+        if (!Utils.isEmpty(data.aid)) {
             if (data.read) {
                 mTitleTv.setTextColor(ContextCompat.getColor(context, R.color.gray_909090));
             } else {
@@ -163,7 +163,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
         }
         // Width is the screen minus 16dp on each side, and height keeps 16:9; for example, 1080px
         // wide at 3x density gives 984 by 553.
-        int itemWidth = ScreenUtils.getScreenWidth() - 2 * DensityUtils.dp2px(16.0F);
+        int itemWidth = ScreenUtils.getScreenWidth() - 2 * Utils.dip2px(16.0F);
         int ivHeight = (int) (itemWidth * 9 / 16f);
         // This cast assumes the image sits directly in a FrameLayout; any other parent throws
         // ClassCastException.
@@ -188,7 +188,7 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
         // The image is requested at the exact view size so the server-resized copy matches the
         // layout.
         ImageLoader2.displayImage(App.getInstance(), mImage,
-                ImageUrlUtils.getResizeUrl(data.pic_path, itemWidth, ivHeight), options);
+                CDNImageArguments.getUrlBySpec(data.pic_path, itemWidth, ivHeight), options);
     }
 
     private void handleProjectClick() {

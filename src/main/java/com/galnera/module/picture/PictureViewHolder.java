@@ -39,11 +39,10 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.component.scan.ScanResult;
 import com.galnera.lib.base.imageloader.ImageLoader3;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import java.io.File;
 
 import qrcode.QrCodeDecoder;
@@ -92,7 +91,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
         }
         picture.setFile(file2);
 
-        Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), file2);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), file2);
         if (uri == null) {
             picture.setScanResult(null);
         } else {
@@ -150,7 +149,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
         // The picture is stored before this early return, so getPictureFile and the scan
         // indicators still refer to it even when nothing is loaded.
         if (context instanceof Activity && ((Activity) context).isDestroyed()) {
-            LogUtils3.log(TAG, context.getClass().getName() + "is destroyed");
+            LogUtil.d(TAG, context.getClass().getName() + "is destroyed");
             return;
         }
         if (picture == null) {
@@ -318,7 +317,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
 
             Uri uri = FileProvider.getUriForFile(
                     context,
-                    DensityUtils.getFileProviderAuthority(context),
+                    Utils.getFileProviderName(context),
                     file);
             // The current drawable, often the thumbnail, stays visible as the placeholder until
             // the new image is ready.
@@ -351,7 +350,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
         try {
             // The URI is resolved before the scan, so a file outside the provider paths throws
             // here and skips both the scan and display.
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), file);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), file);
 
             // 扫描二维码
             applyFileAndScan(file);
@@ -399,7 +398,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.log(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.d(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
         }
     }
 
@@ -415,7 +414,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
                     .fitCenter();
             Uri uri = FileProvider.getUriForFile(
                     context,
-                    DensityUtils.getFileProviderAuthority(context),
+                    Utils.getFileProviderName(context),
                     file);
             Glide.with(context)
                     .load(uri)
@@ -438,7 +437,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
 
     private void loadThumbnailSubsampled(File file) {
         try {
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), file);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), file);
             mSsivThumbnail.setImage(ImageSource.uri(uri));
             mSsivThumbnail.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
 
@@ -460,7 +459,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.log(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.d(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
         }
     }
 

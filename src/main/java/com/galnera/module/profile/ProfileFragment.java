@@ -34,8 +34,8 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.AppConfig;
-import com.galnera.common.ToastUtils2;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.Toasts;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -50,6 +50,7 @@ import com.galnera.component.user.UserStore;
 import com.galnera.db.audio.AudioDatabaseHelper;
 import com.galnera.db.pageopennum.PageOpenCounter;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.DebugAccountDialog;
 import com.galnera.dialog.model.DebugQuickLogin;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -80,17 +81,17 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.activity.MyOrderActivity;
 import com.galnera.ui.activity.MyWalletActivity;
 import com.galnera.ui.activity.SettingActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Settings;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.debug.DebugHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.HXNestedScrollView;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.progressdialog.HXProgressDialog;
@@ -138,11 +139,11 @@ public class ProfileFragment extends BaseFragment  {
                 if (getActivity() == null) {
                     return;
                 }
-                if (LoginChecker.checkLogin(getActivity())) {
+                if (LoginManager.checkLogin(getActivity())) {
                     MyOrderActivity.launch(getActivity());
-                    AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的订单");
+                    UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的订单");
                 } else {
-                    ToastUtils2.showText(getString(R.string.pls_login));
+                    Toasts.showShort(getString(R.string.pls_login));
                 }
                 break;
             case R.id.rl_feedback:
@@ -150,14 +151,14 @@ public class ProfileFragment extends BaseFragment  {
                     return;
                 }
                 FeedbackActivity.launch(getActivity());
-                AnalyticsUtils.onEvent(getActivity(), "app_usercenter", "反馈意见");
+                UMEvent.eventMap(getActivity(), "app_usercenter", "反馈意见");
                 break;
             case R.id.iv_setting:
                 if (getActivity() == null) {
                     return;
                 }
                 SettingActivity.start(getActivity());
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "设置");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "设置");
                 break;
             case R.id.rl_message:
                 if (getActivity() == null) {
@@ -188,7 +189,7 @@ public class ProfileFragment extends BaseFragment  {
                     }
                 }
                 MessageBoxActivity.launchWithTab(getActivity(), index);
-                AnalyticsUtils.onEvent(getActivity(), "app_usercenter", "个人中心-我的消息");
+                UMEvent.eventMap(getActivity(), "app_usercenter", "个人中心-我的消息");
                 EventTracker.track("app_usercenter", "在“我的”页面，点击系统消息信封的次数");
                 trackMessageIconClick();
                 break;
@@ -200,7 +201,7 @@ public class ProfileFragment extends BaseFragment  {
                     parameter.setType(FollowType.USER);
                     FollowNavigator.launch(getActivity(), parameter);
                 }
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的订阅-点击我的订阅的次数");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的订阅-点击我的订阅的次数");
             }
                 break;
             case R.id.ll_collect:
@@ -208,7 +209,7 @@ public class ProfileFragment extends BaseFragment  {
                     return;
                 }
                 FavoriteManager.launchMyFavorite(getContext(), new MyFavoriteParameter());
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的收藏");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的收藏");
                 break;
 
             case R.id.rl_my_fans:
@@ -218,14 +219,14 @@ public class ProfileFragment extends BaseFragment  {
                     // 粉丝
                     RnLauncher.launchMyFans(getActivity(), new RnLaunchParameter());
                 }
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "点击我的粉丝入口的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "点击我的粉丝入口的数量");
                 break;
             case R.id.ll_comment:
                 // This branch has no login or attach check. With a null activity, the Intent is
                 // built with a null context.
                 Intent intent = new Intent(getActivity(), MyCommentActivity.class);
                 startActivity(intent);
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的评论");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的评论");
                 break;
             case R.id.rl_my_wallet:
                 if (getActivity() == null) {
@@ -233,16 +234,16 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 // Logged-out users get no screen here, only an event under a separate no-login
                 // category. Presumably checkLogin handles sending them to log in.
-                if (!LoginChecker.checkLogin(getActivity())) {
-                    AnalyticsUtils.onEvent(getActivity(), "app_usercenter_nologin", "点击我的钱包的数量");
+                if (!LoginManager.checkLogin(getActivity())) {
+                    UMEvent.eventMap(getActivity(), "app_usercenter_nologin", "点击我的钱包的数量");
                 } else {
-                    AnalyticsUtils.onEvent(getActivity(), "app_usercenter", "点击我的钱包的数量");
+                    UMEvent.eventMap(getActivity(), "app_usercenter", "点击我的钱包的数量");
                     getActivity().startActivity(MyWalletActivity.getStartIntent(getActivity()));
                 }
                 break;
             case R.id.rl_my_creation:
                 startActivity(MyCreationActivity.newIntent(getActivity()));
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "点击我的创作入口的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "点击我的创作入口的数量");
                 break;
             case R.id.tv_logout_title:
                 if (getActivity() == null) {
@@ -250,7 +251,7 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 // The return value is ignored. The call is made only for the login prompt it may
                 // show.
-                LoginChecker.checkLogin(getActivity());
+                LoginManager.checkLogin(getActivity());
                 break;
             case R.id.ll_login_user_info:
             case R.id.fl_avatar:
@@ -259,7 +260,7 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 // Logged-out users stop here. The personal page opens only once checkLogin returns
                 // true.
-                if (!LoginChecker.checkLogin(getActivity())) {
+                if (!LoginManager.checkLogin(getActivity())) {
                     return;
                 }
                 RnLauncher.launchPersonalPage(getActivity(), new RnLaunchParameter());
@@ -404,7 +405,7 @@ public class ProfileFragment extends BaseFragment  {
                     .fullScreen(false)
                     .statusBarDarkFont(false, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.navBarDarkIcon)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
         }
     }
@@ -461,7 +462,7 @@ public class ProfileFragment extends BaseFragment  {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mSettingsTopLayout.getLayoutParams();
         // Top bar height is 50dp plus the status bar. With a status bar of 24dp at 3x density,
         // that is 150 + 72 = 222 px.
-        lp.height = ConvertUtils.dp2px(50f) + StatusBarUtils.getStatusBarHeight(getActivity());
+        lp.height = ConvertUtils.dp2px(50f) + AppUtils.getStatusBarHeight(getActivity());
         mSettingsTopLayout.setLayoutParams(lp);
     }
 
@@ -519,7 +520,7 @@ public class ProfileFragment extends BaseFragment  {
             onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
         });
 
-        if (DebugUtils.isDebugMode()) {
+        if (DebugUtils.isDebug()) {
             mDebugModeView.setVisibility(View.VISIBLE);
         } else {
             mDebugModeView.setVisibility(View.GONE);
@@ -557,7 +558,7 @@ public class ProfileFragment extends BaseFragment  {
                     }
                 });
 
-        ViewClicks.clicks(mBrowserRecordRl)
+        ViewClick.clicks(mBrowserRecordRl)
                 .subscribe(this::onBrowseRecordClick);
 
         mUmlLayout.setIconSize(48, 48);
@@ -565,17 +566,17 @@ public class ProfileFragment extends BaseFragment  {
         mUmlLayout.setMaxShowIconNumber(2);
         mUmlLayout.setOnClickTrackListener(ProfileFragment::trackArticleAwardClick);
 
-        ViewClicks.clicks(mDebugModeView)
+        ViewClick.clicks(mDebugModeView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        if (DebugUtils.isDebugMode()) {
+                        if (DebugUtils.isDebug()) {
                             GodActivity.start(getActivity());
                         }
                     }
                 });
 
-        ViewClicks.clicks(mRNLayout)
+        ViewClick.clicks(mRNLayout)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -583,7 +584,7 @@ public class ProfileFragment extends BaseFragment  {
                     }
                 });
 
-        ViewClicks.clicks(mWifiRemindLL)
+        ViewClick.clicks(mWifiRemindLL)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -591,7 +592,7 @@ public class ProfileFragment extends BaseFragment  {
                     }
                 });
 
-        ViewClicks.clicks(mResetAudioPlayHistoryLL)
+        ViewClick.clicks(mResetAudioPlayHistoryLL)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -599,18 +600,18 @@ public class ProfileFragment extends BaseFragment  {
                         // cleared, so the player does not resume from stale state.
                         PodcastManager.CurrentPodcast.getInstance().clear();
                         new AudioDatabaseHelper().deleteAll();
-                        ToastUtils2.showText("清除了，如果还有异常就重启下 App");
+                        Toasts.showShort("清除了，如果还有异常就重启下 App");
                     }
                 });
     }
 
     private void setupDebugSettings() {
         // Quick login is set up only when both debug mode and debug login are enabled.
-        if (!DebugUtils.isDebugMode()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
 
-        if (!DebugUtils.isDebugLoginEnabled()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
 
@@ -621,16 +622,16 @@ public class ProfileFragment extends BaseFragment  {
     private void showDebugQuickLogin(View v) {
         // The flag is checked again on each tap. If debug login was switched off after setup, the
         // listener removes itself.
-        if (!DebugUtils.isDebugLoginEnabled()) {
+        if (!DebugUtils.isDebug()) {
             mSettingsTopLayout.setOnClickListener(null);
             return;
         }
 
-        List<DebugQuickLogin> models = SpHelper.getDebugQuickLogins();
+        List<DebugQuickLogin> models = PersistenceUtils.getDebugQuickLoginUserList();
         // With no saved accounts, a toast appears and setup runs again so the next tap can find
         // accounts.
         if (models == null || models.size() == 0) {
-            ToastUtils2.showTextRes(R.string.niubility);
+            Toasts.showShort(R.string.niubility);
 
             DebugHelper.setup();
             return;
@@ -651,7 +652,7 @@ public class ProfileFragment extends BaseFragment  {
     private void debugLogin(String username, String password) {
         // Re-checked so this login path does nothing outside debug mode. The request is disposed
         // when the view is destroyed.
-        if (!DebugUtils.isDebugMode()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
         UserApi api = new UserApi();
@@ -742,8 +743,8 @@ public class ProfileFragment extends BaseFragment  {
                             // The user JSON is cached before parsing the counters, so the cache
                             // still updates when parsing fails.
                             String strUser = new Gson().toJson(user);
-                            SettingsUtils.saveUserInfo(user.toString());
-                            ThemeConfig.saveUserJson(strUser);
+                            Settings.saveProfile(user.toString());
+                            Global.setUser(strUser);
                             try {
                                 int commentCount = user.comment_num;
                                 // favorite_num and follow_num are strings. A non-numeric value
@@ -751,9 +752,9 @@ public class ProfileFragment extends BaseFragment  {
                                 // and the UI refresh after it.
                                 int collectCount = Integer.parseInt(user.favorite_num);
                                 int followCount = Integer.parseInt(user.follow_num);
-                                mCommentNumTv.setText(DensityUtils.formatCount(commentCount));
-                                mCollectNumTv.setText(DensityUtils.formatCount(collectCount));
-                                mFollowNumTv.setText(DensityUtils.formatCount(followCount));
+                                mCommentNumTv.setText(Utils.affectNumConvert(commentCount));
+                                mCollectNumTv.setText(Utils.affectNumConvert(collectCount));
+                                mFollowNumTv.setText(Utils.affectNumConvert(followCount));
                                 // Fans count is left blank for an empty value or "0", rather than
                                 // showing zero.
                                 if (TextUtils.isEmpty(user.fans_num) || "0".equals(user.fans_num)) {
@@ -799,7 +800,7 @@ public class ProfileFragment extends BaseFragment  {
             trackMessageImpression();
         }
         mMessageTv.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        mMessageTv.setText(count > 0 ? DensityUtils.formatBadge(count) : null);
+        mMessageTv.setText(count > 0 ? Utils.agree99(count) : null);
     }
 
     private void refreshUserUi() {
@@ -904,10 +905,10 @@ public class ProfileFragment extends BaseFragment  {
                 // The reward flag is mirrored into both settings storage and UserManager. Only the
                 // value 1 counts as open.
                 if (user1.is_open_reward == 1) {
-                    SettingsUtils.setRewardOpen(true);
+                    Settings.switchSetlargess(true);
                     UserManager.get().setOpenReward(true);
                 } else {
-                    SettingsUtils.setRewardOpen(false);
+                    Settings.switchSetlargess(false);
                     UserManager.get().setOpenReward(false);
                 }
             }
@@ -1016,31 +1017,31 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private void toggleDarkMode() {
-        ThemeManager manager = ThemeManager.getInstance();
+        DarkModeManager manager = DarkModeManager.getInstance();
         // On API levels above P there is a follow-system option, and the mode cycles day → night →
         // system → day. Older versions only toggle between day and night.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (manager.isDayMode()) {
-                manager.setMode(1002);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_night);
+                manager.setDarkMode(1002);
+                Toasts.showShort(R.string.dark_mode_change_night);
                 trackDarkModeClick("夜间模式");
             } else if (manager.isNightMode()) {
-                manager.setMode(1003);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_sys);
+                manager.setDarkMode(1003);
+                Toasts.showShort(R.string.dark_mode_change_sys);
                 trackDarkModeClick("跟随系统模式");
             } else if (manager.isSystemMode()) {
-                manager.setMode(1001);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_day);
+                manager.setDarkMode(1001);
+                Toasts.showShort(R.string.dark_mode_change_day);
                 trackDarkModeClick("日间模式");
             }
         } else {
             if (manager.isDayMode()) {
-                manager.setMode(1002);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_night);
+                manager.setDarkMode(1002);
+                Toasts.showShort(R.string.dark_mode_change_night);
                 trackDarkModeClick("夜间模式");
             } else {
-                manager.setMode(1001);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_day);
+                manager.setDarkMode(1001);
+                Toasts.showShort(R.string.dark_mode_change_day);
                 trackDarkModeClick("日间模式");
             }
         }
@@ -1109,21 +1110,21 @@ public class ProfileFragment extends BaseFragment  {
     private void updateWalletIcon() {
         try {
             if (UserManager.get().isLogin()) {
-                String content = SettingsUtils.getNewlyBalance(getActivity());
+                String content = Settings.getCacheNewlyLargess(getActivity());
                 NewlyBalanceList newlyBalanceList = new Gson().fromJson(content, NewlyBalanceList.class);
                 // The red wallet icon shows when the stored newly-balance JSON holds at least one
                 // entry. A parse error, logout or empty list falls back to the plain icon.
                 if (!TextUtils.isEmpty(content) && newlyBalanceList != null && newlyBalanceList.data != null
                         && newlyBalanceList.data.size() > 0) {
-                    mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_red_icon));
+                    mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_red_icon));
                 } else {
-                    mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_icon));
+                    mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_icon));
                 }
             } else {
-                mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_icon));
+                mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_icon));
             }
         } catch (Exception e) {
-            mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_icon));
+            mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_icon));
         }
     }
 
@@ -1187,37 +1188,37 @@ public class ProfileFragment extends BaseFragment  {
                                 continue;
                             }
                             if (push.push_type == 99) {
-                                SettingsUtils.setPushType99Status(push.switch_status);
+                                Settings.setAllNotificationEnable(push.switch_status);
                             } else if (push.push_type == 18) {
-                                SettingsUtils.setPushType18Status(push.switch_status);
+                                Settings.setNewsNotificationEnable(push.switch_status);
                             } else if (push.push_type == 19) {
-                                SettingsUtils.setPushType19Status(push.switch_status);
+                                Settings.setNewsUserNotificationEnable(push.switch_status);
                             } else if (push.push_type == 3) {
-                                SettingsUtils.setPushType3Status(push.switch_status);
+                                Settings.setVipNotificationEnable(push.switch_status);
                             } else if (push.push_type == 8) {
-                                SettingsUtils.setPushType8Status(push.switch_status);
+                                Settings.setMomentNotificationEnable(push.switch_status);
                             } else if (push.push_type == 6) {
-                                SettingsUtils.setPushType6Status(push.switch_status);
+                                Settings.setArticlePublishNotificationEnable(push.switch_status);
                             } else if (push.push_type == 16) {
-                                SettingsUtils.setPushType16Status(push.switch_status);
+                                Settings.setFollowNotificationEnable(push.switch_status);
                             } else if (push.push_type == 10) {
-                                SettingsUtils.setPushType10Status(push.switch_status);
+                                Settings.setCommentNotificationEnable(push.switch_status);
                             } else if (push.push_type == 9) {
-                                SettingsUtils.setPushType9Status(push.switch_status);
+                                Settings.setPraiseNotificationEnable(push.switch_status);
                             } else if (push.push_type == 17) {
-                                SettingsUtils.setPushType17Status(push.switch_status);
+                                Settings.setAdviceNotificationEnable(push.switch_status);
                             } else if (push.push_type == 98) {
-                                SettingsUtils.setPushType98Status(push.switch_status);
+                                Settings.setDisturbNotificationEnable(push.switch_status);
                             } else if (push.push_type == 7) {
-                                SettingsUtils.setPushType7Status(push.switch_status);
+                                Settings.setMomentSubscribeNotificationEnable(push.switch_status);
                             } else if (push.push_type == 11) {
-                                SettingsUtils.setPushType11Status(push.switch_status);
+                                Settings.setTimeLineNotificationEnable(push.switch_status);
                             } else if (push.push_type == 12) {
-                                SettingsUtils.setPushType12Status(push.switch_status);
+                                Settings.setCorpusNotificationEnable(push.switch_status);
                             } else if (push.push_type == 13) {
-                                SettingsUtils.setPushType13Status(push.switch_status);
+                                Settings.setAudioNotificationEnable(push.switch_status);
                             } else if (push.push_type == 14) {
-                                SettingsUtils.setPushType14Status(push.switch_status);
+                                Settings.setTopicNotificationEnable(push.switch_status);
                             }
                         }
                     }

@@ -18,11 +18,11 @@ import cn.refactor.viewbinder.BaseViewBinder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.ui.activity.LoginActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
 import com.galnera.umeng.ShareHelper;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.jakewharton.rxbinding.view.RxView;
@@ -74,7 +74,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             // Third-party login needs the hosting activity. If the lookup throws, the raw view
             // context is kept, and the instanceof checks below then just log instead of logging
             // in.
-            context = ContextUtils.getActivityContext(rootView.getContext());
+            context = ContextUtils.getActivity(rootView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = rootView.getContext();
@@ -106,7 +106,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                 intent.putExtra("isKuaiSu", 1);
                 getContext().startActivity(intent);
 
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-手机验证码");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-手机验证码");
             }
         }, new Action1<Throwable>() {
             @Override
@@ -121,8 +121,8 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             public void call(Void aVoid) {
                 // No login and no analytics event happen until the agreement is checked. A toast
                 // is the only feedback.
-                if (!ThemeConfig.agreementChecked) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 
@@ -144,12 +144,12 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.QQ);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
 
                 // QQ records its analytics event after the login attempt, whereas WeChat, Weibo
                 // and Alipay record it before.
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-QQ");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-QQ");
             }
         }, new Action1<Throwable>() {
             @Override
@@ -161,14 +161,14 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
         RxView.clicks(mLoginWechatLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!ThemeConfig.agreementChecked) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 
                 prepareLogin();
 
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-微信");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-微信");
 
                 // WeChat and Alipay use the single-argument builder, so no second Activity is
                 // taken from the view tree.
@@ -184,7 +184,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.WEIXIN);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
             }
         }, new Action1<Throwable>() {
@@ -197,14 +197,14 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
         RxView.clicks(mLoginSinaLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!ThemeConfig.agreementChecked) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 
                 prepareLogin();
 
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-微博");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-微博");
 
                 if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));
@@ -217,7 +217,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.SINA);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
             }
         }, new Action1<Throwable>() {
@@ -230,8 +230,8 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
         RxView.clicks(mLoginAlipayLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!ThemeConfig.agreementChecked) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 
@@ -239,7 +239,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
 
                 // Alipay reports under its own event id, not the shared "app_usercenter_nologin"
                 // id used by the other buttons.
-                AnalyticsUtils.onEvent(App.getInstance(), "zhifubao", "我-支付宝登录");
+                UMEvent.eventMap(App.getInstance(), "zhifubao", "我-支付宝登录");
 
                 if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));
@@ -251,7 +251,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.ALIPAY);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
             }
         }, new Action1<Throwable>() {

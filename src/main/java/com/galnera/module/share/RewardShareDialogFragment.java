@@ -20,15 +20,15 @@ import annotation.Nullable2;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.FriendInviteDialog;
 import com.galnera.widget.bottomsheet.share.ShareParams;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -121,7 +121,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
 
         // Ad width is screen width minus 32dp margins on each side; height is 4/3 of it. Integer
         // division runs first, so a 1016px width gives 338*4 = 1352, not 1354.
-        int adWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(32.0F) * 2;
+        int adWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(32.0F) * 2;
         int gap = adWidth / 3 * 4;
 
         ViewGroup.LayoutParams layoutParams = mADImageIv.getLayoutParams();
@@ -137,7 +137,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
             @Override
             public void call(Void aVoid) {
                 if (rewardParams != null && rewardParams.getShareParams() != null) {
-                    AnalyticsUtils.onEvent(getContext(), rewardParams.getShareParams().getEventId(),
+                    UMEvent.eventMap(getContext(), rewardParams.getShareParams().getEventId(),
                             "关闭赞赏后分享弹层的数量");
                 }
                 dismissAllowingStateLoss();
@@ -222,7 +222,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        ToastUtils2.show(R.string.share_failed);
+                        Toasts.showShort(R.string.share_failed);
                     }
                 });
     }
@@ -283,7 +283,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                 dialog.dismissDialog();
 
                 if (shareParams == null) {
-                    LogUtils3.log("share_dev", "shareParams为空，获取分享信息失败");
+                    LogUtil.d("share_dev", "shareParams为空，获取分享信息失败");
                     return;
                 }
 

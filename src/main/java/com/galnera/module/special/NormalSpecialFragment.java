@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -42,13 +42,13 @@ import com.galnera.component.video.VideoData;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.StoragePaths;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ExternalFilePath;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
@@ -143,7 +143,7 @@ public class NormalSpecialFragment extends BaseFragment {
         }
 
         // 缓存目录
-        File cacheDir = new File(StoragePaths.CACHE_DIR);
+        File cacheDir = new File(ExternalFilePath.WEBVIEW_PATH);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
@@ -215,7 +215,7 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void initWebView() {
-        DensityUtils.setupWebView(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         JsBridge jsBridge = new JsBridge(getActivity(), mWebView);
         jsBridge.setFragment(this);
         jsBridge.setActivity(getActivity());
@@ -359,7 +359,7 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void bindClickListener() {
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -370,7 +370,7 @@ public class NormalSpecialFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mLikeIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLikeIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -407,7 +407,7 @@ public class NormalSpecialFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mCollectIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -422,8 +422,8 @@ public class NormalSpecialFragment extends BaseFragment {
                     return;
                 }
 
-                if (!LoginChecker.checkLogin(getActivity())) {
-                    ToastUtils2.show(R.string.login_favorite);
+                if (!LoginManager.checkLogin(getActivity())) {
+                    Toasts.showShort(R.string.login_favorite);
                     return;
                 }
 
@@ -441,17 +441,17 @@ public class NormalSpecialFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openShareDialog();
             }
         });
 
-        ViewClicks.clicks(mClickView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mClickView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
-                LogUtils3.d("devlog", "onClick");
+                LogUtil.d("devlog", "onClick");
             }
         });
 
@@ -644,7 +644,7 @@ public class NormalSpecialFragment extends BaseFragment {
         ViewUtils.setVisibility(View.VISIBLE, mLikeIv);
 
         if (detail.count_info != null && detail.count_info.agree_num > 0) {
-            mLikeCountTv.setText(DensityUtils.formatCount(detail.count_info.agree_num));
+            mLikeCountTv.setText(Utils.affectNumConvert(detail.count_info.agree_num));
             ViewUtils.setVisibility(likeLayoutReady ? View.VISIBLE : View.GONE, mLikeCountTv);
         } else {
             ViewUtils.setVisibility(View.GONE, mLikeCountTv);

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -33,13 +33,13 @@ import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.component.video.VideoData;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.widget.base.DnX5WebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -288,7 +288,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void setupWebView() {
-        DensityUtils.initWebView(mWebView);
+        Utils.setX5DefaultWebSettings(mWebView);
         final JsBridge jsHandler = new JsBridge(getActivity(), null);
         jsHandler.setWebView(mWebView);
         jsHandler.setFragment(this);
@@ -302,7 +302,7 @@ public class X5SpecialFragment extends BaseFragment {
         mWebView.getSettings().setSaveFormData(true);
         mWebView.getSettings().setSavePassword(true);
         mWebView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.valueOf(WebSettings.ZoomDensity.MEDIUM.toString()));
-        mWebView.getSettings().setUserAgentString(AppConfig.USER_AGENT);
+        mWebView.getSettings().setUserAgentString(Utils.getUserAgent());
         mWebView.getSettings().setUseWideViewPort(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -335,7 +335,7 @@ public class X5SpecialFragment extends BaseFragment {
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
-        File cacheLocation = new File(StoragePaths.WEB_CACHE_DIR);
+        File cacheLocation = new File(ExternalFilePath.WEBVIEW_PATH);
         if (!cacheLocation.exists()) {
             cacheLocation.mkdirs();
         }
@@ -393,7 +393,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -402,7 +402,7 @@ public class X5SpecialFragment extends BaseFragment {
                 getActivity().finish();
             }
         });
-        ViewClicks.clicks(mLikeIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLikeIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -430,7 +430,7 @@ public class X5SpecialFragment extends BaseFragment {
                 updateLikeState();
             }
         });
-        ViewClicks.clicks(mCollectIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -442,8 +442,8 @@ public class X5SpecialFragment extends BaseFragment {
                 if (favoriteRequesting) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(getActivity())) {
-                    ToastUtils2.show(R.string.login_favorite);
+                if (!LoginManager.checkLogin(getActivity())) {
+                    Toasts.showShort(R.string.login_favorite);
                     return;
                 }
                 favoriteRequesting = true;
@@ -456,7 +456,7 @@ public class X5SpecialFragment extends BaseFragment {
                 updateFavoriteIcon();
             }
         });
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openShareDialog();
@@ -706,7 +706,7 @@ public class X5SpecialFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        ViewUtils.setImage(ThemeUtils.resolveDrawable(getActivity(), specialDetail.is_favorite ? R.drawable.ic_special_collect_selected : R.drawable.ic_special_collect), mCollectIv);
+        ViewUtils.setImageResource(ThemeUtils.getResId(getActivity(), specialDetail.is_favorite ? R.drawable.ic_special_collect_selected : R.drawable.ic_special_collect), mCollectIv);
         ViewUtils.setVisibility(View.VISIBLE, mCollectIv);
     }
 
@@ -717,11 +717,11 @@ public class X5SpecialFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        ViewUtils.setImage(ThemeUtils.resolveDrawable(getActivity(), specialDetail.is_agree ? R.drawable.ic_special_like_selected : R.drawable.ic_special_like), mLikeIv);
+        ViewUtils.setImageResource(ThemeUtils.getResId(getActivity(), specialDetail.is_agree ? R.drawable.ic_special_like_selected : R.drawable.ic_special_like), mLikeIv);
         ViewUtils.setVisibility(View.VISIBLE, mLikeIv);
         SpecialDetail.CountInfo countInfo = specialDetail.count_info;
         if (countInfo != null && countInfo.agree_num > 0) {
-            mLikeCountTv.setText(DensityUtils.formatCount(countInfo.agree_num));
+            mLikeCountTv.setText(Utils.affectNumConvert(countInfo.agree_num));
             ViewUtils.setVisibility(likeCountVisible ? View.VISIBLE : View.GONE, mLikeCountTv);
         } else {
             ViewUtils.setVisibility(View.GONE, mLikeCountTv);

@@ -41,9 +41,9 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.v2.PageStayListener;
@@ -67,17 +67,17 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Check;
+import com.galnera.utils.Global;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.bottomsheet.ShareCustomDialog;
 import com.galnera.widget.hxrefresh.HXRefreshHeader;
@@ -227,13 +227,13 @@ public class TopicDetailActivity extends BaseActivity {
 
     private void initClickListeners() {
         initAppBarListener();
-        ViewClicks.clicks(mBackWhiteIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackWhiteIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void result) {
                 onBackPressed();
             }
         });
-        ViewClicks.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void result) {
                 showShareDialog();
@@ -241,7 +241,7 @@ public class TopicDetailActivity extends BaseActivity {
         });
         // Already following asks for confirmation through the action dialog first. Not following
         // toggles at once and records the click. The tap is ignored until the topic has loaded.
-        ViewClicks.clicks(mSubscribeTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSubscribeTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void result) {
                 if (mTopic == null) {
@@ -267,7 +267,7 @@ public class TopicDetailActivity extends BaseActivity {
         applyHeaderTheme(mHasHeaderImage);
         bindTitle(mTopic);
         bindFollowAvatars(mHasHeaderImage, mTopic);
-        ThemeUtils.applyTabTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -369,14 +369,14 @@ public class TopicDetailActivity extends BaseActivity {
                 // collapsed forces full title and hidden block, in case the last offset step
                 // missed the end.
                 if (state == AppBarState.EXPANDED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     ViewUtils.setTranslationY(0f, mTopicTopLayout, mBgImage, mMaskText);
                 } else if (state == AppBarState.COLLAPSED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     ViewUtils.setAlpha(1f, mPageTitleTv);
                     ViewUtils.setAlpha(0f, mTopicTopLayout);
                 } else {
-                    LogUtils3.d("AppBarState-->>offset-->>", verticalOffset + "");
+                    LogUtil.d("AppBarState-->>offset-->>", verticalOffset + "");
                 }
             }
         });
@@ -416,7 +416,7 @@ public class TopicDetailActivity extends BaseActivity {
      * request is made.
      */
     private void loadInitialData() {
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             mMultiStateLayout.setState(2);
             loadTopicDetail(false, false);
         } else {
@@ -433,8 +433,8 @@ public class TopicDetailActivity extends BaseActivity {
      * stuck.
      */
     private void onRefresh(RefreshLayoutEvent event) {
-        if (!NetworkUtils2.isNetworkAvailable()) {
-            ToastUtils2.showToast(R.string.generic_check);
+        if (!NetworkUtils3.isConnected()) {
+            Toasts.showShort(R.string.generic_check);
             stopRefreshing();
             return;
         }
@@ -506,8 +506,8 @@ public class TopicDetailActivity extends BaseActivity {
         if (mHasHeaderImage) {
             // The thumbnail is requested at screen width by 400dp, matching the full header height
             // used in adjustHeaderLayout.
-            String imageUrl = ImageUrlUtils.getThumbUrl(picPath, ScreenUtils.getScreenWidth(), DensityUtils.dp(400));
-            ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder()).error(ThemeUtils.getPlaceholder());
+            String imageUrl = CDNImageArguments.getUrlByThumbnail2(picPath, ScreenUtils.getScreenWidth(), Utils.dip2px(400));
+            ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.load(this, mBgImage, imageUrl, options);
             mBgImageLayoutParams = (ConstraintLayout.LayoutParams) mBgImage.getLayoutParams();
             // Width and height are read after layout. Until then they are 0, and applyHeaderZoom
@@ -544,7 +544,7 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     private void applyHeaderZoom(float fraction) {
-        if (NullCheckUtils.anyNull(mBgImage, mMaskText)) {
+        if (Check.isNull(mBgImage, mMaskText)) {
             return;
         }
         // Scale grows 0.4 per unit of drag percent. For example, a percent of 1.6, the max drag
@@ -619,7 +619,7 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     public int getHeaderHeight() {
-        return DensityUtils.dp(90);
+        return Utils.dip2px(90);
     }
 
     private void setupTabs(boolean isRefresh) {
@@ -671,7 +671,7 @@ public class TopicDetailActivity extends BaseActivity {
         mViewPager.addOnPageChangeListener(mPageChangeListener);
         mViewPager.setOffscreenPageLimit(2);
         mTabLayout.setViewPager(mViewPager);
-        ThemeUtils.applyTabTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // The first build picks the tab named in the launch parameter. A refresh restores the
         // previous tab.
         if (!isRefresh) {
@@ -690,7 +690,7 @@ public class TopicDetailActivity extends BaseActivity {
             return;
         }
         // The follow count is hidden when zero, negative or not numeric.
-        if (NumberUtils.toInt(topic.follow_num) <= 0) {
+        if (ParseUtils.parseInt(topic.follow_num) <= 0) {
             ViewUtils.setVisibility(View.GONE, mSubscribeNumTv);
         } else {
             ViewUtils.setVisibility(View.VISIBLE, mSubscribeNumTv);
@@ -726,8 +726,8 @@ public class TopicDetailActivity extends BaseActivity {
         } else {
             // 无头图：颜色跟随主题
             setStatusBarDarkFont(true);
-            ViewUtils.setImageResource(ThemeUtils.getDrawable(this, R.drawable.icon_fanhui), mBackWhiteIv);
-            ViewUtils.setImageResource(ThemeUtils.getDrawable(this, R.drawable.more_gray), mMoreIv);
+            ViewUtils.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_fanhui), mBackWhiteIv);
+            ViewUtils.setImageResource(ThemeUtils.getResId(this, R.drawable.more_gray), mMoreIv);
             ViewUtils.setTextColor(ThemeUtils.getColor(this, R.color.dn_page_title), mPageTitleTv);
             ViewUtils.setVisibility(View.GONE, mHeaderPicLayout);
             ViewUtils.setTextColor(ThemeUtils.getColor(this, R.color.dn_title_2), mTopicTitleTv);
@@ -745,24 +745,24 @@ public class TopicDetailActivity extends BaseActivity {
      */
     private void adjustHeaderLayout(boolean showFullHeader) {
         try {
-            int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+            int statusBarHeight = AppUtils.getStatusBarHeight(this);
             FrameLayout.LayoutParams backParams = (FrameLayout.LayoutParams) mBackLayout.getLayoutParams();
             backParams.topMargin = statusBarHeight;
             mBackLayout.setLayoutParams(backParams);
-            int toolbarHeight = statusBarHeight + DensityUtils.dp(48);
+            int toolbarHeight = statusBarHeight + Utils.dip2px(48);
             mToolbarLayout.setMinimumHeight(toolbarHeight);
             // 内容区高度
             FrameLayout.LayoutParams contentParams = (CollapsingToolbarLayout.LayoutParams) mHolderContentView.getLayoutParams();
             if (showFullHeader) {
-                mHeaderHeight = DensityUtils.dp(395);
-                mCollapseDistance = DensityUtils.dp(395 - 45) - toolbarHeight;
-                contentParams.height = DensityUtils.dp(350);
+                mHeaderHeight = Utils.dip2px(395);
+                mCollapseDistance = Utils.dip2px(395 - 45) - toolbarHeight;
+                contentParams.height = Utils.dip2px(350);
             } else {
                 // Depends on the description already being laid out, which is why setupDescription
                 // posts refreshHeaderLayout.
                 int summaryHeight = mTopicDescTv.getVisibility() == View.VISIBLE ? mTopicDescTv.getHeight() : 0;
-                int baseHeight = DensityUtils.dp(188) + summaryHeight;
-                mHeaderHeight = baseHeight + DensityUtils.dp(45);
+                int baseHeight = Utils.dip2px(188) + summaryHeight;
+                mHeaderHeight = baseHeight + Utils.dip2px(45);
                 mCollapseDistance = baseHeight - toolbarHeight;
                 contentParams.height = baseHeight;
             }
@@ -781,7 +781,7 @@ public class TopicDetailActivity extends BaseActivity {
     private void setupDescription() {
         // The description is limited to 3 lines. The "more" link opens the review dialog with the
         // full summary.
-        ThemeUtils.setExpandableText(mTopicDescTv,3,getString(R.string.str_content_more_text2_dot), this::showReviewDialog);
+        ThemeUtils.setEllipsizeText(mTopicDescTv,3,getString(R.string.str_content_more_text2_dot), this::showReviewDialog);
         if (mTopicDescTv != null && !mHasHeaderImage) {
             mTopicDescTv.post(this::refreshHeaderLayout);
         }
@@ -791,13 +791,13 @@ public class TopicDetailActivity extends BaseActivity {
         RefreshHeader header;
         if (hasImage) {
             HXRefreshWhiteHeader whiteHeader = new HXRefreshWhiteHeader(this);
-            whiteHeader.setHeaderLayoutHeight(DensityUtils.dp(95));
-            whiteHeader.setLoadingMargins(DensityUtils.dp(55), 0);
+            whiteHeader.setHeaderLayoutHeight(Utils.dip2px(95));
+            whiteHeader.setLoadingMargins(Utils.dip2px(55), 0);
             header = whiteHeader;
         } else {
             HXRefreshHeader normalHeader = new HXRefreshHeader(this);
-            normalHeader.setHeaderLayoutHeight(DensityUtils.dp(95));
-            normalHeader.setLoadingMargins(DensityUtils.dp(55), 0);
+            normalHeader.setHeaderLayoutHeight(Utils.dip2px(95));
+            normalHeader.setLoadingMargins(Utils.dip2px(55), 0);
             header = normalHeader;
         }
         mHXRefreshLayout.setRefreshHeader(header);
@@ -838,7 +838,7 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     private void toggleFollow() {
-        if (!LoginChecker.checkLogin(this)) {
+        if (!LoginManager.checkLogin(this)) {
             return;
         }
         if (mTopic == null) {
@@ -890,29 +890,29 @@ public class TopicDetailActivity extends BaseActivity {
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getAvatarPlaceholder()).error(ThemeUtils.getAvatarPlaceholder());
         for (int i = 0; i < urls.size(); i++) {
             String url = urls.get(i);
-            String fixedUrl = com.galnera.common.ImageUrlUtils.getAvatarUrl(url, DensityUtils.dp(20), DensityUtils.dp(20));
+            String fixedUrl = com.galnera.common.CDNImageArguments.getAvatarUrl(url, Utils.dip2px(20), Utils.dip2px(20));
             CircleImageView imageView = new CircleImageView(this);
-            int borderColor = hasImage ? R.color.white : (ThemeConfig.isNightMode ? R.color.color_c8c8c8 : R.color.color_777777);
+            int borderColor = hasImage ? R.color.white : (Global.DAY_MODE ? R.color.color_c8c8c8 : R.color.color_777777);
             imageView.setBorderColor(getResources().getColor(borderColor));
-            imageView.setBorderWidth(DensityUtils.dp(2));
+            imageView.setBorderWidth(Utils.dip2px(2));
             ImageLoader2.load(this, imageView, fixedUrl, options);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp(20), DensityUtils.dp(20));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(Utils.dip2px(20), Utils.dip2px(20));
             // Each avatar after the first overlaps the previous one by 5dp.
             if (i != 0) {
-                params.leftMargin = -DensityUtils.dp(5);
+                params.leftMargin = -Utils.dip2px(5);
             }
             imageView.setLayoutParams(params);
             mUserImageLayout.addView(imageView);
         }
-        int followNum = NumberUtils.toInt(topic.follow_num);
+        int followNum = ParseUtils.parseInt(topic.follow_num);
         // A "more" icon is appended when more than 3 people follow, whatever the number of avatars
         // shown.
         if (followNum > 3) {
             ImageView moreIcon = new ImageView(this);
-            int moreIconRes = hasImage ? R.drawable.icon_topic_more_image_white_bg : ThemeUtils.getDrawable(this, R.drawable.icon_topic_more_image_gray_bg);
+            int moreIconRes = hasImage ? R.drawable.icon_topic_more_image_white_bg : ThemeUtils.getResId(this, R.drawable.icon_topic_more_image_gray_bg);
             moreIcon.setImageResource(moreIconRes);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp(20), DensityUtils.dp(20));
-            params.leftMargin = -DensityUtils.dp(5);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(Utils.dip2px(20), Utils.dip2px(20));
+            params.leftMargin = -Utils.dip2px(5);
             moreIcon.setLayoutParams(params);
             mUserImageLayout.addView(moreIcon);
         }
@@ -969,8 +969,8 @@ public class TopicDetailActivity extends BaseActivity {
             if (TextUtils.isEmpty(mTopic.share_info.share_url)) {
                 return;
             }
-            DensityUtils.copyToClipboard(mTopic.share_info.share_url);
-            ToastUtils2.showToast(R.string.copy_url_success);
+            Utils.doCopy(mTopic.share_info.share_url);
+            Toasts.showShort(R.string.copy_url_success);
         }
     }
 
@@ -1037,9 +1037,9 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     private void setStatusBarDarkFont(boolean darkFont) {
-        // Equals darkFont && ThemeConfig.isNightMode: dark status-bar icons are requested only
+        // Equals darkFont && Global.DAY_MODE: dark status-bar icons are requested only
         // when both darkFont and night mode hold.
-        boolean darkFlag = (darkFont && !ThemeConfig.isNightMode) != darkFont;
+        boolean darkFlag = (darkFont && !Global.DAY_MODE) != darkFont;
         if (immersionBar != null) {
             immersionBar.statusBarDarkFont(darkFlag).init();
         }

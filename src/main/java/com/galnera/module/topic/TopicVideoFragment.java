@@ -30,8 +30,8 @@ import com.galnera.module.audiovisual.adapter.AudioVisualAdapter;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.topic.model.TopicVideoWrapper;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.Utils;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
@@ -71,7 +71,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
      * With no network the footer is marked failed at once instead of sending a request.
      */
     private void loadMore() {
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             fetchTopicVideos(true);
         } else {
             if (adapter != null) {
@@ -135,7 +135,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
      * offline.
      */
     private void loadData() {
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             showLoadingState();
             fetchTopicVideos(false);
         } else {
@@ -395,8 +395,8 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
     @Override
     public void onLazyVisible(boolean refresh) {
         super.onLazyVisible(refresh);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     /**
@@ -442,7 +442,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                 topicDetailActivity.collapseAppBar();
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
                 if (mRecyclerView != null && linearLayoutManager != null) {
-                    linearLayoutManager.scrollToPositionWithOffset(position, -DensityUtils.dp2px(50f));
+                    linearLayoutManager.scrollToPositionWithOffset(position, -Utils.dip2px(50f));
                 }
             }
         }

@@ -20,16 +20,16 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.blacklist.DefriendRelation;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ColorUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
@@ -84,8 +84,8 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
 
                 if (alphaScale <= 0.5f) {
                     mToolbarUsernameTv.setVisibility(View.GONE);
-                    mBackIv.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.icon_fanhui_white));
-                    mIvMore.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.more));
+                    mBackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui_white));
+                    mIvMore.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.more));
                     mFollowIv.setVisibility(View.GONE);
                     // The first half fades the white icons out: scale 0.25 gives alpha 0.5, and
                     // 0.5 gives alpha 0.
@@ -93,8 +93,8 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                     mIvMore.setAlpha(1 - alphaScale * 2);
                 } else {
                     mToolbarUsernameTv.setVisibility(View.VISIBLE);
-                    mBackIv.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.icon_fanhui));
-                    mIvMore.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.more_gray));
+                    mBackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui));
+                    mIvMore.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.more_gray));
                     // Uses the follow state captured at bind time, so the button stays hidden for
                     // a followed user until setData runs again.
                     mFollowIv.setVisibility(following ? View.GONE : View.VISIBLE);
@@ -107,8 +107,8 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             } else {
                 mSettingsBarLayout.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_white));
                 mToolbarUsernameTv.setVisibility(View.VISIBLE);
-                mBackIv.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.icon_fanhui));
-                mIvMore.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.more_gray));
+                mBackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui));
+                mIvMore.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.more_gray));
                 mFollowIv.setVisibility(following ? View.GONE : View.VISIBLE);
                 mBackIv.setAlpha(1f);
                 mIvMore.setAlpha(1f);
@@ -144,10 +144,10 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                         mFollowIv.setClickable(true);
                         if (response != null && response.body() != null && response.body().success) {
                             if (user.is_follow) {
-                                AnalyticsUtils.trackEvent(App.c(), "app_24hours", "点击取消订阅的数量");
+                                UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
                                 user.is_follow = false;
                             } else {
-                                AnalyticsUtils.trackEvent(App.c(), "app_24hours", "点击订阅TA的数量");
+                                UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
                                 user.is_follow = true;
                                 PushSettingManager manager = new PushSettingManager(context);
                                 manager.enablePushFor(user.uid);
@@ -202,7 +202,7 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
 
     @OnClick(R.id.iv_subscribe)
     void onClickFollowView() {
-        if (LoginChecker.check(getContext())) {
+        if (LoginManager.checkLogin(getContext())) {
             // Without bound data there is no uid to follow.
             if (user == null) {
                 return;
@@ -210,7 +210,7 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             if (UserManager.get().isLoggedIn()
                     && ObjectUtils.isNotEmpty(user.uid)
                     && user.uid.equals(UserManager.get().getUid())) {
-                ToastUtils2.showToast(getContext().getString(R.string.not_selflove));
+                Toasts.showShort(getContext().getString(R.string.not_selflove));
                 return;
             }
             // 对方不允许订阅时跳转到提示页
@@ -227,16 +227,16 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             // Runs right after the request starts but before its reply, so is_follow is still the
             // pre-click state and picks the right event.
             if (user.is_follow) {
-                if (AnalyticsUtils.isUserCenterSource) {
-                    AnalyticsUtils.trackEvent(App.c(), "app_usercenter", "我的订阅-点击作者详情取消订阅的次数");
+                if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                    UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情取消订阅的次数");
                 } else {
-                    AnalyticsUtils.trackEvent(App.c(), "app_author", "作者详情页-点击取消订阅按钮的次数");
+                    UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击取消订阅按钮的次数");
                 }
             } else {
-                if (AnalyticsUtils.isUserCenterSource) {
-                    AnalyticsUtils.trackEvent(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
+                if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                    UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
                 } else {
-                    AnalyticsUtils.trackEvent(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
+                    UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
                 }
             }
         }

@@ -22,20 +22,20 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.TabType;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -171,13 +171,13 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
             mFollowTv.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tranparnt));
             mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
         } else {
-            mFollowTv.setBackgroundResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
+            mFollowTv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
             mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_white_pair));
         }
 
         if (this.user.isExcellentAuthor()) {
             mUserMarkIv.setVisibility(View.VISIBLE);
-            mUserMarkIv.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_user_center_avatar_mark_bg));
+            mUserMarkIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_user_center_avatar_mark_bg));
             mAvatarDefaultBgIv.setVisibility(View.GONE);
         } else {
             mUserMarkIv.setVisibility(View.GONE);
@@ -237,11 +237,11 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                             return;
                         }
                         if (user.is_follow) {
-                            AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击取消订阅的数量");
+                            UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
                             user.is_follow = false;
-                            SpHelper.removeFollowRecord(user.uid);
+                            PersistenceUtils.setCurrentUserLastInUserCenterUnSubscribeTime(user.uid);
                         } else {
-                            AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击订阅TA的数量");
+                            UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
                             user.is_follow = true;
                             PushSettingManager pushSettingManager = new PushSettingManager(activity);
                             pushSettingManager.handleFollowed(user.uid);
@@ -265,13 +265,13 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_follow:
-                if (LoginChecker.checkLogin(getContext())) {
+                if (LoginManager.checkLogin(getContext())) {
                     if (user == null) {
                         return;
                     }
                     //自己的不能关注自己
                     if (UserManager.get().isLogin() && ObjectUtils.isNotEmpty(user.uid) && user.uid.equals(UserManager.get().getUid())) {
-                        ToastUtils2.show(getContext().getString(R.string.not_selflove));
+                        Toasts.showShort(getContext().getString(R.string.not_selflove));
                         return;
                     }
 
@@ -293,19 +293,19 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                     // user chose.
                     if (user.is_follow) {
                         //取消关注事件统计
-                        if (AnalyticsUtils.fromUserCenter) {
-                            AnalyticsUtils.onEvent(App.c(), "app_usercenter",
+                        if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                            UMEvent.eventMap(App.c(), "app_usercenter",
                                     "我的订阅-点击作者详情取消订阅的次数");
                         } else {
-                            AnalyticsUtils.onEvent(App.c(), "app_author",
+                            UMEvent.eventMap(App.c(), "app_author",
                                     "作者详情页-点击取消订阅按钮的次数");
                         }
                     } else {
                         //关注事件统计
-                        if (AnalyticsUtils.fromUserCenter) {
-                            AnalyticsUtils.onEvent(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
+                        if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                            UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
                         } else {
-                            AnalyticsUtils.onEvent(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
+                            UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
                         }
                     }
                 }

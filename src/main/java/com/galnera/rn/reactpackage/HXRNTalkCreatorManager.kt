@@ -28,8 +28,8 @@ import com.galnera.module.club.model.ClubTalkColumn
 import com.galnera.module.club.model.InteractionInfo
 import com.galnera.rn.RNConverter
 import com.galnera.service.postimage.AliImage
-import com.galnera.utils.LogUtils2
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.LogUtil
+import com.galnera.utils.ParseUtils
 import event.ActionEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -94,7 +94,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
                                 this.talkColumnId = talkColumnId.toString()
                             },
                             null,
-                            review_status = NumberUtils.parseInt(status.toString()),
+                            review_status = ParseUtils.parseInt(status.toString()),
                             is_show_follow = true
                         )
                     )
@@ -142,7 +142,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
                             null,
                             null,
                             is_show_follow = true,
-                            review_status = NumberUtils.parseInt(status.toString()),
+                            review_status = ParseUtils.parseInt(status.toString()),
                         )
                     )
                 }
@@ -222,7 +222,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
         // is launched.
         selectImageCallbackSuccess = callbackSuccess
         selectImageCallbackFailure = callbackFailure
-        LogUtils2.debug("HXRNTalkCreatorManager", "----- toSelectImage  ----- ")
+        LogUtil.d("HXRNTalkCreatorManager", "----- toSelectImage  ----- ")
         val currentActivity = currentActivity ?: return
         ImageSelectActivity.launch(currentActivity)
         // The listener is set after launch; onSelect reports to whichever callbacks were stored
@@ -242,7 +242,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
     ) {
         // Returns without invoking either callback when the activity is gone.
         if (!ActivityUtils.isActivityAlive(currentActivity)) return
-        LogUtils2.debug("HXRNTalkCreatorManager", "----- uploadImage  ----- ")
+        LogUtil.d("HXRNTalkCreatorManager", "----- uploadImage  ----- ")
         val currentActivity = currentActivity
         // Upload results only reach JS when the current activity is TalkCreatorActivity; otherwise
         // the callbacks are never stored.

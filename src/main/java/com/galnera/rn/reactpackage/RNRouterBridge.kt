@@ -13,9 +13,9 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.galnera.R
-import com.galnera.arch.ext.DebugLog
+import com.galnera.utils.LogUtil
 import com.galnera.base.App
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.common.manager.PermissionRationaleDialog
 import com.galnera.component.browser.BrowserLauncher
 import com.galnera.component.browser.BrowserPageParameter
@@ -38,16 +38,14 @@ import com.galnera.component.userpage.ui.UserCenterActivity
 import com.galnera.component.video.column.ClubVideoInfo
 import com.galnera.component.video.column.VideoColumnActivity
 import com.galnera.component.video.column.VideoUploadActivity
-import com.galnera.db.sp.SpHelper
+import com.galnera.db.sp.PersistenceUtils
 import com.galnera.module.moment.ui.MomentPublishActivity
 import com.galnera.module.picture.Picture
 import com.galnera.module.picture.PictureActivity
 import com.galnera.module.picture.PictureLaunchParameter
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.LogUtils2
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Utils
+import com.galnera.utils.Global
 import com.galnera.utils.UserManager
-import com.galnera.utils.ClipboardUtils
 import com.tencent.mmkv.MMKV
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.Permission
@@ -132,7 +130,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 }
                 // A stored agreement URL takes precedence; the network constant is used only when
                 // none has been stored or it is empty.
-                var url = SpHelper.getMemberServiceUrl()
+                var url = PersistenceUtils.getVipServiceUrl()
                 if (TextUtils.isEmpty(url)) {
                     url = NetworkConstants.getVipService()
                 }
@@ -171,8 +169,8 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
 
     private val permissionListener = object : PermissionListener {
         override fun onSucceed(requestCode: Int, grantPermissions: MutableList<String>) {
-            DebugLog.print("onSucceed isMainThread : "+ ThreadUtils.isMainThread())
-            DebugLog.print("onSucceed requestCode : "+requestCode)
+            LogUtil.d("onSucceed isMainThread : "+ ThreadUtils.isMainThread())
+            LogUtil.d("onSucceed requestCode : "+requestCode)
             //授权成功！
             val topActivity = ActivityUtils.getTopActivity()
             // Only PHONE_ALBUM grants open the picker; other request codes are ignored on success.
@@ -181,10 +179,10 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                     val matisse = Matisse.from(topActivity)
                         .choose(MimeType.ofVideo())
                         .showSingleMediaType(true)
-                        .theme(if (ThemeConfig.isDayMode) R.style.PickImage_GalneRa else R.style.PickImage_GalneRa_Night)
+                        .theme(if (Global.DAY_MODE) R.style.PickImage_GalneRa else R.style.PickImage_GalneRa_Night)
                         .countable(false)
                         .capture(false)
-                        .captureStrategy(CaptureStrategy(true, DensityUtils.getFileProviderAuthority(topActivity)))
+                        .captureStrategy(CaptureStrategy(true, Utils.getFileProviderName(topActivity)))
                         .maxSelectable(1)
                         .restrictOrientation(1)
                         .thumbnailScale(0.85f)
@@ -199,8 +197,8 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
 
         override fun onFailed(requestCode: Int, deniedPermissions: MutableList<String>) {
             //授权失败！
-            DebugLog.print("onFailed isMainThread : "+ ThreadUtils.isMainThread())
-            DebugLog.print("onFailed requestCode : "+requestCode)
+            LogUtil.d("onFailed isMainThread : "+ ThreadUtils.isMainThread())
+            LogUtil.d("onFailed requestCode : "+requestCode)
             if (!ActivityUtils.isActivityAlive(currentActivity)) {
                 return;
             }
@@ -218,13 +216,13 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 } else  {
                     ""
                 }
-                DensityUtils.showPermissionSettingDialog(activity, permissionTitle, activity.getString(R.string.permissions_photo_msg))
+                Utils.showDialogToSetting(activity, permissionTitle, activity.getString(R.string.permissions_photo_msg))
             }
         }
     }
 
     private val rationaleListener = RationaleListener { requestCode, rationale ->
-        DebugLog.print("rationaleListener : "+ ThreadUtils.isMainThread())
+        LogUtil.d("rationaleListener : "+ ThreadUtils.isMainThread())
         if (ActivityUtils.isActivityAlive(currentActivity)) {
             AndPermission.rationaleDialog(currentActivity!!, rationale).show()
         }
@@ -238,7 +236,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
         // The non-null assertion throws when no activity is attached, before the liveness check
         // runs. Callers check liveness first for this reason.
         if (ActivityUtils.isActivityAlive(currentActivity!!)) {
-            DebugLog.print("requestPermission : "+ ThreadUtils.isMainThread())
+            LogUtil.d("requestPermission : "+ ThreadUtils.isMainThread())
             AndPermission.with(currentActivity!!)
                     .requestCode(requestCode)
                     .permission(*permissions)
@@ -263,9 +261,9 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
     //发布短视频 跳转
     @ReactMethod
     fun toPublishVideo(clubId: String, shortsColumnId: String) {
-        DebugLog.print("clubId : "+clubId)
-        DebugLog.print("shortsColumnId : "+shortsColumnId)
-        DebugLog.print("toPublishVideo : "+ ThreadUtils.isMainThread())
+        LogUtil.d("clubId : "+clubId)
+        LogUtil.d("shortsColumnId : "+shortsColumnId)
+        LogUtil.d("toPublishVideo : "+ ThreadUtils.isMainThread())
         val mmkv = MMKV.defaultMMKV()
         // The ids are persisted before the liveness check, so they stay stored even when no
         // activity can open the picker. Later screens in the upload flow can read them from MMKV.
@@ -332,7 +330,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
     // 查看创作者投资者
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun toVoteCreatorPage(club_id: Int) {
-        LogUtils2.log("toVoteCreatorPage", club_id.toString())
+        LogUtil.d("toVoteCreatorPage", club_id.toString())
         val parameter = VoteCreatorParameter()
         parameter.setClub_id(club_id)
         currentActivity?.let {
@@ -422,8 +420,8 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 if (currentActivity == null) {
                     return@runOnUiThread
                 }
-                ClipboardUtils.copy(code)
-                ToastUtils2.showSuccessToast(R.string.copy_success)
+                Utils.doCopy(code)
+                Toasts.showShort(R.string.copy_success)
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(url)
@@ -439,7 +437,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                     }
                     currentActivity!!.startActivity(chooserIntent)
                 } else {
-                    ToastUtils2.showToast(R.string.pro_no_browser)
+                    Toasts.showShort(R.string.pro_no_browser)
                 }
             }
         }
@@ -449,7 +447,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun equityConversionOtherBadgeState(): Boolean {
         // The badge state is keyed by the current uid, so each account keeps its own flag.
-        return SpHelper.getEquityOtherBadgeState(UserManager.get().getUid())
+        return PersistenceUtils.isUserOtherRightsRedDotAlreadyshow(UserManager.get().getUid())
     }
 
     // 更新角标状态
@@ -463,7 +461,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
                 }
                 // The update runs on the UI thread only while an activity is attached. If none is
                 // attached, the stored state stays unchanged.
-                SpHelper.updateEquityOtherBadgeState(UserManager.get().getUid())
+                PersistenceUtils.setUserOtherRightsRedDotAlreadyShow(UserManager.get().getUid())
             }
         }
     }

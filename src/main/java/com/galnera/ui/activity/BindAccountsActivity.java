@@ -19,7 +19,7 @@ import annotation.NonNull;
 import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.accounts.AccountApi;
 import com.galnera.component.accounts.AlterBindActivity;
 import com.galnera.component.accounts.BindEMailInfo;
@@ -29,20 +29,21 @@ import com.galnera.component.net.exception.HXResponseException;
 import com.galnera.component.net.model.BindInfoData;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.user.UserModel;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
 import com.galnera.module.user.delinstruction.ui.UserDelInstructionActivity;
 import com.galnera.umeng.ShareHelper;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.Settings;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.switchbutton.UntouchableSwitch;
@@ -226,7 +227,7 @@ public class BindAccountsActivity extends BaseActivity {
         if (shareMedia != null) {
             new ShareHelper.Builder(this).build().deleteAuthorization(shareMedia);
         } else {
-            LogUtils3.log("devuser", "不支持的类型：" + key);
+            LogUtil.d("devuser", "不支持的类型：" + key);
         }
     }
 
@@ -256,10 +257,10 @@ public class BindAccountsActivity extends BaseActivity {
                     showUnbindDialog(KEY_THIRD_PARTY_TYPE_WECHAT);
                 } else {
                     if (!NetworkUtils3.isConnected(BindAccountsActivity.this)) {
-                        ToastUtils2.show(R.string.generic_check);
+                        Toasts.showShort(R.string.generic_check);
                         return;
                     }
-                    ToastUtils2.show(getString(R.string.jmp_ing_hint_string));
+                    Toasts.showShort(getString(R.string.jmp_ing_hint_string));
                     // The authorize result comes back through onActivityResult, which forwards it
                     // to UMShareAPI and then refetches the bind info.
                     new ShareHelper.Builder(BindAccountsActivity.this)
@@ -280,10 +281,10 @@ public class BindAccountsActivity extends BaseActivity {
                     showUnbindDialog(KEY_THIRD_PARTY_TYPE_QQ);
                 } else {
                     if (!NetworkUtils3.isConnected(BindAccountsActivity.this)) {
-                        ToastUtils2.show(R.string.generic_check);
+                        Toasts.showShort(R.string.generic_check);
                         return;
                     }
-                    ToastUtils2.show(getString(R.string.jmp_ing_hint_string));
+                    Toasts.showShort(getString(R.string.jmp_ing_hint_string));
                     new ShareHelper.Builder(BindAccountsActivity.this)
                             .setRequestCode(1)
                             .build()
@@ -301,10 +302,10 @@ public class BindAccountsActivity extends BaseActivity {
                     showUnbindDialog(KEY_THIRD_PARTY_TYPE_SINA);
                 } else {
                     if (!NetworkUtils3.isConnected(BindAccountsActivity.this)) {
-                        ToastUtils2.show(R.string.generic_check);
+                        Toasts.showShort(R.string.generic_check);
                         return;
                     }
-                    ToastUtils2.show(getString(R.string.jmp_ing_hint_string));
+                    Toasts.showShort(getString(R.string.jmp_ing_hint_string));
                     new ShareHelper.Builder(BindAccountsActivity.this)
                             .setRequestCode(1)
                             .build()
@@ -326,10 +327,10 @@ public class BindAccountsActivity extends BaseActivity {
                     showUnbindDialog(KEY_THIRD_PARTY_TYPE_ALIPAY);
                 } else {
                     if (!NetworkUtils3.isConnected(BindAccountsActivity.this)) {
-                        ToastUtils2.show(R.string.generic_check);
+                        Toasts.showShort(R.string.generic_check);
                         return;
                     }
-                    ToastUtils2.show(getString(R.string.jmp_ing_hint_string));
+                    Toasts.showShort(getString(R.string.jmp_ing_hint_string));
                     // Unlike the other three switches, no request code is set here, so the
                     // builder's default is used.
                     new ShareHelper.Builder(BindAccountsActivity.this)
@@ -362,23 +363,23 @@ public class BindAccountsActivity extends BaseActivity {
         }
 
         ViewGroup.LayoutParams qqLayoutparms = mSwitchQQ.getLayoutParams();
-        qqLayoutparms.width = DensityUtils.dp2px(60.0F);
-        qqLayoutparms.height = DensityUtils.dp2px(36.0F);
+        qqLayoutparms.width = Utils.dip2px(60.0F);
+        qqLayoutparms.height = Utils.dip2px(36.0F);
         mSwitchQQ.setLayoutParams(qqLayoutparms);
         ViewGroup.LayoutParams wxftLayoutparms = mSwitchWx.getLayoutParams();
-        wxftLayoutparms.width = DensityUtils.dp2px(60.0F);
-        wxftLayoutparms.height = DensityUtils.dp2px(36.0F);
+        wxftLayoutparms.width = Utils.dip2px(60.0F);
+        wxftLayoutparms.height = Utils.dip2px(36.0F);
         mSwitchWx.setLayoutParams(wxftLayoutparms);
         ViewGroup.LayoutParams wbLayoutparms = mSwitchWeiBo.getLayoutParams();
-        wbLayoutparms.width = DensityUtils.dp2px(60.0F);
-        wbLayoutparms.height = DensityUtils.dp2px(36.0F);
+        wbLayoutparms.width = Utils.dip2px(60.0F);
+        wbLayoutparms.height = Utils.dip2px(36.0F);
         mSwitchWeiBo.setLayoutParams(wbLayoutparms);
         ViewGroup.LayoutParams aliLayoutparms = mSwitchAli.getLayoutParams();
-        aliLayoutparms.width = DensityUtils.dp2px(60.0F);
-        aliLayoutparms.height = DensityUtils.dp2px(36.0F);
+        aliLayoutparms.width = Utils.dip2px(60.0F);
+        aliLayoutparms.height = Utils.dip2px(36.0F);
         mSwitchAli.setLayoutParams(aliLayoutparms);
 
-        ViewClicks.clicks(mUserDelInstruction).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mUserDelInstruction).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 UserDelInstructionActivity.start(BindAccountsActivity.this, urlBean);
@@ -533,10 +534,10 @@ public class BindAccountsActivity extends BaseActivity {
                                 // Error code 1003 gets a fixed message. Any other error shows the
                                 // server message, or an empty toast when there is none.
                                 if (error.code == 1003) {
-                                    ToastUtils2.show(R.string.alter_mobile_string);
+                                    Toasts.showShort(R.string.alter_mobile_string);
                                 } else {
                                     String message = TextUtils.isEmpty(error.message) ? "" : error.message;
-                                    ToastUtils2.show(message);
+                                    Toasts.showShort(message);
                                 }
                             }
                         }
@@ -569,9 +570,9 @@ public class BindAccountsActivity extends BaseActivity {
                             com.galnera.component.net.Error error = httpError.getResponseError();
                             if (error != null) {
                                 if (error.code == 1003) {
-                                    ToastUtils2.show(TextUtils.isEmpty(error.message) ? "" : error.message);
+                                    Toasts.showShort(TextUtils.isEmpty(error.message) ? "" : error.message);
                                 } else {
-                                    ToastUtils2.show(TextUtils.isEmpty(error.message) ? "" : error.message);
+                                    Toasts.showShort(TextUtils.isEmpty(error.message) ? "" : error.message);
                                 }
                             }
                         }
@@ -750,16 +751,16 @@ public class BindAccountsActivity extends BaseActivity {
                         if (data != null && data.body() != null && data.body().data != null) {
                             Gson gson = new Gson();
                             String userJson = gson.toJson(data.body().data);
-                            SettingsUtils.setUserInfo(data.body().data.toString());
+                            Settings.saveProfile(data.body().data.toString());
 
-                            ThemeConfig.saveUser(userJson);
+                            Global.setUser(userJson);
                             User user = UserManager.get().getUser();
 
                             if (user != null && user.is_open_reward == 1) {
-                                SettingsUtils.setOpenReward(true);
+                                Settings.switchSetlargess(true);
                                 UserManager.get().setOpenReward(true);
                             } else {
-                                SettingsUtils.setOpenReward(false);
+                                Settings.switchSetlargess(false);
                                 UserManager.get().setOpenReward(false);
                             }
                         }
@@ -780,7 +781,7 @@ public class BindAccountsActivity extends BaseActivity {
                             // which is swallowed. In that case the local unbind state and view are
                             // not updated.
                             try {
-                                ToastUtils2.show(data.body().data.message);
+                                Toasts.showShort(data.body().data.message);
                                 onUnbindSuccess(type);
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
@@ -825,9 +826,9 @@ public class BindAccountsActivity extends BaseActivity {
             } else {
                 mAliNikeName.setVisibility(View.GONE);
             }
-            mAliPayIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_midalipay));
+            mAliPayIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_midalipay));
         } else {
-            mAliPayIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_alipay));
+            mAliPayIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_alipay));
             mAliNikeName.setVisibility(View.GONE);
         }
     }
@@ -841,9 +842,9 @@ public class BindAccountsActivity extends BaseActivity {
             } else {
                 mWxNikeName.setVisibility(View.GONE);
             }
-            mWxIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_midweixin));
+            mWxIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_midweixin));
         } else {
-            mWxIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_weixin));
+            mWxIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_weixin));
             mWxNikeName.setVisibility(View.GONE);
         }
     }
@@ -857,9 +858,9 @@ public class BindAccountsActivity extends BaseActivity {
             } else {
                 mQqNikeName.setVisibility(View.GONE);
             }
-            mQqIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_midqq));
+            mQqIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_midqq));
         } else {
-            mQqIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_qq));
+            mQqIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_qq));
             mQqNikeName.setVisibility(View.GONE);
         }
     }
@@ -873,9 +874,9 @@ public class BindAccountsActivity extends BaseActivity {
             } else {
                 mWeiBoNikeName.setVisibility(View.GONE);
             }
-            mWeiBoIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_midweibo));
+            mWeiBoIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_midweibo));
         } else {
-            mWeiBoIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_weibo));
+            mWeiBoIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_weibo));
             mWeiBoNikeName.setVisibility(View.GONE);
         }
     }
@@ -890,11 +891,11 @@ public class BindAccountsActivity extends BaseActivity {
             mPhoneNumber.setText(m.replaceAll(globalPhoneNumberReplace));
             mPhoneNumber.setVisibility(View.VISIBLE);
             mPhoneNumber.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
-            mPhoneIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.binding_mobile));
+            mPhoneIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.binding_mobile));
         } else {
             mPhoneNumber.setText(R.string.no_bind_string);
             mPhoneNumber.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
-            mPhoneIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_mobile));
+            mPhoneIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_mobile));
         }
     }
 
@@ -911,11 +912,11 @@ public class BindAccountsActivity extends BaseActivity {
             String mail = substr + "****" + email.substring(email.indexOf("@"));
             mMailText.setText(mail);
             mMailText.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
-            mMailIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.binding_email));
+            mMailIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.binding_email));
         } else {
             mMailText.setText(R.string.no_bind_string);
             mMailText.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
-            mMailIcon.setImageResource(ThemeUtils.getDrawableRes(this, R.drawable.un_binding_email));
+            mMailIcon.setImageResource(ThemeUtils.getResId(this, R.drawable.un_binding_email));
         }
     }
 
@@ -963,11 +964,11 @@ public class BindAccountsActivity extends BaseActivity {
                         super.onError(e);
                         //请求失败时使用SP中缓存的URL
                         urlBean = new UrlBean();
-                        urlBean.user_delete_instruction_url = SpHelper.getUserDeleteInstructionUrl();
-                        urlBean.user_delete_confirm_url = SpHelper.getUserDeleteConfirmUrl();
-                        urlBean.user_delete_policy_url = SpHelper.getUserDeletePolicyUrl();
-                        urlBean.registration_protocol_url = SpHelper.getRegistrationProtocolUrl();
-                        urlBean.privacy_policy_url = SpHelper.getPrivacyPolicyUrl();
+                        urlBean.user_delete_instruction_url = PersistenceUtils.getUserDeleteInstructionUrl();
+                        urlBean.user_delete_confirm_url = PersistenceUtils.getUserDeleteConfirmUrl();
+                        urlBean.user_delete_policy_url = PersistenceUtils.getUserDeletePolicyUrl();
+                        urlBean.registration_protocol_url = PersistenceUtils.getUserRegisterProtocolUrl();
+                        urlBean.privacy_policy_url = PersistenceUtils.getUserPrivacyProtocolUrl();
                     }
 
                     @Override
@@ -976,11 +977,11 @@ public class BindAccountsActivity extends BaseActivity {
                         // reads back as its fallback.
                         if (data != null && data.body() != null && data.body().data != null) {
                             urlBean = data.body().data;
-                            SpHelper.setUserDeleteInstructionUrl(urlBean.user_delete_instruction_url);
-                            SpHelper.setUserDeleteConfirmUrl(urlBean.user_delete_confirm_url);
-                            SpHelper.setUserDeletePolicyUrl(urlBean.user_delete_policy_url);
-                            SpHelper.setRegistrationProtocolUrl(urlBean.registration_protocol_url);
-                            SpHelper.setPrivacyPolicyUrl(urlBean.privacy_policy_url);
+                            PersistenceUtils.setUserDeleteInstructionUrl(urlBean.user_delete_instruction_url);
+                            PersistenceUtils.setUserDeleteConfirmUrl(urlBean.user_delete_confirm_url);
+                            PersistenceUtils.setUserDeletePolicyUrl(urlBean.user_delete_policy_url);
+                            PersistenceUtils.setUserRegisterProtocolUrl(urlBean.registration_protocol_url);
+                            PersistenceUtils.setUserPrivacyProtocolUrl(urlBean.privacy_policy_url);
                         }
                     }
                 });

@@ -44,7 +44,7 @@ import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PermissionRationaleDialog;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.download.DownloadManager;
 import com.galnera.component.download.DownloadTask;
@@ -61,12 +61,12 @@ import com.galnera.module.special.SpecialEventHandler;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.StoragePaths;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ExternalFilePath;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.BrowserWebView;
@@ -142,7 +142,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         @Override
         public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
             if (b_2.hasAlwaysDeniedPermission(BrowserActivity.this, deniedPermissions)) {
-                DensityUtils.showPermissionDialog(BrowserActivity.this, getResources().getString(R.string.permissions_photo_title)
+                Utils.showDialogToSetting(BrowserActivity.this, getResources().getString(R.string.permissions_photo_title)
                     , getResources().getString(R.string.permissions_photo_msg)
                 );
                 clearFileCallback();
@@ -165,7 +165,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             @Override
             public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
-                shareHelper.setTitle(DensityUtils.formatText(adData.getShareTitle()));
+                shareHelper.setTitle(Utils.subString(adData.getShareTitle()));
                 shareHelper.setContent(getString(R.string.share_from_galnera_app));
                 shareHelper.setUrl(adData.getShareUrl());
                 shareHelper.setImageUrl(adData.getShareImageUrl());
@@ -333,12 +333,12 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             updateNavButtons();
-            DensityUtils.setPageLoaded(mWebView, true);
+            Utils.setViVoWebVisibility(mWebView, true);
         }
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            if (DebugUtils.isDebugMode() && null != handler) {
+            if (DebugUtils.isDebug() && null != handler) {
                 handler.proceed();
             } else {
                 super.onReceivedSslError(view, handler, error);
@@ -356,7 +356,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             if (X5LinkHandler.getInstance().handleUrl(url)) {
                 return true;
             }
-            if (DensityUtils.isDefaultLoadUrl(url)) {
+            if (Utils.isWebUrlWhiteList(url)) {
                 return super.shouldOverrideUrlLoading(webView, url);
             }
             // 如果当前拦截器能够 拦截到 即不继续往下走
@@ -432,7 +432,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
 
 
     private void initWebView() {
-        DensityUtils.initWebSettings(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         mWebView.setWebViewClient(new BrowserWebViewClient());
         specialHandler = new SpecialEventHandler(this, mWebView);
         mWebView.setWebChromeClient(new BrowserChromeClient(specialHandler));
@@ -472,7 +472,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         // 设置是否自动播放
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         //下载监听器
-        if (ThemeConfig.downloadEnabled) {
+        if (Global.enabledBrowserDownloadFile) {
             mWebView.setDownloadListener(new DownloadListener() {
 
                 @Override
@@ -491,11 +491,11 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 }
             });
         }
-        DensityUtils.setPageLoaded(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
     }
 
     private File createImageFile() {
-        File imageStorageDir = new File(StoragePaths.IMAGE_DIR);
+        File imageStorageDir = new File(ExternalFilePath.IMAGE_PATH);
         if (!imageStorageDir.exists() && !imageStorageDir.mkdirs()) {
             return null;
         }
@@ -513,7 +513,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     }
 
     private File createVideoFile() {
-        File videoStorageDir = new File(StoragePaths.VIDEO_DIR);
+        File videoStorageDir = new File(ExternalFilePath.VIDEO_PATH);
         if (!videoStorageDir.exists() && !videoStorageDir.mkdirs()) {
             return null;
         }
@@ -550,7 +550,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 }
                 captureIntent.putExtra("PhotoPath", cameraPath);
             } catch (Exception e) {
-                LogUtils3.d(TAG, "Unable to create Image File" + e);
+                LogUtil.d(TAG, "Unable to create Image File" + e);
             }
             if (outputFile != null) {
                 cameraPath = FILE_PREFIX + outputFile.getAbsolutePath();
@@ -644,9 +644,9 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         mImmersionBar.fitsSystemWindows(false)
             .transparentNavigationBar()
             .transparentBar()
-            .statusBarDarkFont(ThemeConfig.isLightMode)
+            .statusBarDarkFont(Global.DAY_MODE)
             .navigationBarColor(ThemeUtils.getNavigationBarColor())
-            .navigationBarDarkIcon(ThemeConfig.isLightMode)
+            .navigationBarDarkIcon(Global.DAY_MODE)
             .fullScreen(false)
             .init();
     }
@@ -736,7 +736,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             Uri[] resultImgs = null;
             if (intent == null) {
                 if (!TextUtils.isEmpty(cameraPath)) {
-                    LogUtils3.d(TAG, "camera_photo_path..." + cameraPath);
+                    LogUtil.d(TAG, "camera_photo_path..." + cameraPath);
                     if (cameraPath.startsWith(FILE_PREFIX)) {
                         String filePath = cameraPath.replace(FILE_PREFIX, "").trim();
                         final Bitmap bitmap = ImageUtils2.decodeBitmap(filePath, ScreenUtils.getScreenWidth());
@@ -746,7 +746,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 }
             } else {
                 String dataString = intent.getDataString();
-                LogUtils3.d(TAG, "camera_dataString..." + dataString);
+                LogUtil.d(TAG, "camera_dataString..." + dataString);
                 if (dataString != null) {
                     resultImgs = new Uri[]{Uri.parse(dataString)};
                 }
@@ -788,15 +788,15 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             return;
         }
         if (mWebView.canGoBack()) {
-            mIvBrowserBack.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_left));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left));
         } else {
-            mIvBrowserBack.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_left_unclickabel));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left_unclickabel));
         }
 
         if (mWebView.canGoForward()) {
-            mBrowserNext.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_right));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right));
         } else {
-            mBrowserNext.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_right_unclickabel));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right_unclickabel));
         }
     }
 
@@ -835,7 +835,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 updateNavButtons();
                 break;
             case R.id.layout_share:
-                if (DensityUtils.isFastClick(1000) || shareDisabled) {
+                if (Utils.isFastClick(1000) || shareDisabled) {
                     return;
                 }
                 if (adData != null && !TextUtils.isEmpty(adData.clickUrl) && adData.clickUrl.equals(url)) {
@@ -915,7 +915,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             mShareView.setVisibility(View.INVISIBLE);
         }
         if (!Router.isAppUrl(url)) {
-            ThemeManager.getInstance().applyTheme(mWebView);
+            DarkModeManager.getInstance().traversingAllViews(mWebView);
         }
     }
 

@@ -30,7 +30,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.LiveIdUtils;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -53,16 +53,16 @@ import com.galnera.module.choicev2.main.DelayedTaskHelper;
 import com.galnera.module.choicev2.pay.ui.HxPayActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.UrlUtils;
+import com.galnera.utils.PopularizeCodeHelper;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.vassonic.SonicHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -194,7 +194,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         mTitleBar.setTitleText(R.string.column_introduce_nav_string);
         // Remembers the theme at creation so onResume can tell whether it changed while the screen
         // was hidden.
-        nightModeFlag = ThemeConfig.nightMode;
+        nightModeFlag = Global.DAY_MODE;
         if (column != null) {
             columnUrl = column.column_url;
             mTitleBar.setTitleText(column.column_name);
@@ -274,8 +274,8 @@ public class ColumnIntroduceActivity extends BaseActivity {
             loadColumnData();
         }
         // Buttons are repainted because their text colours are taken from the current theme.
-        if (nightModeFlag != ThemeConfig.nightMode) {
-            nightModeFlag = ThemeConfig.nightMode;
+        if (nightModeFlag != Global.DAY_MODE) {
+            nightModeFlag = Global.DAY_MODE;
             updateActionButtons(column);
         }
     }
@@ -306,7 +306,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
     private void bindClickListeners() {
         // The action is chosen by comparing the visible label, so changing a label string in
         // updateActionButtons changes what this button does.
-        ViewClicks.clicks(mLeftAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLeftAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getString(R.string.column_introduce_free_string).equals(mLeftTv.getText().toString())
@@ -322,18 +322,18 @@ public class ColumnIntroduceActivity extends BaseActivity {
             }
         });
 
-        ViewClicks.clicks(mCenterAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCenterAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Not logged in ends the tap before any action or tracking.
-                if (!LoginChecker.checkLogin(ColumnIntroduceActivity.this)) {
+                if (!LoginManager.checkLogin(ColumnIntroduceActivity.this)) {
                     return;
                 }
                 // A non-member whose column was unlocked gets a toast instead of a subscribe or
                 // buy action.
                 if (column != null && column.lock_status != null && column.lock_status.isUnlocked()
                         && !UserManager.get().isVip()) {
-                    ToastUtils2.showRes(R.string.column_unlocked);
+                    Toasts.showShort(R.string.column_unlocked);
                     return;
                 }
                 if (getString(R.string.subscribed).equals(mCenterTv.getText().toString()) || getString(R.string.subscription).equals(mCenterTv.getText().toString())) {
@@ -403,7 +403,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         webview.getSettings().setTextZoom(100);
         webview.setWebViewClient(new ColumnWebViewClient());
         webview.setWebChromeClient(new ColumnWebChromeClient());
-        DensityUtils.configWebView(webview);
+        Utils.setDefaultWebSettings(webview);
         JsBridge jsBridge = new JsBridge(this, webview);
         webview.addJavascriptInterface(jsBridge, "android");
         sonicHelper = new SonicHelper(this, webview);
@@ -411,7 +411,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         // data arrives.
         if (column != null) {
             sonicHelper.loadUrl(columnUrl);
-            LogUtils3.d(ColumnIntroduceActivity.class.getSimpleName(), "打开URL：" + columnUrl);
+            LogUtil.d(ColumnIntroduceActivity.class.getSimpleName(), "打开URL：" + columnUrl);
         }
     }
 
@@ -447,7 +447,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                             mTitleBar.setTitleText(column.column_name);
                             // The code is appended to the server URL, so the page loaded here
                             // differs from the one initWebView loaded from the intent.
-                            columnUrl = UrlUtils.appendCode(columnUrl, code);
+                            columnUrl = PopularizeCodeHelper.addPopularizeCode(columnUrl, code);
                             sonicHelper.loadUrl(columnUrl);
                             updateActionButtons(column);
                             mMultiStateLayout.setState(0);
@@ -672,7 +672,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LogUtils3.d("", "");
+                        LogUtil.d("", "");
                     }
 
                     @Override
@@ -695,7 +695,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                                     msg = getString(R.string.cancel_subsctibe);
                                 }
                                 updateActionButtons(column);
-                                ToastUtils2.showText(msg);
+                                Toasts.showShort(msg);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("com.galnera.arg_id", column.column_id);
                                 bundle.putInt("com.galnera.arg_status", column.status_int);
@@ -709,7 +709,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
 
     private void openColumnContent() {
         if (column == null) {
-            ToastUtils2.showRes(R.string.crop_wait);
+            Toasts.showShort(R.string.crop_wait);
             return;
         }
         // Type 2 opens a separate screen in a new task; other types open the article list with the
@@ -775,7 +775,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             // Logs milliseconds since the helper's start time on each progress step.
-            LogUtils3.d("vnet470", String.valueOf(System.currentTimeMillis() - sonicHelper.startTime));
+            LogUtil.d("vnet470", String.valueOf(System.currentTimeMillis() - sonicHelper.startTime));
         }
 
         @Override

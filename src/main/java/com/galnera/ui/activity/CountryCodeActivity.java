@@ -25,7 +25,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Country;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.datarepo.UserDataRepo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.SlideView;
 
@@ -171,7 +171,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
         // Loading state is shown before the network check; without network it is replaced by state
         // 4, whose view gets a retry handler.
         mMultiStateLayout.setState(2);
-        if (NetworkUtils3.isNetworkAvailable(this)) {//网络连接正常
+        if (NetworkUtils3.isConnected(this)) {//网络连接正常
             loadCountryList();
         } else {//异常状态
             mMultiStateLayout.setState(4);
@@ -275,7 +275,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
                 textView.setLayoutParams(layoutParams);
             } else {
                 int width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-                int height = DensityUtils.dp2px(30.0F);
+                int height = Utils.dip2px(30.0F);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
                 layoutParams.width = width;
                 layoutParams.height = height;
@@ -313,7 +313,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(CountryCodeActivity.this)) {
+                            if (NetworkUtils3.isConnected(CountryCodeActivity.this)) {
                                 mMultiStateLayout.setState(2);
                                 loadCountryList();
                             } else {

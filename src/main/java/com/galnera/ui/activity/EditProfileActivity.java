@@ -24,16 +24,17 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.Encoding;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.profile.datarepo.FansDataRepo;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
@@ -135,12 +136,12 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
             // Forces the warning visible at first, even for short or empty text, until the first
             // edit triggers afterTextChanged.
             mWarning.setVisibility(View.VISIBLE);
-            // The introduction is read from ThemeConfig.currentUser, while the other fields come
+            // The introduction is read from Global.user, while the other fields come
             // from UserManager's user; the two sources can differ.
-            if (TextUtils.isEmpty(ThemeConfig.currentUser.yijuhua)) {
+            if (TextUtils.isEmpty(Global.user.yijuhua)) {
                 mEditSign.setHint(R.string.yijuhua_hint);
             } else {
-                mEditSign.setText(ThemeConfig.currentUser.yijuhua);
+                mEditSign.setText(Global.user.yijuhua);
                 mEditSign.setSelection(mEditSign.length());
             }
             title.setText(R.string.one_sentence_introduction);
@@ -201,13 +202,13 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
         if (argType == 11) {
             inputValue = mEditSign.getText().toString().trim();
             if (TextUtils.isEmpty(inputValue)) {
-                ToastUtils2.showToast(R.string.no_empty_text);
+                Toasts.showShort(R.string.no_empty_text);
                 return false;
             }
         } else {
             inputValue = mEditNoSign.getText().toString().trim();
             if (TextUtils.isEmpty(inputValue)) {
-                ToastUtils2.showToast(R.string.no_empty_text);
+                Toasts.showShort(R.string.no_empty_text);
                 return false;
             }
         }
@@ -299,11 +300,11 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
                             // A failed or empty response shows nothing and keeps the screen open,
                             // so the user can retry.
                             if (response.body() != null && response.body().success) {
-                                ToastUtils2.showToast(R.string.change_yijuhua_success);
-                                // Edits the shared ThemeConfig.currentUser in place, then persists
+                                Toasts.showShort(R.string.change_yijuhua_success);
+                                // Edits the shared Global.user in place, then persists
                                 // it. Email, WeChat and company updates post no event, so other
                                 // screens only see them when they re-read the cache.
-                                User user = ThemeConfig.currentUser;
+                                User user = Global.user;
                                 if (argType == 11) {
                                     user.yijuhua = inputValue;
                                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_update_introduction"));
@@ -313,22 +314,22 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
                                     user.weixin = inputValue;
                                 } else if (argType == 14) {
                                     user.position = inputValue;
-                                    AnalyticsUtils.onEvent(App.getContext(), "app_usercenter_setting", "在编辑职业页面点完成的数量");
+                                    UMEvent.eventMap(App.getContext(), "app_usercenter_setting", "在编辑职业页面点完成的数量");
                                 } else if (argType == 15) {
                                     user.username = inputValue;
                                     EventBus.getDefault().post(new ActionEvent("com.galnera.action.updateusername"));
                                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_refresh_user_info_api"));
                                 } else if (argType == 16) {
                                     user.company = inputValue;
-                                    AnalyticsUtils.onEvent(App.getContext(), "app_usercenter_setting", "在编辑公司页面点完成的数量");
+                                    UMEvent.eventMap(App.getContext(), "app_usercenter_setting", "在编辑公司页面点完成的数量");
                                 } else if (argType == 17) {
                                     user.contact = inputValue;
                                     EventBus.getDefault().post(new ActionEvent("com.galnera.action.updatecontact"));
                                 }
                                 // The user is saved as JSON, then pushed to ThemeConfig, before
                                 // the callback and finish run.
-                                SettingsUtils.saveUser(new Gson().toJson(user));
-                                ThemeConfig.setUserInfo(user.toString());
+                                Settings.saveProfile(new Gson().toJson(user));
+                                Global.setUser(user.toString());
                                 // The callback is only set through setCallback; when it was never
                                 // set, this step is skipped.
                                 if (callback != null) {

@@ -31,16 +31,16 @@ import butterknife.OnClick;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.UserStore;
 import com.galnera.module.profile.datarepo.FansDataRepo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.PasswordInputView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -152,9 +152,9 @@ public class FindPasswordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.back:
                 if (!TextUtils.isEmpty(usernameEdit.getText().toString())) {
-                    AnalyticsUtils.track(this, "app_login_success", "找回密码-有输入返回");
+                    UMEvent.eventMap(this, "app_login_success", "找回密码-有输入返回");
                 } else {
-                    AnalyticsUtils.track(this, "app_login_success", "找回密码-未输入返回");
+                    UMEvent.eventMap(this, "app_login_success", "找回密码-未输入返回");
                 }
                 finish();
                 break;
@@ -176,19 +176,19 @@ public class FindPasswordActivity extends BaseActivity {
             case R.id.img_inputtype:
                 if (passwordEdit.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
                     passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    img_inputtype.setImageResource(ThemeUtils.getResourceId(this, R.drawable.icon_eye_n));
+                    img_inputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_n));
                 } else if (passwordEdit.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
                     passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    img_inputtype.setImageResource(ThemeUtils.getResourceId(this, R.drawable.icon_eye_s));
+                    img_inputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_s));
                 }
                 break;
             case R.id.img_inputtype2:
                 if (passwordEdit2.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
                     passwordEdit2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    img_inputtype2.setImageResource(ThemeUtils.getResourceId(this, R.drawable.icon_eye_n));
+                    img_inputtype2.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_n));
                 } else if (passwordEdit2.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
                     passwordEdit2.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    img_inputtype2.setImageResource(ThemeUtils.getResourceId(this, R.drawable.icon_eye_s));
+                    img_inputtype2.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_s));
                 }
                 break;
             case R.id.log_in_button:
@@ -329,7 +329,7 @@ public class FindPasswordActivity extends BaseActivity {
      */
     private void verifyCode() {
         checkNetwork();
-        DensityUtils.hideSoftInput(yanzhengma_edit, this);
+        Utils.HidInput(yanzhengma_edit, this);
         new FansDataRepo().checkVerifyCode(usernameEdit.getText().toString(),
                 countryCode,
                 verificationCode)
@@ -436,11 +436,11 @@ public class FindPasswordActivity extends BaseActivity {
     private void requestVerifyCode() {
         checkNetwork();
         if (TextUtils.isEmpty(usernameEdit.getText().toString())) {
-            ToastUtils2.show(R.string.pls_input_mobile);
+            Toasts.showShort(R.string.pls_input_mobile);
             return;
         }
         log_in_button.setText(R.string.retrieving);
-        DensityUtils.hideSoftInput(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         new FansDataRepo().sendVerifyCode(usernameEdit.getText().toString(), countryCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -477,18 +477,18 @@ public class FindPasswordActivity extends BaseActivity {
     private boolean validatePasswords() {
         if (TextUtils.isEmpty(passwordEdit.getText().toString())
                 || TextUtils.isEmpty(passwordEdit2.getText().toString())) {
-            ToastUtils2.show(R.string.zc_invalid_password);
+            Toasts.showShort(R.string.zc_invalid_password);
             return false;
         }
 
         if (!TextUtils.equals(passwordEdit.getText().toString(), passwordEdit2.getText().toString())) {
-            ToastUtils2.show(R.string.liangci_mima_buyizhi);
+            Toasts.showShort(R.string.liangci_mima_buyizhi);
             return false;
         }
 
         if (passwordEdit.getText().toString().length() < 6
                 || passwordEdit2.getText().toString().length() < 6) {
-            ToastUtils2.show(R.string.zc_invalid_password_len);
+            Toasts.showShort(R.string.zc_invalid_password_len);
             return false;
         }
 
@@ -498,13 +498,13 @@ public class FindPasswordActivity extends BaseActivity {
     private void enableLoginButton() {
         loginEnabled = true;
         log_in_button.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_11));
-        log_in_button.setBackgroundResource(ThemeUtils.getResourceId(this, R.drawable.bg_denglu_black_box));
+        log_in_button.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_black_box));
     }
 
     private void disableLoginButton() {
         loginEnabled = false;
         log_in_button.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_10));
-        log_in_button.setBackgroundResource(ThemeUtils.getResourceId(this, R.drawable.bg_denglu_gray_box));
+        log_in_button.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_gray_box));
     }
 
     /**
@@ -514,7 +514,7 @@ public class FindPasswordActivity extends BaseActivity {
     private void submitNewPassword() {
         checkNetwork();
         log_in_button.setText(R.string.saving);
-        DensityUtils.hideSoftInput(passwordEdit2, this);
+        Utils.HidInput(passwordEdit2, this);
         new FansDataRepo().resetPassword(usernameEdit.getText().toString(),
                 countryCode, verificationCode,
                 passwordEdit.getText().toString())
@@ -528,7 +528,7 @@ public class FindPasswordActivity extends BaseActivity {
                         // The code field is hidden in stage 1, so this mainly resets the countdown
                         // and the resend state.
                         resetVerifyCodeInput();
-                        AnalyticsUtils.track(FindPasswordActivity.this, "app_login_success", "找回密码-验证失败后关闭");
+                        UMEvent.eventMap(FindPasswordActivity.this, "app_login_success", "找回密码-验证失败后关闭");
                     }
 
                     @Override
@@ -537,8 +537,8 @@ public class FindPasswordActivity extends BaseActivity {
                                 && tHttpResponseResponse.body() != null
                                 && tHttpResponseResponse.body().data != null
                                 && tHttpResponseResponse.body().success) {
-                            ToastUtils2.show(R.string.password_retrieve_success);
-                            AnalyticsUtils.track(FindPasswordActivity.this, "app_login_success", "找回密码成功");
+                            Toasts.showShort(R.string.password_retrieve_success);
+                            UMEvent.eventMap(FindPasswordActivity.this, "app_login_success", "找回密码成功");
                             UserStore.saveUser(tHttpResponseResponse.body().data);
                             finish();
                         }
@@ -574,7 +574,7 @@ public class FindPasswordActivity extends BaseActivity {
     }
 
     private void animateToVerifyStep() {
-        DensityUtils.hideSoftInput(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         String phone = usernameEdit.getText().toString().trim();
         // Numbers longer than 15 characters are truncated, for example "1234567890123456" becomes
         // "123456789012345...". translationStep below uses the truncated length, which is 18.
@@ -620,7 +620,7 @@ public class FindPasswordActivity extends BaseActivity {
                 super.onAnimationStart(animation);
                 yanzhengma_edit.setVisibility(View.VISIBLE);
                 yanzhengma_edit.setText("");
-                DensityUtils.showSoftInput(yanzhengma_edit, FindPasswordActivity.this);
+                Utils.showKeyboard(yanzhengma_edit, FindPasswordActivity.this);
             }
         });
         AnimatorSet animatorSet = new AnimatorSet();
@@ -637,7 +637,7 @@ public class FindPasswordActivity extends BaseActivity {
      */
     public void checkNetwork() {
         if (!NetworkUtils3.isConnected(this)) {
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
         }
     }
 

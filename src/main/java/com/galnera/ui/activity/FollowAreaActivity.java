@@ -29,18 +29,18 @@ import com.facebook.react.bridge.Callback;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.BiaoQiaoResponse;
 import com.galnera.component.net.responses.VipBiaoQianDataResponse;
 import com.galnera.module.profile.datarepo.ProfileRepository;
-import com.galnera.utils.NetworkUtils;
-import com.galnera.utils.StringUtils2;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ColorUtils;
-import com.galnera.utils.ThemeSettings;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThreadUtils;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
@@ -148,7 +148,7 @@ public class FollowAreaActivity extends BaseActivity {
                 if (selectedLabels.size() > 0) {
                     submitSelection();
                 } else {
-                    ToastUtils.show(R.string.choose_attention_category);
+                    Toasts.showShort(R.string.choose_attention_category);
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public class FollowAreaActivity extends BaseActivity {
                     // Blocks adding only when the selection is exactly full. A new user label is
                     // auto-selected in addUserLabel.
                     if (selectedLabels.size() == MAX_CATEGORY_COUNT) {
-                        ToastUtils.show(R.string.max_attention_category);
+                        Toasts.showShort(R.string.max_attention_category);
                         return;
                     }
                     addUserLabel(mEditAdd.getText().toString());
@@ -250,7 +250,7 @@ public class FollowAreaActivity extends BaseActivity {
             selectedLabels.remove(label);
         } else {
             if (selectedLabels.size() == MAX_CATEGORY_COUNT) {
-                ToastUtils.show(R.string.max_attention_category);
+                Toasts.showShort(R.string.max_attention_category);
                 return;
             }
             label.is_selected = 1;
@@ -260,7 +260,7 @@ public class FollowAreaActivity extends BaseActivity {
     }
 
     private void loadLabelsIfOnline() {
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null) {
                 // State 2 is shown while loading, and state 4 for the offline or failure case.
                 // onStateViewCreated wires retry on states 3 and 4.
@@ -291,7 +291,7 @@ public class FollowAreaActivity extends BaseActivity {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 textView.setTextColor(ColorUtils.getThemeColor(this, R.color.dn_content_4));
                 textView.setBackgroundResource(ColorUtils.getThemeResource(this, R.drawable.tag_bg));
-                textView.setPadding(StringUtils2.dpToPx(12), StringUtils2.dpToPx(4), StringUtils2.dpToPx(12), StringUtils2.dpToPx(4));
+                textView.setPadding(Utils.dip2px(12), Utils.dip2px(4), Utils.dip2px(12), Utils.dip2px(4));
                 textView.setGravity(Gravity.CENTER_VERTICAL);
                 textView.setSelected(label.is_selected == 1);
                 textView.setOnClickListener(v -> toggleLabel(label, textView, v));
@@ -300,8 +300,8 @@ public class FollowAreaActivity extends BaseActivity {
                 mFollowAreaLayout.addView(textView);
 
                 FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) textView.getLayoutParams();
-                params.rightMargin = StringUtils2.dpToPx(15);
-                params.bottomMargin = StringUtils2.dpToPx(15);
+                params.rightMargin = Utils.dip2px(15);
+                params.bottomMargin = Utils.dip2px(15);
                 textView.setLayoutParams(params);
             }
         }
@@ -330,8 +330,8 @@ public class FollowAreaActivity extends BaseActivity {
                     mUserAreaLayout.addView(userLabelView);
 
                     FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) userLabelView.getLayoutParams();
-                    params.rightMargin = StringUtils2.dpToPx(15);
-                    params.bottomMargin = StringUtils2.dpToPx(15);
+                    params.rightMargin = Utils.dip2px(15);
+                    params.bottomMargin = Utils.dip2px(15);
                     userLabelView.setLayoutParams(params);
                 }
             }
@@ -530,7 +530,7 @@ public class FollowAreaActivity extends BaseActivity {
 
     public void saveFocusIds(String ids) {
         // Done stays disabled until the save fails. On success the activity finishes instead.
-        ViewUtils.setViewEnabled(false, mDoneTv);
+        ViewUtils.setEnabled(false, mDoneTv);
         new ProfileRepository().saveFocusLabels(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -540,24 +540,24 @@ public class FollowAreaActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ViewUtils.setViewEnabled(true, mDoneTv);
+                        ViewUtils.setEnabled(true, mDoneTv);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> response) {
                         if (response == null || response.body() == null || !response.body().success) {
-                            ViewUtils.setViewEnabled(true, mDoneTv);
+                            ViewUtils.setEnabled(true, mDoneTv);
                             return;
                         }
-                        // callback gets ThemeSettings.user.focus_list, not the ids just saved. It
+                        // callback gets Global.user.focus_list, not the ids just saved. It
                         // is skipped when that is null, and finish runs regardless.
                         ThreadUtils.runOnUiThread(this, () -> finishWithResult());
                     }
 
                     private void finishWithResult() {
                         if (callback != null) {
-                            if (ThemeSettings.user != null && ThemeSettings.user.focus_list != null) {
-                                callback.invoke(ThemeSettings.user.focus_list);
+                            if (Global.user != null && Global.user.focus_list != null) {
+                                callback.invoke(Global.user.focus_list);
                             }
                         }
                         FollowAreaActivity.this.finish();

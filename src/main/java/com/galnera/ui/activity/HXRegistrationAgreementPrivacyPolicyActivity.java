@@ -29,15 +29,16 @@ import com.galnera.base.BaseLaunchParameter;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.PrivacyPolicyConfig;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.tourist.TouristModeActivity;
 import com.galnera.module.tourist.TouristModeExplainActivity;
 import com.galnera.module.tourist.TouristModeExplainPageParameter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.utils.PrivacyPolicyUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.PrivacyPolicyStatus;
+import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
@@ -123,9 +124,9 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 return;
             }
         }
-        boolean isPrivacyAgree = PrivacyPolicyUtils.hasAgreedPrivacy();
-        boolean isPrivacyUpdate = PrivacyPolicyUtils.isPrivacyUpdated();
-        PrivacyPolicyConfig privacyPolicyConfig = PrivacyPolicyUtils.getPrivacyConfig();
+        boolean isPrivacyAgree = PrivacyPolicyStatus.isAgreementPrivacyPolicy();
+        boolean isPrivacyUpdate = PrivacyPolicyStatus.isUpdatePrivacyPolicy();
+        PrivacyPolicyConfig privacyPolicyConfig = PrivacyPolicyStatus.getPolicyConfig();
         final boolean touristMode = PrivacyPolicyUtils.isTouristMode();
         // 已同意且协议无更新时，隐藏根布局并直接跳转 Splash，否则显示协议弹窗
         boolean shouldSkipPrivacy = !isPrivacyUpdate && isPrivacyAgree;
@@ -140,8 +141,8 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             if (shouldSkipPrivacy) {
                 // -1 is taken to mean no agree time was ever stored, so a user who agreed earlier
                 // gets 0 instead of a real timestamp. Any existing value is kept.
-                if (SpHelper.getAgreeTime() == -1) {
-                    SpHelper.setAgreeTime(0L);
+                if (PersistenceUtils.getPrivacyPolicyAgreementTime() == -1) {
+                    PersistenceUtils.setPrivacyPolicyAgreementTime(0L);
                 }
                 // The root is hidden before the posted jump, so the panels never flash on screen
                 // when consent is already valid.
@@ -152,7 +153,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             // Parks the hint panel below the screen. getHeight() is usually still 0 in onCreate,
             // so the offset is in effect just the screen height.
             mHintFl.setTranslationY(ScreenUtils.getScreenHeight() + mHintFl.getHeight());
-            PrivacyPolicyUtils.setPrivacyPageShown(true);
+            PrivacyPolicyStatus.setInterceptUDIDCreate(true);
             boolean isFirstVisit = true;
             // The update title and text are shown only to users who agreed before and now face a
             // changed policy. A null config falls back to the layout's first-visit text.
@@ -200,7 +201,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                         .append(userPrivacyProtocol);
                 SpannableString spannableString = new SpannableString(builder);
                 // 蓝色链接
-                int blueColor = ContextCompat.getColor(HXRegistrationAgreementPrivacyPolicyActivity.this, ThemeConfig.isDayTheme ? R.color.dn_blue1 : R.color.dn_blue1_night);
+                int blueColor = ContextCompat.getColor(HXRegistrationAgreementPrivacyPolicyActivity.this, Global.DAY_MODE ? R.color.dn_blue1 : R.color.dn_blue1_night);
                 // The service-agreement link runs from after seeAll and one separator, for
                 // userServicePrivacyLen characters. Type 0 opens the service agreement.
                 spannableString.setSpan(new QMUITouchableSpan(blueColor, blueColor, 0, 0) {
@@ -230,7 +231,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             ViewUtils.setBackground(agreementBackground, mAgreementTv);
             ViewUtils.setBackground(agreementHintBackground, mHintAgreementView);
             // 同意，跳转启动页
-            ViewClicks.throttleFirst(mAgreementTv, 1000)
+            ViewClick.clicks(mAgreementTv, 1000)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
@@ -239,7 +240,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                         }
                     });
             // 不同意，提示弹窗
-            ViewClicks.clicks(mDisagreeTv).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mDisagreeTv).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackPopupOptionClick("不同意");
@@ -249,7 +250,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 }
             });
             // 提示弹窗同意
-            ViewClicks.clicks(mHintAgreementView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mHintAgreementView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackReminderPopupClick("同意并授权");
@@ -257,7 +258,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 }
             });
             // 提示弹窗以游客模式进入
-            ViewClicks.clicks(mHintTouristModeView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mHintTouristModeView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackReminderPopupClick("仅使用基础功能");
@@ -289,7 +290,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                     .append(hintUserPrivacyProtocol)
                     .append(hintPrivacyEnd);
             SpannableString hintSpannableString = new SpannableString(builder);
-            int hintBlueColor = ContextCompat.getColor(this, ThemeConfig.isDayTheme ? R.color.dn_blue1 : R.color.dn_blue1_night);
+            int hintBlueColor = ContextCompat.getColor(this, Global.DAY_MODE ? R.color.dn_blue1 : R.color.dn_blue1_night);
             hintSpannableString.setSpan(new QMUITouchableSpan(hintBlueColor, hintBlueColor, 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
@@ -315,11 +316,11 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
      */
     private void agreeAndContinue() {
         try {
-            PrivacyPolicyUtils.setPrivacyPageShown(false);
+            PrivacyPolicyStatus.setInterceptUDIDCreate(false);
             PrivacyPolicyUtils.setPrivacyUpdateNeeded(false);
             try {
-                SpHelper.setAgreeTime(System.currentTimeMillis());
-                PrivacyPolicyUtils.markPrivacyAgreed();
+                PersistenceUtils.setPrivacyPolicyAgreementTime(System.currentTimeMillis());
+                PrivacyPolicyStatus.setInitPrivacyPolicyAgreement();
                 // Heavy app initialisation runs only after consent is saved, so nothing starts
                 // before the user agrees.
                 initAppAfterAgree();

@@ -32,7 +32,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseActivity2;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
@@ -70,13 +70,12 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment.ui.MomentDetailLaunchParameter;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.WrapLinearLayoutManager;
@@ -401,7 +400,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                     createdViewList.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkUtils3.isAvailable(MomentDetailActivity.this)) {
+                            if (NetworkUtils3.isConnected(MomentDetailActivity.this)) {
                                 mMultiStateLayout.setState(2);
                                 requestMomentDetail();
                             } else {
@@ -509,7 +508,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         // they follow the current theme.
         if (1 == currentState) {
             View emptyView = mMultiStateLayout.getEmptyView();
-            ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getThemeDrawableRes(this, R.drawable.empty_img_deleted));
+            ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getResId(this, R.drawable.empty_img_deleted));
             ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(R.string.content_deleted);
         }
     }
@@ -705,10 +704,10 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 }
                 // The launch play time is applied only on the first successful load, and only with
                 // Wi-Fi plus auto-play enabled.
-                if (NetworkUtils2.isWifi() && SettingsUtils.isVideoAutoPlay()) {
+                if (NetworkUtils3.isWifiConnected() && Settings.isAllowAutoPlayer()) {
                     if (!isDataLoaded && momentDetail.video_info != null) {
                         momentDetail.video_info.playTime = playTime;
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");
                     }
                 }
                 isDataLoaded = true;
@@ -721,7 +720,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
                 //首次加载且带有评论 id 时，打开对应的评论
                 if (isFirstLoad && !TextUtils.isEmpty(commentId)) {
-                    MomentShareHelper.showComment(MomentDetailActivity.this, momentDetail, commentId, false, NumberUtils.parseInt(fromCode));
+                    MomentShareHelper.showComment(MomentDetailActivity.this, momentDetail, commentId, false, ParseUtils.parseInt(fromCode));
                 }
 
                 // Runs before isFirstLoad is cleared, so page tracking restarts only on later
@@ -943,8 +942,8 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         super.onDarkModeChanged(isChange);
         refreshStatusBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.refreshAdapterHeaders(adapter);
-        ThemeUtils.refreshAdapterFooters(adapter);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (headerBinder != null) {
             headerBinder.notifyDataSetChanged();
         }
@@ -972,8 +971,8 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 6667 shows the subscribe toast only if the activity is still alive.
         if (requestCode == 6667) {
-            if (ActivityStateUtils.isActivityAlive(this)) {
-                ToastUtils2.show(R.string.subscribe_success);
+            if (ActivityStateUtils.isAlive(this)) {
+                Toasts.showShort(R.string.subscribe_success);
             }
         }
     }
@@ -1091,7 +1090,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
         // Sends the video position so the list page can continue playback; isContinue is true only
         // when the play time is not zero.
-        if (SettingsUtils.isVideoAutoPlay()) {
+        if (Settings.isAllowAutoPlayer()) {
             if (momentDetail != null && headerBinder != null) {
                 ActionEvent event = null;
 
@@ -1103,7 +1102,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 videoInfo.isContinue = videoInfo.playTime != 0L;
                 arg.putSerializable("com.galnera.arg_data", videoInfo);
                 event.setBundle(arg);
-                LogUtils3.d("VideoPlayerList", "24小时详情页面关闭，发送数据---->>  id-->>" + videoInfo.id + "  playTime-->>" + videoInfo.playTime + "  isContinue-->>" + videoInfo.isContinue);
+                LogUtil.d("VideoPlayerList", "24小时详情页面关闭，发送数据---->>  id-->>" + videoInfo.id + "  playTime-->>" + videoInfo.playTime + "  isContinue-->>" + videoInfo.isContinue);
                 EventBus.getDefault().post(event);
             }
         }
@@ -1199,7 +1198,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 }
 
                 if (!NetworkUtils3.isConnected(this)) {
-                    ToastUtils2.show(R.string.audio_palyer_net_error_tips_string);
+                    Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
                     return;
                 }
                 momentDetail.is_agree = videoInfo.is_agree;
@@ -1230,7 +1229,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
             if (ActivityStack.getInstance().getTopActivity() != this) {
                 return;
             }
-            MomentShareHelper.showComment(this, momentDetail, commentId, haveSee, NumberUtils.parseInt(fromCode));
+            MomentShareHelper.showComment(this, momentDetail, commentId, haveSee, ParseUtils.parseInt(fromCode));
         }
         if ("com.galnera.actions_click_see_all_comment".equals(event.getAction())) {
             String from = event.getBundle().getString("com.galnera.arg_from");

@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.ui.adapter.SubscribePagerAdapter;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -60,7 +60,7 @@ public class MySubscribeActivity extends BaseActivity {
     public void onThemeChanged(boolean themeChanged) {
         super.onThemeChanged(themeChanged);
         refreshTheme();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MySubscribeActivity extends BaseActivity {
         header_title.setText(getString(R.string.mine_item_subscribe));
         fragmentManager = getSupportFragmentManager();
         adapter = new SubscribePagerAdapter(this, fragmentManager);
-        ThemeUtils.initTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         setupViewPager();
     }
 
@@ -90,10 +90,10 @@ public class MySubscribeActivity extends BaseActivity {
             @Override
             public void onPageSelected(int i) {
                 if (i == 0) {
-                    AnalyticsUtils.trackEvent(App.getInstance(), "app_usercenter", "\u70b9\u51fb\u4e13\u680f\u83dc\u5355\u7684\u6570\u91cf");
+                    UMEvent.eventMap(App.getInstance(), "app_usercenter", "\u70b9\u51fb\u4e13\u680f\u83dc\u5355\u7684\u6570\u91cf");
 
                 } else {
-                    AnalyticsUtils.trackEvent(App.getInstance(), "app_usercenter", "\u70b9\u51fb\u7528\u6237\u83dc\u5355\u7684\u6570\u91cf");
+                    UMEvent.eventMap(App.getInstance(), "app_usercenter", "\u70b9\u51fb\u7528\u6237\u83dc\u5355\u7684\u6570\u91cf");
                 }
             }
 

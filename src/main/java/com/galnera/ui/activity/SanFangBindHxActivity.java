@@ -39,8 +39,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.Encoding;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.exception.HXResponseException;
@@ -52,13 +52,13 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.auth.AuthApi;
 import com.galnera.module.user.UserCenter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.PasswordInputView;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -199,9 +199,9 @@ public class SanFangBindHxActivity extends BaseActivity {
                 // The analytics label depends only on whether anything was typed in the username
                 // field before leaving.
                 if (TextUtils.isEmpty(usernameEdit.getText().toString())) {
-                    AnalyticsUtils.trackEvent(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u672a\u8f93\u5165\u4e0d\u5173\u8054");
+                    UMEvent.eventMap(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u672a\u8f93\u5165\u4e0d\u5173\u8054");
                 } else {
-                    AnalyticsUtils.trackEvent(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u6709\u8f93\u5165\u4e0d\u5173\u8054");
+                    UMEvent.eventMap(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u6709\u8f93\u5165\u4e0d\u5173\u8054");
                 }
                 finish();
                 break;
@@ -224,10 +224,10 @@ public class SanFangBindHxActivity extends BaseActivity {
                 // the icon unchanged.
                 if (passwordEdit.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
                     passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    img_inputtype.setImageResource(ThemeUtils.getThemedDrawableRes(this, R.drawable.icon_eye_s));
+                    img_inputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_s));
                 } else if (passwordEdit.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
                     passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    img_inputtype.setImageResource(ThemeUtils.getThemedDrawableRes(this, R.drawable.icon_eye_n));
+                    img_inputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_n));
                 }
                 break;
             case R.id.log_in_button:
@@ -244,7 +244,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                     }
                 } else {
                     if (!agreementChecked) {
-                        ToastUtils2.showToast(R.string.p_select_agreement);
+                        Toasts.showShort(R.string.p_select_agreement);
                         return;
                     }
                     requestCaptcha();
@@ -367,13 +367,13 @@ public class SanFangBindHxActivity extends BaseActivity {
             public void onCall(Void aVoid) {
                 agreementChecked = !agreementChecked;
                 if (agreementChecked) {
-                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getThemedDrawableRes(SanFangBindHxActivity.this, R.drawable.ic_login_privacy_check_select));
+                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getResId(SanFangBindHxActivity.this, R.drawable.ic_login_privacy_check_select));
                 } else {
-                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getThemedDrawableRes(SanFangBindHxActivity.this, R.drawable.ic_login_privacy_check_no_select));
+                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getResId(SanFangBindHxActivity.this, R.drawable.ic_login_privacy_check_no_select));
                 }
             }
         };
-        ViewClicks.clicks(mAgreementCheckAll).subscribe(onClickAgreement);
+        ViewClick.clicks(mAgreementCheckAll).subscribe(onClickAgreement);
     }
 
     private void initData() {
@@ -392,7 +392,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         // Shows the avatar passed in by the caller. loadAvatar may later replace it with the
         // avatar of the account being bound.
-        ImageLoader2.display(this, sanfang_touxiang, ImageUrlUtils.getImageUrl(avatarUrl), imageOptions);
+        ImageLoader2.display(this, sanfang_touxiang, CDNImageArguments.getFormatWebpUrl(avatarUrl), imageOptions);
 
         usernameEdit.addTextChangedListener(new UsernameWatcher());
         passwordEdit.addTextChangedListener(new PasswordWatcher());
@@ -414,8 +414,8 @@ public class SanFangBindHxActivity extends BaseActivity {
 
     private void loadAvatar() {
         // With no network only a toast is shown and no request is made.
-        if (!NetworkUtils3.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(R.string.generic_check);
+        if (!NetworkUtils3.isConnected(this)) {
+            Toasts.showShort(R.string.generic_check);
             return;
         }
         HttpParams httpParams = new HttpParams();
@@ -450,14 +450,14 @@ public class SanFangBindHxActivity extends BaseActivity {
      */
     private void enableLoginButton() {
         loginEnabled = true;
-        log_in_button.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_btn_11));
-        log_in_button.setBackgroundResource(ThemeUtils.getThemedDrawableRes(this, R.drawable.bg_denglu_black_box));
+        log_in_button.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_11));
+        log_in_button.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_black_box));
     }
 
     private void disableLoginButton() {
         loginEnabled = false;
-        log_in_button.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_btn_10));
-        log_in_button.setBackgroundResource(ThemeUtils.getThemedDrawableRes(this, R.drawable.bg_denglu_gray_box));
+        log_in_button.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_10));
+        log_in_button.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_gray_box));
     }
 
     private void onUsernameChanged(CharSequence s) {
@@ -514,7 +514,7 @@ public class SanFangBindHxActivity extends BaseActivity {
 
         SpannableString spannable = new SpannableString(agree + agreement + connect + protocol);
         spannable.setSpan(
-                new QMUITouchableSpan(ThemeUtils.getThemedColor(this, R.color.dn_content_8), ThemeUtils.getThemedColor(this, R.color.dn_content_8), 0, 0) {
+                new QMUITouchableSpan(ThemeUtils.getColor(this, R.color.dn_content_8), ThemeUtils.getColor(this, R.color.dn_content_8), 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         CommonProtocolActivity.startWithType(SanFangBindHxActivity.this, 0);
@@ -525,8 +525,8 @@ public class SanFangBindHxActivity extends BaseActivity {
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         spannable.setSpan(
-                new QMUITouchableSpan(ThemeUtils.getThemedColor(this, R.color.dn_content_8),
-                        ThemeUtils.getThemedColor(this, R.color.dn_content_8), 0, 0) {
+                new QMUITouchableSpan(ThemeUtils.getColor(this, R.color.dn_content_8),
+                        ThemeUtils.getColor(this, R.color.dn_content_8), 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         // Opens protocol type 1 for the privacy part, which starts after the
@@ -538,7 +538,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                 agree.length() + agreement.length() + connect.length() + protocol.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        mAgreementTv.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_assist_text_1));
+        mAgreementTv.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_1));
         mAgreementTv.setText(spannable);
     }
 
@@ -548,7 +548,7 @@ public class SanFangBindHxActivity extends BaseActivity {
      */
     private void verifyCaptchaAndBind(String captcha) {
         checkNetworkAvailable();
-        DensityUtils.hideKeyboard(yanzhengma_edit, this);
+        Utils.HidInput(yanzhengma_edit, this);
         HttpParams httpParams = new HttpParams();
         httpParams.put("bid", getIntent().getStringExtra("bid"));
         httpParams.put("username", Encoding.encoding(usernameEdit.getText().toString()));
@@ -573,8 +573,8 @@ public class SanFangBindHxActivity extends BaseActivity {
                         if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
-                        ToastUtils2.showToast(R.string.attach_success);
-                        AnalyticsUtils.trackEvent(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u5173\u8054\u6210\u529f");
+                        Toasts.showShort(R.string.attach_success);
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u5173\u8054\u6210\u529f");
                         // The user is saved before LoginEvent is posted, so listeners see the new
                         // login.
                         UserStore.saveUser(response.body().data);
@@ -613,7 +613,7 @@ public class SanFangBindHxActivity extends BaseActivity {
     private void requestCaptcha() {
         checkNetworkAvailable();
         log_in_button.setText(R.string.retrieving);
-        DensityUtils.hideKeyboard(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         mAgreementAll.setVisibility(View.GONE);
         HttpParams httpParams = new HttpParams();
         httpParams.put("username", Encoding.encoding(usernameEdit.getText().toString()));
@@ -633,7 +633,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                             // the button text.
                             com.galnera.component.net.Error responseError = ((HXResponseException) error).getResponseError();
                             if (responseError != null && !TextUtils.isEmpty(responseError.message)) {
-                                ToastUtils2.showToast(responseError.message);
+                                Toasts.showShort(responseError.message);
                             }
                         }
                         if (log_in_button != null) {
@@ -666,12 +666,12 @@ public class SanFangBindHxActivity extends BaseActivity {
     private boolean validateInput() {
         String username = usernameEdit.getText().toString();
         if (TextUtils.isEmpty(username)) {
-            ToastUtils2.showToast(R.string.invalid_username);
+            Toasts.showShort(R.string.invalid_username);
             return false;
         }
         String password = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(password)) {
-            ToastUtils2.showToast(R.string.invalid_password);
+            Toasts.showShort(R.string.invalid_password);
             return false;
         }
         return true;
@@ -684,7 +684,7 @@ public class SanFangBindHxActivity extends BaseActivity {
     private void bindAccount() {
         checkNetworkAvailable();
         log_in_button.setText(R.string.binding);
-        DensityUtils.hideKeyboard(passwordEdit, this);
+        Utils.HidInput(passwordEdit, this);
         HttpParams httpParams = new HttpParams();
         httpParams.put("bid", getIntent().getStringExtra("bid"));
         httpParams.put("username", Encoding.encoding(usernameEdit.getText().toString()));
@@ -712,15 +712,15 @@ public class SanFangBindHxActivity extends BaseActivity {
                         // The last login type is stored only for typeId 1 to 4, so other ids leave
                         // the previous value.
                         if (response.body().success) {
-                            ToastUtils2.showToast(R.string.attach_success);
+                            Toasts.showShort(R.string.attach_success);
                             if (typeId == 1) {
-                                PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_qq));
+                                CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_qq));
                             } else if (typeId == 2) {
-                                PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_sina));
+                                CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_sina));
                             } else if (typeId == 3) {
-                                PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_wechat));
+                                CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_wechat));
                             } else if (typeId == 4) { // 支付宝登录邦定成功
-                                PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_alipay));
+                                CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_alipay));
                             }
                             UserStore.saveUser(response.body().data);
                             EventBus.getDefault().post(new LoginEvent(true));
@@ -737,8 +737,8 @@ public class SanFangBindHxActivity extends BaseActivity {
      * Only shows a toast. The return value is void, so callers carry on with the request.
      */
     public void checkNetworkAvailable() {
-        if (!NetworkUtils3.isNetworkAvailable(this)) {
-            ToastUtils2.showToast(R.string.generic_check);
+        if (!NetworkUtils3.isConnected(this)) {
+            Toasts.showShort(R.string.generic_check);
         }
     }
 
@@ -773,7 +773,7 @@ public class SanFangBindHxActivity extends BaseActivity {
         password_all.setVisibility(View.INVISIBLE);
         denglu_kuaisu.setText(R.string.get_verify_code_again);
         if (TextUtils.isEmpty(usernameEdit.getText())) {
-            ToastUtils2.showToast(R.string.phone_number_empty);
+            Toasts.showShort(R.string.phone_number_empty);
             return;
         }
         animateToCaptchaEntry();
@@ -877,7 +877,7 @@ public class SanFangBindHxActivity extends BaseActivity {
      * fades out the username row and fades in the captcha field after 200 ms.
      */
     private void animateToCaptchaEntry() {
-        DensityUtils.hideKeyboard(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         String phoneText = usernameEdit.getText().toString().trim();
         // For example, a 20-character entry is shown as its first 15 characters followed by "...".
         if (phoneText.length() > 15) {
@@ -929,7 +929,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                     // The field is cleared as it appears, so no old code is submitted by the
                     // watcher.
                     yanzhengma_edit.setText("");
-                    DensityUtils.showKeyboard(yanzhengma_edit, SanFangBindHxActivity.this);
+                    Utils.showKeyboard(yanzhengma_edit, SanFangBindHxActivity.this);
                 }
             }
         });

@@ -21,8 +21,8 @@ import brightness.BrightnessManager;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.DeviceInfo;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.AppConfig;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CheckUpdate;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -33,12 +33,12 @@ import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.CacheManager;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Settings;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.VersionUtils;
 import com.galnera.widget.CommonDialog;
@@ -92,9 +92,9 @@ public class SettingActivity extends BaseActivity {
     private void initView() {
         mHeaderTitle.setText(R.string.settings);
         updateCacheSize();
-        mGodModeLl.setVisibility(DebugUtils.isGodModeEnabled() ? View.VISIBLE : View.GONE);
+        mGodModeLl.setVisibility(DebugUtils.isDebug() ? View.VISIBLE : View.GONE);
 
-        if (!DebugUtils.isGodModeEnabled()) {
+        if (!DebugUtils.isDebug()) {
             mGodModeLl.setVisibility(View.GONE);
         }
     }
@@ -161,7 +161,7 @@ public class SettingActivity extends BaseActivity {
                 showClearCacheDialog();
                 break;
             case R.id.about_us:
-                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "关于我们");
+                UMEvent.eventMap(activity, "app_usercenter_setting", "关于我们");
                 RnLauncher.launchAboutUs(this, new RnLaunchParameter());
                 break;
             case R.id.back:
@@ -172,7 +172,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.layout_tuisong:
                 // vivo devices may open push settings without being logged in
-                if (!"vivo".equals(DensityUtils.getDeviceBrand()) && !LoginChecker.checkLogin(this)) {
+                if (!"vivo".equals(Utils.getOsString()) && !LoginManager.checkLogin(this)) {
                     return;
                 }
                 // Push config version 2 selects the newer push settings screen; any other value
@@ -193,17 +193,17 @@ public class SettingActivity extends BaseActivity {
                 // The dialog opens only when the installed version compares lower than
                 // last_version. An equal or newer build, or an unknown local version name, shows
                 // nothing.
-                if (!TextUtils.isEmpty(DeviceInfo.getVersionName())
-                        && (VersionUtils.compare(DeviceInfo.getVersionName(), checkUpdate.last_version) < 0)) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_updata", "设置-检测更新");
+                if (!TextUtils.isEmpty(AppConfig.getAppVersion())
+                        && (VersionUtils.compare(AppConfig.getAppVersion(), checkUpdate.last_version) < 0)) {
+                    UMEvent.eventMap(App.getContext(), "app_updata", "设置-检测更新");
                     // The second argument to show is passed as true here.
                     new UpdateDialogBuilder(SettingActivity.this).show(checkUpdate, true);
                 }
                 break;
             case R.id.tuijianfriends:
                 // Ignores repeat taps within 1000 ms so the share sheet is not stacked.
-                if (DensityUtils.isFastClick(1000L)) return;
-                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "推荐给好友");
+                if (Utils.isFastClick(1000L)) return;
+                UMEvent.eventMap(activity, "app_usercenter_setting", "推荐给好友");
                 showShareDialog();
                 break;
             case R.id.setting_video_auto_player:
@@ -233,15 +233,15 @@ public class SettingActivity extends BaseActivity {
             case R.id.bangding:
                 // Unlike the other login gates, this one also shows a toast telling the user that
                 // binding requires login.
-                if (!LoginChecker.checkLogin(this)) {
-                    ToastUtils2.showResource(R.string.login_bind);
+                if (!LoginManager.checkLogin(this)) {
+                    Toasts.showShort(R.string.login_bind);
                     return;
                 }
-                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "账号绑定");
+                UMEvent.eventMap(activity, "app_usercenter_setting", "账号绑定");
                 startActivity(new Intent(this, BindAccountsActivity.class));
                 break;
             case R.id.setting_largess_ly:
-                if (!LoginChecker.checkLogin(this)) return;
+                if (!LoginManager.checkLogin(this)) return;
                 startActivity(SettingLargessActivity.newIntent(this));
                 break;
             case R.id.ll_god_mode:
@@ -254,7 +254,7 @@ public class SettingActivity extends BaseActivity {
         if (UserManager.get().isLogin()) {
             RnLauncher.launchBlackList(this, new RnLaunchParameter());
         } else {
-            LoginChecker.toLogin(this);
+            LoginManager.gotoLogin(this);
         }
     }
 
@@ -316,7 +316,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!SettingsUtils.isLoggedIn()) {
+        if (!Settings.isLoggedIn()) {
             log_out.setVisibility(View.GONE);
         } else {
             showLogOutButton();
@@ -339,7 +339,7 @@ public class SettingActivity extends BaseActivity {
                                         .doOnSubscribe(new Action0() {
                                             @Override
                                             public void call() {
-                                                ToastUtils2.showText(getString(R.string.clear_cache_loading));
+                                                Toasts.showShort(getString(R.string.clear_cache_loading));
                                             }
                                         })
                                         .subscribe(new ClickAction<Object>() {
@@ -350,11 +350,11 @@ public class SettingActivity extends BaseActivity {
                                             @Override
                                             public void onCompleted() {
                                                 super.onCompleted();
-                                                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "清除缓存");
+                                                UMEvent.eventMap(activity, "app_usercenter_setting", "清除缓存");
                                                 // Cached icons are reloaded after clearing so they
                                                 // are fetched again instead of staying blank.
                                                 IconPreloader.getInstance().reload();
-                                                ToastUtils2.showText(getString(R.string.clear_cache_done));
+                                                Toasts.showShort(getString(R.string.clear_cache_done));
                                                 // Recomputes the size label so it reflects the
                                                 // cleared cache.
                                                 updateCacheSize();
@@ -363,7 +363,7 @@ public class SettingActivity extends BaseActivity {
                                             @Override
                                             public void onError(Throwable e) {
                                                 super.onError(e);
-                                                ToastUtils2.showText(getString(R.string.clear_cache_error));
+                                                Toasts.showShort(getString(R.string.clear_cache_error));
                                             }
                                         });
                             }
@@ -435,8 +435,8 @@ public class SettingActivity extends BaseActivity {
             return;
         }
 
-        if (!TextUtils.isEmpty(DeviceInfo.getVersionName())
-                && VersionUtils.compare(DeviceInfo.getVersionName(), checkUpdate.last_version) < 0) {
+        if (!TextUtils.isEmpty(AppConfig.getAppVersion())
+                && VersionUtils.compare(AppConfig.getAppVersion(), checkUpdate.last_version) < 0) {
             text_isupdate.setText(getString(R.string.has_new_version, checkUpdate.last_version));
         }
     }

@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.loopview_lib.LoopView;
 import com.galnera.widget.loopview_lib.OnItemSelectedListener;
 
@@ -30,8 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import selection.SelectionEvent;
 import event.ActionEvent;
 import rx.functions.Action1;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Picker screen that shows one wheel of strings and reports the chosen one through EventBus when
  * the user confirms.
@@ -114,7 +113,7 @@ public class TicketIndustryActivity extends BaseActivity {
             case R.id.check_ok:
 
                 //防快速点击
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
 
@@ -201,7 +200,7 @@ public class TicketIndustryActivity extends BaseActivity {
         rootview.addView(loopView, params);
         // Tapping the dimmed background behaves like the back key and closes without posting a
         // selection.
-        ViewClicks.clicks(mBackground).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mBackground).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();

@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ActivityInfo;
 import com.galnera.component.net.model.Coupon;
@@ -47,12 +47,12 @@ import com.galnera.module.coupons.CouponsModel;
 import com.galnera.module.coupons.response.CouponsListResponse;
 import com.galnera.module.menu.event.EventModel;
 import com.galnera.module.user.LoginCallback;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.HighlightUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.TextViewUtil;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.PhoneUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.BuyLayout;
@@ -415,14 +415,14 @@ public class TicketOkActivity extends BaseActivity {
 
         //门票
         ticket_type.setText(ticketType);
-        ticket_price.setText(getString(R.string.money, DensityUtils.formatPrice(String.valueOf(ticketUnitPrice))));
+        ticket_price.setText(getString(R.string.money, Utils.subZeroAndDot(String.valueOf(ticketUnitPrice))));
         ticket_num.setText(String.valueOf(ticketNum));
         // The value is set before the limits, so a value outside min and max depends on how
         // BuyLayout handles a later setMinimum or setMaximum call.
         mBuyNumberLayout.setValue(ticketNum);
         mBuyNumberLayout.setMinimum(minBuyNumber);
         mBuyNumberLayout.setMaximum(maxBuyNumber);
-        ticket_total.setText(getString(R.string.money, DensityUtils.formatPrice(String.valueOf(ticketTotalPrice))));
+        ticket_total.setText(getString(R.string.money, Utils.subZeroAndDot(String.valueOf(ticketTotalPrice))));
 
         //优惠券
         mVerifyCouponEt.addTextChangedListener(new TextWatcher() {
@@ -440,7 +440,7 @@ public class TicketOkActivity extends BaseActivity {
                 mVerifyMsgTv.setVisibility(View.GONE);
                 // Any edit to the coupon code shows the undiscounted total again, so a discount
                 // shown earlier cannot outlive a change to the code.
-                ticket_total.setText(getString(R.string.money, DensityUtils.formatPrice(String.valueOf(ticketTotalPrice))));
+                ticket_total.setText(getString(R.string.money, Utils.subZeroAndDot(String.valueOf(ticketTotalPrice))));
             }
 
             @Override
@@ -460,7 +460,7 @@ public class TicketOkActivity extends BaseActivity {
                 // ignores any applied coupon.
                 ticketTotalPrice = (float) Math.round(ticketUnitPrice * ticketNum * 100) / 100;
                 ticket_num.setText(String.valueOf(ticketNum));
-                ticket_total.setText(String.valueOf(DensityUtils.formatPrice(String.valueOf(ticketTotalPrice))));
+                ticket_total.setText(String.valueOf(Utils.subZeroAndDot(String.valueOf(ticketTotalPrice))));
             }
         });
 
@@ -511,38 +511,38 @@ public class TicketOkActivity extends BaseActivity {
     //必要字段验证
     private boolean validateInput() {
         if (TextUtils.isEmpty(ed_name.getText().toString())) {
-            ToastUtils2.showRes(R.string.name);
+            Toasts.showShort(R.string.name);
             return false;
         }
         String mobile = ed_mobile.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils2.showRes(R.string.mobile);
+            Toasts.showShort(R.string.mobile);
             return false;
         }
         if (TextUtils.equals(countryCode, "+86") && !PhoneUtils.isMainlandMobile(mobile)) {
-            ToastUtils2.showRes(R.string.mobile);
+            Toasts.showShort(R.string.mobile);
             return false;
         }
         if (!TextUtils.equals(countryCode, "+86") && !PhoneUtils.isForeignMobile(mobile)) {
-            ToastUtils2.showRes(R.string.mobile);
+            Toasts.showShort(R.string.mobile);
             return false;
         }
         if (TextUtils.isEmpty(ed_email.getText().toString())) {
-            ToastUtils2.showRes(R.string.email);
+            Toasts.showShort(R.string.email);
             return false;
         }
         // The industry is counted as unset while the text view still shows the hint string.
         if (TextUtils.equals(getString(R.string.industry_hint), tv_industry.getText().toString())) {
-            ToastUtils2.showRes(R.string.industry);
+            Toasts.showShort(R.string.industry);
             return false;
         }
         if (invoiceType == 1 || invoiceType == 2) {
             if (TextUtils.isEmpty(ed_invoice.getText().toString())) {
-                ToastUtils2.showRes(R.string.input_ed_invoice);
+                Toasts.showShort(R.string.input_ed_invoice);
                 return false;
             }
             if (TextUtils.isEmpty(ed_credit_code.getText().toString())) {
-                ToastUtils2.showRes(R.string.input_ed_credit_code);
+                Toasts.showShort(R.string.input_ed_credit_code);
                 return false;
             }
         }
@@ -629,7 +629,7 @@ public class TicketOkActivity extends BaseActivity {
                                 TicketOkActivity.this.couponCode = couponCode;
                                 // The discounted total comes from the server (total_price), not
                                 // from the local ticketTotalPrice.
-                                ticket_total.setText("¥" + DensityUtils.formatPrice("" + verifiedCoupon.total_price));
+                                ticket_total.setText("¥" + Utils.subZeroAndDot("" + verifiedCoupon.total_price));
                                 mVerifyPassLl.setVisibility(View.VISIBLE);
                                 mVerifyNotPassLl.setVisibility(View.GONE);
                                 mVerifyLl.setVisibility(View.GONE);
@@ -671,7 +671,7 @@ public class TicketOkActivity extends BaseActivity {
             userInfo.company = ed_company.getText().toString();
             userInfo.invoice = ed_invoice.getText().toString();
             userInfo.credit_code = ed_credit_code.getText().toString();
-            SettingsUtils.setTicketUserInfo(new Gson().toJson(userInfo));
+            Settings.saveUserInfo(new Gson().toJson(userInfo));
         }
     }
 
@@ -697,9 +697,9 @@ public class TicketOkActivity extends BaseActivity {
         ticketNum = this.getIntent().getIntExtra("ticket_num", -1);
         ticketTotalPrice = this.getIntent().getFloatExtra("ticket_all_price", -1);
 
-        LogUtils3.d("TICKET_ALL_PRICE", "all_p1111111111111rice" + ticketTotalPrice);
-        LogUtils3.d("TICKET_ALL_PRICE", "TICKET_ONE_PRICE" + ticketUnitPrice);
-        LogUtils3.d("TICKET_ALL_PRICE", "TICKET_NUM" + ticketNum);
+        LogUtil.d("TICKET_ALL_PRICE", "all_p1111111111111rice" + ticketTotalPrice);
+        LogUtil.d("TICKET_ALL_PRICE", "TICKET_ONE_PRICE" + ticketUnitPrice);
+        LogUtil.d("TICKET_ALL_PRICE", "TICKET_NUM" + ticketNum);
 
         // May be null if the caller passed no ticket_info, as start() does. checkCoupon and
         // submitOrder then depend on loadActivity having set it.
@@ -709,8 +709,8 @@ public class TicketOkActivity extends BaseActivity {
 
         // Local data takes priority; when it is used the industry list is never fetched, so the
         // industry picker opens with an empty list.
-        if (!TextUtils.isEmpty(SettingsUtils.getTicketUserInfo())) {    //先取本地数据
-            userInfo = new Gson().fromJson(SettingsUtils.getTicketUserInfo(), TicketUserInfo.class);
+        if (!TextUtils.isEmpty(Settings.getUserInfo())) {    //先取本地数据
+            userInfo = new Gson().fromJson(Settings.getUserInfo(), TicketUserInfo.class);
             if (userInfo != null) {
                 fillUserInfo();//有信息第一次请求不请求
             }
@@ -818,8 +818,8 @@ public class TicketOkActivity extends BaseActivity {
         // the focused input.
         if (__.getAction() == MotionEvent.ACTION_DOWN) {
             View viewTmp = getCurrentFocus();
-            if (HighlightUtils.shouldHideInput(viewTmp, __)) {
-                HighlightUtils.hideSoftInput(viewTmp.getWindowToken(), this);
+            if (TextViewUtil.isShouldHideKeyboard(viewTmp, __)) {
+                TextViewUtil.hideKeyboard(viewTmp.getWindowToken(), this);
             }
         }
         return super.dispatchTouchEvent(__);
@@ -842,7 +842,7 @@ public class TicketOkActivity extends BaseActivity {
             case R.id.btn_sure://门票购买接口
 
                 // Ignores repeat taps within 1000 ms so duplicate orders are not submitted.
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
 
@@ -856,7 +856,7 @@ public class TicketOkActivity extends BaseActivity {
                 // quick login, and submits only if login succeeds.
                 bundle.putString("from_vip_buy", ed_mobile.getText().toString().trim());
                 bundle.putString("from_county_code", countryCode);
-                LoginChecker.requireLogin(this, bundle, new LoginCallback() {
+                LoginManager.checkLogin(this, bundle, new LoginCallback() {
                             @Override
                             public void onSuccess() {
                                 submitOrder();
@@ -884,7 +884,7 @@ public class TicketOkActivity extends BaseActivity {
 
                     // Posted so the scroll happens after the invoice section becomes visible and
                     // its layout is measured.
-                    DensityUtils.post(new Runnable() {
+                    Utils.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
                             scrollview.fullScroll(ScrollView.FOCUS_DOWN);
@@ -904,7 +904,7 @@ public class TicketOkActivity extends BaseActivity {
                 ed_name.setCursorVisible(true);//再次点击显示光标
                 break;
             case R.id.check_industry: //行业选择列表
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 Intent intent = new Intent(this, TicketIndustryActivity.class);
@@ -915,7 +915,7 @@ public class TicketOkActivity extends BaseActivity {
                 this.startActivity(intent);
                 break;
             case R.id.country_code:   //国家代码选择页面
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 Intent intent_code = new Intent(this, CountryCodeActivity.class);
@@ -926,10 +926,10 @@ public class TicketOkActivity extends BaseActivity {
 
                 break;
             case R.id.ll_verify:  //校验优惠券码
-                if (!LoginChecker.checkLogin(this)) return;
+                if (!LoginManager.checkLogin(this)) return;
                 String key = mVerifyCouponEt.getText().toString().trim();
                 if (TextUtils.isEmpty(key)) {
-                    ToastUtils2.show(getString(R.string.ticket_coupon_key_invalid));
+                    Toasts.showShort(getString(R.string.ticket_coupon_key_invalid));
                     return;
                 }
                 checkCoupon(key);
@@ -941,7 +941,7 @@ public class TicketOkActivity extends BaseActivity {
                             6668,
                             tableId, 5, selectedCoupon);
                 } else {
-                    LoginChecker.startLogin(this);
+                    LoginManager.gotoLogin(this);
                 }
                 break;
             case R.id.back:
@@ -965,7 +965,7 @@ public class TicketOkActivity extends BaseActivity {
                 // The discount is applied to the local total, which replaces any server-verified
                 // coupon total shown before.
                 float finalPrice = selectedCoupon.getDiscountPriceFloat(ticketTotalPrice);
-                ticket_total.setText("¥" + DensityUtils.formatPrice("" + finalPrice));
+                ticket_total.setText("¥" + Utils.subZeroAndDot("" + finalPrice));
             }
         }
     }

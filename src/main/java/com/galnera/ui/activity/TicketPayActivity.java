@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.AlipayPay;
 import com.galnera.component.net.model.MyOrderDetail;
@@ -36,12 +36,12 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.coupons.multitype.model.Coupon;
 import com.galnera.module.menu.event.EventModel;
 import com.galnera.ui.holder.OrDerTypeViewHolder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.PriceUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.CommonDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -214,8 +214,8 @@ public class TicketPayActivity extends BaseActivity {
                     @Override
                     public void onNext(com.lzy.okgo.model.f_2<HttpResponse<User>> response) {
                         if (response != null && response.body() != null && response.body().success) {
-                            AnalyticsUtils.track(App.getContext(), "app_my_order", "取消订单页-确定");
-                            ToastUtils2.show(R.string.cancel_order_ok);
+                            UMEvent.eventMap(App.getContext(), "app_my_order", "取消订单页-确定");
+                            Toasts.showShort(R.string.cancel_order_ok);
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -229,7 +229,7 @@ public class TicketPayActivity extends BaseActivity {
     private void showOrderExpired() {
         // Expired state: the buy button turns grey and cannot be clicked, and the countdown panel
         // is replaced by the expired panel.
-        btn_lijigoupiao.setBackgroundResource(ThemeUtils.getResourceId(this, R.drawable.footer_bg_button_gray));
+        btn_lijigoupiao.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.footer_bg_button_gray));
         btn_lijigoupiao.setText(R.string.hint_30_minute_over);
         btn_lijigoupiao.setClickable(false);
         pay_ing.setVisibility(View.INVISIBLE);
@@ -260,7 +260,7 @@ public class TicketPayActivity extends BaseActivity {
     private void checkNetworkAndLoad() {
         // With no connection, only the reload view is shown; tapping it calls this method again.
         if (!NetworkUtils3.isConnected(this)) {
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
             reLoadView.setVisibility(View.VISIBLE);
             reload_ok.setVisibility(View.GONE);
         } else {
@@ -272,8 +272,8 @@ public class TicketPayActivity extends BaseActivity {
 
     private void bindOrderDetail() {
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageResId())
-                .error(ThemeUtils.getDefaultImageResId())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(4);
         // The "" prefix means a null url becomes the string "null" instead of a null argument.
         ImageLoader2.displayImage(this, image_top, "" + imageUrl, options);
@@ -295,7 +295,7 @@ public class TicketPayActivity extends BaseActivity {
         if (orderDetail.coupon_info != null && !TextUtils.isEmpty(orderDetail.coupon_info.coupon_state_name)) {
             mDiscountCouponTitleTv.setText(orderDetail.coupon_info.coupon_state_name);
         }
-        float texPrice = PriceUtils.parseFloat(orderDetail.total_fee);
+        float texPrice = ParseUtils.parseFloat(orderDetail.total_fee);
         // A negative total is shown as 0.0. Because String.valueOf(float) is used, 12.5 shows as
         // "12.5", not "12.50".
         text_pay_price.setText(getString(R.string.money_float, String.valueOf(texPrice < 0.00f ? 0.00f : texPrice)));
@@ -318,13 +318,13 @@ public class TicketPayActivity extends BaseActivity {
                 btn_dangzanzhushang.setText(R.string.cancel_order);
             }
             btn_lijigoupiao.setText(R.string.to_pay);
-            btn_lijigoupiao.setBackgroundResource(ThemeUtils.getResourceId(this, R.drawable.footer_bg_button_black));
+            btn_lijigoupiao.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.footer_bg_button_black));
             pay_ing.setVisibility(View.VISIBLE);
             pay_ed.setVisibility(View.INVISIBLE);
 
             // The timer is scheduled after a post. The first tick runs immediately and then every
             // second, and each tick updates the views on the UI thread.
-            DensityUtils.post(new Runnable() {
+            Utils.runOnUIThread(new Runnable() {
                 @Override
                 public void run() {
                     countdownTimer.schedule(new TimerTask() {
@@ -444,7 +444,7 @@ public class TicketPayActivity extends BaseActivity {
                             if (alipayPay != null && !TextUtils.isEmpty(alipayPay.payParam)) {
                                 startAliPay();
                             } else {
-                                ToastUtils2.show(R.string.alipay_order_generate_error);
+                                Toasts.showShort(R.string.alipay_order_generate_error);
                             }
                         }
                     }
@@ -469,7 +469,7 @@ public class TicketPayActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         loading_view.setVisibility(View.GONE);
-                        ToastUtils2.show(R.string.unknown_error);
+                        Toasts.showShort(R.string.unknown_error);
                     }
 
                     @Override
@@ -508,8 +508,8 @@ public class TicketPayActivity extends BaseActivity {
             line_wechatpay.setVisibility(View.VISIBLE);
         } else {
             payType = 2;
-            img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_false)));
-            img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_true)));
+            img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_false)));
+            img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_true)));
             layout_wechatpay.setVisibility(View.GONE);
             line_wechatpay.setVisibility(View.GONE);
         }
@@ -612,16 +612,16 @@ public class TicketPayActivity extends BaseActivity {
                 break;
             case R.id.layout_wechatpay:
                 payType = 1;
-                img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_true)));
-                img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_false)));
+                img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_true)));
+                img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_false)));
                 break;
             case R.id.layout_zhifubaopay:
                 payType = 2;
-                img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_false)));
-                img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResourceId(this, R.drawable.check_true)));
+                img_wechat_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_false)));
+                img_zhifubao_pay.setImageDrawable(getResources().getDrawable(ThemeUtils.getResId(this, R.drawable.check_true)));
                 break;
             case R.id.btn_dangzanzhushang:
-                AnalyticsUtils.track(App.getContext(), "app_my_order", "取消订单-点击");
+                UMEvent.eventMap(App.getContext(), "app_my_order", "取消订单-点击");
                 showCancelOrderDialog();
                 break;
             // The button is disabled before each request so that a repeated tap cannot create a
@@ -631,20 +631,20 @@ public class TicketPayActivity extends BaseActivity {
                 if (payType == 1) {
                     // Marks that a WeChat payment started here. onDestroy sets it back to 0.
                     AppConfig.payFrom = 100;
-                    AnalyticsUtils.track(App.getContext(), "app_activity", "购票活动-选择微信支付");
+                    UMEvent.eventMap(App.getContext(), "app_activity", "购票活动-选择微信支付");
                     int wxSdkVersion = wxApi.getWXAppSupportAPI();
                     // The WeChat app must report a supported API level at or above this threshold
                     // before a payment is requested.
                     boolean isPaySupported = wxSdkVersion >= 570425345;
                     if (isPaySupported) {
                         btn_lijigoupiao.setEnabled(false);
-                        ToastUtils2.show(R.string.request_ordering);
+                        Toasts.showShort(R.string.request_ordering);
                         requestWeChatPay();
                     } else {
-                        ToastUtils2.show(R.string.wx_version_no_favor);
+                        Toasts.showShort(R.string.wx_version_no_favor);
                     }
                 } else if (payType == 2) {
-                    AnalyticsUtils.track(App.getContext(), "app_activity", "购票活动-选择支付宝支付");
+                    UMEvent.eventMap(App.getContext(), "app_activity", "购票活动-选择支付宝支付");
                     btn_lijigoupiao.setEnabled(false);
                     requestAliPay();
                 }
@@ -679,9 +679,9 @@ public class TicketPayActivity extends BaseActivity {
                 break;
             case "com.galnera.component.playpay.ali_payok_success"://支付宝支付成功通知
                 if (fromMyOrderList == 1) {
-                    AnalyticsUtils.track(App.getContext(), "app_activity", "购票活动-支付宝支付成功");
+                    UMEvent.eventMap(App.getContext(), "app_activity", "购票活动-支付宝支付成功");
                 } else {
-                    AnalyticsUtils.track(App.getContext(), "app_my_order", "待支付订单-支付宝支付成功");
+                    UMEvent.eventMap(App.getContext(), "app_my_order", "待支付订单-支付宝支付成功");
                 }
                 Intent intent = new Intent(activity, TicketPayStateActivity.class);
                 intent.putExtra("order_num", orderNum);

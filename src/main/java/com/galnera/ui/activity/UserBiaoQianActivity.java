@@ -13,16 +13,15 @@ import butterknife.OnClick;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.BiaoQiaoResponse;
 import com.galnera.component.net.responses.VipBiaoQianDataResponse;
-import com.galnera.listener.ActionListener;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.flowlayout.FlowLayout;
 import com.galnera.widget.flowlayout.TagAddOrDelFlowLayout;
@@ -99,7 +98,7 @@ public class UserBiaoQianActivity extends BaseActivity {
                 if (mFlowLayout.getSelectedList().size() + userLabels.size() < MAX_SELECTED_TAGS) {
                     addCustomLabel();
                 } else {
-                    ToastUtils2.show(R.string.max_attention_category);
+                    Toasts.showShort(R.string.max_attention_category);
                 }
                 break;
             case R.Id.text_over:
@@ -110,7 +109,7 @@ public class UserBiaoQianActivity extends BaseActivity {
                     text_over.setEnabled(false);
                     submitLabels();
                 } else {
-                    ToastUtils2.show(R.string.choose_attention_category);
+                    Toasts.showShort(R.string.choose_attention_category);
                 }
                 break;
         }
@@ -139,16 +138,16 @@ public class UserBiaoQianActivity extends BaseActivity {
     private void loadLabels() {
         // Cached system labels decide the path; without them both caches are refetched and this
         // method runs again from the response.
-        if (SettingsUtils.getSystemLabels() != null) {
+        if (Settings.getBiaoqiansys() != null) {
 
             systemLabels = new ArrayList<>();
             userLabels = new ArrayList<>();
 
-            if (SettingsUtils.getSystemLabels() != null) {
-                systemLabels = SettingsUtils.getSystemLabels();
+            if (Settings.getBiaoqiansys() != null) {
+                systemLabels = Settings.getBiaoqiansys();
             }
-            if (SettingsUtils.getUserLabels() != null) {
-                userLabels = SettingsUtils.getUserLabels();
+            if (Settings.getBiaoqianmy() != null) {
+                userLabels = Settings.getBiaoqianmy();
             }
 
             if (systemLabels.size() <= 0) {
@@ -208,7 +207,7 @@ public class UserBiaoQianActivity extends BaseActivity {
                                 temp.title = response.name;
                                 userLabels.add(temp);
 
-                                SettingsUtils.saveUserLabels(userLabels);
+                                Settings.saveBiaoqianmy(userLabels);
 
                                 tagAdapter.notifyDataChanged();
                             }
@@ -254,7 +253,7 @@ public class UserBiaoQianActivity extends BaseActivity {
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> httpResponseF) {
                         // Closes the page once the save response arrives.
-                        NetworkUtils3.execute(this, new ActionListener() {
+                        NetworkUtils3.execute(this, new Runnable() {
                             @Override
                             public void run() {
                                 if (self != null) {
@@ -273,8 +272,8 @@ public class UserBiaoQianActivity extends BaseActivity {
     public void fetchLabelsFromServer() {
 
         // Clearing both caches first means a response without lists leaves no stale labels behind.
-        SettingsUtils.clearUserLabels();
-        SettingsUtils.clearSystemLabels();
+        Settings.removeBiaqianMy();
+        Settings.removeBiaqiansys();
 
 
         final FansDataRepo repo = new FansDataRepo();
@@ -291,12 +290,12 @@ public class UserBiaoQianActivity extends BaseActivity {
 
                             if (response.list != null && response.list.length > 0) {
                                 Collections.addAll(systemLabels, response.list);
-                                SettingsUtils.saveSystemLabels(systemLabels);
+                                Settings.saveBiaoqiansys(systemLabels);
                             }
 
                             if (response.user_list != null && response.user_list.length > 0) {
                                 Collections.addAll(userLabels, response.user_list);
-                                SettingsUtils.saveUserLabels(userLabels);
+                                Settings.saveBiaoqianmy(userLabels);
                             }
 
                             // Calls loadLabels again; if no system labels were saved this fetches
@@ -436,12 +435,12 @@ public class UserBiaoQianActivity extends BaseActivity {
                     // Removing the last label clears the cache instead of saving an empty list.
                     if (userLabels.size() == 1) {
                         userLabels.remove(position);
-                        SettingsUtils.clearUserLabels();
+                        Settings.removeBiaqianMy();
                     } else {
 
                         userLabels.remove(position);
 
-                        SettingsUtils.saveUserLabels(userLabels);
+                        Settings.saveBiaoqianmy(userLabels);
 
                     }
 

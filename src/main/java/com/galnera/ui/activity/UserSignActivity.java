@@ -24,7 +24,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PermissionRationaleDialog;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
 import com.galnera.component.matisse.MatisseCache;
 import com.galnera.component.matisse.MatisseImageEngine;
@@ -38,11 +38,11 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageCropper;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.ProgressDialogUtils;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -185,7 +185,7 @@ public class UserSignActivity extends BaseActivity {
     }
 
     /**
-     * When ThemeConfig.currentUser is null, every field except the user name and author keeps its
+     * When Global.user is null, every field except the user name and author keeps its
      * previous text.
      */
     private void updateUserInfoViews() {
@@ -197,24 +197,24 @@ public class UserSignActivity extends BaseActivity {
         }
 
         // 一句话
-        if (ThemeConfig.currentUser != null && TextUtils.isEmpty(ThemeConfig.currentUser.yijuhua)) {
+        if (Global.user != null && TextUtils.isEmpty(Global.user.yijuhua)) {
             mTvSign.setText(R.string.no_text);
-        } else if (ThemeConfig.currentUser != null) {
-            mTvSign.setText(ThemeConfig.currentUser.yijuhua);
+        } else if (Global.user != null) {
+            mTvSign.setText(Global.user.yijuhua);
         }
 
         // 职业
-        if (ThemeConfig.currentUser != null && TextUtils.isEmpty(ThemeConfig.currentUser.position)) {
+        if (Global.user != null && TextUtils.isEmpty(Global.user.position)) {
             mTvOccupation.setText(R.string.no_text);
-        } else if (ThemeConfig.currentUser != null) {
-            mTvOccupation.setText(ThemeConfig.currentUser.position);
+        } else if (Global.user != null) {
+            mTvOccupation.setText(Global.user.position);
         }
 
         // 公司
-        if (ThemeConfig.currentUser != null && TextUtils.isEmpty(ThemeConfig.currentUser.company)) {
+        if (Global.user != null && TextUtils.isEmpty(Global.user.company)) {
             mCompanyTv.setText(R.string.no_text);
-        } else if (ThemeConfig.currentUser != null) {
-            mCompanyTv.setText(ThemeConfig.currentUser.company);
+        } else if (Global.user != null) {
+            mCompanyTv.setText(Global.user.company);
         }
 
         UserManager userManager = UserManager.get();
@@ -233,28 +233,28 @@ public class UserSignActivity extends BaseActivity {
 
 
         // 如果不是VIP的话，vip不显示，邮箱和微信也不再更新
-        if (ThemeConfig.currentUser != null && !ThemeConfig.currentUser.isVip()) {
+        if (Global.user != null && !Global.user.isVip()) {
             mVipAll.setVisibility(View.GONE);
             return;
         } else {
-            if (ThemeConfig.currentUser != null) {
+            if (Global.user != null) {
                 mVipAll.setVisibility(View.VISIBLE);
-                mVipTime.setText(ThemeConfig.currentUser.vip.vip_status);
+                mVipTime.setText(Global.user.vip.vip_status);
             }
         }
 
         // 邮件如果空显示未填写
-        if (ThemeConfig.currentUser != null && TextUtils.isEmpty(ThemeConfig.currentUser.often_email)) {
+        if (Global.user != null && TextUtils.isEmpty(Global.user.often_email)) {
             mTvEmail.setText(R.string.no_text);
-        } else if (ThemeConfig.currentUser != null) {
-            mTvEmail.setText(ThemeConfig.currentUser.often_email);
+        } else if (Global.user != null) {
+            mTvEmail.setText(Global.user.often_email);
         }
 
         // 微信如果空显示未填写
-        if (ThemeConfig.currentUser != null && TextUtils.isEmpty(ThemeConfig.currentUser.weixin)) {
+        if (Global.user != null && TextUtils.isEmpty(Global.user.weixin)) {
             mTvWeiXin.setText(R.string.no_text);
-        } else if (ThemeConfig.currentUser != null) {
-            mTvWeiXin.setText(ThemeConfig.currentUser.weixin);
+        } else if (Global.user != null) {
+            mTvWeiXin.setText(Global.user.weixin);
         }
     }
 
@@ -274,10 +274,10 @@ public class UserSignActivity extends BaseActivity {
                 break;
             // 点击头像
             case R.id.lyaout_touxiang:
-                AnalyticsUtils.trackEvent(this, "app_usercenter_setting", "设置-修改资料-头像");
+                UMEvent.eventMap(this, "app_usercenter_setting", "设置-修改资料-头像");
                 // A user who is not logged in gets no avatar options; the click is still tracked
                 // above.
-                if (!LoginChecker.checkLogin(this)) {
+                if (!LoginManager.checkLogin(this)) {
                     return;
                 }
                 showAvatarOptions();
@@ -287,12 +287,12 @@ public class UserSignActivity extends BaseActivity {
                 // Each number tells EditProfileActivity which field to edit; the values 11 to 17
                 // must match what that screen expects.
                 type = 11;
-                AnalyticsUtils.trackEvent(this, "app_usercenter_setting", "设置-修改资料-介绍");
+                UMEvent.eventMap(this, "app_usercenter_setting", "设置-修改资料-介绍");
                 break;
             // 点击修改用户名
             case R.id.username_rl:
                 type = 15;
-                AnalyticsUtils.trackEvent(this, "app_usercenter_setting", "设置-修改资料-介绍");
+                UMEvent.eventMap(this, "app_usercenter_setting", "设置-修改资料-介绍");
                 break;
             // 点击修改邮箱
             case R.id.email_rl:
@@ -308,12 +308,12 @@ public class UserSignActivity extends BaseActivity {
             // 修改公司
             case R.id.rl_company:
                 type = 16;
-                AnalyticsUtils.trackEvent(App.getContext(), "app_usercenter_setting", "点击公司的数量");
+                UMEvent.eventMap(App.getContext(), "app_usercenter_setting", "点击公司的数量");
                 break;
             // 点击职业
             case R.id.zhiye_rl:
                 type = 14;
-                AnalyticsUtils.trackEvent(App.getContext(), "app_usercenter_setting", "点击职业的数量");
+                UMEvent.eventMap(App.getContext(), "app_usercenter_setting", "点击职业的数量");
                 break;
             default:
                 break;
@@ -388,7 +388,7 @@ public class UserSignActivity extends BaseActivity {
                             // The settings rationale appears only when a permission is permanently
                             // denied; an ordinary denial does nothing.
                             if (AndPermission.hasAlwaysDeniedPermission(UserSignActivity.this, deniedPermissions)) {
-                                DensityUtils.showPermissionRationale(UserSignActivity.this,
+                                Utils.showDialogToSetting(UserSignActivity.this,
                                         getResources().getString(R.string.permissions_camera_title),
                                         getResources().getString(R.string.permissions_camera_msg));
                             }
@@ -417,7 +417,7 @@ public class UserSignActivity extends BaseActivity {
                         }
                         if (requestCode == REQUEST_PERMISSION) {
                             if (AndPermission.hasAlwaysDeniedPermission(UserSignActivity.this, deniedPermissions)) {
-                                DensityUtils.showPermissionRationale(UserSignActivity.this,
+                                Utils.showDialogToSetting(UserSignActivity.this,
                                         getResources().getString(R.string.permissions_photo_title),
                                         getResources().getString(R.string.permissions_photo_msg));
                             }
@@ -443,10 +443,10 @@ public class UserSignActivity extends BaseActivity {
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
-                .theme(ThemeConfig.nightMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .theme(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .countable(false)
                 .capture(false)
-                .captureStrategy(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(this)))
+                .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(this)))
                 .maxSelectable(1)
                 .restrictOrientation(1)
                 .thumbnailScale(0.85f)
@@ -527,7 +527,7 @@ public class UserSignActivity extends BaseActivity {
                         if (data == null) {
                             return;
                         }
-                        ToastUtils2.showToast(getString(R.string.upload_success));
+                        Toasts.showShort(getString(R.string.upload_success));
                         // The URL from the server is stored in UserManager, while the view loads
                         // the local compressed file so it needs no network round trip.
                         mArgUrl = data.avatar;
@@ -582,7 +582,7 @@ public class UserSignActivity extends BaseActivity {
      * Uses the same transition name that onCreate gives the avatar view.
      */
     public static void startWithTransition(@NonNull Context context, View view) {
-        DensityUtils.startWithSharedElement(context,
+        Utils.makeSceneTransitionAnimation(context,
                 new Intent(context, UserSignActivity.class),
                 view,
                 context.getString(R.string.transition_mine_img));

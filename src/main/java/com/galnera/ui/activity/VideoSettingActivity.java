@@ -13,11 +13,11 @@ import butterknife.Bind;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.CacheUtils;
+import com.galnera.utils.Settings;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
@@ -85,7 +85,7 @@ public class VideoSettingActivity extends BaseActivity {
     }
 
     private void initFloatVideoSwitch() {
-        floatVideo = SpHelper.isFloatVideoEnabled();
+        floatVideo = PersistenceUtils.getSettingFloatVideoStatus();
         mFloatVideoSc.setChecked(floatVideo);
         mFloatVideoSc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -94,7 +94,7 @@ public class VideoSettingActivity extends BaseActivity {
                     return;
                 }
                 floatVideo = isChecked;
-                SpHelper.setFloatVideoEnabled(floatVideo);
+                PersistenceUtils.setSettingFloatVideoStatus(floatVideo);
                 if (!floatVideo) {
                     LiveWindow.getInstance().closeMiniWindow();
                 }
@@ -104,7 +104,7 @@ public class VideoSettingActivity extends BaseActivity {
     }
 
     private void initBackPlaySwitch() {
-        backPlay = SpHelper.isBackPlayEnabled();
+        backPlay = PersistenceUtils.getSettingVideoBackPlayStatus();
         mVideoBackPlaySc.setChecked(backPlay);
         mVideoBackPlaySc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -113,7 +113,7 @@ public class VideoSettingActivity extends BaseActivity {
                     return;
                 }
                 backPlay = isChecked;
-                SpHelper.setBackPlayEnabled(backPlay);
+                PersistenceUtils.setSettingVideoBackPlayStatus(backPlay);
 
             }
         });
@@ -121,7 +121,7 @@ public class VideoSettingActivity extends BaseActivity {
 
     private void initAutoPlaySwitch() {
         // an empty stored value means auto play is on
-        autoPlay = TextUtils.isEmpty(PreferenceUtils.getString(this, tag, ""));
+        autoPlay = TextUtils.isEmpty(CacheUtils.getString(this, tag, ""));
         mVideoAutoPlayerSw.setChecked(autoPlay);
         mVideoAutoPlayerSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -134,11 +134,11 @@ public class VideoSettingActivity extends BaseActivity {
                 autoPlay = isChecked;
                 if (autoPlay) {
 
-                    AnalyticsUtils.trackEvent(App.getContext(),
+                    UMEvent.eventMap(App.getContext(),
                             "app_usercenter",
                             "视频自动播放页，点击关闭自动播放开关的数量");
                 } else {
-                    AnalyticsUtils.trackEvent(App.getContext(),
+                    UMEvent.eventMap(App.getContext(),
                             "app_usercenter",
                             "视频自动播放页，点击打开自动播放开关的数量");
                 }
@@ -151,7 +151,7 @@ public class VideoSettingActivity extends BaseActivity {
 
     private void saveAutoPlaySetting() {
         String value = autoPlay ? "" : "auto_player_video";
-        PreferenceUtils.saveString(this, tag, value);
-        SettingsUtils.setAutoPlay(autoPlay);
+        CacheUtils.putString(this, tag, value);
+        Settings.setAutoVideoPlayerStatus(autoPlay);
     }
 }

@@ -33,8 +33,8 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.UserIcon;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.io.Serializable;
@@ -168,7 +168,7 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
         // theme.
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
                 .skipCount(3)
-                .color(ThemeConfig.isDayMode ? R.color.dn_dividing_line_5 : R.color.dn_dividing_line_5_night)
+                .color(Global.DAY_MODE ? R.color.dn_dividing_line_5 : R.color.dn_dividing_line_5_night)
                 .width(1)
                 .build();
         mRecyclerView.addItemDecoration(itemDecoration);
@@ -179,7 +179,7 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
     }
 
     private void setupCloseButton() {
-        ViewClicks.clicks(mCloseIv).subscribe(new BaseAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new BaseAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // State-loss variant so closing does not throw if the click arrives after the
@@ -223,7 +223,7 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
          */
         public UserIconViewHolder(View view) {
             super(view);
-            this.context = ContextUtils.getContext(view);
+            this.context = ContextUtils.getActivity(view);
             ButterKnife.bind(this, view);
         }
 

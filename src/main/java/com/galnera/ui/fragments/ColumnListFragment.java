@@ -27,7 +27,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.module.choice.model.ColumnArticleApi;
 import com.galnera.ui.adapter.ColumnAdapter;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -95,7 +95,7 @@ public class ColumnListFragment extends BaseFragment {
         RecyclerViewDivider3 mDivider = new RecyclerViewDivider3
                 .Builder(getContext())
                 .orientation(0)
-                .color(ThemeConfig.isDayMode ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
+                .color(Global.DAY_MODE ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
                 .size(2.0F)
                 .build();
         recyclerView.addItemDecoration(mDivider);
@@ -144,7 +144,7 @@ public class ColumnListFragment extends BaseFragment {
             public void onLoadMore() {
                 // Without a network no request is made; the load-more footer is updated straight
                 // away instead.
-                if (NetworkUtils3.isNetworkAvailable(App.getContext())) {
+                if (NetworkUtils3.isConnected(App.getContext())) {
                     loadData(false);
 
                 } else {
@@ -185,11 +185,11 @@ public class ColumnListFragment extends BaseFragment {
         super.onDarkModeChanged(isNightMode);
 
         // Both branches pass the same recyclerView.
-        ThemeUtils.resetRecyclerView(mAdapter == null ? recyclerView : recyclerView);
+        ThemeUtils.refreshRecyclerView(mAdapter == null ? recyclerView : recyclerView);
         ThemeUtils.refreshAdapter(mAdapter);
         ThemeUtils.refreshRecyclerView(recyclerView);
 
-        // The divider colour is picked once at build time from ThemeConfig.isDayMode, so a new
+        // The divider colour is picked once at build time from Global.DAY_MODE, so a new
         // divider is added after a theme switch.
         initDivider();
     }
@@ -315,7 +315,7 @@ public class ColumnListFragment extends BaseFragment {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 loadData(true);
                             } else {

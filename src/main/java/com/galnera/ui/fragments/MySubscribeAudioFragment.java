@@ -35,9 +35,9 @@ import com.galnera.module.audiovisual.model.SubscribeAudio;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.profile.adapter.SubscribeAudioAdapter;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -87,10 +87,10 @@ public class MySubscribeAudioFragment extends BaseFragment {
     @Override
     public void onThemeChanged(boolean isApply) {
         super.onThemeChanged(isApply);
-        ThemeUtils.applyRecyclerViewTheme(mRecycleView);
-        ThemeUtils.applyAdapterTheme(adapter);
-        ThemeUtils.applyAudioAdapterTheme(adapter);
-        ThemeUtils.applyDividerTheme(mRecycleView);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
         // The divider is rebuilt with the new theme colour. It is added, not replaced, so every
         // theme change stacks one more decoration on the list.
         initItemDecoration();
@@ -130,8 +130,8 @@ public class MySubscribeAudioFragment extends BaseFragment {
             if (!ObjectUtils.isEmpty(id) && !isSubscribe) {
                 if (adapter != null) {
                     // Ids travel as strings in the bundle, so the id is converted with
-                    // NumberUtils.toLong before matching rows.
-                    adapter.removeById(NumberUtils.toLong(id));
+                    // ParseUtils.parseLong before matching rows.
+                    adapter.removeById(ParseUtils.parseLong(id));
                     if (adapter.getData().size() <= 0) {
                         mMultiStateLayout.setState(1);
                     }
@@ -154,7 +154,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
         title.setText(getActivity().getString(R.string.sub_notify_audio));
         subTitle.setText(getActivity().getString(R.string.sub_notify_audio_desc));
         // 初始化开关
-        switchCompat.setChecked(SettingsUtils.isAudioNotifyEnabled());
+        switchCompat.setChecked(Settings.isAudioNotificationEnable());
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked)
                 -> onSwitchChanged(switchCompat, buttonView, isChecked));
 
@@ -297,7 +297,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
     }
 
     private void updateSwitch(SwitchCompat switchCompat, boolean isOpen) {
-        SettingsUtils.setAudioNotifyEnabled(isOpen);
+        Settings.setAudioNotificationEnable(isOpen);
         if (switchCompat != null) {
             switchCompat.setChecked(isOpen);
         }
@@ -313,7 +313,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     requestSubscribeAudio(true);
                                 } else {
@@ -333,7 +333,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayoutEvent event) {
                 // Offline, the spinner is stopped at once, but the request still runs so that
                 // onError can show state 4.
-                if (!NetworkUtils3.isNetworkAvailable(App.getAppContext())) {
+                if (!NetworkUtils3.isConnected(App.getAppContext())) {
                     mRefreshLayout.finishRefresh();
                 }
                 requestSubscribeAudio(true);

@@ -36,7 +36,7 @@ import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.adapter.SubscribeColumnAdapter;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -90,14 +90,14 @@ public class MySubscribeColumnFragment extends BaseFragment {
 
         notifyTitle.setText(getActivity().getString(R.string.sub_notify_corpus));
         notifySubTitle.setText(getActivity().getString(R.string.sub_notify_corpus_desc));
-        mNotifySwitch.setChecked(SettingsUtils.isCorpusUpdateNotifyEnabled());
+        mNotifySwitch.setChecked(Settings.isCorpusNotificationEnable());
         mNotifySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChecked(buttonView, isChecked));
 
         return headerView;
     }
 
     private void updateSwitch(SwitchCompat switchCompat, boolean isChecked) {
-        SettingsUtils.setCorpusUpdateNotifyEnabled(isChecked);
+        Settings.setCorpusNotificationEnable(isChecked);
         if (switchCompat != null) {
             switchCompat.setChecked(isChecked);
         }
@@ -252,9 +252,9 @@ public class MySubscribeColumnFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         ThemeUtils.removeItemDecorations(mRecycleView);
-        ThemeUtils.refreshHeaderViews(mAdapter);
-        ThemeUtils.refreshFooterViews(mAdapter);
-        ThemeUtils.refreshRecycledViews(mRecycleView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
         // The old decorations must be removed first; otherwise each visibility change would stack
         // another divider.
         initItemDecoration();
@@ -281,7 +281,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
             public void onRefresh(RefreshLayoutEvent event) {
                 // When offline, the spinner is stopped at once, but the request is still sent and
                 // its onError shows the error state.
-                if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+                if (!NetworkUtils3.isConnected(App.getContext())) {
                     mRefreshLayout.finishRefresh();
                 }
                 loadData(true);
@@ -302,7 +302,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadData(true);
                                 } else {
@@ -365,7 +365,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (mNotifySwitch != null) {
-            mNotifySwitch.setChecked(SettingsUtils.isCorpusUpdateNotifyEnabled());
+            mNotifySwitch.setChecked(Settings.isCorpusNotificationEnable());
         }
     }
 

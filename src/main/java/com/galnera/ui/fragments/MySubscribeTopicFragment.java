@@ -34,8 +34,8 @@ import com.galnera.module.audiovisual.model.SubscribeTopic;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.profile.adapter.ProfileSubscribeTopicAdapter;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -82,7 +82,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
 
         notifyTitle.setText(getActivity().getString(R.string.sub_notify_topic));
         notifySubTitle.setText(getActivity().getString(R.string.sub_notify_topic_desc));
-        switchCompat.setChecked(SettingsUtils.isTopicUpdateNotifyEnabled());
+        switchCompat.setChecked(Settings.isTopicNotificationEnable());
         // The lambda captures the local switch. This class does not keep it in a field, so
         // onResume has nothing to re-sync.
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChecked(switchCompat, buttonView, isChecked));
@@ -91,7 +91,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
     }
 
     private void updateSwitch(SwitchCompat switchCompat, boolean isChecked) {
-        SettingsUtils.setTopicUpdateNotifyEnabled(isChecked);
+        Settings.setTopicNotificationEnable(isChecked);
         if (switchCompat != null) {
             switchCompat.setChecked(isChecked);
         }
@@ -138,7 +138,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
      * for the retry.
      */
     private void loadMore() {
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+        if (!NetworkUtils3.isConnected(App.getContext())) {
             mAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
@@ -248,9 +248,9 @@ public class MySubscribeTopicFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         ThemeUtils.removeItemDecorations(mRecycleView);
-        ThemeUtils.refreshHeaderViews(mAdapter);
-        ThemeUtils.refreshFooterViews(mAdapter);
-        ThemeUtils.refreshRecycledViews(mRecycleView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
         initItemDecoration();
     }
 
@@ -293,7 +293,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadData(true);
                                 } else {
@@ -334,7 +334,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
             if (mAdapter != null) {
                 // Topic ids are kept as numbers in the adapter, so the string id from the event is
                 // parsed first.
-                mAdapter.removeById(NumberUtils.parseLong(topicId));
+                mAdapter.removeById(ParseUtils.parseLong(topicId));
                 // Once the last topic is removed, the empty state is shown.
                 if (mAdapter.getData().size()<=0) {
                     mMultiStateLayout.setState(1);

@@ -34,7 +34,7 @@ import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.adapter.FansAdapter;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.EmptyLoadMoreView;
@@ -89,7 +89,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         tvSubTitle.setText(getActivity().getString(R.string.sub_notify_user_desc));
         // The switch shows the locally stored setting; the server call runs only after the user
         // toggles it.
-        switchCompat.setChecked(SettingsUtils.isSubscribeUserNotifyEnabled());
+        switchCompat.setChecked(Settings.isFollowNotificationEnable());
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> onNotifySwitchChanged(switchCompat, buttonView, isChecked));
         return view;
     }
@@ -99,7 +99,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
      * listener again if the value differs, which sends another request.
      */
     private void updateNotifySwitch(SwitchCompat switchCompat, boolean newValue) {
-        SettingsUtils.setSubscribeUserNotifyEnabled(newValue);
+        Settings.setFollowNotificationEnable(newValue);
         if (switchCompat != null) {
             switchCompat.setChecked(newValue);
         }
@@ -144,14 +144,14 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         super.onVisibilityChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecycleView);
         ThemeUtils.refreshAdapter(subscribeAdapter);
-        ThemeUtils.refreshHeaderViews(subscribeAdapter);
+        ThemeUtils.refreshAdapter(subscribeAdapter);
     }
 
     @Override
     public void onLoadMore() {
         // When offline, the footer is marked failed so load-more can be retried later instead of
         // sending a request.
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+        if (!NetworkUtils3.isConnected(App.getContext())) {
             subscribeAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
@@ -159,7 +159,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
     }
 
     private void onRetryClick(View view) {
-        if (NetworkUtils3.isNetworkAvailable(getContext())) {
+        if (NetworkUtils3.isConnected(getContext())) {
             // Shows the loading state and reloads from page 1; with no network it stays on the
             // no-network state.
             mMultiStateLayout.setState(2);
@@ -174,7 +174,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         if (state == 1) {
             View view = mMultiStateLayout.getEmptyView();
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_empty);
-            imageView.setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.empty_img_no_fans));
+            imageView.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_fans));
             TextView textView = (TextView) view.findViewById(R.id.tv_empty);
             textView.setText(R.string.no_people);
         }
@@ -263,7 +263,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
                 View headerView = subscribeAdapter.getHeaderLayout();
                 if (headerView != null) {
                     SwitchCompat switchCompat = (SwitchCompat) headerView.findViewById(R.id.switch_notify);
-                    switchCompat.setChecked(SettingsUtils.isSubscribeUserNotifyEnabled());
+                    switchCompat.setChecked(Settings.isFollowNotificationEnable());
                 }
             }
         }

@@ -49,7 +49,7 @@ import com.galnera.component.preloader.TimelinePreloader;
 import com.galnera.component.videochecker.VideoChecker;
 import com.galnera.component.viewbinder.NewsSlideBannerViewBinderNew;
 import com.galnera.db.dislike.DislikeStore;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.channel.ChannelActivity;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.news.NewsContainerFragment;
@@ -70,14 +70,13 @@ import com.galnera.module.newsv2.NewsSmallImageViewHolder;
 import com.galnera.module.newsv2.PaperViewHolder;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.track.NewsTrackParam;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.ViewVisibilityUtils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.HaLogUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
+import com.galnera.utils.AppUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.ultrarefreshlayout.UltraRefreshParent;
@@ -212,7 +211,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         if (mRecyclerView == null || mRecyclerView.getLayoutManager() == null) {
             return;
         }
-        final boolean canPreload = NetworkUtils.is4G() || NetworkUtils2.canAutoPlay();
+        final boolean canPreload = NetworkUtils.is4G() || NetworkUtils3.isWifiConnected();
         if (!canPreload) {
             return;
         }
@@ -232,12 +231,12 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                 continue;
             }
             FeedItem feedItem = adapter.getData().get(realPosition);
-            if (ArticleUtils.isArticleItem(feedItem)) {
+            if (ArticleJudge.isNormalArticle(feedItem)) {
                 aids.add(feedItem.aid);
                 titles.add(feedItem.title);
             }
             // The article-id check above runs before the null checks here, so a null entry in U()
-            // reaches ArticleUtils.isArticleItem.
+            // reaches ArticleJudge.isNormalArticle.
             if (feedItem != null && ((feedItem.getItemType() == 16) && !ObjectUtils.isEmpty(feedItem.getChoiceArticleIdList()))) {
                 aids.addAll(feedItem.getChoiceArticleIdList());
             }
@@ -572,7 +571,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     newsController.clear();
                 }
             } else {
-                if (channelId == 1 && SpHelper.isMomentEnabled()) {
+                if (channelId == 1 && PersistenceUtils.isNewsListShow24()) {
                     try {
                         if (newsController == null) {
                             ensureNewsController();
@@ -802,7 +801,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     if (TextUtils.isEmpty(tag) || getContext() == null) {
                         continue;
                     }
-                    boolean[] visibilityState = ViewVisibilityUtils.getVisibilityState(child);
+                    boolean[] visibilityState = HaLogUtils.isExposureInActiveRegionWithTag(child);
                     boolean visible = visibilityState[0] && visibilityState[1];
                     // visibilityState[0] false means fully out of view, so both parts stop
                     // exposure. [0] and [1] together mean exposed.
@@ -918,7 +917,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
         LoadMoreView loadMoreView = new LoadMoreView();
         // The footer adds the status bar height, so the last row clears bottom insets.
-        loadMoreView.setFooterHeight(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setFooterHeight(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
         adapter = new com.galnera.ui.adapter.FeedAdapter2();
         adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         // Load-more uses a preload threshold of 5 items, passed to p0().K.
@@ -939,7 +938,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         //自定义分割线
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setOrientation(1)
                 .setSize(1f)
                 .build();
@@ -1046,7 +1045,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                                 if (child == null) {
                                     continue;
                                 }
-                                ViewVisibilityUtils.markVisible(child);
+                                HaLogUtils.resetExposureInActiveRegionTag(child);
                             }
                         }
                         headContainer.setTag(true);
@@ -1167,14 +1166,14 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void onVisibilityRefresh(boolean refresh) {
         super.onVisibilityRefresh(refresh);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
-        ThemeUtils.applyAdapterNight(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (mRecyclerView != null) {
-            ThemeUtils.applyRecyclerTheme(mRecyclerView);
+            ThemeUtils.refreshRecyclerView(mRecyclerView);
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                     .setStyle(3)
-                    .setColorRes(ThemeUtils.getDividerColor())
+                    .setColorRes(ThemeUtils.getDividerColorRes())
                     .setOrientation(1)
                     .setSize(1f)
                     .build();
@@ -1375,11 +1374,11 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
-        LogUtils2.logDebug("fuckCodeLive", "onHiddenChanged hidden " + hidden + "  isAdded " + isAdded());
-        LogUtils2.logInfo("onHiddenChanged hidden=" + hidden);
+        LogUtil.d("fuckCodeLive", "onHiddenChanged hidden " + hidden + "  isAdded " + isAdded());
+        LogUtil.i("onHiddenChanged hidden=" + hidden);
         // The controller is created on demand, because the moment feature may be switched on after
         // the view was built.
-        if (channelId == 1&&SpHelper.isMomentEnabled()) {
+        if (channelId == 1&&PersistenceUtils.isNewsListShow24()) {
             ensureNewsController();
         }
         if (channelId == 1&&!hidden&&newsController != null) {
@@ -1427,7 +1426,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils2.logDebug("fuckCodeLive", "onResume");
+        LogUtil.d("fuckCodeLive", "onResume");
         // A first resume after a pause treats the page as shown. A repeated resume keeps the
         // current hidden state.
         if (!resumed) {
@@ -1438,7 +1437,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             this.userVisible = true;
         }
         updateVideoPlayback();
-        if (channelId == 1&&SpHelper.isMomentEnabled()) {
+        if (channelId == 1&&PersistenceUtils.isNewsListShow24()) {
             if (adapter!=null&& ObjectUtils.isNotEmpty(adapter.getData())) {
                 if (isVisibleToUser()) {
                     ensureNewsController();
@@ -1467,7 +1466,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void endManualPageView() {
         try {
-            LogUtils3.trace(NewsV2Fragment.class.getName(), "manualPageViewRecordEnd");
+            LogUtil.d(NewsV2Fragment.class.getName(), "manualPageViewRecordEnd");
             if (pageViewRecording) {
                 ExposureHelper.endRecord(this, this::onPageViewTime);
             }
@@ -1498,14 +1497,14 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        LogUtils2.logDebug("fuckCodeLive", "setUserVisibleHint isVisibleToUser " + isVisibleToUser);
+        LogUtil.d("fuckCodeLive", "setUserVisibleHint isVisibleToUser " + isVisibleToUser);
         // Visibility can be set before the view exists. Loading then waits for onViewCreated.
         if (getUserVisibleHint()) {
             SingletonTracker.getInstance().onFragmentVisible();
-            LogUtils3.debug("kadhfkasdhfjkashdf","setUserVisibleHint = 我是 setUserVisibleHint");
+            LogUtil.d("kadhfkasdhfjkashdf","setUserVisibleHint = 我是 setUserVisibleHint");
         }
         userVisible = isVisibleToUser;
-        LogUtils3.debug("NewsV2VisibleHint", NewsV2Fragment.this + "setUserVisibleHint--->>是否可见-->>" + userVisible);
+        LogUtil.d("NewsV2VisibleHint", NewsV2Fragment.this + "setUserVisibleHint--->>是否可见-->>" + userVisible);
         updateVideoPlayback();
         if (isVisibleToUser && viewCreated) {
             loadDataIfReady();
@@ -1515,7 +1514,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void startManualPageView() {
         try {
-            LogUtils3.trace(NewsV2Fragment.class.getName(), "manualPageViewRecordStart");
+            LogUtil.d(NewsV2Fragment.class.getName(), "manualPageViewRecordStart");
             if (!pageViewRecording) {
                 ExposureHelper.beginRecord(this);
                 pageViewRecording = true;
@@ -1528,7 +1527,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
     @Override
     public void updateVideoPlayback() {
-        if (NetworkUtils2.canAutoPlay()) {
+        if (NetworkUtils3.isWifiConnected()) {
             if (adapter == null) {
                 return;
             }
@@ -1540,10 +1539,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             }
             if (isVisibleToUser()) {
                 videoPlayController.resumeAll(0);
-                LogUtils3.debug("NewsV2VisibleHint", NewsV2Fragment.this + "continuePlayVideo--->>-->>");
+                LogUtil.d("NewsV2VisibleHint", NewsV2Fragment.this + "continuePlayVideo--->>-->>");
             } else {
                 videoPlayController.pauseAll();
-                LogUtils3.debug("NewsV2VisibleHint", NewsV2Fragment.this + "pauseAllVisibleVideo--->>-->>");
+                LogUtil.d("NewsV2VisibleHint", NewsV2Fragment.this + "pauseAllVisibleVideo--->>-->>");
             }
         }
     }
@@ -1566,7 +1565,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     }
 
     private void releaseRecyclerView() {
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
     }
 
     private int getOrigin() {

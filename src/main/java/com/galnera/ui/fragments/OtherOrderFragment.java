@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MyOrderItem;
 import com.galnera.component.net.model.MyOrderList;
@@ -25,7 +25,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.order.OrderApi;
 import com.galnera.ui.adapter.OrderAdapter;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -100,7 +100,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
         // after a theme change.
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(0.5f)
                 .setMarginLeft(ConvertUtils.dp2px(16))
                 .build();
@@ -115,7 +115,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
     }
 
     private void onRetryClick(View view) {
-        if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils3.isConnected(getActivity())) {
             mMultiStateLayout.setState(2);
             loadOrders(true);
         } else {
@@ -126,8 +126,8 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
     private void onRefresh(RefreshLayoutEvent event) {
         // When offline, the refresh animation is stopped at once, otherwise it would keep spinning
         // with no request behind it.
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
-            ToastUtils2.show(R.string.generic_check);
+        if (!NetworkUtils3.isConnected(App.getContext())) {
+            Toasts.showShort(R.string.generic_check);
             mRefreshLayout.finishRefresh();
             return;
         }
@@ -208,8 +208,8 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
 
     @Override
     public void onLoadMore() {
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
-            ToastUtils2.show(R.string.generic_check);
+        if (!NetworkUtils3.isConnected(App.getContext())) {
+            Toasts.showShort(R.string.generic_check);
             orderAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }

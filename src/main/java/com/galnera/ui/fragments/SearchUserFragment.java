@@ -83,8 +83,8 @@ public class SearchUserFragment extends BaseFragment {
     @Override
     public void onVisibleChanged(boolean visible) {
         super.onVisibleChanged(visible);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SearchUserFragment extends BaseFragment {
     }
 
     private void onStateRetry(View v) {
-        if (NetworkUtils3.isNetworkAvailable(getContext())) {
+        if (NetworkUtils3.isConnected(getContext())) {
             mMultiStateLayout.setState(2);
             loadUsers(true);
         } else {

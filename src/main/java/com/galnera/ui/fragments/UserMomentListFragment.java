@@ -28,7 +28,7 @@ import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.CommentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -82,8 +82,8 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     private void onRefresh(RefreshLayoutEvent __) {
         // Without a network the refresh is cancelled at once with a toast, so the spinner does not
         // keep spinning.
-        if (!NetworkUtils2.isNetworkAvailable()) {
-            Toasts.show(R.string.generic_check);
+        if (!NetworkUtils3.isConnected()) {
+            Toasts.showShort(R.string.generic_check);
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishRefresh();
             }
@@ -97,7 +97,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
             return;
         }
         ImageView iv = mMultiStateLayout.getEmptyView().findViewById(R.id.iv_empty);
-        iv.setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.empty_img_no_article));
+        iv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_article));
     }
 
     public static UserMomentListFragment newInstance(String id) {
@@ -256,8 +256,8 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     public void onVisibleChanged(boolean visible) {
         super.onVisibleChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.notifyAdapter(adapter);
-        ThemeUtils.refreshDecorations(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         addDivider();
     }
 
@@ -385,7 +385,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     }
 
     private void addDivider() {
-        ThemeUtils.addDefaultDivider(mRecyclerView);
+        ThemeUtils.addDivider(mRecyclerView);
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.club.datarepo.TalkRepository;
 import com.galnera.module.club.model.response.MyCreateTalkResponse;
 import com.galnera.ui.adapter.TalkAdapter;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -71,7 +71,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
                 .setSpan(3)
                 .setLeftMargin(16f)
                 .setRightMargin(16f)
-                .setColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_black5))
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_black5))
                 .setStrokeWidth(1.5f)
                 .build();
          mRecyclerView.addItemDecoration(decoration);
@@ -82,8 +82,8 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
      * stop it.
      */
     private void onRefresh(RefreshLayoutEvent event) {
-        if (!NetworkUtils2.isNetworkAvailable()) {
-            ToastUtils2.showToast(R.string.generic_check);
+        if (!NetworkUtils3.isConnected()) {
+            Toasts.showShort(R.string.generic_check);
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishRefresh();
             }
@@ -100,7 +100,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
         // 1: empty state
         if (state == 1) {
             ImageView ivEmpty = mMultiStateLayout.getEmptyView().findViewById(R.id.iv_empty);
-            ivEmpty.setImageResource(ThemeUtils.getDrawableResId(getContext(), R.drawable.empty_img_no_article));
+            ivEmpty.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_article));
         }
     }
 
@@ -250,9 +250,9 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(talkAdapter);
-        ThemeUtils.applyDividerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(talkAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         // Each visibility change adds yet another divider on top of the existing ones.
         initItemDecoration();
     }

@@ -23,13 +23,12 @@ import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.UmengUtils;
-
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.UMUtils;
 /**
  * Footer shown when a list has no comments: it shows either a say entrance or a hint whose look
  * depends on the silenced flag.
@@ -53,7 +52,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
         // The context is unwrapped so the Activity cast in showPopIfNeeded works; if unwrapping
         // fails, the raw context is used.
         try {
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();
@@ -103,13 +102,13 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
     public void onClick(View view) {
         if (view.getId() == R.id.fl_root_view) {
             // 友盟统计
-            UmengUtils.trackUmeng(params.umengType);
-            if (!LoginChecker.checkLogin(context)) {
+            UMUtils.clickEmpty(params.umengType);
+            if (!LoginManager.checkLogin(context)) {
                 return;
             }
 
 
-            if (DensityUtils.isFastClick(1000L)) {
+            if (Utils.isFastClick(1000L)) {
                 return;
             }
 
@@ -122,7 +121,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
             try {
                 // aricleType may be non-numeric or null; the catch keeps the click from crashing.
                 if (Integer.valueOf(params.aricleType) == 2) {
-                    AnalyticsUtils.trackEvent(App.getInstance(), "v48_sfh_detail", "圆桌详情页点击写评论的数量");
+                    UMEvent.eventMap(App.getInstance(), "v48_sfh_detail", "圆桌详情页点击写评论的数量");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

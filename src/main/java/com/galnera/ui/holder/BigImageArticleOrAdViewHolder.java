@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
@@ -31,10 +31,9 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
+import com.galnera.utils.UMEvent;
 /**
  * Binds one feed row that shows either an ad (when adData is set) or an article, retweet or
  * labelled item, each with a full-width image.
@@ -151,7 +150,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                 title.setText(this.item.title);
             }
 
-            if (!DensityUtils.isEmptyId(this.item.aid)) {
+            if (!Utils.isEmpty(this.item.aid)) {
                 // The read colour applies only to items with an id. Items without one keep
                 // whatever colour was last set on this recycled view.
                 if ( this.item.read ) { //修改点击颜色
@@ -189,7 +188,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                 author_name.setVisibility(View.VISIBLE);
                 time.setVisibility(View.VISIBLE);
                 author_name.setText(this.item.author);
-                time.setText(DensityUtils.formatTime(this.item.dateline));
+                time.setText(Utils.getDateString(this.item.dateline));
                 item_ad.setVisibility(View.GONE);
                 home_item_project.setVisibility(View.GONE);
 
@@ -219,7 +218,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
             ImageOptions options = new ImageOptions();
             // The request asks for an image resized to the measured width and height, so a changed
             // aspect ratio still fetches a matching picture.
-            ImageLoader2.displayImage(context, imgage, ImageUrlUtils.getResizedUrl(this.item.pic_path, width, height), options);
+            ImageLoader2.displayImage(context, imgage, CDNImageArguments.getUrlBySpec(this.item.pic_path, width, height), options);
         }
     }
 
@@ -229,12 +228,12 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
             case R.id.home_item_all:
                 // Taps within 1000ms of the previous one are ignored so the screen does not open
                 // twice.
-                if (DensityUtils.isFastClick(new long[]{1000L})) return;
+                if (Utils.isFastClick(new long[]{1000L})) return;
                 boolean isAd = item.adData != null;
                 if (isAd) {
                     ADJumpUtils.launch(context, item.adData);
                 } else {
-                    if (!DensityUtils.isEmptyId(this.item.aid)) {
+                    if (!Utils.isEmpty(this.item.aid)) {
                         // Marks the item as read in its model, so rebinding after scrolling keeps
                         // the grey title.
                         this.item.read = true;
@@ -242,7 +241,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                     } else {
                         title.setTextColor(context.getResources().getColor(R.color.balack));
                     }
-                    if (ArticleUtils.isArticle(item)) {
+                    if (ArticleJudge.isArticle(item)) {
                         // The cast assumes the holder's context is an Activity.
                         Intent intent = ArticleDetailActivity.createIntent((Activity) context, this.item.aid);
                         context.startActivity(intent);
@@ -250,8 +249,8 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                         Router.openUrlWithTitle(context, this.item.url, this.item.title);
                     }
 
-                    if (ArticleUtils.isArticle(item)) {
-                        AnalyticsUtils.onEvent(App.getInstance(), "app_home", "文章");
+                    if (ArticleJudge.isArticle(item)) {
+                        UMEvent.eventMap(App.getInstance(), "app_home", "文章");
                     }
                 }
                 break;

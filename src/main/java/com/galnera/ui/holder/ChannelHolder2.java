@@ -32,12 +32,12 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ChannelActivity;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.exposure.ExposureUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.exposure.HaUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 /**
@@ -88,7 +88,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         item_all.setOnClickListener(this);
         // Favorite clicks go through ViewClicks rather than a plain listener, so they are handled
         // apart from the whole-card click in onClick.
-        ViewClicks.clicks(mCollectionLL).subscribe(mViewVoid -> onCollectionClick(mViewVoid));
+        ViewClick.clicks(mCollectionLL).subscribe(mViewVoid -> onCollectionClick(mViewVoid));
 
         // Reused across binds so padTitleForOriginal does not allocate a FontMetrics per row.
         fontMetrics = new Paint.FontMetrics();
@@ -124,7 +124,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
      * state only after the server reports success, so a failed call leaves the UI unchanged.
      */
     private void toggleFavorite() {
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         new ArticleDataRepo().setFavorite(data.aid, 1, !data.is_favorite)
@@ -198,16 +198,16 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         }
 
         if (data.is_favorite) {
-            mCollectionIv.setImageResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.collenction_icon));
-            mCollectionTv.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_number_2));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
+            mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.ic_collenction_nor));
-            mCollectionTv.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_number_1));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
+            mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_1));
         }
         // The favorite control is shown only for items without a label.
         mCollectionLL.setVisibility(TextUtils.isEmpty(data.label) ? View.VISIBLE : View.GONE);
         // A zero or negative count shows no text instead of "0".
-        mCollectionTv.setText(data.fav_num <= 0 ? null : DensityUtils.formatCount(data.fav_num));
+        mCollectionTv.setText(data.fav_num <= 0 ? null : Utils.affectNumConvert(data.fav_num));
     }
 
     @Override
@@ -220,14 +220,14 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         boolean ad = feedItem.adData != null;
         //广告
         if (ad) {
-            item_title.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_small_pic_title_1));
+            item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
             mLabelTv.setVisibility(View.GONE);
             mFooterView.setVisibility(View.GONE);
 
             bindAdTitle(feedItem);
             // Image spans the screen width minus 16dp on each side at 16:9. A 1080px screen with
             // 48px margins gives 984×553.
-            int screenWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(16) * 2;
+            int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(16) * 2;
             ViewGroup.LayoutParams layoutParams = item_image.getLayoutParams();
             layoutParams.width = screenWidth;
             layoutParams.height = (int) (screenWidth * 9 / 16f);
@@ -254,13 +254,13 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         //资讯
         else {
             mFooterView.setVisibility(View.VISIBLE);
-            // Title color is set only for items DensityUtils.isRead reports false for; other items
+            // Title color is set only for items Utils.isEmpty reports false for; other items
             // keep their current color.
-            if (!DensityUtils.isRead(data.aid)) {
+            if (!Utils.isEmpty(data.aid)) {
                 if (data.read) {
-                    item_title.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_small_pic_title_2));
+                    item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
                 } else {
-                    item_title.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_small_pic_title_1));
+                    item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
                 }
             }
 
@@ -281,9 +281,9 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                 if (!TextUtils.isEmpty(data.label)) {
                     SimplifySpanBuilder mSimplifySpanBuilder = new SimplifySpanBuilder();
                     SpecialLabelUnit mTagSpanUnit = new SpecialLabelUnit(data.label,
-                            ThemeUtils.getThemeColor(context, R.color.dn_assist_text_24),
+                            ThemeUtils.getColor(context, R.color.dn_assist_text_24),
                             ConvertUtils.sp2px(10f),
-                            ThemeUtils.getThemeColor(context, R.color.dn_gary_bg_2))
+                            ThemeUtils.getColor(context, R.color.dn_gary_bg_2))
                             .setLabelBgRadius(ConvertUtils.dp2px(8f))
                             .setPadding(ConvertUtils.dp2px(3f))
                             .setPaddingLeft(ConvertUtils.dp2px(5f))
@@ -304,7 +304,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
             }
 
             // 显示图片
-            int screenWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(16) * 2;
+            int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(16) * 2;
             // Only object_type 10 with show_type 0 and positive dimensions uses the item's own
             // aspect ratio; everything else falls back to 16:9. The positive checks prevent
             // division by zero.
@@ -328,10 +328,10 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
 
             // 无标签时文章显示时间与作者，有标签时只显示时间
             if (TextUtils.isEmpty(data.label)) {
-                item_time.setText(DensityUtils.formatDate(data.dateline));
+                item_time.setText(Utils.getDateString(data.dateline));
                 item_name.setText(data.author);
 
-                if (ArticleUtils.isArticle(data)) {
+                if (ArticleJudge.isArticle(data)) {
                     item_time.setVisibility(View.VISIBLE);
                     item_name.setVisibility(View.VISIBLE);
 
@@ -342,7 +342,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
             } else {
                 // Labelled items hide the author and show time only when dateline is positive.
                 if (data.dateline > 0) {
-                    item_time.setText(DensityUtils.formatDate(data.dateline));
+                    item_time.setText(Utils.getDateString(data.dateline));
                     item_time.setVisibility(View.VISIBLE);
                 } else {
                     item_time.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
         switch (v.getId()) {
             case R.id.item_all:
                 // Clicks within 1000ms of the previous one are dropped.
-                if (DensityUtils.isFastClick(1000)) { // 快速点击
+                if (Utils.isFastClick(1000)) { // 快速点击
                     return;
                 }
 
@@ -376,7 +376,7 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                             int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                             if (channelId > 0 && channelId != 1) {
                                 HaTracker.onEvent(HaLogFactory.createLog(1,
-                                        DensityUtils.parseIntId(data.adData.id), 10, 3, channelId, 0));
+                                        Utils.stringToInt(data.adData.id), 10, 3, channelId, 0));
                             }
                         }
                     } catch (Exception e) {
@@ -386,14 +386,14 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                 }
 
                 // 资讯
-                if (!DensityUtils.isRead(data.aid)) {
+                if (!Utils.isEmpty(data.aid)) {
                     // Marks the item read in memory so a rebind keeps the read color.
                     data.read = true;
-                    item_title.setTextColor(ThemeUtils.getThemeColor(this.context, R.color.dn_small_pic_title_2));
+                    item_title.setTextColor(ThemeUtils.getColor(this.context, R.color.dn_small_pic_title_2));
                 } else {
-                    item_title.setTextColor(ThemeUtils.getThemeColor(this.context, R.color.dn_small_pic_title_1));
+                    item_title.setTextColor(ThemeUtils.getColor(this.context, R.color.dn_small_pic_title_1));
                 }
-                if (ArticleUtils.isArticle(data)) {
+                if (ArticleJudge.isArticle(data)) {
                     Intent intent = new Intent(context, ArticleDetailActivity.class);
                     intent.putExtra("article_id", data.aid);
                     context.startActivity(intent);
@@ -406,10 +406,10 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
                             // item's type and label.
                             if (channelId > 0 && channelId != 1) {
 
-                                int exposureType = ExposureUtils.getExposureType(data.type, data.label);
+                                int exposureType = HaUtils.getAidType(data.type, data.label);
 
                                 HaTracker.onEvent(HaLogFactory.createLog(1,
-                                        DensityUtils.parseIntId(data.aid), 1, 3, channelId, exposureType));
+                                        Utils.stringToInt(data.aid), 1, 3, channelId, exposureType));
                             }
                         }
 

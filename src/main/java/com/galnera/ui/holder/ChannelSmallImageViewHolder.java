@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -22,12 +22,11 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.exposure.ExposureUtils;
-
+import com.galnera.utils.exposure.HaUtils;
 /**
  * Channel list card with a small image. Ads, labeled items and plain articles each fill the shared
  * base layout differently.
@@ -70,9 +69,9 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
     @Override
     protected void onNoLabel() {
         mAdLabelIv.setVisibility(View.GONE);
-        if (ArticleUtils.isArticle(data)) {
+        if (ArticleJudge.isArticle(data)) {
             String timeStr =
-                    DensityUtils.formatTime(data.dateline);
+                    Utils.getDateString(data.dateline);
             // Time strings longer than 7 characters show alone without the author. Shorter ones
             // show with the author, and time is hidden if the author runs past 10 characters.
             if (timeStr != null && timeStr.length() > 7) {
@@ -130,11 +129,11 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
                     .scaleType(2)
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.load(mActivity, mImage, ImageUrlUtils.resize(imageUrl, layoutParamWidth, layoutParamHeight), options);
+            ImageLoader2.load(mActivity, mImage, CDNImageArguments.getUrlBySpec(imageUrl, layoutParamWidth, layoutParamHeight), options);
         }
         // A dateline of zero or less means no time, and the view is hidden.
         if (data.dateline > 0) {
-            mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+            mTimeTv.setText(Utils.getDateString(data.dateline));
             mTimeTv.setVisibility(View.VISIBLE);
         } else {
             mTimeTv.setVisibility(View.GONE);
@@ -147,7 +146,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
     @Override
     protected void onLabelPresent() {
         if (data.dateline > 0) {
-            mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+            mTimeTv.setText(Utils.getDateString(data.dateline));
             mTimeTv.setVisibility(View.VISIBLE);
         } else {
             mTimeTv.setVisibility(View.GONE);
@@ -200,7 +199,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
                     int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                     // Click logs are sent only for positive channel ids other than 1.
                     if (channelId > 0 && channelId != 1) {
-                        HaTracker.onEvent(HaLogFactory.createClickLog(1, DensityUtils.parseInteger(data.adData.id), 10, 3, channelId, 0));
+                        HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(data.adData.id), 10, 3, channelId, 0));
                     }
                 }
             } catch (Exception e) {
@@ -213,7 +212,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
             } else {
                 mTitleTv.setTextColor(ContextCompat.getColor(mActivity, R.color.dn_small_pic_title_1));
             }
-            if (ArticleUtils.isArticle(data)) {
+            if (ArticleJudge.isArticle(data)) {
                 Intent intent = new Intent(mActivity, ArticleDetailActivity.class);
                 if (data.video != null) {
                     data.video.title = data.title;
@@ -229,8 +228,8 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
                     if (getExtras() != null) {
                         int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                         if (channelId > 0 && channelId != 1) {
-                            int algo = ExposureUtils.getAlgoType(data.type, data.label);
-                            HaTracker.onEvent(HaLogFactory.createClickLog(1, DensityUtils.parseInteger(data.aid), 1, 3, channelId, algo));
+                            int algo = HaUtils.getAidType(data.type, data.label);
+                            HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(data.aid), 1, 3, channelId, algo));
                         }
                     }
                 } catch (Exception e) {
@@ -243,7 +242,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
             }
 
             if (source == 3) {
-                AnalyticsUtils.trackEvent(App.getInstance(), "list_zhoubao", "列表-会员周报详情");
+                UMEvent.eventMap(App.getInstance(), "list_zhoubao", "列表-会员周报详情");
             }
         }
     }

@@ -16,14 +16,14 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.ThemeUtils;
 
 import java.util.HashMap;
@@ -78,12 +78,12 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
         int viewWidth = image.getLayoutParams().width;
         int viewHeight = image.getLayoutParams().height;
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .roundedCorners(2);
         // The placeholder also serves as the error image, so a failed load looks the same as one
         // still loading.
-        ImageLoader2.display(mActivity, image, ImageUrlUtils.getResizedUrl(picUrl, viewWidth, viewHeight), options);
+        ImageLoader2.display(mActivity, image, CDNImageArguments.getUrlBySpec(picUrl, viewWidth, viewHeight), options);
     }
     
     @OnClick(R.id.rooView)
@@ -92,7 +92,7 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
             case R.id.rooView:
                 // Article items take priority; the type check below applies only when the item is
                 // not an article.
-                if (ArticleUtils.isArticle(mItem)) {
+                if (ArticleJudge.isArticle(mItem)) {
                     Intent intent = new Intent(mActivity, ArticleDetailActivity.class);
                     intent.putExtra("article_id", mItem.aid);
                     mActivity.startActivity(intent);

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.audio.datarepo.AudioDataRepo;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -33,9 +33,9 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -226,10 +226,10 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
             public void onStart() {
                 switch (sourceType) {
                     case 4:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
                         break;
                     case 5:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
                         break;
                 }
                 // Not logged in: the button is put back to its idle look and nothing is fetched.
@@ -241,14 +241,14 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 // neither free nor readable, and the user is not logged in.
                 if (payStatus == 0 && !mItem.isFree() && !mItem.is_allow_read
                         && !UserManager.get().isLogin()) {
-                    ToastUtils2.show(mActivity.getString(R.string.pay_content_hint));
+                    Toasts.showShort(mActivity.getString(R.string.pay_content_hint));
                     psBtn.deselectAndShow();
                     switch (sourceType) {
                         case 3:
-                            AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
+                            UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
                             break;
                         case 5:
-                            AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
+                            UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
                             break;
                     }
 
@@ -269,10 +269,10 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 AudioPlayerManager.getInstance().togglePlayPause();
                 switch (sourceType) {
                     case 4:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
                         break;
                     case 5:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
                         break;
                 }
             }
@@ -338,7 +338,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         if (authorName != null && authorName.length() > 8) {
             mTimeTv.setVisibility(View.GONE);
         } else if (mItem.dateline > 0) {
-            mTimeTv.setText(DensityUtils.formatDate(mItem.dateline));
+            mTimeTv.setText(Utils.getDateString(mItem.dateline));
             mTimeTv.setVisibility(View.VISIBLE);
         } else {
             mTimeTv.setVisibility(View.GONE);
@@ -405,11 +405,11 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
             Bundle bundle = new Bundle();
             bundle.putSerializable("video_bean", mItem.video);
             intent.putExtras(bundle);
-            AnalyticsUtils.trackEvent(App.getContext(), "app_video", "信息流视频-标题");
+            UMEvent.eventMap(App.getContext(), "app_video", "信息流视频-标题");
         }
         mActivity.startActivity(intent);
-        if (ArticleUtils.isArticle(mItem)) {
-            AnalyticsUtils.trackEvent(mActivity, "app_home", "文章");
+        if (ArticleJudge.isArticle(mItem)) {
+            UMEvent.eventMap(mActivity, "app_home", "文章");
         }
         reportClick();
     }

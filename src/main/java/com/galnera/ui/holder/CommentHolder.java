@@ -43,8 +43,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -59,7 +59,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -71,16 +71,14 @@ import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.ui.adapter.ReplyAdapter;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.UmengUtils;
+import com.galnera.utils.UMUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.widget.CommonDialog;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -196,7 +194,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             // Dialogs, the report controller and the popup manager cast context to Activity. The
             // activity context is preferred, and the view's own context is used only if looking it
             // up throws.
-            this.context = ContextUtils.getActivityContext(itemView.getContext());
+            this.context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             this.context = itemView.getContext();
         }
@@ -219,7 +217,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void reportComment(CommentItem commentItem) {
-        UmengUtils.trackReport(paramsEntity.umengType);
+        UMUtils.longTipOff(paramsEntity.umengType);
         new ReportDialogController((Activity) context)
                 .setType(4)
                 .setCommentId(commentItem.comment_id)
@@ -238,7 +236,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         refreshActionStates();
         new ViewAnimator().animate(mIvOppose);
         DataRepository.getInstance()
-                .commentDisagree(commentItem.is_disagree,
+                .disagree(commentItem.is_disagree,
                         String.valueOf(commentItem.comment_id),
                         String.valueOf(21))
                 .subscribeOn(Schedulers.io())
@@ -287,13 +285,13 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         commentItem.temporaryStorage();
         commentItem.setPraiseStatus(!commentItem.is_agree);
         if (commentItem.is_agree) {
-            UmengUtils.trackPraise(paramsEntity.umengType);
+            UMUtils.agreeOk(paramsEntity.umengType);
         } else {
-            UmengUtils.trackCancelPraise(paramsEntity.umengType);
+            UMUtils.agreeNo(paramsEntity.umengType);
         }
         refreshActionStates();
         new ViewAnimator().animate(mIvPraise);
-        DataRepository.getInstance().commentPraise(commentItem.is_agree,
+        DataRepository.getInstance().agree(commentItem.is_agree,
                 String.valueOf(commentItem.comment_id),
                 String.valueOf(21))
                 .subscribeOn(Schedulers.io())
@@ -343,19 +341,19 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void refreshOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context,
+        mIvOppose.setImageResource(ThemeUtils.getResId(context,
                 commentItem.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(commentItem.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentItem.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(
                 context, commentItem.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context,
+        mIvPraise.setImageResource(ThemeUtils.getResId(context,
                 commentItem.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(
                 context, commentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(commentItem.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentItem.agree_num));
     }
 
     /**
@@ -364,7 +362,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
      * abandoned.
      */
     private void shareComment() {
-        UmengUtils.trackShare(paramsEntity.umengType);
+        UMUtils.shareClick(paramsEntity.umengType);
         paramsEntity.needLogin = false;
         if (shouldShowPopup()) {
             dismissPopup(View.GONE);
@@ -383,7 +381,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         bundle.putSerializable("com.galnera.arg_data", shareParameter);
         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_article_comment_share", bundle));
         dismissPopup(View.GONE);
-        LogUtils3.d("shareCountApi", "点击的评论的 id=" + commentItem.comment_id);
+        LogUtil.d("shareCountApi", "点击的评论的 id=" + commentItem.comment_id);
 
     }
 
@@ -400,7 +398,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             if (commentItem.isFold) {
                 Bitmap bitmap = BitmapFactory.decodeResource(
                         context.getResources(),
-                        ThemeUtils.getDrawableRes(context, R.drawable.icon_fold_white_article));
+                        ThemeUtils.getResId(context, R.drawable.icon_fold_white_article));
                 SpecialImageUnit imageSpan = new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight())
                         .setGravity(ImageSpan.ALIGN_BASELINE);
                 SpecialTextUnit specialTextUnit = new SpecialTextUnit(context.getString(R.string.comment_already_fold) + "  ");
@@ -420,7 +418,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             boolean isFold = commentItem.isFold || commentItem.isManualUnfold;
             // The "why fold" link stops appearing after the user has tapped it three times. The
             // count is persisted in SpHelper.
-            if (isFold && SpHelper.getWhyFoldClickCount() < 3) {
+            if (isFold && PersistenceUtils.getWhyFoldClickCount() < 3) {
                 builder.append(new SpecialTextUnit(context.getString(R.string.line_break)))
                         .append(
                                 new SpecialTextUnit(context.getString(R.string.why_fold))
@@ -453,7 +451,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                 mClContent.showFullTextWithBlankLine();
             } else {
                 mRelComment.setVisibility(View.VISIBLE);
-                LogUtils2.debug("testCollapse", "mItem.collapse= " + commentItem.collapse + " ,mItem.lineCount= " + commentItem.lineCount);
+                LogUtil.d("testCollapse", "mItem.collapse= " + commentItem.collapse + " ,mItem.lineCount= " + commentItem.lineCount);
 
                 // collapse applies only when the text reaches foldLineLimit lines. Shorter text is
                 // shown in full, without an expand control.
@@ -589,7 +587,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             // The tapped span is told apart by its text. Only the exact "why fold" string counts;
             // any other text means expand.
             if (context.getString(R.string.why_fold).equals(text)) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context).track();
                 trackFoldClick();
             } else {
@@ -618,8 +616,8 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     private void onReplyClicked() {
         // If the user is not logged in, only tracking happens. LoginChecker is relied on to handle
         // the login prompt.
-        if (!LoginChecker.checkLogin(context)) {
-            UmengUtils.trackReply(paramsEntity.umengType);
+        if (!LoginManager.checkLogin(context)) {
+            UMUtils.replyClick(paramsEntity.umengType);
             return;
         }
         // When interaction is not allowed, the 2002 route opens instead of the editor.
@@ -638,16 +636,16 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         mRelComment.getLocationOnScreen(location);
         openReplyEditor(location[1]);
         dismissPopup(View.GONE);
-        UmengUtils.trackReply(paramsEntity.umengType);
+        UMUtils.replyClick(paramsEntity.umengType);
     }
 
 
     private void copyComment(CommentItem item) {
-        ClipboardUtils.copy(item.content);
-        ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
+        Utils.doCopy(item.content);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
 
         // 埋点
-        UmengUtils.trackCopy(paramsEntity.umengType);
+        UMUtils.longCopy(paramsEntity.umengType);
     }
 
     @Override
@@ -671,7 +669,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             mViewBootLine.setVisibility(View.GONE);
         }
         // user_info is dereferenced without a check, so items must carry user info.
-        ImageLoader2.displayImage(context, mAvatarIv, ImageUrlUtils.getAvatarUrl(item.user_info.avatar), avatarOptions);
+        ImageLoader2.displayImage(context, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(item.user_info.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mTvUserName.setText(item.user_info.username);
@@ -701,7 +699,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         mBottomMenu.setVisibility(hadAction ? View.GONE : View.VISIBLE);
 
         long useTime = System.currentTimeMillis() - checkTime;
-        LogUtils3.d("APM_consume_time_print", "总耗时：" + useTime);
+        LogUtil.d("APM_consume_time_print", "总耗时：" + useTime);
     }
 
     private void initReplyList() {
@@ -728,7 +726,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         replyAdapter.setArticleContent(articleContent);
 
         long endTime = System.currentTimeMillis() - startTime;
-        LogUtils3.d("initComment_方法耗时_heiheihei：", "checkCommentNull 耗时：" + endTime);
+        LogUtil.d("initComment_方法耗时_heiheihei：", "checkCommentNull 耗时：" + endTime);
     }
 
     /**
@@ -784,7 +782,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                     return;
                 }
                 dismissPopup(View.GONE);
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 paramsEntity.needLogin = true;
@@ -842,17 +840,17 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(context.getString(R.string.del_error));
+                Toasts.showShort(context.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 if (response == null || response.body() == null || response.body().data == null) {
-                    ToastUtils2.show(context.getString(R.string.server_busy));
+                    Toasts.showShort(context.getString(R.string.server_busy));
                     return;
                 }
                 notifyCommentRemoved(item);
-                ToastUtils2.show(context.getString(R.string.del_comment_success));
+                Toasts.showShort(context.getString(R.string.del_comment_success));
 
                 Bundle bundle = new Bundle();
                 // This reads the bound commentItem, not the deleted item. The two differ if the
@@ -914,7 +912,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void notifyCommentRemoved(CommentItem item) {
-        UmengUtils.trackDelete(paramsEntity.umengType);
+        UMUtils.longDelete(paramsEntity.umengType);
         CommentRemoveEventBusInfo item2 = new CommentRemoveEventBusInfo();
         // In the removal event, mType 0 marks a top-level comment. The id is sent both inside the
         // payload and as a separate key, and a CommentDeleteEvent follows.
@@ -966,11 +964,11 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
 
     private void showActionMenu(CommentItem item) {
         if (context instanceof FragmentActivity) {
-            // Ownership is decided from ThemeConfig.currentUser. Deleting other people's comments
+            // Ownership is decided from Global.user. Deleting other people's comments
             // and showing the reason picker depend on login plus the params flags.
-            boolean isOwner = ThemeConfig.currentUser != null
-                    && ThemeConfig.currentUser.uid != null
-                    && ThemeConfig.currentUser.uid.equals(item.user_info.uid);
+            boolean isOwner = Global.user != null
+                    && Global.user.uid != null
+                    && Global.user.uid.equals(item.user_info.uid);
             boolean canDelete = UserManager.get().isLogin() && paramsEntity.isAllowDeleteComment;
             boolean showReason = UserManager.get().isLogin() && paramsEntity.isShowDeleteReason;
             boolean isArticleAuthor = !TextUtils.isEmpty(UserManager.get().getUid())
@@ -1011,12 +1009,12 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             });
             actionDialog.setOnDismissCallback(this::onMenuDismissed);
         } else {
-            LogUtils3.log("devlog", "需要一个FragmentActivity上下文");
+            LogUtil.d("devlog", "需要一个FragmentActivity上下文");
         }
     }
 
     private void onMenuDismissed() {
-        UmengUtils.trackMenuDismiss(paramsEntity.umengType);
+        UMUtils.longCancle(paramsEntity.umengType);
     }
 
     private void showDeleteWithReason(boolean isOwner, boolean showReason, CommentItem item) {
@@ -1058,7 +1056,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                 .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("devlog", "response : " + response);
+                        LogUtil.d("devlog", "response : " + response);
                     }
                 });
     }

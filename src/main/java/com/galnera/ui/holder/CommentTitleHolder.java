@@ -24,13 +24,12 @@ import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.UmengUtils;
-
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.UMUtils;
 /**
  * 评论列表的分组标题（热门/最新评论）
  */
@@ -92,12 +91,12 @@ public class CommentTitleHolder extends BaseViewHolder implements ItemBinder<Com
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_say:
-                UmengUtils.onEvent(params.umengType);
-                if (!LoginChecker.checkLogin(activity)) {
+                UMUtils.clickCommentIcon(params.umengType);
+                if (!LoginManager.checkLogin(activity)) {
                     return;
                 }
                 // 防止重复点击
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
 
@@ -117,7 +116,7 @@ public class CommentTitleHolder extends BaseViewHolder implements ItemBinder<Com
                 try {
                     int param = Integer.valueOf(params.aricleType);
                     if (param == 2) {//圆桌
-                        AnalyticsUtils.onEvent(App.getInstance(), "v48_sfh_detail", "圆桌详情页点击写评论的数量");
+                        UMEvent.eventMap(App.getInstance(), "v48_sfh_detail", "圆桌详情页点击写评论的数量");
                     }
                 } catch (
                         Exception e)

@@ -26,8 +26,8 @@ import com.galnera.component.net.model.MomentPublishItemInfo;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.UMEvent;
 import com.galnera.videoeditor.VideoEditor;
 import com.yanzhenjie.permission.b_2;
 import com.yanzhenjie.permission.f_2;
@@ -71,7 +71,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
                     permissionTitle = activity.getString(R.string.permissions_audio_title);
                 }
                 // The message is always the photo one, whichever title was chosen.
-                DensityUtils.showPermissionSettingDialog(activity, permissionTitle, activity.getString(R.string.permissions_photo_msg));
+                Utils.showDialogToSetting(activity, permissionTitle, activity.getString(R.string.permissions_photo_msg));
             }
         }
 
@@ -207,12 +207,12 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
 
     private void pickFromGallery() {
         requestPermissions(222, f_2.STORAGE);
-        AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击发布-手机相册的数量");
+        UMEvent.eventMap(App.getInstance(), "app_24hours", "点击发布-手机相册的数量");
     }
 
     private void takePhoto() {
         requestPermissions(111, f_2.STORAGE, f_2.CAMERA, f_2.MICROPHONE);
-        AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击发布-拍摄照片的数量");
+        UMEvent.eventMap(App.getInstance(), "app_24hours", "点击发布-拍摄照片的数量");
     }
 
     /**

@@ -20,8 +20,8 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.MySubscribeColumnEntity;
@@ -31,9 +31,9 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.fragments.LongClickFragment;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
@@ -130,7 +130,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
                 // Reads the entity from the latest bindData call, so a tap before binding throws.
                 launchPageParameter.objectId = String.valueOf(columnEntity.id);
                 CorpusDetailNewActivity.launchActivity(context, launchPageParameter);
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter", "点击专栏的数量");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter", "点击专栏的数量");
             }
         });
 
@@ -163,7 +163,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
                 // Only an explicit success shows the toast and notifies listeners; failures and
                 // errors stay silent.
                 if (httpResponseResponse != null && httpResponseResponse.body() != null && httpResponseResponse.body().success) {
-                    ToastUtils2.show(context.getString(R.string.un_subscribe));
+                    Toasts.showShort(context.getString(R.string.un_subscribe));
                     Bundle bundle = new Bundle();
                     // Carries the is_follow value from the last binding, not a refreshed one.
                     bundle.putBoolean("com.galnera.arg_boolean", columnEntity.is_follow);
@@ -190,7 +190,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
             mLabel.setText("");
         }
         // 时间
-        String timeText = DensityUtils.formatTime(item.show_time);
+        String timeText = Utils.getDateString(item.show_time);
         // A zero or negative show_time hides the time even when formatting returns text.
         if (!TextUtils.isEmpty(timeText) && item.show_time > 0) {
             mTvTime.setVisibility(View.VISIBLE);
@@ -206,9 +206,9 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
         int width = imageWidth / 5 * 2;
         RequestOptions centerCropOptions = new RequestOptions().placeholder(R.color.gray_placeholder).centerCrop();
         // The image is requested at the displayed size to limit download size.
-        String imageUrl = ImageUrlUtils.getResizedUrl(item.head_img, imageWidth, width);
+        String imageUrl = CDNImageArguments.getUrlBySpec(item.head_img, imageWidth, width);
         Glide.with(context).load(imageUrl).apply(centerCropOptions).into(mTvImage);
-        mCornerView.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_corner_8dp_white));
+        mCornerView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_corner_8dp_white));
     }
 
 }

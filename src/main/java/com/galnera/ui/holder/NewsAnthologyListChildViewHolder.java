@@ -16,7 +16,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -24,7 +24,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -160,15 +160,15 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
         String imageUrl = anthology.head_img;
         ImageOptions imageOptions = new ImageOptions()
                 .setRadius(2)
-                .setBorderColor(ThemeUtils.getThemeColor())
-                .placeholder(ThemeUtils.getThemeColor());
+                .setBorderColor(ThemeUtils.getDividerColor())
+                .placeholder(ThemeUtils.getPlaceholderRes());
 
         // The image is requested at full screen width with a 16:9 height. For example, 1080 wide
         // gives (int)(1080*9/16f) = 607.
-        ImageLoader2.display(activity, image, ImageUrlUtils.getImageUrl(imageUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / 16f)), imageOptions);
+        ImageLoader2.display(activity, image, CDNImageArguments.getUrlBySpec(imageUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / 16f)), imageOptions);
         mTitleTv.setText(TextUtils.isEmpty(anthology.name) ? "" : anthology.name);
         // An update time of 0 clears the text and hides the view.
-        updateTime.setText(anthology.getUpdateTime() == 0 ? null : DensityUtils.formatUpdateTime(anthology.getUpdateTime()) + activity.getString(R.string.update));
+        updateTime.setText(anthology.getUpdateTime() == 0 ? null : Utils.getDateString(anthology.getUpdateTime()) + activity.getString(R.string.update));
         updateTime.setVisibility(anthology.getUpdateTime() == 0 ? View.GONE : View.VISIBLE);
         mFollowedPersonNumTv.setText(activity.getString(R.string.anthony_follow_num, anthology.focus_person_num));
         // The follower count is hidden when it is 0.

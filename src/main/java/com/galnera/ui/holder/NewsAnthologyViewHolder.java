@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
@@ -26,7 +26,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -126,7 +126,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
         // The image is requested at full screen width and 9:16 height, which is a little wider
         // than the frame it is shown in.
         ImageLoader2.displayImage(activity, mImageIv,
-                ImageUrlUtils.getResizedUrl(headImgUrl, ScreenUtils.getScreenWidth(),
+                CDNImageArguments.getUrlBySpec(headImgUrl, ScreenUtils.getScreenWidth(),
                         (int) (ScreenUtils.getScreenWidth() * 9 / 16f)),
                 new ImageOptions()
                         .setMode(2));
@@ -140,7 +140,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
         mLabelTv.setText(anthology.label);
         // An update time of 0 clears the text and hides the view.
         mUpdateTimeTv.setText(anthology.getUpdateTime() == 0 ? null :
-                DensityUtils.formatTime(anthology.getUpdateTime())
+                Utils.getDateString(anthology.getUpdateTime())
                         + activity.getString(R.string.update));
         mUpdateTimeTv.setVisibility(anthology.getUpdateTime() == 0 ? View.GONE : View.VISIBLE);
         mFollowedNumTv.setText(activity.getString(R.string.anthony_follow_num,

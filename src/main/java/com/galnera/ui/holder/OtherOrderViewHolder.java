@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.MyOrderItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -22,8 +22,8 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.DetailHuoDongActivity;
 import com.galnera.ui.activity.DetailOrderActivity;
 import com.galnera.ui.activity.TicketPayActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -52,7 +52,7 @@ public class OtherOrderViewHolder extends BaseViewHolder implements ItemBinder<M
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_my_order", "订单列表页-点击");
+                UMEvent.eventMap(App.getInstance(), "app_my_order", "订单列表页-点击");
                 // Throws if the row is tapped before bindData has set the order, because order is
                 // read here without a null check.
                 if (order.join_type == 1) {
@@ -127,33 +127,33 @@ public class OtherOrderViewHolder extends BaseViewHolder implements ItemBinder<M
             case 1:
                 mStatusTv.setText(data.pay_state);
                 mStatusTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_13));
-                mStatusTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.shape_btn_order_status_red));
+                mStatusTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_btn_order_status_red));
                 break;
             case 2:
                 mStatusTv.setText(data.pay_state);
                 mStatusTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_15));
-                mStatusTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.shape_btn_order_status_gray));
+                mStatusTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_btn_order_status_gray));
                 break;
             case 3:
                 mStatusTv.setText(data.pay_state);
                 mStatusTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_15));
-                mStatusTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.shape_btn_order_status_gray));
+                mStatusTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_btn_order_status_gray));
                 break;
             case 4:
                 mStatusTv.setText(data.pay_state);
                 mStatusTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_15));
-                mStatusTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.shape_btn_order_status_gray));
+                mStatusTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_btn_order_status_gray));
                 break;
             case 5:
                 mStatusTv.setText(data.pay_state);
                 mStatusTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_13));
-                mStatusTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.shape_btn_order_status_red));
+                mStatusTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_btn_order_status_red));
                 break;
             default:
                 mStatusTv.setVisibility(View.GONE);
                 break;
         }
-        mTimeTv.setText(DensityUtils.formatTime(data.create_time));
+        mTimeTv.setText(Utils.getDateString(data.create_time));
 
         mPlaceTv.setText(data.address);
 
@@ -165,7 +165,7 @@ public class OtherOrderViewHolder extends BaseViewHolder implements ItemBinder<M
         // The image is requested resized to 120 by 80 dp in pixels, for example 360 by 240 on a
         // device with a density of 3.
         ImageLoader2.displayImage(context, mImageIv,
-                ImageUrlUtils.getResizedUrl(data.pic, ConvertUtils.dp2px(120), ConvertUtils.dp2px(80)),
+                CDNImageArguments.getUrlBySpec(data.pic, ConvertUtils.dp2px(120), ConvertUtils.dp2px(80)),
                 imageOptions);
     }
 }

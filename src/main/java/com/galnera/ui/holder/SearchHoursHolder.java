@@ -16,11 +16,10 @@ import com.galnera.component.net.model.MomentSearchResultItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import ka.ClickTracker;
 
 import r6.ClickAction;
@@ -52,11 +51,11 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
         ButterKnife.bind(this, itemView);
         // The cast assumes the item view was inflated with an Activity context.
         activity = (Activity) itemView.getContext();
-        ViewClicks.clicks(mViewAllLl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mViewAllLl).subscribe(new ClickAction<Void>() {
 
             @Override
             public void onCall(Void aVoid) {
-                AnalyticsUtils.onEvent(activity, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量");
+                UMEvent.eventMap(activity, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量");
                 Intent intent = new Intent(activity, MomentDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // momentItem is only set by setData, so a tap before the first non-null bind has
@@ -102,7 +101,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
         String author = momentItem.author;
         // author and content are dereferenced without a null check, so both must be non-null here.
         if (author.contains("<em>")) {
-            comefrom.setText(HighlightUtils.highlight(author, activity, ThemeUtils.getColor(activity, R.color
+            comefrom.setText(TextViewUtil.keyStyleShow(author, activity, ThemeUtils.getResId(activity, R.color
                     .dn_content_12)));
         } else {
             comefrom.setText(author);
@@ -118,7 +117,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
         // The title view is filled from content too, so both text views show the same text.
         String titleContent = momentItem.content;
         if (titleContent.contains("<em>")) {
-            title.setText(HighlightUtils.highlight(titleContent, activity, ThemeUtils.getColor(activity, R.color
+            title.setText(TextViewUtil.keyStyleShow(titleContent, activity, ThemeUtils.getResId(activity, R.color
                     .dn_content_12)));
         } else {
             title.setText(titleContent);
@@ -126,7 +125,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
 
         String content = momentItem.content;
         if (content.contains("<em>")) {
-            this.content.setText((HighlightUtils.highlight(content, activity, ThemeUtils.getColor(activity, R.color
+            this.content.setText((TextViewUtil.keyStyleShow(content, activity, ThemeUtils.getResId(activity, R.color
                     .dn_content_12))));
         } else {
             this.content.setText(content);

@@ -20,9 +20,9 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 import url.UrlBuilder;
@@ -58,8 +58,8 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
         FeedItem data = this.data;
         // Only article items show the time and author. Other items hide time, author and
         // collection.
-        if (ArticleUtils.isArticleItem(data)) {
-            String publishTime = DensityUtils.formatDate(data.dateline);
+        if (ArticleJudge.isNormalArticle(data)) {
+            String publishTime = Utils.getDateString(data.dateline);
             // A formatted date of eight or more characters is shown in place of the author. A
             // shorter or null date shows the author instead.
             if (publishTime != null && publishTime.length() > 7) {
@@ -103,8 +103,8 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             ImageOptions imageOptions = new ImageOptions()
                     .radius(2)
                     .borderWidth(0)
-                    .placeholder(ThemeUtils.getPlaceholder())
-                    .error(ThemeUtils.getPlaceholder());
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.displayWithContext(mActivity, mImage, data.pic_path, imageOptions);
         }
     }
@@ -143,8 +143,8 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             mVideoTv.setVisibility(View.VISIBLE);
             if (ObjectUtils.isNotEmpty(data.pic_path)) {
                 ImageOptions imageOptions = new ImageOptions()
-                        .placeholder(ThemeUtils.getPlaceholder())
-                        .error(ThemeUtils.getPlaceholder());
+                        .placeholder(ThemeUtils.getPlaceholderRes())
+                        .error(ThemeUtils.getPlaceholderRes());
                 ImageLoader2.displayWithContext(mActivity, mVideoIv, data.pic_path, imageOptions);
             }
             mVideoTv.setText(data.video.duration);
@@ -226,7 +226,7 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             if (ObjectUtils.isEmpty(data.url)) {
                 data.url = UrlBuilder.buildArticleUrl(data.getAid());
             }
-            UrlParams params = UrlParams.obtain();
+            UrlParams params = UrlParams.create();
             params.type = "detail";
             final int position = this.position;
             // The positions 6019 and 8024 add the author uid and mode 4 to the url, and each gets
@@ -255,7 +255,7 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             }
             args.url = UrlBuilder.appendParams(data.url, params);
             Router.openWithArgs(mActivity, args);
-            AnalyticsUtils.onEvent(
+            UMEvent.eventMap(
                     App.getAppContext(),
                     "app_author",
                     "文章-点击进入文章详情页的次数"

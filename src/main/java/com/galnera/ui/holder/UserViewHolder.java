@@ -35,12 +35,12 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.ui.fragments.LongClickFragment;
-import com.galnera.utils.HighlightUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.TextViewUtil;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -103,7 +103,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         try {
             // Falls back to the raw view context if unwrapping throws, so context is never left
             // null.
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             context = itemView.getContext();
         }
@@ -137,7 +137,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         } else {
             mTvSubscribe.setText(context.getString(R.string.subscribe));
             mTvSubscribe.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_1));
-            mFollowRootView.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.subscribe_bg));
+            mFollowRootView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.subscribe_bg));
         }
     }
 
@@ -227,10 +227,10 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         // The icon is flipped right away, without waiting for the result of setPushEnabled.
         if (mIvSubscribeUser.isSelected()) {
             mIvSubscribeUser.setSelected(false);
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_off));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_off));
         } else {
             mIvSubscribeUser.setSelected(true);
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_on));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_on));
         }
         new ViewAnimator().animate(mIvSubscribeUser);
     }
@@ -256,9 +256,9 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
 
         UserCenterActivity.startWithIdAndOrigin(context, user.uid, 7015);
         if (4001 == source) {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "点击粉丝昵称并跳转的数量");
+            UMEvent.eventMap(App.getAppContext(), "app_usercenter", "点击粉丝昵称并跳转的数量");
         } else if (5000 == source) {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_home_search_article", "在搜索结果中点击作者的数量");
+            UMEvent.eventMap(App.getAppContext(), "app_home_search_article", "在搜索结果中点击作者的数量");
         }
     }
 
@@ -267,7 +267,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
      */
     private void onFollowClick(Void aVoid) {
 
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
 
@@ -355,7 +355,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
     }
 
     private void checkAndFollow() {
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         if (null == user) {
@@ -407,7 +407,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         // Names containing "<em>" carry search-highlight markup and are rendered through
         // HighlightUtils.
         if (!TextUtils.isEmpty(this.user.username) && this.user.username.contains("<em>")) {
-            mTvName.setText(HighlightUtils.highlight(this.user.username, context));
+            mTvName.setText(TextViewUtil.keyStyleShow(this.user.username, context));
         } else {
             mTvName.setText(this.user.username);
         }
@@ -420,13 +420,13 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         }
         // 消息推送开关
         boolean is_open_push = this.user.is_open_push;
-        LogUtils3.debug("userPush", "userId-->>" + user.uid + "--推送开关是否打开-->>" + user.is_open_push);
+        LogUtil.d("userPush", "userId-->>" + user.uid + "--推送开关是否打开-->>" + user.is_open_push);
         // The selection state is the source of truth that onSubscribeUserClick reads and inverts.
         mIvSubscribeUser.setSelected(is_open_push);
         if (mIvSubscribeUser.isSelected()) {
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_on));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_on));
         } else {
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_off));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_off));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes;
 import darkmode.DarkModeListener;
 
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 
 /**
@@ -34,8 +34,8 @@ public class DnViewPager extends BaseViewPager implements DarkModeListener {
         // The superclass initialisation runs first, then the background theme ids are parsed and
         // applied for the current mode.
         super.initAttributes(context, attrs);
-        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        themeAttrIds = AttrUtils.parseBackground(context, attrs);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean darkMode) {
@@ -49,10 +49,10 @@ public class DnViewPager extends BaseViewPager implements DarkModeListener {
 
 
     public void setBackgroundColorSupport(@ColorRes int color) {
-        ThemeUtils.setBackgroundColorSupport(this, color);
+        ThemeUtils.setBackgroundColor(this, color);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 }

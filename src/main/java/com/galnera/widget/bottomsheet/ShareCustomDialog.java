@@ -33,13 +33,13 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.Toasts;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.dialog.BaseDialog;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
 import com.jakewharton.rxbinding.view.RxView;
 import com.umeng.socialize.UMShareAPI;
@@ -270,19 +270,19 @@ public class ShareCustomDialog extends BaseDialog {
         // Close, copy, topic, unsubscribe, dislike, report and comment-switch clicks are throttled
         // to one per 1000 ms. The largess, collect, dark-mode and make-picture clicks are bound
         // without a throttle.
-        ViewClicks.throttleClicks(mCloseLayout, 1000).subscribe(this::onCloseClick);
-        ViewClicks.throttleClicks(mCopyUrlTv, 1000).subscribe(this::onCopyUrlTvClick);
-        ViewClicks.throttleClicks(mCopyUrlLl, 1000).subscribe(this::onCopyUrlLayoutClick);
-        ViewClicks.throttleClicks(mAllTopicTv, 1000).subscribe(this::onAllTopicClick);
-        ViewClicks.throttleClicks(mCancelSubscribeTv, 1000).subscribe(this::onCancelSubscribeClick);
-        ViewClicks.throttleClicks(mDisLikeTv, 1000).subscribe(this::onDislikeClick);
-        ViewClicks.throttleClicks(mReportTv, 1000).subscribe(this::onReportClick);
-        ViewClicks.throttleClicks(mCommentSwitchTv, 1000).subscribe(this::onCommentSwitchClick);
-        ViewClicks.clicks(mLargessSwitchTv).subscribe(this::onLargessSwitchClick);
-        ViewClicks.clicks(mLargessTv).subscribe(this::onLargessClick);
-        ViewClicks.clicks(mCollectTv).subscribe(this::onCollectClick);
-        ViewClicks.clicks(mDarkModeTv).subscribe(this::onDarkModeClick);
-        ViewClicks.clicks(mShareMakePictureLayout).subscribe(this::onSharePictureClick);
+        ViewClick.clicks(mCloseLayout, 1000).subscribe(this::onCloseClick);
+        ViewClick.clicks(mCopyUrlTv, 1000).subscribe(this::onCopyUrlTvClick);
+        ViewClick.clicks(mCopyUrlLl, 1000).subscribe(this::onCopyUrlLayoutClick);
+        ViewClick.clicks(mAllTopicTv, 1000).subscribe(this::onAllTopicClick);
+        ViewClick.clicks(mCancelSubscribeTv, 1000).subscribe(this::onCancelSubscribeClick);
+        ViewClick.clicks(mDisLikeTv, 1000).subscribe(this::onDislikeClick);
+        ViewClick.clicks(mReportTv, 1000).subscribe(this::onReportClick);
+        ViewClick.clicks(mCommentSwitchTv, 1000).subscribe(this::onCommentSwitchClick);
+        ViewClick.clicks(mLargessSwitchTv).subscribe(this::onLargessSwitchClick);
+        ViewClick.clicks(mLargessTv).subscribe(this::onLargessClick);
+        ViewClick.clicks(mCollectTv).subscribe(this::onCollectClick);
+        ViewClick.clicks(mDarkModeTv).subscribe(this::onDarkModeClick);
+        ViewClick.clicks(mShareMakePictureLayout).subscribe(this::onSharePictureClick);
     }
 
     /**
@@ -440,7 +440,7 @@ public class ShareCustomDialog extends BaseDialog {
      */
     private void onDarkModeClick(Void v) {
         toggleDarkMode();
-        ThemeManager.getInstance().applyTheme(mRootView);
+        DarkModeManager.getInstance().traversingAllViews(mRootView);
         updateDarkModeIcon(mDarkModeTv);
         if (this.clickListener != null && mDarkModeTv != null) {
             this.clickListener.onClick(mDarkModeTv);
@@ -457,29 +457,29 @@ public class ShareCustomDialog extends BaseDialog {
      * 更改深色模式（1001 日间，1002 夜间，1003 跟随系统）
      */
     private void toggleDarkMode() {
-        ThemeManager themeManager = ThemeManager.getInstance();
+        DarkModeManager themeManager = DarkModeManager.getInstance();
         // Above Android P the click cycles through three states: day, then night, then
         // follow-system, then back to day. If none of the three checks matches, nothing changes
         // and no toast is shown. On P and below only day and night alternate, and any state that
         // is not day goes to day.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (themeManager.isDayMode()) {
-                themeManager.setMode(1002);
-                ToastUtils2.show(R.string.dark_mode_change_night);
+                themeManager.setDarkMode(1002);
+                Toasts.showShort(R.string.dark_mode_change_night);
             } else if (themeManager.isNightMode()) {
-                themeManager.setMode(1003);
-                ToastUtils2.show(R.string.dark_mode_change_sys);
-            } else if (themeManager.isFollowSystem()) {
-                themeManager.setMode(1001);
-                ToastUtils2.show(R.string.dark_mode_change_day);
+                themeManager.setDarkMode(1003);
+                Toasts.showShort(R.string.dark_mode_change_sys);
+            } else if (themeManager.isSystemMode()) {
+                themeManager.setDarkMode(1001);
+                Toasts.showShort(R.string.dark_mode_change_day);
             }
         } else {
             if (themeManager.isDayMode()) {
-                themeManager.setMode(1002);
-                ToastUtils2.show(R.string.dark_mode_change_night);
+                themeManager.setDarkMode(1002);
+                Toasts.showShort(R.string.dark_mode_change_night);
             } else {
-                themeManager.setMode(1001);
-                ToastUtils2.show(R.string.dark_mode_change_day);
+                themeManager.setDarkMode(1001);
+                Toasts.showShort(R.string.dark_mode_change_day);
             }
         }
     }
@@ -492,24 +492,24 @@ public class ShareCustomDialog extends BaseDialog {
         if (mDarkModeTv.getVisibility() != View.VISIBLE) {
             return;
         }
-        ThemeManager themeManager = ThemeManager.getInstance();
+        DarkModeManager themeManager = DarkModeManager.getInstance();
         // The branches must match toggleDarkMode: each label and icon names the state the next
         // click moves to. Above P, if no mode check matches, the icon and text are left as they
         // were.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (themeManager.isDayMode()) {
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.resolveResId(context, R.drawable.selector_set_dark_mode_night)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_night)), null, null);
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_night));
                 mDarkModeTv.setSelected(true);
             } else if (themeManager.isNightMode()) {
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.resolveResId(context, R.drawable.selector_set_dark_mode_sys)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_sys)), null, null);
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_sys));
                 mDarkModeTv.setSelected(true);
-            } else if (themeManager.isFollowSystem()) {
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.resolveResId(context, R.drawable.selector_set_dark_mode_day)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
+            } else if (themeManager.isSystemMode()) {
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.selector_set_dark_mode_day)), null, null);
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_day));
                 mDarkModeTv.setSelected(true);
             }
@@ -518,11 +518,11 @@ public class ShareCustomDialog extends BaseDialog {
             // set. Any non-night state shows the switch-to-night label.
             if (themeManager.isNightMode()) {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.icon_dm_day), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_day));
             } else {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, R.drawable.icon_dm_night), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10f));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10f));
                 mDarkModeTv.setText(context.getString(R.string.dark_mode_night));
             }
         }

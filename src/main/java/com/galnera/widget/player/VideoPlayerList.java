@@ -34,12 +34,12 @@ import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.listener.VideoTrackListener2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -118,7 +118,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     private void bindZanClick() {
-        ViewClicks.clicks(ivZan)
+        ViewClick.clicks(ivZan)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -253,19 +253,19 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             ivZan.setImageResource(R.drawable.icon_parise_false_white);
             videoInfo.is_agree = false;
             if (from == 6017) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
             }
             if (from == 6001) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
             }
         } else {
             ivZan.setImageResource(R.drawable.icon_parise_true);
             videoInfo.is_agree = true;
             if (from == 6017) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
             }
             if (from == 6001) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
             }
         }
 
@@ -938,8 +938,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
         CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.c_2.class);
         hasNotch = ImmersionBar.hasNotchScreen(activity = (com.trello.rxlifecycle.components.support.a_2) context);
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
-        navBarHeight = StatusBarUtils.getNavigationBarHeight(activity);
+        statusBarHeight = AppUtils.getStatusBarHeight(activity);
+        navBarHeight = AppUtils.getNavigationBarHeight(activity);
         coverImage = findViewById(R.id.thumbImage);
         textTime = findViewById(R.id.text_time);
         ivZan = findViewById(R.id.iv_zan);
@@ -951,7 +951,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             H2.setVisibility(View.VISIBLE);
             H2.setOnClickListener(view -> VideoPlayerList.this.onSurfaceClick(view));
         }
-        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResourceId(context, R.drawable.seekbar_holo_light)));
+        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, R.drawable.seekbar_holo_light)));
         setupViews();
         bindZanClick();
         bindStartButton();
@@ -981,7 +981,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         }
         if (v2 instanceof ImageView) {
             ImageView imageView = (ImageView) v2;
-            imageView.setPadding(DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F));
+            imageView.setPadding(Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F));
 
             if (j == 2) {
                 imageView.setImageResource(R.drawable.toggle_btn_pause);

@@ -50,8 +50,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.base.App;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifecycleDispatcher;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.analytics.HaTracker;
@@ -76,7 +76,7 @@ import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
@@ -85,16 +85,15 @@ import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.audiovisual.adapter.VideoRecommendAdapter;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ShareHelper;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
@@ -398,7 +397,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         // temporary player so another switch can be tried.
         private void onQualitySwitchFailed() {
             resetPlayerState();
-            ToastUtils2.showText("切换清晰度失败");
+            Toasts.showShort("切换清晰度失败");
         }
 
         // The temporary player is released before anything else, so a failed switch never leaves a
@@ -1278,7 +1277,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void followAuthorIfLogin() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         toggleFollow();
@@ -1669,7 +1668,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                         // for the new state.
                         EventBus.getDefault().post(new ActionEvent("com.galnera.action.synccollectioninvideo", args));
                         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_collection_article", args));
-                        SettingsUtils.syncFavorite(activity, articleContent.aid, articleContent.is_favorite ? 1 : 0);
+                        com.galnera.utils.Settings.BulkInsert(activity, articleContent.aid, articleContent.is_favorite ? 1 : 0);
                     }
 
                     @Override
@@ -1705,7 +1704,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             return;
         }
         seekToStart(lastTime);
-        String lastTimeStr = TimeFormatUtils.formatDuration(lastTime);
+        String lastTimeStr = TimeUtils.getLeftTimeAudio(lastTime);
         String tipText = activity.getString(com.galnera.R.string.str_video_play_time_last) + lastTimeStr;
         VideoTipsData data = new VideoTipsData();
         data.content = tipText;
@@ -2046,7 +2045,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (dialog != null && dialog.isShowing() && !DensityUtils.isActivityDestroyed(activity)) {
+        if (dialog != null && dialog.isShowing() && !Utils.isActivityDestroyed(activity)) {
             dialog.dismiss();
         }
     }
@@ -2113,7 +2112,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (dialog != null && dialog.isShowing() && !DensityUtils.isActivityDestroyed(activity)) {
+        if (dialog != null && dialog.isShowing() && !Utils.isActivityDestroyed(activity)) {
             dialog.dismiss();
         }
     }
@@ -2163,8 +2162,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             ImageOptions options = new ImageOptions();
             options.placeholder(ThemeUtils.getAvatarPlaceholder()).error(ThemeUtils.getAvatarPlaceholder());
             // The small and the landscape avatars are requested at 20 dp and 40 dp squares.
-            ImageLoader2.load(getContext(), mUserImageIv, ImageUrlUtils.resize(user.getAvatar(), ConvertUtils.dp2px(20), ConvertUtils.dp2px(20)), options);
-            ImageLoader2.load(getContext(), mUserImageLandIv, ImageUrlUtils.resize(user.getAvatar(), ConvertUtils.dp2px(40), ConvertUtils.dp2px(40)), options);
+            ImageLoader2.load(getContext(), mUserImageIv, CDNImageArguments.getUrlBySpec(user.getAvatar(), ConvertUtils.dp2px(20), ConvertUtils.dp2px(20)), options);
+            ImageLoader2.load(getContext(), mUserImageLandIv, CDNImageArguments.getUrlBySpec(user.getAvatar(), ConvertUtils.dp2px(40), ConvertUtils.dp2px(40)), options);
         }
         updatePraiseView(articleContent);
         updateCollectionView(articleContent);
@@ -2293,7 +2292,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 if (watched) {
                     FeedItem removed = recommendList.remove(i);
                     if (removed != null) {
-                        LogUtils3.d("VideoHistoryHelper", "\u53bb\u91cd\u89c6\u9891----videoId---->>\n videoId=="
+                        LogUtil.d("VideoHistoryHelper", "\u53bb\u91cd\u89c6\u9891----videoId---->>\n videoId=="
                                 + (removed.video != null ? removed.video.object_id : "")
                                 + " videoTitle==" + removed.title);
                     }
@@ -2317,7 +2316,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         ViewUtils.setText(firstItem.video != null ? firstItem.video.duration : "00:00", mRecommendTimeTv);
         ImageOptions options = new ImageOptions();
         options.placeholder(com.galnera.R.color.dn_placeholder_night).error(com.galnera.R.color.dn_placeholder_night);
-        ImageLoader2.load(getContext(), mRecommendIv, ImageUrlUtils.resize(firstItem.pic_path, ConvertUtils.dp2px(130), ConvertUtils.dp2px(73)), options);
+        ImageLoader2.load(getContext(), mRecommendIv, CDNImageArguments.getUrlBySpec(firstItem.pic_path, ConvertUtils.dp2px(130), ConvertUtils.dp2px(73)), options);
         if (mRecommendAdapter == null) {
             mRecommendAdapter = new VideoRecommendAdapter();
             mRecommendAdapter.setVideoPlayer(this);
@@ -2376,8 +2375,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private boolean checkNetworkState() {
         if (videoInfo == null) return false;
-        boolean mobileNetwork = NetworkUtils2.isConnected() && !NetworkUtils2.isWifi() && getContext() != null;
-        String monthOfYear = SpHelper.getNetTipMonth();
+        boolean mobileNetwork = NetworkUtils3.isConnected() && !NetworkUtils3.isWifiConnected() && getContext() != null;
+        String monthOfYear = PersistenceUtils.getVideo4gMonthTips();
         // Calendar.MONTH is zero-based, so January is stored and compared as "0". Only the month
         // number is kept, so the same month in another year also counts as already confirmed.
         boolean currentMonth = TextUtils.equals(String.valueOf(Calendar.getInstance().get(Calendar.MONTH)), monthOfYear);
@@ -2403,7 +2402,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             // 4G buttons or the error button in onClick.
             return false;
         }
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils3.isConnected()) {
             ViewUtils.setVisibility(View.GONE, F2, mTitleRight, G2, net4gLayout);
             ViewUtils.setVisibility(View.VISIBLE, errorLayout);
             if (fromSource == 6009) {
@@ -2479,7 +2478,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * 距上次播放超过 30 分钟时，音量在 5 秒内从 0 渐增到当前音量
      */
     private void fadeInVolume() {
-        long lastTime = SpHelper.getLastVolumeTime();
+        long lastTime = PersistenceUtils.getVideoVoiceTime();
         // 30 * 60 * 1000 = 1,800,000 ms. Inside that window the volume is left untouched.
         if (System.currentTimeMillis() - lastTime <= 30 * 60 * 1000L) {
             return;
@@ -2698,7 +2697,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void updatePlayPauseIcons() {
         if (v2 instanceof ImageView) {
             ImageView mStartButton = (ImageView) v2;
-            int size = DensityUtils.dp2px(4.0f);
+            int size = Utils.dip2px(4.0f);
             mStartButton.setPadding(size, size, size, size);
             if (j == 2) {
                 mStartButton.setVisibility(INVISIBLE);
@@ -2959,7 +2958,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     public void recordPlayTimestamp() {
         fadeInVolume();
-        SpHelper.setLastVolumeTime(System.currentTimeMillis());
+        PersistenceUtils.setVideoVoiceTime(System.currentTimeMillis());
     }
 
     @Override
@@ -3325,7 +3324,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             case com.galnera.R.id.net4g_button_month: {
                 // Stores the current month so checkNetworkState skips the prompt until the month
                 // number changes.
-                SpHelper.setNetTipMonth(String.valueOf(Calendar.getInstance().get(Calendar.MONTH)));
+                PersistenceUtils.setVideo4gMonthTips(String.valueOf(Calendar.getInstance().get(Calendar.MONTH)));
                 ViewUtils.setVisibility(View.GONE, closeIv, net4gLayout);
                 if (net4gListener != null) {
                     net4gListener.onClick();
@@ -3368,7 +3367,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             case com.galnera.R.id.agree_layout_land:
                 checkArticleAid();
                 reportAgreeClick();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏-点赞");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏-点赞");
                 break;
             // The click is reported before the login check, so it is counted even when the user is
             // not logged in.
@@ -3376,9 +3375,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             case com.galnera.R.id.collection_layout_portrait:
             case com.galnera.R.id.collection_layout_land:
                 reportCollectionClick();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏-收藏");
-                if (!LoginChecker.checkLogin(activity)) {
-                    ToastUtils2.showRes(com.galnera.R.string.login_favorite);
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏-收藏");
+                if (!LoginManager.checkLogin(activity)) {
+                    Toasts.showShort(com.galnera.R.string.login_favorite);
                     return;
                 }
                 toggleCollection();
@@ -3401,7 +3400,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareWechat();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享微信分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享微信分享");
                 break;
             case com.galnera.R.id.share_qq_detail:
             case com.galnera.R.id.share_qq_detail_land:
@@ -3410,7 +3409,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareQq();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享QQ分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享QQ分享");
                 break;
             case com.galnera.R.id.share_circle_detail:
             case com.galnera.R.id.share_circle_detail_land:
@@ -3419,7 +3418,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareMoments();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享微信朋友圈分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享微信朋友圈分享");
                 break;
             case com.galnera.R.id.share_weibo_detail:
             case com.galnera.R.id.share_weibo_detail_land:
@@ -3428,7 +3427,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareWeibo();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享微博分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享微博分享");
                 break;
             case com.galnera.R.id.video_share_land_more:
                 if (shareHelper != null) {
@@ -3878,7 +3877,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         // activity.
         hasNotch = ImmersionBar.hasNotchScreen(topActivity == null ? activity : topActivity);
         statusBarHeight = ImmersionBar.getStatusBarHeight(activity);
-        navigationBarHeight = StatusBarUtils.getNavigationBarHeight(activity);
+        navigationBarHeight = AppUtils.getNavigationBarHeight(activity);
         bindViews();
         bindEvents();
         setTouchEvent(true);
@@ -3888,7 +3887,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             H2.setVisibility(View.VISIBLE);
             H2.setOnClickListener(v -> onCoverClick(v));
         }
-        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getThemeResId(context, com.galnera.R.drawable.seekbar_holo_light)));
+        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, com.galnera.R.drawable.seekbar_holo_light)));
     }
 
     /**
@@ -3913,7 +3912,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * becomes the text "null" plus that suffix.
      */
     public void initShareHelper(Activity activity, String shareTitle, String shareUrl, String shareDesc, String sharePic) {
-        shareHelper = new ShareHelper(activity).setShareData(shareTitle, shareUrl, "doc", sharePic + "?imageView2/1/w/320/h/180", DensityUtils.formatShareDesc(shareDesc));
+        shareHelper = new ShareHelper(activity).setShareData(shareTitle, shareUrl, "doc", sharePic + "?imageView2/1/w/320/h/180", Utils.subString(shareDesc));
     }
 
     @Override

@@ -51,13 +51,13 @@ import com.galnera.module.audiovisual.VisualVideoDetailActivity;
 import com.galnera.module.audiovisual.viewbinder.VisualVideoViewBinder;
 import com.galnera.module.audiovisual.widget.HandleSeekBarTouchLinearLayout;
 import com.galnera.module.audiovisual.widget.VideoLiftFrameLayout;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Check;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -190,8 +190,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         // activity when the stack is empty.
         Activity activity = ActivityStack.getInstance().getTopActivity();
         hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(this.activity);
-        navigationBarHeight = StatusBarUtils.getNavigationBarHeight(this.activity);
+        statusBarHeight = AppUtils.getStatusBarHeight(this.activity);
+        navigationBarHeight = AppUtils.getNavigationBarHeight(this.activity);
         // 设置声音
         boolean isMute = VisualAudioUtils.isMute();
         setMuted(isMute, false);
@@ -224,7 +224,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         if (mSpeedVerticalSet6 != null) {
             mSpeedVerticalSet6.setOnClickListener(this::onSpeedSixClick);
         }
-        ViewClicks.clicks(mVideoMuteIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoMuteIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean isMuted = VisualAudioUtils.isMute();
@@ -232,7 +232,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 trackVolumeSwitchClick(!isMuted);
             }
         });
-        ViewClicks.clicks(mVideoMuteLandIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoMuteLandIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean isMuted = VisualAudioUtils.isMute();
@@ -240,7 +240,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 trackVolumeSwitchClick(!isMuted);
             }
         });
-        ViewClicks.clicks(mVideoWindowIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoWindowIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Before the window opens, the position and pause state are copied into videoInfo.
@@ -267,13 +267,13 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClicks.clicks(mSpeedTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSpeedTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 showSpeedSelector();
             }
         });
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // This logs the state before the toggle, so fullScreen=false is reported as "是",
@@ -282,7 +282,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 switchOrientation(!isLandscape());
             }
         });
-        ViewClicks.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 trackFullScreenClick(fullScreen);
@@ -298,7 +298,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         mSurfaceContainerParent.setOnTouchListener(this);
         // A tap on the surface parent is forwarded as a click on the texture container, which is
         // where the base class toggles the controls.
-        ViewClicks.clicks(mSurfaceContainerParent).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSurfaceContainerParent).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 mTextureViewContainer.performClick();
@@ -389,11 +389,11 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      * exact size with no transform. For example, 375.4 by 210.6 becomes a 375 by 211 request.
      */
     public void loadCoverImage(float width, float height) {
-        if (NullCheckUtils.isAnyNull(mContext, mCoverImage, videoInfo)) {
+        if (Check.isNull(mContext, mCoverImage, videoInfo)) {
             return;
         }
         updateCoverSize(Math.round(width), Math.round(height), false);
-        String url = com.galnera.common.ImageUrlUtils.getResizedUrl(videoInfo.cover, Math.round(width), Math.round(height));
+        String url = com.galnera.common.CDNImageArguments.getUrlBySpec(videoInfo.cover, Math.round(width), Math.round(height));
         Glide.with(mContext)
                 .setDefaultRequestOptions(
                         new RequestOptions()
@@ -404,7 +404,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 )
                 .load(url)
                 .into(mCoverImage);
-        LogUtils3.d("VideoSize", "loadCoverImage : " + url);
+        LogUtil.d("VideoSize", "loadCoverImage : " + url);
     }
 
     public void abandonAudioFocus() {
@@ -694,7 +694,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
             RelativeLayout.LayoutParams labelLayoutParams = (RelativeLayout.LayoutParams) mLabelTv.getLayoutParams();
             if (!isLandscapeLayout) {
                 labelLayoutParams.bottomMargin = isFullScreen ? navigationBarHeight : 0;
-                labelLayoutParams.rightMargin = isFullScreen ? DensityUtils.dp2px(16f) : 0;
+                labelLayoutParams.rightMargin = isFullScreen ? Utils.dip2px(16f) : 0;
             } else {
                 labelLayoutParams.bottomMargin = 0;
                 labelLayoutParams.rightMargin = hasNotch ? paddingEnd + notchWidth : paddingEnd;
@@ -1157,7 +1157,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         // In full screen the detail activity's status bar turns black, and it goes back to the
         // theme colour afterwards.
         if (activity instanceof VisualVideoDetailActivity) {
-            ((VisualVideoDetailActivity) activity).setStatusBarColor(fullScreen ? R.color.black : ThemeUtils.getDefaultStatusBarColor());
+            ((VisualVideoDetailActivity) activity).setStatusBarColor(fullScreen ? R.color.black : ThemeUtils.getStatusBarColor());
         }
     }
 

@@ -42,10 +42,11 @@ import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.home.audiohistory.AudioHistoryManager;
-import com.galnera.utils.NetworkHelper;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.loadmore.HXLoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
 
@@ -157,7 +158,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         setupStateLayout();
         setPageState(2);
 
-        ViewClicks.clicks(mCloseFl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
@@ -193,13 +194,13 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
 
         // These are static flags shared through ThemeConfig, so they are reset here and this
         // page's scrolling then overwrites them for every reader.
-        ThemeConfig.isScrollingUp = false;
-        ThemeConfig.isScrollIdle = true;
+        Global.AUDIO_LIST_SCROLL_DOWN = false;
+        Global.AUDIO_LIST_SCROLL_STATE_IDLE = true;
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                ThemeConfig.isScrollIdle = newState == RecyclerView.SCROLL_STATE_IDLE;
+                Global.AUDIO_LIST_SCROLL_STATE_IDLE = newState == RecyclerView.SCROLL_STATE_IDLE;
             }
 
             @Override
@@ -208,7 +209,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                 // headerViewBinder is created only in bindColumn. A scroll event before the first
                 // successful detail load would therefore dereference null.
                 headerViewBinder.onScrolled(dy);
-                ThemeConfig.isScrollingUp = dy < 0;
+                Global.AUDIO_LIST_SCROLL_DOWN = dy < 0;
             }
         });
         // 初始化埋点监听
@@ -486,7 +487,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkHelper.isConnected(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 setPageState(2);
                                 loadData(true);
                             } else {
@@ -517,7 +518,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         }
         AudioHistoryManager audioHistoryManager = new AudioHistoryManager(getContext());
         AudioColumn audioColumn = new AudioColumn();
-        audioColumn.audioColumnId = NumberUtils.parseInt(launchParameter.columnId);
+        audioColumn.audioColumnId = ParseUtils.parseInt(launchParameter.columnId);
         audioHistoryManager.saveVisitTime(audioColumn, System.currentTimeMillis());
     }
 
@@ -529,8 +530,8 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         AudioColumn audioColumn = new AudioColumn();
         audioColumn.audioColumnId = data.audioColumnId;
         // updateTime arrives in seconds and is stored in milliseconds: "1700000000" becomes
-        // "1700000000000". Input that does not parse goes through NumberUtils.parseLong unchanged.
-        audioColumn.updateTime = String.valueOf(NumberUtils.parseLong(data.updateTime) * 1000L);
+        // "1700000000000". Input that does not parse goes through ParseUtils.parseLong unchanged.
+        audioColumn.updateTime = String.valueOf(ParseUtils.parseLong(data.updateTime) * 1000L);
         audioHistoryManager.saveUpdateTime(audioColumn);
     }
 

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.BaseViewBinder;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.audio.model.HXAudioColumnModel;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -40,9 +40,9 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
@@ -98,7 +98,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         super.onViewCreated(rootView);
         // Clicks on the subscribe button go through the same handler as the bottom subscribe view
         // set in setHeaderView.
-        ViewClicks.clicks(mSubscribeTv)
+        ViewClick.clicks(mSubscribeTv)
                 .subscribe(new ResponseSubscriber<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
@@ -123,10 +123,10 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         updateIntroduce(mExpanded, model.summary);
         // The view size is read at bind time; before layout the width and height are still 0, and
         // that is what gets passed to the sized URL.
-        String imageUrl = ImageUrlUtils.getSizedUrl(model.picPath, mImageIv.getWidth(), mImageIv.getHeight());
+        String imageUrl = CDNImageArguments.getUrlBySpec(model.picPath, mImageIv.getWidth(), mImageIv.getHeight());
         ImageOptions options = new ImageOptions();
-        options.placeholder(ThemeUtils.getImagePlaceholderRes())
-                .error(ThemeUtils.getImagePlaceholderRes());
+        options.placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(getContext(), mImageIv, imageUrl, options);
     }
 
@@ -146,9 +146,9 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
 
         } else {
             mSubscribeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_white_pair));
-            mSubscribeTv.setBackgroundResource(ThemeUtils.getDrawableRes(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
+            mSubscribeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
             mBottomSubscribeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_white_pair));
-            mBottomSubscribeTv.setBackgroundResource(ThemeUtils.getDrawableRes(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
+            mBottomSubscribeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
         }
         mSubscribeNumberTv.setText(getContext().getString(R.string.corpus_detail_flow_number, model.followNum));
         // The follower count is hidden when it is zero or below, so a count that drops to zero
@@ -235,7 +235,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
     public void setHeaderView(View mInfoHeadView) {
         this.mAlphaView = mInfoHeadView;
         if (mInfoHeadView != null){
-            com.galnera.utils.viewclicks.ViewClicks.clicks(mInfoHeadView).subscribe(new OnCallSubscriber<Void>() {
+            com.galnera.utils.viewclicks.ViewClick.clicks(mInfoHeadView).subscribe(new OnCallSubscriber<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     onSubscribeClicked();
@@ -252,7 +252,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
      */
     public void updateHeaderAlpha(int scrollY) {
         mOffsetY += scrollY;
-        LogUtils3.d(mTag, "mOffsetY= " + mOffsetY);
+        LogUtil.d(mTag, "mOffsetY= " + mOffsetY);
         // setHeaderView must have been called with a non-null view before scrolling, since this
         // view is used without a null check.
         View mInfoHeadView = mAlphaView;
@@ -370,7 +370,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         trackSubscribeClick();
         // The click is tracked before the login check, so taps from logged-out users are counted
         // too.
-        if (!LoginChecker.checkLogin(getContext())) {
+        if (!LoginManager.checkLogin(getContext())) {
             return;
         }
         if (mModel == null) {

@@ -36,8 +36,8 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.HXStatusChangerEvent;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -77,17 +77,18 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
 import com.galnera.widget.bottomsheet.readextensions.ReadExtensionsBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -231,8 +232,8 @@ public class HXAudioPlayFragment extends BaseFragment {
                     try {
                         // getCopyUrl may throw or return nothing; any failure is only printed, and
                         // the success toast is skipped.
-                        DensityUtils.copyToClipboard(audioInfo.getCopyUrl());
-                        ToastUtils2.show(R.string.copy_url_success);
+                        Utils.doCopy(audioInfo.getCopyUrl());
+                        Toasts.showShort(R.string.copy_url_success);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -258,7 +259,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (canPlayNext()) {
             manager.advanceAuto();
         } else {
-            ToastUtils2.show(R.string.audio_palyer_next_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_next_error_tips_string);
         }
     }
 
@@ -314,7 +315,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (canPlayPrevious()) {
             manager.playPrevious();
         } else {
-            ToastUtils2.show(R.string.audio_palyer_pre_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_pre_error_tips_string);
         }
     }
 
@@ -326,7 +327,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         }
         mAgreeIv.setImageResource(ThemeUtils.getResId(getActivity(), audioInfo.is_agree ? R.drawable.icon_fm_audio_parise_true
                                                                                          : R.drawable.icon_fm_audio_parise_false));
-        mAgreeNumTv.setText(DensityUtils.formatCount(audioInfo.agree_num));
+        mAgreeNumTv.setText(Utils.affectNumConvert(audioInfo.agree_num));
         // The count is set even when it is zero, but it is only shown when it is positive.
         mAgreeNumTv.setVisibility(audioInfo.agree_num > 0 ? View.VISIBLE : View.GONE);
     }
@@ -343,7 +344,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (getActivity() != null) {
             ImageLoader2.displayImage(getActivity(),
                             mColumnImageIv,
-                            ImageUrlUtils.getResizeUrl(audioInfo.getPicPath(), width, height),
+                            CDNImageArguments.getUrlBySpec(audioInfo.getPicPath(), width, height),
                             options);
         }
     }
@@ -352,11 +353,11 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (audioInfo == null || mCommentNumTv == null || mCommentIconIv == null) {
             return;
         }
-        // total_comment_num is a string. NumberUtils.parseInt turns it into the number used to
+        // total_comment_num is a string. ParseUtils.parseInt turns it into the number used to
         // decide visibility.
-        int commentNum = NumberUtils.parseInt(audioInfo.total_comment_num);
+        int commentNum = ParseUtils.parseInt(audioInfo.total_comment_num);
         mCommentNumTv.setVisibility(commentNum > 0 ? View.VISIBLE : View.GONE);
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         boolean isAllow = audioInfo.isAllowComment();
 
         mCommentIconIv.setImageResource(ThemeUtils.getResId(getContext(), isAllow ? R.drawable.icon_fm_audio_message : R.drawable.ic_article_detail_bottom_close_comment));
@@ -374,7 +375,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // Progress at or past the end is shown 0.01% short of the total. For example, a total of
         // 600000 ms shows 599940 ms, so the label never reads the full length.
         if (progress >= total) time = (int) (total - total * 0.0001);
-        ViewUtils.setText(TimeFormatUtils.formatDuration(time), mCurrentTimeTv);
+        ViewUtils.setText(TimeUtils.getLeftTimeAudio(time), mCurrentTimeTv);
     }
 
     private void restorePlayState() {
@@ -492,7 +493,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(activity) || audioInfo == null) {
             return;
         }
-        if (!LoginChecker.isLoggedIn(activity)) {
+        if (!LoginChecker.isLogin(activity)) {
             // A guest cannot favorite. The open dialog is closed, and no login prompt is raised
             // from here.
             if (readExtensionsDialog != null && readExtensionsDialog.isShowing() && getActivity() != null
@@ -573,7 +574,7 @@ public class HXAudioPlayFragment extends BaseFragment {
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA media) {
                 ShareHelper2 helper = new ShareHelper2(activity);
                 helper.setTitle(audioInfo.name);
-                helper.setContent(DensityUtils.formatShareDesc(activity.getString(R.string.hx_audio,
+                helper.setContent(Utils.subString(activity.getString(R.string.hx_audio,
                                                                             audioInfo.columnName)));
                 // Unlike shareBriefArticle, this path does not check shareInfo. It is read when a
                 // platform is chosen, not when the dialog opens.
@@ -591,7 +592,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // Comments being switched off is reported before the null check, so a null audioInfo skips
         // the toast and returns inside the try block.
         if (audioInfo != null && !audioInfo.isAllowComment()) {
-            ToastUtils2.show(R.string.seem_not_open_comment);
+            Toasts.showShort(R.string.seem_not_open_comment);
             return;
         }
         try {
@@ -628,8 +629,8 @@ public class HXAudioPlayFragment extends BaseFragment {
                     arguments.picPath = columnModel.picPath;
                 }
                 // The dialog height is a fixed fraction of the screen height, set by
-                // ThemeConfig.COMMENT_DIALOG_HEIGHT_RATIO.
-                int height = (int) (ScreenUtils.getScreenHeight() * ThemeConfig.COMMENT_DIALOG_HEIGHT_RATIO);
+                // Global.COMMENT_DIALOG_HEIGHT_PERCENT.
+                int height = (int) (ScreenUtils.getScreenHeight() * Global.COMMENT_DIALOG_HEIGHT_PERCENT);
                 arguments.commentTotal = audioInfo.total_comment_num;
 
                 HXAudioInfo currentAudio = AudioPlayerManager.getInstance().getCurrentAudio();
@@ -749,7 +750,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // availableHeight is the screen height minus the status bar and the navigation bar. For
         // example, with 2340 - 80 - 130 = 2130 px and 17 dp at 3x scale, the close margin is 2130
         // * 51 / 1941 ≈ 55 px.
-        int availableHeight = ScreenUtils.getScreenHeight() - StatusBarUtils.getStatusBarHeight(getActivity()) - ImmersionBar.getNavigationBarHeight(getActivity());
+        int availableHeight = ScreenUtils.getScreenHeight() - AppUtils.getStatusBarHeight(getActivity()) - ImmersionBar.getNavigationBarHeight(getActivity());
 
         //设置mCloseFl底边距bottomMargin 17dp
         int closeBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(17.0f) / (float) (ConvertUtils.dp2px(647.0f) * 1.0f));
@@ -1074,7 +1075,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         }
         ShareHelper2 shareHelper = new ShareHelper2(getActivity());
         shareHelper.setTitle(audioInfo.shareInfo.share_title);
-        shareHelper.setContent(DensityUtils.formatShareDesc(audioInfo.shareInfo.share_desc));
+        shareHelper.setContent(Utils.subString(audioInfo.shareInfo.share_desc));
         shareHelper.setLink(audioInfo.shareInfo.share_url);
         shareHelper.setImageUrl(audioInfo.shareInfo.share_img);
         shareHelper.setPlatform(media);
@@ -1094,7 +1095,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         model.audioColumnId = columnModel.audioColumnId;
         // updateTime is in seconds and is stored in milliseconds. An unparsable value is stored as
         // whatever parseLong returns, times 1000.
-        model.updateTime = String.valueOf(NumberUtils.parseLong(columnModel.updateTime) * 1000L);
+        model.updateTime = String.valueOf(ParseUtils.parseLong(columnModel.updateTime) * 1000L);
         historyRepo.insert(model, System.currentTimeMillis());
     }
 
@@ -1181,14 +1182,14 @@ public class HXAudioPlayFragment extends BaseFragment {
         switch (event.type) {
             case 1:
                 audioInfo.is_agree = event.status;
-                audioInfo.agree_num = NumberUtils.parseInt(event.number);
+                audioInfo.agree_num = ParseUtils.parseInt(event.number);
                 refreshAgreeState();
                 break;
             case 2:
                 audioInfo.isFavorite = event.status;
                 // Type 2 updates only the model; the collection icon is redrawn the next time the
                 // more dialog opens.
-                audioInfo.favNum = NumberUtils.parseInt(event.number);
+                audioInfo.favNum = ParseUtils.parseInt(event.number);
                 break;
         }
     }
@@ -1404,7 +1405,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         adjustLayoutMargins();
         // seekMax is read once here; onProgressChanged divides by it.
         seekMax = mSeekBar.getMax();
-        ViewClicks.clicks(mCloseFl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCloseClick();
@@ -1413,7 +1414,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mSettingIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSettingIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportSettingsClick();
@@ -1422,28 +1423,28 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mPreIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPreIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportPreviousClick();
                 playPrevious();
             }
         });
-        ViewClicks.clicks(mNextIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mNextIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportNextClick();
                 playNext();
             }
         });
-        ViewClicks.clicks(mPlayIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPlayIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 togglePlay();
                 reportPlayPauseClick();
             }
         });
-        ViewClicks.clicks(mAudioListIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAudioListIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportAudioListClick();
@@ -1455,12 +1456,12 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mCommentTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // The callback opens the dialog only after login. The report is sent straight
                 // away, whether or not login succeeds.
-                LoginChecker.requireLogin(getActivity(), new LoginCallback() {
+                LoginManager.checkLogin(getActivity(), new LoginCallback() {
                     @Override
                     public void onLoggedIn() {
                         openCommentDialog(true);
@@ -1474,7 +1475,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 reportCommentBoxClick();
             }
         });
-        ViewClicks.clicks(mCommentIconIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentIconIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCommentBoxClick();
@@ -1487,7 +1488,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 });
             }
         });
-        ViewClicks.clicks(mAgreeIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAgreeIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 ViewAnimator.getInstance()
@@ -1500,7 +1501,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 ViewAnimator.getInstance()
@@ -1523,7 +1524,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // 更多
@@ -1537,7 +1538,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mRelatedArticleLl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRelatedArticleLl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 reportRelatedArticleClick();
@@ -1575,14 +1576,14 @@ public class HXAudioPlayFragment extends BaseFragment {
                     float position = seekProgress / 1000f * totalDuration;
                     if (position < 0) position = totalDuration;
                     if (position >= totalDuration) position = (int) (totalDuration - 0.0001 * totalDuration);
-                    LogUtils2.debug(tag, "onStopTrackingTouch 总长度： " + totalDuration + "， 新进度：" + position);
+                    LogUtil.d(tag, "onStopTrackingTouch 总长度： " + totalDuration + "， 新进度：" + position);
                     AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
                     // The flag is set before seekTo; it is a player field read during the seek.
                     playerManager.skipProgressReset = true;
                     playerManager.seekTo((int) position);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils2.debug(tag, "onStopTrackingTouch " + e.getMessage());
+                    LogUtil.d(tag, "onStopTrackingTouch " + e.getMessage());
                 } finally {
                     // seeking is cleared in finally, so onProgress updates resume even when the
                     // seek throws.
@@ -1781,7 +1782,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                     if (response == null || response.body() == null
                         || !response.body().success) {
-                        ToastUtils2.show(R.string.server_busy);
+                        Toasts.showShort(R.string.server_busy);
                         return;
                     }
                     if (getActivity() != null && readExtensionsDialog != null && readExtensionsDialog.isShowing()) {

@@ -41,8 +41,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CommonInfo;
-import com.galnera.common.ToastUtils2;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.Toasts;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentInfo;
@@ -53,13 +53,14 @@ import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.messagebox.ProtocolActivity;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -172,7 +173,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
      */
     private boolean checkSubmittable() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showToast(getString(R.string.no_net_not_say));
+            Toasts.showShort(getString(R.string.no_net_not_say));
             return false;
         }
 
@@ -197,7 +198,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                             if (homeResponseResponse2.body().data.closeComment()) {
                                 // The server message wins. The string resource is only the
                                 // fallback when the message is empty.
-                                ToastUtils2.showToast(TextUtils.isEmpty(homeResponseResponse2.body().data.message) ? getString(R.string.article_comment_close) : homeResponseResponse2.body().data.message);
+                                Toasts.showShort(TextUtils.isEmpty(homeResponseResponse2.body().data.message) ? getString(R.string.article_comment_close) : homeResponseResponse2.body().data.message);
                                 hideKeyboard();
                                 // Dismissing against a dead activity would fail, so closing is
                                 // skipped then.
@@ -309,9 +310,9 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                             commentEventBusInfo.mParentCommentId = parentCommentId;
                             commentEventBusInfo.mToUid = toUid;
                             commentEventBusInfo.username = toUsername;
-                            // comment_id is converted through NumberUtils.parseNumber before it
+                            // comment_id is converted through ParseUtils.parseInt before it
                             // goes into the event.
-                            commentEventBusInfo.commentId = NumberUtils.parseNumber(commentItem.comment_id);
+                            commentEventBusInfo.commentId = ParseUtils.parseInt(commentItem.comment_id);
                             commentEventBusInfo.isAllowAction = commentItem.isAllowAction;
                             commentEventBusInfo.groupId = groupId;
                             commentEventBusInfo.from = from;
@@ -321,7 +322,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                         }
                         onSubmitSuccess();
                     } else {
-                        ToastUtils2.showToast(R.string.server_busy);
+                        Toasts.showShort(R.string.server_busy);
                         enableSubmitButton();
                     }
 
@@ -393,7 +394,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
                 // This path requires success == true, not just non-null data.
                 if (response2 == null || response2.body() == null || response2.body().data == null || !response2.body().success) {
-                    ToastUtils2.showToast(R.string.server_busy);
+                    Toasts.showShort(R.string.server_busy);
                     enableSubmitButton();
                     return;
                 }
@@ -470,7 +471,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 }
             }
 
-            LogUtils3.debug(logTag, "saveDraft=mParentCommentId=" + parentCommentId +
+            LogUtil.d(logTag, "saveDraft=mParentCommentId=" + parentCommentId +
                     "， mObjectId=" + objectId + "，mDraftType=" + draftType + "，mEditStr=" + inputContent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -505,7 +506,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         mEditText.setHint(R.string.submit_comment_defalut_hint);
         // The draft must be loaded after parseDraftType, since draftType is part of the key.
         String draftContent = loadDraft();
-        LogUtils3.debug(logTag, "getDraftContent=" + draftContent +
+        LogUtil.d(logTag, "getDraftContent=" + draftContent +
                 "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
 
         if (!TextUtils.isEmpty(toUsername)) {
@@ -576,7 +577,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             final int finalA = a;
 
             mTabLayout.setVisibility(View.VISIBLE);
-            ThemeUtils.setupTabLayout(mTabLayout);
+            ThemeUtils.refreshTabLayout(mTabLayout);
             // The preselected tab is chosen after the first layout pass, then the listener removes
             // itself so it runs once.
             mTabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -728,7 +729,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         this.selectedGroupId = intent.getStringExtra("com.galnera.arg_extra_select_group_id");
         this.fmAudioNode = intent.getStringExtra("com.galnera.arg_fm_audio_node");
 
-        LogUtils3.debug(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + "," +
+        LogUtil.d(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + "," +
                 "mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset +
                 ", mObjectType=" + objectType + ", mOrigin=" + from + ", mMomentCommentType=" + commentType +
                 ", mToUid=" + toUid + ", mReplyType=" + replyType
@@ -756,7 +757,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         RxView.clicks(mProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                String protocolUrl = SpHelper.getProtocolUrl();
+                String protocolUrl = PersistenceUtils.getProtocolUrl();
                 if (TextUtils.isEmpty(protocolUrl)) {
                     return;
                 }
@@ -784,7 +785,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 inputContent = mEditText.getText().toString().trim();
                 int textLength = inputContent.length();
                 if (TextUtils.isEmpty(inputContent)) {
-                    ToastUtils2.showToast(R.string.submit_no_str);
+                    Toasts.showShort(R.string.submit_no_str);
                     return;
                 }
                 submit();
@@ -880,7 +881,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         if (null != response2 && null != response2.body() && null != response2.body().data) {
             showCommentToast(response2.body().data.message, response2.body().data.funny_message);
         } else {
-            ToastUtils2.showToast(R.string.submit_comment_success);
+            Toasts.showShort(R.string.submit_comment_success);
         }
     }
 
@@ -944,7 +945,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 // No null check on the response or its body, unlike the other paths.
                 CommentInfo commentInfo = response2.body().data;
                 if (null == commentInfo) {
-                    ToastUtils2.showToast(R.string.server_busy);
+                    Toasts.showShort(R.string.server_busy);
                     enableSubmitButton();
                     return;
                 }
@@ -1039,25 +1040,25 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
     private boolean shouldShowRewardGuide() {
         boolean showReward = false;
 
-        if (!SettingsUtils.isRewardGuideEnabled()) {
+        if (!Settings.switchGetlargess()) {
             if (isOverThirtyDays()) {
-                if (!ActivityStateUtils.isActivityInForeground(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).notifyRewardGuide(true);
-                    SpHelper.setRewardGuideTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }
                 // 如果应用依然在前台， 则提供通用的提示
                 else {
                     new FollowNotifier(getActivity()).notifyRewardGuideDefault();
-                    SpHelper.setRewardGuideTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }
             }
         } else {
             if (isOverThirtyDays()) {
-                if (!ActivityStateUtils.isActivityInForeground(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).notifyRewardGuide(false);
-                    SpHelper.setRewardGuideTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }
             }
@@ -1070,7 +1071,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
      * false; 31 days or more is needed.
      */
     private boolean isOverThirtyDays() {
-        long spTime = SpHelper.getRewardGuideTime();
+        long spTime = PersistenceUtils.getPushNotifyDialogTime();
         long curTime = System.currentTimeMillis();
         long duration = (curTime - spTime) / (24 * 60 * 60 * 1000);
         return duration > 30;
@@ -1225,7 +1226,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
 
-            ThemeManager.getInstance().applyTheme(mRootLayout);
+            DarkModeManager.getInstance().traversingAllViews(mRootLayout);
         }
     }
 

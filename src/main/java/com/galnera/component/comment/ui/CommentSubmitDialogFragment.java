@@ -56,9 +56,9 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CommonInfo;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.ImagePicker;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentInfo;
@@ -79,6 +79,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.commentdraft.CommentDraft;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -87,12 +88,12 @@ import com.galnera.module.sticker.StickerUploadListener;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.service.postimage.AliImage;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.jakewharton.rxbinding.view.RxView;
@@ -417,7 +418,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         // set. A closed comment section shows the server message, or a default
                         // string when the message is empty, and then finishes the activity.
                         if (response.body().data.closeComment()) {
-                            ToastUtils2.show(TextUtils.isEmpty(response.body().data.message) ? getString(R.string.article_comment_close) : response.body().data.message);
+                            Toasts.showShort(TextUtils.isEmpty(response.body().data.message) ? getString(R.string.article_comment_close) : response.body().data.message);
                             hideKeyboard();
                             if (ActivityUtils.isActivityAlive(getActivity())) {
                                 closeDialog(true);
@@ -453,7 +454,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         // Re-applies theme colours to the whole tree when dark mode is toggled while the dialog is
         // open.
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
-            ThemeManager.getInstance().applyTheme(mRootLayout);
+            DarkModeManager.getInstance().traversingAllViews(mRootLayout);
         }
     }
 
@@ -495,7 +496,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         fmAudioNode = intent.getStringExtra("com.galnera.arg_fm_audio_node");
 
-        LogUtils3.d(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId +
+        LogUtil.d(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId +
                 ",mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset
                 + ", mObjectType=" + objectType + ", mOrigin=" + origin + ", mMomentCommentType=" + commentType + ", mToUid=" + toUid + ", mReplyType=" + replyType);
     }
@@ -510,13 +511,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         // A restored sticker is rebuilt as item type 9002, the same type as a regular sticker
         // cell.
         if (draft != null && ObjectUtils.isNotEmpty(draft.getStickerJson())) {
-            UserSticker sticker = DensityUtils.fromJson(draft.getStickerJson(), UserSticker.class);
+            UserSticker sticker = Utils.getData(draft.getStickerJson(), UserSticker.class);
             selectedSticker = new UserStickerItemData(9002);
             selectedSticker.setUserSticker(sticker);
             showSelectedSticker(selectedSticker);
         }
 
-        LogUtils3.d(logTag, "getDraftContent=" + content + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
+        LogUtil.d(logTag, "getDraftContent=" + content + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
         // Hint precedence, last one wins: reply hint, then "@name" for origin 6022, then the 6028
         // or 6048 hints.
         if (!TextUtils.isEmpty(toUsername)) {
@@ -567,7 +568,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 }
             }
             mTabLayout.setVisibility(View.VISIBLE);
-            ThemeUtils.applyTabLayoutTheme(mTabLayout);
+            ThemeUtils.refreshTabLayout(mTabLayout);
 
             final int selectedIndex = currentTabIndex;
             // Selection is deferred until the first layout pass, when the tabs exist. The listener
@@ -725,7 +726,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private void bindListeners() {
-        ViewClicks.clicks(mBottomCl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomCl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
             }
@@ -752,7 +753,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 commentText = mEditText.getText().toString().trim();
                 commentText.length();
                 if (TextUtils.isEmpty(commentText)) {
-                    ToastUtils2.showRes(R.string.submit_no_str);
+                    Toasts.showShort(R.string.submit_no_str);
                     return;
                 }
 
@@ -766,13 +767,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             }
         });
 
-        ViewClicks.clicks(mSelectStickerIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSelectStickerIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
             }
         });
 
-        ViewClicks.clicks(mRemoveSelectStickerIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveSelectStickerIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 selectedSticker = null;
@@ -869,7 +870,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // Assumes every item has a click listener. Items built in this class always
@@ -909,7 +910,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         public AddStickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     getData().getOnClickItemListener().onItemClick(getData());
@@ -994,7 +995,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             public void onNext(Response<HttpResponse<CommonEntity>> response) {
                 if (null != response && null != response.body() && response.body().success) {
                     // The item is removed from the adapter only after the server confirms success.
-                    ToastUtils2.show("删除成功了 没想到吧 哈哈哈哈哈");
+                    Toasts.showShort("删除成功了 没想到吧 哈哈哈哈哈");
                     stickerAdapter.remove(data);
                 }
             }
@@ -1168,9 +1169,9 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         }
 
         if (show) {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableId(getContext(), R.drawable.ic_submit_comment_sticker));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_sticker));
         } else {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableId(getContext(), R.drawable.ic_submit_comment_keyboard));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_keyboard));
         }
     }
 
@@ -1215,7 +1216,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
     private boolean checkCanSubmit() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show(getString(R.string.no_net_not_say));
+            Toasts.showShort(getString(R.string.no_net_not_say));
             return false;
         }
         // Empty text counts as a silent refusal here. The click handler has already shown the
@@ -1269,7 +1270,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         // "server busy".
                         CommentInfo commentInfo = result.body().data;
                         if (null == commentInfo) {
-                            ToastUtils2.showRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                             enableSubmitButton();
                             return;
                         }
@@ -1305,7 +1306,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
     private void showCommentResult(Response<HttpResponse<CommentInfo>> result) {
         if (null == result || null == result.body() || null == result.body().data) {
-            ToastUtils2.showRes(R.string.submit_comment_success);
+            Toasts.showShort(R.string.submit_comment_success);
             return;
         }
         showCommentToast(result.body().data.message, result.body().data.funny_message);
@@ -1319,7 +1320,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         mSubTitleTv.setVisibility(ObjectUtils.isEmpty(subTitle) ? View.GONE : View.VISIBLE);
         mTitleTv.setText(mainTitle);
         mSubTitleTv.setText(subTitle);
-        ToastUtils2.showView(mView);
+        Toasts.showView(mView);
     }
 
     /**
@@ -1425,7 +1426,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                                 info.mParentCommentId = parentCommentId;
                                 info.mToUid = toUid;
                                 info.username = toUsername;
-                                info.commentId = NumberUtils.convert(commentItem.comment_id);
+                                info.commentId = ParseUtils.parseInt(commentItem.comment_id);
                                 info.isAllowAction = commentItem.isAllowAction;
                                 info.groupId = groupId;
                                 info.from = origin;
@@ -1440,7 +1441,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                             }
                             onSubmitSuccess();
                         } else {
-                            ToastUtils2.showRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                             enableSubmitButton();
                         }
                     }
@@ -1497,7 +1498,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils2.showRes(R.string.server_busy);
+                    Toasts.showShort(R.string.server_busy);
                     enableSubmitButton();
                 }
 
@@ -1562,30 +1563,30 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
      * if the activity is inactive.
      */
     private boolean maybeShowPrompt() {
-        boolean isSendDirectChecked = SettingsUtils.isSendDirectChecked();
+        boolean isSendDirectChecked = Settings.isAllNotificationEnable();
         boolean isShow = false;
         if (!isSendDirectChecked) {
             if (isPromptDue()) {
 
-                if (!ActivityStateUtils.isActive(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
                     notifier.showPrompt(true);
-                    SpHelper.setLastPromptTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 } else {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
                     notifier.showGuide();
-                    SpHelper.setLastPromptTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }
             }
         } else {
             if (isPromptDue()) {
 
-                if (!ActivityStateUtils.isActive(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
                     notifier.showPrompt(false);
-                    SpHelper.setLastPromptTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }
             }
@@ -1594,7 +1595,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private boolean isPromptDue() {
-        long sendtime = SpHelper.getLastPromptTime();
+        long sendtime = PersistenceUtils.getPushNotifyDialogTime();
         long currentTime = System.currentTimeMillis();
         // Whole days since the last prompt, using integer division. For example, 31.5 days gives
         // 31, which is due; exactly 30 is not.
@@ -1662,7 +1663,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             commentText = mEditText.getText().toString().trim();
             String stickerJson = "";
             if (null != selectedSticker && null != selectedSticker.getUserSticker()) {
-                stickerJson = DensityUtils.toJson(selectedSticker.getUserSticker());
+                stickerJson = Utils.toJson(selectedSticker.getUserSticker());
             }
             if (String.valueOf(6022).equals(origin)) {
                 // Talk drafts store text only. The selected sticker is not saved.
@@ -1672,7 +1673,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             } else {
                 draftManager.saveDraft(objectId, parentCommentId, draftType, commentText, stickerJson, "");
             }
-            LogUtils3.d(logTag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId=" + objectId + "，mDraftType=" + draftType + "，mEditStr=" + commentText);
+            LogUtil.d(logTag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId=" + objectId + "，mDraftType=" + draftType + "，mEditStr=" + commentText);
         } catch (Exception e) {
             e.printStackTrace();
         }

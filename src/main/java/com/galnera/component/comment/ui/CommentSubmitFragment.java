@@ -56,9 +56,9 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CommonInfo;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.ImagePicker;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentEventBusInfo;
@@ -79,6 +79,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.commentdraft.CommentDraft;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -92,13 +93,12 @@ import com.galnera.module.user.FollowNotifier;
 import com.galnera.service.postimage.AliImage;
 import com.galnera.service.postimage.PostImageService;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.LoadingDialogs;
@@ -418,7 +418,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         discussTabs = intent.getParcelableArrayListExtra("com.galnera.arg_extra_tab");
         selectGroupId = intent.getStringExtra("com.galnera.arg_extra_select_group_id");
         fmAudioNode = intent.getStringExtra("com.galnera.arg_fm_audio_node");
-        LogUtils3.d(tag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + ",mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset + ", mObjectType=" + objectType + ", mOrigin=" + origin + ", mMomentCommentType=" + commentType + ", mToUid=" + toUid + ", mReplyType=" + replyType);
+        LogUtil.d(tag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + ",mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset + ", mObjectType=" + objectType + ", mOrigin=" + origin + ", mMomentCommentType=" + commentType + ", mToUid=" + toUid + ", mReplyType=" + replyType);
     }
 
     /**
@@ -434,7 +434,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             if (response == null || response.body() == null || !response.body().success) {
                                 return;
                             }
-                            ToastUtils2.showText("删除成功了 没想到吧 哈哈哈哈哈");
+                            Toasts.showShort("删除成功了 没想到吧 哈哈哈哈哈");
                             stickerAdapter.remove(data);
                         }
                     });
@@ -497,7 +497,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                 mBtnSubmit.setEnabled(true);
                             }
                             if (response == null || response.body() == null || response.body().data == null) {
-                                ToastUtils2.showTextRes(R.string.server_busy);
+                                Toasts.showShort(R.string.server_busy);
                                 resetSubmitButton();
                                 return;
                             }
@@ -512,7 +512,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             commentEventBusInfo.mParentCommentId = parentCommentId;
                             commentEventBusInfo.mToUid = toUid;
                             commentEventBusInfo.username = toUsername;
-                            commentEventBusInfo.commentId = NumberUtils.parseInt(commentItem.comment_id);
+                            commentEventBusInfo.commentId = ParseUtils.parseInt(commentItem.comment_id);
                             commentEventBusInfo.isAllowAction = commentItem.isAllowAction;
                             commentEventBusInfo.groupId = groupId;
                             commentEventBusInfo.from = origin;
@@ -750,7 +750,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             mBtnSubmit.setEnabled(true);
                         }
                         if (response == null || response.body() == null || response.body().data == null || !response.body().success) {
-                            ToastUtils2.showTextRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                             resetSubmitButton();
                             return;
                         }
@@ -816,7 +816,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             editContent = mEditText.getText().toString().trim();
             String sliceStr = "";
             if (selectedSticker != null && selectedSticker.getUserSticker() != null) {
-                sliceStr = DensityUtils.toJson(selectedSticker.getUserSticker());
+                sliceStr = Utils.toJson(selectedSticker.getUserSticker());
             }
             String pathStr = "";
             if (selectedImage != null) {
@@ -834,7 +834,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     draftManager.save(objectId, parentCommentId, draftType, editContent, sliceStr, pathStr);
                 }
             }
-            LogUtils3.d(tag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId="
+            LogUtil.d(tag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId="
                     + objectId + "，mDraftType=" + draftType + "，mEditStr=" + editContent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -861,7 +861,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
     private void showSubmitResult(Response<HttpResponse<CommentInfo>> response) {
         if (response == null || response.body() == null || response.body().data == null) {
-            ToastUtils2.showTextRes(R.string.submit_comment_success);
+            Toasts.showShort(R.string.submit_comment_success);
         } else {
             showCommentToast(response.body().data.message, response.body().data.funny_message);
         }
@@ -939,7 +939,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         // paths.
                         CommentInfo commentInfo = response.body().data;
                         if (commentInfo == null) {
-                            ToastUtils2.showTextRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                             resetSubmitButton();
                             return;
                         }
@@ -1038,9 +1038,9 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             stickerPanelView.setVisibility(View.GONE);
         }
         if (isUpdate) {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.ic_submit_comment_keyboard));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_keyboard));
         } else {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.ic_submit_comment_sticker));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_sticker));
         }
     }
 
@@ -1100,7 +1100,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      */
     private boolean checkInputValid() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showText(getString(R.string.no_net_not_say));
+            Toasts.showShort(getString(R.string.no_net_not_say));
             return false;
         }
         if (ObjectUtils.isEmpty(editContent)) {
@@ -1115,23 +1115,23 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      * only when ActivityStateUtils reports disabled.
      */
     private boolean handleLoginRemind() {
-        if (!SettingsUtils.isSwitchOn()) {
+        if (!Settings.isAllNotificationEnable()) {
             if (isRemindDue()) {
-                if (!ActivityStateUtils.isEnabled(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).show(true);
-                    SpHelper.setLastRemindTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 } else {
                     new FollowNotifier(getActivity()).showDefault();
-                    SpHelper.setLastRemindTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 }
             }
         } else {
             if (isRemindDue()) {
-                if (!ActivityStateUtils.isEnabled(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).show(false);
-                    SpHelper.setLastRemindTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 }
             }
@@ -1140,7 +1140,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     private boolean isRemindDue() {
-        long lastTime = SpHelper.getLastRemindTime();
+        long lastTime = PersistenceUtils.getPushNotifyDialogTime();
         long deltaTime = System.currentTimeMillis() - lastTime;
         // Whole days since the last reminder. Worked example: 31 days is 31 × 86,400,000 ms,
         // giving 31 > 30, so a reminder is due.
@@ -1195,7 +1195,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             return;
         }
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
-            ThemeManager.getInstance().refreshViewTheme(mRootLayout);
+            DarkModeManager.getInstance().traversingAllViews(mRootLayout);
             applyTheme();
         }
         // Upload results arrive here. Only image uploads that carry a sticker id are handled, and
@@ -1205,7 +1205,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             if (alyPostImage != null && alyPostImage.isImage && alyPostImage.stickerInfo != null && alyPostImage.stickerInfo.getStickerInfo() != null && !ObjectUtils.isEmpty(alyPostImage.stickerInfo.getStickerInfo().getStickerId())) {
                 boolean isSuccess = event.getBundle().getBoolean("com.galnera.arg_boolean");
                 if (!isSuccess) {
-                    ToastUtils2.showText("图片上传失败");
+                    Toasts.showShort("图片上传失败");
                     return;
                 }
                 String postStickerId = alyPostImage.stickerInfo.getStickerInfo().getStickerId();
@@ -1265,7 +1265,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     private void applyTheme() {
         ThemeUtils.refreshRecyclerView(stickerRecyclerView);
         ThemeUtils.refreshAdapter(stickerAdapter);
-        ThemeUtils.refreshAdapterFooter(stickerAdapter);
+        ThemeUtils.refreshAdapter(stickerAdapter);
         mPanelContainer.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_bg2));
     }
 
@@ -1316,7 +1316,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
@@ -1362,7 +1362,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
         public AddStickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
@@ -1418,7 +1418,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
         if (data.getItemType() == 9002) {
             if (selectedImage != null) {
-                ToastUtils2.showTextRes(R.string.only_allow_image_or_sticker);
+                Toasts.showShort(R.string.only_allow_image_or_sticker);
                 return;
             }
             selectedSticker = data;
@@ -1485,7 +1485,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         }
                         // data is not null-checked here; only success is checked first.
                         if (response.body().data.closeComment()) {
-                            ToastUtils2.showText(TextUtils.isEmpty(response.body().data.message) ? getString(R.string.article_comment_close) : response.body().data.message);
+                            Toasts.showShort(TextUtils.isEmpty(response.body().data.message) ? getString(R.string.article_comment_close) : response.body().data.message);
                             hideKeyboard();
                             if (ActivityUtils.isActivityAlive(getActivity())) {
                                 CommentSubmitFragment.this.finishPage(true);
@@ -1613,7 +1613,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             // A draft holds either a sticker or an image; the sticker wins if both are present. An
             // image is restored only if its file still exists and is non-empty.
             if (ObjectUtils.isNotEmpty(draft.getSticker())) {
-                UserSticker sticker = DensityUtils.fromJson(draft.getSticker(), UserSticker.class);
+                UserSticker sticker = Utils.getData(draft.getSticker(), UserSticker.class);
                 selectedSticker = new UserStickerItemData(9002);
                 selectedSticker.setUserSticker(sticker);
                 showStickerPreview(selectedSticker);
@@ -1627,7 +1627,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                 }
             }
         }
-        LogUtils3.d(tag, "getDraftContent=" + draftString + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
+        LogUtil.d(tag, "getDraftContent=" + draftString + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
         if (!TextUtils.isEmpty(toUsername)) {
             mEditText.setHint(getString(R.string.reply_someone, toUsername));
             // Origin 6022 replaces the generic "reply to" hint with "@name".
@@ -1739,7 +1739,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
     private void bindListeners() {
 
-        ViewClicks.clicks(mBottomCl)
+        ViewClick.clicks(mBottomCl)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -1774,7 +1774,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         if (!TextUtils.isEmpty(editContent) || selectedSticker != null || selectedImage != null) {
                             submit();
                         } else {
-                            ToastUtils2.showTextRes(R.string.submit_no_str);
+                            Toasts.showShort(R.string.submit_no_str);
                             dismissDialog();
                             return;
                         }
@@ -1784,7 +1784,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     public void call(Throwable throwable) {
                     }
                 });
-        ViewClicks.clicks(mSelectStickerIv)
+        ViewClick.clicks(mSelectStickerIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -1807,7 +1807,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         PictureActivity.start(getActivity(), parameter);
                     }
                 });
-        ViewClicks.clicks(mRemoveSelectStickerIv)
+        ViewClick.clicks(mRemoveSelectStickerIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -1816,12 +1816,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         showStickerPreview(selectedSticker);
                     }
                 });
-        ViewClicks.clicks(mSelectImageIv)
+        ViewClick.clicks(mSelectImageIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (selectedSticker != null) {
-                            ToastUtils2.showTextRes(R.string.only_allow_image_or_sticker);
+                            Toasts.showShort(R.string.only_allow_image_or_sticker);
                             return;
                         }
                         ImagePicker imagePicker = new ImagePicker();
@@ -1841,7 +1841,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                 }
                                 selectedImage.setPath(path);
                                 showSelectedImage();
-                                LogUtils2.log(tag, "path " + path);
+                                LogUtil.d(tag, "path " + path);
                             }
                         });
                     }
@@ -1943,7 +1943,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             // A selected image blocks the sticker panel while the keyboard is hidden
                             if (!isKeyboardShowing) {
                                 if (selectedImage != null) {
-                                    ToastUtils2.showTextRes(R.string.only_allow_image_or_sticker);
+                                    Toasts.showShort(R.string.only_allow_image_or_sticker);
                                     return true;
                                 }
                             }

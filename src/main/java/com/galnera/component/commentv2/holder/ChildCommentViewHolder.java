@@ -39,8 +39,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentMorePopup;
@@ -62,7 +62,7 @@ import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -74,14 +74,13 @@ import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -198,7 +197,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
             String url = replyComment.imageList.get(0).getTailored_pic();
             if (ObjectUtils.isNotEmpty(url)) {
-                url = ImageUrlUtils.getTailoredUrl(url, params.width, params.height);
+                url = CDNImageArguments.getUrlBySpec(url, params.width, params.height);
             }
 
             ImageOptions options = new ImageOptions().placeholder(0).cornerRadius(ConvertUtils.dp2px(4f));
@@ -216,7 +215,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         // visibility to choose top margins, and folded content hides the image again.
         renderContent();
 
-        mTvTime.setText(DensityUtils.formatTime(replyComment.time));
+        mTvTime.setText(Utils.getDateString(replyComment.time));
 
         refreshPraiseState();
         refreshDisagreeState();
@@ -238,7 +237,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             mExcellentCommentIv.setVisibility(View.GONE);
             mAuthorPraisedTv.setVisibility(View.GONE);
         }
-        mClContent.getTextView().setTextColor(ThemeUtils.getThemeColor(context, this.replyComment.isDel ? R.color.dn_content_2 :
+        mClContent.getTextView().setTextColor(ThemeUtils.getColor(context, this.replyComment.isDel ? R.color.dn_content_2 :
                 R.color.dn_black65));
         // Deleted or function-disabled comments lose both the more button and the praise/disagree
         // bar.
@@ -260,7 +259,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         new ViewAnimator().animate(mIvDisagree);
         // The third argument is the constant 21 passed as a string; it is the same for praise.
         DataRepository.getInstance()
-                .toggleDisagree(replyComment.is_disagree, String.valueOf(replyComment.comment_id), String.valueOf(21))
+                .disagree(replyComment.is_disagree, String.valueOf(replyComment.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -320,7 +319,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         refreshCounters();
         new ViewAnimator().animate(mIvPraise);
         DataRepository.getInstance()
-                .togglePraise(replyComment.is_agree, String.valueOf(replyComment.comment_id), String.valueOf(21))
+                .agree(replyComment.is_agree, String.valueOf(replyComment.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -367,25 +366,25 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     private void refreshPraiseState() {
         // Icon, count color and count text all follow is_agree; they are redrawn together so they
         // cannot disagree.
-        mIvPraise.setImageResource(ThemeUtils.getThemeDrawableRes(context,
+        mIvPraise.setImageResource(ThemeUtils.getResId(context,
                 replyComment.is_agree ?
                         R.drawable.bg_comment_reply_praise_true :
                         R.drawable.bg_comment_reply_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getThemeColor(context,
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context,
                 replyComment.is_agree ?
                         R.color.dn_number_6 :
                         R.color.dn_number_4));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(replyComment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(replyComment.agree_num));
     }
 
     // 刷新踩
     private void refreshDisagreeState() {
-        mIvDisagree.setImageResource(ThemeUtils.getThemeDrawableRes(context,
+        mIvDisagree.setImageResource(ThemeUtils.getResId(context,
                 this.replyComment.is_disagree ?
                         R.drawable.bg_comment_reply_oppose_true :
                         R.drawable.bg_comment_reply_oppose_false));
-        mTvDisagreeNumber.setText(DensityUtils.formatCount(replyComment.disagree_num));
-        mTvDisagreeNumber.setTextColor(ThemeUtils.getThemeColor(context,
+        mTvDisagreeNumber.setText(Utils.affectNumConvert(replyComment.disagree_num));
+        mTvDisagreeNumber.setTextColor(ThemeUtils.getColor(context,
                 this.replyComment.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
@@ -398,7 +397,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         @Override
         public void onClick(TextView view, String clickableText) {
             if (context.getString(R.string.why_fold).equals(clickableText)) {
-                SpHelper.setWhyFoldClicked();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.getInstance(context).trackWhyFoldClick();
             } else {
                 replyComment.isFold = false;
@@ -444,12 +443,12 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         // content and image are never shown.
         if (replyComment.isFold) {
             mImageIv.setVisibility(View.GONE);
-            Bitmap foldIcon = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getThemeDrawableRes(context, R.drawable.icon_fold_gray_article));
+            Bitmap foldIcon = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_gray_article));
             if (replyComment.to_user_info == null) {
                 // For the author, the line break comes after the author tag instead of after the
                 // name, so the tag stays on the name's line.
                 spanBuilder.append(new SpecialTextUnit(replyComment.isAuthor ? replyComment.user_info.username : replyComment.user_info.username + break_line)
-                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
@@ -458,14 +457,14 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 }
             } else {
                 spanBuilder.append(new SpecialTextUnit(replyComment.user_info.username)
-                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 spanBuilder.append(new SpecialTextUnit((replyComment.isAuthor ? space : "") + context.getString(R.string.space_reply_space))
-                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 spanBuilder.append(new SpecialTextUnit(space + replyComment.to_user_info.username)
-                        .setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
@@ -474,7 +473,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             // d(...) attaches the fold-click span over the marker text and icon so tapping either
             // unfolds.
             spanBuilder.appendMultiClickable(
-                    new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3)),
+                    new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)),
                     new SpecialTextUnit(context.getString(R.string.comment_already_fold) + space),
                     new SpecialImageUnit(context, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).setGravity(1)
             ).append(new SpecialTextUnit(space).setClickableUnit(new SpecialClickableUnit(textView, emptyClickListener)));
@@ -564,7 +563,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         boolean hasFold = replyComment.isFold || replyComment.isManualUnfold;
         // Both branches show the label, so the stored click count does not change its visibility;
         // it only affects the spacer height below.
-        if (hasFold && SpHelper.getWhyFoldCount() < 3) {
+        if (hasFold && PersistenceUtils.getWhyFoldClickCount() < 3) {
             mWhyFoldTv.setVisibility(View.VISIBLE);
         } else if (hasFold) {
             mWhyFoldTv.setVisibility(View.VISIBLE);
@@ -590,7 +589,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         if (hasFold) {
             ViewGroup.LayoutParams layoutParams = mHolderView.getLayoutParams();
             // The spacer is 8dp while the stored "why fold" count is below 3, otherwise 10dp.
-            int height = ConvertUtils.dp2px(SpHelper.getWhyFoldCount() < 3 ? 8f : 10f);
+            int height = ConvertUtils.dp2px(PersistenceUtils.getWhyFoldClickCount() < 3 ? 8f : 10f);
             // Compares against the width, not the height, so this check does not reflect whether
             // the height already matches.
             if (height != layoutParams.width) {
@@ -621,7 +620,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 imageLayoutParams.topMargin = 0;
             }
             mBottomBarRl.setVisibility(View.VISIBLE);
-            LogUtils2.debug("testCollapse", "mItem.collapse= " + replyComment.collapse + " ,mItem.lineCount= " + replyComment.lineCount);
+            LogUtil.d("testCollapse", "mItem.collapse= " + replyComment.collapse + " ,mItem.lineCount= " + replyComment.lineCount);
             // 如果展开
             if (replyComment.collapse) {
                 // Collapses only when the text needs 12 or more lines; shorter text is expanded
@@ -665,7 +664,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 if (replyComment.isFold || replyComment.isManualUnfold || replyComment.isDel || replyComment.isDisableFunction()) {
                     return;
                 }
-                if (!LoginChecker.check(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 // When interaction is restricted, the user is routed to another screen with
@@ -822,7 +821,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 authorLabel = context.getText(R.string.search_author_title).toString();
             }
             int textSize = ConvertUtils.dp2px(9f);
-            int textColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
+            int textColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
             spanBuilder.append(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
                     textColor).setLabelBgRadius(ConvertUtils.dp2px(2f)).setPadding(ConvertUtils.dp2px(1.5f))
                     .setPaddingLeft(ConvertUtils.dp2px(3f)).setPaddingRight(ConvertUtils.dp2px(3f)).setGravity(2));
@@ -846,7 +845,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 authorLabel = context.getText(R.string.search_author_title).toString();
             }
             int textSize = ConvertUtils.dp2px(9f);
-            int textColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
+            int textColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
             spanBuilder.append(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
                     textColor).setLabelBgRadius(ConvertUtils.dp2px(2f)).setPadding(ConvertUtils.dp2px(1.5f))
                     .setPaddingLeft(ConvertUtils.dp2px(3f)).setPaddingRight(ConvertUtils.dp2px(3f)).setGravity(1));
@@ -854,8 +853,8 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     }
 
     private void loadColors() {
-        contentColor = ThemeUtils.getThemeColor(context, R.color.dn_content_2);
-        userNameColor = ThemeUtils.getThemeColor(context, R.color.dn_user_name_2);
+        contentColor = ThemeUtils.getColor(context, R.color.dn_content_2);
+        userNameColor = ThemeUtils.getColor(context, R.color.dn_user_name_2);
     }
 
     /**
@@ -876,7 +875,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LogUtils3.log("comment_debug", "删除评论失败嘞");
+                        LogUtil.d("comment_debug", "删除评论失败嘞");
                     }
 
                     @Override
@@ -900,7 +899,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         bundle.putSerializable("com.galnera.arg_data", event);
                         ActionEvent actionEvent = new ActionEvent("com.galnera.actions_delete_comment", bundle);
                         EventBus.getDefault().post(actionEvent);
-                        ToastUtils2.showToast(context.getString(R.string.del_comment_success));
+                        Toasts.showShort(context.getString(R.string.del_comment_success));
                     }
                 });
     }
@@ -959,8 +958,8 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     DialogInterface dialog) {
         switch (data.id) {
             case 601:       // 复制
-                DensityUtils.copyToClipboard(copyContent);
-                ToastUtils2.showToastRes(R.string.copy_success);
+                Utils.doCopy(copyContent);
+                Toasts.showShort(R.string.copy_success);
                 break;
             case 602:     // 删除
                 // The owner gets a plain confirm dialog; moderators or the author get the reason
@@ -1001,7 +1000,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         viewBinder.setOnActionListener((binder, action) -> {
             switch (action) {
                 case 1:     // 回复
-                    if (!LoginChecker.check(context)) {
+                    if (!LoginManager.checkLogin(context)) {
                         return;
                     }
                     if (replyComment.isAllowinteraction()) {
@@ -1082,7 +1081,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> stringResponse) {
-                        LogUtils3.log("comment_debug", "response : " + stringResponse);
+                        LogUtil.d("comment_debug", "response : " + stringResponse);
                     }
                 });
     }
@@ -1201,7 +1200,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
             }
         });
-        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Only the first image is opened, which assumes the image is visible only when

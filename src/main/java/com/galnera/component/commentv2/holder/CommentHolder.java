@@ -43,9 +43,9 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentPopupMenu;
@@ -68,7 +68,7 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -81,13 +81,12 @@ import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.CommonDialog;
 import com.jakewharton.rxbinding.view.RxView;
@@ -202,7 +201,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             // exactly the why_fold string.
             if (context3.getString(R.string.why_fold).equals(text)) {
                 // 点击"为什么被折叠"
-                SpHelper.markWhyFoldShown();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.from(context3).trackWhyFold();
                 return;
             }
@@ -240,7 +239,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         // see the real activity. If unwrapping throws, the raw view context is kept, and those
         // checks may then fail quietly.
         try {
-            this.context3 = ContextUtils.unwrapContext(view.getContext());
+            this.context3 = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             this.context3 = view.getContext();
         }
@@ -250,19 +249,19 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     }
 
     private void refreshOpposeState() {
-        mIvOppose.setImageResource(ThemeUtils.resolveDrawable(context3, comment.is_disagree ?
+        mIvOppose.setImageResource(ThemeUtils.getResId(context3, comment.is_disagree ?
                 R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
-        mTvOpposeNumber.setTextColor(ThemeUtils.resolveColor(context3, comment.is_disagree ?
+        mTvOpposeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
+        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context3, comment.is_disagree ?
                 R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void refreshPraiseState() {
-        mIvPraise.setImageResource(ThemeUtils.resolveDrawable(context3, comment.is_agree ?
+        mIvPraise.setImageResource(ThemeUtils.getResId(context3, comment.is_agree ?
                 R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.resolveColor(context3, comment.is_agree ?
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context3, comment.is_agree ?
                 R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
 
 
@@ -306,14 +305,14 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     mImageIv.setVisibility(View.GONE);
                 }
                 // 折叠提示文字 + 折叠图标
-                int moreRes = ThemeUtils.resolveDrawable(context3, R.drawable.icon_fold_white_article);
+                int moreRes = ThemeUtils.getResId(context3, R.drawable.icon_fold_white_article);
                 // Assumes the resolved drawable decodes to a bitmap; a null here throws at
                 // getWidth and lands in the catch below.
                 Bitmap foldIcon = BitmapFactory.decodeResource(context3.getResources(), moreRes);
                 builder
                         .appendMultiClickable(
                                 new SpecialClickableUnit(mContent, foldTextClickListener)
-                                        .setNormalTextColor(ThemeUtils.resolveColor(context3, R.color.dn_content_2)),
+                                        .setNormalTextColor(ThemeUtils.getColor(context3, R.color.dn_content_2)),
                                 new SpecialTextUnit(context3.getString(R.string.comment_already_fold) + "  "),
                                 new SpecialImageUnit(context3, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).
                                         setGravity(1)
@@ -339,7 +338,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
             // The first three displays get the hint as "should show". The next branch also shows
             // it for any folded state, so the count does not change visibility at present.
-            boolean shouldShowWhyFold = isFolded && SpHelper.getWhyFoldShownCount() < 3;
+            boolean shouldShowWhyFold = isFolded && PersistenceUtils.getWhyFoldClickCount() < 3;
 
             if (shouldShowWhyFold) {
                 mWhyFoldTv.setVisibility(View.VISIBLE);
@@ -500,12 +499,12 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 : "";
 
         ViewUtils.setText(!ObjectUtils.isNotEmpty(authorLabel) ? context3.getText(R.string.search_author_title) : authorLabel, mAuthorTv);
-        ViewUtils.setVisible(comment.isAuthor ? View.VISIBLE : View.GONE, mAuthorTv);
-        ViewUtils.setVisible(!comment.isAuthor && comment.isAuthorPraised && !comment.isFold && !comment.isManualUnfold ? View.VISIBLE : View.GONE, mAuthorPraisedTv);
+        ViewUtils.setVisibility(comment.isAuthor ? View.VISIBLE : View.GONE, mAuthorTv);
+        ViewUtils.setVisibility(!comment.isAuthor && comment.isAuthorPraised && !comment.isFold && !comment.isManualUnfold ? View.VISIBLE : View.GONE, mAuthorPraisedTv);
     }
 
     private void onReplyClick() {
-        if (!LoginChecker.check(context3)) {
+        if (!LoginManager.checkLogin(context3)) {
             return;
         }
         // Users barred from interacting are routed away with request code 2002 instead of opening
@@ -523,8 +522,8 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     }
 
     private void copyContent(CommentItem item) {
-        ClipboardUtils.copyText(item.content);
-        ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
+        Utils.doCopy(item.content);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
     }
 
 
@@ -559,7 +558,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(context3.getString(R.string.del_error));
+                Toasts.showShort(context3.getString(R.string.del_error));
             }
 
             @Override
@@ -577,9 +576,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     event.setCommentateType(CommentateType2.COMMENTATE_SUBJECT);
                     bundle.putSerializable("com.galnera.arg_data", event);
                     EventBus.getDefault().post(new ActionEvent("com.galnera.actions_delete_comment", bundle));
-                    ToastUtils2.show(context3.getString(R.string.del_comment_success));
+                    Toasts.showShort(context3.getString(R.string.del_comment_success));
                 } else {
-                    ToastUtils2.show(context3.getString(R.string.server_busy));
+                    Toasts.showShort(context3.getString(R.string.server_busy));
                 }
             }
         });
@@ -601,7 +600,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.d("devlog", "response : " + response);
+                        LogUtil.d("devlog", "response : " + response);
                     }
                 });
     }
@@ -661,7 +660,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, CommentHolder::swallowOpposeError);
 
-        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads only the first image. This click is reachable only while the image is
@@ -675,10 +674,10 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         });
 
         // 点击“为什么被折叠？”
-        ViewClicks.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                SpHelper.markWhyFoldShown();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.from(context3).trackWhyFold();
             }
         });
@@ -717,7 +716,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             if (ObjectUtils.isNotEmpty(url)) {
                 // The tailored URL is sized to the layout pixels just computed, so the server
                 // crops to the shown size.
-                url = ImageUrlUtils.getTailoredUrl(url, i_lp.width, i_lp.height);
+                url = CDNImageArguments.getUrlBySpec(url, i_lp.width, i_lp.height);
             }
             ImageOptions options;
             options = new ImageOptions().
@@ -750,7 +749,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 .setCircle()
                 .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
                 .setError(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader.displayAvatar(context3, mAvatarIv, ImageUrlUtils.getAvatarUrl(comment.user_info.avatar), options);
+        ImageLoader.displayAvatar(context3, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(comment.user_info.avatar), options);
 
         mAvatarMarkIv.setVisibility(comment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(comment.user_info.username);
@@ -761,7 +760,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 View.VISIBLE : View.GONE);
 
         // 评论的时间显示
-        mTvReleaseTime.setText(DensityUtils.formatTime(comment.time));
+        mTvReleaseTime.setText(Utils.getDateString(comment.time));
         mUmlLayout.setData(comment.user_info);
         // 赞
         refreshPraiseState();
@@ -792,7 +791,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             mAuthorPraisedTv.setVisibility(View.GONE);
         }
 
-        mClContent.getTextView().setTextColor(ThemeUtils.resolveColor(context3, comment.isDel ?
+        mClContent.getTextView().setTextColor(ThemeUtils.getColor(context3, comment.isDel ?
                 R.color.dn_content_2 :
                 R.color.dn_black65));
         boolean disabled = comment.isDel || comment.isDisableFunction();
@@ -816,7 +815,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 if (comment.isFold || comment.isManualUnfold || comment.isDel || comment.isDisableFunction()) {
                     return;
                 }
-                if (!LoginChecker.check(context3)) {
+                if (!LoginManager.checkLogin(context3)) {
                     return;
                 }
                 if (comment.isNotAllowinteraction()) {

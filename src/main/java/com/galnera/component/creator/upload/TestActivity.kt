@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.arch.ext.onClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseBindingActivity
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.databinding.ActivityTestBinding
 import com.galnera.service.postimage.AliImage
 import event.ActionEvent
@@ -26,14 +26,14 @@ class TestActivity : BaseBindingActivity<ActivityTestBinding>(), ImageSelectList
         super.onCreate(savedInstanceState)
 
         binding.run {
-            tvSelectImage.onClick {
+            tvSelectImage.throttleClick {
                 with(ImageSelectActivity) {
                     setListener(this@TestActivity)
                     start(this@TestActivity)
                 }
             }
 
-            tvUploadImage.onClick {
+            tvUploadImage.throttleClick {
                 val intent = Intent(
                     this@TestActivity,
                     PostTalkImageService::class.java
@@ -66,9 +66,9 @@ class TestActivity : BaseBindingActivity<ActivityTestBinding>(), ImageSelectList
                     ) {
                         // A missing boolean reads as false and shows the failure toast.
                         if (event.bundle.getBoolean("com.galnera.arg_boolean")) {
-                            ToastUtils2.show("图片上传成功")
+                            Toasts.showShort("图片上传成功")
                         } else {
-                            ToastUtils2.show("图片上传失败")
+                            Toasts.showShort("图片上传失败")
                         }
                     }
                 }

@@ -38,13 +38,13 @@ import com.galnera.component.fmaudio.widget.HxAudioSeekBar;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.TimeUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.MarqueeTextView;
 
 import event.ActionEvent;
@@ -100,7 +100,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
 
     public AudioListViewHolder(View itemView) {
         super(itemView);
-        mContext = ContextUtils.getContext(itemView);
+        mContext = ContextUtils.getActivity(itemView);
         ButterKnife.bind(this, itemView);
 
         mSignalViewV2.setColor(ContextCompat.getColor(mContext, R.color.white));
@@ -108,7 +108,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         // A tap first resets every row's state, then plays. If the URL is already in the player's
         // playlist it is played in place; otherwise the whole column is loaded as the new
         // playlist.
-        ViewClicks.clicks(itemView).subscribe(new CallAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new CallAction<Void>() {
             @Override
             public void onCall(Void view) {
                 HXAudioInfo audioInfo = getData();
@@ -167,7 +167,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
                 } else {
                     FmAudioStats.getInstance().playedProgressList.add((long) playInfo.playProgress);
                 }
-                LogUtils2.log("hxFmDebugProgress", "onStartTrackingTouch (int) newProgress.getProgress() >>  新的进度= " + (int) seekBar.getProgress() + "，总进度：" + (int) audioInfo.getDuration());
+                LogUtil.d("hxFmDebugProgress", "onStartTrackingTouch (int) newProgress.getProgress() >>  新的进度= " + (int) seekBar.getProgress() + "，总进度：" + (int) audioInfo.getDuration());
             }
 
             @Override
@@ -178,7 +178,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
                     audioInfo.tracking = false;
                     float p = (position / mHxAudioSeekBar.getTotalProgress());
                     float revisePosition = audioInfo.getDuration() * p;
-                    LogUtils2.log("onStopTrackingTouch", "onStopTrackingTouch >>  新的进度= " + revisePosition + "，总进度：" + audioInfo.getDuration() + "，百分比：" + p);
+                    LogUtil.d("onStopTrackingTouch", "onStopTrackingTouch >>  新的进度= " + revisePosition + "，总进度：" + audioInfo.getDuration() + "，百分比：" + p);
                     // Kept so the next drag can work out the span listened since this seek.
                     audioInfo.preSeekBarProgress = revisePosition;
                     // A playing item is saved to history and seeked directly. A stopped item is
@@ -268,13 +268,13 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
 
     private void playEnterAnimation() {
         // Rows are not slid in when the rebind comes from a play-state refresh.
-        if (ThemeConfig.playStateRefresh) {
+        if (Global.AUDIO_LIST_SCROLL_STATE_IDLE) {
             return;
         }
         // Resets offset first so a recycled view does not start from a stale translation.
         // Scrolling up slides the row in from 20 dp above, otherwise from 20 dp below.
         itemView.setTranslationY(0);
-        float y = ThemeConfig.scrollUp ? -DensityUtils.dp2px(20) : DensityUtils.dp2px(20);
+        float y = Global.AUDIO_LIST_SCROLL_DOWN ? -Utils.dip2px(20) : Utils.dip2px(20);
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(itemView, "translationY", y, 0);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(itemView, "alpha", 0.5f, 1);
         AnimatorSet animatorSet = new AnimatorSet();
@@ -355,7 +355,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
             return;
         }
         audioInfo.playProgress = currentProgress;
-        TimeFormatUtils.setTimeText(ViewUtils.formatTime(currentProgress), mCurrentProgressTimeTv);
+        ViewUtils.setText(TimeUtils.getLeftTimeAudio(currentProgress), mCurrentProgressTimeTv);
         // Maps playback time onto the bar width. Example: 50000 of 200000 ms with total progress
         // 400 gives 100.
         float progress = mHxAudioSeekBar.getTotalProgress() * (currentProgress / (total * 1f));
@@ -368,7 +368,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
     }
 
     private void updateCurrentTime(int time, int duration) {
-        TimeFormatUtils.setTimeText(ViewUtils.formatTime(time), mCurrentProgressTimeTv);
+        ViewUtils.setText(TimeUtils.getLeftTimeAudio(time), mCurrentProgressTimeTv);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
 
     @Override
     public void onError(String error) {
-        LogUtils2.log(TAG, "onError err= " + error);
+        LogUtil.d(TAG, "onError err= " + error);
     }
 
 
@@ -513,7 +513,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         // The cast requires the title's parent to be a LinearLayout. The margin is +4 dp in the
         // active styles and -4 dp when idle.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mAudioContentTitleTv.getLayoutParams();
-        layoutParams.leftMargin = DensityUtils.dp2px(4);
+        layoutParams.leftMargin = Utils.dip2px(4);
         mAudioContentTitleTv.setLayoutParams(layoutParams);
     }
 
@@ -523,7 +523,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
             return;
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mAudioContentTitleTv.getLayoutParams();
-        layoutParams.leftMargin = -DensityUtils.dp2px(4);
+        layoutParams.leftMargin = -Utils.dip2px(4);
         mAudioContentTitleTv.setLayoutParams(layoutParams);
     }
 
@@ -546,7 +546,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         } else if (data.preparePlay) {
             //准备播放状态
             applyPlayStatus(ItemStatus.STATUS_PAUSED);
-            TimeFormatUtils.setTimeText(ViewUtils.formatTime(data.playProgress), mCurrentProgressTimeTv);
+            ViewUtils.setText(TimeUtils.getLeftTimeAudio(data.playProgress), mCurrentProgressTimeTv);
             mHxAudioSeekBar.post(() -> animateProgress(data));
         } else if (data.lastPlayAudio) {
             //最后一次播放
@@ -617,7 +617,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
      */
     private void animateSeekBarOut(HXAudioInfo audioInfo, float currentProgress) {
         try {
-            if (ThemeConfig.playStateRefresh) {
+            if (Global.AUDIO_LIST_SCROLL_STATE_IDLE) {
                 if (isExitAnimating) {
                     return;
                 }

@@ -17,8 +17,7 @@ import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
 import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import timer.SleepTimerOption;
 import callback.ClickAction;
 import tracking.EventParams;
@@ -39,7 +38,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
 
     public TimerListSelectHolder(View itemView) {
         super(itemView);
-        ViewClicks.bind(itemView).setOnClickAction(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // A tap on an unbound row does nothing.
@@ -172,8 +171,8 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
         } else {
             final Context context = getContext2();
             // Both icons go through ThemeUtils, so the drawable follows the active theme.
-            int checkedId = ThemeUtils.getThemedResId(context, R.drawable.ic_audio_timer_close_default_select);
-            int uncheckedId = ThemeUtils.getThemedResId(context, R.drawable.ic_audio_timer_close_default);
+            int checkedId = ThemeUtils.getResId(context, R.drawable.ic_audio_timer_close_default_select);
+            int uncheckedId = ThemeUtils.getResId(context, R.drawable.ic_audio_timer_close_default);
             mStatusIv.setImageResource(data.selected ? checkedId : uncheckedId);
             mContentIv.setText(data.interval);
         }

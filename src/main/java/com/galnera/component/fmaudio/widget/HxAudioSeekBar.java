@@ -21,8 +21,8 @@ import annotation.Nullable2;
 
 import com.galnera.R;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.base.DnView;
 
 /**
@@ -175,7 +175,7 @@ public class HxAudioSeekBar extends DnView {
 
                 invalidate();
 
-                LogUtils2.log("HxAudioSeekBar", "ACTION_MOVE mNewProgress >> " + mNewProgress);
+                LogUtil.d("HxAudioSeekBar", "ACTION_MOVE mNewProgress >> " + mNewProgress);
 
                 float deltaX = Math.abs(touchDownX - x);
                 float deltaY = Math.abs(touchDownY - y);
@@ -228,7 +228,7 @@ public class HxAudioSeekBar extends DnView {
     }
 
     public int getDefaultInitProgress() {
-        return DensityUtils.dpToPx(50.0F);
+        return Utils.dip2px(50.0F);
     }
 
     public int getInitProgress() {

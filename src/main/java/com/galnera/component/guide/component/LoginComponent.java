@@ -10,9 +10,8 @@ import c.NonNull;
 import com.galnera.R;
 import com.galnera.component.guide.GuideComponent;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Login guide overlay. Both buttons dismiss it, and only the "log in now" button may also start
  * the login flow.
@@ -41,14 +40,14 @@ public class LoginComponent extends GuideComponent {
             mOnDismissListener.onDismiss();
         }
         if (mActivity != null && !UserManager.get().isLogin()) {
-            LoginChecker.startLogin(mActivity);
+            LoginManager.gotoLogin(mActivity);
         }
     }
 
     @Override
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.clicks(mLoginNoIv).subscribe(aVoid -> onNoClicked(aVoid));
-        ViewClicks.clicks(mLoginImmediatelyIv).subscribe(aVoid1 -> onImmediatelyClicked(aVoid1));
+        ViewClick.clicks(mLoginNoIv).subscribe(aVoid -> onNoClicked(aVoid));
+        ViewClick.clicks(mLoginImmediatelyIv).subscribe(aVoid1 -> onImmediatelyClicked(aVoid1));
     }
 }

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.base.App;
 import com.galnera.common.DeviceInfo;
+import com.galnera.common.AppConfig;
 import com.galnera.component.analytics.AnalyticsHelper;
 import com.galnera.component.net.model.User;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.EncryptUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.lzy.okgo.model.HttpParams;
 import com.umeng.message.PushAgent;
 
@@ -26,11 +26,11 @@ public class CommonParams {
         String timestamp = Long.toString(((int) (System.currentTimeMillis() / 1000L)));
         // The signature is derived from the same timestamp string that is sent, so the two must be
         // computed together.
-        String signature = EncryptUtils.encrypt(timestamp + "SIGNATURE_SALT_PLACEHOLDER");
+        String signature = Utils.md5(timestamp + "SIGNATURE_SALT_PLACEHOLDER");
         params.put("timestamp", timestamp);
         params.put("nonce",nonce);
         params.put("signature", signature);
-        User user = ThemeConfig.user;
+        User user = Global.user;
         // An empty token is sent when no user is set, so the key is always present.
         params.put("token", user == null ? "" : user.token);
         params.put("imei", "");
@@ -52,20 +52,20 @@ public class CommonParams {
         HttpParams params = new HttpParams();
         // Connected maps to 2, disconnected to 1.
         int networkType = NetworkUtils3.isConnected(App.getInstance().getApplicationContext()) ? 2 : 1;
-        params.put("appVersion", DeviceInfo.getAppVersion());
+        params.put("appVersion", AppConfig.getAppVersion());
         params.put("os", Build.VERSION.RELEASE);
         params.put("phoneModel",Build.MODEL);
         params.put("udid", DeviceInfo.getUdid());
-        params.put("source", DensityUtils.getSource());
+        params.put("source", Utils.getSource());
         params.put("networkType",String.valueOf(networkType));
         params.put("platform","Android");
         params.put("screenHeight",String.valueOf(ScreenUtils.getScreenHeight()));
         params.put("screenWidth",String.valueOf(ScreenUtils.getScreenWidth()));
         // Empty or null location values are normalised to "".
-        params.put("lat",TextUtils.isEmpty(ThemeConfig.lat)? "" :ThemeConfig.lat);
-        params.put("lon",TextUtils.isEmpty(ThemeConfig.lon)? "" :ThemeConfig.lon);
+        params.put("lat",TextUtils.isEmpty(Global.LATITUDE)? "" :Global.LATITUDE);
+        params.put("lon",TextUtils.isEmpty(Global.LONGITUDE)? "" :Global.LONGITUDE);
         // 当前的范围。
-        params.put("radius",TextUtils.isEmpty(ThemeConfig.radius)? "" : ThemeConfig.radius);
+        params.put("radius",TextUtils.isEmpty(Global.RADIUS)? "" : Global.RADIUS);
         params.put("umengToken", PushAgent.getInstance(App.getInstance()).getRegistrationId());
         return params;
     }

@@ -49,9 +49,9 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -119,7 +119,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
 
     private void initView() {
         initStateLayout();
-        ViewClicks.clicks(mTitleBar).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleBar).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Tapping the title bar jumps the list back to the top without animation.
@@ -387,9 +387,9 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
-        ThemeUtils.applyThemeToView(mRecyclerView);
-        ThemeUtils.applyThemeToAdapter(recommendationAdapter);
-        ThemeUtils.refreshThemeForAdapter(recommendationAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(recommendationAdapter);
+        ThemeUtils.refreshAdapter(recommendationAdapter);
     }
 
     @Override
@@ -505,7 +505,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
                 @Override
                 public void run() {
                     if (mRecyclerView != null) {
-                        mRecyclerView.scrollBy(0, position - ConvertUtils.dp2px(50f) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                        mRecyclerView.scrollBy(0, position - ConvertUtils.dp2px(50f) - AppUtils.getStatusBarHeight(getActivity()));
                     }
                 }
             }, 300);
@@ -543,7 +543,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
             shareInfo.share_url = shareParams.shareUrl;
             shareCommentInfo.shareInfo = shareInfo;
             shareCommentInfo.objectType = shareParams.objectType;
-            shareCommentInfo.origin = NumberUtils.parseOrigin(shareParams.origin);
+            shareCommentInfo.origin = ParseUtils.parseInt(shareParams.origin);
             shareCommentInfo.commentId = shareParams.commentId;
             shareCommentInfo.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareCommentInfo, 8);
@@ -570,8 +570,8 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     @Override
     public void sendPageStatus() {
         // a set flag suppresses this one status broadcast
-        if (ThemeConfig.skipNextRefresh) {
-            ThemeConfig.skipNextRefresh = false;
+        if (ThemeConfig.skipPageStatus) {
+            ThemeConfig.skipPageStatus = false;
             return;
         }
         Bundle bundle = new Bundle();
@@ -593,7 +593,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 loadData(true);
                             } else {

@@ -36,8 +36,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -65,15 +65,15 @@ import com.galnera.module.user.PushSettingManager;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.RxView;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.lzy.okgo.model.Response;
@@ -196,9 +196,9 @@ public class UserCenterFragment extends BaseFragment {
             immersionBar.fitsSystemWindows(false)
                     .transparentBar()
                     .fullScreen(false)
-                    .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
-                    .navigationBarDarkIcon(ThemeConfig.isDayMode)
-                    .navigationBarColor(ThemeConfig.isDayMode ? R.color.dn_navigation_bar_color : R.color.dn_navigation_bar_color_night)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
+                    .navigationBarColor(Global.DAY_MODE ? R.color.dn_navigation_bar_color : R.color.dn_navigation_bar_color_night)
                     .init();
         }
     }
@@ -274,17 +274,17 @@ public class UserCenterFragment extends BaseFragment {
     private void trackEntrySource() {
         // Reset on every entry so a flag left by an earlier subscribe-list entry does not carry
         // over. Only origin 6026 sets it back to true.
-        AnalyticsUtils.isFromSubscribe = false;
+        UMEvent.IS_FROM_MYSUBSRCIBE = false;
         switch (originType) {
             case 1:
-                AnalyticsUtils.onEvent(App.getInstance(), "app_author", "作者详情页-评论区点击用户头像进入作者卡片的次数");
+                UMEvent.eventMap(App.getInstance(), "app_author", "作者详情页-评论区点击用户头像进入作者卡片的次数");
                 break;
             case 6001:
-                AnalyticsUtils.onEvent(App.getInstance(), "app_author", "作者详情页-24小时点击头像进入作者卡片的次数");
+                UMEvent.eventMap(App.getInstance(), "app_author", "作者详情页-24小时点击头像进入作者卡片的次数");
                 break;
             case 6026:
-                AnalyticsUtils.isFromSubscribe = true;
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter", "我的订阅-点击订阅列表进入作者详情的次数");
+                UMEvent.IS_FROM_MYSUBSRCIBE = true;
+                UMEvent.eventMap(App.getInstance(), "app_usercenter", "我的订阅-点击订阅列表进入作者详情的次数");
                 break;
         }
     }
@@ -365,7 +365,7 @@ public class UserCenterFragment extends BaseFragment {
                     // stored as a positive distance.
                     scrollOffset = Math.abs(verticalOffset);
                     toolbarViewBinder.onScrolled(scrollOffset);
-                    LogUtils3.d("UserCenterFragment12123123", "verticalOffset=" + verticalOffset);
+                    LogUtil.d("UserCenterFragment12123123", "verticalOffset=" + verticalOffset);
                     // The blur shade appears once the header has scrolled at least 102dp, which is
                     // about 306 px at density 3.
                     mBlurShadeView.setVisibility(scrollOffset >= ConvertUtils.dp2px(102f) ? View.VISIBLE : View.GONE);
@@ -444,13 +444,13 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        RxView.clicks(mMoreIv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mMoreIv).subscribe(new Action1<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
             }
         });
-        RxView.clicks(mBackIv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new Action1<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() != null) {
@@ -529,7 +529,7 @@ public class UserCenterFragment extends BaseFragment {
                                 .diskCacheStrategy(0);
                         // The avatar is requested resized to 200×200 and center-cropped into the
                         // background image.
-                        ImageLoader2.displayImage(getActivity(), mAvatarBackgroundIv, ImageUrlUtils.resize(response.body().data.avatar, 200, 200), imageOptions);
+                        ImageLoader2.displayImage(getActivity(), mAvatarBackgroundIv, CDNImageArguments.getUrlBySpec(response.body().data.avatar, 200, 200), imageOptions);
                     }
                 });
     }
@@ -560,9 +560,9 @@ public class UserCenterFragment extends BaseFragment {
         // Collapsed height is a 55dp bar plus the status bar, because the layout draws under the
         // transparent status bar. For example, 55dp at density 3 is 165 px, plus 72 px of status
         // bar gives 237 px.
-        mToolbarLayout.setMinimumHeight(DensityUtils.dp2px(55) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        mToolbarLayout.setMinimumHeight(Utils.dip2px(55) + AppUtils.getStatusBarHeight(getActivity()));
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mTitleBgRl.getLayoutParams();
-        lp.height = ConvertUtils.dp2px(55) + StatusBarUtils.getStatusBarHeight(getActivity());
+        lp.height = ConvertUtils.dp2px(55) + AppUtils.getStatusBarHeight(getActivity());
         mTitleBgRl.setLayoutParams(lp);
     }
 
@@ -580,12 +580,12 @@ public class UserCenterFragment extends BaseFragment {
                             HttpResponse httpResponse = response.body();
                             ShieldRangeResult result = (ShieldRangeResult) httpResponse.data;
                             if (result != null) {
-                                ToastUtils2.showText(result.message);
+                                Toasts.showShort(result.message);
                             }
                             if (httpResponse.success) {
                                 // On success the message is shown a second time, because the
                                 // non-null result message was already shown above.
-                                ToastUtils2.showText(((ShieldRangeResult) httpResponse.data).message);
+                                Toasts.showShort(((ShieldRangeResult) httpResponse.data).message);
                                 if (null == defriendRelation) {
                                     defriendRelation = new DefriendRelation();
                                 }
@@ -611,7 +611,7 @@ public class UserCenterFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            ToastUtils2.showRes(R.string.set_shield_range_fail);
+                            Toasts.showShort(R.string.set_shield_range_fail);
                         }
                     }
                 });
@@ -695,7 +695,7 @@ public class UserCenterFragment extends BaseFragment {
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA shareMedia) {
                 ShareHelper2 shareHelper = new ShareHelper2(getActivity());
                 shareHelper.setTitle(profileViewBinder.getData().username);
-                shareHelper.setContent(DensityUtils.cleanText(profileViewBinder.getData().yijuhua));
+                shareHelper.setContent(Utils.subString(profileViewBinder.getData().yijuhua));
                 shareHelper.setLink(url);
                 shareHelper.setImageUrl(avatarUrl);
                 shareHelper.setPlatform(shareMedia);

@@ -209,9 +209,9 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
     @Override
     public void onUserVisibilityChanged(boolean isVisible) {
         super.onUserVisibilityChanged(isVisible);
-        ThemeUtils.setRecyclerTheme(mRecyclerView);
-        ThemeUtils.setAdapterTheme(adapter);
-        ThemeUtils.setRecyclerStyle(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         refreshRecyclerState();
     }
 
@@ -277,7 +277,7 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
                         public void onClick(View v) {
                             // Retrying checks the network again so a tap while offline goes to
                             // state 4 instead of sending a request.
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 requestReviews(true);
                             } else {
@@ -291,7 +291,7 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
     }
 
     private void refreshRecyclerState() {
-        ThemeUtils.updateRecyclerView(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
     }
 
     private void loadMoreData() {

@@ -31,10 +31,10 @@ import com.galnera.component.video.NewsAdVideoPlanBLaunchParam;
 import com.galnera.module.ad.binder.AdVideoBinder;
 import com.galnera.module.news.NewsAdVideoEntity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.galnera.widget.titlebar.TitleBar;
@@ -231,7 +231,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                 if (adId != null) {
                     ABValue value = AbTestManager.getValue(adId);
                     if (value != null) {
-                        ADABData adab = DensityUtils.fromJson(value.getContent(), ADABData.class);
+                        ADABData adab = Utils.getData(value.getContent(), ADABData.class);
                         if (adab != null
                                 && adab.urlLoadingAddHeader
                                 && view != null) {
@@ -248,7 +248,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                     if (adId != null) {
                         ABValue value = AbTestManager.getValue(adId);
                         if (value != null) {
-                            ADABData adab = DensityUtils.fromJson(value.getContent(), ADABData.class);
+                            ADABData adab = Utils.getData(value.getContent(), ADABData.class);
                             if (adab != null) {
                                return adab.filterNoHttp;
                             }
@@ -285,7 +285,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
             showContent();
         }
 
-        ViewClicks.clicks(mPageBack)
+        ViewClick.clicks(mPageBack)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void object) {
@@ -294,7 +294,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                         }
                     }
                 });
-        ViewClicks.clicks(mShare)
+        ViewClick.clicks(mShare)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void object) {
@@ -304,14 +304,14 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                         showShareDialog();
                     }
                 });
-        ViewClicks.clicks(mBack)
+        ViewClick.clicks(mBack)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         goBackInWeb();
                     }
                 });
-        ViewClicks.clicks(mNext)
+        ViewClick.clicks(mNext)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -415,7 +415,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                 // adVideoEntity is.
                 if (adVideoEntity != null) {
                     ShareHelper2 shareHelper2 = new ShareHelper2(NewsAdVideoPlanBActivity.this);
-                    shareHelper2.setTitle(DensityUtils.formatText(adVideoEntity.adData.title));
+                    shareHelper2.setTitle(Utils.subString(adVideoEntity.adData.title));
                     shareHelper2.setContent(getString(R.string.share_from_galnera_app));
                     shareHelper2.setLink(adVideoEntity.adData.clickUrl);
                     shareHelper2.setImageUrl(adVideoEntity.adData.imageUrl);

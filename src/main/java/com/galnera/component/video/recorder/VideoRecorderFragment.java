@@ -18,10 +18,9 @@ import annotation.NullableArg;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils;
+import com.galnera.common.Toasts;
 import com.galnera.component.video.VideoFrameExtractor;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
@@ -92,7 +91,7 @@ public class VideoRecorderFragment extends BaseFragment {
                     recorder.switchFlash();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils3.debug(TAG, "onClick,switchFlash,e=" + e.getMessage());
+                    LogUtil.d(TAG, "onClick,switchFlash,e=" + e.getMessage());
                 }
                 break;
             case R.id.image_switch_angle:
@@ -100,7 +99,7 @@ public class VideoRecorderFragment extends BaseFragment {
                     recorder.switchCamera();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils3.debug(TAG, "onClick,change,e=" + e.getMessage());
+                    LogUtil.d(TAG, "onClick,change,e=" + e.getMessage());
                 }
                 break;
         }
@@ -171,7 +170,7 @@ public class VideoRecorderFragment extends BaseFragment {
                 recorder.release();
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils3.debug(TAG, "e=" + e.getMessage());
+                LogUtil.d(TAG, "e=" + e.getMessage());
             }
         }
     };
@@ -188,7 +187,7 @@ public class VideoRecorderFragment extends BaseFragment {
 
             startTimer();
         } catch (Exception e) {
-            LogUtils3.error(TAG, "starRecordVideo,startRecording,e=" + e.getMessage());
+            LogUtil.e(TAG, "starRecordVideo,startRecording,e=" + e.getMessage());
             e.printStackTrace();
             // A partly written file is removed on failure so it cannot be picked up as a finished
             // recording.
@@ -233,7 +232,7 @@ public class VideoRecorderFragment extends BaseFragment {
      */
     private void stopRecordVideo() {
         try {
-            ToastUtils.show(recordConfig.outputPath);
+            Toasts.showShort(recordConfig.outputPath);
             // Subscribers receive the saved file path under the argument key in the bundle.
             ActionEvent actionEvent = new ActionEvent("com.galnera.actions_video_recorder_success");
             Bundle bundle = new Bundle();
@@ -243,7 +242,7 @@ public class VideoRecorderFragment extends BaseFragment {
             recorder.release();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.debug(TAG, "stopRecordVideo,release,e=" + e.getMessage());
+            LogUtil.d(TAG, "stopRecordVideo,release,e=" + e.getMessage());
         }
         // Finishes even if posting or release threw, so the screen never stays open after a stop.
         getActivity().finish();
@@ -271,7 +270,7 @@ public class VideoRecorderFragment extends BaseFragment {
         // Releases of 3 seconds or less by the counter are treated as too short: the recorder is
         // released and the preview restarted instead of saving.
         if (elapsedSeconds <= 3) {
-            ToastUtils.showRes(R.string.three_second);
+            Toasts.showShort(R.string.three_second);
             try {
                 // Release and restart each have their own try so that a failed release still lets
                 // the preview restart.
@@ -311,7 +310,7 @@ public class VideoRecorderFragment extends BaseFragment {
 
     private void checkStorageMounted() {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            ToastUtils.show(getString(R.string.sd_not_string));
+            Toasts.showShort(getString(R.string.sd_not_string));
             getActivity().finish();
         }
     }
@@ -347,7 +346,7 @@ public class VideoRecorderFragment extends BaseFragment {
             recorder.release();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.debug(TAG, "onDestroy,release,e=" + e.getMessage());
+            LogUtil.d(TAG, "onDestroy,release,e=" + e.getMessage());
         }
     }
 }

@@ -14,7 +14,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -23,7 +23,7 @@ import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.news.NewsAdVideoEntity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.player.VideoPlayerAd;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
@@ -106,7 +106,7 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
     private boolean canAutoPlay() {
         if (entity == null) return false;
         if (LiveWindow.getInstance().isWindowShowing()) return false;
-        return autoPlayEnabled && NetworkUtils2.isWifi() && entity.tryPlaying;
+        return autoPlayEnabled && NetworkUtils3.isWifiConnected() && entity.tryPlaying;
     }
 
     private void updatePlayState() {
@@ -231,7 +231,7 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
 
     private void loadCoverImage() {
         if (mVideoView != null && entity != null) {
-            mVideoView.loadCover(ImageUrlUtils.formatUrl(entity.getCoverFile()));
+            mVideoView.loadCover(CDNImageArguments.getFormatWebpUrl(entity.getCoverFile()));
         }
     }
 

@@ -27,9 +27,9 @@ import cn.refactor.viewbinder.BaseViewBinder;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
@@ -43,10 +43,10 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.lzy.okgo.model.Response;
@@ -136,7 +136,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
         mPraiseLayout.setVisibility(View.GONE);
         mCommentLayout.setVisibility(View.VISIBLE);
 
-        mCommentNumTv.setText(String.valueOf(DensityUtils.formatCount(data)));
+        mCommentNumTv.setText(String.valueOf(Utils.affectNumConvert(data)));
     }
 
     /**
@@ -166,11 +166,11 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                 // Tracking runs before the login and network checks, so taps that stop there are
                 // still recorded.
                 trackFollowClick(!timeline.is_follow, timeline.id);
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (!NetworkUtils.isConnected()) {
-                    ToastUtils2.showRes(R.string.no_net);
+                    Toasts.showShort(R.string.no_net);
                     return;
                 }
                 SubscribeModel model = new SubscribeModel();
@@ -187,9 +187,9 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                                         && httpResponse2HttpResponse.body().success) {
                                     timeline.is_follow = !timeline.is_follow;
                                     if (timeline.is_follow) {
-                                        ToastUtils2.showText(context.getString(R.string.subsctibe_corpus_success));
+                                        Toasts.showShort(context.getString(R.string.subsctibe_corpus_success));
                                     } else {
-                                        ToastUtils2.showText(context.getString(R.string.un_subscribe));
+                                        Toasts.showShort(context.getString(R.string.un_subscribe));
                                     }
                                     refreshFollowState(true);
                                 }
@@ -211,7 +211,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
             case R.id.img_share:
 
                 // Taps within 1000 ms of the previous one are dropped.
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 new ViewAnimator()
@@ -240,10 +240,10 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                 // A closed comment section stops the tap before the login check; with no timeline
                 // the checks pass but nothing is launched.
                 if (timeline != null && !timeline.isOpenComment()) {
-                    ToastUtils2.showText(context.getString(R.string.seem_not_open_comment));
+                    Toasts.showShort(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
-                if (!LoginChecker.checkLogin(getContext())) {
+                if (!LoginManager.checkLogin(getContext())) {
                     return;
                 }
                 if (timeline != null) {
@@ -280,7 +280,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
             Activity activity = ContextUtils.getActivity(context);
             // The share dialog needs an Activity; without one sharing is logged and skipped.
             if (activity == null) {
-                LogUtils3.log("dev_user", "Context转换Activity失败，分享需要一个Activity");
+                LogUtil.d("dev_user", "Context转换Activity失败，分享需要一个Activity");
                 return;
             }
             ShareBottomDialog shareDialog = new ShareBottomDialog(activity);
@@ -288,10 +288,10 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
                 @Override
                 public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA share_media) {
                     ShareHelper2 shareHelper = new ShareHelper2(activity);
-                    shareHelper.setImageUrl(ImageUrlUtils.formatUrl(timeline.share_img));
+                    shareHelper.setImageUrl(CDNImageArguments.getFormatWebpUrl(timeline.share_img));
                     shareHelper.setTitle(timeline.share_title);
                     // Share text is run through cleanText twice before use.
-                    shareHelper.setContent(DensityUtils.cleanText(DensityUtils.cleanText(timeline.share_desc)));
+                    shareHelper.setContent(Utils.subString(Utils.subString(timeline.share_desc)));
                     shareHelper.setUrl(timeline.share_url);
                     shareHelper.setPlatform(share_media);
                     ShareGrowingIO shareGrowingIO = new ShareGrowingIO(6044, timeline.id, timeline.name);
@@ -364,7 +364,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
             // With comments closed the count text is set here; with comments open it comes from
             // bindData.
             if (timeline.comment_num > 0) {
-                mCommentNumTv.setText(DensityUtils.formatCount(timeline.comment_num));
+                mCommentNumTv.setText(Utils.affectNumConvert(timeline.comment_num));
             }
 
         } else {

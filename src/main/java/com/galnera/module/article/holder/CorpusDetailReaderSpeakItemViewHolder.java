@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -64,7 +64,7 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
         // Falls back to the view's context when unwrapping throws; activities are started from
         // this context.
         try {
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             context = view.getContext();
         }
@@ -113,8 +113,8 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
         // The span runs from 0 to name.length() - 1, so for "Ann : " it covers "Ann :", indices 0
         // to 4.
         spannableText.setSpan(
-                new QMUITouchableSpan(ThemeUtils.getThemeColor(context, R.color.dn_content_4),
-                        ThemeUtils.getThemeColor(context, R.color.dn_content_4), 0, 0) {
+                new QMUITouchableSpan(ThemeUtils.getColor(context, R.color.dn_content_4),
+                        ThemeUtils.getColor(context, R.color.dn_content_4), 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         if (entity.user_info == null) {
@@ -141,14 +141,14 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
 
         // Colours and background are read from the theme on each bind, so rebinding picks up a day
         // or night change.
-        mTvComment.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_4));
-        mTvComment.setBackgroundResource(ThemeUtils.getThemeResId(context, R.drawable.shape_corpus_detail_reader_speak_comment_bg));
+        mTvComment.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_4));
+        mTvComment.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_corpus_detail_reader_speak_comment_bg));
 
         // Without article info the title is cleared, but the image view keeps whatever it showed
         // before.
         mTvTitle.setText(entity.article_info == null ? null : entity.article_info.title);
         if (entity.article_info != null) {
-            ImageLoader2.displayImage(context, mIvImage, ImageUrlUtils.formatImageUrl(entity.article_info.pic_path), imageOptions);
+            ImageLoader2.displayImage(context, mIvImage, CDNImageArguments.getFormatWebpUrl(entity.article_info.pic_path), imageOptions);
         }
     }
 

@@ -52,8 +52,8 @@ import com.galnera.base.BaseActivity;
 import com.galnera.commentv2.adapter.ReplyCommentAdapter;
 import com.galnera.common.ArticleTypes;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -81,7 +81,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -102,17 +102,16 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.UmengUtils;
+import com.galnera.utils.UMUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
@@ -263,7 +262,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         @Override
         public void onClick(TextView view, String value1) {
             if (context8.getString(R.string.why_fold).equals(value1)) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context8).showWhyFold();
                 trackWhyFoldClick();
             } else {
@@ -310,7 +309,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             // Unwrapped to the Activity where possible, because later casts to FragmentActivity,
             // Activity and BaseActivity depend on it. If unwrapping throws, the raw view context
             // is kept and those casts may not match.
-            context8 = ContextUtils.unwrap(view.getContext());
+            context8 = ContextUtils.getActivity(view.getContext());
         }catch (Exception e){
             context8 = view.getContext();
         }
@@ -483,7 +482,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         // overlapping toggle requests.
         RxView.clicks(mPraiseAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onPraiseClick, HXArticleDetailCommentViewHolder::onPraiseError);
         RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onOpposeClick, HXArticleDetailCommentViewHolder::onOpposeError);
-        ViewClicks.clicks(mStickerNoPassIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerNoPassIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 // The not-passed thumbnails delegate to the normal views' click handlers so
@@ -491,7 +490,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 mStickerIv.performClick();
             }
         });
-        ViewClicks.clicks(mStickerIv).subscribe(new ClickAction<Void>()  {
+        ViewClick.clicks(mStickerIv).subscribe(new ClickAction<Void>()  {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.stickerList)) {
@@ -514,13 +513,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClicks.clicks(mImageNoPassIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageNoPassIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 mImageIv.performClick();
             }
         });
-        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.imageList)) {
@@ -545,16 +544,16 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 CommentTrackHelper.with(context8).showNoPassReason(commentItem.noPassReason);
             }
         });
-        ViewClicks.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context8).showWhyFold();
                 trackWhyFoldClick();
             }
@@ -609,7 +608,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         }
         FragmentActivity activity = (FragmentActivity) context8;
 
-        boolean isMine = ThemeConfig.user != null && ThemeConfig.user.uid != null && ThemeConfig.user.uid.equals(data.user_info.uid);
+        boolean isMine = Global.user != null && Global.user.uid != null && Global.user.uid.equals(data.user_info.uid);
         boolean isShowReason = false;
         String realAuthorUid = "";
         User realAuthor = null;
@@ -702,7 +701,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (isArticleOrigin()) {
             // articleContent is dereferenced without a null check; the article origin is assumed
             // to carry content.
-            UmengUtils.trackDialogCancel(articleContent.report_type);
+            UMUtils.longCancle(articleContent.report_type);
         }
     }
 
@@ -835,7 +834,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
     private void reportComment() {
         if (isArticleOrigin()) {
-            UmengUtils.trackReport(articleContent.report_type);
+            UMUtils.longTipOff(articleContent.report_type);
         }
         ReportDialogController controller = new ReportDialogController((Activity) context8);
         controller.setType(4).setObjectId(commentItem.comment_id).show();
@@ -923,15 +922,15 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         commentItem.setPraiseStatus(!commentItem.is_agree);
         if (isArticleOrigin()) {
             if (commentItem.is_agree) {
-                UmengUtils.trackPraise(articleContent.report_type);
+                UMUtils.agreeOk(articleContent.report_type);
             } else {
-                UmengUtils.trackCancelPraise(articleContent.report_type);
+                UMUtils.agreeNo(articleContent.report_type);
             }
         }
         refreshPraiseAndOppose();
         new ViewAnimator().start(mIvPraise);
         DataRepository.getInstance()
-                .praise(commentItem.is_agree, String.valueOf(commentItem.comment_id), "21")
+                .agree(commentItem.is_agree, String.valueOf(commentItem.comment_id), "21")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -970,16 +969,16 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
     private void bindOpposeView() {
         int opposeResId = commentItem.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false;
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context8, opposeResId));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(commentItem.disagree_num));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context8, opposeResId));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentItem.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context8, commentItem.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void bindPraiseView() {
         int praiseResId = commentItem.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false;
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context8, praiseResId));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context8, praiseResId));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context8, commentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(commentItem.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentItem.agree_num));
     }
 
     /**
@@ -990,7 +989,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void shareComment() {
         if (isArticleOrigin()) {
             if (articleContent != null) {
-                UmengUtils.trackShare(articleContent.report_type);
+                UMUtils.shareClick(articleContent.report_type);
             }
             if (showPopupIfNeeded()) {
                 setMoreMenuVisibility(View.GONE);
@@ -1142,7 +1141,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     private boolean isOwnComment() {
-        return ThemeConfig.user != null && ThemeConfig.user.uid != null && commentItem != null && ThemeConfig.user.uid.equals(commentItem.user_info.uid);
+        return Global.user != null && Global.user.uid != null && commentItem != null && Global.user.uid.equals(commentItem.user_info.uid);
     }
 
     /**
@@ -1167,9 +1166,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     private void onReplyClick() {
-        if (!LoginChecker.checkLogin(context8)) {
+        if (!LoginManager.checkLogin(context8)) {
             if (isArticleOrigin()) {
-                UmengUtils.trackReply(articleContent.report_type);
+                UMUtils.replyClick(articleContent.report_type);
             }
             return;
         }
@@ -1189,15 +1188,15 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         openSubmitComment(location[1]);
         setMoreMenuVisibility(View.GONE);
         if (isArticleOrigin()) {
-            UmengUtils.trackReply(articleContent.report_type);
+            UMUtils.replyClick(articleContent.report_type);
         }
     }
 
     private void copyContent(CommentItem commentItem) {
-        ClipboardUtils.copy(commentItem.content);
-        ToastUtils2.showRes(R.string.content_copy_to_clipboardm_success);
+        Utils.doCopy(commentItem.content);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
         if (isArticleOrigin()) {
-            UmengUtils.trackCopy(articleContent.report_type);
+            UMUtils.longCopy(articleContent.report_type);
         }
     }
 
@@ -1207,7 +1206,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      */
     private void postRemoveEvent(CommentItem item) {
         if (isArticleOrigin()) {
-            UmengUtils.trackDelete(articleContent.report_type);
+            UMUtils.longDelete(articleContent.report_type);
         }
         CommentRemoveEventBusInfo commentRemoveEventBusInfo = new CommentRemoveEventBusInfo();
         commentRemoveEventBusInfo.mType = 0;
@@ -1264,17 +1263,17 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(context8.getString(R.string.del_error));
+                Toasts.showShort(context8.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> value) {
                 if (value == null || value.body() == null || value.body().data == null) {
-                    ToastUtils2.show(context8.getString(R.string.server_busy));
+                    Toasts.showShort(context8.getString(R.string.server_busy));
                     return;
                 }
                 postRemoveEvent(commentItem1);
-                ToastUtils2.show(context8.getString(R.string.del_comment_success));
+                Toasts.showShort(context8.getString(R.string.del_comment_success));
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_id", commentItem.comment_id);
                 bundle.putString("com.galnera.arg_origin", origin);
@@ -1310,7 +1309,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.debug("devtag", "response : " + response);
+                        LogUtil.d("devtag", "response : " + response);
                     }
                 });
     }
@@ -1379,7 +1378,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (user == null) {
             user = new User();
         }
-        ImageLoader2.loadImage(context8, mAvatarIv, ImageUrlUtils.getAvatarUrl(user.avatar), avatarOptions);
+        ImageLoader2.loadImage(context8, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(user.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);
 
@@ -1457,7 +1456,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             mFoldAndCommentLl.setVisibility(View.VISIBLE);
             mNoPassCommentLl.setVisibility(View.GONE);
             if (commentItem.isFold) {
-                Bitmap bitmap = BitmapFactory.decodeResource(context8.getResources(), ThemeUtils.getDrawableRes(context8, R.drawable.icon_fold_white_article));
+                Bitmap bitmap = BitmapFactory.decodeResource(context8.getResources(), ThemeUtils.getResId(context8, R.drawable.icon_fold_white_article));
 
                 // The folded placeholder is a clickable grey label with a fold icon, followed by a
                 // clickable space so taps at the line end still hit a span.
@@ -1471,7 +1470,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 boolean showWhyFold = commentItem.isFold || commentItem.isManualUnfold;
                 // The "why fold" hint stops appearing after it has been clicked three times; the
                 // count is stored in SpHelper.
-                boolean showFoldHint = SpHelper.getWhyFoldClickCount() < 3;
+                boolean showFoldHint = PersistenceUtils.getWhyFoldClickCount() < 3;
                 mWhyFoldTv.setVisibility(showWhyFold && showFoldHint ? View.VISIBLE : View.GONE);
                 mStickerIv.setVisibility(View.GONE);
                 mImageIv.setVisibility(View.GONE);
@@ -1481,7 +1480,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             bindStickerOrImage(mStickerIv, mImageIv);
             simplifySpanBuilder.append(commentItem.content);
             boolean showWhyFold = commentItem.isFold || commentItem.isManualUnfold;
-            boolean showFoldHint = SpHelper.getWhyFoldClickCount() < 3;
+            boolean showFoldHint = PersistenceUtils.getWhyFoldClickCount() < 3;
             mWhyFoldTv.setVisibility(showWhyFold && showFoldHint ? View.VISIBLE : View.GONE);
             // With empty text the content view is hidden but media still shows.
             if (ObjectUtils.isEmpty(commentItem.content)) {
@@ -1523,7 +1522,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     return;
                 }
                 setMoreMenuVisibility(View.GONE);
-                boolean logged = LoginChecker.checkLogin(context8);
+                boolean logged = LoginManager.checkLogin(context8);
                 if (!logged) {
                     return;
                 }

@@ -31,8 +31,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -56,10 +56,10 @@ import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -198,7 +198,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                             // the error state, which is retryable.
                             if (headBinder != null && headBinder.getContentView() != null) {//如果第一页显示过的话，只显示网络错误就行
                                 mMultiStateLayout.setState(0);
-                                ToastUtils2.showToast(R.string.wifi_preload_network_error);
+                                Toasts.showShort(R.string.wifi_preload_network_error);
                             } else {
                                 mMultiStateLayout.setState(3);
                             }
@@ -282,11 +282,11 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                 // counted even when they stop it.
                 if (detailInfo == null) return;
                 trackFollowClick(!detailInfo.is_follow, anthologyId);
-                if (!LoginChecker.check(getActivity())) {
+                if (!LoginManager.checkLogin(getActivity())) {
                     return;
                 }
                 if (!NetworkUtils.isConnected()) {
-                    ToastUtils2.showToast(R.string.no_net);
+                    Toasts.showShort(R.string.no_net);
                     return;
                 }
                 new SubscribeModel()
@@ -303,9 +303,9 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                                 if (response != null && response.body() != null && response.body().success) {
                                     detailInfo.is_follow = !detailInfo.is_follow;
                                     if (detailInfo.is_follow) {
-                                        ToastUtils2.showText(getString(R.string.subsctibe_corpus_success));
+                                        Toasts.showShort(getString(R.string.subsctibe_corpus_success));
                                     } else {
-                                        ToastUtils2.showText(getString(R.string.un_subscribe));
+                                        Toasts.showShort(getString(R.string.un_subscribe));
                                     }
 
                                     if (detailInfo.is_follow) {
@@ -373,7 +373,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA share_media) {
                 ShareHelper2 shareHelper = new ShareHelper2(getActivity());
                 shareHelper.setShareTitle(detailInfo.getTitleInfo().share_title);
-                shareHelper.setShareDesc(DensityUtils.formatText(detailInfo.getTitleInfo().share_desc));
+                shareHelper.setShareDesc(Utils.subString(detailInfo.getTitleInfo().share_desc));
                 shareHelper.setShareUrl(detailInfo.getTitleInfo().share_url);
                 shareHelper.setPlatform(share_media);
                 shareHelper.setShareImage(detailInfo.share_img);
@@ -467,7 +467,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         updateAgreeView(false);
         int width = ScreenUtils.getScreenWidth();
         int height = (int) (ScreenUtils.getScreenWidth() * 9 / 16f);
-        String headImg = ImageUrlUtils.getResizedUrl(corpusDetailInfo.head_img, width, height);
+        String headImg = CDNImageArguments.getUrlBySpec(corpusDetailInfo.head_img, width, height);
         ImageOptions options = new ImageOptions().setPlaceholderRes(0);
         ImageLoader2.load(getContext(), mBg, headImg, options);
         List<MultiItemEntity> items = new ArrayList<>();
@@ -545,7 +545,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     private void addItemDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .type(3)
-                .colorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .colorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .size(1.0F)
                 .build();
         if (mRecyclerView != null) {
@@ -695,10 +695,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                 }
             }
             mIvAgree.setImageResource(detailInfo != null && detailInfo.is_agree
-                    ? ThemeUtils.getThemeResource(getContext(), R.drawable.ic_corpus_detail_agree_true)
-                    : ThemeUtils.getThemeResource(getContext(), R.drawable.ic_corpus_detail_agree_false));
+                    ? ThemeUtils.getResId(getContext(), R.drawable.ic_corpus_detail_agree_true)
+                    : ThemeUtils.getResId(getContext(), R.drawable.ic_corpus_detail_agree_false));
             mFlAgreeNumberBg.setVisibility(detailInfo.agree_num <= 0? View.GONE: View.VISIBLE);
-            mTvAgreeNumber.setText(DensityUtils.formatNumber(detailInfo.agree_num));
+            mTvAgreeNumber.setText(Utils.affectNumConvert(detailInfo.agree_num));
         }
     }
 
@@ -724,13 +724,13 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyViewTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(articleAdapter);
-        ThemeUtils.applyNightMode(articleAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(articleAdapter);
+        ThemeUtils.refreshAdapter(articleAdapter);
         if (articleAdapter != null) {
             articleAdapter.refreshState();
         }
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         // A divider is added each time this runs, on top of the one added in initViews.
         addItemDivider();
     }
@@ -809,7 +809,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadDetail(true);
                                 } else {

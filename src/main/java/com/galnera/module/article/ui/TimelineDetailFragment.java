@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -63,11 +63,11 @@ import com.galnera.module.article.info.TimelineEvent;
 import com.galnera.module.article.info.TimelineVote;
 import com.galnera.module.article.ui.anim.TimelineFloatV2AnimViewBinder;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.CacheUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.LoadMoreFooter;
@@ -133,7 +133,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         @Override
         public void a(int requestCode, @NonNull List<String> deniedPermissions) {
             if (AndPermission.hasAlwaysDeniedPermission(getActivity(), deniedPermissions)) {
-                DensityUtils.showDialog(getActivity(), getResources().getString(R.string.permissions_photo_title), getResources().getString(R.string.permissions_photo_msg));
+                Utils.showDialogToSetting(getActivity(), getResources().getString(R.string.permissions_photo_title), getResources().getString(R.string.permissions_photo_msg));
             }
         }
 
@@ -231,10 +231,10 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     private void loadBackground(String coverUrl) {
-        String resizedCoverUrl = ImageUrlUtils.getResizedUrl(coverUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / (float) 16));
+        String resizedCoverUrl = CDNImageArguments.getUrlBySpec(coverUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / (float) 16));
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderResId())
-                .error(ThemeUtils.getPlaceholderResId())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .build();
         ImageLoader2.display(getActivity(), mBg, resizedCoverUrl, imageOptions);
     }
@@ -254,7 +254,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private void initViews() {
         commentAdapter = new TimelineCommentAdapter();
         commentAdapter.addScrollListener(mRecyclerView);
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ThemeUtils.getThemedResId(getContext(), R.drawable.ic_timeline_important_point));
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ThemeUtils.getResId(getContext(), R.drawable.ic_timeline_important_point));
         commentAdapter.setCoverWidth(bitmap.getWidth());
         commentAdapter.setArticleId(String.valueOf(6014));
         mRecyclerView.setAdapter(commentAdapter);
@@ -513,7 +513,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         final int finalPosition = position + commentAdapter.getHeaderLayoutCount();
         if (mRecyclerView != null && mRecyclerView.getLayoutManager() != null && finalPosition >= 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-            layoutManager.scrollToPositionWithOffset(finalPosition, StatusBarUtils.getStatusBarHeight(getActivity()));
+            layoutManager.scrollToPositionWithOffset(finalPosition, AppUtils.getStatusBarHeight(getActivity()));
         }
     }
 
@@ -560,9 +560,9 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(commentAdapter);
-        ThemeUtils.applyAdapterDivider(commentAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(commentAdapter);
+        ThemeUtils.refreshAdapter(commentAdapter);
     }
 
     @Override
@@ -624,8 +624,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                             @Override
                             public void run() {
                                 commentAdapter.getTopComment();
-                                String content = PreferenceUtils.getString(getActivity(), commentKey, "");
-                                PreferenceUtils.putString(getActivity(), commentKey, commentKey);
+                                String content = CacheUtils.getString(getActivity(), commentKey, "");
+                                CacheUtils.putString(getActivity(), commentKey, commentKey);
                                 CommentShareParams shareParams = new CommentShareParams();
                                 shareParams.setParams(UserManager.get().getUser()
                                         , 0
@@ -673,7 +673,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                 return;
             }
             diff = top - topAndBottom[1];
-            mRecyclerView.smoothScrollBy(0, diff + DensityUtils.dp2px(45));
+            mRecyclerView.smoothScrollBy(0, diff + Utils.dip2px(45));
             return;
         }
         if ("com.galnera.action.notify_article_detail_adapter".equals(event.getAction())) {
@@ -716,7 +716,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
             shareInfo.shareInfo = new HxShareInfo();
             shareInfo.shareInfo.share_url = shareParams.shareUrl;
             shareInfo.objectType = shareParams.objectType;
-            shareInfo.origin = NumberUtils.toOriginType(shareParams.origin);
+            shareInfo.origin = ParseUtils.parseInt(shareParams.origin);
             shareInfo.commentId = shareParams.commentId;
             shareInfo.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareInfo, 8);
@@ -742,7 +742,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 loadDetail();
                             } else {

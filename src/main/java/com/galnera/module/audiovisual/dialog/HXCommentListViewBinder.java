@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.BaseViewBinder;
 import com.galnera.commentv2.adapter.CommentAdapter2;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentApi;
@@ -51,15 +51,15 @@ import com.galnera.module.article.CommentZipInfo;
 import com.galnera.module.club.model.ClubShortsDetail;
 import com.galnera.module.user.LoginCallback;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
@@ -182,7 +182,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
      */
     private void setupStateLayout() {
 
-        final int emptyLayout = ThemeConfig.isDayMode ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night;
+        final int emptyLayout = Global.DAY_MODE ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night;
         mMultiStateLayout.setEmptyView(emptyLayout);
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
@@ -518,11 +518,11 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         super.onViewCreated(view);
 
         setupBackground();
-        final int msRetryBtn = ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark;
+        final int msRetryBtn = Global.DAY_MODE ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark;
         mMultiStateLayout.setNetworkErrorView(msRetryBtn);
         // This resolves to the same layout as the network-error view above; only the condition is
         // written the other way round.
-        final int msRetryBtnError = !ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new;
+        final int msRetryBtnError = !Global.DAY_MODE ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new;
         mMultiStateLayout.setErrorView(msRetryBtnError);
         mMultiStateLayout.setLoadingView(R.layout.layout_comment_state_loading);
         setupStateLayout();
@@ -553,9 +553,9 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             // On this one device model the bottom bar is raised by one and a half navigation-bar
             // heights, for example 1.5 × 96px = 144px. The cast to Activity is why this is wrapped
             // in a try block.
-            if ("ELS-AN00".equals(DensityUtils.getDeviceModel())) {
-                params.bottomMargin = StatusBarUtils.getNavigationBarHeight((Activity) context)
-                        + StatusBarUtils.getNavigationBarHeight((Activity) context) / 2;
+            if ("ELS-AN00".equals(Utils.getModel())) {
+                params.bottomMargin = AppUtils.getNavigationBarHeight((Activity) context)
+                        + AppUtils.getNavigationBarHeight((Activity) context) / 2;
             }
             mBottomLlAll.setLayoutParams(params);
         } catch (Exception e) {
@@ -591,7 +591,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         // The value 12 is compared against DeviceInfo.getOsVersion(); when it matches, the root
         // gets bottom padding equal to the navigation-bar height.
         if (12 == DeviceInfo.getOsVersion()) {
-            mRootLl.setPadding(0, 0, 0, StatusBarUtils.getNavigationBarHeight((Activity) context));
+            mRootLl.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) context));
         }
 
         final PropertyValuesHolder alphaValuesHolder = PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f);
@@ -624,10 +624,10 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         objectAnimator.setStartDelay(1000);
         objectAnimator.start();
 
-        ViewClicks.clicks(mBottomLlAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomLlAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
-                LoginChecker.checkLogin(context, new LoginCallback() {
+                LoginManager.checkLogin(context, new LoginCallback() {
                     @Override
                     public void onLoggedIn() {
                         if (NetworkUtils.isConnected()) {
@@ -638,7 +638,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                             // passes the real origin.
                             SubmitCommentActivity.launchReplyWithParameter(context, String.valueOf(-1),
                                     String.valueOf(objectType), objectId, 0, parameter);
-                            ThemeConfig.commentInputOpened = true;
+                            Global.isShowCommentActivity = true;
                         }
                     }
 
@@ -652,7 +652,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mCloseFl)
+        ViewClick.clicks(mCloseFl)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
@@ -665,7 +665,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                     }
                 });
         // A tap anywhere on the root view dismisses the dialog without calling closeCallback.
-        ViewClicks.clicks(view)
+        ViewClick.clicks(view)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
@@ -771,7 +771,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 }
                 // A value that is not a number is parsed by NumberUtils, and the count can drop
                 // below zero if removals outnumber the loaded total.
-                totalCommentNum = String.valueOf(NumberUtils.parseInt(totalCommentNum) - 1);
+                totalCommentNum = String.valueOf(ParseUtils.parseInt(totalCommentNum) - 1);
                 updateTitle();
             }
         }
@@ -795,12 +795,12 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     }
 
     public void refreshTheme() {
-        ThemeManager.getInstance().applyTheme(getView());
+        DarkModeManager.getInstance().traversingAllViews(getView());
 
         // Recycled item views keep the old theme colours, so the pool and item decorations are
         // cleared before the adapter is refreshed.
-        ThemeUtils.clearRecycledViews(mRecyclerView);
-        ThemeUtils.invalidateItemDecorations(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         setupBackground();
     }

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualTopic;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
 
 /**
@@ -38,7 +37,7 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
 
     public HXVideoTopicContainerViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -55,17 +54,17 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
 
         // The title icon is looked up through the theme each bind, so a theme switch picks the
         // matching icon on the next bind.
-        Drawable drawable = getContext2().getDrawable(ThemeUtils.getThemedDrawableId(getContext2(), R.drawable.ic_topic_container_title_icon));
+        Drawable drawable = getContext2().getDrawable(ThemeUtils.getResId(getContext2(), R.drawable.ic_topic_container_title_icon));
         mTitleTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        mTitleTv.setCompoundDrawablePadding(DensityUtils.dpToPx(2));
+        mTitleTv.setCompoundDrawablePadding(Utils.dip2px(2));
         mTitleTv.setGravity(Gravity.CENTER_VERTICAL);
         mTitleTv.setText(visualTopic.tag_name);
 
         // Uses the view's current size, which is 0 before first layout, so the resize parameters
         // depend on whether the view was already measured.
-        String imageUrl = ImageUrlUtils.getResizedUrl(visualTopic.pic, mImageIv.getWidth(), mImageIv.getHeight());
+        String imageUrl = CDNImageArguments.getUrlBySpec(visualTopic.pic, mImageIv.getWidth(), mImageIv.getHeight());
         ImageOptions options = new ImageOptions();
-        options.placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
+        options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.display(getContext2(), mImageIv, imageUrl, options);
 
         // The dateline is formatted into the update string resource as its single argument.

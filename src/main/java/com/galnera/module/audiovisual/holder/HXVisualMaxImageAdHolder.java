@@ -24,8 +24,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
 
 /**
@@ -44,7 +43,7 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
 
     public HXVisualMaxImageAdHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -103,8 +102,8 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
             label = feedItem.adData.label;
         }
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderResId())
-                .error(ThemeUtils.getPlaceholderResId())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .setType(2);
         ImageLoader2.display(context, mImageIv, imageUrl, imageOptions);
         // Without a label the title is set plainly; with one, a styled tag is appended after it.
@@ -118,8 +117,8 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
             if (!TextUtils.isEmpty(title)) {
                 spanBuilder.append(" ");
             }
-            SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(label, ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24),
-                    ConvertUtils.sp2px(10), ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
+            SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(label, ThemeUtils.getColor(context, R.color.dn_assist_text_24),
+                    ConvertUtils.sp2px(10), ThemeUtils.getColor(context, R.color.dn_gary_bg_2));
             spanBuilder.append(tagSpanUnit.setLabelBgRadius(ConvertUtils.dp2px(8)).setPadding(ConvertUtils.dp2px(3))
                     .setPaddingLeft(ConvertUtils.dp2px(5)).setPaddingRight(ConvertUtils.dp2px(5)).setGravity(2));
             mTitleTv.setText(spanBuilder.build(), TextView.BufferType.SPANNABLE);

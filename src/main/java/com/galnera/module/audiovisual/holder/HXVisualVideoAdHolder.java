@@ -24,8 +24,7 @@ import com.galnera.module.ad.binder.AdVideoBinder;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.news.NewsAdVideoEntity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 /**
  * 广告视频
  */
@@ -68,13 +67,13 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
                 if (feedItem != null) {
                     feedItem.continuePlay = true;
                 }
-                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::toDetail");
+                LogUtil.d("akjsdfgkajsdfg", "setIReleaseListener::toDetail");
                 trackAdClick();
             }
 
             @Override
             public void release() {
-                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::release");
+                LogUtil.d("akjsdfgkajsdfg", "setIReleaseListener::release");
             }
         });
         // The rounded-corner overlay is always hidden for this row.
@@ -130,9 +129,9 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
                 spanBuilder.append(" ");
             }
             SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(feedItem.mNewsAdVideoEntity.getLabel(),
-                    ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24),
+                    ThemeUtils.getColor(context, R.color.dn_assist_text_24),
                     ConvertUtils.sp2px(10),
-                    ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
+                    ThemeUtils.getColor(context, R.color.dn_gary_bg_2));
             spanBuilder.append(tagSpanUnit.setLabelBgRadius(ConvertUtils.dp2px(8)).setPadding(ConvertUtils.dp2px(3))
                     .setPaddingLeft(ConvertUtils.dp2px(5)).setPaddingRight(ConvertUtils.dp2px(5)).setGravity(2));
             mVideoTitle.setText(spanBuilder.build(), TextView.BufferType.SPANNABLE);

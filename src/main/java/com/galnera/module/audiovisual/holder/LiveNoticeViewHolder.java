@@ -15,17 +15,16 @@ import butterknife.ButterKnife;
 
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.live.model.LiveInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 import callback.ClickAction;
@@ -61,7 +60,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
         // nothing.
         mActivity = ContextUtils.getActivity(view);
 
-        ViewClicks.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads the current bound item at click time, so a recycled holder opens the live
@@ -70,7 +69,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
             }
         });
 
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 sendCloseEvent(true);
@@ -107,10 +106,10 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
             return;
         }
         // Image is requested at the 83dp by 46dp size the thumbnail is shown at.
-        String url = ImageUrlUtils.resize(data.img_path, DensityUtils.dp(83), DensityUtils.dp(46));
+        String url = CDNImageArguments.getUrlBySpec(data.img_path, Utils.dip2px(83), Utils.dip2px(46));
         ImageOptions options = new ImageOptions();
-        options.placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+        options.placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(mActivity, mPictureIv, url, options);
 
         ViewUtils.setText(data.title, mTitleTv);

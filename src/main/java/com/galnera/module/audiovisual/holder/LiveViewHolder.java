@@ -33,8 +33,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.calenda.CalendarHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -53,14 +53,14 @@ import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.user.LoginHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Check;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.TimeFormatUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.TimeUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 
@@ -151,8 +151,8 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         animator.setChangeDuration(300);
         mDanMuRv.setItemAnimator(animator);
         mDanMuRv.setOnTouchListener((view1, event) -> onDanmuTouch(view1, event));
-        ViewClicks.clicks(mContentLayout).subscribe(v -> onContentClick(v));
-        ViewClicks.clicks(mReserveLayout).subscribe(v -> onReserveClick(v));
+        ViewClick.clicks(mContentLayout).subscribe(v -> onContentClick(v));
+        ViewClick.clicks(mReserveLayout).subscribe(v -> onReserveClick(v));
     }
 
     private void addCalendarReminder() {
@@ -169,7 +169,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
             CalendarHelper.getInstance().setCallback(type -> showReserveResultToast(type)).addEvent(activity, event);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -198,7 +198,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
     }
 
     private void jumpToLiveRoom() {
-        if (NullCheckUtils.isAnyNull(activity, liveInfo)) {
+        if (Check.isNull(activity, liveInfo)) {
             return;
         }
         LiveRoomActivity.start(activity, liveInfo.moment_live_id);
@@ -437,7 +437,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
     }
 
     private void updateReserveButton() {
-        if (NullCheckUtils.isAnyNull(liveInfo, activity, mReserveTv, mReserveLayout)) {
+        if (Check.isNull(liveInfo, activity, mReserveTv, mReserveLayout)) {
             return;
         }
         mReserveTv.setText(liveInfo.is_reservation ? activity.getString(R.string.visual_live_reserve_success) : activity.getString(R.string.visual_live_reserve_ing));
@@ -448,7 +448,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
     }
 
     private void bindTags() {
-        if (NullCheckUtils.isAnyNull(activity, mTagFlexLayout, liveInfo)) {
+        if (Check.isNull(activity, mTagFlexLayout, liveInfo)) {
             return;
         }
         mTagFlexLayout.removeAllViews();
@@ -467,27 +467,27 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
                 if (!tag.time) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
                     textView.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_17));
-                    textView.setBackgroundResource(ThemeUtils.getDrawableRes(activity, R.drawable.shape_visual_live_label_bg));
-                    textView.setPadding(DensityUtils.dp2px(8), DensityUtils.dp2px(3), DensityUtils.dp2px(10), DensityUtils.dp2px(3));
+                    textView.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.shape_visual_live_label_bg));
+                    textView.setPadding(Utils.dip2px(8), Utils.dip2px(3), Utils.dip2px(10), Utils.dip2px(3));
                     textView.setGravity(Gravity.CENTER_VERTICAL);
-                    textView.setCompoundDrawablesWithIntrinsicBounds(activity.getDrawable(ThemeUtils.getDrawableRes(activity, R.drawable.icon_topic_label_mini)), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(activity.getDrawable(ThemeUtils.getResId(activity, R.drawable.icon_topic_label_mini)), null, null, null);
                     textView.setOnClickListener(view -> LiveViewHolder.this.onTagClick(tag, view));
                 } else {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
                     textView.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_13));
                     textView.setBackgroundColor(ThemeUtils.getColor(activity, R.color.tranparnt));
-                    textView.setPadding(0, DensityUtils.dp2px(3), 0, DensityUtils.dp2px(3));
+                    textView.setPadding(0, Utils.dip2px(3), 0, Utils.dip2px(3));
                     textView.setGravity(Gravity.CENTER_VERTICAL);
                 }
                 mTagFlexLayout.addView(textView);
                 FlexboxLayout.LayoutParams p = (FlexboxLayout.LayoutParams) textView.getLayoutParams();
-                p.height = DensityUtils.dp2px(20);
+                p.height = Utils.dip2px(20);
                 // Only the first visible tag, by list index, has no left margin. If tag 0 is
                 // skipped because it is null or untitled, the next tag keeps its 10 dp margin.
                 if (i == 0) {
                     p.leftMargin = 0;
                 } else {
-                    p.leftMargin = DensityUtils.dp2px(10);
+                    p.leftMargin = Utils.dip2px(10);
                 }
                 textView.setLayoutParams(p);
             }
@@ -498,9 +498,9 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         // Callback types 1 and 2 report that the calendar entry was written. Any other value shows
         // the plain reservation toast.
         if (it == 2 || it == 1) {
-            ToastUtils2.show(R.string.moment_live_reserve_success_write_calendar);
+            Toasts.showShort(R.string.moment_live_reserve_success_write_calendar);
         } else {
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -530,14 +530,14 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         // Only which == 1 starts a reservation. Other buttons just dismiss the dialog.
         if (which == 1) {
             reserveLive();
-            if (!ActivityStateUtils.isAvailable(activity)) {
+            if (!ActivityStateUtils.isAlive(activity)) {
                 new LoginHelper().launch(activity);
             }
         }
     }
 
     private void onReserveClick(Void view) {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         CommonAlertDialog mDialog = new CommonAlertDialog(activity);
@@ -601,8 +601,8 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         if (mCountTimeTv == null || activity == null) {
             return;
         }
-        String formatTime = TimeFormatUtils.formatCountdown(millis);
-        mCountTimeTv.setText(DensityUtils.toCountdownText(formatTime));
+        String formatTime = TimeUtils.getLiveStartFormatTimeStr(millis);
+        mCountTimeTv.setText(Utils.setMediumBoldSpanText(formatTime));
         if (formatTime == null || !formatTime.contains(activity.getString(R.string.visual_time_left_unit))) {
             mCountTimeTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);
         } else {
@@ -712,13 +712,13 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) mContentCv.getLayoutParams();
         // The cover is full screen width minus 32 dp, or minus 63 dp for a non-single card in list
         // type 8500. The height follows 16:9, e.g. width 1000 px gives height 562 px.
-        int width = (int) (ScreenUtils.getScreenWidth() / 1f - DensityUtils.dp2px(32));
+        int width = (int) (ScreenUtils.getScreenWidth() / 1f - Utils.dip2px(32));
         if (8500 == listType && !liveInfo.onlyOne) {
-            width = (int) (ScreenUtils.getScreenWidth() / 1f - DensityUtils.dp2px(63));
+            width = (int) (ScreenUtils.getScreenWidth() / 1f - Utils.dip2px(63));
         }
         int height = p.height = (int) (width * 9f / 16f);
         mContentCv.setLayoutParams(p);
-        String url = ImageUrlUtils.getResizedUrl(liveInfo.img_path, (int) width, (int) height);
+        String url = CDNImageArguments.getUrlBySpec(liveInfo.img_path, (int) width, (int) height);
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(activity, mLivePictureIv, url, options);
@@ -751,11 +751,11 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         LinearLayout.LayoutParams cl = (LinearLayout.LayoutParams) mContentLayout.getLayoutParams();
         if (liveInfo.onlyOne) {
             rl.width = ScreenUtils.getScreenWidth();
-            cl.rightMargin = DensityUtils.dp2px(16);
+            cl.rightMargin = Utils.dip2px(16);
         } else {
-            rl.width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(47);
+            rl.width = ScreenUtils.getScreenWidth() - Utils.dip2px(47);
             if (liveInfo.lastOne) {
-                rl.rightMargin = DensityUtils.dp2px(47);
+                rl.rightMargin = Utils.dip2px(47);
             } else {
                 rl.rightMargin = 0;
             }
@@ -789,8 +789,8 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
                         continue;
                     }
                     textView.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_17));
-                    textView.setBackgroundResource(ThemeUtils.getDrawableRes(activity, R.drawable.shape_visual_live_label_bg));
-                    textView.setCompoundDrawablesWithIntrinsicBounds(activity.getDrawable(ThemeUtils.getDrawableRes(activity, R.drawable.icon_topic_label_mini)), null, null, null);
+                    textView.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.shape_visual_live_label_bg));
+                    textView.setCompoundDrawablesWithIntrinsicBounds(activity.getDrawable(ThemeUtils.getResId(activity, R.drawable.icon_topic_label_mini)), null, null, null);
                 }
             }
         }

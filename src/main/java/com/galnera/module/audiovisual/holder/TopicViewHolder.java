@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.TopicTagParams;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.HXTopicNavigatorArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -29,11 +29,10 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import navigation.UrlParams;
 import navigation.UrlBuilder;
 
@@ -71,17 +70,17 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         mActivity = ContextUtils.getActivity(view);
 
 
-        ViewClicks.clicks(mLivePictureIv).subscribe(this::onPicClick);
+        ViewClick.clicks(mLivePictureIv).subscribe(this::onPicClick);
 
-        ViewClicks.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // An empty url is replaced with one built from the aid and written back into the
                 // item, so later clicks reuse it.
                 if (ObjectUtils.isEmpty(mFeedItem.url)) {
-                    mFeedItem.url = UrlBuilder.buildUrl(mFeedItem.aid);
+                    mFeedItem.url = UrlBuilder.buildArticleUrl(mFeedItem.aid);
                 }
-                UrlParams urlParams = UrlParams.obtain();
+                UrlParams urlParams = UrlParams.create();
                 urlParams.type = "detail";
                 final String url = UrlBuilder.appendParams(mFeedItem.url, urlParams);
                 Router.openUrl(mActivity, url);
@@ -171,8 +170,8 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         if (mFeedItem == null || mActivity == null) {
             return;
         }
-        final TopicTagParams params = new TopicTagParams(String.valueOf(mFeedItem.topicId), String.valueOf(1), String.valueOf(2), mFeedItem.aid);
-        UrlBuilder.openWithParams(mActivity, params);
+        final HXTopicNavigatorArguments params = new HXTopicNavigatorArguments(String.valueOf(mFeedItem.topicId), String.valueOf(1), String.valueOf(2), mFeedItem.aid);
+        UrlBuilder.openTopic(mActivity, params);
         trackTopicImageClick(mFeedItem);
         EventTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
     }
@@ -206,7 +205,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mContentPic.getLayoutParams();
         // Half the width left after 32dp of padding, less a 6dp gap; e.g. a 1080px screen at 3x
         // density gives (1080-96)/2-18 = 474px wide.
-        int picWidth = (int) ((ScreenUtils.getScreenWidth() - DensityUtils.dp(32)) / 2.0f - DensityUtils.dp(6));
+        int picWidth = (int) ((ScreenUtils.getScreenWidth() - Utils.dip2px(32)) / 2.0f - Utils.dip2px(6));
         // 16:9 ratio, so 474px wide gives 266px high after truncation.
         int picHeight = (int) (picWidth * 9f / 16f);
         layoutParams.width = picWidth;
@@ -214,10 +213,10 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         mContentPic.setLayoutParams(layoutParams);
 
         // Image is requested at exactly the computed cell size.
-        String url = ImageUrlUtils.resize(mFeedItem.pic_path, picWidth, picHeight);
+        String url = CDNImageArguments.getUrlBySpec(mFeedItem.pic_path, picWidth, picHeight);
         ImageOptions options = new ImageOptions();
-        options.placeholder(ThemeUtils.getErrorPlaceholder())
-                .error(ThemeUtils.getErrorPlaceholder());
+        options.placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(mActivity, mLivePictureIv, url, options);
 
 
@@ -227,7 +226,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         if (mFeedItem.visualTopicItemPosition % 2 == 0) {
             rootParams.leftMargin = 0;
         } else {
-            rootParams.leftMargin = DensityUtils.dp(6);
+            rootParams.leftMargin = Utils.dip2px(6);
         }
         mRootLayout.setLayoutParams(rootParams);
     }

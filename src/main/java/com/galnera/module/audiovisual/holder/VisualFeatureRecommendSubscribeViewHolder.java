@@ -22,8 +22,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -42,9 +42,9 @@ import com.galnera.module.audiovisual.model.VisualRecommendSubscribeResponse;
 import com.galnera.module.audiovisual.model.VisualRecommendUser;
 import com.galnera.module.audiovisual.widget.GridSpacingItemDecoration;
 import com.galnera.module.user.UserModel;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import event.ActionEvent;
@@ -77,7 +77,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
     ConstraintLayout mContentClAll;
     private int bottomBarHeight = ConvertUtils.dp2px(49);
     // 顶部留白 50dp + 状态栏高度
-    private int topInset = ConvertUtils.dp2px(50) + StatusBarUtils.getStatusBarHeight((Activity) context);
+    private int topInset = ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context);
     private RecommendSubscribeAdapter adapter;
 
     public VisualFeatureRecommendSubscribeViewHolder(View itemView) {
@@ -85,14 +85,14 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         // The top padding must match the topInset that setupLayout and computeItemHeights
         // subtract. If they differ, the grid overflows the screen.
         itemView.setPadding(0, topInset, 0, 0);
-        ViewClicks.clicks(mOneKeySubscribeTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mOneKeySubscribeTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 subscribeSelectedUsers();
                 trackButtonClick("一键关注");
             }
         });
-        ViewClicks.clicks(mIgnoreTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mIgnoreTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // The ignore event is posted even if recordIgnore throws, so the card is always
@@ -162,7 +162,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             HXUserAction hxUserAction = getUserAction();
             RecommendUserActionInfo actionInfo = getActionInfo(hxUserAction);
             actionInfo.exposureNumPlus();
-            String json = DensityUtils.toJson(actionInfo);
+            String json = Utils.toJson(actionInfo);
             hxUserAction.setStr(json);
             userActionDao.insertOrReplace(hxUserAction);
             // 标记行为已插入
@@ -178,7 +178,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             HXUserAction userAction = getUserAction();
             RecommendUserActionInfo actionInfo = getActionInfo(userAction);
             actionInfo.ignoreNumPlus();
-            String json = DensityUtils.toJson(actionInfo);
+            String json = Utils.toJson(actionInfo);
             userAction.setStr(json);
             userActionDao.insertOrReplace(userAction);
         } catch (Exception e) {
@@ -230,13 +230,13 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         int availableHeight = height - (ConvertUtils.dp2px(219) + topMargin + bottomMargin + itemHeight * 3);
         // This is the extra vertical slack after three rows, two 27dp gaps, the bottom bar, the
         // top inset and the navigation bar.
-        int contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - StatusBarUtils.getNavigationBarHeight((Activity) context);
+        int contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - AppUtils.getNavigationBarHeight((Activity) context);
         // 如果空间不够，则间距平分剩余高度
         if (contentHeight <= 0) {
             // With no slack, the gaps absorb everything that is left. That makes contentHeight
             // come out at about 0, or -1 because of rounding.
-            verticalDiff = (availableHeight - bottomBarHeight - topInset - StatusBarUtils.getNavigationBarHeight((Activity) context)) / 2;
-            contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - StatusBarUtils.getNavigationBarHeight((Activity) context);
+            verticalDiff = (availableHeight - bottomBarHeight - topInset - AppUtils.getNavigationBarHeight((Activity) context)) / 2;
+            contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - AppUtils.getNavigationBarHeight((Activity) context);
         }
         // 设置上下间距
         layoutParams = (ConstraintLayout.LayoutParams) mContentClAll.getLayoutParams();
@@ -380,7 +380,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             // 置空其他无用数据
             actionInfo.exposureTimeList = null;
             actionInfo.ignoreList = null;
-            String json = DensityUtils.toJson(actionInfo);
+            String json = Utils.toJson(actionInfo);
             hxUserAction.setStr(json);
             userActionDao.insertOrReplace(hxUserAction);
         } catch (Exception e) {
@@ -425,10 +425,10 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
                             // Dismissal happens only on success. A failed response shows a toast
                             // and keeps the card in place.
                             postIgnoreEvent(true);
-                            ToastUtils2.showToast(R.string.subscribe_user_success);
+                            Toasts.showShort(R.string.subscribe_user_success);
                             saveSubscribeRecord();
                         } else {
-                            ToastUtils2.showToast(R.string.network_error);
+                            Toasts.showShort(R.string.network_error);
                         }
                     }
 
@@ -495,7 +495,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         public RecommendSubscribeViewHolder(View itemView) {
             super(itemView);
             // An interval of 0 means rapid taps toggle selection each time with no debounce.
-            ViewClicks.clicksWithInterval(mContentAll, 0L).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mContentAll, 0L).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void Void) {
                     VisualRecommendUser data = getData();
@@ -527,7 +527,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             mNameTv.setText(object.username);
             mTeamIv.setVisibility(object.isTeam() ? View.VISIBLE : View.GONE);
 
-            ImageLoader2.displayImage(getContext2(), mAvatarIv, ImageUrlUtils.getSizedImageUrl(object.getAvatarNoCND(), DensityUtils.dp2px(61), DensityUtils.dp2px(61)));
+            ImageLoader2.displayImage(getContext2(), mAvatarIv, CDNImageArguments.getUrlBySpec(object.getAvatarNoCND(), Utils.dip2px(61), Utils.dip2px(61)));
             // Followed users show the subscribed label in place of the selection icon.
             mSubscribeTv.setVisibility(object.is_follow ? View.VISIBLE : View.GONE);
             mSelectIv.setVisibility(object.is_follow ? View.GONE : View.VISIBLE);

@@ -67,10 +67,10 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.EventBusHelper;
 import com.galnera.common.HtmlTextHelper;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.StartupHelper;
-import com.galnera.common.ToastUtils2;
-import com.galnera.common.datarepo.AgreeDataRepo;
+import com.galnera.common.Toasts;
+import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.common.manager.TemplateHelper;
 import com.galnera.common.manager.VideoStateHelper;
@@ -133,18 +133,18 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.activity.SettingLargessActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.helper.SpeedUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -409,7 +409,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // 速度按钮：按 2 -> 3 -> 5 -> 6 -> 2 循环切换
         View speedBtnImmed = mVideoView.getSpeedButtonImmediatelyLayout();
         if (speedBtnImmed != null) {
-            ViewClicks.clicks(speedBtnImmed)
+            ViewClick.clicks(speedBtnImmed)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
@@ -428,7 +428,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     });
         }
         // 全部取消静音
-        ViewClicks.clicks(mCancelMuteAllLl)
+        ViewClick.clicks(mCancelMuteAllLl)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -437,7 +437,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 全屏按钮
-        ViewClicks.clicks(mFullScreenIv)
+        ViewClick.clicks(mFullScreenIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -445,7 +445,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         trackFullScreenClick(feedItem);
                     }
                 });
-        ViewClicks.clicks(mSpeedVerticalLayout)
+        ViewClick.clicks(mSpeedVerticalLayout)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -454,13 +454,13 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
 
         // 用户头像
-        ViewClicks.clicks(mUserImageIv).subscribe(this::onAvatarClick);
+        ViewClick.clicks(mUserImageIv).subscribe(this::onAvatarClick);
         // 用户名
-        ViewClicks.clicks(mUserNameTv).subscribe(this::onUserNameClick);
+        ViewClick.clicks(mUserNameTv).subscribe(this::onUserNameClick);
         // 订阅按钮
-        ViewClicks.clicks(mSubscribeAll).subscribe(this::onSubscribeClick);
+        ViewClick.clicks(mSubscribeAll).subscribe(this::onSubscribeClick);
         // 封面视图点击（阻止点击穿透）
-        ViewClicks.clicks(mVisualCoverView)
+        ViewClick.clicks(mVisualCoverView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -468,7 +468,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 关闭内容展开
-        ViewClicks.clicks(mCloseIv)
+        ViewClick.clicks(mCloseIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -476,7 +476,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 内容文本点击
-        ViewClicks.clicks(mContentTv)
+        ViewClick.clicks(mContentTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -497,13 +497,13 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 点赞
-        ViewClicks.clicks(mAgreeAll).subscribe(this::onAgreeClick);
+        ViewClick.clicks(mAgreeAll).subscribe(this::onAgreeClick);
         // 收藏
-        ViewClicks.clicks(mFavoriteAll).subscribe(this::onFavoriteClick);
+        ViewClick.clicks(mFavoriteAll).subscribe(this::onFavoriteClick);
         // 分享
-        ViewClicks.clicks(mShareAll).subscribe(this::onShareClick);
+        ViewClick.clicks(mShareAll).subscribe(this::onShareClick);
         // 评论区域
-        ViewClicks.clicks(mCommentAll)
+        ViewClick.clicks(mCommentAll)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -511,11 +511,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 评论底部区域
-        ViewClicks.clicks(mCommentBottomTv)
+        ViewClick.clicks(mCommentBottomTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
-                        if (!LoginChecker.check(activity)) {
+                        if (!LoginManager.checkLogin(activity)) {
                             return;
                         }
                         openCommentPage(true);
@@ -527,7 +527,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 cornerRadius, cornerRadius, cornerRadius, cornerRadius
         }, R.color.black_27282D);
         mRankAll.setBackground(rankDrawable);
-        ViewClicks.throttleClicks(mRankAll, 2000L)
+        ViewClick.clicks(mRankAll, 2000L)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -538,7 +538,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 视频小窗口按钮
-        ViewClicks.clicks(mVideoWindowIv)
+        ViewClick.clicks(mVideoWindowIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -608,7 +608,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     private void updateVideoLayoutMargins() {
-        if (NullCheckUtils.anyNull(new Object[]{mVideoView, feedItem, videoInfo, activity})) {
+        if (Check.isNull(new Object[]{mVideoView, feedItem, videoInfo, activity})) {
             return;
         }
 
@@ -618,19 +618,19 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         View progressBar = mVideoView.getLoadingProgressBar();
 
         boolean isVertical = videoInfo.isVisualVertical();
-        int marketId = NumberUtils.toInt(feedItem.video_template_id);
+        int marketId = ParseUtils.parseInt(feedItem.video_template_id);
         boolean hasTemplate = marketId != 0;
         boolean isLandscape = ScreenUtils.isLandscape();
-        int bottomMarginPx = StatusBarUtils.getStatusBarHeight(activity);
+        int bottomMarginPx = AppUtils.getStatusBarHeight(activity);
 
         // Position 8522 reserves 50dp more above the bottom, and so does a missing template. Both
         // are added to the status bar height, but the total is forced to 0 for vertical video or
         // landscape.
         if (8522 == position) {
-            bottomMarginPx = bottomMarginPx + DensityUtils.dp(50.0F);
+            bottomMarginPx = bottomMarginPx + Utils.dip2px(50.0F);
         }
         if (!hasTemplate) {
-            bottomMarginPx = bottomMarginPx + DensityUtils.dp(50.0F);
+            bottomMarginPx = bottomMarginPx + Utils.dip2px(50.0F);
         }
         // 垂直视频或横屏：底部边距为0
         if (isVertical || isLandscape) {
@@ -659,11 +659,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (8522 == position) {
             if (progressView != null) {
                 RelativeLayout.LayoutParams progressLp = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-                progressLp.bottomMargin = DensityUtils.dp(110.0F);
+                progressLp.bottomMargin = Utils.dip2px(110.0F);
                 progressView.setLayoutParams(progressLp);
             }
             if (isVertical) {
-                int verticalMarginPx = DensityUtils.dp(50.0F);
+                int verticalMarginPx = Utils.dip2px(50.0F);
 
                 // 视频容器
                 if (videoContainerView != null) {
@@ -708,8 +708,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
 
         // 7. 取消静音布局
-        int cancelMuteBottomMargin = DensityUtils.dp(8522 == position ? 270.0F : 225.0F)
-                + (hasTemplate ? 0 : DensityUtils.dp(20.0F));
+        int cancelMuteBottomMargin = Utils.dip2px(8522 == position ? 270.0F : 225.0F)
+                + (hasTemplate ? 0 : Utils.dip2px(20.0F));
         if (mCancelMuteAllLl != null) {
             ConstraintLayout.LayoutParams muteLp = (ConstraintLayout.LayoutParams) mCancelMuteAllLl.getLayoutParams();
             muteLp.bottomMargin = cancelMuteBottomMargin;
@@ -717,7 +717,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
 
         // 8. 视觉信息布局 + 倍速面板
-        int visualInfoBottomMargin = DensityUtils.dp(8522 == position ? 86.0F : 36.0F);
+        int visualInfoBottomMargin = Utils.dip2px(8522 == position ? 86.0F : 36.0F);
         if (mVisualInfoLayout != null) {
             ConstraintLayout.LayoutParams infoLp = (ConstraintLayout.LayoutParams) mVisualInfoLayout.getLayoutParams();
             infoLp.bottomMargin = visualInfoBottomMargin;
@@ -726,7 +726,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (mSpeedHorizontalLayout != null) {
             ConstraintLayout.LayoutParams speedLp = (ConstraintLayout.LayoutParams) mSpeedHorizontalLayout.getLayoutParams();
             // The horizontal speed panel sits 4dp lower than the info layout.
-            speedLp.bottomMargin = visualInfoBottomMargin - DensityUtils.dp(4.0F);
+            speedLp.bottomMargin = visualInfoBottomMargin - Utils.dip2px(4.0F);
             mSpeedHorizontalLayout.setLayoutParams(speedLp);
         }
     }
@@ -753,8 +753,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void copyShareUrl() {
         if (feedItem == null || feedItem.share_info == null) return;
         String shareUrl = feedItem.share_info.share_url;
-        DensityUtils.copyToClipboard(shareUrl);
-        ToastUtils2.showToast(R.string.copy_url_success);
+        Utils.doCopy(shareUrl);
+        Toasts.showShort(R.string.copy_url_success);
     }
 
     private void onAgreeClick(Void unused) {
@@ -911,7 +911,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void scheduleAutoSubscribe() {
         long delay = autoHideDelay;
         try {
-            if (DebugUtils.d()) {
+            if (DebugUtils.isDebug()) {
                 delay = 5000L;
             }
             cancelAutoSubscribe();
@@ -967,7 +967,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         String periodNum = starEntity.period_num;
         int rank = starEntity.rank;
-        int type = NumberUtils.toInt(starEntity.rank_type);
+        int type = ParseUtils.parseInt(starEntity.rank_type);
 
         // Rank type 1 is daily, 2 is weekly, and 3 is the period list that also needs the period
         // number. Any other type returns null, which hides the entry.
@@ -986,13 +986,13 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void openCommentPage(boolean focusComment) {
         if (feedItem == null || activity == null) return;
         if (!feedItem.isAllowComment()) {
-            ToastUtils2.showToast(R.string.seem_not_open_comment);
+            Toasts.showShort(R.string.seem_not_open_comment);
             return;
         }
 
         // The comment sheet height is a fixed fraction of the screen height, given by
         // COMMENT_HEIGHT_RATIO.
-        int height = (int) (ScreenUtils.getScreenHeight() * ThemeConfig.COMMENT_HEIGHT_RATIO);
+        int height = (int) (ScreenUtils.getScreenHeight() * Global.COMMENT_DIALOG_HEIGHT_PERCENT);
 
         HxShareInfo shareInfo = feedItem.share_info;
         if (shareInfo == null) {
@@ -1400,7 +1400,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     private void subscribeUser() {
         if (feedItem == null) return;
-        if (!LoginChecker.check(activity)) return;
+        if (!LoginManager.checkLogin(activity)) return;
 
         // Users who cannot be followed are routed with request code 2003 instead of sending the
         // follow request.
@@ -1666,15 +1666,15 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             ActionEvent event = new ActionEvent("com.galnera.actions_visual_video_feed_report", bundle);
             EventBus.getDefault().post(event);
         }
-        if (id == R.id.tv_comment_switch && LoginChecker.check(context)) {
+        if (id == R.id.tv_comment_switch && LoginManager.checkLogin(context)) {
             toggleCommentSwitch(dialog);
         }
-        if (id == R.id.tv_largess_switch && LoginChecker.check(context)) {
+        if (id == R.id.tv_largess_switch && LoginManager.checkLogin(context)) {
             showLargessDialog(dialog);
         }
-        if (id == R.id.tv_largess && LoginChecker.check(context)) {
+        if (id == R.id.tv_largess && LoginManager.checkLogin(context)) {
             if (!feedItem.isOpenLargessSwitch()) {
-                ToastUtils2.showMessage("");
+                Toasts.showShort("");
                 return;
             }
             String authorId = "";
@@ -1913,7 +1913,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 刷新评论入口
      */
     private void refreshCommentEntry() {
-        if (NullCheckUtils.anyNull(feedItem, mCommentIv, mCommentIv, mCommentNumTv)) {
+        if (Check.isNull(feedItem, mCommentIv, mCommentIv, mCommentNumTv)) {
             return;
         }
         mCommentIv.setImageResource(feedItem.isAllowComment() ? R.drawable.ic_visual_comment_new : R.drawable.ic_visual_comment_close_new);
@@ -2011,7 +2011,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             if (xiuStarEntity == null) {
                 return;
             }
-            int rankType = NumberUtils.toInt(xiuStarEntity.rank_type);
+            int rankType = ParseUtils.parseInt(xiuStarEntity.rank_type);
             String rankTypeStr = "";
             String rankName = "";
             switch (rankType) {
@@ -2389,7 +2389,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // The collapsed height is captured from the two-line text at the moment of expansion, so
         // collapsing returns to the height the text had just now.
         contentCollapsedHeight = mContentTv.getHeight();
-        contentExpandedHeight = DensityUtils.dp(232.0F);
+        contentExpandedHeight = Utils.dip2px(232.0F);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mContentScrollLayout.getLayoutParams();
         ValueAnimator animator = ValueAnimator.ofFloat(contentCollapsedHeight, contentExpandedHeight);
         animator.setDuration(250L);
@@ -2425,10 +2425,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 activityTag.name = "#" + tag.tag_name;
                 activityTag.url = tag.url;
                 activityTag.textSize = 10;
-                activityTag.paddingLeft = DensityUtils.dp(9.0F);
-                activityTag.paddingRight = DensityUtils.dp(8.0F);
-                activityTag.paddingTop = DensityUtils.dp(4.0F);
-                activityTag.paddingBottom = DensityUtils.dp(4.0F);
+                activityTag.paddingLeft = Utils.dip2px(9.0F);
+                activityTag.paddingRight = Utils.dip2px(8.0F);
+                activityTag.paddingTop = Utils.dip2px(4.0F);
+                activityTag.paddingBottom = Utils.dip2px(4.0F);
                 activityTag.listener = tagClickListener;
                 activityTag.text_color_id = R.color.color_black_363636;
                 activityTag.bgId = R.drawable.shape_visual_label_tag;
@@ -2442,10 +2442,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 ActivityTag tag = feedItem.activityTag.get(i);
                 tag.position = i;
                 tag.textSize = 10;
-                tag.paddingLeft = DensityUtils.dp(9.0F);
-                tag.paddingRight = DensityUtils.dp(8.0F);
-                tag.paddingTop = DensityUtils.dp(4.0F);
-                tag.paddingBottom = DensityUtils.dp(4.0F);
+                tag.paddingLeft = Utils.dip2px(9.0F);
+                tag.paddingRight = Utils.dip2px(8.0F);
+                tag.paddingTop = Utils.dip2px(4.0F);
+                tag.paddingBottom = Utils.dip2px(4.0F);
                 tag.listener = productClickListener;
                 tag.text_color_id = R.color.color_black_363636;
                 tag.bgId = R.drawable.shape_visual_label_tag;
@@ -2459,10 +2459,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             tag.text_color_id = R.color.white_30;
             tag.bgId = R.drawable.shape_visual_label_sponsor;
             tag.textSize = 10;
-            tag.paddingLeft = DensityUtils.dp(9.0F);
-            tag.paddingRight = DensityUtils.dp(8.0F);
-            tag.paddingTop = DensityUtils.dp(4.0F);
-            tag.paddingBottom = DensityUtils.dp(4.0F);
+            tag.paddingLeft = Utils.dip2px(9.0F);
+            tag.paddingRight = Utils.dip2px(8.0F);
+            tag.paddingTop = Utils.dip2px(4.0F);
+            tag.paddingBottom = Utils.dip2px(4.0F);
             tag.name = feedItem.label;
             tag.listener = sponsorClickListener;
             tags.add(tag);
@@ -2476,10 +2476,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 tag.text_color_id = R.color.dn_assist_text_26;
                 tag.bgId = R.drawable.shape_visual_label_ip;
                 tag.textSize = 10;
-                tag.paddingLeft = DensityUtils.dp(9.0F);
-                tag.paddingRight = DensityUtils.dp(8.0F);
-                tag.paddingTop = DensityUtils.dp(4.0F);
-                tag.paddingBottom = DensityUtils.dp(4.0F);
+                tag.paddingLeft = Utils.dip2px(9.0F);
+                tag.paddingRight = Utils.dip2px(8.0F);
+                tag.paddingTop = Utils.dip2px(4.0F);
+                tag.paddingBottom = Utils.dip2px(4.0F);
                 tag.name = product.name;
                 tag.objectId = product.reviewProductId;
                 tag.listener = new ActivityTag.OnClickListener() {
@@ -2508,7 +2508,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         ViewUtils.setVisibility(View.GONE, mTemplateLayout);
-        int marketId = NumberUtils.toInt(feedItem.video_template_id);
+        int marketId = ParseUtils.parseInt(feedItem.video_template_id);
         if (isLarge169Video() && marketId > 0) {
             ViewUtils.setVisibility(View.VISIBLE, mTemplateLayout);
             new TemplateHelper(activity, mTemplateLayout, feedItem).show();
@@ -2551,7 +2551,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 更新点赞视图
      */
     private void updateAgreeView() {
-        if (NullCheckUtils.anyNull(feedItem, activity, mAgreeIv, mAgreeNum)) {
+        if (Check.isNull(feedItem, activity, mAgreeIv, mAgreeNum)) {
             return;
         }
 
@@ -2562,7 +2562,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 : ContextCompat.getColor(activity, R.color.white));
         mAgreeNum.setAlpha(feedItem.is_agree ? 1f : 0.8f);
 
-        mAgreeNum.setText(DensityUtils.formatNumber(feedItem.getAgreeNum()));
+        mAgreeNum.setText(Utils.affectNumConvert(feedItem.getAgreeNum()));
         mAgreeNum.setVisibility(feedItem.getAgreeNum() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -2605,7 +2605,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 更新收藏视图
      */
     private void updateFavoriteView() {
-        if (NullCheckUtils.anyNull(feedItem, activity, mFavoriteIv, mFavoriteNumTv)) {
+        if (Check.isNull(feedItem, activity, mFavoriteIv, mFavoriteNumTv)) {
             return;
         }
 
@@ -2617,7 +2617,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 : ContextCompat.getColor(activity, R.color.white));
         mFavoriteNumTv.setAlpha(feedItem.isFavorite() ? 1f : 0.8f);
 
-        mFavoriteNumTv.setText(DensityUtils.formatNumber(feedItem.getFavoriteNum()));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(feedItem.getFavoriteNum()));
         mFavoriteNumTv.setVisibility(feedItem.getFavoriteNum() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -2635,7 +2635,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 更新订阅按钮视图
      */
     private void updateSubscribeView() {
-        if (NullCheckUtils.anyNull(feedItem, feedItem.user_info, mSubscribeAll,
+        if (Check.isNull(feedItem, feedItem.user_info, mSubscribeAll,
                 mFollowLayout, mAlreadyFollowTv)) {
             return;
         }
@@ -2666,7 +2666,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
             hasOriginalLabel = false;
 
-            if (NullCheckUtils.anyNull(feedItem, activity, mContentTv, mContentExpandTv)) {
+            if (Check.isNull(feedItem, activity, mContentTv, mContentExpandTv)) {
                 return;
             }
 
@@ -2713,15 +2713,15 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     labelExpandLp.topMargin = ConvertUtils.dp2px(3.0F);
                 }
 
-                ThemeUtils.setBackgroundRes(mOriginalLabelTv, bgRes);
-                ThemeUtils.setBackgroundRes(mOriginalExpandLabelTv, bgRes);
-                ThemeUtils.setTextColorRes(mOriginalLabelTv, textColorRes);
-                ThemeUtils.setTextColorRes(mOriginalExpandLabelTv, textColorRes);
+                ThemeUtils.setBackgroundResource(mOriginalLabelTv, bgRes);
+                ThemeUtils.setBackgroundResource(mOriginalExpandLabelTv, bgRes);
+                ThemeUtils.setTextColor(mOriginalLabelTv, textColorRes);
+                ThemeUtils.setTextColor(mOriginalExpandLabelTv, textColorRes);
                 // 2 = TypedValue.COMPLEX_UNIT_SP
                 mOriginalLabelTv.setTextSize(2, 8);
                 mOriginalExpandLabelTv.setTextSize(2, 8);
 
-                labelSpan = DensityUtils.buildLabelSpan(mOriginalLabelTv, mContentTv, label,
+                labelSpan = Utils.getEmptyOfWidth(mOriginalLabelTv, mContentTv, label,
                         ConvertUtils.dp2px(16));
                 ViewUtils.setText(label, mOriginalLabelTv, mOriginalExpandLabelTv);
                 ViewUtils.setVisibility(View.VISIBLE, mOriginalLabelTv, mOriginalExpandLabelTv);
@@ -2858,10 +2858,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             TextView textView = (TextView) view;
             if (feedItem.isAllowComment()) {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_video_comment_close), textView);
-                ViewUtils.setTextRes(R.string.close_comment, textView);
+                ViewUtils.setText(R.string.close_comment, textView);
             } else {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_video_comment_open), textView);
-                ViewUtils.setTextRes(R.string.open_comment, textView);
+                ViewUtils.setText(R.string.open_comment, textView);
             }
         } catch (NullPointerException | ClassCastException e) {
         }
@@ -2898,16 +2898,16 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                                 bundle));
 
                         if (feedItem.isAllowComment()) {
-                            ToastUtils2.showMessage(context.getString(R.string.u_open_comment_switch));
+                            Toasts.showShort(context.getString(R.string.u_open_comment_switch));
                         } else {
-                            ToastUtils2.showMessage(context.getString(R.string.u_close_comment_switch));
+                            Toasts.showShort(context.getString(R.string.u_close_comment_switch));
                         }
                     }
                 });
     }
 
     private void updateLargessView(View view) {
-        if (NullCheckUtils.anyNull(feedItem, view)) {
+        if (Check.isNull(feedItem, view)) {
             return;
         }
 
@@ -2996,7 +2996,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.showMessage(e.getMessage());
+                        Toasts.showShort(e.getMessage());
                     }
 
                     @Override
@@ -3021,7 +3021,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                             updateLargessView(largessView);
                         }
 
-                        ToastUtils2.showToast(feedItem.isOpenLargessSwitch()
+                        Toasts.showShort(feedItem.isOpenLargessSwitch()
                                 ? R.string.u_open_largess_switch
                                 : R.string.u_close_largess_switch);
                     }
@@ -3033,10 +3033,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             TextView textView = (TextView) view;
             if (feedItem.isOpenLargessSwitch()) {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_max_largess_close), textView);
-                ViewUtils.setTextRes(R.string.close_largess, textView);
+                ViewUtils.setText(R.string.close_largess, textView);
             } else {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_max_largess_open), textView);
-                ViewUtils.setTextRes(R.string.open_largess, textView);
+                ViewUtils.setText(R.string.open_largess, textView);
             }
         } catch (NullPointerException | ClassCastException e) {
         }
@@ -3060,7 +3060,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         ViewUtils.setVisibility(View.VISIBLE, mVideoWindowTips);
 
         PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
-        PropertyValuesHolder translateHolder = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dp(5.0F), 0f);
+        PropertyValuesHolder translateHolder = PropertyValuesHolder.ofFloat("translationY", Utils.dip2px(5.0F), 0f);
         ObjectAnimator showAnim = ObjectAnimator.ofPropertyValuesHolder(mVideoWindowTips, alphaHolder, translateHolder);
         showAnim.setDuration(400L);
         showAnim.setInterpolator(new DecelerateInterpolator());
@@ -3119,7 +3119,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // The like state is synced through EventBus before the request, so the UI changes at once.
         // On error, the opposite state is posted so the count and icon are rolled back.
         sendPraiseSyncEvent(isAgree);
-        AgreeDataRepo.getInstance().agree(isAgree, feedItem.getAid(), String.valueOf(1))
+        DataRepository.getInstance().agree(isAgree, feedItem.getAid(), String.valueOf(1))
                 .subscribeOn(rx.schedulers.c_2.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoAgreeEntity>>>() {
@@ -3290,7 +3290,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 切换收藏状态
      */
     private void toggleFavorite() {
-        if (!LoginChecker.check(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         if (feedItem == null || TextUtils.isEmpty(feedItem.getAid())) {
@@ -3743,8 +3743,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         // 头像加载配置
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         if (feedItem != null && feedItem.user_info != null) {
             ViewUtils.setVisibility(View.VISIBLE, mUserLayout);
@@ -3754,8 +3754,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             ImageLoader2.display(
                     context,
                     mUserImageIv,
-                    ImageUrlUtils.cropImageUrl(feedItem.user_info.getAvatarNoCND(),
-                            DensityUtils.dp(30.0F), DensityUtils.dp(30.0F)),
+                    CDNImageArguments.getUrlBySpecCenter(feedItem.user_info.getAvatarNoCND(),
+                            Utils.dip2px(30.0F), Utils.dip2px(30.0F)),
                     options
             );
 

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.common.ContentRefreshable
-import com.galnera.common.ImageUrlUtils
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.CDNImageArguments
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -28,11 +28,12 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.dialog.VisualRankListDialog
 import com.galnera.module.audiovisual.dialog.VisualRankListDialogParameter
 import com.galnera.utils.NetworkUtils3
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
 import org.greenrobot.eventbus.EventBus
 import action.ClickAction
@@ -82,7 +83,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
                 ConvertUtils.dp2px(14f).toFloat(),
                 0f,
                 0f,
-                if (ThemeConfig.isDarkMode) R.color.white else R.color.black_27282D
+                if (Global.DAY_MODE) R.color.white else R.color.black_27282D
         )
         binding.clRoot.background = drawable
     }
@@ -103,7 +104,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
     class RankListViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FeedItem, ItemVisualRankListBinding>(viewBinding) {
 
         init {
-            ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void> {
+            ViewClick.clicks(binding.root).subscribe(object : ClickAction<Void> {
                 override fun onCall(v: Void?) {
                     val feedItem = data
                     // Tapping the item that is already selected only closes the dialog: no
@@ -139,7 +140,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
                 // Rank type 1 and 2 use the same text for name and type; type 3 adds the period
                 // number to the name only; any other or unparsable value reports both as empty
                 // strings.
-                when (NumberUtils.parseInt(videoRank.rank_type)) {
+                when (ParseUtils.parseInt(videoRank.rank_type)) {
                     1 -> {
                         rankName = "当天最热"
                         blockName = rankName
@@ -180,7 +181,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
             if (item == null) {
                 return
             }
-            val isDark = ThemeConfig.isDarkMode
+            val isDark = Global.DAY_MODE
             val light = if (isDark) R.color.black_5 else R.color.white_5
             val defaultColor = if (isDark) R.color.white else R.color.black_27282D
             binding.root.setBackgroundColor(ContextCompat.getColor(context, if (item.select) light else defaultColor))
@@ -191,10 +192,10 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
             ViewUtils.setImageDrawable(agreeDrawable, binding.ivAgreeIcon)
             binding.tvAgreeNum.setTextColor(ThemeUtils.getColor(context, if (item.is_agree) R.color.color_ee2222 else R.color.dn_ffffff_a_30))
             binding.tvTitle.text = item.title
-            val imageUrl = ImageUrlUtils.getThumbUrl(item.pic_path, ConvertUtils.dp2px(120f), ConvertUtils.dp2px(80f))
+            val imageUrl = CDNImageArguments.getUrlByThumbnail2(item.pic_path, ConvertUtils.dp2px(120f), ConvertUtils.dp2px(80f))
             val options = ImageOptions()
-                    .placeholder(ThemeUtils.getPlaceholder())
-                    .error(ThemeUtils.getPlaceholder())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
             ImageLoader2.load(context, binding.ivImage, imageUrl, options)
             binding.tvName.text = item.user_info?.username
             val videoRank = item.videoRank
@@ -225,15 +226,15 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
         @ColorRes
         fun getRankColor(rank: Int): Int {
             if (rank == 1) {
-                return if (ThemeConfig.isDarkMode) R.color.color_ee2222_100 else R.color.color_ee2222_80
+                return if (Global.DAY_MODE) R.color.color_ee2222_100 else R.color.color_ee2222_80
             }
             if (rank == 2) {
-                return if (ThemeConfig.isDarkMode) R.color.color_ee2222_80 else R.color.color_ee2222_70
+                return if (Global.DAY_MODE) R.color.color_ee2222_80 else R.color.color_ee2222_70
             }
             if (rank == 3) {
-                return if (ThemeConfig.isDarkMode) R.color.color_ee2222_70 else R.color.color_ee2222_60
+                return if (Global.DAY_MODE) R.color.color_ee2222_70 else R.color.color_ee2222_60
             }
-            return if (ThemeConfig.isDarkMode) R.color.color_a0a0a0 else R.color.color_a0a0a0
+            return if (Global.DAY_MODE) R.color.color_a0a0a0 else R.color.color_a0a0a0
         }
     }
 
@@ -260,7 +261,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
             var blockName = ""
             // Uses separate ifs with empty-string defaults, giving the same mapping as the click
             // report.
-            val rankType = NumberUtils.parseInt(videoRank.rank_type)
+            val rankType = ParseUtils.parseInt(videoRank.rank_type)
             if (rankType == 1) {
                 rankName = "当天最热"
                 blockName = "当天最热"
@@ -297,7 +298,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
         setupItemDecoration()
         adapter = RankListAdapter()
         binding.recyclerView.adapter = adapter
-        ViewClicks.clicks(binding.ivClose).subscribe(object : ClickAction<Void> {
+        ViewClick.clicks(binding.ivClose).subscribe(object : ClickAction<Void> {
             override fun onCall(v: Void?) {
                 dialogFragment?.dismissAllowingStateLoss()
             }
@@ -315,18 +316,18 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
      * divider colours picked from ThemeConfig.
      */
     fun refreshLayout() {
-        ThemeManager.getInstance().applyTheme(binding.root)
-        ThemeUtils.setupRecyclerTheme(binding.recyclerView)
-        ThemeUtils.applyRecyclerTheme(binding.recyclerView)
+        DarkModeManager.getInstance().traversingAllViews(binding.root)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
         setupItemDecoration()
-        ThemeUtils.applyAdapterTheme(adapter)
+        ThemeUtils.refreshAdapter(adapter)
         applyBackground()
     }
 
     fun setupItemDecoration() {
         val builder = RecyclerViewDivider3.Builder(context)
                 .setType(3)
-                .setColor(if (ThemeConfig.isDarkMode) R.color.white else R.color.black_27282D)
+                .setColor(if (Global.DAY_MODE) R.color.white else R.color.black_27282D)
                 .setSize(4f)
         // Each call adds another decoration and none is removed, so every refreshLayout call
         // stacks one more divider on the list.
@@ -361,7 +362,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
             val xiuStarEntity = list.first().videoRank
             var rankTitle = context.getString(R.string.video_rank_list_title, xiuStarEntity?.period_num)
             xiuStarEntity?.rank_type?.let {
-                // toInt throws on a non-numeric rank_type, unlike the NumberUtils.parseInt used
+                // toInt throws on a non-numeric rank_type, unlike the ParseUtils.parseInt used
                 // for reporting.
                 when (it.toInt()) {
                     1 -> {

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.AppConfig2;
 import com.galnera.common.manager.HoleController;
 import com.galnera.component.analytics.HaTracker;
@@ -32,16 +32,16 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.datarepo.LiveRepository;
 import com.galnera.module.audiovisual.model.VisualSubscribeUpdateData;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxtabbar.HXTabBar;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -209,7 +209,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         // throws here.
         activity = (MainActivity) getContext();
         handler = new WeakHandler(this);
-        avatarSize = DensityUtils.dp2px(36.0f);
+        avatarSize = Utils.dip2px(36.0f);
         restoreCachedUpdate();
     }
 
@@ -218,7 +218,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
      * non-subscribe update is ignored.
      */
     private void restoreCachedUpdate() {
-        VisualSubscribeUpdateData cached = SpHelper.getVisualSubscribeUpdateData();
+        VisualSubscribeUpdateData cached = PersistenceUtils.getVisualSubscribeUpdateShowData();
         if (cached == null
             || TextUtils.isEmpty(cached.img_url)) {
             return;
@@ -229,7 +229,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         // An expired cache is not shown; the check time is set to the cache time plus ten minutes,
         // that is, the moment the hint would have been hidden.
         if (isCacheExpired()) {
-            saveCheckTime(SpHelper.getVisualSubscribeUpdateTime() + getDefaultDelay());
+            saveCheckTime(PersistenceUtils.getVisualSubscribeUpdateTimeStamp() + getDefaultDelay());
         } else {
             updateShowing = true;
             setData(cached);
@@ -250,7 +250,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         ImageOptions options = new ImageOptions()
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150);
-        String imageUrl = ImageUrlUtils.getResizedImageUrl(updateData.img_url, avatarSize, avatarSize);
+        String imageUrl = CDNImageArguments.getUrlBySpec(updateData.img_url, avatarSize, avatarSize);
         ImageLoader2.displayImage(activity, mUpdateUserIv, imageUrl, options);
     }
 
@@ -266,7 +266,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
             return;
         }
         if (!TextUtils.isEmpty(updateData.img_url)) {
-            String imageUrl = ImageUrlUtils.getResizedImageUrl(updateData.img_url, avatarSize, avatarSize);
+            String imageUrl = CDNImageArguments.getUrlBySpec(updateData.img_url, avatarSize, avatarSize);
             Glide.with(activity)
                 .load(imageUrl)
                 .preload();
@@ -290,8 +290,8 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         boolean shouldCache = !showSubscribeType
                               || (showSubscribeType && !isCurrentAid);
         if (shouldCache) {
-            SpHelper.setVisualSubscribeUpdateTime(System.currentTimeMillis());
-            SpHelper.setVisualSubscribeUpdateData(updateData);
+            PersistenceUtils.setVisualSubscribeUpdateTimeStamp(System.currentTimeMillis());
+            PersistenceUtils.setVisualSubscribeUpdateShowData(updateData);
         }
         updateShowing = true;
     }
@@ -313,7 +313,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         if (activity == null) {
             return;
         }
-        final long currentLastTime = SpHelper.getVisualSubscribeLastTime();
+        final long currentLastTime = PersistenceUtils.getVisualSubscribeUpdateShowTimeStamp();
         // The stored last time is in milliseconds and the request takes seconds; zero or negative
         // values pass through unchanged.
         long checkTime = currentLastTime;
@@ -428,7 +428,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         ViewUtils.setVisibility(View.GONE, mUpdateRootLayout, mUpdateUserIv);
         setTabVisualVisibility(View.VISIBLE);
         saveCheckTime(System.currentTimeMillis());
-        SpHelper.setVisualSubscribeUpdateData(null);
+        PersistenceUtils.setVisualSubscribeUpdateShowData(null);
         currentAid = null;
         if (handler != null) {
             handler.removeMessages(MSG_HIDE_UPDATE);
@@ -489,7 +489,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
     }
 
     private void setClickListeners() {
-        ViewClicks.click(mUpdateUserIv, this::onUpdateClicked);
+        ViewClick.clicks(mUpdateUserIv, this::onUpdateClicked);
     }
 
     private boolean isUpdateVisible() {
@@ -502,12 +502,12 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
     }
 
     private void saveCheckTime(long value) {
-        SpHelper.setVisualSubscribeCheckTime(value);
+        PersistenceUtils.setVisualSubscribeUpdateShowTimeStamp(value);
     }
 
     private boolean isCacheExpired() {
         // Expired once more than ten minutes have passed since the cached update was stored.
-        return (System.currentTimeMillis() - SpHelper.getVisualSubscribeUpdateTime()) > getDefaultDelay();
+        return (System.currentTimeMillis() - PersistenceUtils.getVisualSubscribeUpdateTimeStamp()) > getDefaultDelay();
     }
 
     private long getDefaultDelay() {
@@ -518,7 +518,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
     private long getRemainingCacheDelay() {
         // Can be negative once the cache is older than ten minutes; callers only schedule on a
         // positive result.
-        return getDefaultDelay() - (System.currentTimeMillis() - SpHelper.getVisualSubscribeUpdateTime());
+        return getDefaultDelay() - (System.currentTimeMillis() - PersistenceUtils.getVisualSubscribeUpdateTimeStamp());
     }
 
     public void setRefreshInterval(long intervalSeconds) {
@@ -529,7 +529,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
 
     private boolean isRefreshDue() {
         // refreshIntervalSeconds is converted to milliseconds, e.g. 28800 s becomes 28800000 ms.
-        return (System.currentTimeMillis() - SpHelper.getVisualSubscribeUpdateTime()) > refreshIntervalSeconds * 1000;
+        return (System.currentTimeMillis() - PersistenceUtils.getVisualSubscribeUpdateTimeStamp()) > refreshIntervalSeconds * 1000;
     }
 
     private boolean isCurrentAid(String aid) {

@@ -10,14 +10,14 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
 import com.galnera.common.BaseVBLifeCycleViewBinder
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.databinding.ActivityVisualVideoCollectionPicBinding
 import com.galnera.databinding.LayoutVisualVideoCollectionPicHeaderBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.model.VisualVideoCollectionDetail
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 import event.ActionEvent
 
@@ -43,13 +43,13 @@ class VisualVideoCollectionPicHeaderViewBinder(viewBinding: ViewBinding) : BaseV
         var imgUrl = data.pic_path
         // Empty paths skip resizing and are passed as is, so the placeholder or error image shows.
         if (!TextUtils.isEmpty(imgUrl)) {
-            imgUrl = ImageUrlUtils.getResizeUrl(imgUrl!!, screenWidth, screenWidth)
+            imgUrl = CDNImageArguments.getUrlBySpec(imgUrl!!, screenWidth, screenWidth)
         }
         ImageLoader2.displayImage(context, binding.ivPic, imgUrl, options)
         binding.tvName.text = data.subtitle
-        binding.tvTitle.text = DensityUtils.formatTitle(data.title)
-        // A missing or non-numeric count is handed to NumberUtils.parseInt before formatting.
-        binding.tvVideoNum.text = context.getString(R.string.include_video_number, NumberUtils.parseInt(data.video_num))
+        binding.tvTitle.text = Utils.setMediumBoldSpanText(data.title)
+        // A missing or non-numeric count is handed to ParseUtils.parseInt before formatting.
+        binding.tvVideoNum.text = context.getString(R.string.include_video_number, ParseUtils.parseInt(data.video_num))
         binding.tvContent.text = data.desc
         // The label view is hidden when empty so it takes no space.
         binding.tvLabel.visibility = if (ObjectUtils.isEmpty(data.label)) View.GONE else View.VISIBLE

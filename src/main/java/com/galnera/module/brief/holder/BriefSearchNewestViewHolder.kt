@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.base.App
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -20,10 +20,10 @@ import com.galnera.module.brief.model.BriefColumnContent
 import com.galnera.module.brief.model.BriefLaunchParameter
 import com.galnera.module.brief.model.BriefSearchItemData
 import com.galnera.module.brief.params.BriefSquareAdapterParams
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import drawable.DrawableUtils
 import action.ClickAction
 import event.EventParams
@@ -31,7 +31,7 @@ import event.EventParams
 class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBinding) :
     BaseVBViewHolder<BriefSearchItemData, ItemBriefSearchSquareNewestContentBinding>(binding) {
     init {
-        ViewClicks.clicks(binding.cvBriefImage).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.cvBriefImage).subscribe(object : ClickAction<Void?>() {
             override fun onCall(unused: Void?) {
                 val parameter = BriefLaunchParameter()
                 parameter.briefColumnId = content?.briefColumn?.briefColumnId
@@ -41,7 +41,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
             }
         })
 
-        ViewClicks.clicks(binding.root)
+        ViewClick.clicks(binding.root)
             .subscribe(object : ClickAction<Void?>() {
                 override fun onCall(unused: Void?) {
                     val parameter = BriefDetailLaunchParameter()
@@ -52,7 +52,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
                 }
             })
 
-        ViewClicks.clicks(binding.tvPublisher).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.tvPublisher).subscribe(object : ClickAction<Void?>() {
             override fun onCall(unused: Void?) {
                 val param = BriefLaunchParameter()
                 param.briefColumnId = content?.briefColumn?.briefColumnId
@@ -62,7 +62,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
             }
         })
 
-        ViewClicks.clicks(binding.tvRightBottomText)
+        ViewClick.clicks(binding.tvRightBottomText)
             .subscribe(object : ClickAction<Void?>() {
                 override fun onCall(unused: Void?) {
                     // Origin 8703 is the only case where this text can show an update count; a
@@ -172,7 +172,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         if (!TextUtils.isEmpty(cover)) {
             // The resize happens only for a non-empty URL; an empty or null cover goes to the
             // loader as it is, and the options supply the placeholder and error image.
-            cover = ImageUrlUtils.getResizedUrl(
+            cover = CDNImageArguments.getUrlBySpec(
                 content?.briefColumn?.headImg!!,
                 ConvertUtils.dp2px(50f),
                 ConvertUtils.dp2px(50f)
@@ -181,17 +181,17 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         ImageLoader2.displayImage(context, binding.ivBriefImage, cover, options)
         val title = content?.title
         // Titles that contain <em> markers are drawn with highlight colour; any other title goes
-        // through DensityUtils.formatText.
+        // through Utils.subString.
         if (title != null && title.contains("<em>")) {
             binding.tvTitle.text =
-                HighlightUtils.highlight(title, context, ThemeUtils.resolveColor(context, R.color.dn_content_12))
+                TextViewUtil.keyStyleShow(title, context, ThemeUtils.getResId(context, R.color.dn_content_12))
         } else {
-            binding.tvTitle.text = DensityUtils.formatText(title)
+            binding.tvTitle.text = Utils.subString(title)
         }
         val desc = content?.preface
         if (desc != null && desc.contains("<em>")) {
             binding.tvContent.text =
-                HighlightUtils.highlight(desc, context, ThemeUtils.resolveColor(context, R.color.dn_content_12))
+                TextViewUtil.keyStyleShow(desc, context, ThemeUtils.getResId(context, R.color.dn_content_12))
         } else {
             binding.tvContent.text = desc
         }
@@ -220,7 +220,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         val publishPop = sb.toString()
         if (publishPop.contains("<em>")) {
             binding.tvPublisher.text =
-                HighlightUtils.highlight(publishPop, context, ThemeUtils.resolveColor(context, R.color.dn_content_12))
+                TextViewUtil.keyStyleShow(publishPop, context, ThemeUtils.getResId(context, R.color.dn_content_12))
         } else {
             binding.tvPublisher.text = publishPop
         }

@@ -22,10 +22,10 @@ import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.Options
 import com.galnera.module.choicev2.pay.datarepo.HxPayDataRepo
 import com.galnera.module.choicev2.pay.entity.HxChoiceGoodsEntity
-import com.galnera.utils.NetUtil
+import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.ParseUtils
 import com.galnera.utils.UserManager
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.progressdialog.HXProgressDialog
 import com.galnera.widget.titlebar.OnClickMenuListener
@@ -207,7 +207,7 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
                 ConvertUtils.dp2px(68f)
             )
         }
-        val options = Options().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes())
+        val options = Options().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader.displayImage(activity, binding.ivGoodsPic, imgUrl, options)
         binding.tvGoodsName.text = goods?.goodsName
         // The price is cut to a whole number here, while tvPrice below keeps up to four decimals.
@@ -258,7 +258,7 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
             val onClickListener = View.OnClickListener {
                 // Without network the screen switches to state 4, whose view reuses this same
                 // listener so the user can tap again.
-                if (NetUtil.checkNet(context)) {
+                if (NetworkUtils3.isConnected(context)) {
                     binding.multiStateLayout.state = 2
                     reqVirtualData()
                 } else {

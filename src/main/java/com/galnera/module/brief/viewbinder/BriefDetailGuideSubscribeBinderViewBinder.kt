@@ -22,8 +22,8 @@ import com.galnera.module.brief.model.BriefDetail
 import com.galnera.module.brief.pay.BriefPayDialogParams
 import com.galnera.module.brief.pay.BriefPayManager
 import com.galnera.module.club.viewmodel.ClubActionViewModel
-import com.galnera.utils.LogUtils2
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LogUtil
+import com.galnera.utils.LoginManager
 import com.galnera.utils.ThemeUtils
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 import dialogtype.DialogType
@@ -88,7 +88,7 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
             }
             // Non-BaseActivity hosts ignore the click. So does a user who is not logged in,
             // because the pay dialog needs a BaseActivity.
-            if (context !is BaseActivity || !LoginChecker.checkLogin(context as BaseActivity)) {
+            if (context !is BaseActivity || !LoginManager.checkLogin(context as BaseActivity)) {
                 return@throttleClick
             }
 
@@ -121,7 +121,7 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
             // the reading-progress pair, an odd one the likes-creator pair.
             val nextInt = Random.nextInt(1, 100)
             val isFirstText = nextInt % 2 == 0
-            LogUtils2.debug("BriefDetailGuideSubscribeBinderViewBinder", " isFirstText = ${isFirstText} nextInt ${nextInt}" )
+            LogUtil.d("BriefDetailGuideSubscribeBinderViewBinder", " isFirstText = ${isFirstText} nextInt ${nextInt}" )
             val desc1 = if (isFirstText) R.string.reading_progress else R.string.likes_creator_content
             val desc2 = if (isFirstText) R.string.expert_opinion_and_recommendation else R.string.update_reminder_enabled
             return@run Pair(context.getString(desc1), context.getString(desc2))
@@ -144,8 +144,8 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
         }
 
         val spannable = SpannableString("$prefix$clubName$suffix")
-        val themeColor = ThemeUtils.getThemeColor(context, R.color.dn_blue1)
-        val themeBgColor = ThemeUtils.getThemeColor(context, R.color.dn_blue1)
+        val themeColor = ThemeUtils.getColor(context, R.color.dn_blue1)
+        val themeBgColor = ThemeUtils.getColor(context, R.color.dn_blue1)
 
         spannable.setSpan(object : QMUITouchableSpan(themeColor, themeBgColor, 0, 0) {
             override fun onSpanClick(widget: View) {

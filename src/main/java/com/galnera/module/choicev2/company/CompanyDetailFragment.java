@@ -32,8 +32,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.interval.Interval;
@@ -54,14 +54,14 @@ import com.galnera.module.choicev2.main.ProUnlockFragment;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.module.choicev2.main.bean.LockStatus;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.MiniProgramUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.widget.ExposureViewPager;
 import com.galnera.widget.base.DnMultiStateLayout;
@@ -490,11 +490,11 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if (null == ad) {
             return;
         }
-        if (!TextUtils.isEmpty(ad.mini_program_id) && MiniProgramUtils.isSupported(getContext())) {
-            MiniProgramUtils.open(getContext(), ad.mini_program_id, ad.mini_program_path);
+        if (!TextUtils.isEmpty(ad.mini_program_id) && MiniProgramUtils.isAvailable(getContext())) {
+            MiniProgramUtils.launch(getContext(), ad.mini_program_id, ad.mini_program_path);
             return;
         }
-        if (ArticleUtils.isArticle(ad.ad_id, ad.object_type, ad.show_type)) {
+        if (ArticleJudge.isNormalArticle(ad.ad_id, ad.object_type, ad.show_type)) {
             Intent mIntent = new Intent(getContext(), ArticleDetailActivity.class);
             mIntent.putExtra("article_id", ad.ad_id);
             startActivity(mIntent);
@@ -635,7 +635,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
 
             @Override
             public void onNext(Response<HttpResponse<BaseModel>> response) {
-                ToastUtils2.show(add ? R.string.add_success : R.string.optional_add_remove_success);
+                Toasts.showShort(add ? R.string.add_success : R.string.optional_add_remove_success);
                 Bundle bundle = new Bundle();
                 // The flag true marks this post as coming from this screen, so this fragment's own
                 // onEvent ignores it and does not apply the change twice.
@@ -694,7 +694,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if (isLockableTab(position)) {
             mColor = ContextCompat.getColor(getActivity(), R.color.gold_d2);
         } else {
-            mColor = ContextCompat.getColor(getActivity(), ThemeConfig.isDayMode
+            mColor = ContextCompat.getColor(getActivity(), Global.DAY_MODE
                     ? R.color.dn_channel_line : R.color.dn_channel_line_night);
         }
         mTabLayout.setIndicatorColor(mColor);
@@ -727,7 +727,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mBackWrapperView).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mBackWrapperView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (null != getActivity()) {
@@ -735,19 +735,19 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 }
             }
         });
-        ViewClicks.clicks(mOptionalRealLl).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mOptionalRealLl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (null == getContext()) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(getContext())) {
+                if (!LoginManager.checkLogin(getContext())) {
                     return;
                 }
                 toggleOptional(companyId, !selected);
             }
         });
-        ViewClicks.clicks(mWrapperView).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mWrapperView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 handleAdClick();
@@ -842,7 +842,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         mViewPager.setAdapter(mPagerAdapter);
         pageExposureListener = (position) -> onTabSelected(position);
         mViewPager.addExposureListener(pageExposureListener);
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         mTabLayout.setViewPager(mViewPager);
         mViewPager.e(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -901,7 +901,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 .placeholder(ThemeUtils.getPlaceholderRes());
         ImageLoader2.displayImage(getContext(),
                 mRecommendPositionIv,
-                ImageUrlUtils.getResizedUrl(ad.pic_path, width, height),
+                CDNImageArguments.getUrlBySpec(ad.pic_path, width, height),
                 mImageOptions);
     }
 
@@ -1050,7 +1050,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     public void onVisibleChanged(boolean isVisibleToUser) {
         super.onVisibleChanged(isVisibleToUser);
         refreshImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override

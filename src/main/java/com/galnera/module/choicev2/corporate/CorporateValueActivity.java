@@ -31,10 +31,10 @@ import com.galnera.module.choicev2.corporate.dynamic.widget.DynamicTabSortView;
 import com.galnera.module.choicev2.corporate.dynamic.widget.OptionalFloatAdditionBtnViewBinder;
 import com.galnera.module.choicev2.corporate.optional.OptionalListFragment;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.widget.ExposureViewPager;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.dispatchoverlay.ChoicePermissionOverlayView;
@@ -211,7 +211,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
         optionalAddBtnBinder.bindView(mAdditionIv);
         optionalAddBtnBinder.setOnAdditionClickListener(v -> onAddOptionalClick(v));
 
-        Drawable normalDrawable = ContextCompat.getDrawable(this, ThemeConfig.isDayMode ?
+        Drawable normalDrawable = ContextCompat.getDrawable(this, Global.DAY_MODE ?
                 R.drawable.ic_sort_down_select : R.drawable.ic_sort_down_select_night);
         // The title view for tab 1 exists only after setViewPager, so the arrow is set here at the
         // end.
@@ -339,10 +339,10 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
 
     private void initAppBar() {
         setupMultiStateLayout();
-        mPageTitle.setText(DensityUtils.formatText(mPageTitle.getText().toString()));
+        mPageTitle.setText(Utils.subString(mPageTitle.getText().toString()));
         // Distance over which the title fades, e.g. 48dp at density 3 is 144px, minus a 72px
         // status bar gives 72px.
-        titleScrollDistance = DensityUtils.dp2px(48) - StatusBarUtils.getStatusBarHeight(this);
+        titleScrollDistance = Utils.dip2px(48) - AppUtils.getStatusBarHeight(this);
         mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
@@ -374,7 +374,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
                 }
             }
         });
-        ThemeUtils.applyTabLayoutStyle(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -469,9 +469,9 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
     public void onThemeChanged(boolean isNight) {
         super.onThemeChanged(isNight);
         refreshStatusBar();
-        ThemeUtils.applyTabLayoutStyle(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // Sets the arrow icon to the pointing-down variant for the current theme.
-        Drawable normalDrawable = ContextCompat.getDrawable(this, ThemeConfig.isDayMode ?
+        Drawable normalDrawable = ContextCompat.getDrawable(this, Global.DAY_MODE ?
                 R.drawable.ic_sort_down_select : R.drawable.ic_sort_down_select_night);
         TextView textView = mTabLayout.getTitleView(1);
 

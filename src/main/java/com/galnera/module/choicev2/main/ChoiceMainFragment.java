@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseMultiStateFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.RecyclerExposureListener;
@@ -55,7 +55,9 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Settings;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.choicev2.bean.ChoiceOrderDynamic;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
@@ -87,16 +89,16 @@ import com.galnera.module.miaotou.manager.MiaotouWebManager;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.module.user.AbstractLoginStatus;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
-import com.galnera.utils.PrivacyPolicyUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.PrivacyPolicyStatus;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.TextFitter;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 import com.galnera.widget.triangleloading.TriangleLoadingView;
@@ -246,28 +248,28 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mUserNameTv)
+        ViewClick.clicks(mUserNameTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenterWithTrack();
                     }
                 });
-        ViewClicks.clicks(mHeaderBgIv)
+        ViewClick.clicks(mHeaderBgIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenterWithTrack();
                     }
                 });
-        ViewClicks.clicks(mOperateTv)
+        ViewClick.clicks(mOperateTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenter();
                     }
                 });
-        ViewClicks.clicks(mSearchIv)
+        ViewClick.clicks(mSearchIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -275,7 +277,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         EventTracker.track("", "");
                     }
                 });
-        ViewClicks.clicks(mMTIconFl)
+        ViewClick.clicks(mMTIconFl)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -414,7 +416,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void showProGiftPackDialog() {
         if (mProGiftPack == null) return;
-        if (!PrivacyPolicyUtils.isPrivacyAgreed()) return;
+        if (!PrivacyPolicyStatus.isAgreementPrivacyPolicy()) return;
         if (UserManager.get().isLogin() || UserManager.get().isTrial()) {
             mProGiftPack = null;
             return;
@@ -441,7 +443,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (firstCompletePosition != 0) return;
         View header = layoutManager.getChildAt(0);
         if (header == null) return;
-        LogUtils3.d("", "top : " + header.getTop());
+        LogUtil.d("", "top : " + header.getTop());
         if (!(mUserInfoLayout instanceof ThirdUserInfoLayout)) return;
         int yPadding = ConvertUtils.dp2px(130) + mStatusBarHeight;
         int targetYPadding = ConvertUtils.dp2px(166) + mStatusBarHeight;
@@ -474,7 +476,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         // 2. VIP 消息
         if (mChoiceMain.vip_message != null
                 && ObjectUtils.isNotEmpty(mChoiceMain.vip_message.datalist)) {
-            SpHelper.setVipMessageShown(true);
+            PersistenceUtils.setVipMessageIsOpen(true);
             ChoiceVipMessageTipBar choiceVipMessageTipBar = new ChoiceVipMessageTipBar();
             choiceVipMessageTipBar.datalist = mChoiceMain.vip_message.datalist;
             mItems.add(choiceVipMessageTipBar);
@@ -611,10 +613,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     private void loadChoiceMainData(boolean appended) {
         ChoiceDataRepo.newInstance()
                 .fetchChoiceMainData(
-                        SpHelper.getUid(),
-                        SpHelper.getToken(),
-                        SpHelper.getDeviceId(),
-                        SpHelper.getChannel()
+                        Settings.getUid(),
+                        Settings.getToken(),
+                        Settings.getUniqueDeviceId(),
+                        Utils.getSource()
                 )
                 .filter(ResponseTransformer.create(appended, mChoiceMain))
                 .subscribeOn(Schedulers.io())
@@ -661,7 +663,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                             loadProGiftPack();
                             mMultiStateLayout.setState(0);
                             if (ObjectUtils.isNotEmpty(mChoiceMain.custom)) {
-                                SpHelper.saveCustomConfig(mChoiceMain.custom);
+                                PersistenceUtils.setCustomList(mChoiceMain.custom);
                             }
                             updateMiaotouEntry(mChoiceMain.mt_h5_entry);
                         }
@@ -699,7 +701,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void loadVipMessage() {
         ChoiceDataRepo.newInstance()
-                .reqVipMessage(SpHelper.getToken())
+                .reqVipMessage(Settings.getToken())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceVipMessageTipBar>>>(true) {
                     @Override
@@ -798,12 +800,12 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                                     || response.body().data == null) return;
                             loadData();
                             if (ObjectUtils.isNotEmpty(response.body().data.message)) {
-                                ToastUtils2.showToast(response.body().data.message);
+                                Toasts.showShort(response.body().data.message);
                             }
                         }
                     });
         } else {
-            LoginChecker.checkLogin(getActivity(), new AbstractLoginStatus() {
+            LoginManager.checkLogin(getActivity(), new AbstractLoginStatus() {
                 @Override
                 public void onLoginSuccess() {
                     receiveGiftPackWithToast();
@@ -829,7 +831,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 MemberLauncher.start(getActivity(), parameter);
             }
         } else {
-            LoginChecker.startLogin(getActivity());
+            LoginManager.gotoLogin(getActivity());
         }
         trackMemberClick();
     }
@@ -849,7 +851,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     private void updateStatusBarHeight() {
         // 设置状态栏高度
         ViewGroup.LayoutParams layoutParams = mStatusBarView.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity());
+        layoutParams.height = AppUtils.getStatusBarHeight(getActivity());
         mStatusBarHeight = layoutParams.height;
         mStatusBarView.setLayoutParams(layoutParams);
         FrameLayout.LayoutParams proParams
@@ -868,7 +870,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 .fullScreen(false)
                 .statusBarDarkFont(true, 0.2F)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .init();
     }
 
@@ -878,13 +880,13 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (mUserInfoLayout != null) {
             mUserInfoLayout.adjustTigerHeaderHeight();
         }
-        ThemeUtils.applyThemeToRecycler(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(mAdapter);
-        ThemeUtils.refreshAdapterColors(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
         if (mUserInfoLayout instanceof FirstUserInfoLayout
                 || mUserInfoLayout instanceof EmptyUserInfoLayout) {
             if (mHeaderBgIv == null) return;
-            mHeaderBgIv.setBackgroundColor(ThemeUtils.getThemeColor(getContext(),
+            mHeaderBgIv.setBackgroundColor(ThemeUtils.getColor(getContext(),
                     R.color.dn_bg_12));
         }
         loadMiaotouIcon();
@@ -1143,7 +1145,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                                 || response.body() == null
                                 || response.body().data == null) return;
                         if (ObjectUtils.isNotEmpty(response.body().data.message)) {
-                            ToastUtils2.showSuccessToast(response.body().data.message);
+                            Toasts.showShort(response.body().data.message);
                         }
                     }
                 });
@@ -1221,15 +1223,15 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void onScrollHeader(float percent, int offset) {
             super.onScrollHeader(percent, offset);
-            LogUtils3.d("", "translationY : " + offset);
+            LogUtil.d("", "translationY : " + offset);
             // align views when scroll header
-            ViewUtils.translateViews(offset, mUserNameTv,
+            ViewUtils.setTranslationY(offset, mUserNameTv,
                     mBlackCardIv, mDiamondIv, mOperateTv, mSearchIv, mProCardView);
         }
 
         @Override
         void bindClicks() {
-            ViewClicks.clicks(mProCopyWritingTv)
+            ViewClick.clicks(mProCopyWritingTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
@@ -1247,7 +1249,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 ((RelativeLayout.LayoutParams) mDiamondIv.getLayoutParams())
                         .leftMargin = ConvertUtils.dp2px(user.isVip() ? -15 : -7);
             }
-            ViewUtils.setTextRes(R.string.black_vip_recharge, mOperateTv);
+            ViewUtils.setText(R.string.black_vip_recharge, mOperateTv);
             mOperateTv.getLayoutParams().width = ConvertUtils.dp2px(48);
             ViewUtils.setText(user.rightsHintTime, mProCopyWritingTv);
             String choiceUsername = getString(R.string.choice_username, user.username);
@@ -1304,11 +1306,11 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             float finalOffset;
             if (offset > start) {
                 finalOffset = offset + PARALLAX_RATIO * (start) - start;
-                ViewUtils.translateViews(finalOffset,
+                ViewUtils.setTranslationY(finalOffset,
                         mUserNameTv, mOperateTv, mSearchIv, mProCardView);
             } else {
                 finalOffset = PARALLAX_RATIO * offset;
-                ViewUtils.translateViews(finalOffset,
+                ViewUtils.setTranslationY(finalOffset,
                         mUserNameTv, mOperateTv, mSearchIv, mProCardView);
             }
         }
@@ -1316,14 +1318,14 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void bindClicks() {
             super.bindClicks();
-            ViewClicks.clicks(mReceiveTv)
+            ViewClick.clicks(mReceiveTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             receiveGiftPack();
                         }
                     });
-            ViewClicks.clicks(mProCopyWritingTv)
+            ViewClick.clicks(mProCopyWritingTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
@@ -1368,55 +1370,55 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void adjustTigerHeaderHeight() {
             super.adjustTigerHeaderHeight();
-            setStatusBarDark(ThemeConfig.isDayMode);
+            setStatusBarDark(Global.DAY_MODE);
         }
 
         @Override
         void onScrollHeader(float percent, int offset) {
             super.onScrollHeader(percent, offset);
             // 对背景动画相对的其他布局进行移动
-            ViewUtils.translateViews(offset, mUserNameTv, mOperateTv, mSearchIv, mProCardView);
+            ViewUtils.setTranslationY(offset, mUserNameTv, mOperateTv, mSearchIv, mProCardView);
         }
 
         @Override
         @CallSuper
         void bindClicks() {
-            ViewClicks.clicks(mDeepCaseTv)
+            ViewClick.clicks(mDeepCaseTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openDeepCase();
                         }
                     });
-            ViewClicks.clicks(mDeepCaseNumberTv)
+            ViewClick.clicks(mDeepCaseNumberTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openDeepCase();
                         }
                     });
-            ViewClicks.clicks(mCompanyValueTv)
+            ViewClick.clicks(mCompanyValueTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openCompanyList();
                         }
                     });
-            ViewClicks.clicks(mCompanyValueNumberTv)
+            ViewClick.clicks(mCompanyValueNumberTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openCompanyList();
                         }
                     });
-            ViewClicks.clicks(mColumnTv)
+            ViewClick.clicks(mColumnTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openColumnList();
                         }
                     });
-            ViewClicks.clicks(mColumnNumberTv)
+            ViewClick.clicks(mColumnNumberTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
@@ -1424,7 +1426,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         }
                     });
             // 点击文案不做跳转
-            ViewClicks.clicks(mProCopyWritingTv)
+            ViewClick.clicks(mProCopyWritingTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
@@ -1435,10 +1437,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void updateUserInfo(User user) {
             // 背景颜色
-            mHeaderBgIv.setBackgroundColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_bg_12));
+            mHeaderBgIv.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_bg_12));
             // 图标
             ViewUtils.setVisibility(View.GONE, mDiamondIv, mBlackCardIv);
-            ViewUtils.setTextRes(R.string.join_black_card, mOperateTv);
+            ViewUtils.setText(R.string.join_black_card, mOperateTv);
             mOperateTv.getLayoutParams().width = ConvertUtils.dp2px(73);
             String choiceUsername = user == null ? getString(R.string.please_login)
                     : getString(R.string.choice_username, user.username);
@@ -1467,7 +1469,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
         @Override
         void bindClicks() {
-            ViewClicks.clicks(mProViewRightsTv)
+            ViewClick.clicks(mProViewRightsTv)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void unused) {
@@ -1493,21 +1495,21 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void adjustTigerHeaderHeight() {
             super.adjustTigerHeaderHeight();
-            setStatusBarDark(ThemeConfig.isDayMode);
+            setStatusBarDark(Global.DAY_MODE);
         }
 
         @Override
         void onScrollHeader(float percent, int offset) {
             super.onScrollHeader(percent, offset);
             // 对背景动画相对的其他布局进行移动
-            ViewUtils.translateViews(offset, mUserNameTv, mOperateTv, mSearchIv);
+            ViewUtils.setTranslationY(offset, mUserNameTv, mOperateTv, mSearchIv);
         }
 
         @Override
         void updateUserInfo(User user) {
             // 背景颜色
-            mHeaderBgIv.setBackgroundColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_bg_12));
-            ViewUtils.setTextRes(R.string.join_black_card, mOperateTv);
+            mHeaderBgIv.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_bg_12));
+            ViewUtils.setText(R.string.join_black_card, mOperateTv);
             mOperateTv.getLayoutParams().width = ConvertUtils.dp2px(73);
             ViewUtils.setVisibility(View.GONE, mDiamondIv, mBlackCardIv);
             ViewUtils.setVisibility(View.VISIBLE, mUserNameTv);
@@ -1608,7 +1610,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                     .fullScreen(false)
                     .statusBarDarkFont(mStatusBarDark, 0.2F)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_main_status_bar_color"));
         }

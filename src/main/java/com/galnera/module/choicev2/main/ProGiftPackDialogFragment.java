@@ -32,18 +32,18 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ProGiftPack;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -98,7 +98,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, ThemeConfig.isDayMode ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight);
+        setStyle(1, Global.DAY_MODE ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight);
     }
 
     @Nullable
@@ -159,7 +159,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         mDeepCaseNumberTv.setText(getString(R.string.deep_case_rights, proGiftPack.num_left_vip_article));
         mCompanyNumberTv.setText(getString(R.string.company_and_column_rights, proGiftPack.num_left_company));
         mColumnNumberTv.setText(getString(R.string.company_and_column_rights, proGiftPack.num_left_vip_column));
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void view) {
                 startExitAnimation(false);
@@ -167,7 +167,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClicks.clicks(mProReceive).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mProReceive).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void view) {
                 receiveGiftPack();
@@ -289,19 +289,19 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         int type = getArguments().getInt("");
         switch (type) {
             case 1:
-                SpHelper.setSearchProLeadDismissed();
+                PersistenceUtils.setPopProGiftPackProTab();
                 break;
             case 2:
-                SpHelper.setProTabEntranceDismissed();
+                PersistenceUtils.setPopProGiftPackColumnIntroduce();
                 break;
             case 3:
-                SpHelper.setProDetailsEntranceDismissed();
+                PersistenceUtils.setPopProGiftPackArticleDetail();
                 break;
             case 4:
-                SpHelper.setProChoiceEntranceDismissed();
+                PersistenceUtils.setPopProGiftPackCompanyDetail();
                 break;
             case 5:
-                SpHelper.setUnexpiredProUserNotViewLeadDismissed();
+                PersistenceUtils.setPopProGiftPackCompanyDynamicDetail();
                 break;
             default:
                 break;
@@ -433,7 +433,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
                             if (response != null && response.body() != null
                                     && response.body().data != null
                                     && ObjectUtils.isNotEmpty(response.body().data.message)) {
-                                ToastUtils2.show(response.body().data.message);
+                                Toasts.showShort(response.body().data.message);
                             }
                         }
 
@@ -443,7 +443,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
                         }
                     });
         } else {
-            LoginChecker.launchLogin(getActivity());
+            LoginManager.gotoLogin(getActivity());
         }
     }
 

@@ -32,15 +32,15 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.VideoData;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.LockStatus;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -290,7 +290,7 @@ public class ProUnlockFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // The "NoAnim" styles remove the window animation, so the hand-written slide and fade are
         // the only motion. The style is chosen from the day/night setting at creation time.
-        setStyle(DialogFragment.STYLE_NO_TITLE, ThemeConfig.isDayMode ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight);
+        setStyle(DialogFragment.STYLE_NO_TITLE, Global.DAY_MODE ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight);
     }
 
     @Nullable
@@ -382,14 +382,14 @@ public class ProUnlockFragment extends BaseDialogFragment {
 
         // The close button and the back key both end in playExitAnimation, but only the back key
         // checks `closing`.
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 playExitAnimation();
             }
         });
 
-        ViewClicks.clicks(mUnlockNowTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mUnlockNowTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 requestUnlock();
@@ -451,7 +451,7 @@ public class ProUnlockFragment extends BaseDialogFragment {
                         // event fire only when the body carries data.
                         playExitAnimation();
                         if (t != null && t.body() != null && t.body().data != null) {
-                            ToastUtils2.show(R.string.unlock_success);
+                            Toasts.showShort(R.string.unlock_success);
                             postUnlockSuccessEvent();
                         }
                     }

@@ -35,10 +35,10 @@ import com.galnera.module.choicev2.mine.bean.MineSubscribeLine;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeMore;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeText;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeTitle;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -207,7 +207,7 @@ public class MineSubScribeFragment extends BaseFragment {
             case 1:
                 // Clicks within 1000 ms are dropped, so a double tap opens the column list only
                 // once.
-                ViewClicks.clicks(view, 1000L).subscribe(new ClickAction<Void>() {
+                ViewClick.clicks(view, 1000L).subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (null != getActivity()) {
@@ -271,13 +271,13 @@ public class MineSubScribeFragment extends BaseFragment {
                     public void onError(Throwable t) {
                         super.onError(t);
                         onLoadFailed();
-                        LogUtils3.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求出错-->>" + t.getMessage());
+                        LogUtil.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求出错-->>" + t.getMessage());
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<ChoiceMineSubModel>> data) {
                         if (data != null && data.body() != null && data.body().data != null && data.body().success) {
-                            LogUtils3.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求成功!!!!");
+                            LogUtil.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求成功!!!!");
                             // The response can arrive after the views are unbound, which nulls
                             // these fields. Return before touching them.
                             if (mMultiStateLayout == null || mAdapter == null) return;
@@ -343,7 +343,7 @@ public class MineSubScribeFragment extends BaseFragment {
                                     // object_id is parsed from aid, and recordReadHistory then
                                     // writes aid back from object_id, so both end up holding the
                                     // same number.
-                                    item.object_id = NumberUtils.parse(item.aid);
+                                    item.object_id = ParseUtils.parseInt(item.aid);
                                 }
                                 recordReadHistory(model.buy_article_module.datalist);
                                 items.addAll(model.buy_article_module.datalist);
@@ -371,7 +371,7 @@ public class MineSubScribeFragment extends BaseFragment {
                             }
                         } else {
                             onLoadFailed();
-                            LogUtils3.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求失败!!!!");
+                            LogUtil.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求失败!!!!");
                         }
                     }
                 });
@@ -444,7 +444,7 @@ public class MineSubScribeFragment extends BaseFragment {
                                 // Later pages are not passed through recordReadHistory, so only
                                 // object_id is set from aid here.
                                 for (FeedItem item : datalist) {
-                                    item.object_id = NumberUtils.parse(item.aid);
+                                    item.object_id = ParseUtils.parseInt(item.aid);
                                 }
                                 mAdapter.addData(articleSectionEnd, datalist);
                                 // section = 3, 表示文章部分

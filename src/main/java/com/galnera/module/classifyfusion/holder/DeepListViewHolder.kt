@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ItemDeepListBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
@@ -18,15 +18,14 @@ import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.Deep
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.module.home.ArticleActionDispatcher
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 
 import d4.UrlParams
 import d4.UrlBuilder
 
 import e5.ActionEvent
-
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import r6.ClickAction
 
 class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
@@ -34,13 +33,13 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
     var deep: Deep? = null
 
     init {
-        ViewClicks.clicks(binding.includeDepp.getRoot()).setClickAction(ClickAction<Void?> {
+        ViewClick.clicks(binding.includeDepp.getRoot()).subscribe(ClickAction<Void?> {
             if (deep != null) {
                 // The stored url is replaced with the article url before the detail url is built,
                 // so the item keeps the rewritten value after the click.
-                deep!!.url = UrlBuilder.getArticleUrl(deep?.url, deep?.objectId)
+                deep!!.url = UrlBuilder.buildArticleUrl(deep?.url, deep?.objectId)
             }
-            var url = UrlBuilder.build(deep?.url, UrlParams.obtain().apply {
+            var url = UrlBuilder.appendParams(deep?.url, UrlParams.create().apply {
                 type = "detail"
             })
             val bundle = Bundle()
@@ -66,10 +65,10 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         if (favNum == null) {
             favNum = 0
         }
-        val favNumStr = DensityUtils.formatCount(favNum)
+        val favNumStr = Utils.affectNumConvert(favNum)
         binding.includeDepp.tvFavNum.setText(favNumStr.toString())
         binding.includeDepp.tvFavNum.setVisibility(if (favNum > 0) View.VISIBLE else View.GONE)
-        binding.includeDepp.ivFavIcon.setBackgroundResource(ThemeUtils.getDrawableRes(
+        binding.includeDepp.ivFavIcon.setBackgroundResource(ThemeUtils.getResId(
             getContext(),
             if (deep != null && deep!!.isFavorite) R.drawable.ic_news_collection_red else R.drawable.ic_news_collection_gray
         ))
@@ -115,7 +114,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         // The cover is 16:9 at card width. Integer division runs first, so a width of 1048 gives
         // 1048 / 16 = 65, then 65 * 9 = 585.
         val height = (width / 16 * 9f).toInt()
-        val url = img?.let { ImageUrlUtils.getSizedUrl(it, width, height) }
+        val url = img?.let { CDNImageArguments.getUrlBySpec(it, width, height) }
         val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.displayImage(
             getContext(),
@@ -126,7 +125,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         val avatarOption: ImageOptions =
             ImageOptions().scaleType(0).circleCrop().placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
-        val avatarUrl: String? = deep?.userInfo?.avatarNoCND?.let { ImageUrlUtils.getAvatarUrl(it) }
+        val avatarUrl: String? = deep?.userInfo?.avatarNoCND?.let { CDNImageArguments.getSmallAvatarUrl(it) }
         ImageLoader2.displayAvatar(
             getContext(),
             binding.includeDepp.ivAvatar,
@@ -154,7 +153,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         if (commentNum == null) {
             commentNum = 0
         }
-        val commentNumStr = DensityUtils.formatCount(commentNum)
+        val commentNumStr = Utils.affectNumConvert(commentNum)
         binding.includeDepp.tvCommentNum.setVisibility(if (commentNum > 0) View.VISIBLE else View.GONE)
         binding.includeDepp.tvCommentNum.setText(commentNumStr.toString())
     }

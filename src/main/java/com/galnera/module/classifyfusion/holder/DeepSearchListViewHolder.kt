@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -17,10 +17,10 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.Deep
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import link.UrlBuilder
 import link.UrlParams
 import event.ActionEvent
@@ -32,15 +32,15 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
     var deep: Deep? = null
 
     init {
-        ViewClicks.clicks(binding.includeDepp.root).subscribe(object : ClickAction<Void?> {
+        ViewClick.clicks(binding.includeDepp.root).subscribe(object : ClickAction<Void?> {
             override fun onCall(v: Void?) {
                 // Rewrites the stored url in place from the object id before routing; the read
                 // flag is set afterwards so the title and summary colours change as soon as the
                 // card is tapped.
-                deep?.url = UrlBuilder.getArticleUrl(deep?.url, deep?.objectId)
+                deep?.url = UrlBuilder.buildArticleUrl(deep?.url, deep?.objectId)
                 val bundle = Bundle()
                 val params = UrlParams.create().apply { source = "detail" }
-                Router.start(context, Router.Args(UrlBuilder.buildUrl(deep?.url, params), bundle))
+                Router.start(context, Router.Args(UrlBuilder.appendParams(deep?.url, params), bundle))
                 deep?.isRead = true
                 refreshReadState()
                 trackModuleClick()
@@ -50,12 +50,12 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
 
     private fun refreshFavorite() {
         val favNum = deep?.countInfo?.favNum ?: 0
-        binding.includeDepp.tvFavNum.text = DensityUtils.formatCount(favNum).toString()
+        binding.includeDepp.tvFavNum.text = Utils.affectNumConvert(favNum).toString()
         // A zero or missing count hides the number and leaves only the icon, whose drawable and
         // text colour follow the favourite state.
         binding.includeDepp.tvFavNum.visibility = if (favNum > 0) View.VISIBLE else View.GONE
         binding.includeDepp.ivFavIcon.setBackgroundResource(
-            ThemeUtils.getDrawableRes(context, if (deep?.isFavorite == true) R.drawable.ic_news_collection_red else R.drawable.ic_news_collection_gray)
+            ThemeUtils.getResId(context, if (deep?.isFavorite == true) R.drawable.ic_news_collection_red else R.drawable.ic_news_collection_gray)
         )
         binding.includeDepp.tvFavNum.setTextColor(
             ThemeUtils.getColor(context, if (deep?.isFavorite == true) R.color.dn_red1 else R.color.dn_black40)
@@ -129,10 +129,10 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         // Text from search carries <em> tags around matched keywords; only then is it highlighted,
         // otherwise it is set as plain text.
         if (title?.contains("<em>") == true) {
-            binding.includeDepp.tvTitle.text = HighlightUtils.highlight(
+            binding.includeDepp.tvTitle.text = TextViewUtil.keyStyleShow(
                 title,
                 context,
-                ThemeUtils.resolveColor(context, R.color.dn_content_12)
+                ThemeUtils.getColor(context, R.color.dn_content_12)
             )
         } else {
             binding.includeDepp.tvTitle.text = title
@@ -141,10 +141,10 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         //摘要
         val desc = deep?.introduction
         if (desc?.contains("<em>") == true) {
-            binding.includeDepp.tvDesc.text = HighlightUtils.highlight(
+            binding.includeDepp.tvDesc.text = TextViewUtil.keyStyleShow(
                 desc,
                 context,
-                ThemeUtils.resolveColor(context, R.color.dn_content_12)
+                ThemeUtils.getColor(context, R.color.dn_content_12)
             )
         } else {
             binding.includeDepp.tvDesc.text = desc
@@ -156,12 +156,12 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         val coverUrl = deep?.coverUrl
         val screenWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32F)
         val requestOptions3 = ImageOptions()
-            .placeholder(ThemeUtils.getDefaultPlaceholder())
-            .error(ThemeUtils.getDefaultPlaceholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.displayImage(
             context,
             binding.includeDepp.ivImage,
-            if (coverUrl == null) null else ImageUrlUtils.getResizedUrl(
+            if (coverUrl == null) null else CDNImageArguments.getUrlBySpec(
                 coverUrl,
                 screenWidth,
                 (screenWidth / 16 * 9f).toInt()
@@ -177,16 +177,16 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150)
         val avatarUrl = deep?.userInfo?.avatarNoCND
-        ImageLoader2.displayAvatar(context, binding.includeDepp.ivAvatar, if (avatarUrl == null) null else ImageUrlUtils.getAvatarUrl(avatarUrl), requestOptions)
+        ImageLoader2.displayAvatar(context, binding.includeDepp.ivAvatar, if (avatarUrl == null) null else CDNImageArguments.getSmallAvatarUrl(avatarUrl), requestOptions)
 
 
         //用户名
         val userName = deep?.userInfo?.username
         if (userName?.contains("<em>") == true) {
-            binding.includeDepp.tvUserName.text = HighlightUtils.highlight(
+            binding.includeDepp.tvUserName.text = TextViewUtil.keyStyleShow(
                 userName,
                 context,
-                ThemeUtils.resolveColor(context, R.color.dn_content_12)
+                ThemeUtils.getColor(context, R.color.dn_content_12)
             )
         } else {
             binding.includeDepp.tvUserName.text = userName
@@ -218,7 +218,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         } else {
             binding.includeDepp.tvCommentNum.visibility = View.GONE
         }
-        binding.includeDepp.tvCommentNum.text = DensityUtils.formatCount(commentNum).toString()
+        binding.includeDepp.tvCommentNum.text = Utils.affectNumConvert(commentNum).toString()
     }
 
     /**

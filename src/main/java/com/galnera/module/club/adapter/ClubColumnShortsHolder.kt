@@ -6,10 +6,10 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.arch.ext.hide
+import com.galnera.arch.ext.gone
 import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseLaunchParameter
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -23,8 +23,8 @@ import com.galnera.module.club.pages.ClubDetailActivity
 import com.galnera.module.club.pages.fragment.ClubColumnFragment
 import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 import tracking.EventParams
 
@@ -88,7 +88,7 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
         // An item whose obj is not a ClubShorts is hidden, and the earlier clubShorts is cleared,
         // so a click cannot launch stale content.
         if (null == data || clubShorts == null) {
-            binding.root.hide()
+            binding.root.gone()
             return
         }
         val options = ImageOptions()
@@ -98,18 +98,18 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
         // The image is requested at the cell's pixel size, which the init block fixed before any
         // data is bound.
         val imageUrl = clubShorts?.img_info?.url?.let {
-            ImageUrlUtils.getResizedUrl(it, binding.root.layoutParams.width, binding.root.layoutParams.height)
+            CDNImageArguments.getUrlBySpec(it, binding.root.layoutParams.width, binding.root.layoutParams.height)
         }
         ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
-        val agreeCount = NumberUtils.parseInt(clubShorts?.agree_num?.toString())
-        binding.tvHeartNum.text = DensityUtils.formatCount(agreeCount)
+        val agreeCount = ParseUtils.parseInt(clubShorts?.agree_num?.toString())
+        binding.tvHeartNum.text = Utils.affectNumConvert(agreeCount)
         // A zero or unparsable agree count hides the number rather than showing 0.
         binding.tvHeartNum.isVisible = agreeCount > 0
         binding.tvHeartNum.setTextColor(ThemeUtils.getColor(context, if (clubShorts?.is_agree == true) R.color.red_ed2e2e else R.color.white))
         if (clubShorts?.is_agree == true) {
-            binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_video_heart_true))
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_video_heart_true))
         } else {
-            binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_video_heart_false))
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_video_heart_false))
         }
     }
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.h_2
 import com.chad.library.adapter.base.module.k_2
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemClubPublisherBinding
@@ -19,7 +19,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.model.ClubPublisher
 import com.galnera.module.club.pages.ClubDetailActivity
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import action.ClickAction
 
 open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPublisherListAdapter.ClubPublisherHolder>(R.layout.item_club_publisher), k_2 {
@@ -44,7 +44,7 @@ open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPu
         init {
             // Clicks are routed through ViewClicks to PublisherClickAction, whose onCall does
             // nothing, so a tap has no effect.
-            ViewClicks.clicks(itemView).subscribe(PublisherClickAction())
+            ViewClick.clicks(itemView).subscribe(PublisherClickAction())
         }
 
         override fun setData(data: ClubPublisher?) {
@@ -57,7 +57,7 @@ open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPu
                 .error(ThemeUtils.getPlaceholderRes())
             // The avatar is resized to the 20dp display size only when non-empty; otherwise the
             // empty value is passed through to the loader unchanged.
-            val imgUrl = if (!TextUtils.isEmpty(data.avatarNoCND)) ImageUrlUtils.getResizedUrl(data.avatarNoCND, ConvertUtils.dp2px(20f), ConvertUtils.dp2px(20f)) else data.avatarNoCND
+            val imgUrl = if (!TextUtils.isEmpty(data.avatarNoCND)) CDNImageArguments.getUrlBySpec(data.avatarNoCND, ConvertUtils.dp2px(20f), ConvertUtils.dp2px(20f)) else data.avatarNoCND
             ImageLoader2.displayImage(context, binding.ivImage, imgUrl, options)
 
             binding.tvName.text = data.username

@@ -10,10 +10,10 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.galnera.R
 import com.galnera.arch.ext.dp
-import com.galnera.arch.ext.getColor
+import com.galnera.arch.ext.getDnColor
 import com.galnera.arch.ext.getString
 import com.galnera.arch.ext.throttleClick
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -26,9 +26,9 @@ import com.galnera.module.club.model.ClubUpdateContent
 import com.galnera.module.club.pages.fragment.ClubMainFragment
 import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.FragmentFinder
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 
 class ClubShortsViewHolder(viewBinding: ViewBinding) :
@@ -102,9 +102,9 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
         clubShorts = updateContent?.objectInfo as? ClubShorts
         val icon = updateContent?.clubInfo?.iconPath ?: ""
         ImageLoader.with(binding.ivClubImg)
-            .load(ImageUrlUtils.getUrl(icon, 40.dp, 40.dp))
-            .placeholder(ThemeUtils.placeholderDrawable())
-            .error(ThemeUtils.placeholderDrawable())
+            .load(CDNImageArguments.getUrlBySpec(icon, 40.dp, 40.dp))
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .override(40.dp)
             .transform(RoundedCorners(8.dp))
             .into(binding.ivClubImg)
@@ -113,23 +113,23 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
         binding.tvClubFrom.text = SimplifySpanBuilder().apply {
             append(
                 SpecialTextUnit(getString(R.string.from_club))
-                    .setTextColor(getColor(R.color.dn_black40))
+                    .setTextColor(getDnColor(R.color.dn_black40))
             )
             append(getString(R.string.holder_space))
             append(
                 SpecialTextUnit(updateContent?.clubInfo?.name)
-                    .setTextColor(getColor(R.color.dn_blue1))
+                    .setTextColor(getDnColor(R.color.dn_blue1))
             )
         }.build()
 
         val c =
-            NumberUtils.parseCount(clubShorts?.count_info?.interactionInfo?.show_interaction_num)
-        binding.tvHeartNum.text = DensityUtils.format(c)
+            ParseUtils.parseInt(clubShorts?.count_info?.interactionInfo?.show_interaction_num)
+        binding.tvHeartNum.text = Utils.affectNumConvert(c)
         // A zero or unparseable count hides the number instead of showing 0.
         binding.tvHeartNum.visibility = if (c > 0) View.VISIBLE else View.GONE
         // The count turns red when the user has agreed, matching the filled heart set below.
         binding.tvHeartNum.setTextColor(
-            ThemeUtils.getThemeColor(
+            ThemeUtils.getColor(
                 context,
                 if (clubShorts?.is_agree == true) R.color.red_ed2e2e else R.color.white
             )
@@ -141,24 +141,24 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
         // An empty image url skips building a sized url and loads an empty string, so the
         // placeholder or error drawable shows.
         val url = if (clubShorts?.img_info?.url.isNullOrEmpty()) "" else
-            ImageUrlUtils.getUrl(
+            CDNImageArguments.getUrlBySpec(
                 clubShorts?.img_info?.url!!, binding.ivImage.layoutParams.width,
                 binding.ivImage.layoutParams.height
             )
         ImageLoader.with(binding.ivImage)
             .load(url)
-            .placeholder(ThemeUtils.placeholderDrawable())
-            .error(ThemeUtils.placeholderDrawable())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .resize(imageWidth.toInt(), imageHeight.toInt())
             .into(binding.ivImage)
 
         if (clubShorts?.is_agree == true) {
             binding.ivHeart.setBackgroundResource(
-                ThemeUtils.getThemeDrawable(context, R.drawable.ic_video_heart_true)
+                ThemeUtils.getResId(context, R.drawable.ic_video_heart_true)
             )
         } else {
             binding.ivHeart.setBackgroundResource(
-                ThemeUtils.getThemeDrawable(context, R.drawable.ic_video_heart_false)
+                ThemeUtils.getResId(context, R.drawable.ic_video_heart_false)
             )
         }
     }

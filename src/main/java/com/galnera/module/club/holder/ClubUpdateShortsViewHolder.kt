@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.setDebouncedClick
-import com.galnera.common.ImageUrlUtils
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.throttleClick
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemClubUpdateShaortsColumnBinding
@@ -20,8 +20,8 @@ import com.galnera.module.club.model.ClubShorts
 import com.galnera.module.club.model.ClubUpdateContent
 import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -33,9 +33,9 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
     private var clubShorts: ClubShorts? = null
 
     init {
-        binding.root.setDebouncedClick {
+        binding.root.throttleClick {
             // Clicks before any item is bound are ignored.
-            if (data == null) return@setDebouncedClick
+            if (data == null) return@throttleClick
 
             bindShorts(clubShorts, getBindPosition())
 
@@ -60,7 +60,7 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
             args.bundle = bundle
             Router.openWithArgs(context, args)
         }
-        binding.tvColumnName.setDebouncedClick {
+        binding.tvColumnName.throttleClick {
             val clubUpdateContent = data?.obj as? ClubUpdateContent
             val clubInfo = clubUpdateContent?.clubInfo
             clubInfo?.url?.let {
@@ -80,7 +80,7 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
         clubShorts = clubUpdateContent?.objectInfo as? ClubShorts
         if (data == null || clubShorts == null) {
             // Items without shorts content are hidden rather than unbound.
-            binding.root.hide()
+            binding.root.gone()
         } else {
             var leftPadding = 0
             var rightPadding = 0
@@ -99,15 +99,15 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
             // image.
             val imageWidth = binding.root.layoutParams.width
             val options = ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .radius(2)
             // Keeps a 164:218 aspect ratio, e.g. a 540px width gives a height of 717px.
             val imageHeight = (imageWidth / 164.0f * 218.0f).toInt()
-            val src = clubShorts?.img_info?.url?.let { ImageUrlUtils.getResizeImg(it, imageWidth, imageHeight) }
+            val src = clubShorts?.img_info?.url?.let { CDNImageArguments.getUrlBySpec(it, imageWidth, imageHeight) }
             ImageLoader2.load(context, binding.ivImage, src, options)
-            val heartCount = NumberUtils.parseInt(clubShorts?.count_info?.interactionInfo?.interaction_num?.toString())
-            binding.tvHeartNum.text = DensityUtils.formatCount(heartCount)
+            val heartCount = ParseUtils.parseInt(clubShorts?.count_info?.interactionInfo?.interaction_num?.toString())
+            binding.tvHeartNum.text = Utils.affectNumConvert(heartCount)
             // A missing or unparsable count is hidden, assuming parseInt falls back to zero or
             // below.
             binding.tvHeartNum.visibility = if (heartCount <= 0) {
@@ -131,9 +131,9 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
             binding.tvCustomText.text = clubShorts?.format_publish_time
 
             if (clubShorts?.is_agree != null && clubShorts?.is_agree == true) {
-                binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_video_heart_true))
+                binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_video_heart_true))
             } else {
-                binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_video_heart_false))
+                binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_video_heart_false))
             }
         }
     }

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.Param;
@@ -32,7 +32,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -145,14 +145,14 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
             long updateTime = item.getUpdateTime();
             // A zero update time (missing or unparsable) leaves the time text empty instead of
             // showing a date.
-            mTimeTv.setText(updateTime == 0 ? null : DensityUtils.formatDate(item.getUpdateTime()) + activity.getString(R.string.update));
+            mTimeTv.setText(updateTime == 0 ? null : Utils.getDateString(item.getUpdateTime()) + activity.getString(R.string.update));
             ImageOptions options = new ImageOptions()
-                    .placeholder(ThemeUtils.getPlaceholderColor())
-                    .error(ThemeUtils.getPlaceholderColor())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .radius(0);
             // Requests the image at the card's width and 16:9 height. The placeholder colour
             // covers both loading and failure.
-            ImageLoader2.display(activity, mImageIv, ImageUrlUtils.getSizedUrl(item.head_img, screenWidth, imageHeight), options);
+            ImageLoader2.display(activity, mImageIv, CDNImageArguments.getUrlBySpec(item.head_img, screenWidth, imageHeight), options);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment2;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -31,7 +31,6 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.preloader.ListPreloader;
 import com.galnera.module.contentpage.ContentPageApi;
 import com.galnera.module.menu.anthology.MenuAnthologyResp;
-import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -95,9 +94,9 @@ public class AnthologyListFragment extends BaseFragment2 {
     @Override
     public void onDarkModeChanged(boolean visibile) {
         super.onDarkModeChanged(visibile);
-        ThemeUtils.updateRecyclerViewTheme(mRecyclerView);
-        ThemeUtils.updateAdapterTheme(adapter);
-        ThemeUtils.updateHeaderTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override
@@ -213,7 +212,7 @@ public class AnthologyListFragment extends BaseFragment2 {
                 // With no network, the pull is ended at once so the spinner does not stay up with
                 // nothing loading.
                 if (!NetworkUtils3.isConnected(App.getInstance())) {
-                    ToastUtils2.show(R.string.generic_check);
+                    Toasts.showShort(R.string.generic_check);
                     mRefreshLayout.finishRefresh();
                     return;
                 }
@@ -228,7 +227,7 @@ public class AnthologyListFragment extends BaseFragment2 {
     }
 
     private void onRetryClick(View v) {
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             mMultiStateLayout.setState(2);
             loadData(true);
         } else {
@@ -250,7 +249,7 @@ public class AnthologyListFragment extends BaseFragment2 {
     }
 
     private void preloadVisibleItems() {
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils3.isConnected()) {
             return;
         }
         if (mRecyclerView == null) {

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.module.k_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -146,11 +146,11 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
             // keeps its layout.
             mJoinPersonNum.setVisibility(timeline.join_person_num == 0 ? View.INVISIBLE : View.VISIBLE);
 
-            ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getDefaultImageRes())
-                    .setErrorImage(ThemeUtils.getDefaultImageRes())
+            ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getPlaceholderRes())
+                    .setErrorImage(ThemeUtils.getPlaceholderRes())
                     .setCacheStrategy(0);
             // The image is requested at exactly the cover size worked out in the constructor.
-            String url = ImageUrlUtils.getResizedUrl(timeline.cover_path, screenWidth, coverHeight);
+            String url = CDNImageArguments.getUrlBySpec(timeline.cover_path, screenWidth, coverHeight);
             ImageLoader2.displayImage(activity, mImageIv, url, options);
         }
 

@@ -16,17 +16,16 @@ import event.ActionEvent;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.ProductResourceData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -53,7 +52,7 @@ public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceD
 
         public ProductPictureViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void entity) {
@@ -87,11 +86,11 @@ public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceD
             // One cell width in a three-column grid after taking 4dp off the screen width; e.g.
             // 1080px wide at 3x density gives (1080-12)/3 = 356px, requested as a square
             // thumbnail.
-            int size = (int) ((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(4.0F)) / 3f);
+            int size = (int) ((ScreenUtils.getScreenWidth() - Utils.dip2px(4.0F)) / 3f);
             ImageOptions imageOptions = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            String detailUrl = ImageUrlUtils.resize(url, size, size);
+            String detailUrl = CDNImageArguments.getUrlBySpec(url, size, size);
             ImageLoader2.display(activity, mPicIv, detailUrl, imageOptions);
 
             // Only entries with a video show the time label; an empty duration shows a blank label

@@ -18,7 +18,7 @@ import com.galnera.R;
 import com.galnera.common.HXStatusChangerEvent;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.GuideManager;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -29,10 +29,10 @@ import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.controller.ReviewActionHelper;
 import com.galnera.module.evaluation.controller.ReviewShareController;
 import com.galnera.module.moment.model.MomentModel;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import java.io.Serializable;
@@ -111,10 +111,10 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         }
         // Each row is wired the same way: the clickable container goes to handleClick together
         // with the icon that gets animated.
-        ViewClicks.clicks(mAgreeAll).subscribe(t -> onAgreeClick(t));
-        ViewClicks.clicks(mShareView).subscribe(t -> onShareClick(t));
-        ViewClicks.clicks(mMomentView).subscribe(t -> onCommentClick(t));
-        ViewClicks.clicks(mFavoriteAll).subscribe(t -> onFavoriteClick(t));
+        ViewClick.clicks(mAgreeAll).subscribe(t -> onAgreeClick(t));
+        ViewClick.clicks(mShareView).subscribe(t -> onShareClick(t));
+        ViewClick.clicks(mMomentView).subscribe(t -> onCommentClick(t));
+        ViewClick.clicks(mFavoriteAll).subscribe(t -> onFavoriteClick(t));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
 
         updateAgreeView();
         mReleaseTime.setVisibility(View.VISIBLE);
-        mReleaseTime.setText(DensityUtils.formatTime(mReviewData.publishTime));
+        mReleaseTime.setText(Utils.getDateString(mReviewData.publishTime));
         updateFavoriteView();
         mMomentView.setVisibility(View.VISIBLE);
         // Any failure while resizing the agree container is printed and skipped, so the rest of
@@ -157,7 +157,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             // For checkStatus 0 content that did not pass checking, only share gives feedback;
             // every other button does nothing at all.
             if (mReviewData.notCheckSuccess() && clickedView.getId() == R.id.rl_share_all) {
-                ToastUtils2.show(R.string.share_hint);
+                Toasts.showShort(R.string.share_hint);
                 return;
             }
             if (mReviewData.notCheckSuccess()) {
@@ -166,7 +166,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         }
 
         if (mReviewData != null && mReviewData.isLocal()) {
-            ToastUtils2.show(R.string.wait_moment);
+            Toasts.showShort(R.string.wait_moment);
             return;
         }
         ViewAnimator.getInstance().animate(target, new SimpleAnimatorListener() {
@@ -232,7 +232,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         if (momentCommentCount == 0) {
             mCommentNum.setText(mActivity.getString(R.string.string_empty));
         } else {
-            mCommentNum.setText(DensityUtils.formatCount(momentCommentCount));
+            mCommentNum.setText(Utils.affectNumConvert(momentCommentCount));
         }
         if (mReviewData.notCanOperation() || !mReviewData.isOpenComment()) {
             mIvComment.setImageResource(ThemeUtils.getResId(mActivity, R.drawable.ic_moment_list_comment_close));
@@ -252,7 +252,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         } else {
             resetAgreeView();
         }
-        mAgreeNum.setText(DensityUtils.formatCount(mReviewData.agreeNum));
+        mAgreeNum.setText(Utils.affectNumConvert(mReviewData.agreeNum));
         // The count is formatted even when zero or negative but then hidden, so the icon stands
         // alone.
         mAgreeNum.setVisibility(mReviewData.agreeNum <= 0 ? View.GONE : View.VISIBLE);
@@ -293,7 +293,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             mFavoriteNumTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_number_3));
         }
         // A count of zero or less clears the text instead of showing 0.
-        mFavoriteNumTv.setText(mReviewData.favoriteNum <= 0 ? null : DensityUtils.formatCount(mReviewData.favoriteNum));
+        mFavoriteNumTv.setText(mReviewData.favoriteNum <= 0 ? null : Utils.affectNumConvert(mReviewData.favoriteNum));
     }
 
     /**
@@ -334,7 +334,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             return;
         }
         // Favoriting needs a logged-in user, while agree has no such check here.
-        if (!LoginChecker.checkLogin(mActivity)) {
+        if (!LoginManager.checkLogin(mActivity)) {
             return;
         }
         boolean isFavorite = mReviewData.isFavorite;
@@ -357,7 +357,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
                 // A failed or empty response only shows a toast. The local change is kept and the
                 // event below is still posted.
                 if (response == null || response.body() == null || !response.body().success) {
-                    ToastUtils2.show(R.string.server_busy);
+                    Toasts.showShort(R.string.server_busy);
                 }
 
                 Bundle bundle = new Bundle();

@@ -21,7 +21,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.HXStatusChangerEvent;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.GuideManager;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.net.HttpResponse;
@@ -35,12 +35,12 @@ import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.controller.ReviewShareController;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import event.ActionEvent;
@@ -104,7 +104,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         // with the server.
         if (!UserManager.get().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.getActivity(context));
+                LoginManager.checkLogin(ContextUtils.getActivity(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -208,7 +208,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             commentNum = viewData.commentNum;
         }
 
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         if (commentNum > 0) {
             mCommentNumTv.setVisibility(View.VISIBLE);
         } else {
@@ -267,20 +267,20 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         parameter.setCommentType(1);
         // contentId is parsed to a number to decide whether stickers are offered. It stays null
         // until setContentId is called.
-        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(NumberUtils.parseNumber(contentId)));
+        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(ParseUtils.parseInt(contentId)));
         SubmitCommentActivity.launchCommentOnObject(context, String.valueOf(viewData.objectId), 44, 0, String.valueOf(8603), parameter);
     }
 
     private void onCommentClick() {
         if (viewData == null) return;
         if (!viewData.isOpenComment()) {
-            ToastUtils2.showMessage(context.getString(R.string.seem_not_open_comment));
+            Toasts.showShort(context.getString(R.string.seem_not_open_comment));
             return;
         }
 
         // checkLogin returning false stops here. It presumably starts the login flow itself, since
         // no prompt is shown here.
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
 
@@ -298,9 +298,9 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
 
 
     private void updateFavoriteView(boolean animate) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(viewData.favoriteNum));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(viewData.favoriteNum));
         mFavoriteNumLayout.setVisibility(viewData.favoriteNum > 0 ? View.VISIBLE : View.GONE);
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
     }
 
 
@@ -321,14 +321,14 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             context = view.getContext();
         }
 
-        ViewClicks.clicks(mFooterMessageAllRl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFooterMessageAllRl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXReviewDetailBottomBinder.this.onCommentClick();
             }
         });
 
-        ViewClicks.clicks(mFavoriteAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFavoriteAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXReviewDetailBottomBinder.this.toggleFavorite();
@@ -354,7 +354,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> responseResult) {
                         if (responseResult == null || responseResult.body() == null || !responseResult.body().success) {
-                            ToastUtils2.showMessageRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                         }
 
 
@@ -394,12 +394,12 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             layoutAgreeNum.setVisibility(View.VISIBLE);
         }
         footerDianzan.setVisibility(View.VISIBLE);
-        textAgreeNum.setText(DensityUtils.formatCount(viewData.agreeNum));
+        textAgreeNum.setText(Utils.affectNumConvert(viewData.agreeNum));
         layoutAgreeNum.setVisibility(viewData.agreeNum <= 0 ? View.GONE : View.VISIBLE);
         if (viewData.isAgree) {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
         } else {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_false));
         }
     }
 
@@ -408,9 +408,9 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
      * Requires a non-null viewData and bound views, so it must not run before onViewCreated.
      */
     public void updateFavoriteViews(HXReviewViewData viewData) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(viewData.favoriteNum));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(viewData.favoriteNum));
         mFavoriteNumLayout.setVisibility(viewData.favoriteNum > 0 ? View.VISIBLE : View.GONE);
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
     }
 
     @OnClick({R.id.agree_all, R.id.footer_back, R.id.text_comment, R.id.img_share})
@@ -487,7 +487,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             VideoInfo video = (VideoInfo) actionEvent.getData().getSerializable("com.galnera.arg_data");
             HXReviewViewData dynamicViewData = getData();
             if (video == null || dynamicViewData == null) return;
-            if (video.id == NumberUtils.parseNumber(dynamicViewData.objectId)) {
+            if (video.id == ParseUtils.parseInt(dynamicViewData.objectId)) {
                 dynamicViewData.isAgree = video.is_agree;
                 if (dynamicViewData.video != null) {
                     dynamicViewData.video.is_agree = video.is_agree;

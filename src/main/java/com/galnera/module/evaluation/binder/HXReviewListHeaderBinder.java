@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.LocalMoment;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -38,10 +38,10 @@ import com.galnera.module.evaluation.controller.ReviewController;
 import com.galnera.module.evaluation.service.HXPostReviewViewService;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.lzy.okgo.model.Response;
 
@@ -109,7 +109,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
         // The talent icon is only shown for failed reviews (see onBind), so tapping it opens the
         // republish/delete menu.
-        ViewClicks.clicks(mTalent).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTalent).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
@@ -139,7 +139,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(activity, mAvatarIv, ImageUrlUtils.formatAvatarUrl(reviewViewData.userInfo.getAvatarNoCND()), imageOptions);
+        ImageLoader2.displayImage(activity, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(reviewViewData.userInfo.getAvatarNoCND()), imageOptions);
 
         mAvatarMarkIv.setVisibility(reviewViewData.userInfo.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         // The delete button is reset to hidden first so a recycled view never keeps it; it comes
@@ -226,7 +226,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 if (reviewViewData == null) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     return;
                 }
                 // Unfollowing asks for confirmation first. Following goes straight to tryFollow.
@@ -419,7 +419,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
             } else {
                 mSubscribe.setText(R.string.follow);
-                mSubscribe.setBackgroundResource(ThemeUtils.getDrawable(getContext(), R.drawable
+                mSubscribe.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable
                         .shape_bg_corner_gray_radius_12dp));
                 mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
             }
@@ -432,7 +432,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
     private void republish() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showToast(R.string.audio_palyer_net_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
             return;
         }
         // 重发
@@ -509,7 +509,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         if (reviewViewData == null) {
             return;
         }
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
 

@@ -47,12 +47,12 @@ import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.moment.controller.VideoControllerRepo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
@@ -167,13 +167,13 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         if (mViewData != null && mViewData.video != null) {
             // Show type 0 is passed before setUp so the next video is drawn with that type.
             GSYVideoType.setShowType(0);
-            mVideoView.setFrom(NumberUtils.toLong(mPageId));
+            mVideoView.setFrom(ParseUtils.parseLong(mPageId));
 
             VideoInfo videoInfo = mViewData.video;
             // The like flag and numeric id are copied onto the VideoInfo before it is handed to
             // the player, so the player sees the values of this item.
             videoInfo.is_agree = mViewData.isAgree;
-            videoInfo.id = (NumberUtils.toLong(mViewData.objectId));
+            videoInfo.id = (ParseUtils.parseLong(mViewData.objectId));
             mVideoView.setVideoInfo(mViewData.video);
 
             mVideoView.setImmersionBar(mImmersionBar);
@@ -468,7 +468,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
 
     public void releaseVideo() {
         if (mVideoView != null && !mVideoView.isReleased()) {
-            LogUtils3.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + mItemPosition + ",content=" + getLogContent());
+            LogUtil.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + mItemPosition + ",content=" + getLogContent());
             mVideoView.release();
         }
     }
@@ -482,7 +482,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         }
         // The player is the screen width less 32dp, with a 16:9 height: a 1080px width gives
         // 607px.
-        mVideoWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(mActivity, 32f);
+        mVideoWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(mActivity, 32f);
         ViewGroup.LayoutParams videoParam = mVideoView.getLayoutParams();
         videoParam.width = mVideoWidth;
         mVideoHeight = (int) ((videoParam.width / 16f) * 9f);
@@ -542,7 +542,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         bindVideoPlayer();
         // 如果播放时间
         if (mViewData.video.playTime != 0) {
-            LogUtils3.d(TAG, "start-->>小屏视频播放进度获取-->>开始播放时间-->>" + mViewData.video.playTime);
+            LogUtil.d(TAG, "start-->>小屏视频播放进度获取-->>开始播放时间-->>" + mViewData.video.playTime);
             mVideoView.setSeekOnStart(mViewData.video.playTime);
         }
         // Status 1 marks this item as playing; onBind and canAutoPlay use 1 to mean auto-play is
@@ -552,16 +552,16 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         mViewData.startPlayTime = System.currentTimeMillis();
         VideoControllerRepo.getInstance().addPlayingPosition(mItemPosition);
         mVideoView.startPlayLogic();
-        LogUtils3.d(TAG, "start-->>小屏视频开始播放-->>mItemPosition-->>" + mItemPosition + ",content=" + getLogContent());
+        LogUtil.d(TAG, "start-->>小屏视频开始播放-->>mItemPosition-->>" + mItemPosition + ",content=" + getLogContent());
         bindActivityListener();
 
         if (mViewHolderHelper != null) {
-            LogUtils3.d(TAG, "start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
+            LogUtil.d(TAG, "start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
             mViewHolderHelper.setVertical(mViewData.video.isVertical());
             mViewHolderHelper.setFullScreen(true);
             mViewHolderHelper.setOrientation(2);
         }
-        PlayerManager.getInstance().bindPlayer(mVideoView, mItemPosition, NumberUtils.toLong(mPageId));
+        PlayerManager.getInstance().bindPlayer(mVideoView, mItemPosition, ParseUtils.parseLong(mPageId));
 
     }
 
@@ -632,7 +632,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             } else {
                 rangesEnd = String.valueOf(mVideoView.getCurrentPositionWhenPlaying());
             }
-            if (NumberUtils.parseLong(rangesEnd) == 0) {
+            if (ParseUtils.parseLong(rangesEnd) == 0) {
                 rangesEnd = String.valueOf(video.playTime);
             }
             String durationsEnd = String.valueOf(System.currentTimeMillis());
@@ -695,14 +695,14 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         if (mViewData.videoStatus != 1) {
             shouldAutoPlay = false;
         }
-        if (!NetworkUtils2.isWifi()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             shouldAutoPlay = false;
         }
 
         if (LiveWindow.getInstance().isWindowShowing()) {
             shouldAutoPlay = false;
         }
-        return shouldAutoPlay && SettingsUtils.isAutoPlayEnabled();
+        return shouldAutoPlay && Settings.isAllowAutoPlayer();
     }
 
     private boolean isSupportedPage() {
@@ -798,7 +798,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         mVideoItemLayout.setOnWindowVisibilityChangedListener(this);
         mDragDismissView.setEnabled(false);
         if (mViewHolderHelper != null) {
-            mViewHolderHelper.setPageId(NumberUtils.toLong(mPageId));
+            mViewHolderHelper.setPageId(ParseUtils.parseLong(mPageId));
         }
         // 视频部分开始 ----
         mVideoView.setOnVideoPlayerClickListener(() -> onVideoClick());
@@ -835,7 +835,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
     }
 
     public void setVideoOffset(int state) {
-        ViewUtils.setTopMargin(state, mVideoView);
+        ViewUtils.setVisibility(state, mVideoView);
     }
 
     public ImmersionBar getImmersionBar() {

@@ -17,7 +17,7 @@ import annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.evaluation.ReviewProductPictureActivity;
@@ -26,7 +26,7 @@ import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.bean.ReviewProductData;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.OverScrollLayout2;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -86,7 +86,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
             ProductResourceData mPictureBean = tempPictureList.get(i);
             if (mPictureBean != null) {
                 mPictureBean.setOriginalUrl(mPictureBean.pic_path);
-                mPictureBean.setThumbnailUrl(ImageUrlUtils.getThumbnailUrl(mPictureBean.pic_path, (int) (mPictureBean.width /
+                mPictureBean.setThumbnailUrl(CDNImageArguments.getUrlByThumbnail2(mPictureBean.pic_path, (int) (mPictureBean.width /
                         2.0f), (int) (mPictureBean.height / 2.0f)));
                 mPictureBean.setDownloadPicPath(mPictureBean.download_pic_path);
             }
@@ -111,7 +111,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
                 .setSize(14)
                 .build();
         mPicRv.addItemDecoration(mDivider);
-        ViewClicks.clicks(mPicMoreTv)
+        ViewClick.clicks(mPicMoreTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void vo) {

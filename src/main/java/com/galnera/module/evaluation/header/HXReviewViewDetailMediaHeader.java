@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
@@ -36,11 +36,10 @@ import com.galnera.module.evaluation.bean.HXReviewImageData;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import darkmode.DarkModeListener;
 
 import action.ClickAction;
@@ -73,7 +72,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             super(itemView);
             // Reads videoInfo at tap time, so a tap before setData has stored a video would pass a
             // null videoInfo.
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void o) {
@@ -103,9 +102,9 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             itemView.setLayoutParams(layoutParams);
 
             // Load cover image
-            String imageUrl = ImageUrlUtils.getImageUrl(videoInfo.cover_path);
-            ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholder())
-                    .error(ThemeUtils.getPlaceholder())
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(videoInfo.cover_path);
+            ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .setRadius(0);
             ImageLoader2.display(getContext2(), mImage, imageUrl, imageOptions);
         }
@@ -127,7 +126,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
         public HXReviewViewImagePagerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(new ClickAction<Void>() {
                         @Override
                         public void onCall(Void o) {
@@ -146,7 +145,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                                     resourceData.setOriginalUrl(dataMediaData.imageData.noneWaterOriginPic);
                                     // The thumbnail asks for half the original size, e.g. 1200x800
                                     // gives a 600x400 thumbnail.
-                                    resourceData.setThumbnailUrl(ImageUrlUtils.getResizedImageUrl(dataMediaData.imageData.noneWaterOriginPic, (int) (dataMediaData.imageData.originWidth / 2), (int) (dataMediaData.imageData.originHeight / 2)));
+                                    resourceData.setThumbnailUrl(CDNImageArguments.getUrlBySpec(dataMediaData.imageData.noneWaterOriginPic, (int) (dataMediaData.imageData.originWidth / 2), (int) (dataMediaData.imageData.originHeight / 2)));
                                     resourceData.setDownloadPicPath(dataMediaData.imageData.downloadPicPath);
                                 }
                                 resources.add(resourceData);
@@ -179,11 +178,11 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             layoutParams.height = imageHeight;
             ImageView.ScaleType scaleType = isFirst ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER;
             mImageIv.setLayoutParams(layoutParams);
-            String imageUrl = ImageUrlUtils.getImageUrl(imageData.noneWaterOriginPic);
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(imageData.noneWaterOriginPic);
             mImageIv.setScaleType(scaleType);
             RequestOptions requestOptions = new RequestOptions()
-                    .placeholder(ThemeConfig.isDayMode ? R.color.dn_gary_bg_2 : R.color.dn_gary_bg_2_night)
-                    .error(!ThemeConfig.isDayMode ? R.color.dn_gary_bg_2_night : R.color.dn_gary_bg_2)
+                    .placeholder(Global.DAY_MODE ? R.color.dn_gary_bg_2 : R.color.dn_gary_bg_2_night)
+                    .error(!Global.DAY_MODE ? R.color.dn_gary_bg_2_night : R.color.dn_gary_bg_2)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             Glide.with(getContext2())
                     .load(imageUrl)
@@ -213,7 +212,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
         @Override
         public void onBindViewHolder(@NonNull BaseAdvancedViewHolder<HXReviewDataMediaData> holder, int position) {
-            LogUtils2.debug("HXReviewViewMediaPagerAdapter", "position= " + position);
+            LogUtil.d("HXReviewViewMediaPagerAdapter", "position= " + position);
             // With an empty list U().size() is 0 and the modulo throws; getItemCount returns 0
             // then, so this is not reached.
             super.onBindViewHolder(holder, position % getData().size());
@@ -281,7 +280,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 final int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
-                LogUtils2.debug("HXReviewViewDetailMediaHeader", "firstCompletelyVisibleItemPosition= " + firstCompletelyVisibleItemPosition);
+                LogUtil.d("HXReviewViewDetailMediaHeader", "firstCompletelyVisibleItemPosition= " + firstCompletelyVisibleItemPosition);
                 // The value is -1 while no item is fully visible mid-scroll; the old position is
                 // kept then.
                 if (firstCompletelyVisibleItemPosition >= 0) {

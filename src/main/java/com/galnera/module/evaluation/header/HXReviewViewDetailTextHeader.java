@@ -27,7 +27,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXTopic;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 
@@ -150,10 +150,10 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
         }
         mTitleTv.setText(reviewViewData.title);
         mContentTv.setText(reviewViewData.content);
-        TextViewUtils.setupTextView(mContentTv);
+        TextViewUtils.applyStyle(mContentTv);
         mTitleTv.setVisibility(ObjectUtils.isEmpty(reviewViewData.title) ? View.GONE : View.VISIBLE);
         mContentTv.setVisibility(ObjectUtils.isEmpty(reviewViewData.content) ? View.GONE : View.VISIBLE);
-        mPublishTimeTv.setText(DensityUtils.formatPublishTime(reviewViewData.publishTime));
+        mPublishTimeTv.setText(Utils.getDateString(reviewViewData.publishTime));
         bindTags();
     }
 

@@ -23,8 +23,8 @@ import darkmode.DarkModeListener;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
@@ -40,9 +40,9 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -151,10 +151,10 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                         // label unchanged.
                         if (httpResponseResponse2 != null && httpResponseResponse2.body() != null && httpResponseResponse2.body().success) {
                             if (viewData.isFollow) {
-                                AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击取消订阅的数量");
+                                UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
                                 viewData.isFollow = false;
                             } else {
-                                AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击订阅TA的数量");
+                                UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
                                 viewData.isFollow = true;
                             }
                             // refresh follow status
@@ -219,13 +219,13 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
 
         });
         //打开用户主页
-        ViewClicks.clicks(mAvatarIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAvatarIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openUserPage();
             }
         });
-        ViewClicks.clicks(mUsernameTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mUsernameTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openUserPage();
@@ -258,7 +258,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                 mFollowTv.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tranparnt));
                 mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
             } else {
-                mFollowTv.setBackgroundResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
+                mFollowTv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
                 mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_white_pair));
             }
             // The button is hidden for the signed-in user's own entry and for a uid that fails
@@ -274,7 +274,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                     .circleCrop()
                     .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
                     .setError(R.drawable.ic_avatar_placeholder_150_150);
-            String avatarUrl = ImageUrlUtils.getAvatarUrl(user.avatar);
+            String avatarUrl = CDNImageArguments.getSmallAvatarUrl(user.avatar);
             ImageLoader2.displayImage(mAvatarIv.getContext(), mAvatarIv, avatarUrl, options);
 
             if (user.isExcellentAuthor() && !hasShownExcellentAuthor) {
@@ -331,11 +331,11 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                 // Uid "0" has no follow target and is ignored. The login check may start a login
                 // flow and return false, which ends the click.
                 if (data != null && data.userInfo != null && !"0".equals(data.userInfo.uid)) {
-                    if (LoginChecker.checkLogin(getContext())) {
+                    if (LoginManager.checkLogin(getContext())) {
                         // Kept as a second guard against following yourself, even though bind
                         // already hides the button in that case.
                         if (UserManager.get().isLogin() && data.userInfo.uid .equals(UserManager.get().getUid())){
-                            ToastUtils2.show(getContext().getString(R.string.not_selflove));
+                            Toasts.showShort(getContext().getString(R.string.not_selflove));
                             return;
                         }
                         if (data.isFollow) {

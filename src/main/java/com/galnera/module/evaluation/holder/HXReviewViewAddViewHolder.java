@@ -25,9 +25,9 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.camera.UltraCameraActivity;
 import com.galnera.module.evaluation.adapter.HXReviewViewMediaAdapter;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.videoeditor.VideoEditor;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -60,7 +60,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
 
     public HXReviewViewAddViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 showActionDialog();
@@ -155,7 +155,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
                 } else if (deniedPermissions.contains(Permission.MICROPHONE[0])) {
                     title = getContext2().getString(R.string.permissions_audio_title);
                 }
-                DensityUtils.showPermissionTip((Activity) getContext2(), title, getContext2().getString(R.string.permissions_photo_msg));
+                Utils.showDialogToSetting((Activity) getContext2(), title, getContext2().getString(R.string.permissions_photo_msg));
             }
         }
 
@@ -220,10 +220,10 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
         Matisse.from(context)
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
-                .theme(ThemeConfig.nightMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .theme(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .countable(false)
                 .capture(false)
-                .captureStrategy(new CaptureStrategy(true, DensityUtils.getAuthority(context)))
+                .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(context)))
                 .maxSelectable(MatisseCache.getInstance())
                 .restrictOrientation(1)
                 .thumbnailScale(0.85f)

@@ -18,9 +18,8 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.viewclicks.ViewClick;
 import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +44,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
 
     public HXReviewViewVideoViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(mRemoveIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 Bundle bundle = new Bundle();
@@ -53,7 +52,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_remove_media", bundle));
             }
         });
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 if (getData() == null) {
@@ -120,6 +119,6 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
      * Extraction errors are only logged, and the placeholder stays in place.
      */
     private static void logFrameError(Throwable throwable) {
-        LogUtils3.d("HXReviewViewVideoViewHolder","publish review get videoFirstFrame error");
+        LogUtil.d("HXReviewViewVideoViewHolder","publish review get videoFirstFrame error");
     }
 }

@@ -27,7 +27,7 @@ import com.galnera.R;
 import com.galnera.base.EventBusHelper;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.HXStatusChangerEvent;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -36,7 +36,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecord;
 import com.galnera.component.readrecorder.ReadRecordHelper;
-import com.galnera.component.toast.ToastUtils;
+import com.galnera.common.Toasts;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -50,14 +50,14 @@ import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Check;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
@@ -133,7 +133,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             EventBusHelper.getInstance().register(context, this);
         }
 
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null || activity == null) {
@@ -143,7 +143,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                 // Locally inserted items that are still publishing are not opened, and the user
                 // sees a tip instead.
                 if (channelData.isPublishInsert) {
-                    ToastUtils.show(activity.getString(R.string.review_publish_tips));
+                    Toasts.showShort(activity.getString(R.string.review_publish_tips));
                     return;
                 }
 
@@ -187,7 +187,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             }
         });
 
-        ViewClicks.clicks(mUserLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mUserLayout).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null || activity == null) {
@@ -207,7 +207,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             }
         });
 
-        ViewClicks.clicks(mCollectLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectLayout).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null) {
@@ -228,7 +228,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
      * overlapping favorite requests.
      */
     private void toggleCollect() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         if (channelData == null || TextUtils.isEmpty(channelData.object_id)) {
@@ -408,7 +408,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
     }
 
     private void refreshCollectView() {
-        if (NullCheckUtils.isAnyNull(channelData, activity, mCollectIv, mCollectTv)) {
+        if (Check.isNull(channelData, activity, mCollectIv, mCollectTv)) {
             return;
         }
 
@@ -512,15 +512,15 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         mImageIv.setLayoutParams(params);
 
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         // Parsing an empty string instead of null gives a Uri with no host, so a missing path
         // takes the unresized branch below.
         Uri uri = Uri.parse(ObjectUtils.isEmpty(channelData.pic_path) ? "" : channelData.pic_path);
         // Only URLs with a host are rewritten to the measured size; anything without a host is
         // passed to the loader unchanged.
-        String picUrl = TextUtils.isEmpty(uri.getHost()) ? channelData.pic_path : ImageUrlUtils.getResizedUrl(channelData.pic_path, realWidth, realHeight);
+        String picUrl = TextUtils.isEmpty(uri.getHost()) ? channelData.pic_path : CDNImageArguments.getUrlBySpec(channelData.pic_path, realWidth, realHeight);
         ImageLoader2.loadImage(activity, mImageIv, picUrl, options);
         ViewUtils.setText(channelData.title, mTitleTv);
         refreshCollectView();
@@ -541,7 +541,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                 // A missing or badly formed server colour makes parseColor throw, and the catch
                 // then falls back to a theme colour.
                 try {
-                    ViewUtils.setTextColor(Color.parseColor(ThemeConfig.isDayMode ? markInfo.font_color : markInfo.font_color_night), mLabelStatusTv);
+                    ViewUtils.setTextColor(Color.parseColor(Global.DAY_MODE ? markInfo.font_color : markInfo.font_color_night), mLabelStatusTv);
                 } catch (Exception e) {
                     ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_black_4), mLabelStatusTv);
                 }
@@ -550,7 +550,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                         ConvertUtils.dp2px(4), ConvertUtils.dp2px(4)};
                 try {
                     // 设置背景圆角
-                    final int bgColor = Color.parseColor(ThemeConfig.isDayMode ? markInfo.bg_color : markInfo.bg_color_night);
+                    final int bgColor = Color.parseColor(Global.DAY_MODE ? markInfo.bg_color : markInfo.bg_color_night);
                     // This cast and parseColor can both throw; either failure falls back to a
                     // fixed background resource.
                     final GradientDrawable drawable = (GradientDrawable) DrawableUtils.createRoundedDrawable(context, radius, R.color.dn_bg_white);
@@ -588,9 +588,9 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         if (channelData.user_info != null) {
             ViewUtils.setVisibility(View.VISIBLE, mUserIv, mNameTv);
             ViewUtils.setText(channelData.user_info.username, mNameTv);
-            final int px = DensityUtils.dp2px(18.0F);
+            final int px = Utils.dip2px(18.0F);
             ImageLoader2.loadUserImage(context, mUserIv,
-                    ImageUrlUtils.getResizedUrl(channelData.user_info.getAvatarNoCND(), px, px),
+                    CDNImageArguments.getUrlBySpec(channelData.user_info.getAvatarNoCND(), px, px),
                     options);
         } else {
             ViewUtils.setVisibility(View.INVISIBLE, mUserIv, mNameTv);

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -26,11 +26,11 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.ReviewProductArticleFeedData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import link.UrlBuilder;
@@ -70,12 +70,12 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         super(itemView);
         // When url is empty it is built from object_id and written back into data, so later clicks
         // reuse it. The review id is appended only when the host is ReviewProductDetailActivity.
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
             .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void unused) {
                     if (ObjectUtils.isEmpty(data.url)) {
-                        data.url = UrlBuilder.buildUrl(data.object_id);
+                        data.url = UrlBuilder.buildArticleUrl(data.object_id);
                     }
                     UrlParams params = UrlParams.create();
                     params.action = "detail";
@@ -92,7 +92,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
                 }
             });
 
-        ViewClicks.clicks(mCollectLayout)
+        ViewClick.clicks(mCollectLayout)
             .subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void unused) {
@@ -115,7 +115,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
             ViewUtils.setVisibility(View.GONE, mUserName);
         }
         ViewUtils.setText(this.data.title, mTitleTv);
-        ViewUtils.setText(DensityUtils.formatDate(this.data.publish_time), mTimeTv);
+        ViewUtils.setText(Utils.getDateString(this.data.publish_time), mTimeTv);
         updateFavoriteState();
         if (this.data.video != null) {
             ViewUtils.setText(this.data.video.duration, mVideoTimeTv);
@@ -127,10 +127,10 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         // truncates first, so an odd 247 px also gives 369, not 370.
         int picWidth = ConvertUtils.dp2px(82.0F);
         int bottomPicWidth = (int) ((picWidth / 2) * 3);
-        String picUrl = ImageUrlUtils.getResizedUrl(this.data.pic_path, bottomPicWidth, picWidth);
+        String picUrl = CDNImageArguments.getUrlBySpec(this.data.pic_path, bottomPicWidth, picWidth);
         ImageOptions options = new ImageOptions()
-            .placeholder(ThemeUtils.getPlaceholder())
-            .error(ThemeUtils.getPlaceholder());
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(activity, mPicIv, picUrl, options);
 
         // onlyOne is checked first, so a lone item gets all four corners rounded even if it is
@@ -202,7 +202,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
                 data.is_favorite ? R.color.dn_assist_text_32 : R.color.dn_assist_text_3)
         );
 
-        mCollectTv.setText(data.favorite_num <= 0 ? null : DensityUtils.formatCount(data.favorite_num));
+        mCollectTv.setText(data.favorite_num <= 0 ? null : Utils.affectNumConvert(data.favorite_num));
     }
 
     /**
@@ -210,7 +210,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
      * repeated toggles. It is enabled again on both error and response.
      */
     private void toggleFavorite() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         ViewUtils.setEnabled(false, mCollectLayout);

@@ -9,16 +9,15 @@ import butterknife.Bind;
 import listener.ItemClickListener;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.ProductResourceData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
 
 /**
@@ -40,8 +39,8 @@ public class ReviewProductPictureViewHolder extends AbstractViewHolder<ProductRe
         super(itemView);
         // Clicks before any data is bound are dropped; the listener receives the adapter position,
         // which may be RecyclerView.NO_POSITION if the holder is detached.
-        ViewClicks.of(itemView)
-                .setAction(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
                         if (data == null) {
@@ -68,14 +67,14 @@ public class ReviewProductPictureViewHolder extends AbstractViewHolder<ProductRe
         }
         String picPath = data.pic_path;
         // 16:9 thumbnail based on a 120dp height
-        int targetHeight = DensityUtils.dp2px(120.0F);
+        int targetHeight = Utils.dip2px(120.0F);
         // With 120dp at density 3 that is 360px high, and 360 * 16 / 9.0 = 640px wide; the float
         // division keeps the truncation to a single step.
         int targetWidth = (int) (targetHeight * 16 / 9.0F);
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.load(activity, mPicIv, ImageUrlUtils.getResizedUrl(picPath, targetWidth, targetHeight), options);
+        ImageLoader2.load(activity, mPicIv, CDNImageArguments.getUrlBySpec(picPath, targetWidth, targetHeight), options);
         // Both views are set on every bind so a recycled holder never keeps a badge from an
         // earlier video item.
         ViewUtils.setVisibility(hasVideo() ? View.VISIBLE : View.GONE, mVideoFlagTv, mVideoPlayIv);

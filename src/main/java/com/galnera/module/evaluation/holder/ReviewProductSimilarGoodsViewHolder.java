@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -16,12 +16,11 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import callback.ClickAction;
 
 /**
@@ -40,8 +39,8 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
 
     public ReviewProductSimilarGoodsViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.of(itemView)
-                .setAction(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void v) {
                         // Clicks that come before binding, or after the activity is gone, are
@@ -76,7 +75,7 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
         // Stars are rebuilt from scratch each bind, so a recycled row never gains extra stars.
         mStarLayout.removeAllViews();
         int maxStar = 5;
-        int scoreLevel = NumberUtils.parseInt(data.scoreLevel);
+        int scoreLevel = ParseUtils.parseInt(data.scoreLevel);
         // The parsed level is clamped to 0..5; a level of 7 lights five stars and -1 lights none.
         scoreLevel = Math.max(scoreLevel, 0);
         scoreLevel = Math.min(scoreLevel, maxStar);
@@ -90,10 +89,10 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
                 imageView.setImageResource(R.drawable.ic_review_product_star_nor);
             }
             LinearLayout.LayoutParams starParams = new LinearLayout.LayoutParams(
-                    DensityUtils.dp2px(10.0F), DensityUtils.dp2px(10.0F));
+                    Utils.dip2px(10.0F), Utils.dip2px(10.0F));
             // The last star gets no right margin, so the row ends flush with its last icon.
             if (i < maxStar - 1) {
-                starParams.rightMargin = DensityUtils.dp2px(3.0F);
+                starParams.rightMargin = Utils.dip2px(3.0F);
             }
             imageView.setLayoutParams(starParams);
             mStarLayout.addView(imageView);
@@ -108,12 +107,12 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
         int targetHeight = mGoodsPicIv.getHeight();
         // fall back to a fixed size when the view has not been laid out yet
         if (targetWidth == 0 || targetHeight == 0) {
-            targetWidth = DensityUtils.dp2px(120.0F);
-            targetHeight = DensityUtils.dp2px(140.0F);
+            targetWidth = Utils.dip2px(120.0F);
+            targetHeight = Utils.dip2px(140.0F);
         }
         // data is read without a null check; the post from bindData runs only after a non-null
         // bind.
-        String url = ImageUrlUtils.getResizedUrl(data.picPath, targetWidth, targetHeight);
+        String url = CDNImageArguments.getUrlBySpec(data.picPath, targetWidth, targetHeight);
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());

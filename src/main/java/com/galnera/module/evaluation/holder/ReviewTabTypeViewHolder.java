@@ -14,8 +14,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.evaluation.bean.HXReviewTabData;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -44,7 +43,7 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void t) {
                 if (ReviewTabTypeViewHolder.this.data == null) {
@@ -105,7 +104,7 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
             return;
         }
         mTabTitleTv.setText(data.name);
-        mRootLayout.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_review_tab));
+        mRootLayout.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_review_tab));
         // A selected tab uses the assist colour, and every other tab uses the content colour.
         mTabTitleTv.setTextColor(this.data.isSelect ? ThemeUtils.getColor(context, com.galnera.R.color.dn_assist_text_32) : ThemeUtils.getColor(context, com.galnera.R.color.dn_content_13));
     }

@@ -21,7 +21,7 @@ import annotation.Nullable2;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.overscroll.OverScrollHelper;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -34,8 +34,8 @@ import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.module.evaluation.bean.ReviewTeamInfo;
 import com.galnera.module.evaluation.ui.ReviewTeamListActivity;
 import com.galnera.module.news.AdExposureListener;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.util.List;
@@ -154,7 +154,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
 
         public ReviewTeamItemViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void t) {
                     if (getData() != null) {
@@ -173,12 +173,12 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
                     .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
                     .setError(R.drawable.ic_avatar_placeholder_150_150);
 
-            ImageLoader2.displayImage(getContext2(), mAvatarIv, ImageUrlUtils.getResizedUrl(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48)), imageOptions);
+            ImageLoader2.displayImage(getContext2(), mAvatarIv, CDNImageArguments.getUrlBySpec(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48)), imageOptions);
             mUserNameTv.setText(data.username);
 
             // Night mode dims the name slightly and switches it to white.
-            mUserNameTv.setAlpha(ThemeConfig.isDayMode ? 1.0f : 0.9f);
-            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.isDayMode ? R.color.black : R.color.white));
+            mUserNameTv.setAlpha(Global.DAY_MODE ? 1.0f : 0.9f);
+            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), Global.DAY_MODE ? R.color.black : R.color.white));
             // 只有第一个条目设置左边距
             int paddingStart = data.adapterPosition == 0 ? ConvertUtils.dp2px(14) : 0;
             // Padding is set on every bind because holders are reused at other positions.
@@ -202,7 +202,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         public ReviewTeamItemMoreViewHolder(View itemView) {
             super(itemView);
 
-            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void t) {
                     // 进入更多页
@@ -219,8 +219,8 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
             // A 14dp end padding on the last entry matches the 14dp start padding of the first
             // user.
             itemView.setPadding(0, 0, paddingEnd, 0);
-            mUserNameTv.setAlpha(ThemeConfig.isDayMode ? 1.0f : 0.9f);
-            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.isDayMode ? R.color.black : R.color.white));
+            mUserNameTv.setAlpha(Global.DAY_MODE ? 1.0f : 0.9f);
+            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), Global.DAY_MODE ? R.color.black : R.color.white));
         }
     }
 

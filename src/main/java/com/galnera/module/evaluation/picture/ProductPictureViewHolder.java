@@ -43,16 +43,16 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.scan.ScanResult;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader3;
 import com.galnera.lib.base.imageloader.ProgressListener;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.DragDismissView;
 import com.lzy.okgo.OkGo;
@@ -152,7 +152,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             // The dialog is shown only while a PictureActivity is in the stack and the host
             // activity is alive, so it is never attached to a dying window.
             if (isAliveStack && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                DensityUtils.showPermissionDialog(activity, context.getString(R.string.permissions_photo_title), context.getString(R.string.permissions_photo_msg));
+                Utils.showDialogToSetting(activity, context.getString(R.string.permissions_photo_title), context.getString(R.string.permissions_photo_msg));
             }
         }
     };
@@ -228,7 +228,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             return;
         }
         File currentFile = file;
-        Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
         if (uri == null) {
             resourceData.setScanResult(null);
         } else {
@@ -309,7 +309,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             public void onError(Response<File> response) {
                 super.onError(response);
                 if (context instanceof Activity && !((Activity) context).isFinishing()) {
-                    ToastUtils2.show(context.getString(R.string.save_error));
+                    Toasts.showShort(context.getString(R.string.save_error));
                 }
             }
 
@@ -320,7 +320,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
                 }
                 File file = response.body();
                 if (file == null) {
-                    ToastUtils2.show(context.getString(R.string.save_error));
+                    Toasts.showShort(context.getString(R.string.save_error));
                 } else {
                     onPictureSaved(file);
                 }
@@ -385,7 +385,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         // extension when the save fell back to a download.
         String mimeType = getMimeType();
         MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{mimeType}, null);
-        ToastUtils2.show(context.getString(R.string.picture_already_save, path));
+        Toasts.showShort(context.getString(R.string.picture_already_save, path));
     }
 
     private void showLoadError() {
@@ -445,7 +445,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
                 mIvAnimated.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
 
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
             RequestOptions options = new RequestOptions()
                     .placeholder(mIvAnimated.getDrawable());
             if (isZeroTimeGif) {
@@ -473,7 +473,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     private void showSubsampledOriginal(File file) {
         try {
             File currentFile = file;
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
             attachScanResult(currentFile);
             mSsivOriginal.setImage(ImageSource.uri(uri));
             mSsivOriginal.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
@@ -518,7 +518,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.log(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.d(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
 
         }
     }
@@ -550,7 +550,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         if (!ActivityUtils.isActivityAlive(context)) {
             return;
         }
-        ToastUtils2.show(context.getString(R.string.save_error));
+        Toasts.showShort(context.getString(R.string.save_error));
     }
 
     private void loadStaticImage(File file) {
@@ -559,7 +559,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         if (scaleType != ImageView.ScaleType.FIT_CENTER) {
             mIvAnimated.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
-        Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), file);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), file);
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(context)
@@ -581,7 +581,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     private void loadThumbnailSubsampled(File file) {
         try {
             File currentFile = file;
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
             mSsivThumbnail.setImage(ImageSource.uri(uri));
             mSsivThumbnail.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
                 @Override
@@ -600,7 +600,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.log(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.d(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
         }
     }
 

@@ -24,7 +24,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseActivity2;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.GuideManager;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -56,10 +56,9 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.WrapLinearLayoutManager;
@@ -144,7 +143,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
         initImmersionBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
-        ThemeUtils.refreshAdapterViews(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (headerBinder != null) {
             headerBinder.refreshTheme();
         }
@@ -154,8 +153,8 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6667) {
-            if (ActivityStateUtils.isActive(this)) {
-                ToastUtils2.show(R.string.subscribe_success);
+            if (ActivityStateUtils.isInForeground(this)) {
+                Toasts.showShort(R.string.subscribe_success);
             }
         }
     }
@@ -238,11 +237,11 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             }
             // A vote event for any other video is ignored; only the one whose id matches this
             // review's parsed objectId adjusts the count.
-            if (NumberUtils.parse(reviewData.objectId) != videoInfo.id) {
+            if (ParseUtils.parseInt(reviewData.objectId) != videoInfo.id) {
                 return;
             }
             if (!NetworkUtils3.isConnected(this)) {
-                ToastUtils2.show(R.string.audio_palyer_net_error_tips_string);
+                Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
                 return;
             }
             reviewData.isAgree = videoInfo.is_agree;
@@ -351,7 +350,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isAvailable(HXReviewDetailActivity.this)) {
+                            if (NetworkUtils3.isConnected(HXReviewDetailActivity.this)) {
                                 mMultiStateLayout.setState(2);
                                 requestDetail();
                             } else {
@@ -472,7 +471,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             AudioPlayerHelper.getInstance().dismiss();
             AudioPlayerManager.getInstance().replayCurrent();
             // The saved playback position is kept only when resume-play is turned on in settings.
-            if (SettingsUtils.isResumePlayEnabled()) {
+            if (Settings.isAllowAutoPlayer()) {
                 reviewData.video.playTime = playTime;
             }
         }
@@ -486,9 +485,9 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             adapter.clearComments();
         }
         MomentDetail momentDetail = new MomentDetail();
-        momentDetail.moment_id = NumberUtils.parse(reviewData.objectId);
+        momentDetail.moment_id = ParseUtils.parseInt(reviewData.objectId);
         CommentParams params = new CommentParams();
-        params.origin = NumberUtils.parse(originId);
+        params.origin = ParseUtils.parseInt(originId);
         params.momentDetail = momentDetail;
         params.objectType = 44;
         adapter.setCommentParams(params);
@@ -507,7 +506,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
 
     private void onRefresh(RefreshLayout refreshLayout) {
         // With no network the spinner is stopped at once so it does not hang.
-        if (!NetworkUtils2.isAvailable()) {
+        if (!NetworkUtils3.isConnected()) {
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishRefresh();
             }
@@ -518,7 +517,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
 
     private void loadMoreComments() {
         // Offline load-more is marked failed so the footer offers a retry.
-        if (!NetworkUtils3.isAvailable(App.getInstance())) {
+        if (!NetworkUtils3.isConnected(App.getInstance())) {
             adapter.getLoadMoreModule().loadMoreFail();
             return;
         }

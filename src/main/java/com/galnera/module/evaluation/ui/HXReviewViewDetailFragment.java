@@ -34,10 +34,10 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.HXStatusChangerEvent;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.GuideManager;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -69,13 +69,13 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.readextensions.CopyLinkListener;
 import com.galnera.widget.bottomsheet.readextensions.FavoriteListener;
 import com.galnera.widget.bottomsheet.readextensions.ReadExtensionsBottomDialog;
@@ -217,9 +217,9 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     .transparentNavigationBar()
                     .transparentBar()
                     .statusBarColor(ThemeUtils.getStatusBarColor())
-                    .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .init();
         }
@@ -232,7 +232,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(commentAdapter);
-        ThemeUtils.notifyAdapterTheme(commentAdapter);
+        ThemeUtils.refreshAdapter(commentAdapter);
         if (userInfoHeader != null) {
             userInfoHeader.darkModeChange(darkModel);
         }
@@ -335,7 +335,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             shareInfo1.showTime = shareParams.showTime;
             shareInfo1.shareInfo = shareInfo;
             shareInfo1.objectType = shareParams.objectType;
-            shareInfo1.origin = NumberUtils.toInt(shareParams.origin);
+            shareInfo1.origin = ParseUtils.parseInt(shareParams.origin);
             shareInfo1.commentId = shareParams.commentId;
             shareInfo1.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareInfo1, 8);
@@ -447,7 +447,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 getActivity().finish();
@@ -456,7 +456,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
         // Each bar action waits until its scale animation has finished. Any exception raised by
         // the action is caught and printed, so a failure never crashes the click handler.
-        ViewClicks.clicks(mBottomMoreIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomMoreIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mBottomMoreIv, new AnimatorListenerAdapter() {
@@ -473,7 +473,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mAgreeAllRl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAgreeAllRl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mFooterPraiseIv, new AnimatorListenerAdapter() {
@@ -499,7 +499,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mShareIv, new AnimatorListenerAdapter() {
@@ -519,7 +519,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mFooterMessageAllRl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFooterMessageAllRl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openComment(null, false);
@@ -527,7 +527,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mCommentTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openComment(null, false);
@@ -535,7 +535,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mFavoriteAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFavoriteAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 toggleFavorite();
@@ -724,7 +724,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                 public void onDismiss(DialogInterface dialog) {
                     // themeMode is stored after the dialog is shown. On dismiss, a changed mode
                     // logs how often the user stays in the previous mode (1001 or 1002).
-                    if (ThemeManager.get().getMode() != themeMode) {//主题模式不一致
+                    if (DarkModeManager.getInstance().getDarkMode() != themeMode) {//主题模式不一致
                         if (themeMode == 1001) {
                             EventTracker.onEvent("article_detail", "停留在日间模式的次数（iOS12/安卓）");
                         } else if (themeMode == 1002) {
@@ -733,7 +733,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     }
                 }
             });
-            themeMode = ThemeManager.get().getMode();
+            themeMode = DarkModeManager.getInstance().getDarkMode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -744,8 +744,8 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      */
     private void copyShareUrl() {
         if (reviewData != null && reviewData.shareInfo != null && ObjectUtils.isNotEmpty(reviewData.shareInfo.share_url)) {
-            DensityUtils.copyToClipboard(reviewData.shareInfo.share_url);
-            ToastUtils2.show(R.string.copy_url_success);
+            Utils.doCopy(reviewData.shareInfo.share_url);
+            Toasts.showShort(R.string.copy_url_success);
         }
     }
 
@@ -776,9 +776,9 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      */
     private void toggleFavorite() {
         if (!UserManager.get().isLogin()) {
-            ToastUtils2.show(R.string.login_favorite);
+            Toasts.showShort(R.string.login_favorite);
         }
-        LoginChecker.checkLogin(getActivity(), new LoginCallback() {
+        LoginManager.checkLogin(getActivity(), new LoginCallback() {
             @Override
             public void onLogin() {
                 try {
@@ -812,19 +812,19 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      */
     private void toggleFavoriteFromMore(@NonNull ImageView favoriteImageView, @NonNull TextView favoriteTextView) {
         if (!UserManager.get().isLogin()) {
-            ToastUtils2.show(R.string.login_favorite);
+            Toasts.showShort(R.string.login_favorite);
         }
-        LoginChecker.checkLogin(getActivity(), new LoginCallback() {
+        LoginManager.checkLogin(getActivity(), new LoginCallback() {
             @Override
             public void onLogin() {
                 if (reviewData.isFavorite) {
-                    favoriteImageView.setImageResource(ThemeUtils.getThemedResId(getContext(), R.drawable.ic_collection_horizontal_normal));
+                    favoriteImageView.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_collection_horizontal_normal));
                     favoriteTextView.setText(getString(R.string.collect));
                     syncFavorite();
                     reviewData.isFavorite = !reviewData.isFavorite;
                     reviewData.favoriteNum--;
                 } else {
-                    favoriteImageView.setImageResource(ThemeUtils.getThemedResId(getContext(), R.drawable.ic_collection_horizontal_selected));
+                    favoriteImageView.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_collection_horizontal_selected));
                     favoriteTextView.setText(getString(R.string.collected));
                     syncFavorite();
                     reviewData.isFavorite = !reviewData.isFavorite;
@@ -859,7 +859,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         }
         // Dialog height comes from the screen height times the ratio. For example, 2000px × 0.7
         // gives 1400px.
-        int contentHeight = (int) (ScreenUtils.getScreenHeight() * ThemeConfig.commentDialogHeightRatio);
+        int contentHeight = (int) (ScreenUtils.getScreenHeight() * Global.COMMENT_DIALOG_HEIGHT_PERCENT);
         commentDialog = VisualCommentDialog.create().init(reviewId, "", "", locateCommentId, origin);
         final String imageUrl = (reviewData != null && reviewData.shareInfo != null ? reviewData.shareInfo.share_img : "");
         final String articleTitle = (reviewData != null && reviewData.shareInfo != null ? reviewData.shareInfo.share_title : "");
@@ -884,7 +884,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         if (reviewData != null) {
             commentNum = reviewData.commentNum;
         }
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         mCommentNumTv.setVisibility((commentNum > 0) ? View.VISIBLE : View.GONE);
     }
 
@@ -898,23 +898,23 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
     private void refreshActionState() {
         if (mFooterPraiseIv != null && reviewData != null && mAgreeNumRl != null && mAgreeNumTv != null) {
-            mFooterPraiseIv.setImageResource((ThemeUtils.getThemedResId(getContext(), reviewData.isAgree ? R.drawable.icon_parise_true : R.drawable.icon_parise_false)));
+            mFooterPraiseIv.setImageResource((ThemeUtils.getResId(getContext(), reviewData.isAgree ? R.drawable.icon_parise_true : R.drawable.icon_parise_false)));
             // The count view is hidden when the count is zero or below, so a stray decrement never
             // shows a negative number.
             if (reviewData.agreeNum <= 0) {
                 mAgreeNumRl.setVisibility(View.GONE);
             } else {
                 mAgreeNumRl.setVisibility(View.VISIBLE);
-                mAgreeNumTv.setText(DensityUtils.formatCount(reviewData.agreeNum));
+                mAgreeNumTv.setText(Utils.affectNumConvert(reviewData.agreeNum));
             }
             refreshFavoriteView(reviewData.isFavorite);
         }
     }
 
     private void refreshFavoriteView(boolean isFavorite) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(reviewData.favoriteNum));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(reviewData.favoriteNum));
         mFavoriteNumTv.setVisibility((reviewData.favoriteNum > 0) ? View.VISIBLE : View.GONE);
-        mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(getActivity(),
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(getActivity(),
                 reviewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
     }
 
@@ -972,7 +972,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      * On success, other pages are told the new state and count (type 1).
      */
     public void syncAgreeState(boolean isAgree) {
-        DataRepository.get().agree(isAgree, String.valueOf(reviewData.objectId),
+        DataRepository.getInstance().agree(isAgree, String.valueOf(reviewData.objectId),
                 String.valueOf(44), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1034,7 +1034,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         if (response == null || response.body() == null || !response.body().success) {
-                            ToastUtils2.show(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                         }
                         final Bundle bundle = new Bundle();
                         HXStatusChangerEvent statusChangerEvent = new HXStatusChangerEvent();

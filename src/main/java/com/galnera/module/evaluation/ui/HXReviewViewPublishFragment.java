@@ -41,7 +41,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.ItemDragCallback;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.v2.PageStayListener;
@@ -62,12 +62,11 @@ import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.module.evaluation.datarepo.ReviewRepository;
 import com.galnera.module.evaluation.service.HXPostReviewViewService;
 import com.galnera.module.evaluation.widget.HXEditText;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -214,10 +213,10 @@ public class HXReviewViewPublishFragment extends BaseFragment {
                     .transparentNavigationBar()
                     .transparentBar()
                     .statusBarColor(ThemeUtils.getStatusBarColor())
-                    .statusBarDarkFont(ThemeConfig.isNightMode, 0.2f)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
                     // 导航栏图标颜色
-                    .navigationBarDarkIcon(ThemeConfig.isNightMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .init();
         }
@@ -317,7 +316,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             Serializable serializable = data.getSerializableExtra("com.galnera.arg_data");
             if (serializable instanceof HXTopic) {
                 HXTopic hxTopic = (HXTopic) serializable;
-                LogUtils2.logDebug(logTag, hxTopic.toString());
+                LogUtil.d(logTag, hxTopic.toString());
                 showTopic(hxTopic);
             } else {
                 showTopic(null);
@@ -375,7 +374,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             // A size of 2 means one image plus the add tile. The toast warns before the last image
             // is removed.
             if (mediaData != null && mediaData.getItemType() == 9002 && mediaDataList.size() == 2) {
-                ToastUtils2.show(R.string.advice_keep_image);
+                Toasts.showShort(R.string.advice_keep_image);
             }
             mMediaAdapter.remove(mediaPosition);
             updateAddMediaItem();
@@ -420,7 +419,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             if (TextUtils.isEmpty(videoPath)) {
                 return;
             }
-            LogUtils3.d("MatisseTag", "视频编辑成功--URL-->>" + videoPath);
+            LogUtil.d("MatisseTag", "视频编辑成功--URL-->>" + videoPath);
             List<HXReviewViewMediaData> dataList = new ArrayList<>();
             int itemWidth = getMediaItemWidth();
             HXReviewViewMediaData mediaData = new HXReviewViewMediaData();
@@ -442,7 +441,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
 
     private void bindListeners() {
         // Cancel only closes the activity. The draft is saved by onDestroyView.
-        ViewClicks.clicks(mCancelTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCancelTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
@@ -451,7 +450,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mPublishTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPublishTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The click is tracked even when publishing is then refused.
@@ -467,7 +466,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mRemoveRelevanceProductIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveRelevanceProductIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 mRelevanceProduct = null;
@@ -477,14 +476,14 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mAddRelevanceProductAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAddRelevanceProductAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
             }
         });
 
-        ViewClicks.clicks(mAddRelevanceProductTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAddRelevanceProductTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
@@ -492,7 +491,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         });
 
         // The plus icon opens product search, not the media picker.
-        ViewClicks.clicks(mAddIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAddIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
@@ -504,18 +503,18 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 mLastTitle = ObjectUtils.isEmpty(s) ? "" : s.toString();
-                LogUtils2.logDebug("addTextChangedListenerXYK beforeTextChanged s=" + s.toString());
+                LogUtil.d("addTextChangedListenerXYK beforeTextChanged s=" + s.toString());
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                LogUtils2.logDebug("addTextChangedListenerXYK onTextChanged s=" + s.toString() + " start= " + start + " ");
+                LogUtil.d("addTextChangedListenerXYK onTextChanged s=" + s.toString() + " start= " + start + " ");
                 onTitleChanged(s);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                LogUtils2.logDebug("addTextChangedListenerXYK afterTextChanged s=" + s.toString());
+                LogUtil.d("addTextChangedListenerXYK afterTextChanged s=" + s.toString());
             }
         });
 
@@ -562,7 +561,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         View.OnFocusChangeListener onFocusChangeListener = new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                LogUtils2.logDebug("onFocusChange", "hasFocus= " + hasFocus);
+                LogUtil.d("onFocusChange", "hasFocus= " + hasFocus);
                 if (!hasFocus && !mMediaHintShown) {
                     if (mMediaAdapter.getMediaCount() <= 0) {
                         setMediaHintVisible(View.VISIBLE);
@@ -573,7 +572,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         mTitleEt.setOnFocusChangeListener(onFocusChangeListener);
         mContentEt.setOnFocusChangeListener(onFocusChangeListener);
 
-        ViewClicks.clicks(mGuideAddTopicIconTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mGuideAddTopicIconTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackTopicClick();
@@ -585,7 +584,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mGuideSelectTopicFlAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mGuideSelectTopicFlAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackTopicClick();
@@ -752,7 +751,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         if (ObjectUtils.isNotEmpty(content)) {
             // 限制字符总数为800
             if (content.length() > 800) {
-                DensityUtils.showToast(getString(R.string.largest_length_800), false);
+                Utils.showToastCustom(getString(R.string.largest_length_800), false);
                 return false;
             } else {
                 return true;
@@ -915,8 +914,8 @@ public class HXReviewViewPublishFragment extends BaseFragment {
 
         mRelevanceProductNameTv.setText(mRelevanceProduct.name);
         ImageOptions imageOptions = new ImageOptions()
-                .width(ThemeUtils.getDefaultImageSize())
-                .height(ThemeUtils.getDefaultImageSize())
+                .width(ThemeUtils.getPlaceholderRes())
+                .height(ThemeUtils.getPlaceholderRes())
                 .placeholder(0);
         ImageLoader2.load(getContext(), mRelevanceProductImageIv, mRelevanceProduct.picPath, imageOptions);
         mRelevanceProductImageIv.setVisibility(ObjectUtils.isEmpty(mRelevanceProduct.picPath) ? View.GONE : View.VISIBLE);
@@ -1090,7 +1089,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         // Writes through a new DraftsDao instance, not the getInstance() used to read and clear.
         boolean saved = new DraftsDao(getActivity()).save(44, content);
         if (saved) {
-            ToastUtils2.show(getString(R.string.publish_exit));
+            Toasts.showShort(getString(R.string.publish_exit));
         }
     }
 
@@ -1167,7 +1166,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
                     mGuideSelectTopicFlAll.setLayoutParams(params);
                     mSelectTopicNameTv.setTextColor(ThemeUtils.getColor(getActivity(), R.color.dn_assist_text_1));
                     mGuideAddTopicIconTv.setVisibility(View.GONE);
-                    mSelectTopicIconIv.setBackgroundResource(ThemeUtils.getDrawableRes(getActivity(), R.drawable.iic_review_topic_pound_not_click));
+                    mSelectTopicIconIv.setBackgroundResource(ThemeUtils.getResId(getActivity(), R.drawable.iic_review_topic_pound_not_click));
                 }
                 mGuideAddTopicTextTv.setVisibility(View.GONE);
                 mSelectTopicAll.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.Param;
@@ -30,7 +30,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.bean.ExtraTitle;
 import com.galnera.module.extrav3.ExtraActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -118,7 +118,7 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
     @Override
     public void bindData(ExtraTitle bean) {
         this.extraTitle = bean;
-        String url = ImageUrlUtils.getImageUrl(bean.cover_path);
+        String url = CDNImageArguments.getFormatWebpUrl(bean.cover_path);
         ImageOptions op = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).setMode(0);
         ImageLoader2.displayImage(activity, mImageView, url, op);
 
@@ -168,7 +168,7 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
             }
         }
 
-        mTitleTv.setText(DensityUtils.formatTitle(bean.name));
+        mTitleTv.setText(Utils.setMediumBoldSpanText(bean.name));
         mTimeTv.setText(extraTitle.show_time);
         mTimeTv.setVisibility(ObjectUtils.isEmpty(extraTitle.show_time) ? View.GONE : View.VISIBLE);
         mJoinPersonNum.setText(activity.getString(R.string.extra_title_join_num, bean.join_person_num));

@@ -31,7 +31,7 @@ import cn.refactor.viewbinder.BaseViewBinder;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -47,10 +47,10 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.MiniProgramUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
@@ -127,12 +127,12 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
                 }
 
                 if (extraTitle != null && extraTitle.isExtraCloseComment()) {
-                    ToastUtils2.show(R.string.comment_close_tips);
+                    Toasts.showShort(R.string.comment_close_tips);
                     return;
                 }
 
                 // 登录检测
-                if (!LoginChecker.checkLogin(getContext())) {
+                if (!LoginManager.checkLogin(getContext())) {
                     return;
                 }
 
@@ -158,7 +158,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             case R.id.img_share:
                 // Taps within 1000 ms of the previous one are dropped, so only one share dialog
                 // opens.
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
                 try {
@@ -189,7 +189,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         this.commentCount = item;
         mPraiseLayout.setVisibility(View.GONE);
         mCommentLayout.setVisibility(View.GONE);
-        mCommentNumTv.setText(DensityUtils.formatCount(item));
+        mCommentNumTv.setText(Utils.affectNumConvert(item));
         // A count of zero hides the number rather than showing "0".
         mCommentNumTv.setVisibility(item == 0 ? View.GONE : View.VISIBLE);
 
@@ -199,15 +199,15 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         if (extraTitle != null && getContext() != null) {
             mCommentTv.setVisibility(extraTitle.hideComment ? View.INVISIBLE : View.VISIBLE);
             mCommentTv.setHint(extraTitle.isExtraCloseComment() ? getContext().getString(R.string.comment_close) : getContext().getString(R.string.say_something));
-            mCommentTv.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.corner_close_button_chatbg : R.drawable.corner_active_button_chatbg));
+            mCommentTv.setBackgroundResource(ThemeUtils.getResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.corner_close_button_chatbg : R.drawable.corner_active_button_chatbg));
 
-            mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(getContext(), extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
-            mFavoriteNumTv.setText(DensityUtils.formatCount(extraTitle.favorite_num));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(getContext(), extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
+            mFavoriteNumTv.setText(Utils.affectNumConvert(extraTitle.favorite_num));
             mFavoriteNumTv.setVisibility(extraTitle.favorite_num <= 0 ? View.GONE : View.VISIBLE);
         }
 
         if (extraTitle != null) {
-            mCommentIv.setImageResource(ThemeUtils.getThemeResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.ic_article_detail_bottom_close_comment : R.drawable.icon_message));
+            mCommentIv.setImageResource(ThemeUtils.getResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.ic_article_detail_bottom_close_comment : R.drawable.icon_message));
         }
     }
 
@@ -220,7 +220,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
 
     private void updateCommentIcon(boolean scrollUp) {
         if (extraTitle != null) {
-            mCommentIv.setImageResource(ThemeUtils.getThemeResId(getContext(), scrollUp
+            mCommentIv.setImageResource(ThemeUtils.getResId(getContext(), scrollUp
                     ? (extraTitle.isExtraCloseComment() ? R.drawable.ic_article_detail_bottom_close_comment : R.drawable.icon_message)
                     : R.drawable.icon_back_text));
         }
@@ -235,7 +235,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             // share is logged and skipped.
             Activity activity = ContextUtils.getActivity(context);
             if (activity == null) {
-                LogUtils3.log("ExtraBottomBarViewBinder", "Context转换Activity失败，分享需要一个Activity");
+                LogUtil.d("ExtraBottomBarViewBinder", "Context转换Activity失败，分享需要一个Activity");
                 return;
             }
 
@@ -254,14 +254,14 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
     private void doShare(Activity activity, Context context, ShareBottomDialog dialog, SHARE_MEDIA shareMedia) {
         ShareHelper2 shareHelper2 = new ShareHelper2(activity);
         shareHelper2.setTitle(shareInfo.share_title);
-        shareHelper2.setContent(DensityUtils.cleanText(shareInfo.share_desc));
+        shareHelper2.setContent(Utils.subString(shareInfo.share_desc));
         shareHelper2.setUrl(shareInfo.share_url);
         shareHelper2.setImageUrl(shareInfo.share_img);
         shareHelper2.setPlatform(shareMedia);
 
         // A mini program is shared only when all four conditions hold and the platform is WeChat
         // friends. Every other case falls back to a normal link share.
-        if (TextUtils.equals("mini_program", shareInfo.share_type) && ObjectUtils.isNotEmpty(shareInfo.mini_program_id) && ObjectUtils.isNotEmpty(shareInfo.mini_program_path) && MiniProgramUtils.isSupported(activity)) {
+        if (TextUtils.equals("mini_program", shareInfo.share_type) && ObjectUtils.isNotEmpty(shareInfo.mini_program_id) && ObjectUtils.isNotEmpty(shareInfo.mini_program_path) && MiniProgramUtils.isAvailable(activity)) {
             if (shareMedia == SHARE_MEDIA.WEIXIN) {
                 shareHelper2.setMiniProgramId(shareInfo.mini_program_id);
                 shareHelper2.setMiniProgramPath(shareInfo.mini_program_path);
@@ -286,7 +286,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         PropertyValuesHolder holderAlpha = PropertyValuesHolder.ofFloat("alpha", 0F, 1F);
         // Slides the bar up from 51 dp below its resting place while it fades from transparent to
         // opaque over 500 ms.
-        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dp2px(51), 0F);
+        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", Utils.dip2px(51), 0F);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(getView(), holderAlpha, holderTransY);
         animator.setDuration(500);
         animator.addListener(new AnimatorListenerAdapter() {
@@ -312,7 +312,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
 
         if (!UserManager.get().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.getActivity(getContext()));
+                LoginManager.checkLogin(ContextUtils.getActivity(getContext()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -345,8 +345,8 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(getContext(), this.extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
-        mFavoriteNumTv.setText(DensityUtils.formatCount(this.extraTitle.favorite_num));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(getContext(), this.extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(this.extraTitle.favorite_num));
         // If the count reaches zero or below after removing a favorite, it is hidden.
         mFavoriteNumTv.setVisibility(this.extraTitle.favorite_num <= 0 ? View.GONE : View.VISIBLE);
 
@@ -469,7 +469,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         getView().setVisibility(View.VISIBLE);
 
         PropertyValuesHolder holderAlpha = PropertyValuesHolder.ofFloat("alpha", 0F, 1F);
-        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dp2px(51), 0F);
+        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", Utils.dip2px(51), 0F);
         ObjectAnimator.ofPropertyValuesHolder(getView(), holderAlpha, holderTransY)
                 .setDuration(500)
                 .start();

@@ -45,9 +45,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -61,7 +61,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -77,13 +77,12 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.DrawableSpan;
 import com.galnera.utils.FoldIconSpan;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.percentagegraph.PercentageGraphView;
 import com.galnera.widget.UsernameSpan;
@@ -229,7 +228,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 HashMap<String, String> params = new HashMap<>();
                 params.put("visit_source", "号外详情页");
                 // The visit_source parameter is added to the url before it is opened.
-                String url = DensityUtils.appendUrlParams(discuss.url, params);
+                String url = Utils.jointUrlOfMap(discuss.url, params);
                 Router.openUrlWithTitle(context, url, null);
             }
         }
@@ -252,7 +251,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             }
             // This increases the stored click count. updateContent stops showing the "why fold"
             // line once the count reaches 3.
-            SpHelper.recordWhyFoldClick();
+            PersistenceUtils.setWhyFoldClickCount();
             CommentTrackHelper.with(context).showWhyFoldTips();
             EventTracker.track("event_detail", "点击讨论区-为何折叠的数量");
         }
@@ -266,10 +265,10 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
     public ExtraDiscussViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
-        context = ContextUtils.getContext(view);
+        context = ContextUtils.getActivity(view);
         // The click is routed through ViewClicks rather than ButterKnife, and discuss is read at
         // click time, so the reason shown is that of the current item.
-        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void ignored) {
                 CommentTrackHelper.with(context).showNoPassReason(discuss.noPassReason);
@@ -303,9 +302,9 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSendTimeTv.getLayoutParams();
             // The first item in the list gets a 16dp top gap. Every other item gets 28dp.
             if (item.itemPosition == 0) {
-                layoutParams.topMargin = DensityUtils.dp2px(16.0F);
+                layoutParams.topMargin = Utils.dip2px(16.0F);
             } else {
-                layoutParams.topMargin = DensityUtils.dp2px(28.0F);
+                layoutParams.topMargin = Utils.dip2px(28.0F);
             }
         } else {
             mSendTimeTv.setVisibility(View.GONE);
@@ -329,21 +328,21 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         if (!TextUtils.isEmpty(item.user_info.yijuhua)) {
             // With an introduction line the avatar is 30dp and uses the large mark. Without one it
             // is 20dp and uses the small mark.
-            RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(30.0F), DensityUtils.dp2px(30.0F));
+            RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(Utils.dip2px(30.0F), Utils.dip2px(30.0F));
             mAvatarIv.setLayoutParams(relParams);
             mIntroductionTv.setVisibility(View.VISIBLE);
             mIntroductionTv.setText(item.user_info.yijuhua.trim());
             mAvatarMarkMaxIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
             mAvatarMarkSmallIv.setVisibility(View.GONE);
         } else {
-            RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(20.0F), DensityUtils.dp2px(20.0F));
+            RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(Utils.dip2px(20.0F), Utils.dip2px(20.0F));
             mAvatarIv.setLayoutParams(relParams);
 
             mIntroductionTv.setVisibility(View.GONE);
             // Only this branch sets the user layout's top margin. A recycled view that later shows
             // an introduction keeps the 2dp margin.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mUserLayout.getLayoutParams();
-            params.topMargin = DensityUtils.dp2px(2.0F);
+            params.topMargin = Utils.dip2px(2.0F);
             mUserLayout.setLayoutParams(params);
 
             mAvatarMarkSmallIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
@@ -351,7 +350,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         }
         ImageOptions options = new ImageOptions().circle().diskCacheStrategy(2).placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.getAvatarUrl(item.user_info.avatar), options);
+        ImageLoader2.displayImage(mAvatarIv.getContext(), mAvatarIv, CDNImageArguments.getSmallAvatarUrl(item.user_info.avatar), options);
         mUmlLayout.setData(discuss.user_info);
         updateContent();
         updateVoteViews();
@@ -363,7 +362,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         mPgv.setVisibility(disableFunction ? View.GONE : View.VISIBLE);
         // The bottom padding is 11dp only when functions are disabled and the vote row is hidden.
         // Otherwise the vote row supplies the gap.
-        mContentTv.setPadding(DensityUtils.dp2px(13.0F), DensityUtils.dp2px(11.0F), DensityUtils.dp2px(13.0F), disableFunction ? DensityUtils.dp2px(11.0F) : 0);
+        mContentTv.setPadding(Utils.dip2px(13.0F), Utils.dip2px(11.0F), Utils.dip2px(13.0F), disableFunction ? Utils.dip2px(11.0F) : 0);
 
         // Folded or manually unfolded items hide the vote row and the graph, whatever
         // disableFunction says.
@@ -397,7 +396,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             case R.id.zan_click_layout:
                 // Taps less than 1000ms apart are dropped. This is on top of ButterKnife's
                 // debouncing, so one vote request is not stacked on another still in flight.
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
                 new ViewAnimator().animate(mSupportIv);
@@ -418,7 +417,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             case R.id.tv_oppose_num:
             case R.id.iv_oppose:
             case R.id.un_zan_click_layout:
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
                 new ViewAnimator().animate(mOpposeIv);
@@ -498,7 +497,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 先更新 UI
         switchToAgree();
         // 再处理网络请求
-        DataRepository.getInstance().postAgree(discuss.is_agree, String.valueOf(discuss
+        DataRepository.getInstance().agree(discuss.is_agree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(59)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -578,7 +577,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 先更新 UI
         switchToDisagree();
         // 再处理网络请求
-        DataRepository.getInstance().postDisagree(discuss.is_disagree, String.valueOf(discuss
+        DataRepository.getInstance().disagree(discuss.is_disagree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(59)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -615,7 +614,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 先更新 UI
         toggleAgree();
         // 再处理网络请求
-        DataRepository.getInstance().postAgree(discuss.is_agree, String.valueOf(discuss
+        DataRepository.getInstance().agree(discuss.is_agree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(21)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -661,7 +660,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             return;
         }
         if (!(context instanceof FragmentActivity)) {
-            LogUtils3.log("jthou", "需要一个FragmentActivity上下文");
+            LogUtil.d("jthou", "需要一个FragmentActivity上下文");
             return;
         }
         FragmentActivity fragmentActivity = ((FragmentActivity) context);
@@ -786,8 +785,8 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
 
     private void copyContent(ExtraDiscuss data) {
-        ClipboardUtils.copy(data.content);
-        ToastUtils2.showToastRes(R.string.content_copy_to_clipboardm_success);
+        Utils.doCopy(data.content);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
     }
 
     private void showSelectionDialog(boolean allowDelete, boolean showReason, ExtraDiscuss data) {
@@ -821,7 +820,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.showToast(context.getString(R.string.del_error));
+                Toasts.showShort(context.getString(R.string.del_error));
             }
 
             @Override
@@ -829,7 +828,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 // A null data field is treated as a failure. Only a non-null result posts the
                 // remove event.
                 if (response.body().data == null) {
-                    ToastUtils2.showToast(context.getString(R.string.server_busy));
+                    Toasts.showShort(context.getString(R.string.server_busy));
                     return;
                 }
                 CommentRemoveEventBusInfo commentRemoveEventBusInfo = new CommentRemoveEventBusInfo();
@@ -840,7 +839,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 args.putSerializable("com.galnera.arg_data", commentRemoveEventBusInfo);
                 ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success", args);
                 EventBus.getDefault().post(actionEvent);
-                ToastUtils2.showToast(context.getString(R.string.del_comment_success));
+                Toasts.showShort(context.getString(R.string.del_comment_success));
             }
         });
     }
@@ -853,7 +852,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 先更新 UI
         toggleDisagree();
         // 再处理网络请求
-        DataRepository.getInstance().postDisagree(discuss.is_disagree, String.valueOf(discuss
+        DataRepository.getInstance().disagree(discuss.is_disagree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(21)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -1030,10 +1029,10 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void openReply() {
         if (discuss != null && discuss.isCloseComment) {
-            ToastUtils2.showToastRes(R.string.comment_close_tips);
+            Toasts.showShort(R.string.comment_close_tips);
             return;
         }
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         // 内容控件在屏幕上的位置
@@ -1066,7 +1065,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         String foldEntity = context.getString(R.string.comment_already_fold);
         // 占位字符
         String holderSpot = context.getString(R.string.holder_space);
-        int foldCount = SpHelper.getWhyFoldClickCount();
+        int foldCount = PersistenceUtils.getWhyFoldClickCount();
         //匹配折叠链接详情
         int matchStartPosition = -1;
         boolean showWhyFold = discuss.isFold || discuss.isManualUnfold;
@@ -1233,7 +1232,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("jthou", "response : " + response);
+                        LogUtil.d("jthou", "response : " + response);
                     }
                 });
     }
@@ -1243,7 +1242,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("jthou", "response : " + response);
+                        LogUtil.d("jthou", "response : " + response);
                     }
                 });
     }

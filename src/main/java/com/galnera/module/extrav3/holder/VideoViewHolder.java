@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
@@ -26,11 +26,11 @@ import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.module.extra.response.ExtraResponse;
 import com.galnera.module.extrav3.ExtraActivity;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
@@ -114,7 +114,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         mVideoItemLayout.setOnWindowVisibilityChangedListener(this);
         mDragDismissView.setEnabled(false);
         if (videoPlayHelper != null) {
-            videoPlayHelper.setFrom(NumberUtils.parseInt(key));
+            videoPlayHelper.setFrom(ParseUtils.parseInt(key));
         }
 
         bindArticle(article);
@@ -139,7 +139,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
     }
 
     private void bindArticle(ExtraResponse.Article article) {
-        if (NullCheckUtils.isAnyNull(article, mLabelTv, mContentTv)) {
+        if (Check.isNull(article, mLabelTv, mContentTv)) {
             return;
         }
         mLabelTv.setText(article.tag);
@@ -160,7 +160,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(context, cover, ImageUrlUtils.getResizedUrl(article.video_info.cover, coverWidth, (int) (coverWidth * 9.0F / 16.0F)), options);
+        ImageLoader2.displayImage(context, cover, CDNImageArguments.getUrlBySpec(article.video_info.cover, coverWidth, (int) (coverWidth * 9.0F / 16.0F)), options);
     }
 
     private void bindPlayerClick() {
@@ -223,13 +223,13 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         if (article.videoStatus != STATUS_PLAYING) {
             return false;
         }
-        if (!NetworkUtils2.isWifiConnected()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             return false;
         }
         if(LiveWindow.getInstance().isWindowShowing()) {
             return false;
         }
-        return SettingsUtils.isAutoPlayEnabled();
+        return Settings.isAllowAutoPlayer();
     }
 
     /**
@@ -255,7 +255,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
 
     private void setupPlayer() {
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        mVideoView.setFrom(NumberUtils.parseInt(key));
+        mVideoView.setFrom(ParseUtils.parseInt(key));
         mVideoView.setShowPauseCover(false);
         mVideoView.setNeedShowWifiTip(false);
         // Only the fhd link is played; no other quality is chosen here.
@@ -386,7 +386,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
 
             // Registered under the parsed key so the manager can find and control this player with
             // the others from the same list.
-            PlayerManager.getInstance().addPlayer(mVideoView, NumberUtils.parseInt(key));
+            PlayerManager.getInstance().addPlayer(mVideoView, ParseUtils.parseInt(key));
             EventTracker.onEvent("event_detail",
                     "\u5728\u770b\u70b9\u5217\u8868\uff0c\u81ea\u52a8\u64ad\u653e\u89c6\u9891\u7684\u6b21\u6570");
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteArticleBinding
@@ -14,9 +14,9 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import cn.iwgang.simplifyspan.SimplifySpanBuilder
 import cn.iwgang.simplifyspan.unit.d_2
 import d4.UrlBuilder
@@ -31,7 +31,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.ivMore).subscribe(object : ClickAction<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)
@@ -40,7 +40,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         })
         // Opening uses the favorite read at click time; a null url still goes through
         // UrlBuilder.build.
-        ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.root).subscribe(object : ClickAction<Void?>() {
             public override fun onCall(param: Void?) {
                 val params = UrlParams.create()
                 params.driverId = "detail"
@@ -48,7 +48,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
                 val args = Router.Args()
                 // Marks the detail page as opened from the favorites list.
                 args.bundle.putString("visit_source", "我的收藏")
-                args.url = UrlBuilder.build(favorite?.url, params)
+                args.url = UrlBuilder.appendParams(favorite?.url, params)
                 Router.openWithArgs(context, args)
             }
         })
@@ -64,7 +64,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         // The image URL is resized to the 90x72 dp thumbnail size; with no picPath, null goes to
         // the loader and the placeholder options apply.
         var imageUrl = favorite?.picPath?.let {
-            ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
+            CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
         }
         ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
 
@@ -103,7 +103,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         // The time text is set only when favoriteTime is non-null; visibility below hides the row
         // when it is empty, so an old value in a reused holder is not shown.
         if (favorite?.favoriteTime != null) {
-            binding.tvTime.text = DensityUtils.formatTime(favorite?.favoriteTime!!.toLong())
+            binding.tvTime.text = Utils.getDateString(favorite?.favoriteTime!!.toLong())
         }
         binding.tvTime.visibility = if (ObjectUtils.isEmpty(favorite?.favoriteTime)) View.GONE else View.VISIBLE
 

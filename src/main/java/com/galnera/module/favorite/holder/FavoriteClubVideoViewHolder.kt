@@ -6,7 +6,7 @@ import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -18,10 +18,10 @@ import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import h0.c_2
 
 /**
@@ -37,7 +37,7 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.root)
+        ViewClick.clicks(binding.root)
             .subscribe(object : ClickAction<Void>() {
                 override fun onCall(v: Void?) {
 
@@ -93,13 +93,13 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
         super.bindData(data)
         favorite = data?.obj as? Favorite
         val options = ImageOptions()
-            .placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
             .scaleType(2)
 
         // The image is requested at the cell's pixel size, which was set in init before any bind.
         // A null imgUrl leaves the image loader to show its error placeholder.
         val imgUrl = favorite?.imgUrl?.let {
-            ImageUrlUtils.getResizedUrl(
+            CDNImageArguments.getUrlBySpec(
                 it,
                 binding.root.layoutParams.width,
                 binding.root.layoutParams.height
@@ -114,9 +114,9 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
 
         // An unparsable or missing count is handled by NumberUtils; the label hides unless the
         // count is above zero.
-        val heartNum = NumberUtils.parseInt(favorite?.agree_num)
+        val heartNum = ParseUtils.parseInt(favorite?.agree_num)
 
-        binding.tvHeartNum.text = DensityUtils.formatCount(heartNum)
+        binding.tvHeartNum.text = Utils.affectNumConvert(heartNum)
         binding.tvHeartNum.visibility = if (heartNum > 0) View.VISIBLE else View.GONE
         binding.tvHeartNum.setTextColor(
             ThemeUtils.getColor(
@@ -125,9 +125,9 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
             )
         )
         if (favorite?.is_agree() == true) {
-            binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context2, R.drawable.ic_video_heart_true))
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context2, R.drawable.ic_video_heart_true))
         } else {
-            binding.ivHeart.setBackgroundResource(ThemeUtils.getDrawableRes(context2, R.drawable.ic_video_heart_false))
+            binding.ivHeart.setBackgroundResource(ThemeUtils.getResId(context2, R.drawable.ic_video_heart_false))
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteVideoBinding
@@ -14,10 +14,10 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Utils
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
 import urlparams.UrlBuilder
@@ -35,7 +35,7 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).subscribe(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.ivMore).subscribe(object : ClickAction<Void>() {
             override fun onCall(unused: Void?) {
                 val bundle = Bundle().apply {
                     putSerializable("com.galnera.arg_data", data)
@@ -43,7 +43,7 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
                 EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
-        ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.root).subscribe(object : ClickAction<Void>() {
             override fun onCall(t: Void?) {
                 val params = UrlParams.create().apply {
                     group = "detail"
@@ -51,7 +51,7 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
                 }
                 val args = Router.Args().apply {
                     bundle.putString("visit_source", "我的收藏")
-                    url = UrlBuilder.build(favorite?.url, params)
+                    url = UrlBuilder.appendParams(favorite?.url, params)
                 }
                 Router.openWithArgs(context, args)
             }
@@ -73,20 +73,20 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
             0
         )
         val imageOptions = ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImage())
-                .error(ThemeUtils.getDefaultImage())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2)
         // With no picPath the url stays null and the loader shows the error/placeholder image; the
         // request is sized to 90x72dp.
         val url: String? = favorite?.picPath?.let { path ->
-            ImageUrlUtils.getResizedUrl(path, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f))
+            CDNImageArguments.getUrlBySpec(path, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f))
         }
         ImageLoader2.displayImage(context, binding.ivImage, url, imageOptions)
         // Empty or null mark produces no label span.
         val label = (if (ObjectUtils.isNotEmpty(favorite?.mark)) favorite?.mark else "") ?: ""
         val strBuilder = SimplifySpanBuild().apply {
             if (ObjectUtils.isNotEmpty(label)) {
-                val isDayMode = ThemeConfig.isDayMode
+                val isDayMode = Global.DAY_MODE
                 val labelTag = SpecialLabelUnit(
                     label, Color.parseColor("#FFFFFFFF"), ConvertUtils.dp2px(9f).toFloat(),
                     Color.parseColor(if (favorite?.isVipArticle != false) "#FFD2BB99" else "#FFEE2222")
@@ -103,7 +103,7 @@ class FavoriteVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         // favoriteTime is converted with toLong before formatting; when it is null the text is
         // left unchanged and hidden below.
         favorite?.favoriteTime?.let {
-            binding.tvTime.text = DensityUtils.formatTime(it.toLong())
+            binding.tvTime.text = Utils.getDateString(it.toLong())
         }
         // The icon is hidden only when isVideo is exactly false, so null still shows it.
         binding.ivImagesIcon.visibility = if (favorite?.isVideo != false) View.VISIBLE else View.GONE

@@ -13,12 +13,12 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.EncodeUtils
 import com.galnera.R
 import com.galnera.base.App
-import com.galnera.common.ToastUtils2
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.Toasts
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.module.god.GodActivity
 import com.galnera.module.user.LoginCallback
 import com.galnera.utils.DebugUtils
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.galnera.utils.UserManager
 import kotlin.jvm.JvmStatic
 import stack.ActivityStack
@@ -94,7 +94,7 @@ class GodReceiver : BroadcastReceiver() {
     private fun handleLogin() {
         if (!UserManager.get().isLogin) {
             // 去登录
-            LoginChecker.checkLogin(
+            LoginManager.checkLogin(
                 ActivityStack.getInstance().topActivity,
                 object : LoginCallback {
                     override fun onLoginSuccess() {}
@@ -102,7 +102,7 @@ class GodReceiver : BroadcastReceiver() {
                 }
             )
         } else {
-            ToastUtils2.show(
+            Toasts.showShort(
                 App.getInstance()
                     .getString(R.string.god_login_toast, UserManager.get().nickname)
             )
@@ -112,7 +112,7 @@ class GodReceiver : BroadcastReceiver() {
     private fun handleLogout() {
         if (UserManager.get().isLogin) {
             UserManager.get().logout(ActivityStack.getInstance().topActivity)
-            ToastUtils2.show(App.getInstance().getString(R.string.god_logout_toast))
+            Toasts.showShort(App.getInstance().getString(R.string.god_logout_toast))
         }
     }
 
@@ -129,10 +129,10 @@ class GodReceiver : BroadcastReceiver() {
             }
             when (intent.action) {
                 ACTION_CHANGE_TO_LIGHT -> {
-                    ThemeManager.getInstance().theme = 1001
+                    DarkModeManager.getInstance().darkMode = 1001
                 }
                 ACTION_CHANGE_TO_DARK -> {
-                    ThemeManager.getInstance().theme = 1002
+                    DarkModeManager.getInstance().darkMode = 1002
                 }
                 ACTION_LOGIN -> {
                     handleLogin()

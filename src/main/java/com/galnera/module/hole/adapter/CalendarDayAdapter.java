@@ -19,10 +19,10 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.feature.CalendarData;
 import com.galnera.module.feature.CalendarSelectListener;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
 
         /**
          * Index 0 holds the day-theme value and index 1 the night-theme value, picked by
-         * ThemeConfig.isDay.
+         * Global.DAY_MODE.
          */
         private final int[] backgroundResIds = new int[2];
         private final int[] textColors = new int[2];
@@ -88,7 +88,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             disabledTextColors[0] = ContextCompat.getColor(activity, R.color.dn_black40);
             disabledTextColors[1] = ContextCompat.getColor(activity, R.color.dn_black40_night);
 
-            ViewClicks.clicks(view).subscribe(this::onDateClick);
+            ViewClick.clicks(view).subscribe(this::onDateClick);
         }
 
         /**
@@ -136,15 +136,15 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             // A selected day always hides the hot icon, whatever isHot says.
             if (data.select) {
                 // 选中的每日热评不显示 Hot icon
-                mDateTv.setBackgroundResource(ThemeUtils.getThemeDrawableRes(activity, R.drawable.bg_calendar_select_corners));
-                mDateTv.setTextColor(ThemeUtils.getThemeColor(activity, R.color.dn_content_20));
+                mDateTv.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.bg_calendar_select_corners));
+                mDateTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_20));
                 setHot(false);
             } else {
-                mDateTv.setBackgroundResource(ThemeConfig.isDay ? backgroundResIds[0] : backgroundResIds[1]);
+                mDateTv.setBackgroundResource(Global.DAY_MODE ? backgroundResIds[0] : backgroundResIds[1]);
                 if (data.enable) {
-                    mDateTv.setTextColor(ThemeConfig.isDay ? textColors[0] : textColors[1]);
+                    mDateTv.setTextColor(Global.DAY_MODE ? textColors[0] : textColors[1]);
                 } else {
-                    mDateTv.setTextColor(ThemeConfig.isDay ? disabledTextColors[0] : disabledTextColors[1]);
+                    mDateTv.setTextColor(Global.DAY_MODE ? disabledTextColors[0] : disabledTextColors[1]);
                 }
                 setHot(data.isHot);
             }
@@ -156,7 +156,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             // used without one.
             if (item == null || activity == null) return;
             this.data = item;
-            mDateTv.setText(DensityUtils.formatDay(item.day));
+            mDateTv.setText(Utils.getStringPeriod(item.day));
             updateView(item);
         }
 

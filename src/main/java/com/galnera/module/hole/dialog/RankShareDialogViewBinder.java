@@ -33,18 +33,18 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.module.hole.bean.ExcellentCommentWrapper;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.GalleryUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.QrCodeUtils;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.Utils;
+import com.galnera.utils.SaveBitmapToGallery;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.EncodingHandler;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -151,11 +151,11 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
                 // Denials for either storage code are logged. The manual-settings dialog is shown
                 // only when the user chose never to be asked again.
                 if (requestCode == REQUEST_CODE_STORAGE || requestCode == REQUEST_CODE_QQ_STORAGE) {
-                    LogUtils3.error(TAG, context.getString(R.string.req_permission_fail));
+                    LogUtil.e(TAG, context.getString(R.string.req_permission_fail));
                 }
                 // 失败，用户选择了禁止权限，并且不再询问，给出对话框提示用户手动打开权限
                 if (getContext() != null && AndPermission.hasAlwaysDeniedPermission(getContext(), deniedPermissions)) {
-                    DensityUtils.showPermissionDialog((Activity) getContext(),
+                    Utils.showDialogToSetting((Activity) getContext(),
                             context.getString(R.string.permissions_photo_title),
                             context.getString(R.string.permissions_photo_msg));
                 }
@@ -262,7 +262,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         mShareAll.setVisibility(View.GONE);
         mShareBeforeLl.setVisibility(View.VISIBLE);
         if (userRank != null) {
-            int rank = NumberUtils.parseRank(userRank.rank);
+            int rank = ParseUtils.parseInt(userRank.rank);
             // Rank is zero-padded to two digits, so rank 3 shows as "03". The day text is empty
             // unless rank_type is 1.
             mHintContentTv.setText(context.getString(R.string.excellent_comment_hint_content, getRankDayText(), String.format("%02d", rank)));
@@ -276,7 +276,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         mShareBeforeLl.setVisibility(View.GONE);
 
         if (userRank != null) {
-            int rank = NumberUtils.parseRank(userRank.rank);
+            int rank = ParseUtils.parseInt(userRank.rank);
             mHintContentTv.setText(context.getString(R.string.excellent_comment_share_crad_hint_content, getRankDayText(), String.format("%02d", rank)));
         }
         mCloseRel.setVisibility(View.VISIBLE);
@@ -314,7 +314,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
     }
 
     private void generateShareImage() {
-        File file = new File(StoragePaths.SHARE_DIR);
+        File file = new File(ExternalFilePath.SHARE_CARD_PATH);
         // The directory is checked here and again in saveBitmap. If it is missing and cannot be
         // created, this path is treated as a storage permission problem.
         if (!file.exists() && !file.mkdirs()) {
@@ -334,7 +334,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            LogUtils3.error(TAG, "分享失败，异常信息：" + e.getMessage());
+                            LogUtil.e(TAG, "分享失败，异常信息：" + e.getMessage());
                         }
 
                         @Override
@@ -361,7 +361,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
@@ -371,7 +371,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mShareCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
@@ -381,7 +381,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mSeeListTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSeeListTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
@@ -391,7 +391,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mToShareTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mToShareTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showShareState();
@@ -399,7 +399,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mTvSave).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTvSave).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The save button only toggles a selected state. doShare reads that state to
@@ -422,8 +422,8 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
     private File saveBitmap(File directory, Bitmap bitmap) {
         // 拥有存储权限且创建目录失败
         if (!directory.exists() && !directory.mkdirs()) {
-            ToastUtils2.showToast(R.string.share_failed);
-            LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
+            Toasts.showShort(R.string.share_failed);
+            LogUtil.e(TAG, "拥有存储权限，创建目录失败");
         } else {
             // The current time in milliseconds is used as the file name, giving each capture its
             // own PNG in the share directory.
@@ -432,7 +432,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             if (ImageUtils.save(bitmap, file.getAbsolutePath(), Bitmap.CompressFormat.PNG)) {
                 return file;
             } else {
-                LogUtils3.error(TAG, "保存图片到文件失败：" + file.getAbsolutePath());
+                LogUtil.e(TAG, "保存图片到文件失败：" + file.getAbsolutePath());
             }
         }
         return null;
@@ -460,8 +460,8 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         // Already holding the permission while the directory still cannot be created cannot be
         // fixed by asking again, so the failure is reported instead.
         if (AndPermission.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ToastUtils2.showToast(R.string.share_failed);
-            LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
+            Toasts.showShort(R.string.share_failed);
+            LogUtil.e(TAG, "拥有存储权限，创建目录失败");
         } else {
             AndPermission.with(getContext())
                     .requestCode(REQUEST_CODE_STORAGE)
@@ -476,7 +476,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         try {
             // The QR code is 54 dp square and encodes share_url. Any failure, including a null
             // userRank, is caught and leaves the image empty.
-            mQrCodeIv.setImageBitmap(QrCodeUtils.createQrCode(userRank.share_url, ConvertUtils.dp2px(54)));
+            mQrCodeIv.setImageBitmap(EncodingHandler.createQRCode(userRank.share_url, ConvertUtils.dp2px(54)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -536,7 +536,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
 
                 //保存到相册
                 if (mTvSave != null && mTvSave.isSelected() && context != null) {
-                    GalleryUtils.saveToGallery((BaseActivity) context, shareFile);
+                    SaveBitmapToGallery.save((BaseActivity) context, shareFile);
                 }
             }
         } catch (Exception e) {
@@ -546,7 +546,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
 
     @Override
     protected void onInitView(@NonNull View view) {
-        context = ContextUtils.getContext(view);
+        context = ContextUtils.getActivity(view);
         // Views must be bound before click handlers are attached, because bindClicks uses the
         // bound fields.
         ButterKnife.bind(this, view);
@@ -562,7 +562,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
             return;
         }
         mUserName.setText(UserManager.get().getUserName());
-        int rank = NumberUtils.parseRank(userRank.rank);
+        int rank = ParseUtils.parseInt(userRank.rank);
         mAtRankTimeTv.setText(context.getString(R.string.at_rank_time, userRank.rank_date));
         mRankingTv.setText(String.valueOf(rank));
         // Rank and date are shown only while enabled.

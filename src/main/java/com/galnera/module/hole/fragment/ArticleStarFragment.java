@@ -36,8 +36,8 @@ import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.module.hole.dialog.RankPeriodDialog;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -103,9 +103,9 @@ public class ArticleStarFragment extends BaseFragment
     @Override
     public void onVisibleChanged(boolean visible) {
         super.onVisibleChanged(visible);
-        ThemeUtils.applyTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
-        ThemeUtils.notifyAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ArticleStarFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         loadArguments();
         if (isTwin) {
-            mRootView.setBackgroundResource(ThemeUtils.getThemeResId(getActivity(), R.color.dn_gary_bg_1));
+            mRootView.setBackgroundResource(ThemeUtils.getResId(getActivity(), R.color.dn_gary_bg_1));
         }
     }
 
@@ -183,7 +183,7 @@ public class ArticleStarFragment extends BaseFragment
     }
 
     public void updatePeriodHeader(RankPeriod info) {
-        if (NullCheckUtils.isAnyNull(info, periodTitleView, periodDateView)) {
+        if (Check.isNull(info, periodTitleView, periodDateView)) {
             return;
         }
         this.periodTitleView.setText(getString(R.string.xiu_star_period_title, info.period_num));
@@ -218,7 +218,7 @@ public class ArticleStarFragment extends BaseFragment
         if (rankPeriod != null) {
             // Period number "1" means there is no earlier period, so the previous-rank section and
             // its rules row are left out below.
-            isFirstPeriod = NumberUtils.toInt(rankPeriod.period_num) == 1;
+            isFirstPeriod = ParseUtils.parseInt(rankPeriod.period_num) == 1;
             isDoing = rankPeriod.is_doing;
             if (rankPeriod.user_info != null) {
                 userShareInfo = rankPeriod.user_info.support_share_info;
@@ -314,7 +314,7 @@ public class ArticleStarFragment extends BaseFragment
     private void setupRecyclerView() {
         // Before the view is bound or after it is unbound there is nothing to configure; the built
         // entities stay and are applied on the next call.
-        if (NullCheckUtils.isAnyNull(mRecyclerView)) {
+        if (Check.isNull(mRecyclerView)) {
             return;
         }
         // Adapter, layout manager, divider and scroll listener are set only once; repeated loads

@@ -27,8 +27,8 @@ import com.galnera.module.hole.RankPeriodCallback;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import event.ActionEvent;
@@ -122,7 +122,7 @@ public class DetailArticleStarFragment extends BaseFragment
         if (rankPeriod != null) {
             // isFirstPeriod and isDoing keep their previous values when rankPeriod is null, so a
             // reload without period info reuses the flags from the last build.
-            isFirstPeriod = NumberUtils.parseInt(this.rankPeriod.period_num) == 1;
+            isFirstPeriod = ParseUtils.parseInt(this.rankPeriod.period_num) == 1;
             isDoing =
                     rankPeriod.is_doing;
         }
@@ -200,7 +200,7 @@ public class DetailArticleStarFragment extends BaseFragment
     private void initRecyclerView() {
         // If the view was not bound, the method returns and adapter stays null. Any later
         // buildDataList or showEmptyState call would then fail on it.
-        if (NullCheckUtils.isNull(mRecyclerView)) {
+        if (Check.isNull(mRecyclerView)) {
             return;
         }
 
@@ -254,9 +254,9 @@ public class DetailArticleStarFragment extends BaseFragment
     @Override
     public void onThemeChanged(boolean isSkinChanged) {
         super.onThemeChanged(isSkinChanged);
-        ThemeUtils.refreshRecycledViews(mRecyclerView);
-        ThemeUtils.refreshAdapterViews(adapter);
-        ThemeUtils.refreshAdapterHeaderFooter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     /**

@@ -35,12 +35,12 @@ import com.galnera.module.hole.bean.ExcellentCommentWrapper;
 import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.ColorEvaluator;
@@ -109,9 +109,9 @@ public class ExcellentCommentListFragment extends BaseFragment {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyItemTheme(adapter);
-        ThemeUtils.notifyTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         applyThemeStyle();
     }
 
@@ -120,7 +120,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
      * light-font status bar text.
      */
     private void applyThemeStyle() {
-        if (ThemeConfig.isNightMode) {
+        if (Global.DAY_MODE) {
             tintIcons(0.0f);
             setActivityStatusBarLight(true);
         } else {
@@ -168,7 +168,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -178,7 +178,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             // Sharing is ignored until a successful load has supplied shareInfo.
             @Override
             public void onCall(Void aVoid) {
@@ -194,7 +194,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
     }
 
     private void applyHeaderFade(float phase) {
-        ViewUtils.applyFade(phase, mTitleTv, mStatusBarHolderView);
+        ViewUtils.setAlpha(phase, mTitleTv, mStatusBarHolderView);
     }
 
     private void initRecyclerView() {
@@ -215,7 +215,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (NullCheckUtils.hasNull(mTitleTv, adapter, layoutManager)) {
+                if (Check.isNull(mTitleTv, adapter, layoutManager)) {
                     return;
                 }
                 // This is -1 minus the header count when no row is completely visible, so the
@@ -389,12 +389,12 @@ public class ExcellentCommentListFragment extends BaseFragment {
      */
     private void fadeHeader(float alpha, float iconAlpha) {
         if (!titleFaded) {
-            if (ThemeConfig.isNightMode) {
+            if (Global.DAY_MODE) {
                 tintIcons(iconAlpha);
             }
             applyHeaderFade(alpha);
             if (!statusBarLight) {
-                setActivityStatusBarLight(ThemeConfig.isNightMode);
+                setActivityStatusBarLight(Global.DAY_MODE);
             }
             titleFaded = true;
         }
@@ -460,7 +460,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
      * tinted in place and set back on their views.
      */
     private void tintIcons(float alpha) {
-        if (NullCheckUtils.hasNull(colorEvaluator, mBackIv, mShareIv)) {
+        if (Check.isNull(colorEvaluator, mBackIv, mShareIv)) {
             return;
         }
         int color = (int) colorEvaluator.evaluate(alpha, iconDarkColor, iconLightColor);
@@ -473,7 +473,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
     }
 
     private void updateStatusBarHeight() {
-        int height = StatusBarUtils.getStatusBarHeight(getActivity());
+        int height = AppUtils.getStatusBarHeight(getActivity());
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mStatusBarHolderView.getLayoutParams();
         params.height = height;
         mStatusBarHolderView.setLayoutParams(params);
@@ -532,7 +532,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
         // wasAtTop is set true only in resetHeader and never cleared here, so this branch runs
         // whenever the header is flush with the top.
         if (scrollY == 0 && wasAtTop) {
-            if (ThemeConfig.isNightMode) {
+            if (Global.DAY_MODE) {
                 tintIcons(1f);
             }
             applyHeaderFade(0f);
@@ -545,12 +545,12 @@ public class ExcellentCommentListFragment extends BaseFragment {
             // Ratio from 0 to 1 across the threshold. In night mode the icons move inversely, from
             // light toward dark.
             float alpha = 1f * scrollY / scrollThreshold;
-            if (ThemeConfig.isNightMode) {
+            if (Global.DAY_MODE) {
                 tintIcons(1 - alpha);
             }
             applyHeaderFade(alpha);
             if (!statusBarLight) {
-                setActivityStatusBarLight(ThemeConfig.isNightMode);
+                setActivityStatusBarLight(Global.DAY_MODE);
             }
             titleFaded = false;
         }

@@ -22,22 +22,22 @@ import com.google.zxing.WriterException;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.Toasts;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.component.sharecard.SharePreviewBottomDialog;
 import com.galnera.module.hole.bean.ArticleStar;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.GalleryUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.QrCodeUtils;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.Utils;
+import com.galnera.utils.SaveBitmapToGallery;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Check;
+import com.galnera.utils.EncodingHandler;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.yanzhenjie.permission.b_2;
@@ -103,10 +103,10 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             @Override
             public void a(int requestCode, @NonNull List<String> deniedPermissions) {
                 if (requestCode == REQUEST_CODE_STORAGE || requestCode == REQUEST_CODE_SHARE_QQ) {
-                    LogUtils3.error(TAG, context.getString(R.string.req_permission_fail));
+                    LogUtil.e(TAG, context.getString(R.string.req_permission_fail));
                 }
                 if (activity != null && b_2.hasAlwaysDeniedPermission(activity, deniedPermissions)) {
-                    DensityUtils.showPermissionDialog(activity, activity.getString(R.string.permissions_photo_title), activity.getString(R.string.permissions_photo_msg));
+                    Utils.showDialogToSetting(activity, activity.getString(R.string.permissions_photo_title), activity.getString(R.string.permissions_photo_msg));
                 }
             }
 
@@ -120,7 +120,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             }
         };
 
-        ViewClicks.clicks(mSeeListTv)
+        ViewClick.clicks(mSeeListTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -136,7 +136,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
      * first; once granted, the listener calls this method again.
      */
     private void captureCertificate() {
-        File dir = new File(StoragePaths.IMAGE_DIR);
+        File dir = new File(ExternalFilePath.IMAGE_PATH);
         if (!dir.exists() && !dir.mkdirs()) {
             requestStoragePermission();
         } else {
@@ -157,7 +157,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            LogUtils3.error(TAG, "分享失败，异常信息：" + e.getMessage());
+                            LogUtil.e(TAG, "分享失败，异常信息：" + e.getMessage());
                         }
 
                         @Override
@@ -181,8 +181,8 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
      */
     private static File saveBitmapToFile(File dir, Bitmap bitmap) {
         if (!dir.exists() && !dir.mkdirs()) {
-            ToastUtils2.showToast(R.string.share_failed);
-            LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
+            Toasts.showShort(R.string.share_failed);
+            LogUtil.e(TAG, "拥有存储权限，创建目录失败");
             return null;
         }
         String imageName = System.currentTimeMillis() + ".png";
@@ -191,7 +191,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         if (ImageUtils.save(bitmap, file.getAbsolutePath(), Bitmap.CompressFormat.PNG)) {
             return file;
         } else {
-            LogUtils3.error(TAG, "保存图片到文件失败：" + file.getAbsolutePath());
+            LogUtil.e(TAG, "保存图片到文件失败：" + file.getAbsolutePath());
         }
 
         return null;
@@ -215,8 +215,8 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
                     .rationale(rationaleListener)
                     .start();
         } else {
-            ToastUtils2.showToast(R.string.share_failed);
-            LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
+            Toasts.showShort(R.string.share_failed);
+            LogUtil.e(TAG, "拥有存储权限，创建目录失败");
         }
     }
 
@@ -261,7 +261,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
                 if (!(hostActivity instanceof BaseActivity)) {
                     return;
                 }
-                GalleryUtils.addToGallery((BaseActivity) hostActivity, certificateFile);
+                SaveBitmapToGallery.save((BaseActivity) hostActivity, certificateFile);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -285,11 +285,11 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         if (!(data instanceof ArticleStar)) {
             return;
         }
-        ThemeManager.getInstance().applyTheme(itemView);
+        DarkModeManager.getInstance().traversingAllViews(itemView);
 
         ArticleStar star = (ArticleStar) data;
         UserManager userManager = UserManager.get();
-        if (NullCheckUtils.isNullOrInvalid(star, userManager)) return;
+        if (Check.isNull(star, userManager)) return;
 
         mUserNameTv.setText(userManager.getUsername());
 
@@ -318,7 +318,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             // The QR code is drawn from the share URL at 54dp; with no share info, the previous
             // image stays.
             if (!(data instanceof ArticleStar) || ((ArticleStar) data).shareInfo == null) return;
-            Bitmap qrCode = QrCodeUtils.createQrCode(((ArticleStar) data).shareInfo.share_url, ConvertUtils.dp2px(54));
+            Bitmap qrCode = EncodingHandler.createQRCode(((ArticleStar) data).shareInfo.share_url, ConvertUtils.dp2px(54));
             mIvQrCode.setImageBitmap(qrCode);
         } catch (WriterException e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
@@ -41,11 +41,10 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.ExcellentComment;
 import com.galnera.ui.activity.MyCommentActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import event.ActionEvent;
@@ -149,7 +148,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                     .radius(2)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.load(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.formatUrl(data.userInfo.avatar), imageOptions);
+            ImageLoader2.load(mAvatarIv.getContext(), mAvatarIv, CDNImageArguments.getFormatWebpUrl(data.userInfo.avatar), imageOptions);
             mUsernameTv.setText(data.userInfo.username);
         }
         updateHonorIcons();
@@ -160,14 +159,14 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mAvatarIv).subscribe(this::onAvatarClick);
-        ViewClicks.clicks(mUsernameTv).subscribe(this::onUsernameClick);
-        ViewClicks.clicks(mPraiseView).subscribe(this::onPraiseClick);
-        ViewClicks.clicks(mOpposeView).subscribe(this::onOpposeClick);
-        ViewClicks.clicks(itemView).subscribe(this::onItemClick);
+        ViewClick.clicks(mAvatarIv).subscribe(this::onAvatarClick);
+        ViewClick.clicks(mUsernameTv).subscribe(this::onUsernameClick);
+        ViewClick.clicks(mPraiseView).subscribe(this::onPraiseClick);
+        ViewClick.clicks(mOpposeView).subscribe(this::onOpposeClick);
+        ViewClick.clicks(itemView).subscribe(this::onItemClick);
         // Clicks inside the content open the object, except the click that came from tapping
         // "expand".
-        ViewClicks.clicks(mContentTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mContentTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (suppressContentClick) {
@@ -178,7 +177,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                 EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击上榜评论的次数" : "在洞洞-榜单，点击上榜评论的次数");
             }
         });
-        ViewClicks.clicks(mOriginalTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mOriginalTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openObjectUrl();
@@ -224,7 +223,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         new ViewAnimator().animate(mIvPraise);
         // The request sends the new isAgree value, so the server is told the target state, not
         // "toggle".
-        DataRepository.getInstance().praiseComment(this.data.isAgree, String.valueOf(this.data.commentId), String.valueOf(21))
+        DataRepository.getInstance().agree(this.data.isAgree, String.valueOf(this.data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -276,7 +275,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         updateActionViews();
         new ViewAnimator().animate(mIvOppose);
         // Sends the new isDisagree value as the target state.
-        DataRepository.getInstance().disagreeComment(this.data.isDisagree, String.valueOf(this.data.commentId), String.valueOf(21))
+        DataRepository.getInstance().disagree(this.data.isDisagree, String.valueOf(this.data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -412,15 +411,15 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
 
 
     private void updateOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context, this.data.isDisagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(this.data.disagreeNum));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context, this.data.isDisagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(this.data.disagreeNum));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, this.data.isDisagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void updatePraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context, this.data.isAgree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, this.data.isAgree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, this.data.isAgree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(this.data.agreeNum));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(this.data.agreeNum));
     }
 
     private void openObjectUrl() {

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -42,10 +42,9 @@ import com.galnera.module.hole.bean.HoleExcellentComment;
 import com.galnera.module.home.ArticleActionDispatcher;
 import com.galnera.ui.activity.MyCommentActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import event.ActionEvent;
@@ -190,7 +189,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
         data.setPraiseStatus(!data.isAgree);
         refreshVoteViews();
         new ViewAnimator().animate(mIvPraise);
-        DataRepository.getInstance().praise(data.isAgree, String.valueOf(data.commentId), String.valueOf(21))
+        DataRepository.getInstance().agree(data.isAgree, String.valueOf(data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -266,15 +265,15 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
     }
 
     private void updateOpposeViews() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawable(context, data.isDisagree ? R.drawable.ic_oppose_true : R.drawable.ic_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(data.disagreeNum));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context, data.isDisagree ? R.drawable.ic_oppose_true : R.drawable.ic_oppose_false));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(data.disagreeNum));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, data.isDisagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void updatePraiseViews() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawable(context, data.isAgree ? R.drawable.ic_praise_true : R.drawable.ic_praise_false));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, data.isAgree ? R.drawable.ic_praise_true : R.drawable.ic_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, data.isAgree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(data.agreeNum));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(data.agreeNum));
     }
 
     /**
@@ -282,11 +281,11 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
      * out that one click.
      */
     private void bindClicks() {
-        ViewClicks.clicks(mAvatarIv).subscribe(this::onAvatarClick);
-        ViewClicks.clicks(mUsernameTv).subscribe(this::onUsernameClick);
-        ViewClicks.clicks(mPraiseView).subscribe(this::onPraiseClick);
-        ViewClicks.clicks(mOpposeView).subscribe(this::onOpposeClick);
-        ViewClicks.clicks(mContentTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mAvatarIv).subscribe(this::onAvatarClick);
+        ViewClick.clicks(mUsernameTv).subscribe(this::onUsernameClick);
+        ViewClick.clicks(mPraiseView).subscribe(this::onPraiseClick);
+        ViewClick.clicks(mOpposeView).subscribe(this::onOpposeClick);
+        ViewClick.clicks(mContentTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (skipNextClick) {
@@ -297,7 +296,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                 EventTracker.track("comment_award", "在洞洞-榜单，点击上榜评论的次数");
             }
         });
-        ViewClicks.clicks(mOriginalTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mOriginalTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 openUrl(data.origin_url);
@@ -396,7 +395,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                     .setBorder(2)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.load(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.getAvatarUrl(data.userInfo.avatar), options);
+            ImageLoader2.load(mAvatarIv.getContext(), mAvatarIv, CDNImageArguments.getSmallAvatarUrl(data.userInfo.avatar), options);
             mUsernameTv.setText(data.userInfo.username);
         }
         updateHonorViews();

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -23,8 +23,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import links.UrlBuilder;
 import links.UrlParams;
 
@@ -53,14 +52,14 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
 
     public VideoStartViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.of(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Builds a URL from object_id when none is given, and stores it back on
                         // data so later taps reuse it.
                         if (ObjectUtils.isEmpty(data.url)) {
-                            data.url = UrlBuilder.buildUrl(String.valueOf(data.object_id));
+                            data.url = UrlBuilder.buildArticleUrl(String.valueOf(data.object_id));
                         }
                         UrlParams urlParams = UrlParams.create();
                         urlParams.type = "detail";
@@ -88,13 +87,13 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
         }
 
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // Cover width is the screen width minus 32dp, with height at 16:9; for example a 1080px
         // width gives 607px.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         int height = (int) ((double) width / 16 * 9);
-        String imageUrl = ImageUrlUtils.getImageUrl(data.object_pic_path, width, height);
+        String imageUrl = CDNImageArguments.getUrlBySpec(data.object_pic_path, width, height);
         ImageLoader2.display(context, mImageIv, imageUrl, options);
         String topString = data.getTopString();
         if (ObjectUtils.isEmpty(topString)) {

@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
@@ -28,12 +28,12 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Check;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -101,7 +101,7 @@ public class XiuStarArticleViewHolderV2
         // A missing url is rebuilt from object_id and written back to data, so later clicks reuse
         // it without rebuilding.
         if (ObjectUtils.isEmpty(url)) {
-            url = UrlBuilder.getArticleUrl(String.valueOf(data.object_id));
+            url = UrlBuilder.buildArticleUrl(String.valueOf(data.object_id));
             data.url = url;
         }
         UrlParams params = UrlParams.create();
@@ -152,8 +152,8 @@ public class XiuStarArticleViewHolderV2
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mUsernameTv).subscribe(this::onUsernameClick);
-        ViewClicks.clicks(itemView).subscribe(this::onItemClick);
+        ViewClick.clicks(mUsernameTv).subscribe(this::onUsernameClick);
+        ViewClick.clicks(itemView).subscribe(this::onItemClick);
     }
 
     /**
@@ -161,7 +161,7 @@ public class XiuStarArticleViewHolderV2
      * user, name and id fall back to empty strings.
      */
     private void showShareDialog() {
-        if (NullCheckUtils.isNull(activity, data, data.userShareInfo)) {
+        if (Check.isNull(activity, data, data.userShareInfo)) {
             return;
         }
         String username = UserManager.getCurrentUser() != null ? UserManager.getCurrentUser().getUsername() : "";
@@ -179,11 +179,11 @@ public class XiuStarArticleViewHolderV2
      * twin.
      */
     private void copyShareUrl() {
-        if (NullCheckUtils.isNull(data, data.userShareInfo)) {
+        if (Check.isNull(data, data.userShareInfo)) {
             return;
         }
-        DensityUtils.copyText(data.userShareInfo.share_url);
-        ToastUtils2.show(R.string.copy_url_success);
+        Utils.doCopy(data.userShareInfo.share_url);
+        Toasts.showShort(R.string.copy_url_success);
         if (twin) {
             EventTracker.onEvent("article_award", "作嗅之星榜单落地页，分享拉票-复制链接的次数");
         } else {
@@ -259,10 +259,10 @@ public class XiuStarArticleViewHolderV2
         // The image is requested at 80dp by 80dp to match the view, and only the transformed
         // result is cached on disk.
         ImageLoader.with(context)
-                .load(ImageUrlUtils.getResizedUrl(data.object_pic_path, DensityUtils.dp2px(80f), DensityUtils.dp2px(80f)))
+                .load(CDNImageArguments.getUrlBySpec(data.object_pic_path, Utils.dip2px(80f), Utils.dip2px(80f)))
                 .centerCrop()
-                .placeholder(ThemeUtils.getDefaultPlaceholder())
-                .error(ThemeUtils.getDefaultPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .transform(cornersTransformation)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(mArticleIv);

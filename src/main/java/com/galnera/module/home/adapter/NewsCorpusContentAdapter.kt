@@ -14,7 +14,7 @@ import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.readrecorder.ReadRecord
 import com.galnera.component.readrecorder.ReadRecordHelper
@@ -27,9 +27,9 @@ import com.galnera.module.home.FunIconProvider
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.NewsData
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import url.UrlBuilder
 import url.UrlParams
 import event.ActionEvent
@@ -49,7 +49,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
     open class NewsCorpusContentHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsData, ItemNewsCorpusContentBinding>(viewBinding) {
 
         init {
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(object : ClickAction<Void?>() {
                         override fun onCall(param: Void?) {
                             // The click may arrive after the holder was recycled without data, so
@@ -63,13 +63,13 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                             // An item with no url falls back to the article url built from its
                             // objectId, and that url is written back onto the item.
                             if (ObjectUtils.isEmpty(data.url)) {
-                                data.url = UrlBuilder.getArticleUrl(data.objectId)
+                                data.url = UrlBuilder.buildArticleUrl(data.objectId)
                             }
-                            val urlParams = UrlParams.obtain()
+                            val urlParams = UrlParams.create()
                             urlParams.type = 3
                             urlParams.source = "detail"
                             urlParams.collectionId = data.collectionId
-                            val url = UrlBuilder.buildUrl(data.url, urlParams)
+                            val url = UrlBuilder.appendParams(data.url, urlParams)
                             val bundle = Bundle()
                             // Video and article clicks report different visit sources; only
                             // articles also pass the collection id.
@@ -123,7 +123,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
             binding.tvSponsor.text = data.label
             binding.tvSponsor.visibility = if (ObjectUtils.isNotEmpty(data.label)) View.VISIBLE else View.GONE
 
-            val options = ImageOptions().placeholder(ThemeUtils.getDefaultImageRes()).error(ThemeUtils.getDefaultImageRes())
+            val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
             // The same layout params object is mutated in both branches and reassigned below;
             // reassigning is what triggers a relayout with the new width and ratio.
             val layoutParams = binding.cvImage.layoutParams as ConstraintLayout.LayoutParams
@@ -132,7 +132,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                 binding.tvTitle.minHeight = ConvertUtils.dp2px(54f)
                 layoutParams.width = ConvertUtils.dp2px(142f)
                 layoutParams.dimensionRatio = "h,142:80"
-                ImageLoader2.display(context, binding.ivImage, ImageUrlUtils.getResizedUrl(data.picPath, ConvertUtils.dp2px(142f), ConvertUtils.dp2px(80f)), options)
+                ImageLoader2.display(context, binding.ivImage, CDNImageArguments.getUrlBySpec(data.picPath, ConvertUtils.dp2px(142f), ConvertUtils.dp2px(80f)), options)
                 binding.ivVideoIcon.visibility = View.VISIBLE
                 if (data.videoInfo != null) {
                     binding.tvVideoTime.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
 
                 layoutParams.width = ConvertUtils.dp2px(90f)
                 layoutParams.dimensionRatio = "h,90:72"
-                ImageLoader2.display(context, binding.ivImage, ImageUrlUtils.getResizedUrl(data.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)), options)
+                ImageLoader2.display(context, binding.ivImage, CDNImageArguments.getUrlBySpec(data.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)), options)
                 binding.ivVideoIcon.visibility = View.GONE
                 binding.tvVideoTime.visibility = View.GONE
             }
@@ -159,7 +159,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                 binding.userInfoLayout.visibility = View.VISIBLE
                 ImageLoader2.display(
                     context, binding.ivAvatar,
-                    ImageUrlUtils.getResizedUrl(data.userInfo?.avatarNoCND, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f)),
+                    CDNImageArguments.getUrlBySpec(data.userInfo?.avatarNoCND, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f)),
                     options
                 )
                 // The earlier null check on userInfo makes the non-null assertion hold for this
@@ -242,7 +242,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                     } else {
                         // Other action types format the numeric count locally instead of using the
                         // server text.
-                        text = DensityUtils.formatCount(data.showActionNumInt)
+                        text = Utils.affectNumConvert(data.showActionNumInt)
                     }
                     setTextColor(
                         if (data.showActionIsOperate) ContextCompat.getColor(this@NewsCorpusContentHolder.context, R.color.dn_red1)

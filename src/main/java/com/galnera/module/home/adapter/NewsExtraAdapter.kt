@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemNewsExtraContentBinding
@@ -21,10 +21,10 @@ import com.galnera.module.extra.bean.ExtraTitle
 import com.galnera.module.extrav3.ExtraActivity
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.home.model.NewsHomeEvent
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.base.BaseImageView
 import com.galnera.widget.base.BaseTextView
 import subscriber.ClickAction
@@ -45,7 +45,7 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
         var activity: Activity? = context as Activity?
 
         init {
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                 .subscribe(object : ClickAction<Void?>() {
                     public override fun onCall(v: Void?) {
                         val extraStyle: NewsHomeEvent? = data
@@ -109,7 +109,7 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
             val width: Int = if (extraStyle.num == 1) {
                 ScreenUtils.getScreenWidth()
             } else {
-                ScreenUtils.getScreenWidth() - DensityUtils.dp2px(32.0f)
+                ScreenUtils.getScreenWidth() - Utils.dip2px(32.0f)
             }
             //只有一个的时候 切换全屏
             if (extraStyle.num != null && extraStyle.num == 1) {
@@ -132,18 +132,18 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
             // 封面图
             val options: ImageOptions =
                 ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).cornerRadius(0)
-            val imageUrl: String = ImageUrlUtils.getImageUrl(extraStyle.coverPath)
+            val imageUrl: String = CDNImageArguments.getFormatWebpUrl(extraStyle.coverPath)
             ImageLoader2.display(context, binding.ivImage, imageUrl, options)
 
             // 标题
-            binding.tvTitle.text = DensityUtils.formatName(extraStyle.name)
+            binding.tvTitle.text = Utils.setMediumBoldSpanText(extraStyle.name)
             // 时间
             binding.tvTime.text = extraStyle.show_time
             // The time row is hidden when there is no time text, so no empty line takes space.
             binding.tvTime.visibility =
                 if (ObjectUtils.isEmpty(extraStyle.show_time)) View.GONE else View.VISIBLE
             // 参与人数
-            val joinNum: Int = NumberUtils.safeInt(extraStyle.joinPersonNum).toInt()
+            val joinNum: Int = ParseUtils.parseInt(extraStyle.joinPersonNum).toInt()
             // The count is parsed to decide visibility, but the original string is what gets
             // shown.
             if (joinNum > 0) {
@@ -171,7 +171,7 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
             extraTitle.bg_type = extraStyle.bg_type.toString()
             // The join count is parsed through safeInt, so text that is not a number becomes
             // whatever that helper yields rather than throwing.
-            extraTitle.join_person_num = NumberUtils.safeInt(extraStyle.joinPersonNum).toInt()
+            extraTitle.join_person_num = ParseUtils.parseInt(extraStyle.joinPersonNum).toInt()
             return extraTitle
         }
     }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import actions.ClickAction
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.base.App
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.fmaudio.bean.AudioColumn
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -17,14 +17,14 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import events.ActionEvent
 import org.greenrobot.eventbus.EventBus
 
 open class MenuAudioViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<AudioColumn, ItemMenuAudioBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(itemView).onClick(object : ClickAction<Void> {
+        ViewClick.clicks(itemView).subscribe(object : ClickAction<Void> {
             override fun onCall(v: Void?) {
                 // Opening is delayed 250 ms while the close-menu event below is posted at once, so
                 // the slide menu starts closing before the column opens.
@@ -70,13 +70,13 @@ open class MenuAudioViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Audi
         }
 
         ImageLoader2.display(
-            context, binding.ivImage, ImageUrlUtils.resizeUrl(
+            context, binding.ivImage, CDNImageArguments.getUrlBySpec(
                 data.picPath,
                 ConvertUtils.dp2px(54F),
                 ConvertUtils.dp2px(54F)
             ), ImageOptions()
-                .placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
         )
 
         updateNewLabel(data)

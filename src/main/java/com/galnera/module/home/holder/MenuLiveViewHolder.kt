@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import actions.ClickAction
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMenuLiveBinding
@@ -16,14 +16,14 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.moment.live.model.LiveInfo
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import events.ActionEvent
 import org.greenrobot.eventbus.EventBus
 
 open class MenuLiveViewHolder constructor(viewBinding: ViewBinding) : BaseVBViewHolder<LiveInfo, ItemMenuLiveBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(itemView).onClick(object : ClickAction<Void> {
+        ViewClick.clicks(itemView).subscribe(object : ClickAction<Void> {
             override fun onCall(v: Void?) {
                 // A null item or a null url makes the click do nothing: no navigation, no
                 // tracking, no close-menu event.
@@ -61,13 +61,13 @@ open class MenuLiveViewHolder constructor(viewBinding: ViewBinding) : BaseVBView
         itemView.layoutParams = params
 
         ImageLoader2.display(
-            context, binding.ivImage, ImageUrlUtils.resizeUrl(
+            context, binding.ivImage, CDNImageArguments.getUrlBySpec(
                 data.live_avatar,
                 ConvertUtils.dp2px(54F),
                 ConvertUtils.dp2px(54F)
             ), ImageOptions()
-                .placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
         )
 
         // Both views are made visible first because a recycled holder may have hidden them for an
@@ -78,11 +78,11 @@ open class MenuLiveViewHolder constructor(viewBinding: ViewBinding) : BaseVBView
         // other value hides both views.
         when (data.live_status_int) {
             1 -> {
-                binding.bgCircle.setBackgroundResource(ThemeUtils.themeRes(context, R.drawable.bg_menu_live_circle_green))
+                binding.bgCircle.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_menu_live_circle_green))
                 binding.tvStatus.text = context.getString(R.string.moment_live_reserve_ing)
             }
             2 -> {
-                binding.bgCircle.setBackgroundResource(ThemeUtils.themeRes(context, R.drawable.bg_menu_live_circle_red))
+                binding.bgCircle.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_menu_live_circle_red))
                 binding.tvStatus.text = context.getString(R.string.moment_live_ing)
             }
             else -> {

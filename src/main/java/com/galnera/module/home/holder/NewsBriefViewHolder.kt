@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ItemNewsBriefBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
@@ -13,7 +13,7 @@ import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.module.home.response.NewBriefEnter
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import event.ActionEvent
 import h0.c
 import log.ExceptionLogger
@@ -40,7 +40,7 @@ class NewsBriefViewHolder(viewBinding: c) :
     init {
         // Registered once per holder, so it must read briefEnter at click time instead of
         // capturing it during binding.
-        ViewClicks.clicks(binding.clBriefColumnDetail).subscribe(object : ClickAction<Void?> {
+        ViewClick.clicks(binding.clBriefColumnDetail).subscribe(object : ClickAction<Void?> {
             override fun onCall(aVoid: Void?) {
                 ArticleActionDispatcher.onBriefEnterClick(context, briefEnter)
                 Router.openUrl(context, briefEnter?.url)
@@ -60,10 +60,10 @@ class NewsBriefViewHolder(viewBinding: c) :
         ImageLoader2.displayImage(
             context,
             binding.ivColumnImage,
-            imgUrl?.let { ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(36f), ConvertUtils.dp2px(36f)) },
+            imgUrl?.let { CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(36f), ConvertUtils.dp2px(36f)) },
             ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderImage())
-                .error(ThemeUtils.getPlaceholderImage())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
         )
         binding.tvName.setText(briefEnter?.title)
         binding.tvBriefUpdate.setText(briefEnter?.updateText)
@@ -72,13 +72,13 @@ class NewsBriefViewHolder(viewBinding: c) :
         binding.tvHasUpdate.visibility =
             if (ObjectUtils.isEmpty(briefEnter?.updateTextPart2)) View.GONE else View.VISIBLE
         binding.flBg.setBackgroundResource(
-            ThemeUtils.getThemeDrawableRes(context, R.drawable.shape_news_brief_day_update)
+            ThemeUtils.getResId(context, R.drawable.shape_news_brief_day_update)
         )
         binding.tvDate.text = briefEnter?.show_time
         // A color lookup failure is only logged, so the remaining fields still bind.
         try {
-            binding.tvName.setTextColor(ThemeUtils.getThemeColor(context, com.galnera.R.color.dn_black100))
-            binding.tvBriefUpdate.setTextColor(ThemeUtils.getThemeColor(context, com.galnera.R.color.dn_black50))
+            binding.tvName.setTextColor(ThemeUtils.getColor(context, com.galnera.R.color.dn_black100))
+            binding.tvBriefUpdate.setTextColor(ThemeUtils.getColor(context, com.galnera.R.color.dn_black50))
         } catch (e: Exception) {
             ExceptionLogger.log(e)
         }

@@ -25,10 +25,10 @@ import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.listener.ResultListener;
 import com.galnera.module.moment.live.model.LiveInfo;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.GalleryUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.Utils;
+import com.galnera.utils.SaveBitmapToGallery;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.UserManager;
 
 import java.io.File;
@@ -113,11 +113,11 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
         mUserNameTv.setText(userName);
 
         String roomName = activity.getString(R.string.str_live_share_room, this.liveInfo.title);
-        mRoomNameTv.setText(DensityUtils.formatText(roomName));
+        mRoomNameTv.setText(Utils.subString(roomName));
 
         // Reformats the layout's own text in place, so each call to bindData feeds in the output
         // of the previous call.
-        mInvitationTv.setText(DensityUtils.formatText(mInvitationTv.getText().toString()));
+        mInvitationTv.setText(Utils.subString(mInvitationTv.getText().toString()));
         String qrCodeUrl = this.liveInfo.wechat_qrcode_path;
         ImageLoader2.loadImage(activity, mQrCodeIv, qrCodeUrl);
     }
@@ -132,7 +132,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
         view.setDrawingCacheEnabled(true);
         // This value is passed straight in as a measure spec without MeasureSpec.makeMeasureSpec,
         // so its mode bits are not set explicitly.
-        int widthMeasureSpec = DensityUtils.dp2px(212f);
+        int widthMeasureSpec = Utils.dip2px(212f);
         // UNSPECIFIED height lets the card grow to fit its content.
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(widthMeasureSpec, heightMeasureSpec);
@@ -167,7 +167,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
             return;
         }
 
-        final File dir = new File(StoragePaths.IMAGE_DIR);
+        final File dir = new File(ExternalFilePath.IMAGE_PATH);
         if (!dir.exists()) {
             boolean willCreate = dir.mkdirs();
             if (!willCreate) {
@@ -207,7 +207,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
                                 // type. The null check cannot fail after a non-null activity.
                                 BaseActivity baseActivity = (BaseActivity) activity;
                                 if (baseActivity != null) {
-                                    GalleryUtils.shareImage(baseActivity, file);
+                                    SaveBitmapToGallery.save(baseActivity, file);
                                 }
                             } else {
                                 if (shareListener != null) {
@@ -223,7 +223,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
                         // Deletes the last file this binder recorded. This may be from an earlier
                         // call if the failure came before a new name was set.
                         FileUtils.deleteFile(shareImageFile);
-                        LogUtils3.error(TAG, "分享失败，异常信息：" + e.getMessage());
+                        LogUtil.e(TAG, "分享失败，异常信息：" + e.getMessage());
                     }
                 });
     }

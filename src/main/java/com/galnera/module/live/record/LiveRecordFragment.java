@@ -32,7 +32,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.live.liveroom.InteractiveZonePresenter;
@@ -44,13 +44,14 @@ import com.galnera.module.live.liveroom.qiniu.LiveStreamer;
 import com.galnera.module.live.record.bean.RecordInfo;
 import com.galnera.module.live.record.datarepo.RecordRepository;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkMonitor;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.TimeFormatUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Check;
+import com.galnera.utils.TimeUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.CountDownView;
 import com.galnera.widget.LiveInteractiveView;
@@ -272,7 +273,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                     permissionTitle = getActivity().getString(R.string.permissions_audio_title);
                 }
                 String permissionContent = getActivity().getString(R.string.permissions_photo_msg);
-                DensityUtils.showPermissionDialog(getActivity(), permissionTitle, permissionContent);
+                Utils.showDialogToSetting(getActivity(), permissionTitle, permissionContent);
             }
         }
 
@@ -393,7 +394,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         if (alertDialog != null && alertDialog.isShowing()) {
             return;
         }
-        ToastUtils2.show(R.string.please_check_network);
+        Toasts.showShort(R.string.please_check_network);
         if (streamer != null) {
             streamer.stopStreaming();
         }
@@ -426,13 +427,13 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                 && this.streamingState != StreamingState.TORCH_INFO
                 && this.streamingState != StreamingState.CAMERA_SWITCHED) {
             dismissAlertDialog();
-            ToastUtils2.show(R.string.record_start);
+            Toasts.showShort(R.string.record_start);
         }
         if (StreamingState.OPEN_CAMERA_FAIL == streamingState) {
-            ToastUtils2.show(R.string.check_camera_permission);
+            Toasts.showShort(R.string.check_camera_permission);
         }
         if (StreamingState.AUDIO_RECORDING_FAIL == streamingState) {
-            ToastUtils2.show(R.string.check_audio_permission);
+            Toasts.showShort(R.string.check_audio_permission);
         }
         // This is updated last, so that the CONNECTING check above sees the state that came before
         // this one.
@@ -483,7 +484,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
             mTitleTv.setText(recordInfo.live_room_name);
             // A positive value means the scheduled start is still ahead, and updateTimer begins
             // the per-second countdown. Zero or negative goes straight to the elapsed clock.
-            remainingMillis = TimeFormatUtils.getRemainingMillis(recordInfo.start_time);
+            remainingMillis = TimeUtils.getStartLeftTime(recordInfo.start_time);
             updateTimer();
         }
         // The CountDownView runs its own countdown separately from timerHandler. Its end callback
@@ -511,7 +512,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     private void adjustNotchLayout(boolean isPort) {
         // mNotifyLandTv and mInteractiveHolderTv are cast without a null check here. Only the
         // three views listed are checked.
-        if (NullCheckUtils.isAnyNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
+        if (Check.isNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
             return;
         }
         if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -567,7 +568,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     }
 
     private void postAdjustLayout(boolean isPort) {
-        if (NullCheckUtils.isAnyNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
+        if (Check.isNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
             return;
         }
         if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -629,7 +630,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         if (!ActivityUtils.isActivityAlive(getContext())) {
                             return;
                         }
-                        int heat = NumberUtils.parseInt(liveRealTime.join_num);
+                        int heat = ParseUtils.parseInt(liveRealTime.join_num);
                         // A count that is zero, negative or fails to parse leaves the current text
                         // untouched.
                         if (heat <= 0) {
@@ -704,14 +705,14 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mCloseIv)
+        ViewClick.clicks(mCloseIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         showStopDialog();
                     }
                 });
-        ViewClicks.clicks(mVoiceIv)
+        ViewClick.clicks(mVoiceIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
@@ -723,14 +724,14 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         ViewUtils.setImageResource(voiceOn ? R.drawable.ic_voice_down : R.drawable.ic_voice, mVoiceIv);
                     }
                 });
-        ViewClicks.clicks(mCommentIv)
+        ViewClick.clicks(mCommentIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         updateCommentToggle(true);
                     }
                 });
-        ViewClicks.clicks(mBeautyIv)
+        ViewClick.clicks(mBeautyIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
@@ -742,7 +743,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         ViewUtils.setImageResource(beautyOn ? R.drawable.ic_beauty : R.drawable.ic_beauty_down, mBeautyIv);
                     }
                 });
-        ViewClicks.clicks(mCameraIv)
+        ViewClick.clicks(mCameraIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
@@ -760,7 +761,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         );
                     }
                 });
-        ViewClicks.clicks(mFlashIv)
+        ViewClick.clicks(mFlashIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
@@ -783,7 +784,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     }
 
     private void showRemaining(long remaining) {
-        String time = TimeFormatUtils.formatCountDown(remaining);
+        String time = TimeUtils.getLiveStartFormatTimeStr(remaining);
         postDurationText(time);
     }
 
@@ -1020,7 +1021,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
 
     private void clearSavedElapsed() {
         String elapsedKey = "hx_live_" + recordInfo.live_room_id + "_" + recordInfo.live_actor_id;
-        SpHelper.remove(elapsedKey);
+        PersistenceUtils.del(elapsedKey);
     }
 
     private void saveElapsed() {

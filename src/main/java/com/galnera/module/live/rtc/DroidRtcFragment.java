@@ -24,20 +24,21 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.live.liveroom.InteractiveZonePresenter;
 import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.module.live.liveroom.bean.LiveRealTime;
 import com.galnera.module.live.liveroom.bean.LiveRecord;
 import com.galnera.module.live.liveroom.datarepo.LiveRepository;
 import com.galnera.module.live.record.bean.RecordInfo;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.CountDownView;
 import com.galnera.widget.LiveInteractiveView;
@@ -271,7 +272,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
      * shows the countdown.
      */
     private void showCountdown(long countdownMs) {
-        setDurationText(TimeFormatUtils.formatCountdown(countdownMs));
+        setDurationText(TimeUtils.getLiveStartFormatTimeStr(countdownMs));
     }
 
     private void updateDurationText() {
@@ -352,7 +353,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
             mRtcTitleTv.setText(recordInfo.live_room_name);
             // If start_time is already past, countdownMs is at or below zero. tickCountdown then
             // goes live at once.
-            countdownMs = TimeFormatUtils.getCountdownMillis(recordInfo.start_time);
+            countdownMs = TimeUtils.getStartLeftTime(recordInfo.start_time);
             //开始倒计时(秒)
             tickCountdown();
         }
@@ -371,25 +372,25 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mVoiceIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVoiceIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleMic();
             }
         });
-        ViewClicks.clicks(mCommentIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleCommentZone(true);
             }
         });
-        ViewClicks.clicks(mBeautyIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBeautyIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleBeauty();
             }
         });
-        ViewClicks.clicks(mCameraIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCameraIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 switchCamera();
@@ -405,7 +406,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
 
             }
         });
-        ViewClicks.clicks(mFlashIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFlashIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 // Flash is ignored on the front camera, which keeps flashOn consistent with the
@@ -420,7 +421,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
     private void onCountdownEnd() {
         if (ActivityUtils.isActivityAlive(getActivity())) {
             ViewUtils.setVisibility(View.GONE, mCountDownView);
-            ToastUtils2.showText(getActivity().getString(R.string.record_start));
+            Toasts.showShort(getActivity().getString(R.string.record_start));
         }
     }
 
@@ -556,7 +557,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
         }
         if (recordInfo != null) {
             liveRoomId = recordInfo.live_room_id;
-            momentLiveId = NumberUtils.parseInt(recordInfo.moment_live_id);
+            momentLiveId = ParseUtils.parseInt(recordInfo.moment_live_id);
             userId = recordInfo.uid;
             roomToken = recordInfo.room_token;
         }
@@ -679,7 +680,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
                 publishTracks();
                 break;
             case RECONNECTING:
-                ToastUtils2.showText(getString(R.string.reconnecting_to_room));
+                Toasts.showShort(getString(R.string.reconnecting_to_room));
                 break;
             case RECONNECTED:
                 publishTracks();
@@ -752,12 +753,12 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
         // These codes end the session with a toast. 20111 and 10004 offer the retry dialog. Any
         // other code is ignored.
         if (errorCode == 20103 || errorCode == 10001 || errorCode == 10002) {
-            ToastUtils2.showRes(R.string.error_rtc_tips);
+            Toasts.showShort(R.string.error_rtc_tips);
             leaveAndFinish();
         } else if (errorCode == 20111 || errorCode == 10004) {
             showRtcErrorDialog();
         } else if (errorCode == 20500) {
-            ToastUtils2.showRes(R.string.error_rtc_tips);
+            Toasts.showShort(R.string.error_rtc_tips);
             leaveAndFinish();
         }
     }
@@ -807,7 +808,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
 
         ViewUtils.setImageResource(micOn ? R.drawable.ic_voice : R.drawable.ic_voice_down, mVoiceIv);
         if (!micOn) {
-            ToastUtils2.showText(getString(R.string.rtc_record_tips_mic));
+            Toasts.showShort(getString(R.string.rtc_record_tips_mic));
         }
 
     }
@@ -1012,7 +1013,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
         if (recordInfo == null) {
             return;
         }
-        SpHelper.remove(getDurationKey());
+        PersistenceUtils.del(getDurationKey());
     }
 
     private void loadLiveStats() {
@@ -1032,7 +1033,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
                             if (!ActivityUtils.isActivityAlive(getContext())) {
                                 return;
                             }
-                            int joinNum = NumberUtils.parseInt(responseObject.body().data.join_num);
+                            int joinNum = ParseUtils.parseInt(responseObject.body().data.join_num);
                             // A zero or unparsable count leaves the previous text in place.
                             if (joinNum <= 0) return;
                             ViewUtils.setText(getString(R.string.moment_live_join_person_num2, joinNum), mPeopleNumTv);

@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.arch.ext.clickWithDelay
-import com.galnera.common.ImageUrlUtils
+import com.galnera.arch.ext.throttleClick
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemVideoListLiveBinding
@@ -14,7 +14,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.model.VisualVideoItemData
 import com.galnera.module.media.model.Live
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -30,7 +30,7 @@ class VideoListLiveViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Visua
      * whatever item was bound most recently.
      */
     init {
-        viewBinding.root.clickWithDelay {
+        viewBinding.root.throttleClick {
             // The listener callback runs before navigation, so it receives the same item the user
             // tapped.
             getData()?.liveListener?.R(context, getData())
@@ -44,15 +44,15 @@ class VideoListLiveViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Visua
         val width = ConvertUtils.dp2px(56f)
         val height = ConvertUtils.dp2px(56f)
         val options = ImageOptions()
-            .placeholder(ThemeUtils.placeholderRes())
-            .error(ThemeUtils.placeholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
         // A null img_path becomes an empty string, so the sized-URL helper always gets non-null
         // input; the request is sized to the 56dp thumbnail.
-        ImageLoader2.display(context, binding.ivImage,ImageUrlUtils.getSizedUrl(live?.img_path ?: "", width, height),options)
+        ImageLoader2.display(context, binding.ivImage,CDNImageArguments.getUrlBySpec(live?.img_path ?: "", width, height),options)
         binding.tvTitle.text = live?.title
         binding.tvLiveStatus.text = live?.status_time_text
 
-        binding.tvLiveStatusBtn.text = DensityUtils.defaultText(live?.status_button_text)
+        binding.tvLiveStatusBtn.text = Utils.subString(live?.status_button_text)
         // The button is hidden when its text is null or empty, even though defaultText still sets
         // some text on it.
         binding.tvLiveStatusBtn.visibility = if (ObjectUtils.isEmpty(live?.status_button_text)) View.GONE else View.VISIBLE

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.arch.ext.clickWithDelay
-import com.galnera.common.ImageUrlUtils
+import com.galnera.arch.ext.throttleClick
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMediaMaxImageVideoBinding
@@ -20,7 +20,7 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
     private var videoArticle: VideoArticle? = null
 
     init {
-        binding.root.clickWithDelay {
+        binding.root.throttleClick {
             getData()?.newestMaxImageListener?.R(context, getData())
             Router.openUrl(context, videoArticle?.url)
         }
@@ -32,8 +32,8 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
         videoArticle = data?.obj as? VideoArticle
         val image = videoArticle?.pic_path
         val options = ImageOptions()
-            .placeholder(ThemeUtils.placeholderRes())
-            .error(ThemeUtils.placeholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.display(context, binding.ivImage, image, options)
         // The label and duration are hidden when empty, so a recycled row never keeps a previous
         // item's badge.
@@ -44,14 +44,14 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
         binding.tvVideoTime.visibility = if (ObjectUtils.isEmpty(videoArticle?.videoInfo?.show_duration)) View.GONE else View.VISIBLE
 
         val options2 = ImageOptions()
-            .placeholder(ThemeUtils.placeholderRes())
-            .error(ThemeUtils.placeholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .cornerRadius(2)
         val width = ConvertUtils.dp2px(16f)
         val height = ConvertUtils.dp2px(16f)
         // A missing avatar becomes an empty string before sizing; the request is sized to the 16dp
         // avatar.
-        val url = ImageUrlUtils.getSizedUrl(videoArticle?.userInfo?.avatarNoCND ?: "", width, height)
+        val url = CDNImageArguments.getUrlBySpec(videoArticle?.userInfo?.avatarNoCND ?: "", width, height)
         ImageLoader2.displayCircle(context, binding.ivAvatar, url, options2)
         binding.tvUserName.text = videoArticle?.userInfo?.username
     }

@@ -43,15 +43,15 @@ import com.galnera.module.menu.viewbinder.ChannelItemState;
 import com.galnera.module.menu.viewbinder.MenuChannelCallback;
 import com.galnera.module.menu.viewbinder.MenuChannelViewBinder;
 import com.galnera.module.news.NewsTabDataRepo;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.lzy.okgo.model.Response;
 
 import analytics.EventTracker;
 import channelstats.ChannelStats;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.channel.tabcontrol.ChannelTabController;
 import event.ActionEvent;
 
@@ -368,7 +368,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         ChannelViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.of(itemView).subscribe(this::onViewClicked);
+            ViewClick.clicks(itemView).subscribe(this::onViewClicked);
         }
 
         private void openChannelActivity() {
@@ -495,9 +495,9 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                             if (inEditMode) {
                                 pressStartTime = System.currentTimeMillis();
-                                ViewUtils.setVisible(View.VISIBLE, mIconIv);
+                                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
                             } else {
-                                ViewUtils.setVisible(View.GONE, mIconIv);
+                                ViewUtils.setVisibility(View.GONE, mIconIv);
                                 ViewUtils.setTextColor(0xFFFFFFFF, mTitleTv);
                                 ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_press), itemView);
                             }
@@ -516,9 +516,9 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 // Resetting the press time to 0 means a later move without a new
                                 // down counts as a long press at once.
                                 pressStartTime = 0;
-                                ViewUtils.setVisible(View.VISIBLE, mIconIv);
+                                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
                             } else {
-                                ViewUtils.setVisible(View.GONE, mIconIv);
+                                ViewUtils.setVisibility(View.GONE, mIconIv);
                                 ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_8), mTitleTv);
                                 ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_channel), itemView);
                             }
@@ -547,10 +547,10 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             boolean editable = data.isEditable();
             if (inEditMode && editable) {
                 // 编辑模式下并且这个item是可编辑状态则显示删除按钮
-                ViewUtils.setVisible(View.VISIBLE, mIconIv);
-                ViewUtils.setIcon(ThemeUtils.getDrawable(context, R.drawable.ic_channel_close), mIconIv);
+                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
+                ViewUtils.setImageDrawable(ThemeUtils.getDrawable(context, R.drawable.ic_channel_close), mIconIv);
             } else {
-                ViewUtils.setVisible(View.GONE, mIconIv);
+                ViewUtils.setVisibility(View.GONE, mIconIv);
             }
 
             // 配置背景图片
@@ -571,7 +571,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void resetState() {
             // isDragging belongs to the adapter and is shared by all holders.
             isDragging = false;
-            ViewUtils.setIcon(ThemeUtils.getDrawable(context, R.drawable.ic_channel_close), mIconIv);
+            ViewUtils.setImageDrawable(ThemeUtils.getDrawable(context, R.drawable.ic_channel_close), mIconIv);
             ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_8), mTitleTv);
             ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_channel), itemView);
         }
@@ -580,7 +580,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onDragStart() {
             isDragging = true;
             ViewUtils.setTextColor(0xFFFFFFFF, mTitleTv);
-            ViewUtils.setIcon(R.drawable.ic_channel_close_press, mIconIv);
+            ViewUtils.setImageResource(R.drawable.ic_channel_close_press, mIconIv);
             ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_press), itemView);
         }
 
@@ -673,9 +673,9 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         case MotionEvent.ACTION_DOWN:
                             if (inEditMode) {
-                                ViewUtils.setVisible(View.VISIBLE, mIconIv);
+                                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
                             } else {
-                                ViewUtils.setVisible(View.GONE, mIconIv);
+                                ViewUtils.setVisibility(View.GONE, mIconIv);
                                 ViewUtils.setTextColor(0xFFFFFFFF, mTitleTv);
                                 ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_press), itemView);
                             }
@@ -683,9 +683,9 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         case MotionEvent.ACTION_UP:
                         case MotionEvent.ACTION_CANCEL:
                             if (inEditMode) {
-                                ViewUtils.setVisible(View.VISIBLE, mIconIv);
+                                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
                             } else {
-                                ViewUtils.setVisible(View.GONE, mIconIv);
+                                ViewUtils.setVisibility(View.GONE, mIconIv);
                                 ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_8), mTitleTv);
                                 ViewUtils.setBackground(ThemeUtils.getDrawable(context, R.drawable.shadow_menu_channel), itemView);
                             }
@@ -704,10 +704,10 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super.setData(data);
             boolean inEditMode = viewBinder.isAdapterEdited();
             if (inEditMode) {
-                ViewUtils.setVisible(View.VISIBLE, mIconIv);
-                ViewUtils.setIcon(ThemeUtils.getDrawable(context, R.drawable.ic_channel_add), mIconIv);
+                ViewUtils.setVisibility(View.VISIBLE, mIconIv);
+                ViewUtils.setImageDrawable(ThemeUtils.getDrawable(context, R.drawable.ic_channel_add), mIconIv);
             } else {
-                ViewUtils.setVisible(View.GONE, mIconIv);
+                ViewUtils.setVisibility(View.GONE, mIconIv);
             }
         }
 
@@ -820,7 +820,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void removeDragImage(ViewGroup root, ImageView imageView, View target) {
-        if (NullCheckUtils.isAnyNull(root, imageView, target)) {
+        if (Check.isNull(root, imageView, target)) {
             return;
         }
         root.removeView(imageView);
@@ -838,7 +838,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         MyChannelTitleViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.of(mEditTv).subscribe(this::onEditClicked);
+            ViewClick.clicks(mEditTv).subscribe(this::onEditClicked);
         }
 
         private void onEditClicked(Void v) {
@@ -848,7 +848,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public void setData(ChannelTab data) {
             super.setData(data);
-            ViewUtils.setVisible(isInEditMode() ? View.VISIBLE : View.GONE, mHintTv);
+            ViewUtils.setVisibility(isInEditMode() ? View.VISIBLE : View.GONE, mHintTv);
         }
 
         /**
@@ -901,8 +901,8 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (ChannelTabController.getInstance().isFixedChannelShown()) {
                                 myChannelScopes.add(1, ChannelTabController.getInstance().getFixedChannel());
                             }
-                            SpHelper.saveMyChannels(myChannelScopes);
-                            SpHelper.saveMoreChannels(wrapper.more_channel_list);
+                            PersistenceUtils.setMyChannelList(myChannelScopes);
+                            PersistenceUtils.setMoreChannelList(wrapper.more_channel_list);
                             if (viewBinder.isChannelChanged()) {
                                 EventBus.getDefault().post(new ActionEvent("com.galnera.actions_update_tab_channel"));
                             }
@@ -910,8 +910,8 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     });
             // The local lists are saved at once. A successful server reply later replaces them
             // with the server's version.
-            SpHelper.saveMyChannels(channels);
-            SpHelper.saveMoreChannels(getMoreChannelsCopy());
+            PersistenceUtils.setMyChannelList(channels);
+            PersistenceUtils.setMoreChannelList(getMoreChannelsCopy());
             EventTracker.track("app_index", "在首页栏目菜单点击完成的次数");
         }
     }
@@ -928,10 +928,10 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @Override
         public void setData(ChannelTab data) {
             super.setData(data);
-            ViewUtils.setVisible(isInEditMode() ? View.VISIBLE : View.GONE, mHintTv);
+            ViewUtils.setVisibility(isInEditMode() ? View.VISIBLE : View.GONE, mHintTv);
             // INVISIBLE rather than GONE keeps the row's space, so the fly animation can still
             // target it when the list is empty.
-            ViewUtils.setVisible(moreChannels.size() > 0 ? View.VISIBLE : View.INVISIBLE, itemView);
+            ViewUtils.setVisibility(moreChannels.size() > 0 ? View.VISIBLE : View.INVISIBLE, itemView);
         }
     }
 }

@@ -14,14 +14,13 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.DetailHuoDongActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 /**
  * Binds one Event into a list row and opens the event detail page on click; event may be null
  * between binds.
@@ -75,22 +74,22 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
         switch (event.state_int) {
             case 11:
             case 12:
-                mStateTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_red));
-                mTimeTv.setTextColor(ThemeUtils.getThemedColor(mContext, R.color.dn_number_2));
-                mTimeTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_red_time));
+                mStateTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_red));
+                mTimeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_number_2));
+                mTimeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_red_time));
                 break;
             case 21:
             case 22:
-                mStateTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_black));
-                mTimeTv.setTextColor(ThemeUtils.getThemedColor(mContext, R.color.dn_number_8));
-                mTimeTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_black_time));
+                mStateTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_black));
+                mTimeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_number_8));
+                mTimeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_black_time));
                 break;
             case 31:
             case 32:
             case 33:
-                mStateTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_gray));
-                mTimeTv.setTextColor(ThemeUtils.getThemedColor(mContext, R.color.dn_number_3));
-                mTimeTv.setBackgroundResource(ThemeUtils.getThemedResId(mContext, R.drawable.bg_yuanzhuo_gray_time));
+                mStateTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_gray));
+                mTimeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_number_3));
+                mTimeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.bg_yuanzhuo_gray_time));
                 break;
         }
 
@@ -107,12 +106,12 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
 
         ImageOptions options = new ImageOptions()
                 .setMode(0)
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.load(
                 mContext,
                 mImageView,
-                ImageUrlUtils.getResizedUrl(this.event.pic,width,height),
+                CDNImageArguments.getUrlBySpec(this.event.pic,width,height),
                 options
         );//加载图片
 
@@ -127,18 +126,18 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image:
-                AnalyticsUtils.onEvent(mContext, "app_activity", "点击活动图片进入活动详情的数量");
+                UMEvent.eventMap(mContext, "app_activity", "点击活动图片进入活动详情的数量");
                 break;
             case R.id.title:
-                AnalyticsUtils.onEvent(mContext, "app_activity", "点击活动名称进入活动详情的数量");
+                UMEvent.eventMap(mContext, "app_activity", "点击活动名称进入活动详情的数量");
                 break;
         }
 
         // event is read without a null check, so a click on a row bound with null throws.
         if ("1".equals(event.join_type)) {
-            AnalyticsUtils.onEvent(mContext, "app_activity", "报名活动-活动列表点击");
+            UMEvent.eventMap(mContext, "app_activity", "报名活动-活动列表点击");
         } else if ("2".equals(event.join_type)) {
-            AnalyticsUtils.onEvent(mContext, "app_activity", "购票活动-活动列表点击");
+            UMEvent.eventMap(mContext, "app_activity", "购票活动-活动列表点击");
         }
 
         Intent intent = new Intent(mContext, DetailHuoDongActivity.class);

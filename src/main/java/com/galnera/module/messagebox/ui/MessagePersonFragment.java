@@ -24,15 +24,15 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MessageResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.message.MessageApi;
 import com.galnera.module.message.MessageAdapter;
 import com.galnera.module.messagebox.MessageBoxView;
 import com.galnera.module.messagebox.bean.Message;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
@@ -91,8 +91,8 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         super.onVisibleChanged(isVisible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(mAdapter);
-        ThemeUtils.refreshAdapterHeaders(mAdapter);
-        ThemeUtils.refreshRecyclerViewCache(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         setRecyclerViewStyle();
     }
 
@@ -136,7 +136,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
             }
             int statusBarHeight = viewTop - distance[1];
             mRecyclerView.smoothScrollBy(0,
-                    statusBarHeight + DensityUtils.dp2px(90.0F));
+                    statusBarHeight + Utils.dip2px(90.0F));
         } else if ("com.galnera.action_person_item_location".equals(event.getAction())) {
 
         }
@@ -150,7 +150,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         mAdapter = new MessageAdapter(R.layout.item_interactive_message);
         // The header is shown only if the saved close date differs from today, so closing it hides
         // it until the date changes.
-        if (!SpHelper.getMessageNotifyCloseDate().equals(getTodayDate())) { //当天没有关闭过才显示
+        if (!PersistenceUtils.getMessageTipsTime().equals(getTodayDate())) { //当天没有关闭过才显示
             // createHeaderView returns null when the fragment has no activity, and that null is
             // passed on here.
             mAdapter.z(createHeaderView());
@@ -165,7 +165,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
     }
 
     private void setRecyclerViewStyle() {
-        ThemeUtils.applyRecyclerViewStyle(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
     }
 
     /**
@@ -204,7 +204,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
             // The close date is saved only when the adapter exists, so it stays in step with the
             // header actually removed.
             mAdapter.S0(view);
-            SpHelper.setMessageNotifyCloseDate(getTodayDate());
+            PersistenceUtils.setMessageTipsTime(getTodayDate());
         }
     }
 
@@ -260,7 +260,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
             int finalPosition = -1;
             for (int i = 0; i < messageList.size(); i++) {
                 Message message = messageList.get(i);
-                if (message != null && mObjectId == NumberUtils.parseInt(message.cid)) {
+                if (message != null && mObjectId == ParseUtils.parseInt(message.cid)) {
                     finalPosition = i;
                     break;
                 }

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.TopicItem;
@@ -37,7 +37,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.message.MessageApi;
 import com.galnera.module.messagebox.MessageBoxView;
 import com.galnera.module.messagebox.ProtocolActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -200,7 +200,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(getContext())
                 .setType(3)
-                .setColor(ThemeUtils.getColor())
+                .setColor(ThemeUtils.getDividerColor())
                 .setSize(1f)
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
@@ -215,9 +215,9 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
     @Override
     public void onUserVisibleChanged(boolean visible) {
         super.onUserVisibleChanged(visible);
-        ThemeUtils.applyRecyclerView(mRecyclerView);
-        ThemeUtils.applyAdapter(mAdapter);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         initRecyclerLayout();
     }
 
@@ -255,7 +255,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 requestData(true);
                             } else {
@@ -270,7 +270,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
     }
 
     private void initRecyclerLayout() {
-        ThemeUtils.setRecyclerDivider(mRecyclerView, 1f);
+        ThemeUtils.addDivider(mRecyclerView, 1f);
     }
 
     private void loadMore() {
@@ -344,8 +344,8 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                 @Override
                 public boolean onLongClick(View v) {
                     if (!TextUtils.isEmpty(mItem.copy_content)) {
-                        DensityUtils.copyToClipboard(mItem.copy_content);
-                        ToastUtils2.show(R.string.copy_success);
+                        Utils.doCopy(mItem.copy_content);
+                        Toasts.showShort(R.string.copy_success);
                     }
                     // Returning false leaves the long press unconsumed, whether or not anything
                     // was copied.
@@ -358,9 +358,9 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         public void bindData(TopicItem item) {
             mItem = item;
             mContentSystemTv.setText(item.content);
-            mTimeTv.setText(DensityUtils.formatTime(item.date));
+            mTimeTv.setText(Utils.getDateString(item.date));
             // The "to look" link is shown only when isInnerUrl rejects the url.
-            if (!DensityUtils.isInnerUrl(item.url)) {
+            if (!Utils.isEmpty(item.url)) {
                 mToLookLayout.setVisibility(View.VISIBLE);
             } else {
                 mToLookLayout.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -28,7 +28,7 @@ import com.galnera.module.message.MessageApi;
 import com.galnera.module.messagebox.adapter.PushHistoryAdapter;
 import com.galnera.module.messagebox.bean.PushHistory;
 import com.galnera.module.messagebox.bean.PushHistoryWrapper;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -91,7 +91,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
     private void loadData(final boolean refresh) {
         // 判断要不要加载
         if (!refresh) {
-            if (NumberUtils.parseLong(lastId) <= 0) {
+            if (ParseUtils.parseLong(lastId) <= 0) {
                 if (adapter != null) {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 }
@@ -161,7 +161,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
 
                             // 加载出错
                             adapter.getLoadMoreModule().loadMoreComplete();
-                            ToastUtils2.showToast(response.error.message);
+                            Toasts.showShort(response.error.message);
                         } else {
                             if (ObjectUtils.isEmpty(adapter.getData())) {
                                 // 无数据
@@ -240,7 +240,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
     }
 
     private void initRecyclerView() {
-        ThemeUtils.setupRecyclerView(mRecyclerView, 1.0F);
+        ThemeUtils.addDivider(mRecyclerView, 1.0F);
     }
 
     private void onStateViewCreated(View view, int state) {
@@ -262,7 +262,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
 
     private void onRefresh(RefreshLayoutEvent event) {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showToastRes(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
             mHXRefreshLayout.finishRefresh();
             return;
         }

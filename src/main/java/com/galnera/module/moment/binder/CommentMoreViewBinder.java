@@ -31,9 +31,8 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.module.moment.controller.MomentMoreController;
 import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import manager.ActivityStackManager;
 
 /**
@@ -70,10 +69,10 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
     @Override
     protected void I(@m0_2 View view) {
         ButterKnife.bind(this, view);
-        context = ContextUtils.getContext(view);
+        context = ContextUtils.getActivity(view);
         // The panel slides this far along the x axis; 107dp on a 3x density screen is 321px.
         translationDistance = ConvertUtils.dp2px(107);
-        ViewClicks.clicks(mCommentIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The dialog is dismissed before the listener runs, so the listener sees a closed
@@ -84,7 +83,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
                 }
             }
         });
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 shareComment();
@@ -211,7 +210,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
         info.showTime = moreComment.show_time;
         info.shareInfo = new HxShareInfo();
         info.objectType = moreComment.objectType;
-        info.origin = NumberUtils.parseInt(moreComment.origin);
+        info.origin = ParseUtils.parseInt(moreComment.origin);
         info.commentId = moreComment.comment_id;
         info.showAgreeAndDisagree = true;
         // With no share args, the share URL and header image stay unset.

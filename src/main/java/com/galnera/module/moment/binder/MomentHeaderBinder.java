@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -47,8 +47,8 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.moment.origin.FourListOrigin;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -291,7 +291,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                 return;
             }
             if ("0".equals(moment.reward_status)) {
-                ToastUtils2.show(activity.getString(R.string.largeess_open_to_comment));
+                Toasts.showShort(activity.getString(R.string.largeess_open_to_comment));
                 getOrigin().clickCloseRewardNum();
                 return;
             }
@@ -412,11 +412,11 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         if (moment.is_follow) {
             // 点击取消关注
             moment.is_follow = false;
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击取消订阅的数量");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击取消订阅的数量");
         } else {
             //点击订阅
             moment.is_follow = true;
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击订阅TA的数量");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击订阅TA的数量");
             new PushSettingManager(activity).onFollowSuccess(moment.user_info.uid);
         }
         ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
@@ -448,7 +448,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
             logFollowClick(String.valueOf(moment.moment_id));
         }
 
-        if (!LoginChecker.checkLogin(activity)) return;
+        if (!LoginManager.checkLogin(activity)) return;
 
         // Follow-blocked moments go to router code 2003 without a request.
         if (moment.isNotAllowfollow()) {
@@ -518,7 +518,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                 .scaleType(0).circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(activity, mAvatarIv, ImageUrlUtils.formatUrl(this.moment.user_info.getAvatarNoCND()), options);
+        ImageLoader2.displayImage(activity, mAvatarIv, CDNImageArguments.getFormatWebpUrl(this.moment.user_info.getAvatarNoCND()), options);
         mAvatarMarkIv.setVisibility(this.moment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mRightTopDelete.setVisibility(View.GONE);
@@ -654,7 +654,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         switch (v.getId()) {
             case R.id.follow_root_view:
                 if (moment == null) return;
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     return;
                 }
                 if (moment.is_follow) {

@@ -28,9 +28,9 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ClipboardHelper;
+import com.galnera.common.ClipboardController;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -38,8 +38,8 @@ import com.galnera.module.moment.MomentListFragment;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.DrawableSpan;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -80,7 +80,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
             if (content.substring(content.length() - getSeeDetailText().length()).equals(activity.getString(R.string.content_see_detail))) {
                 SpannableString ss = new SpannableString(content);
                 ss.setSpan(new ForegroundColorSpan(isSpecialStyle() ? ContextCompat.getColor(activity, R.color.ababfo) :
-                        ThemeUtils.getThemeColor(activity, R.color.dn_special_1)),  // 自定义颜色
+                        ThemeUtils.getColor(activity, R.color.dn_special_1)),  // 自定义颜色
                         ss.length() - getSeeDetailText().length(), ss.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // 设置点击事件
@@ -112,7 +112,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                                    } else {
                                        appendParams.put("visit_source", "24h内视频/原文");
                                    }
-                                   String append = DensityUtils.appendParams(url, appendParams);
+                                   String append = Utils.jointUrlOfMap(url, appendParams);
                                    Router.openUrlWithTitle(activity, append, "");
                                    trackViewOriginal();
                                    // 禁用点击，防止多次点击，1秒后恢复点击
@@ -159,7 +159,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         } else {
             appendParams.put("visit_source", "24h内视频/原文");
         }
-        String append = DensityUtils.appendParams(url, appendParams);
+        String append = Utils.jointUrlOfMap(url, appendParams);
         Router.openUrlWithTitle(activity, append, "");
         trackViewOriginal();
     }
@@ -191,8 +191,8 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         if (TextUtils.isEmpty(moment.content)) {
             return false;
         }
-        ClipboardHelper.getInstance().copyText(activity, moment.content);
-        ToastUtils2.show(activity.getString(R.string.content_copy_to_clipboardm_success));
+        ClipboardController.getInstance().copyText(activity, moment.content);
+        Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }
 
@@ -205,7 +205,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         TextPaint paint = textView.getPaint();
         // Width is the screen width minus 32dp, not the view's measured width. Line counts only
         // match if the item spans the screen with 32dp of horizontal padding in total.
-        int width = getContext().getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 32.0F);
+        int width = getContext().getResources().getDisplayMetrics().widthPixels - Utils.dip2px(getContext(), 32.0F);
         // TextPaint paint, int width, Alignment alignment, float spacingmult, float spacingadd, boolean includepad
         StaticLayout staticLayout = new StaticLayout(content, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.f, 0.f, true);
         if (collapsible) {
@@ -220,7 +220,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                 SpannableString ss = new SpannableString(subText);
 
                 Drawable expandDrawable = getContext().getResources().getDrawable(R.drawable.moment_content_trans_holder);
-                expandDrawable.setBounds(0, 0, width, DensityUtils.dpToPx(getContext(), 5.0F));
+                expandDrawable.setBounds(0, 0, width, Utils.dip2px(getContext(), 5.0F));
                 DrawableSpan holderSpan = new DrawableSpan(expandDrawable);
                 // Index math on the holder "\n" + h + open + "  " + h. start is the first char
                 // after the newline and end is one past it, so the drawable span covers exactly
@@ -229,12 +229,12 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                 int start = subText.length() - (holder.length() - 1);
                 int end = subText.length() - (holder.length() - 2);
                 ss.setSpan(holderSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ss.setSpan(new ForegroundColorSpan(ThemeUtils.getThemeColor(activity, R.color.dn_special_1)), subText.length() - (holder.length() - 1), subText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(ThemeUtils.getColor(activity, R.color.dn_special_1)), subText.length() - (holder.length() - 1), subText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new RelativeSizeSpan(0.88f), subText.length() - (holder.length() - 1), subText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 Drawable mDropDownDrawable = ContextCompat.getDrawable(activity, R.drawable.collapse_down_icon);
                 if (mDropDownDrawable != null) {
-                    mDropDownDrawable.setBounds(0, 0, DensityUtils.dpToPx(12.0F), DensityUtils.dpToPx(12.0F));
+                    mDropDownDrawable.setBounds(0, 0, Utils.dip2px(12.0F), Utils.dip2px(12.0F));
                     DrawableSpan recordHolder = new DrawableSpan(mDropDownDrawable);
                     // Replaces the final holder character with the drop-down icon, so the holder
                     // text itself never shows.
@@ -347,11 +347,11 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         if (moment != null && moment.user_info != null) {
             // Opening from one's own moment is tracked first, regardless of origin.
             if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点击查看原文");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点击查看原文");
             } else if (mOrigin.equals(MomentListFragment.class.getSimpleName())) {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_点击查看原文");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点击查看原文");
             } else {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "TA的24小时_点击查看原文");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "TA的24小时_点击查看原文");
             }
         }
     }
@@ -391,7 +391,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
     protected void onBind(@NonNull View rootView, Moment moment) {
         this.moment = moment;
         tvContent.setVisibility(ObjectUtils.isEmpty(moment.content) ? View.GONE : View.VISIBLE);
-        TextViewUtils.applyAutoLinkStyle(tvContent);
+        TextViewUtils.applyStyle(tvContent);
         tvContent.setOnLongClickListener(this::copyContentToClipboard);
         // Ads never get the see-detail suffix. Empty content stays empty even when there is a url.
         if (ObjectUtils.isNotEmpty(moment.url) && !moment.isAd()) {  // 加入超链接的文案

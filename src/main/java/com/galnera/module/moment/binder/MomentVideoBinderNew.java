@@ -35,7 +35,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.VideoTrackListener;
@@ -47,13 +47,13 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
@@ -164,7 +164,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        videoWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(activity, 32.0F);
+        videoWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(activity, 32.0F);
 
         // 播放视频实例化
         ViewGroup.LayoutParams videoCanvasParams = mVideoView.getLayoutParams();
@@ -276,7 +276,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         mDragDismissView.setEnabled(false);
 
         if (null != videoPresenter) {
-            videoPresenter.setFrom(NumberUtils.parseInt(from));
+            videoPresenter.setFrom(ParseUtils.parseInt(from));
         }
         mVideoView.setOnVideoPlayerClickListener(this::onVideoClick);
         showDuration(true);
@@ -305,14 +305,14 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         }
 
         if (this.moment.tryPlaying) {
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");
         }
 
         // Any nonzero value counts as a replay and is set back to 1; startPlay sets it to 1 as
         // well.
         if (moment.again != 0) {
             moment.again = 1;
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "用户重新播放小视频的数量");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "用户重新播放小视频的数量");
         }
 
         if (isLiveMode()) {
@@ -332,14 +332,14 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             return false;
         }
 
-        if (!NetworkUtils2.isWifiAvailable()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             return false;
         }
 
         if (LiveWindow.getInstance().isShowing()) {
             return false;
         }
-        return SettingsUtils.isAutoPlayEnabled();
+        return Settings.isAllowAutoPlayer();
     }
 
     private boolean autoPlay;
@@ -430,7 +430,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         // 如果是手机流量环境且本月未提醒
         boolean isMobileNet = NetworkUtils.isConnected() && !NetworkUtils.isWifiConnected()
                 && getContext() != null;
-        String lastDate = SpHelper.getMobileNetTipDate();
+        String lastDate = PersistenceUtils.getVideo4gMonthTips();
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so March 2024 gives the key "20242". The key must match
         // what SpHelper stores.
@@ -472,7 +472,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         from = value;
 
         if (mVideoView != null) {
-            mVideoView.setFrom(NumberUtils.parseInt(from));
+            mVideoView.setFrom(ParseUtils.parseInt(from));
         }
     }
 
@@ -496,7 +496,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         // session.
         if (mVideoView != null && !mVideoView.isInFullScreen()) {
             finishPlaybackLog(true, getPageName() + "释放播放器 release");
-            LogUtils3.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + itemPosition + ",content=" + getContentTag2());
+            LogUtil.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + itemPosition + ",content=" + getContentTag2());
             mVideoView.release();
         }
     }
@@ -513,7 +513,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             // A playTime of 0 means start from the beginning; onAutoComplete resets it to 0 so
             // that a finished video starts over.
             if (moment.video.playTime != 0) {
-                LogUtils3.d(TAG, "start-->>小屏视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
+                LogUtil.d(TAG, "start-->>小屏视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
                 mVideoView.setSeekOnStart(moment.video.playTime);
             }
             moment.videoStatus = 1;
@@ -523,20 +523,20 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             // playing item at once.
             VideoControllerRepo.getInstance().addPlayingPosition(itemPosition);
             mVideoView.startPlayLogic();
-            LogUtils3.d(TAG, "start-->>小屏视频开始播放-->>mItemPosition-->>" + itemPosition + ",content=" + getContentTag2());
+            LogUtil.d(TAG, "start-->>小屏视频开始播放-->>mItemPosition-->>" + itemPosition + ",content=" + getContentTag2());
             registerPageListeners();
             if (null != videoPresenter) {
-                LogUtils3.d(TAG, "start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
+                LogUtil.d(TAG, "start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
                 videoPresenter.setVertical(moment.video.isVertical());
                 videoPresenter.setAutoRotate(true);
                 // Orientation request value 2 is passed to the presenter as it stands.
                 videoPresenter.setRequestedOrientation(2);
             }
-            PlayerManager.getInstance().bindPlayer(mVideoView, itemPosition, NumberUtils.parseInt(from));
+            PlayerManager.getInstance().bindPlayer(mVideoView, itemPosition, ParseUtils.parseInt(from));
             moment.again = 1;
 
             if (moment.is_ad == 1) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "播放广告视频的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "播放广告视频的数量");
             }
 
         }
@@ -620,7 +620,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         }
 
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        mVideoView.setFrom(NumberUtils.parseInt(from));
+        mVideoView.setFrom(ParseUtils.parseInt(from));
         moment.video.is_agree = moment.is_agree;
         moment.video.id = moment.moment_id;
         mVideoView.setVideoInfo(moment.video);
@@ -998,7 +998,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             }
             // A current position of 0, or one that can't be parsed, means the player has no
             // position, so the last progress tick is used.
-            if (NumberUtils.parseLong(rangesEnd) == 0) {
+            if (ParseUtils.parseLong(rangesEnd) == 0) {
                 rangesEnd = String.valueOf(moment.video.playTime);
             }
             String durationsEnd = String.valueOf(System.currentTimeMillis());
@@ -1066,7 +1066,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
     }
 
     public void applyVideoOffset(int offset) {
-        ViewUtils.setViewOffset(offset, mVideoView);
+        ViewUtils.setVisibility(offset, mVideoView);
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.galnera.component.guide.component.FavoritesComponent;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.MomentConfig;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.creator.TabInfo;
 import com.galnera.module.main.HoleFragment;
 import com.galnera.module.main.RefreshableViewPager;
@@ -63,12 +63,12 @@ import com.galnera.module.newsv3.FragmentVisibility;
 import com.galnera.module.newsv3.ui.NewsBaseFragment;
 import com.galnera.module.newsv3.ui.BaseNewsListFragment;
 import com.galnera.module.newsv3.ui.NewsFragment;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.Global;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -198,7 +198,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         if (trackedPages.contains(String.valueOf(currentItem))) {
             return;
         }
-        LogUtils2.d("childPagePageView", "pv " + currentItem + " lastSelectTabIndex " + currentPageIndex);
+        LogUtil.d("childPagePageView", "pv " + currentItem + " lastSelectTabIndex " + currentPageIndex);
         trackedPages.add(String.valueOf(currentItem));
         try {
             int categoryId = tabs.get(currentItem).getCategoryId();
@@ -318,7 +318,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         if (pendingTabInfo != null) {
             if (!selectSpecialTab(pendingTabInfo.getType())) {
                 for (MomentContainerTab tab : tabs) {
-                    if (tab.getCategoryId() == NumberUtils.parseInt(pendingTabInfo.getId())) {
+                    if (tab.getCategoryId() == ParseUtils.parseInt(pendingTabInfo.getId())) {
                         selectTabIndex = tab.getTabIndex();
                         break;
                     }
@@ -423,7 +423,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
-        LogUtils2.d("MomentContainerFragment", "onHiddenChanged Container 显示" + !hidden);
+        LogUtil.d("MomentContainerFragment", "onHiddenChanged Container 显示" + !hidden);
         try {
             pagerAdapter.getFragment(mViewPager.getCurrentItem()).onHiddenChanged(hidden);
         } catch (Exception e) {
@@ -437,12 +437,12 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
             @Override
             public void onPageStay(long startTime, long endTime, long pageDuration, boolean fromFirstEnter) {
                 super.onPageStay(startTime, endTime, pageDuration, fromFirstEnter);
-                LogUtils2.d("registerOnPageViewListener", "ps事件");
+                LogUtil.d("registerOnPageViewListener", "ps事件");
             }
 
             @Override
             public void onPageView() {
-                LogUtils2.d("registerOnPageViewListener", "pv事件");
+                LogUtil.d("registerOnPageViewListener", "pv事件");
             }
         });
     }
@@ -450,13 +450,13 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils2.d("MomentContainerFragment", "onPause Container");
+        LogUtil.d("MomentContainerFragment", "onPause Container");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils2.d("MomentContainerFragment", "onResume Container");
+        LogUtil.d("MomentContainerFragment", "onResume Container");
         onTabTagChanged(null);
     }
 
@@ -472,7 +472,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
                 targetTabIndex = index;
                 tabRouted = true;
                 selectTab(index);
-                LogUtils2.d("childPagePageView", "路由初始tabIndex pv" + index);
+                LogUtil.d("childPagePageView", "路由初始tabIndex pv" + index);
             }
         }
         if ("com.galnera.action_switch_moment_child_tab".equals(stickyEvent.getAction())) {
@@ -496,7 +496,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
             // Falls back to the newest tab when the id matches no category tab.
             int tabIndex = NEWEST_TAB_INDEX;
             for (MomentContainerTab tab : tabs) {
-                if (tab.getCategoryId() == NumberUtils.parseInt(tabInfo.getId())) {
+                if (tab.getCategoryId() == ParseUtils.parseInt(tabInfo.getId())) {
                     tabIndex = tab.getTabIndex();
                     break;
                 }
@@ -510,7 +510,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     @Override
     public void onStop() {
         super.onStop();
-        LogUtils2.d("MomentContainerFragment", "onStop Container");
+        LogUtil.d("MomentContainerFragment", "onStop Container");
     }
 
     @Override
@@ -627,7 +627,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         if (tab != null) {
             final TabLayout.TabView view = tab.view;
             if (view != null) {
-                TextView textView = (TextView) ViewUtils.findFirstChild(view, TextView.class);
+                TextView textView = (TextView) ViewUtils.findChild(view, TextView.class);
                 if (textView == null) {
                     return;
                 }
@@ -737,12 +737,12 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     }
 
     private void showFavoritesGuide() {
-        boolean isShowFavoritesGuide = !SpHelper.isMomentFavoritesGuideShown() && getActivity() != null &&
+        boolean isShowFavoritesGuide = !PersistenceUtils.getFavoriteGuideCache() && getActivity() != null &&
                 GUIDE_VERSION_CODE == AppUtils.getAppVersionCode();
         if (isShowFavoritesGuide) {
             // Marked as shown before the dialog opens, so the guide appears at most once even if
             // it is never dismissed.
-            SpHelper.setMomentFavoritesGuideShown(true);
+            PersistenceUtils.setFavoriteGuideCache(true);
             GuideBuilder builder = new GuideBuilder();
             GuideComponent component = new FavoritesComponent();
             component.init(getContext(), R.layout.layout_moment_favorites_guide, null);
@@ -766,7 +766,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
 
     @Override
     public void setExposureState(@NonNull FragmentVisibility visibility) {
-        LogUtils2.d("ExposureTestAlive", "速览容器页 " + (visibility == FragmentVisibility.DISPLAY ? "显示" : "隐藏")
+        LogUtil.d("ExposureTestAlive", "速览容器页 " + (visibility == FragmentVisibility.DISPLAY ? "显示" : "隐藏")
                 + " " + (fragments.isEmpty() ? "没有子列表" : "有子列表"));
         this.exposureState = visibility;
         if (!fragments.isEmpty()) {
@@ -893,7 +893,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
                         // persisted settings as JSON.
                         MomentCache2.momentConfig = momentConfig;
                         MomentContainerFragment.this.momentConfig = momentConfig;
-                        SettingsUtils.setMomentConfig(new Gson().toJson(momentConfig));
+                        Settings.savePublishCounts(new Gson().toJson(momentConfig));
                     }
                 });
     }
@@ -943,9 +943,9 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
             immersionBar.fitsSystemWindows(false)
                     .transparentBar()
                     .transparentNavigationBar()
-                    .statusBarDarkFont(ThemeConfig.dayMode, 0.2f)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.dayMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     .init();
@@ -956,6 +956,6 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     public void onDarkModeChanged(boolean reload) {
         super.onDarkModeChanged(reload);
         initImmersionBar();
-        ThemeUtils.refreshViewTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 }

@@ -26,8 +26,8 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.LiveIdUtils;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
@@ -59,14 +59,14 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SettingLargessActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Settings;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.bottomsheet.ShareCustomDialog;
@@ -159,7 +159,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     private FourDetailOrigin fourDetailOrigin;
     /**
      * Passed in by the host. Posted with action events, copied into shared moments and parsed as
-     * an int for comment routing, so NumberUtils.parseInt must tolerate whatever the host sets
+     * an int for comment routing, so ParseUtils.parseInt must tolerate whatever the host sets
      * here.
      */
     private String origin;
@@ -200,7 +200,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     }
                     // 判断是否是可以打赏状态
                     if ("0".equals(momentDetail.reward_status)) {
-                        ToastUtils2.showText(context.getString(R.string.author_close_reward_go_to_comment));
+                        Toasts.showShort(context.getString(R.string.author_close_reward_go_to_comment));
                         getFourDetailOrigin().clickCloseRewardStatusNum();
                     } else {
                         getFourDetailOrigin().clickOpenRewardStatusButtonNum();
@@ -219,10 +219,10 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 // Only the comment count icon opens the list without checking login. The comment
                 // box below also needs a logged-in user who is allowed to interact.
                 if (!momentDetail.isOpenComment()) {
-                    ToastUtils2.showText(context.getString(R.string.seem_not_open_comment));
+                    Toasts.showShort(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
-                CommentRouter.open(context, momentDetail, null, false, NumberUtils.parseInt(origin));
+                CommentRouter.open(context, momentDetail, null, false, ParseUtils.parseInt(origin));
                 break;
             case R.id.text_comment:
                 if (momentDetail == null) {
@@ -230,10 +230,10 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 }
                 logCommentBoxClick(String.valueOf(momentDetail.moment_id));
                 if (!momentDetail.isOpenComment()) {
-                    ToastUtils2.showText(context.getString(R.string.seem_not_open_comment));
+                    Toasts.showShort(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (momentDetail.isNotAllowinteraction()) {
@@ -242,8 +242,8 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 }
                 // The boolean differs from the icon path (false above, true here). It tells
                 // CommentRouter to open with input for a new comment.
-                CommentRouter.open(context, momentDetail, null, true, NumberUtils.parseInt(origin));
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "24详情_点击评论按钮的数量");
+                CommentRouter.open(context, momentDetail, null, true, ParseUtils.parseInt(origin));
+                UMEvent.eventMap(App.getAppContext(), "app_24hours", "24详情_点击评论按钮的数量");
                 break;
             case R.id.agree_all:
                 if (momentDetail == null) {
@@ -252,9 +252,9 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 // Logged with the target state, before the local state is flipped.
                 logAgreeClick(!momentDetail.is_agree, String.valueOf(momentDetail.moment_id));
                 if (momentDetail.is_agree) {
-                    AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "24详情_取消点赞的数量");
+                    UMEvent.eventMap(App.getAppContext(), "app_24hours", "24详情_取消点赞的数量");
                 } else {
-                    AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "24详情_点赞的数量");
+                    UMEvent.eventMap(App.getAppContext(), "app_24hours", "24详情_点赞的数量");
                 }
 
                 try {
@@ -366,7 +366,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (momentDetail == null) {
             return;
         }
-        if (!SettingsUtils.isLargessSettingOpen()) {
+        if (!Settings.switchGetlargess()) {
             new CommonAlertDialog(context)
                     .withContent(context.getString(R.string.largess_close_string),
                             context.getString(R.string.largess_close_message_string), "")
@@ -447,7 +447,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.showText(e.getMessage());
+                        Toasts.showShort(e.getMessage());
                     }
 
                     @Override
@@ -498,29 +498,29 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     && currentUid.equals(detail.user_info.uid) && !UserManager.get().isLargessOpen()) {
                 if (detail.user_info != null && "1".equals(detail.user_info.type)) {
                     mGrantRoot.setVisibility(View.VISIBLE);
-                    mGrantNum.setText(DensityUtils.formatCount(detail.getRewardNum()));
-                    mGrantNum.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_21));
+                    mGrantNum.setText(Utils.affectNumConvert(detail.getRewardNum()));
+                    mGrantNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                     // The count label shows only for a positive reward count. formatCount supplies
                     // the text either way.
                     mLargessNumLayout.setVisibility(detail.getRewardNum() > 0 ? View.VISIBLE : View.GONE);
-                    mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_no_reward_icon));
+                    mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_no_reward_icon));
                 }
                 return;
             }
             if (detail.user_info != null && "1".equals(detail.user_info.type)) {
                 mGrantRoot.setVisibility(View.VISIBLE);
-                mGrantNum.setText(DensityUtils.formatCount(detail.getRewardNum()));
-                mGrantNum.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_21));
+                mGrantNum.setText(Utils.affectNumConvert(detail.getRewardNum()));
+                mGrantNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                 mLargessNumLayout.setVisibility(detail.getRewardNum() > 0 ? View.VISIBLE : View.GONE);
-                mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_close_geward_icon));
+                mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_close_geward_icon));
                 // Icons are applied in order, and the later ones win. The base icon is replaced by
                 // "rewarded", which is replaced by "closed" when reward_status is "0".
                 if (detail.is_reward) {
-                    mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_geward_true));
+                    mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_geward_true));
                 }
                 if ("0".equals(detail.reward_status)) {
-                    mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_no_reward_icon));
-                    mGrantNum.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_21));
+                    mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_no_reward_icon));
+                    mGrantNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                 }
             } else {
                 mGrantRoot.setVisibility(View.GONE);
@@ -622,7 +622,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             layoutAgreeNum.setVisibility(View.VISIBLE);
         }
         footerDianzan.setVisibility(View.VISIBLE);
-        textAgreeNum.setText(DensityUtils.formatCount(momentDetail.getAgreeNum()));
+        textAgreeNum.setText(Utils.affectNumConvert(momentDetail.getAgreeNum()));
         layoutAgreeNum.setVisibility(momentDetail.getAgreeNum() > 0 ? View.VISIBLE : View.GONE);
         if (momentDetail.is_agree) {
             showAgreeIcon();
@@ -635,10 +635,10 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      * Expects a non-null detail. It uses the bound context to resolve the themed icon.
      */
     public void updateFavoriteView(MomentDetail momentDetail) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(momentDetail.getFavoriteNum()));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(momentDetail.getFavoriteNum()));
         mFavoriteNumLayout.setVisibility(momentDetail.getFavoriteNum() > 0 ? View.VISIBLE : View.GONE);
         int resId = momentDetail.is_favorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor;
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(context, resId));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(context, resId));
     }
 
     /**
@@ -653,7 +653,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         logCollectClick(!momentDetail.is_favorite, String.valueOf(momentDetail.moment_id));
         if (!UserManager.get().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.unwrap(context));
+                LoginManager.checkLogin(ContextUtils.getActivity(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -712,7 +712,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         }
         if (!UserManager.get().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.unwrap(context));
+                LoginManager.checkLogin(ContextUtils.getActivity(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -765,8 +765,8 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      */
     private void copyShareUrl() {
         if (momentDetail != null) {
-            DensityUtils.copyToClipboard(momentDetail.share_url);
-            ToastUtils2.showRes(R.string.copy_url_success);
+            Utils.doCopy(momentDetail.share_url);
+            Toasts.showShort(R.string.copy_url_success);
         }
     }
 
@@ -789,7 +789,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         }
         textView.setText(context.getString(momentDetail.is_favorite ? R.string.collected :
                 R.string.collect));
-        ViewUtils.setDrawable(ThemeUtils.getThemeResId(context, momentDetail.is_favorite ? R.drawable.ic_collection_horizontal_selected
+        ViewUtils.setDrawableStart(ThemeUtils.getResId(context, momentDetail.is_favorite ? R.drawable.ic_collection_horizontal_selected
                 : R.drawable.ic_collection_horizontal_normal), textView);
     }
 
@@ -808,7 +808,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             return;
         }
         int commentNum = momentDetail.getTotalCommentNum();
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         if (commentNum > 0) {
             // Fades in only when going from hidden to shown, so repeated refreshes with a positive
             // count do not replay the animation.
@@ -890,22 +890,22 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 shareInfo.share_title = context.getString(R.string.u_get_image_content);
                 // containsImage is expected to guarantee a non-empty img_urls, since index 0 is
                 // read.
-                shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.img_urls.get(0).origin_pic);
+                shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.img_urls.get(0).origin_pic);
             } else if (moment.containsVideo()) {
                 shareInfo.share_title = context.getString(R.string.u_get_video_content);
-                shareInfo.share_img = ImageUrlUtils.formatVideoCoverUrl(moment.video.cover_path);
+                shareInfo.share_img = CDNImageArguments.getShareThumbUrl(moment.video.cover_path);
             } else {
-                shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.share_img);
+                shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.share_img);
             }
         } else {
             shareInfo.share_title = moment.content;
             {
                 if (moment.containsImage()) {
-                    shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.img_urls.get(0).origin_pic);
+                    shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.img_urls.get(0).origin_pic);
                 } else if (moment.containsVideo()) {
-                    shareInfo.share_img = ImageUrlUtils.formatVideoCoverUrl(moment.video.cover_path);
+                    shareInfo.share_img = CDNImageArguments.getShareThumbUrl(moment.video.cover_path);
                 } else {
-                    shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.share_img);
+                    shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.share_img);
                 }
             }
         }
@@ -922,18 +922,18 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      */
     public void showAgreeIcon() {
         if (momentDetail.agreeIconImage == null || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.after) || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.after_night)) {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
         } else {
             Drawable latestDrawable = footerDianzan.getDrawable();
             // scaleType 4 is passed through to ImageOptions unchanged.
             ImageOptions imageOptions = new ImageOptions().scaleType(4);
             if (latestDrawable == null) {
-                imageOptions.placeholder(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true))
-                        .error(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true));
+                imageOptions.placeholder(ThemeUtils.getResId(context, R.drawable.icon_parise_true))
+                        .error(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
             } else {
                 imageOptions.placeholderDrawable(latestDrawable).errorDrawable(latestDrawable);
             }
-            ImageLoader2.display(context, footerDianzan, ThemeConfig.isDayMode ?
+            ImageLoader2.display(context, footerDianzan, Global.DAY_MODE ?
                             momentDetail.agreeIconImage.after : momentDetail.agreeIconImage.after_night
                     , imageOptions);
         }
@@ -944,18 +944,18 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      */
     public void showDisagreeIcon() {
         if (momentDetail.agreeIconImage == null || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.before) || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.before_night)) {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_false));
         } else {
             Drawable latestDrawable = footerDianzan.getDrawable();
             ImageOptions imageOptions = new ImageOptions().scaleType(4);
             if (latestDrawable == null) {
                 imageOptions
-                        .placeholder(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false))
-                        .error(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false));
+                        .placeholder(ThemeUtils.getResId(context, R.drawable.icon_parise_false))
+                        .error(ThemeUtils.getResId(context, R.drawable.icon_parise_false));
             } else {
                 imageOptions.placeholderDrawable(latestDrawable).errorDrawable(latestDrawable);
             }
-            ImageLoader2.display(context, footerDianzan, ThemeConfig.isDayMode ?
+            ImageLoader2.display(context, footerDianzan, Global.DAY_MODE ?
                             momentDetail.agreeIconImage.before : momentDetail.agreeIconImage.before_night
                     , imageOptions);
         }
@@ -965,11 +965,11 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         try {
-            context = ContextUtils.unwrap(rootView.getContext());
+            context = ContextUtils.getActivity(rootView.getContext());
         } catch (Exception e) {
             context = rootView.getContext();
         }
-        com.galnera.utils.viewclicks.ViewClicks.clicks(mFavoriteAll).subscribe(new CCall<Void>() {
+        com.galnera.utils.viewclicks.ViewClick.clicks(mFavoriteAll).subscribe(new CCall<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 toggleFavorite();
@@ -1019,17 +1019,17 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (!detail.isOpenComment()) {
             if (null != textComment) {
                 textComment.setHint(R.string.comment_close);
-                textComment.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.shape_article_close_comment_bg));
+                textComment.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_article_close_comment_bg));
             }
         } else {
             if (null != textComment) {
                 textComment.setHint(R.string.say_something);
-                textComment.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.corner_active_button_chatbg));
+                textComment.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.corner_active_button_chatbg));
             }
             updateCommentNum(detail);
         }
         if (null != mCommentIv) {
-            mCommentIv.setImageResource(ThemeUtils.getThemeResId(getContext(), detail.isOpenComment() ? R.drawable.icon_message :
+            mCommentIv.setImageResource(ThemeUtils.getResId(getContext(), detail.isOpenComment() ? R.drawable.icon_message :
                     R.drawable.ic_article_detail_bottom_close_comment));
         }
         mFavoriteAll.setVisibility(View.VISIBLE);
@@ -1121,14 +1121,14 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         }
         // The reward item needs login, permission to interact, and an open reward status. Only
         // then does it start LargessActivity with the host activity's hash code.
-        if (id == R.id.tv_largess && momentDetail != null && context != null && LoginChecker.checkLogin(context)) {
+        if (id == R.id.tv_largess && momentDetail != null && context != null && LoginManager.checkLogin(context)) {
             if (momentDetail.isNotAllowinteraction()) {
                 ActivityRouter.getInstance().with(context).start(2002);
                 return;
             }
             // 判断是否是可以打赏状态
             if ("0".equals(momentDetail.reward_status)) {
-                ToastUtils2.showText(context.getString(R.string.author_close_reward_go_to_comment));
+                Toasts.showShort(context.getString(R.string.author_close_reward_go_to_comment));
                 return;
             }
             Activity activity = (Activity) context;
@@ -1199,7 +1199,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.showText(e.getMessage());
+                        Toasts.showShort(e.getMessage());
                     }
 
                     @Override
@@ -1214,7 +1214,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                                 final View view = dialog.findView(R.id.tv_largess_switch);
                                 updateRewardSwitchText(view);
                             }
-                            ToastUtils2.showRes("1".equals(momentDetail.reward_status) ? R.string.u_open_largess_switch : R.string.u_close_largess_switch);
+                            Toasts.showShort("1".equals(momentDetail.reward_status) ? R.string.u_open_largess_switch : R.string.u_close_largess_switch);
                         }
                     }
                 });
@@ -1232,10 +1232,10 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             boolean isRewardOpen = "1".equals(momentDetail.reward_status);
             TextView rewardSwitchTextView = (TextView) view;
             if (isAuthor && !isRewardOpen) {
-                ViewUtils.setDrawable(ThemeUtils.getThemeResId(context, R.drawable.ic_max_largess_open), rewardSwitchTextView);
+                ViewUtils.setDrawableStart(ThemeUtils.getResId(context, R.drawable.ic_max_largess_open), rewardSwitchTextView);
                 ViewUtils.setText(R.string.open_largess, rewardSwitchTextView);
             } else {
-                ViewUtils.setDrawable(ThemeUtils.getThemeResId(context, R.drawable.ic_max_largess_close), rewardSwitchTextView);
+                ViewUtils.setDrawableStart(ThemeUtils.getResId(context, R.drawable.ic_max_largess_close), rewardSwitchTextView);
                 ViewUtils.setText(R.string.close_largess, rewardSwitchTextView);
             }
         } catch (Exception e) {

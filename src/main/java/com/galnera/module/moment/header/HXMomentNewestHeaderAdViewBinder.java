@@ -23,8 +23,7 @@ import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<ADData> {
@@ -54,8 +53,8 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
     protected void initView(@NonNull View view) {
         ButterKnife.bind(this, view);
         // Resolved once here; the click handler does nothing while this is null.
-        context = ContextUtils.fromView(view);
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+        context = ContextUtils.getActivity(view);
+        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (context == null) return;

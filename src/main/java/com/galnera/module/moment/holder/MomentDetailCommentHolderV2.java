@@ -47,8 +47,8 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -75,7 +75,7 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -94,15 +94,14 @@ import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
@@ -254,7 +253,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             // action: the "why fold" text only records the tip click, and anything else unfolds
             // the comment.
             if (context.getString(R.string.why_fold).equals(content)) {
-                SpHelper.markFoldTipClicked();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.from(context)
                         .logFold();
             } else {
@@ -418,14 +417,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 .subscribe(this::onCommentLayoutClick, MomentDetailCommentHolderV2::ignoreCommentLayoutError);
         RxView.clicks(mUserInfoLayout).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onUserInfoClick);
-        ViewClicks.clicks(mMoreIv)
+        ViewClick.clicks(mMoreIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showMoreMenu();
                     }
                 });
-        ViewClicks.clicks(mLookMoreLL)
+        ViewClick.clicks(mLookMoreLL)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -435,7 +434,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         bindContent();
                     }
                 });
-        ViewClicks.clicks(mWhyNoShowTv)
+        ViewClick.clicks(mWhyNoShowTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -445,14 +444,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 });
         // Taps on the rejected-state sticker or image are forwarded to the normal view's handler,
         // so one code path opens the picture viewer.
-        ViewClicks.clicks(mStickerNoPassIv)
+        ViewClick.clicks(mStickerNoPassIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         mStickerIv.performClick();
                     }
                 });
-        ViewClicks.clicks(mStickerIv)
+        ViewClick.clicks(mStickerIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -477,14 +476,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         }
                     }
                 });
-        ViewClicks.clicks(mImageNoPassIv)
+        ViewClick.clicks(mImageNoPassIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         mImageIv.performClick();
                     }
                 });
-        ViewClicks.clicks(mImageIv)
+        ViewClick.clicks(mImageIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -511,7 +510,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 });
         // This second subscription on mWhyNoShowTv also logs the reject reason, so one tap may
         // record it twice.
-        ViewClicks.clicks(mWhyNoShowTv)
+        ViewClick.clicks(mWhyNoShowTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -519,7 +518,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                                 .logNoPassReason(commentInfo.noPassReason);
                     }
                 });
-        ViewClicks.clicks(mWhyFoldTv)
+        ViewClick.clicks(mWhyFoldTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -531,7 +530,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                                 return;
                             }
                         }
-                        SpHelper.markFoldTipClicked();
+                        PersistenceUtils.setWhyFoldClickCount();
                         CommentTrackHelper.from(context)
                                 .logFold();
                         EventTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
@@ -619,8 +618,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             DialogInterface dialog) {
         switch (data.id) {
             case 601:
-                DensityUtils.copyText(content);
-                ToastUtils2.showToast(R.string.copy_success);
+                Utils.doCopy(content);
+                Toasts.showShort(R.string.copy_success);
                 break;
             case 602:
                 // The owner deletes directly through the confirm dialog; a moderator or the moment
@@ -726,7 +725,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * yet.
      */
     private void openSubmitComment(int y) {
-        if (!LoginChecker.check(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         if (momentDetail == null) {
@@ -972,9 +971,9 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
     private void bindOpposeState() {
         mIvOppose.setImageResource(
-                ThemeUtils.getDrawableRes(context, commentInfo.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false)
+                ThemeUtils.getResId(context, commentInfo.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false)
         );
-        mTvOpposeNumber.setText(DensityUtils.formatCount(commentInfo.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentInfo.disagree_num));
         // INVISIBLE rather than GONE for a zero count keeps the icon's position steady; the same
         // holds for the praise count.
         mTvOpposeNumber.setVisibility(commentInfo.disagree_num > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -983,11 +982,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
     private void bindPraiseState() {
         mIvPraise.setImageResource(
-                ThemeUtils.getDrawableRes(context, commentInfo.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false)
+                ThemeUtils.getResId(context, commentInfo.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false)
         );
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, commentInfo.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.INVISIBLE);
-        mTvPraiseNumber.setText(DensityUtils.formatCount(commentInfo.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentInfo.agree_num));
     }
 
     /**
@@ -1026,7 +1025,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             shareCommentInfo.showTime = commentInfo.show_time;
             shareCommentInfo.shareInfo = new HxShareInfo();
             shareCommentInfo.objectType = commentInfo.objectType;
-            shareCommentInfo.origin = NumberUtils.toInt(commentInfo.origin);
+            shareCommentInfo.origin = ParseUtils.parseInt(commentInfo.origin);
             shareCommentInfo.commentId = commentInfo.comment_id;
             shareCommentInfo.showAgreeAndDisagree = true;
             // The share URL and header image come from the extras bundle; without extras both stay
@@ -1083,7 +1082,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 SimplifySpanBuild spannableString = new SimplifySpanBuild();
                 // The fold span is the text followed by the icon as one multi-click unit, so a tap
                 // on either one runs foldSpanListener.
-                final Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getDrawableRes(context, R.drawable.icon_fold_white_article));
+                final Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_white_article));
                 spannableString.appendMultiClickable(
                         new SpecialClickableUnit(mTvContent, foldSpanListener).setNormalTextColor(
                                 ThemeUtils.getColor(context, R.color.dn_content_2)
@@ -1098,7 +1097,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 mTvContent.setText(spannableString.build());
                 final boolean isShow = commentInfo.isFold || commentInfo.isManualUnfold;
                 // The "why fold" tip stops appearing once it has been clicked three times.
-                final boolean showTips = SpHelper.getFoldTipCount() < 3;
+                final boolean showTips = PersistenceUtils.getWhyFoldClickCount() < 3;
                 mWhyFoldTv.setVisibility(isShow && showTips ? View.VISIBLE : View.GONE);
                 // Only the sticker view is hidden here; mImageIv keeps its last visibility in the
                 // folded state.
@@ -1106,7 +1105,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             } else {
                 mTvContent.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2));
                 final boolean isShow = commentInfo.isFold || commentInfo.isManualUnfold;
-                final boolean showTips = SpHelper.getFoldTipCount() < 3;
+                final boolean showTips = PersistenceUtils.getWhyFoldClickCount() < 3;
                 mWhyFoldTv.setVisibility(isShow && showTips ? View.VISIBLE : View.GONE);
                 if (ObjectUtils.isEmpty(commentInfo.content)) {
                     mTvContent.setVisibility(View.GONE);
@@ -1269,7 +1268,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 text.toString(), textPaint, textViewWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
 
         int lineCount = staticLayout.getLineCount();
-        LogUtils2.log("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             // Collapsing needs at least 12 lines. With 11 lines all of them are shown, because
             // truncating to 10 behind a "look more" row would hide only one line; with 12 or more,
@@ -1373,7 +1372,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("dev_user", "response : " + response);
+                        LogUtil.d("dev_user", "response : " + response);
                     }
                 });
     }
@@ -1402,7 +1401,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     return;
                 }
             }
-            SpHelper.markFoldTipClicked();
+            PersistenceUtils.setWhyFoldClickCount();
             CommentTrackHelper.from(context)
                     .logFold();
             EventTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
@@ -1453,7 +1452,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             return;
         }
 
-        final int originType = NumberUtils.toInt(origin);
+        final int originType = ParseUtils.parseInt(origin);
         // Only origin 8504 shows the more icon; updateActionVisibility at the end can still hide
         // it.
         if (8504 == originType) {
@@ -1489,7 +1488,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         // A URL that already has imageView2 parameters is left as it is, so they are not added
         // twice.
         if (!avatarUrl.contains("?imageView2")) {
-            avatarUrl = ImageUrlUtils.formatAvatarUrl(avatarUrl);
+            avatarUrl = CDNImageArguments.getSmallAvatarUrl(avatarUrl);
         }
         ImageLoader2.displayAvatar(context, mAvatarIv, avatarUrl, options);
         // 更新认证图标显示

@@ -49,7 +49,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentPopupManager;
@@ -75,7 +75,7 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -94,15 +94,14 @@ import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -184,7 +183,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if(context12.getString(R.string.why_fold).equals(content)){
                 // The counter is checked in refreshContentView. Once it reaches 3, the why-fold
                 // link stops being shown.
-                SpHelper.increaseWhyFoldCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context12).showWhyFold();
             }else {
                 // A manual unfold still counts as folded in refreshContentView, so the content is
@@ -299,9 +298,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // the same 32dp that applySpanBuilder subtracts from the screen width when it measures
         // lines.
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.leftMargin = DensityUtils.dp2px(16);
-        params.rightMargin = DensityUtils.dp2px(16);
-        params.bottomMargin = DensityUtils.dp2px(5);
+        params.leftMargin = Utils.dip2px(16);
+        params.rightMargin = Utils.dip2px(16);
+        params.bottomMargin = Utils.dip2px(5);
         mCommentLayout.setLayoutParams(params);
 
         // These three colours are resolved once per holder. refreshContentView resolves some
@@ -381,14 +380,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onCommentLayoutClicked, MomentDetailCommentReplayHolderV2::ignoreCommentLayoutError);
         //显示评论更多
-        ViewClicks.clicks(mMoreIv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mMoreIv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
             }
         });
         //展示更多
-        ViewClicks.clicks(mLookMoreLL).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mLookMoreLL).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void vVoid) {
                 // Clearing collapse makes applySpanBuilder lift the line limit and hide the "look
@@ -398,7 +397,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理sticker的点击事件
-        ViewClicks.clicks(mStickerNoPassIv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mStickerNoPassIv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The sticker in the rejected layout forwards to the normal sticker view, so both
@@ -406,7 +405,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 mStickerIv.performClick();
             }
         });
-        ViewClicks.clicks(mStickerIv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mStickerIv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The viewer is built from the first sticker only. Its path is used as both the
@@ -435,13 +434,13 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理Image的点击事件
-        ViewClicks.clicks(mImageNoPassIv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mImageNoPassIv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 mImageIv.performClick();
             }
         });
-        ViewClicks.clicks(mImageIv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (commentInfo != null && !ObjectUtils.isEmpty(commentInfo.imageList)) {
@@ -466,20 +465,20 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理为什么不显示评论审核信息
-        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CommentTrackHelper.with(context12).showNoPassReason(commentInfo.noPassReason);
             }
         });
         //显示折叠的原因，弹框已显示时不再处理
-        ViewClicks.clicks(mWhyFoldTv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new ActionSubscriber<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Does nothing while an ActionDialog fragment is already attached. This avoids
                 // stacking a second why-fold dialog.
                 if (!(context12 instanceof FragmentActivity && ((FragmentActivity) context12).getSupportFragmentManager().findFragmentByTag(ActionDialog.class.getSimpleName()) != null)) {
-                    SpHelper.increaseWhyFoldCount();
+                    PersistenceUtils.setWhyFoldClickCount();
                     CommentTrackHelper.with(context12).showWhyFold();
                     EventTracker.onEvent("moment_list", "24详情-点击评论-为何折叠的数量");
                 }
@@ -518,8 +517,8 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             actionDialogBuilder.show(fragmentActivity).setOnActionClickListener((i, data, dialog) -> {
                 switch (data.id) {
                     case 601://复制
-                        DensityUtils.copy(mContent);
-                        ToastUtils2.show(R.string.copy_success);
+                        Utils.doCopy(mContent);
+                        Toasts.showShort(R.string.copy_success);
                         break;
                     case 602://删除
                         // The author's own comment gets a plain confirm dialog with a null reason.
@@ -621,7 +620,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * itself near the tapped item.
      */
     private void openSubmitReply(int anchorY) {
-        if (LoginChecker.checkLogin(context12) == false) {
+        if (LoginManager.checkLogin(context12) == false) {
             return;
         }
         if (momentDetail == null) {
@@ -866,7 +865,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      */
     private void updateOpposeViews() {
         mIvOppose.setImageResource(ThemeUtils.getResId(context12, commentInfo.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(commentInfo.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentInfo.disagree_num));
         // INVISIBLE rather than GONE keeps the icon in place when the count drops to 0.
         mTvOpposeNumber.setVisibility(commentInfo.disagree_num > 0 ? View.VISIBLE : View.INVISIBLE);
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context12, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_1));
@@ -879,7 +878,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         mIvPraise.setImageResource(ThemeUtils.getResId(context12, commentInfo.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context12, commentInfo.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.INVISIBLE);
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(commentInfo.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentInfo.agree_num));
 
     }
 
@@ -922,7 +921,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         commentInfo1.shareInfo = new HxShareInfo();
         commentInfo1.objectType = commentInfo.objectType;
         // The origin comes from commentInfo here, not from the holder's origin string.
-        commentInfo1.origin = NumberUtils.parseInt(commentInfo.origin);
+        commentInfo1.origin = ParseUtils.parseInt(commentInfo.origin);
         commentInfo1.commentId = commentInfo.comment_id;
         commentInfo1.showAgreeAndDisagree = true;
         if (extras2 != null) {
@@ -1111,7 +1110,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             boolean showNeedFold = (commentInfo.isFold || commentInfo.isManualUnfold);
             // The why-fold link is shown only to users who have opened the explanation fewer than
             // 3 times.
-            showNeedFold = showNeedFold && SpHelper.getWhyFoldCount() < 3;
+            showNeedFold = showNeedFold && PersistenceUtils.getWhyFoldClickCount() < 3;
             mWhyFoldTv.setVisibility(showNeedFold ? View.VISIBLE : View.GONE);
             applySpanBuilder(builder);
             updateAuthorPraisedView();
@@ -1279,7 +1278,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         int width = context12.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout staticLayout = new StaticLayout(spannableString.toString(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         int lineCount = staticLayout.getLineCount();
-        LogUtils2.debug("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         // In collapsed state, 12 or more measured lines are cut to 10 and "look more" is shown.
         // Fewer lines are allowed up to 12. For example, 11 lines show in full, while 12 lines
         // show 10.
@@ -1309,7 +1308,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         int width = context12.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout staticLayout = new StaticLayout(builder.toString(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         int lineCount = staticLayout.getLineCount();
-        LogUtils2.debug("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             // 收起状态
             if (lineCount >= 12) {
@@ -1417,7 +1416,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             return;
         }
         //仅在来源为 8504 时显示更多按钮
-        if (8504 == NumberUtils.parseInt(origin)) {
+        if (8504 == ParseUtils.parseInt(origin)) {
             mMoreIv.setVisibility(View.VISIBLE);
         } else {
             mMoreIv.setVisibility(View.GONE);
@@ -1534,7 +1533,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 .subscribe(new ActionSubscriber<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("devlog", "response : " + response);
+                        LogUtil.d("devlog", "response : " + response);
                     }
                 });
     }

@@ -33,7 +33,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentStickerHelper;
@@ -59,16 +59,15 @@ import com.galnera.module.moment.adapter.MomentCommentAdapter;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
@@ -168,7 +167,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // activity; if unwrapping throws, the raw view context is kept and those casts simply fail
         // their instanceof checks.
         try {
-            context = ContextUtils.unwrap(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             context = itemView.getContext();
         }
@@ -180,7 +179,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         initSpans();
 
         final Context ctx = context;
-        authorLabelDrawable = ContextCompat.getDrawable(ctx, ThemeUtils.getDrawable(context, R.drawable.ic_author_label));
+        authorLabelDrawable = ContextCompat.getDrawable(ctx, ThemeUtils.getResId(context, R.drawable.ic_author_label));
         // Fixed 24x14 dp bounds are required before a drawable can be drawn inline; if the theme
         // lookup yields null the label is skipped everywhere it is checked.
         if (authorLabelDrawable != null) authorLabelDrawable.setBounds(0, 0, ConvertUtils.dp2px(24), ConvertUtils.dp2px(14));
@@ -232,7 +231,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     private void onCommentClick(View view) {
         // Login comes first; a user who is not logged in is sent to the login check and nothing
         // else happens.
-        if (!LoginChecker.check(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
 
@@ -241,7 +240,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             boolean flag = extras2 != null && extras2.getBoolean("com.galnera.arg_flag");
             if (!UserManager.get().isVip() && !flag) {
                 // 无法评论
-                ToastUtils2.show(R.string.u_vip_can_comment);
+                Toasts.showShort(R.string.u_vip_can_comment);
                 return;
             }
         }
@@ -268,9 +267,9 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         EventBus.getDefault().post(event);
 
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-        // A non-numeric origin goes through NumberUtils.parse, so sticker support depends on what
+        // A non-numeric origin goes through ParseUtils.parseInt, so sticker support depends on what
         // that parser returns for it.
-        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(NumberUtils.parse(origin)));
+        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(ParseUtils.parseInt(origin)));
         SubmitCommentActivity.launchComment(context,
                 String.valueOf(objectType),
                 objectId,
@@ -285,12 +284,12 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // Analytics split: replying to one's own comment, replying from origin 6001, or any other
         // origin.
         if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(info.user_info.uid)) {
-            AnalyticsUtils.track(App.getAppContext(), "app_24hours", "点击已有评论并回复");
+            UMEvent.eventMap(App.getAppContext(), "app_24hours", "点击已有评论并回复");
         } else {
             if (String.valueOf(6001).equals(origin)) {
-                AnalyticsUtils.track(App.getAppContext(), "app_24hours", "24小时列表_点击已有评论并回复");
+                UMEvent.eventMap(App.getAppContext(), "app_24hours", "24小时列表_点击已有评论并回复");
             } else {
-                AnalyticsUtils.track(App.getAppContext(), "app_24hours", "TA的24小时_点击已有评论并回复的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_24hours", "TA的24小时_点击已有评论并回复的数量");
             }
         }
     }
@@ -341,7 +340,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, MomentListCommentViewHolder::onOpposeError);
 
-        ViewClicks.clicks(mLookMoreLL).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLookMoreLL).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 // Expanding is one-way here; collapse stays false for this info until it is
@@ -351,7 +350,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             }
         });
 
-        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void data) {
                 CommentTrackHelper.of(context).trackReason(info.noPassReason);
@@ -391,7 +390,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
     private void showCommentMenu(@NonNull final String content, final String commentCache) {
         try {
-            final Activity unwrap = ContextUtils.unwrap(context);
+            final Activity unwrap = ContextUtils.getActivity(context);
             if (!(unwrap instanceof FragmentActivity)) {
                 return;
             }
@@ -451,8 +450,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 break;
 
             case 601:
-                DensityUtils.copyText(content);
-                ToastUtils2.show(R.string.copy_success);
+                Utils.doCopy(content);
+                Toasts.showShort(R.string.copy_success);
                 break;
 
             case 602: {
@@ -503,14 +502,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.show(context.getString(R.string.del_error));
+                        Toasts.showShort(context.getString(R.string.del_error));
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // A reply without data counts as failure even when the request succeeded.
                         if (response == null || response.body() == null || response.body().data == null) {
-                            ToastUtils2.show(context.getString(R.string.server_busy));
+                            Toasts.showShort(context.getString(R.string.server_busy));
                             return;
                         }
                         if (adapter != null) {
@@ -518,7 +517,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                             // drop the same comment.
                             adapter.removeComment(objectId, commentCache);
                         }
-                        ToastUtils2.show(context.getString(R.string.del_comment_success));
+                        Toasts.showShort(context.getString(R.string.del_comment_success));
 
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", info.comment_id);
@@ -546,7 +545,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         CommentApi.getInstance().fetchCommentState(info.comment_id).subscribe(new ClickAction<Response<HttpResponse<String>>>() {
             @Override
             public void onCall(Response<HttpResponse<String>> response) {
-                LogUtils3.d("tester", "response : " + response);
+                LogUtil.d("tester", "response : " + response);
             }
         });
     }
@@ -611,7 +610,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         String text = builder.build().toString();
         // A StaticLayout with the TextView's own paint measures lines before the text is set.
         int lineCount = new StaticLayout(text, paint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
 
         if (info.collapse) {
             // Texts of 12 or more lines collapse to 10 with a more button; shorter texts allow up
@@ -638,7 +637,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         int textWidth = context.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         String text2 = text.toString();
         int lineCount = new StaticLayout(text2, paint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
 
         if (info.collapse) {
             if (lineCount >= 12) {
@@ -919,9 +918,9 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 });
     }
     private void updateOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawable(context,
+        mIvOppose.setImageResource(ThemeUtils.getResId(context,
                 info.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(info.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(info.disagree_num));
         mTvOpposeNumber.setVisibility(info.disagree_num > 0 ? View.VISIBLE : View.GONE);
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context,
                 info.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
@@ -984,12 +983,12 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 });
     }
     private void updatePraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawable(context,
+        mIvPraise.setImageResource(ThemeUtils.getResId(context,
                 info.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context,
                 info.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
         mTvPraiseNumber.setVisibility(info.agree_num > 0 ? View.VISIBLE : View.GONE);
-        mTvPraiseNumber.setText(DensityUtils.formatCount(info.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(info.agree_num));
     }
 
 

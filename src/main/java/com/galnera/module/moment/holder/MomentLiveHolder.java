@@ -29,8 +29,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -45,13 +45,13 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
@@ -182,7 +182,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         rotateToken = rotateRunnable.hashCode();
         activity = ContextUtils.getActivity(itemView);
 
-        ViewClicks.clicks(mLiveBtn)
+        ViewClick.clicks(mLiveBtn)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClickAction<Void>() {
                     @Override
@@ -196,7 +196,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                     }
                 });
 
-        ViewClicks.clicks(mCardView)
+        ViewClick.clicks(mCardView)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClickAction<Void>() {
                     @Override
@@ -205,7 +205,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                     }
                 });
         //用户头像和昵称点击事件
-        ViewClicks.clicks(mUserLayout)
+        ViewClick.clicks(mUserLayout)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClickAction<Void>() {
                     @Override
@@ -354,7 +354,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                             bundle.putString("com.galnera.arg_string", moment.img_path); // banner 图片url
                             actionEvent.setExtras(bundle);
                             EventBus.getDefault().post(actionEvent);
-                            ToastUtils2.show(R.string.moment_live_reserve_success);
+                            Toasts.showShort(R.string.moment_live_reserve_success);
                         }
                     }
                 });
@@ -376,9 +376,9 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             // An empty username leaves the previous text in place. A recycled holder can therefore
             // show a stale name.
             if (!TextUtils.isEmpty(nextMoment.user_info.username)) {
-                mUserNameTv.setText(DensityUtils.toSafeText(nextMoment.user_info.username));
+                mUserNameTv.setText(Utils.subString(nextMoment.user_info.username));
             }
-            String avatar = ImageUrlUtils.getAvatarUrl(nextMoment.user_info.avatar);
+            String avatar = CDNImageArguments.getSmallAvatarUrl(nextMoment.user_info.avatar);
             ImageOptions options = new ImageOptions().withDefaults()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
@@ -400,7 +400,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                     }
                     // Analytics are recorded before the login check. Clicks from logged-out users
                     // are still counted.
-                    if (!LoginChecker.check(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     final CommonAlertDialog dialog = new CommonAlertDialog(activity);
@@ -435,8 +435,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         if (null == mCountTimeTv) {
             return;
         }
-        String countDownStr = TimeFormatUtils.formatCountdown(remainingMillis);
-        mCountTimeTv.setText(DensityUtils.toSafeText(countDownStr));
+        String countDownStr = TimeUtils.getLiveStartFormatTimeStr(remainingMillis);
+        mCountTimeTv.setText(Utils.subString(countDownStr));
     }
 
     private long tickIntervalMs = 1_000; // 1秒更新一次
@@ -571,8 +571,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         moment = item;
         momentLiveId = item.moment_live_id;
 
-        mReserveTitleTv.setText(DensityUtils.toSafeText(item.title));
-        mLiveTitleTv.setText(DensityUtils.toSafeText(item.title));
+        mReserveTitleTv.setText(Utils.subString(item.title));
+        mLiveTitleTv.setText(Utils.subString(item.title));
 
         // Every item on page 6101 is treated as already reserved. This changes the button text and
         // disables the reserve dialog.
@@ -604,11 +604,11 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
 
         updateButtonState();
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(item.img_path)) {
-            String url = ImageUrlUtils.trimUrl(item.img_path);
-            url = ImageUrlUtils.toFullUrl(url);
+            String url = CDNImageArguments.substringWithRemoveQuery(item.img_path);
+            url = CDNImageArguments.getFormatWebpUrl(url);
             ImageLoader2.loadLive(activity, mLiveBgIv, url, options);
         } else {
             ImageLoader2.loadLive(activity, mLiveBgIv, "", options);
@@ -669,7 +669,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             bindMomentInfo(moment);
         }
         if (mViewCover != null) {
-            mViewCover.setBackgroundResource(ThemeConfig.nightMode
+            mViewCover.setBackgroundResource(Global.DAY_MODE
                     ? R.drawable.bg_corner_8dp_white1
                     : R.drawable.bg_corner_8dp_white_night3);
         }

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.model.LocalMoment;
 import com.galnera.db.DraftDao;
 import com.galnera.dialog.ActionDialog;
@@ -25,9 +25,8 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.service.postmoment.PostMomentService;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.UMEvent;
 import event.ActionEvent;
 
 import java.util.ArrayList;
@@ -123,7 +122,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             // still working.
             ivTalent.setVisibility(View.INVISIBLE);
             ivTalent.setClickable(false);
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击异常标识-重新发布的数量");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击异常标识-重新发布的数量");
             moment2.publishStatus=1;
             //更改草稿的状态
             if (localMomentDb == null) {
@@ -138,7 +137,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             //跟新动态列表
             EventBus.getDefault().post(new ActionEvent("com.galnera.actions_notify_24_list"));
         } else {
-            ToastUtils2.show(R.string.audio_palyer_net_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
         }
     }
 
@@ -159,10 +158,10 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         // so a missing id never reaches the DAO.
         if (moment2.getPublishStatus() == 3 && moment2.localId != null && moment2.localId != 0) {
             localMomentDb.delete(moment2.localId);
-            ToastUtils2.show(R.string.del_success);
+            Toasts.showShort(R.string.del_success);
         }
 
-        AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击异常标识-删除的数量");
+        UMEvent.eventMap(App.getInstance(), "app_24hours", "点击异常标识-删除的数量");
 
     }
 
@@ -172,7 +171,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
     public void onClick(View v) {
         if (v.getId() == R.id.iv_talent) {
             // When the login check fails the dialog is not shown.
-            if (!LoginChecker.checkLogin(context)) return;
+            if (!LoginManager.checkLogin(context)) return;
             showActionDialog();
         }
     }

@@ -27,9 +27,9 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.calenda.CalendarHelper;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
@@ -42,12 +42,12 @@ import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.user.LoginHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.TimeFormatUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.TimeUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
@@ -114,14 +114,14 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         super(itemView);
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView);
-        ViewClicks.clicks(mButtonTv)
+        ViewClick.clicks(mButtonTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         onButtonClick(status);
                     }
                 });
-        ViewClicks.clicks(mCardView)
+        ViewClick.clicks(mCardView)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClickAction<Void>() {
                     @Override
@@ -154,7 +154,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                     .addEvent(activity, event);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -190,9 +190,9 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // Callback statuses 1 and 2 mean the event was written to the calendar. Any other value
         // shows only the reservation-success toast.
         if (status == 2 || status == 1) {
-            ToastUtils2.show(R.string.moment_live_reserve_success_write_calendar);
+            Toasts.showShort(R.string.moment_live_reserve_success_write_calendar);
         } else {
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -201,7 +201,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // the request goes out even when the login screen is then opened.
         if (which == 1) {
             reserveLive();
-            if (!ActivityStateUtils.check(activity)) {
+            if (!ActivityStateUtils.isAlive(activity)) {
                 new LoginHelper().start(activity);
             }
             EventTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
@@ -257,7 +257,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // login check; returning on a failed check also skips tracking. A reserved item
                 // opens the room instead.
                 if (!reserved && activity != null) {
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     CommonAlertDialog dialog = new CommonAlertDialog(activity);
@@ -294,8 +294,8 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         if (mTimeTv == null) {
             return;
         }
-        final String time = TimeFormatUtils.formatCountdown(countdownMillis);
-        mTimeTv.setText(DensityUtils.toStyledText(time));
+        final String time = TimeUtils.getLiveStartFormatTimeStr(countdownMillis);
+        mTimeTv.setText(Utils.setMediumBoldSpanText(time));
     }
 
     private void startCountdown() {
@@ -480,10 +480,10 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         updateStatusViews();
         mContent.setText(this.moment.title);
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImage())
-                .error(ThemeUtils.getDefaultImage());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(moment.img_path)) {
-            String path = ImageUrlUtils.formatUrl(moment.img_path);
+            String path = CDNImageArguments.getFormatWebpUrl(moment.img_path);
             ImageLoader2.load(activity, mLiveBgIv, path, options);
         } else {
             ImageLoader2.load(activity, mLiveBgIv, "", options);

@@ -33,9 +33,9 @@ import com.galnera.module.moment.container.MomentContainerFragment;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopicResponse;
 import com.galnera.module.moment.ui.MomentHottestListActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
@@ -140,7 +140,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
      * 4G or Wi-Fi.
      */
     private void preloadVisibleTopics() {
-        if(!NetworkUtils.is4G() && !NetworkUtils2.isWifiConnected())return;
+        if(!NetworkUtils.is4G() && !NetworkUtils3.isWifiConnected())return;
         if (mRecyclerView == null)return;
         RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
         if (layoutManager == null) {
@@ -344,14 +344,14 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                 }
             }
         }, 100);
-        AnalyticsUtils.onEvent(App.getContext(),"app_24hours","双击24小时tab回到列表顶部并刷新的数量");
+        UMEvent.eventMap(App.getContext(),"app_24hours","双击24小时tab回到列表顶部并刷新的数量");
     }
 
     @Override
     public void onVisibilityChanged(boolean isVisibleToUser) {
         super.onVisibilityChanged(isVisibleToUser);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
 
@@ -408,7 +408,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         } else {
             mMultiStateLayout.setState(4);
         }
-        String momentConfigJson = SettingsUtils.getMomentConfigJson();
+        String momentConfigJson = Settings.getPublishCounts();
         if (!TextUtils.isEmpty(momentConfigJson)) {
             MomentConfig momentConfig = new Gson().fromJson(momentConfigJson, MomentConfig.class);
             if (momentConfig != null) {

@@ -24,9 +24,9 @@ import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.moment.ui.MomentHottestDetailActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import analytics.EventTracker;
 import action.ClickAction;
@@ -76,7 +76,7 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
         try {
             // Falls back to the view's own context when unwrapping throws, so the start calls
             // always get some context.
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             context = view.getContext();
         }
@@ -90,7 +90,7 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
                         // mTopic is set only in bindData; a tap before the first bind would fail
                         // on null.
                         if (mTopic.isVideoLive()) {
-                            LiveRoomActivity.startWithOfflineMessage(context, NumberUtils.toInt(mTopic.id), false);
+                            LiveRoomActivity.startWithOfflineMessage(context, ParseUtils.parseInt(mTopic.id), false);
                             EventTracker.track("moment_live", "24热门列表-视频直播结束状态，点击进入详情的数量");
                         } else if (mTopic.isImageTextLive()) {
                             MomentLiveActivity.start(context, LiveIdUtils.convertId(mTopic.id));
@@ -134,7 +134,7 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
         mTitleTv.setText(topic.title);
         mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
         mJoinPersonNumTv.setText(context.getString(R.string.extra_title_join_num, topic.join_num));
-        mTimeTv.setText(DensityUtils.formatTime(topic.create_time));
+        mTimeTv.setText(Utils.getDateString(topic.create_time));
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mImageIv.getLayoutParams();
         // Two columns with 24dp removed per card; for example a 1080px screen at density 3 gives
@@ -152,8 +152,8 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
 
         RequestOptions option = new RequestOptions()
                 .centerCrop()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         Glide.with(mImageIv)
                 .load(mTopic.getCoverPath())

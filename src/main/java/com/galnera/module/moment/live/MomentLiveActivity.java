@@ -38,8 +38,8 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.TeleviseHelper;
 import com.galnera.component.analytics.TopicApi;
@@ -64,19 +64,18 @@ import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.helper.AnimationHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -330,24 +329,24 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     private void initViews() {
-        mOnSiteTv.setText(DensityUtils.convertText(mOnSiteTv.getText().toString()));
-        mInDiscussTv.setText(DensityUtils.convertText(mInDiscussTv.getText().toString()));
+        mOnSiteTv.setText(Utils.setMediumBoldSpanText(mOnSiteTv.getText().toString()));
+        mInDiscussTv.setText(Utils.setMediumBoldSpanText(mInDiscussTv.getText().toString()));
         adjustLayoutHeights(null);
         setAppBarListener();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // The reserve bar only reacts while the topic is unreserved and its status is 0. The
         // reservation needs a confirmation and a logged-in user.
-        ViewClicks.clicks(mBottomReserveStatusAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomReserveStatusAll).subscribe(new ClickAction<Void>() {
             private void onReserveDialogClick(AlertDialog dialog, int position) {
                 switch (position) {
                     case 1: {
                         // When the user is not logged in, checkLogin is assumed to start the login
                         // flow, and the reservation is dropped rather than queued.
-                        if (!LoginChecker.checkLogin(MomentLiveActivity.this)) {
+                        if (!LoginManager.checkLogin(MomentLiveActivity.this)) {
                             return;
                         }
                         reserveLive();
-                        if (!ActivityStateUtils.isActivityActive(MomentLiveActivity.this)) {
+                        if (!ActivityStateUtils.isAlive(MomentLiveActivity.this)) {
                             LoginHelper loginHelper = new LoginHelper();
                             loginHelper.show(MomentLiveActivity.this);
                         }
@@ -374,8 +373,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     private void initRefreshLayout() {
         HXRefreshWhiteHeader header = new HXRefreshWhiteHeader(this);
-        header.setHeaderLayoutHeight(DensityUtils.dp2px(75F));
-        header.setLoadingMargins(DensityUtils.dp2px(50F), 0);
+        header.setHeaderLayoutHeight(Utils.dip2px(75F));
+        header.setLoadingMargins(Utils.dip2px(50F), 0);
         mHXRefreshLayout.setRefreshHeader(header);
         mHXRefreshLayout.setHeaderHeight(75F);
         mHXRefreshLayout.setHeaderMaxDragRate(1.6f);
@@ -398,22 +397,22 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
      * after layout, and again on multi-window changes.
      */
     private void adjustLayoutHeights(LiveInfo live) {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         FrameLayout.LayoutParams topLayoutParams = (FrameLayout.LayoutParams) mTopLayout.getLayoutParams();
         topLayoutParams.topMargin = statusBarHeight;
         mTopLayout.setLayoutParams(topLayoutParams);
         // The collapsed toolbar height includes the status bar, because the top layout is pushed
         // down by the status bar height and drawn beneath it.
-        mToolbarHeight = DensityUtils.dp2px(126F) + statusBarHeight;
+        mToolbarHeight = Utils.dip2px(126F) + statusBarHeight;
         mToolbarLayout.setMinimumHeight(mToolbarHeight);
-        int toolbarImageHeight = DensityUtils.dp2pxInt(420) + statusBarHeight;
+        int toolbarImageHeight = Utils.dip2px(420) + statusBarHeight;
         // The server height is clamped to the visible screen height (screen minus navigation bar)
         // and never falls below the toolbar. For example, with a 2000px image on a 1800px screen
         // and an 80px navigation bar, the height becomes 1720 and the image counts as overflowing.
         if (live != null) {
             // 网络请求获取视图高度
             toolbarImageHeight = live.getImageHeight();
-            int mAvailableScreenHeight = ScreenUtils.getScreenHeight() - StatusBarUtils.getNavigationBarHeight(this); // 图片最大高度
+            int mAvailableScreenHeight = ScreenUtils.getScreenHeight() - AppUtils.getNavigationBarHeight(this); // 图片最大高度
             if (toolbarImageHeight > mAvailableScreenHeight) {
                 toolbarImageHeight = mAvailableScreenHeight;
                 // Once set, mImageOverflows is never cleared. It hides the bottom bar until the
@@ -431,7 +430,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         // this branch is skipped, so the conversion happens only once per null call.
         if (live == null) {
             // 未获取到网络数据
-            mInfoHeight = DensityUtils.dp2pxInt(mInfoHeight);
+            mInfoHeight = Utils.dip2px(mInfoHeight);
         }
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mLiveImage.getLayoutParams();
         params.height = toolbarImageHeight;
@@ -443,7 +442,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             // 加载头图
             String imagePath = live.img_path;
             int screenWidth = ScreenUtils.getScreenWidth();
-            String formatUrl = ImageUrlUtils.getResizedUrl(imagePath, screenWidth, params.height);
+            String formatUrl = CDNImageArguments.getUrlBySpec(imagePath, screenWidth, params.height);
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             ImageLoader2.displayImage(this, mLiveImage, formatUrl, options);
         }
@@ -456,7 +455,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         // 用于整体移动的
         FrameLayout.LayoutParams topicParams = (FrameLayout.LayoutParams) mLiveTopicLayout.getLayoutParams();
         // The topic block overlaps the bottom 120dp of the image.
-        topicParams.topMargin = toolbarImageHeight - DensityUtils.dp2px(120F);
+        topicParams.topMargin = toolbarImageHeight - Utils.dip2px(120F);
         mLiveTopicLayout.setLayoutParams(topicParams);
         // 现场Copy，用于退出的。
         FrameLayout.LayoutParams liveCopyParams = (FrameLayout.LayoutParams) mLiveInfoCopyLayout.getLayoutParams();
@@ -507,7 +506,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 mBottomShowAllowed = false;
                 mViewPager.setPadding(0, 0, 0, 0);
                 FrameLayout.LayoutParams liveCardViewParams = (FrameLayout.LayoutParams) mNewLiveCv.getLayoutParams();
-                liveCardViewParams.bottomMargin = DensityUtils.dp2px(40F);
+                liveCardViewParams.bottomMargin = Utils.dip2px(40F);
                 mNewLiveCv.setLayoutParams(liveCardViewParams);
             } else if (mStatus == 2) {
                 mLiveLoadingView.setVisibility(View.GONE);
@@ -602,8 +601,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         if (mReserveStartTimeTv == null) {
             return;
         }
-        String time = TimeFormatUtils.formatCountdown(millis);
-        String content = getString(R.string.moment_live_start) + " " + DensityUtils.convertText(time);
+        String time = com.galnera.utils.TimeUtils.getLiveStartFormatTimeStr(millis);
+        String content = getString(R.string.moment_live_start) + " " + Utils.setMediumBoldSpanText(time);
         mReserveStartTimeTv.setText(content);
     }
 
@@ -725,7 +724,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     public void onDarkModeChanged(boolean isChange) {
         super.onDarkModeChanged(isChange);
         initImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -752,7 +751,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 // 我在现场
                 if (mTopicId <= 0) {
                     return;
-                } else if (!LoginChecker.checkLogin(this)) {
+                } else if (!LoginManager.checkLogin(this)) {
                     return;
                 } else if (!new MomentPublishChecker(this).canPublish(mMomentConfig)) {
                     return;
@@ -812,7 +811,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     public void updateNewLiveButton(String text, int visibility) {
-        if (NullCheckUtils.isAnyNull(mNewLiveStatusTv, mNewLiveCv)) {
+        if (Check.isNull(mNewLiveStatusTv, mNewLiveCv)) {
             return;
         }
         mNewLiveStatusTv.setText(text);
@@ -828,9 +827,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 return;
             }
             mNewLiveCv.setVisibility(visibility);
-            animateTranslationY(mNewLiveCv, DensityUtils.dp2px(120F), 0, true);
+            animateTranslationY(mNewLiveCv, Utils.dip2px(120F), 0, true);
         } else if (visibility == View.GONE) {
-            animateTranslationY(mNewLiveCv, 0, DensityUtils.dp2px(120F), false);
+            animateTranslationY(mNewLiveCv, 0, Utils.dip2px(120F), false);
         }
     }
 
@@ -907,7 +906,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     public void scrollToLatest(boolean requestData) {
-        if (NullCheckUtils.isAnyNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
+        if (Check.isNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
             return;
         }
         if (mTabLayout.getCurrentTab() != 0) {
@@ -924,7 +923,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     public void scrollToTop() {
-        if (NullCheckUtils.isAnyNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
+        if (Check.isNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
             return;
         }
         if (mTabLayout.getCurrentTab() != 0) {
@@ -1053,7 +1052,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         }
         List<LiveInfo.LiveTelevise> list = live.barrage;
         // An empty barrage leaves the previous list and helper untouched.
-        if (NullCheckUtils.isEmpty(list)) {
+        if (Check.isEmpty(list)) {
             return;
         }
         UserManager userManager = UserManager.get();
@@ -1114,7 +1113,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                         mMomentConfig = config;
                         MomentCache2.sMomentConfig = config;
                         String configString = new Gson().toJson(mMomentConfig);
-                        SettingsUtils.saveMomentConfig(configString);
+                        Settings.savePublishCounts(configString);
                     }
                 });
     }
@@ -1135,7 +1134,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     private void scaleHeaderImages(float fraction) {
-        if (NullCheckUtils.isAnyNull(mLiveImage, mLiveMaskTop, mLiveMask)) {
+        if (Check.isNull(mLiveImage, mLiveMaskTop, mLiveMask)) {
             return;
         }
         // The header zooms from 1.0 up to 1.4 while pulling. For example, a drag fraction of 0.5
@@ -1213,8 +1212,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         super.onPause();
         // Reuses mResumeTime to store the elapsed time since onResume.
         mResumeTime = System.currentTimeMillis() - mResumeTime;
-        int second = NumberUtils.parseInt(TimeUtils.millis2String(mResumeTime, mSecondFormat));
-        LogUtils3.d("UMAgent", "MomentLiveActivity--停留时长---->>" + second + "秒");
+        int second = ParseUtils.parseInt(TimeUtils.millis2String(mResumeTime, mSecondFormat));
+        LogUtil.d("UMAgent", "MomentLiveActivity--停留时长---->>" + second + "秒");
         Map<String, String> map = new HashMap<>(1);
         if (mLiveType == TYPE_LIVE) {
             map.put("moment_live", "直播详情页-用户平均停留时长");
@@ -1287,7 +1286,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                         bundle.putString("com.galnera.arg_string", mLiveInfo.img_path);
                         event.setBundle(bundle);
                         EventBus.getDefault().post(event);
-                        ToastUtils2.show(R.string.moment_live_reserve_success);
+                        Toasts.showShort(R.string.moment_live_reserve_success);
                     }
 
                     @Override
@@ -1331,7 +1330,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
                 if (state == AppBarState.EXPANDED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     if (mLiveTopicLayout != null) {
                         mLiveTopicLayout.setTranslationY(0);
                     }
@@ -1339,15 +1338,15 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                         mLiveImage.setTranslationY(0);
                     }
                 } else if (state == AppBarState.COLLAPSED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                 } else {
-                    LogUtils3.d("AppBarState-->>offset-->>", verticalOffset + "");
+                    LogUtil.d("AppBarState-->>offset-->>", verticalOffset + "");
                     // When the image overflows, the hidden bottom bar slides in once the user has
                     // scrolled more than 100px, unless an ongoing live has disabled it.
                     if (mImageOverflows && mBottomShowAllowed && verticalOffset > 100) {
                         if (mBottomAllLl != null && mBottomAllLl.getVisibility() != View.VISIBLE) {
                             mBottomAllLl.setVisibility(View.VISIBLE);
-                            AnimationHelper.translateY(mBottomAllLl, 300L, DensityUtils.dp2px(51F), 0F);
+                            AnimationHelper.translateY(mBottomAllLl, 300L, Utils.dip2px(51F), 0F);
                         }
                     }
                 }

@@ -43,10 +43,10 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Check;
+import com.galnera.utils.Settings;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -148,7 +148,7 @@ public class MomentLiveFragment extends BaseFragment {
             // 缓存为空时从本地设置恢复
             try {
                 Gson gson = new Gson();
-                String configStr = SettingsUtils.getMomentConfigJson();
+                String configStr = Settings.getPublishCounts();
                 config = gson.fromJson(configStr, MomentConfig.class);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -229,7 +229,7 @@ public class MomentLiveFragment extends BaseFragment {
     private void addDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setSize(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setMargin(5.0F)
                 .build();
         mLiveRv.addItemDecoration(divider);
@@ -577,7 +577,7 @@ public class MomentLiveFragment extends BaseFragment {
             return;
         }
         if (mVideoChecker != null && mVideoChecker.isEnabled()) {
-            LogUtils3.d("24HourLive", this + "checkVideo---->>检测视频播放!!!!");
+            LogUtil.d("24HourLive", this + "checkVideo---->>检测视频播放!!!!");
             mVideoChecker.checkPlay();
         }
     }
@@ -648,7 +648,7 @@ public class MomentLiveFragment extends BaseFragment {
 
 
     public void scrollToLastPosition() {
-        if (NullCheckUtils.anyNull(mLiveRv)) {
+        if (Check.isNull(mLiveRv)) {
             return;
         }
         // Stays on the previously viewed item after new moments are inserted above it, e.g. saved
@@ -667,7 +667,7 @@ public class MomentLiveFragment extends BaseFragment {
      * scrollToLastPosition can restore it.
      */
     public void scrollToTop(boolean isScrollToPositionAfterReload) {
-        if (NullCheckUtils.anyNull(mLiveRv, mAdapter)) {
+        if (Check.isNull(mLiveRv, mAdapter)) {
             return;
         }
 
@@ -702,9 +702,9 @@ public class MomentLiveFragment extends BaseFragment {
             }
         }
 
-        LogUtils3.d("MomentLive","topSize-->>"+topSize);
+        LogUtil.d("MomentLive","topSize-->>"+topSize);
 
-        if (isScrollToPositionAfterReload && NullCheckUtils.isNotEmpty(mNewMoments)) {
+        if (isScrollToPositionAfterReload && Check.isNotEmpty(mNewMoments)) {
             // New moments go in below the pinned block; the adapter returns how many it hid, and
             // that number is taken off the count used for restoring the position.
             final int hideCount = mAdapter.insertNewMoments(mNewMoments, topSize);
@@ -748,8 +748,8 @@ public class MomentLiveFragment extends BaseFragment {
     public void onThemeChanged(boolean skinChanged) {
         super.onThemeChanged(skinChanged);
         ThemeUtils.refreshRecyclerView(mLiveRv);
-        ThemeUtils.refreshHeaderViews(mAdapter);
-        ThemeUtils.refreshFooterViews(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
         ThemeUtils.removeItemDecorations(mLiveRv);
         addDivider();
     }
@@ -858,7 +858,7 @@ public class MomentLiveFragment extends BaseFragment {
                     // Only the moment whose detail player asked to continue resumes, from the same
                     // play time; the adapter index includes the header offset.
                     if(moment != null && moment.moment_id == momentId && videoInfo.isContinue){
-                        LogUtils3.d("VideoPlayerList", "24小时详情页面关闭，图文直播列表需要继续播放---->>" + "  id-->>" + momentId + "  playTime-->>" + videoInfo.playTime);
+                        LogUtil.d("VideoPlayerList", "24小时详情页面关闭，图文直播列表需要继续播放---->>" + "  id-->>" + momentId + "  playTime-->>" + videoInfo.playTime);
                         moment.tryPlaying = true;
                         if(moment.video != null){
                             moment.video.playTime = videoInfo.playTime;
@@ -924,7 +924,7 @@ public class MomentLiveFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         mIsVisibleToUser = isVisibleToUser;
-        LogUtils3.d("24HourLive", this + "fragment是否可见-->>--mIsVisibleToUser---->>" + mIsVisibleToUser);
+        LogUtil.d("24HourLive", this + "fragment是否可见-->>--mIsVisibleToUser---->>" + mIsVisibleToUser);
         updatePlayerState();
         loadIfVisible(isVisibleToUser);
     }

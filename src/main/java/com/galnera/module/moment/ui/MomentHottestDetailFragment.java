@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MomentResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -43,9 +43,9 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -376,7 +376,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                LogUtils3.d("newState---------------hottest_detail", "newState=" + newState);
+                LogUtil.d("newState---------------hottest_detail", "newState=" + newState);
                 // Only the idle state re-enables header touch forwarding.
                 MomentHottestDetailFragment.this.scrollIdle = newState == RecyclerView.SCROLL_STATE_IDLE;
             }
@@ -491,7 +491,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
                             bottomDialog.dismissDialog();
                             return;
                         }
-                        String url = ImageUrlUtils.formatUrl(topic.share_url);
+                        String url = CDNImageArguments.getFormatWebpUrl(topic.share_url);
                         ShareHelper2 shareHelper2 = new ShareHelper2(getActivity());
                         shareHelper2.setTitle(getString(R.string.moment_hottest_topic) + topic.tag);
                         shareHelper2.setContent(topic.title);
@@ -583,6 +583,6 @@ public class MomentHottestDetailFragment extends BaseFragment {
         }
 
         // No-op call; the parsed topic id is ignored.
-        setThemeColor(NumberUtils.parseInt(topicId));
+        setThemeColor(ParseUtils.parseInt(topicId));
     }
 }

@@ -43,7 +43,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ItemDragCallback;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
 import com.galnera.component.matisse.HxSelectedPreviewActivity;
 import com.galnera.component.matisse.MatisseCache;
@@ -68,13 +68,13 @@ import com.galnera.service.postmoment.PostMomentService;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.adapter.PublishImageAdapter;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.StoragePaths;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Settings;
+import com.galnera.utils.ExternalFilePath;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UriUtils;
 import com.galnera.utils.UserManager;
@@ -197,7 +197,7 @@ public class MomentPublishActivity extends BaseActivity {
                 openCamera();
             } else if (requestCode == REQUEST_MATISSE_PERMISSION) {
 
-                LogUtils3.d("MatisseTag", "系统分享图片张数-->>" + pickedUris.size());
+                LogUtil.d("MatisseTag", "系统分享图片张数-->>" + pickedUris.size());
 
                 boolean isExitUnsuuportImage = false;
 
@@ -215,14 +215,14 @@ public class MomentPublishActivity extends BaseActivity {
                             // A URI pointing inside the app's own storage root is resolved by its
                             // file name under imageDir instead of the path from getFilePath. If
                             // that file does not exist there, the image is dropped.
-                            if (!TextUtils.isEmpty(uriOriginPath) && uriOriginPath.contains(StoragePaths.getRootPath())) {
+                            if (!TextUtils.isEmpty(uriOriginPath) && uriOriginPath.contains(ExternalFilePath.ROOT_PATH)) {
                                 String[] images = uriOriginPath.split("/");
 
                                 if (images.length > 0) {
                                     String imageName = images[images.length - 1];
 
                                     if (!TextUtils.isEmpty(imageName)) {
-                                        data = StoragePaths.imageDir + "/" + imageName;
+                                        data = ExternalFilePath.IMAGE_PATH + "/" + imageName;
                                         File file = new File(data);
                                         if (!file.exists()) {
                                             data = null;
@@ -249,7 +249,7 @@ public class MomentPublishActivity extends BaseActivity {
                                 // list is null.
                                 if (list != null && !list.contains(data)) {
                                     list.add(data);
-                                    LogUtils3.d("MatisseTag", "add系统分享图片path-->>" + data);
+                                    LogUtil.d("MatisseTag", "add系统分享图片path-->>" + data);
                                 }
                             }
                         }
@@ -258,7 +258,7 @@ public class MomentPublishActivity extends BaseActivity {
                 }
 
                 if (isExitUnsuuportImage) {
-                    ToastUtils2.showToastRes(R.string.image_filter);
+                    Toasts.showShort(R.string.image_filter);
                 }
 
                 refreshImageItems();
@@ -271,7 +271,7 @@ public class MomentPublishActivity extends BaseActivity {
             // use REQUEST_MATISSE_PERMISSION, so they show nothing.
             if (requestCode == 10001) {
                 if (AndPermission.hasAlwaysDeniedPermission(MomentPublishActivity.this, deniedPermissions)) {
-                    DensityUtils.showPermissionDialog(MomentPublishActivity.this, getString(R.string.permissions_photo_title),
+                    Utils.showDialogToSetting(MomentPublishActivity.this, getString(R.string.permissions_photo_title),
                             getString(R.string.permissions_photo_msg));
                 }
             }
@@ -398,7 +398,7 @@ public class MomentPublishActivity extends BaseActivity {
     private void checkLoginAndInit() {
 
         if (!UserManager.get().isLogin()) {
-            ToastUtils2.showToast(getString(R.string.share_need_login));
+            Toasts.showShort(getString(R.string.share_need_login));
             finish();
             return;
         }
@@ -618,7 +618,7 @@ public class MomentPublishActivity extends BaseActivity {
         }
 
         if (isContentEmpty && isNoMedia) {
-            DensityUtils.showTip(getString(R.string.least_have_text), false);
+            Utils.showToastCustom(getString(R.string.least_have_text), false);
             return false;
         }
 
@@ -627,17 +627,17 @@ public class MomentPublishActivity extends BaseActivity {
         // Without any image or video, the text must be 10 to 800 characters after trimming. With
         // media, any length up to 800 is accepted, including empty text.
         if (length > 0 && length < 10 && isNoMedia) {
-            DensityUtils.showTip(getString(R.string.picture_text_or_length_10), false);
+            Utils.showToastCustom(getString(R.string.picture_text_or_length_10), false);
             return false;
         }
 
         if (length <= 0 && isNoMedia) {
-            DensityUtils.showTip(getString(R.string.at_least_have_text_and_length_10), false);
+            Utils.showToastCustom(getString(R.string.at_least_have_text_and_length_10), false);
             return false;
         }
 
         if (length > 800) {
-            DensityUtils.showTip(getString(R.string.largest_length_800), false);
+            Utils.showToastCustom(getString(R.string.largest_length_800), false);
             return false;
         }
 
@@ -665,7 +665,7 @@ public class MomentPublishActivity extends BaseActivity {
             // A vote needs at least two non-empty options. If the vote area is hidden, this check
             // is skipped and voteOptions keeps whatever it held before.
             if (voteOptions == null || voteOptions.size() < 2) {
-                DensityUtils.showTip(getString(R.string.least_two_options), false);
+                Utils.showToastCustom(getString(R.string.least_two_options), false);
                 return false;
             }
         }
@@ -710,7 +710,7 @@ public class MomentPublishActivity extends BaseActivity {
             String pattern = "(\\b(https?)://)?[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]";
             boolean isMatch = Pattern.matches(pattern, url);
             if (!TextUtils.isEmpty(url) && (!isMatch)) {
-                ToastUtils2.showToast(getString(R.string.linke_error));
+                Toasts.showShort(getString(R.string.linke_error));
                 return;
             }
         } else {
@@ -719,7 +719,7 @@ public class MomentPublishActivity extends BaseActivity {
         Moment moment = new Moment(id, token, url, voteJson, collectImagePaths());
         moment.url = url;
         if (UserManager.get().isLogin()) {
-            moment.user_info = ThemeConfig.userInfo;
+            moment.user_info = Global.user;
         }
         moment.setPublishStatus(1);
 
@@ -743,7 +743,7 @@ public class MomentPublishActivity extends BaseActivity {
         i2.putExtra("com.galnera.arg_id", argId);
         PostMomentService.start(MomentPublishActivity.this, i2);
 
-        String momentConfig = SettingsUtils.getMomentConfigJson();
+        String momentConfig = Settings.getPublishCounts();
         if (!TextUtils.isEmpty(momentConfig)) {
             MomentConfig preModel = new Gson().fromJson(momentConfig, MomentConfig.class);
             if (preModel != null) {
@@ -824,7 +824,7 @@ public class MomentPublishActivity extends BaseActivity {
         mLinkIv.startAnimation(animation);
 
         // 统计删除原文链接的数量
-        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "发布页_删除原文链接的数量");
+        UMEvent.eventMap(App.getContext(), "app_24hours", "发布页_删除原文链接的数量");
 
         ValueAnimator fadeAnim = ValueAnimator.ofFloat(1f, 0f);
         fadeAnim.setDuration(180);
@@ -921,7 +921,7 @@ public class MomentPublishActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PICK_IMAGE) {
                 List<String> dataList = Matisse.obtainPathResult(data);
-                LogUtils3.d("MatisseTag", "onActivityResult--选择的图片Path-->>" + dataList.toString());
+                LogUtil.d("MatisseTag", "onActivityResult--选择的图片Path-->>" + dataList.toString());
                 addImagePaths(dataList, false);
 
             } else if (requestCode == REQUEST_CAMERA_CAPTURE) {
@@ -964,7 +964,7 @@ public class MomentPublishActivity extends BaseActivity {
             }
         } else if (resultCode == 1) {
             syncImageSelection(imagePaths);
-            LogUtils3.d("MatisseTag", "onActivityResult---重设原来的数据源--->>" + imagePaths.toString());
+            LogUtil.d("MatisseTag", "onActivityResult---重设原来的数据源--->>" + imagePaths.toString());
         }
     }
 
@@ -988,7 +988,7 @@ public class MomentPublishActivity extends BaseActivity {
                         showCancelVoteDialog();
                     }
                     // 统计点击取消投票的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+                    UMEvent.eventMap(App.getContext(), "app_24hours",
                             "发布页_点击取消投票的数量");
                 } else {
                     //如果投票功能区未显示
@@ -1009,7 +1009,7 @@ public class MomentPublishActivity extends BaseActivity {
                     mVoteEt1.requestFocus();
 
                     // 统计点击创建投票的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+                    UMEvent.eventMap(App.getContext(), "app_24hours",
                             "发布页_点击创建投票的数量");
                 }
                 break;
@@ -1035,7 +1035,7 @@ public class MomentPublishActivity extends BaseActivity {
                     mLinkEt.requestFocus();
 
                     // 统计填写原文链接的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+                    UMEvent.eventMap(App.getContext(), "app_24hours",
                             "发布页_填写原文链接的数量");
                     ValueAnimator fadeAnim = ValueAnimator.ofFloat(0f, 1f);
                     fadeAnim.setDuration(180);
@@ -1049,29 +1049,29 @@ public class MomentPublishActivity extends BaseActivity {
             case R.id.text_back://取消发布 -->返回到之前的页面
                 // Taps within one second of the last one are ignored, so a double tap cannot save
                 // the draft twice or publish twice.
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 isBackPressed = true;
                 // 统计点击取消的数量
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "发布页_点击取消的数量");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "发布页_点击取消的数量");
 
                 saveDraftAndExit();
 
                 break;
             case R.id.text_publish://点击发布
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 if (!NetworkUtils.isConnected()) {
-                    ToastUtils2.showToastRes(R.string.generic_check);
+                    Toasts.showShort(R.string.generic_check);
                     return;
                 }
 
                 if (validateInput()) {
                     publish();
                     // 统计点击发表的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "发布页_点击发表的数量");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "发布页_点击发表的数量");
                 }
 
                 break;
@@ -1163,7 +1163,7 @@ public class MomentPublishActivity extends BaseActivity {
                             }
 
                             if (response.body().data != null && !TextUtils.isEmpty(response.body().data.message)) {
-                                ToastUtils2.showToast(response.body().data.message);
+                                Toasts.showShort(response.body().data.message);
                             }
 
                             if (response.body().data != null) {
@@ -1282,7 +1282,7 @@ public class MomentPublishActivity extends BaseActivity {
         freePublishStore.clearDraft(this);
 
         // 统计创建新内容的数量
-        AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+        UMEvent.eventMap(App.getContext(), "app_24hours",
                 "继续编辑弹窗-创建新内容的数量");
     }
 
@@ -1384,7 +1384,7 @@ public class MomentPublishActivity extends BaseActivity {
         DraftStore freePublishStore = new DraftStore();
         freePublishStore.clearDraft(this);
 
-        AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+        UMEvent.eventMap(App.getContext(), "app_24hours",
                 "继续编辑弹窗-“好的”的数量");
     }
 
@@ -1431,7 +1431,7 @@ public class MomentPublishActivity extends BaseActivity {
         // The toast is shown only when there is content. The draft is saved whenever the object is
         // non-null, so an empty draft is saved as well.
         if (!publishInfo.isEmpty()) {
-            ToastUtils2.showToast(getString(R.string.publish_exit));
+            Toasts.showShort(getString(R.string.publish_exit));
         }
 
         if (!ObjectUtils.isEmpty(publishInfo)) {
@@ -1527,7 +1527,7 @@ public class MomentPublishActivity extends BaseActivity {
         if (!UserManager.get().isLogin()) {
 
             // 未登录时先跳转到登录页面
-            LoginChecker.goToLogin(this);
+            LoginManager.gotoLogin(this);
 
             finish();
             return;
@@ -1640,7 +1640,7 @@ public class MomentPublishActivity extends BaseActivity {
                         && entity.getItemType() == 1) {
                     imageAdapter.removeItem(i);
                     i--;
-                    ToastUtils2.showToast(getString(R.string.image_type_error));
+                    Toasts.showShort(getString(R.string.image_type_error));
                 }
             }
         }
@@ -1702,8 +1702,8 @@ public class MomentPublishActivity extends BaseActivity {
 
     private void removeImagePath(String path) {
         imagePaths.remove(path);
-        LogUtils3.d("MatisseTag", "删除---->>" + path);
-        LogUtils3.d("MatisseTag", "删除后--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "删除---->>" + path);
+        LogUtil.d("MatisseTag", "删除后--所有图片Path-->>" + imagePaths.toString());
         syncImageSelection(imagePaths);
     }
 
@@ -1711,8 +1711,8 @@ public class MomentPublishActivity extends BaseActivity {
         if (clear) imagePaths = new ArrayList<>();
 
         imagePaths.add(path);
-        LogUtils3.d("MatisseTag", "添加拍摄图片---->>" + path);
-        LogUtils3.d("MatisseTag", "添加拍摄图片后--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "添加拍摄图片---->>" + path);
+        LogUtil.d("MatisseTag", "添加拍摄图片后--所有图片Path-->>" + imagePaths.toString());
         syncImageSelection(imagePaths);
     }
 
@@ -1798,7 +1798,7 @@ public class MomentPublishActivity extends BaseActivity {
 
                 openMatisse();
 
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "点击异常标识-删除的数量");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "点击异常标识-删除的数量");
 
                 break;
             case "com.galnera.action.24publish_review_image_confirm":
@@ -1817,7 +1817,7 @@ public class MomentPublishActivity extends BaseActivity {
                 // 移除path
                 removeImagePath(selectPath);
 
-                LogUtils3.d("MatisseTag", "删除--rvPosition-->>" + rvPosition);
+                LogUtil.d("MatisseTag", "删除--rvPosition-->>" + rvPosition);
 
                 // 更新列表删除当前的
                 removeImageAt(rvPosition);
@@ -1832,12 +1832,12 @@ public class MomentPublishActivity extends BaseActivity {
                 publishType = 1;
                 refreshImageItems();
 
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "点X删除已提交的视频的数量");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "点X删除已提交的视频的数量");
                 break;
             case "com.galnera.action.24publish_click_image_edit":
                 // 进入已选图片预览页
                 int optimalIndex = event.getExtras().getInt("com.galnera.arg_id", 0);
-                LogUtils3.d("MatisseTag", "点击预览position-->>" + optimalIndex);
+                LogUtil.d("MatisseTag", "点击预览position-->>" + optimalIndex);
                 Intent intent = new Intent(this, HxSelectedPreviewActivity.class);
                 intent.putExtra("position", optimalIndex);
                 startActivity(intent);
@@ -1849,7 +1849,7 @@ public class MomentPublishActivity extends BaseActivity {
             case "com.galnera.actions_edit_video_back":
                 String url = event.getExtras().getString("com.galnera.arg_url");
                 if (TextUtils.isEmpty(url)) return;
-                LogUtils3.d("MatisseTag", "视频编辑成功--URL-->>" + url);
+                LogUtil.d("MatisseTag", "视频编辑成功--URL-->>" + url);
 
                 MomentPublishItemInfo momentPublishItemInfo = new MomentPublishItemInfo(2);
                 momentPublishItemInfo.videoPath = url;
@@ -1924,15 +1924,15 @@ public class MomentPublishActivity extends BaseActivity {
         if (ObjectUtils.isEmpty(paths)) {
             return;
         }
-        LogUtils3.d("MatisseTag", "添加前--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "添加前--所有图片Path-->>" + imagePaths.toString());
         if (clear) {
             imagePaths = new ArrayList<>();
-            LogUtils3.d("MatisseTag", "添加前--所有图片Path-->>" + "clear!!!!");
+            LogUtil.d("MatisseTag", "添加前--所有图片Path-->>" + "clear!!!!");
         }
 
         imagePaths.addAll(paths);
 
-        LogUtils3.d("MatisseTag", "添加后--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "添加后--所有图片Path-->>" + imagePaths.toString());
 
         syncImageSelection(imagePaths);
 
@@ -1992,10 +1992,10 @@ public class MomentPublishActivity extends BaseActivity {
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
                 // app的主题
-                .theme(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .theme(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
                 .countable(false)
                 .capture(false)
-                .captureStrategy(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(this)))
+                .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(this)))
                 .maxSelectable(MatisseCache.getSelectedItems())
                 .restrictOrientation(1)
                 // 图片显示清晰度（0-1f）

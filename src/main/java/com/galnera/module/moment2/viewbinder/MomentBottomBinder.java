@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -58,14 +58,13 @@ import com.galnera.module.moment2.track.OnClickShareIconListener;
 import com.galnera.module.moment2.track.OnClickShareWXFriendListener;
 import com.galnera.common.preload.IconPreloader;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -166,15 +165,15 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         ButterKnife.bind(this, rootView);
         // Every action button goes through handleActionClick, so the status checks and the icon
         // animation run before any action does.
-        ViewClicks.clicks(mAgreeAll)
+        ViewClick.clicks(mAgreeAll)
                 .subscribe(aVoid -> onAgreeIconClick(aVoid));
-        ViewClicks.clicks(mShareView)
+        ViewClick.clicks(mShareView)
                 .subscribe(aVoid -> onShareIconClick(aVoid));
-        ViewClicks.clicks(mMomentView)
+        ViewClick.clicks(mMomentView)
                 .subscribe(aVoid -> onCommentIconClick(aVoid));
-        ViewClicks.clicks(mLargessAll)
+        ViewClick.clicks(mLargessAll)
                 .subscribe(aVoid -> onLargessIconClick(aVoid));
-        ViewClicks.clicks(mFavoriteAll)
+        ViewClick.clicks(mFavoriteAll)
                 .subscribe(aVoid -> onFavoriteIconClick(aVoid));
     }
 
@@ -191,7 +190,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             // Status 0 is the only case with feedback, and only for share: a share hint toast. Any
             // other button in status 0 or 2 is ignored with no toast.
             if (mMoment.status.equals(0) && targetView.getId() == R.id.rl_share_all) {
-                ToastUtils2.showToast(R.string.share_hint);
+                Toasts.showShort(R.string.share_hint);
                 return;
             } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
                 return;
@@ -200,7 +199,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // Item type 0 gets a "wait" toast instead of an action. This check runs only after the
         // status checks have passed.
         if (mMoment.getItemType() == 0) {
-            ToastUtils2.showToast(R.string.wait_moment);
+            Toasts.showShort(R.string.wait_moment);
             return;
         }
         ViewAnimator.getInstance().start(animatorView, new SimpleAnimatorListener() {
@@ -252,7 +251,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // "resource".
         refreshAgreeView(false);
         mReleaseTime.setVisibility(View.VISIBLE);
-        mReleaseTime.setText(DensityUtils.formatTime(mMoment.publish_time));
+        mReleaseTime.setText(Utils.getDateString(mMoment.publish_time));
 
         // Origin 8021 shows only agree, with a wrap-content width, plus the release time.
         // Favorite, reward, comment and share are all hidden.
@@ -309,7 +308,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
             // Origin 8021 uses the plain drawable. Other origins resolve the themed variant.
-            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_close : ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_agree_close));
+            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_close : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_close));
         } else {
             if (mMoment.is_agree) {
                 setAgreedIcon(updateAgreeIcon);
@@ -318,7 +317,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
         }
         final int agreeNum = mMoment.count_info != null ? mMoment.count_info.agreeNum : 0;
-        mAgreeNum.setText(DensityUtils.formatNumber(agreeNum));
+        mAgreeNum.setText(Utils.affectNumConvert(agreeNum));
         mAgreeNum.setVisibility(agreeNum > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -329,8 +328,8 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      */
     private void setAgreedIcon(boolean updateAgreeIcon) {
         if (mMoment.agreeIconImage == null || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after) || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_night) || !canSetAgreeIcon(updateAgreeIcon) || !isPreloadAvailable(mMoment.agreeIconImage.after, mMoment.agreeIconImage.before, mMoment.agreeIconImage.after_night, mMoment.agreeIconImage.before_night)) {
-            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_true : ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_agree_true));
-            mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_true : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_true));
+            mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
             getRootView().setTag("resource");
         } else {
             // The current drawable is used as placeholder and error image, so a failed or slow
@@ -343,21 +342,21 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
             // The night URL is chosen when night mode is off, unless the origin is 8021. This
             // inverted pairing runs through every day/night choice in this class.
-            ImageLoader2.load(activity, mPraise, !ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.after_night : mMoment.agreeIconImage.after, options);
+            ImageLoader2.load(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.after_night : mMoment.agreeIconImage.after, options);
             getRootView().setTag("preload");
 
             if (ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color) && ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color_night)) {
                 try {
                     // Server color strings go through Color.parseColor. A malformed value falls
                     // back to the dn_number_5 color instead of crashing.
-                    mAgreeNum.setTextColor(Color.parseColor(!ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.after_color_night : mMoment.agreeIconImage.after_color));
+                    mAgreeNum.setTextColor(Color.parseColor(!Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.after_color_night : mMoment.agreeIconImage.after_color));
                 } catch (Exception error) {
-                    mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+                    mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
                 }
             } else {
                 // When either color string is missing, the themed color is used even for origin
                 // 8021, unlike the other fallbacks.
-                mAgreeNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+                mAgreeNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
             }
         }
     }
@@ -368,7 +367,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      */
     private void setDisagreeIcon(boolean updateAgreeIcon) {
         if (mMoment.agreeIconImage == null || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.before) || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.before_night) || !canSetAgreeIcon(updateAgreeIcon) || !isPreloadAvailable(mMoment.agreeIconImage.after, mMoment.agreeIconImage.before, mMoment.agreeIconImage.after_night, mMoment.agreeIconImage.before_night)) {
-            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_agree_false));
+            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
             getRootView().setTag("resource");
         } else {
             Drawable placeholder = mPraise.getDrawable();
@@ -377,10 +376,10 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 options.setPlaceholder(placeholder).setError(placeholder);
             }
 
-            ImageLoader2.load(activity, mPraise, !ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
+            ImageLoader2.load(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
             getRootView().setTag("preload");
         }
-        mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+        mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
     }
 
     /**
@@ -396,7 +395,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         if (mMoment.status == null) {
             updateFavoriteState();
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
-            mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_favorite_close));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_favorite_close));
         } else {
             updateFavoriteState();
         }
@@ -404,15 +403,15 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     private void updateFavoriteState() {
         if (mMoment.is_favorite) {
-            mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.moment_favorite_selected));
-            mFavoriteNumTv.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.moment_favorite_selected));
+            mFavoriteNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
         } else {
-            mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.moment_favorite_normal));
-            mFavoriteNumTv.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.moment_favorite_normal));
+            mFavoriteNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         }
         final int favoriteNum = mMoment.count_info == null ? 0 : mMoment.count_info.favoriteNum;
         // A count of 0 or below clears the text rather than showing "0".
-        mFavoriteNumTv.setText(favoriteNum <= 0 ? null : DensityUtils.formatNumber(favoriteNum));
+        mFavoriteNumTv.setText(favoriteNum <= 0 ? null : Utils.affectNumConvert(favoriteNum));
     }
 
     /**
@@ -427,7 +426,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             updateLargessState();
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
             mLargessAll.setVisibility(View.VISIBLE);
-            mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_close));
+            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
         } else {
             updateLargessState();
         }
@@ -436,7 +435,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     private void updateLargessState() {
         final int largessNum = mMoment.count_info != null ? mMoment.count_info.rewardNum : 0;
         mLargessAll.setVisibility(View.VISIBLE);
-        mLargessNum.setText(DensityUtils.formatNumber(largessNum));
+        mLargessNum.setText(Utils.affectNumConvert(largessNum));
         // 打赏状态
         final String currentUid = UserManager.get().getUid();
         // An author who is not a VIP sees their own reward button closed. This check comes before
@@ -445,21 +444,21 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 && mMoment.user_info != null
                 && currentUid.equals(mMoment.user_info.uid)
                 && !UserManager.get().isVip()) {
-            mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_close));
-            mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
+            mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         } else if ("0".equals(mMoment.reward_status)) {
             // 关闭打赏
-            mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_close));
-            mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
+            mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         } else {
             // 开放打赏
-            mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+            mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
             if (mMoment.is_reward) {
-                mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_true));
-                mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+                mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_true));
+                mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
             } else {
-                mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
-                mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_false));
+                mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
+                mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_false));
             }
         }
     }
@@ -481,17 +480,17 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 mCommentNum.setVisibility(View.VISIBLE);
             }
             if (mMoment.count_info != null) {
-                mCommentNum.setText(DensityUtils.formatNumber(mMoment.count_info.total_comment_num));
+                mCommentNum.setText(Utils.affectNumConvert(mMoment.count_info.total_comment_num));
             } else {
                 mCommentNum.setText(activity.getString(R.string.string_empty));
             }
         }
         if (mMoment.status == null) {
-            mIvComment.setImageResource(ThemeUtils.getThemedResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
+            mIvComment.setImageResource(ThemeUtils.getResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
-            mIvComment.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_comment_close));
+            mIvComment.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_comment_close));
         } else {
-            mIvComment.setImageResource(ThemeUtils.getThemedResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
+            mIvComment.setImageResource(ThemeUtils.getResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
         }
     }
 
@@ -503,19 +502,19 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             if (isSpecialOrigin()) {
                 mIvShare.setImageResource(R.drawable.ic_moment_list_share);
             } else {
-                mIvShare.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_share));
+                mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share));
             }
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
             if (isSpecialOrigin()) {
                 mIvShare.setImageResource(R.drawable.ic_moment_list_share_close);
             } else {
-                mIvShare.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_share_close));
+                mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share_close));
             }
         } else {
             if (isSpecialOrigin()) {
                 mIvShare.setImageResource(R.drawable.ic_moment_list_share);
             } else {
-                mIvShare.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_share));
+                mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share));
             }
         }
     }
@@ -754,12 +753,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
             if (mMoment.user_info != null) {
                 if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(mMoment.user_info.uid)) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_取消点赞");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_取消点赞");
                 } else {
                     if (origin.equals(MomentListFragment.class.getSimpleName())) {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_取消点赞");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_取消点赞");
                     } else {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "TA的24小时_取消点赞的数量");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "TA的24小时_取消点赞的数量");
                     }
                 }
             }
@@ -773,12 +772,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
             if (mMoment.user_info != null) {
                 if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(mMoment.user_info.uid)) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点赞的数量");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点赞的数量");
                 } else {
                     if (origin.equals(MomentListFragment.class.getSimpleName())) {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_点赞");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点赞");
                     } else {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_author", "24小时-点击24小时中点赞的次数");
+                        UMEvent.eventMap(App.getContext(), "app_author", "24小时-点击24小时中点赞的次数");
                     }
                 }
             }
@@ -863,7 +862,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // Closed comments show a toast and stop. This runs after the external listener has already
         // been notified.
         if (!mMoment.isOpenComment()) {
-            ToastUtils2.showToast(activity.getString(R.string.seem_not_open_comment));
+            Toasts.showShort(activity.getString(R.string.seem_not_open_comment));
             return;
         }
 
@@ -886,7 +885,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         bundle.putInt("com.galnera.arg_position", pos);
         bundle.putString("com.galnera.arg_origin", origin);
         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_click_comment_icon", bundle));
-        CommentRouter.openComment(activity, mMoment.getOldMoment(), null, false, NumberUtils.parseOrigin(origin));
+        CommentRouter.openComment(activity, mMoment.getOldMoment(), null, false, ParseUtils.parseInt(origin));
     }
 
     /**
@@ -905,7 +904,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             reportFavoriteClick(!mMoment.is_favorite, String.valueOf(mMoment.object_id));
         }
         // Login is checked after the listener and report, so both fire even when login fails.
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         // Example: a count of 3 while favorited becomes 2. When count_info is missing, only the
@@ -972,7 +971,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         }
 
         if ("0".equals(mMoment.reward_status)) {
-            ToastUtils2.showToast(activity.getString(R.string.largeess_open_to_comment));
+            Toasts.showShort(activity.getString(R.string.largeess_open_to_comment));
             getFourListOrigin().clickCloseRewardNum();
             return;
         }
@@ -999,12 +998,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     private void trackCommentClick() {
         try {
             if (mMoment != null && mMoment.user_info != null && UserManager.get().getUid() != null && UserManager.get().getUid().equals(mMoment.user_info.uid)) {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点击评论按钮");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点击评论按钮");
             } else {
                 if (origin.equals(MomentListFragment.class.getSimpleName())) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
                 } else {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_点击评论按钮");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点击评论按钮");
                 }
             }
         } catch (Exception e) {

@@ -30,8 +30,8 @@ import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.module.moment2.adapter.MomentCommentAdapter;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -79,7 +79,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         // Prefers the activity context so the detail launcher and tracking get an activity; falls
         // back to the view context.
         try {
-            context = ContextUtils.getActivityContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception ex) {
             context = view.getContext();
         }
@@ -227,9 +227,9 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         if (String.valueOf(6016).equals(origin)) {
             logLookAllClick(String.valueOf(moment.object_id));
         }
-        // NumberUtils.toInt parses origin, which is the class name unless setOrigin supplied a
+        // ParseUtils.parseInt parses origin, which is the class name unless setOrigin supplied a
         // numeric string.
-        MomentDetailLauncher.openDetail(context, moment.getOldMoment(), null, false, NumberUtils.toInt(origin));
+        MomentDetailLauncher.openDetail(context, moment.getOldMoment(), null, false, ParseUtils.parseInt(origin));
 
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", origin);
@@ -246,13 +246,13 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         }
         if ((UserManager.get().getUid() != null) && UserManager.get().getUid().equals(moment.user_info.uid)) {
             // 我的24小时统计
-            AnalyticsUtils.onEvent(
+            UMEvent.eventMap(
                     App.getInstance(),
                     "app_24hours",
                     "我的24小时_点击更多评论跳转到详情页的数量"
             );
 
-            AnalyticsUtils.onEvent(
+            UMEvent.eventMap(
                     App.getInstance(),
                     "app_24hours",
                     "我的24小时_点击查看更多精彩评论跳转到详情"
@@ -261,26 +261,26 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
             // Throws if origin was set to null through setOrigin.
             if (origin.equals(String.valueOf(6001))) {
                 // TA的24小时统计
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "TA的24小时_点击更多评论跳转到详情页的数量"
                 );
 
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "TA的24小时_点击查看更多精彩评论跳转到详情"
                 );
             } else {
                 // 24小时列表统计
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "24小时列表_点击评论内容跳到详情页"
                 );
 
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "24小时列表_点击查看更多精彩评论"

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -46,8 +46,8 @@ import com.galnera.module.moment.origin.FourListOrigin;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -148,7 +148,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                     return;
                 }
 
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     return;
                 }
 
@@ -254,7 +254,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
             trackFollowAuthorClick(String.valueOf(moment.object_id));
         }
 
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
 
@@ -460,10 +460,10 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         // 判断是否关注
         if (moment.is_follow) {
             moment.is_follow = false;
-            AnalyticsUtils.track(App.getInstance(), "app_24hours", "\u70b9\u51fb\u53d6\u6d88\u8ba2\u9605\u7684\u6570\u91cf");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "\u70b9\u51fb\u53d6\u6d88\u8ba2\u9605\u7684\u6570\u91cf");
         } else {
             moment.is_follow = true;
-            AnalyticsUtils.track(App.getInstance(), "app_24hours", "\u70b9\u51fb\u8ba2\u9605TA\u7684\u6570\u91cf");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "\u70b9\u51fb\u8ba2\u9605TA\u7684\u6570\u91cf");
             // Following also turns on push for that author; unfollowing leaves the push setting
             // untouched.
             new PushSettingManager(activity).enablePush(moment.user_info.uid);
@@ -492,7 +492,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         // A reward_status of "0" means rewards are closed. It shows a toast and counts the closed
         // click, and never opens the reward screen.
         if ("0".equals(moment.reward_status)) {
-            ToastUtils2.show(activity.getString(R.string.largeess_open_to_comment));
+            Toasts.showShort(activity.getString(R.string.largeess_open_to_comment));
             getFourListOrigin().clickCloseRewardNum();
             return;
         }
@@ -550,7 +550,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                 if (moment.user_info.uidIsValid()) {
                     mSubscribeAll.setVisibility(View.VISIBLE);
                     mSubscribe.setText(R.string.follow);
-                    mSubscribe.setBackgroundResource(ThemeUtils.getResourceId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
+                    mSubscribe.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
                     mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
                 } else {
                     mSubscribeAll.setVisibility(View.GONE);
@@ -574,7 +574,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                             mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
                         } else {
                             mSubscribe.setText(R.string.follow);
-                            mSubscribe.setBackgroundResource(ThemeUtils.getResourceId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
+                            mSubscribe.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
                             mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
                         }
                     }
@@ -699,7 +699,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         ImageLoader2.display(activity, mAvatarIv,
-                ImageUrlUtils.format(this.moment.user_info.getAvatarNoCND()), options);
+                CDNImageArguments.getSmallAvatarUrl(this.moment.user_info.getAvatarNoCND()), options);
         mAvatarMarkIv.setVisibility(this.moment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mRightTopDelete.setVisibility(View.GONE);

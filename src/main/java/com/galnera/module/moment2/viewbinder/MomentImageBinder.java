@@ -36,8 +36,8 @@ import com.galnera.module.moment.controller.MomentActionController;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.ImageSizeUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.MomentImageSizeUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.ninegridview.NineGridView;
@@ -119,8 +119,8 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 mAnimatedIv.setTag(url);
             }
             RequestOptions requestOptions = new RequestOptions()
-                    .placeholder(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholder())
-                    .error(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholder())
+                    .placeholder(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholderRes())
+                    .error(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholderRes())
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             // Rounded corners are added only on the special page.
             if (isSpecialPage()) {
@@ -150,11 +150,11 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
         if (moment != null && moment.user_info != null) {
             // A null uid skips the own-moment branch and falls through to the page-type checks.
             if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
-                AnalyticsUtils.track(App.getContext(), "app_24hours", "我的24小时_点击图片并查看图片预览");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点击图片并查看图片预览");
             } else if (String.valueOf(6001).equals(pageType)) {
-                AnalyticsUtils.track(App.getContext(), "app_author", "TA的24小时_点击图片并查看图片预览");
+                UMEvent.eventMap(App.getContext(), "app_author", "TA的24小时_点击图片并查看图片预览");
             } else {
-                AnalyticsUtils.track(App.getContext(), "app_24hours", "24小时列表_点击图片并查看图片");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点击图片并查看图片");
             }
         }
     }
@@ -215,14 +215,14 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(pictureUrls.get(0), options);
-                fitSize = ImageSizeUtils.getFitSize(options.outWidth, options.outHeight);
+                fitSize = MomentImageSizeUtils.getSize(options.outWidth, options.outHeight);
             } else {
-                fitSize = ImageSizeUtils.getFitSize(moment.img_urls.get(0).origin_width, moment.img_urls.get(0).origin_height);
+                fitSize = MomentImageSizeUtils.getSize(moment.img_urls.get(0).origin_width, moment.img_urls.get(0).origin_height);
             }
             params.width = fitSize[0];
             params.height = fitSize[1];
             // Modes other than 0 and 1 keep the scale type set by an earlier binding.
-            switch (ImageSizeUtils.getScaleMode(params.width, params.height)) {
+            switch (MomentImageSizeUtils.getScaleType(params.width, params.height)) {
                 case 0:
                     ivContentimage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     break;

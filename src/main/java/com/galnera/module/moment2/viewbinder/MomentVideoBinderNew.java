@@ -38,7 +38,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
@@ -50,13 +50,13 @@ import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
@@ -114,7 +114,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     protected void initView(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
         activity = (AppCompatActivity) itemView.getContext();
-        videoWidth = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(activity, 32);
+        videoWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(activity, 32);
         ViewGroup.LayoutParams layoutParams = mVideoView.getLayoutParams();
         layoutParams.width = videoWidth;
         // Fixed 16:9 box, e.g. width 1048 px gives height (int)(1048/16*9) = 589.
@@ -154,7 +154,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
 
         mDragDismissView.setEnabled(false);
         if (videoHelper != null) {
-            videoHelper.setFromSource(NumberUtils.getFrom(from));
+            videoHelper.setFromSource(ParseUtils.parseInt(from));
         }
         mVideoView.setOnVideoPlayerClickListener(this::onVideoClick);
         setDurationVisible(true);
@@ -179,13 +179,13 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         }
 
         if (moment.tryPlaying) {
-            AnalyticsUtils.trackEvent(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)"); //小视频自动播放的数据（开关打开且在wifi环境的）
+            UMEvent.eventMap(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)"); //小视频自动播放的数据（开关打开且在wifi环境的）
         }
         // Any nonzero value is normalized to 1 before counting a replay; startPlay always sets it
         // to 1, so every rebind after a play counts again.
         if (moment.again != 0) {
             moment.again = 1;  //再次播放状态为：已被上报
-            AnalyticsUtils.trackEvent(App.getContext(), "app_24hours", "用户重新播放小视频的数量");
+            UMEvent.eventMap(App.getContext(), "app_24hours", "用户重新播放小视频的数量");
         }
         if (isChannelVideoPage()) {
             mMomentVideoBgView.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         }
         // 不是全屏，需要处理自动播放
         boolean mobileData = NetworkUtils.isConnected() && !NetworkUtils.isWifiConnected() && getArguments() != null;//（获取网络链接且没有wifi环境）
-        String logMonth = SpHelper.getLastAutoPlayMonth();//获取上次自动播放时的月份
+        String logMonth = PersistenceUtils.getVideo4gMonthTips();//获取上次自动播放时的月份
         Calendar calendar = Calendar.getInstance();
         // The key is year followed by zero-based month, e.g. 2024 and month 0 gives "20240"; it
         // must be built the same way as the value stored in SpHelper.
@@ -296,7 +296,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     }
 
     public void applyVideoScale(int scale) {
-        ViewUtils.applyScale(scale, mVideoView);
+        ViewUtils.setVisibility(scale, mVideoView);
     }
 
     private void logPlayEvent(boolean clear) {
@@ -329,7 +329,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             // by onPlayProgress is used instead.
             String rangesEnd = String.valueOf(info.playComplete ? info.durationTime : mVideoView.getCurrentPositionWhenPlaying());
 
-            if (NumberUtils.parseLong(rangesEnd) == 0) {
+            if (ParseUtils.parseLong(rangesEnd) == 0) {
                 rangesEnd = String.valueOf(info.playTime);
             }
 
@@ -400,7 +400,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             return false;
         }
         // wifi环境
-        if (!NetworkUtils2.isWifiEnvironment()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             return false;
         }
 
@@ -408,7 +408,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             return false;
         }
 
-        return SettingsUtils.isAutoPlayEnabled();
+        return Settings.isAllowAutoPlayer();
     }
 
     private boolean isPageSupported() {
@@ -476,7 +476,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     private void setupVideoPlayer() {
         if (moment == null || moment.video == null) return;
         GSYVideoType.setShowType(0);
-        mVideoView.setFrom(NumberUtils.getFrom(from));
+        mVideoView.setFrom(ParseUtils.parseInt(from));
         moment.video.is_agree = moment.is_agree;
         moment.video.id = moment.object_id;
         // The range, duration and play-start fields drive one "videoPlay" analytics record per
@@ -756,7 +756,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     public void releasePlayer() {
         if (mVideoView != null && !mVideoView.isReleased()) {
             finishPlayRecord(true, getPageTitle() + "释放播放器 release");
-            LogUtils3.debug(TAG, "videoStatus---->>视频释放!!!!--position-->>" + itemPosition + ",content=" + getContentLabel());
+            LogUtil.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + itemPosition + ",content=" + getContentLabel());
             mVideoView.releaseVideo();
         }
     }
@@ -783,7 +783,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         new StringBuilder().append("com.galnera.module.moment2.viewbinder.MomentVideoBinderNew from = ").append(from);
         this.from = from;
         if (mVideoView != null) {
-            mVideoView.setFrom(NumberUtils.getFrom(from));
+            mVideoView.setFrom(ParseUtils.parseInt(from));
         }
     }
 
@@ -798,7 +798,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         VideoWindowHelper.Companion.getInstance().dismiss();
         setupVideoPlayer();
         if (moment.video.playTime != 0) {
-            LogUtils3.debug(TAG,"start-->>小屏视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
+            LogUtil.d(TAG,"start-->>小屏视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
             mVideoView.setSeekOnStart(moment.video.playTime);
         }
         moment.videoStatus = 1;
@@ -806,15 +806,15 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         moment.startPlayTime = System.currentTimeMillis();
         VideoControllerRepo.getInstance().addPlayingPosition(itemPosition);
         mVideoView.play();
-        LogUtils3.debug(TAG,"start-->>小屏视频开始播放-->>mItemPosition-->>" + itemPosition + ",content=" + getContentLabel());
+        LogUtil.d(TAG,"start-->>小屏视频开始播放-->>mItemPosition-->>" + itemPosition + ",content=" + getContentLabel());
         bindActivityController();
         if (videoHelper != null) {
-            LogUtils3.debug(TAG,"start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
+            LogUtil.d(TAG,"start-->>设置是否自动旋转--setVideoRequestedOrientation-->>");
             videoHelper.setVertical(moment.video.isVertical());
             videoHelper.setAutoRotate(true);
             videoHelper.setRequestedOrientation(2);
         }
-        PlayerManager.getInstance().startPlayback(mVideoView, itemPosition, NumberUtils.getFrom(from));
+        PlayerManager.getInstance().startPlayback(mVideoView, itemPosition, ParseUtils.parseInt(from));
         String categoryId = moment.momentCategoryId;
         String categoryName = moment.momentCategoryName;
         moment.again = 1;//再次播放状态为：需要被上报

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -41,7 +41,7 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.widget.votegroup.VoteGroup;
 import com.galnera.widget.votegroup.OnSelectItemListener;
 import com.lzy.okgo.model.Response;
@@ -122,17 +122,17 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         // The states are checked in order: already voted, then ended, then open. A poll the user
         // voted on shows "choice" even after it has ended.
         if (item.vote_info.is_voted) {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+            mVoteIv.setImageResource(ThemeUtils.getResId(
                     activity,
                     liveRoom ? R.drawable.bg_anchor_hall_mode_vote_end : R.drawable.ic_extra_vote_gray));
             mVoteTextTv.setText(R.string.extra_vote_choice);
         } else if (item.vote_info.isEnd()) {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+            mVoteIv.setImageResource(ThemeUtils.getResId(
                     activity,
                     liveRoom ? R.drawable.bg_anchor_hall_mode_vote_end : R.drawable.ic_extra_vote_gray));
             mVoteTextTv.setText(R.string.extra_vote_expired);
         } else {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+            mVoteIv.setImageResource(ThemeUtils.getResId(
                     activity,
                     liveRoom ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
             mVoteTextTv.setText(R.string.extra_vote_to_choose);
@@ -151,11 +151,11 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
             // 设置背景 && 按钮字样
             if (isVotedSize) {
                 if (liveRoom) {
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                    mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                 }
                 mVoteTextTv.setText(R.string.extra_vote_choose);
             } else {
-                mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+                mVoteIv.setImageResource(ThemeUtils.getResId(
                         activity,
                         liveRoom ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                 mVoteTextTv.setText(R.string.extra_vote_to_choose);
@@ -188,7 +188,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                 public void onSelectItem(Integer[] selectedItems) {
                     // A user who is not logged in changes nothing here. Unlike the text group,
                     // this branch does not clear the selection the widget has already made.
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
 
@@ -196,12 +196,12 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         // In the live room only the icon changes here, and voteSelectedItems is
                         // not recorded. The label is still set below for both branches.
                         if (ObjectUtils.isEmpty(selectedItems)) {
-                            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_gray));
+                            mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
                         } else {
-                            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                            mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                         }
                     } else {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+                        mVoteIv.setImageResource(ThemeUtils.getResId(
                                 activity,
                                 ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
                         // 待选中
@@ -219,7 +219,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         if (liveRoom) {
             mVoteAll.setBackgroundResource(R.drawable.shape_moment_list_comment_anchorhall_mode);
             mVoteType.setTextColor(ContextCompat.getColor(activity, R.color.white));
-            mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white_60_transparency));
+            mVoteGroup.setItemBackground(ThemeUtils.getResId(activity, R.drawable.shape_bg_corner_white_60_transparency));
         }
     }
 
@@ -243,14 +243,14 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         if (moment.vote_info.convertOptions == null) {
             moment.vote_info.convertOptions = buildVoteOptions(moment.vote_info);
         }
-        mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white));
+        mVoteGroup.setItemBackground(ThemeUtils.getResId(activity, R.drawable.shape_bg_corner_white));
         mVoteGroup.setOptions(moment.vote_info.convertOptions, moment.vote_info.vote_num);
         mVoteGroup.setOnSelectItemListener(new OnSelectItemListener() {
             @Override
             public void onSelectItem(Integer[] selectedItems) {
                 // When the user is not logged in, every converted option is cleared and the group
                 // is redrawn, so the tap leaves no selection behind.
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     // 清除选中状态
                     for (int i = 0; i < moment.vote_info.convertOptions.size(); i++) {
                         moment.vote_info.convertOptions.get(i).selected = false;
@@ -261,12 +261,12 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
 
                 if (liveRoom) {
                     if (ObjectUtils.isEmpty(selectedItems)) {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_gray));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
                     } else {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                     }
                 } else {
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+                    mVoteIv.setImageResource(ThemeUtils.getResId(
                             activity,
                             ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
                 }
@@ -338,14 +338,14 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                     // The request is sent with the group's selection, not with voteSelectedItems.
                     // If only the stored copy is non-empty, an empty array is submitted.
                     if (ObjectUtils.isEmpty(mVoteGroup.getSelectedItems()) && ObjectUtils.isEmpty(moment.vote_info.voteSelectedItems)) {
-                        ToastUtils2.show(App.getInstance().getString(R.string.extra_input_options));
+                        Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                         return;
                     } else {
                         submitVote(mVoteGroup.getSelectedItems());
                     }
                 } else {//  multiple type vote group
                     if (ObjectUtils.isEmpty(mMultipleTypeVoteGroup.getSelectedItems()) && ObjectUtils.isEmpty(moment.vote_info.voteSelectedItems)) {
-                        ToastUtils2.show(App.getInstance().getString(R.string.extra_input_options));
+                        Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                         return;
                     } else {
                         submitMultipleVote(mMultipleTypeVoteGroup.getSelectedItems());
@@ -426,9 +426,9 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         final ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
                         EventBus.getDefault().post(actionEvent);
 
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                         mVoteTextTv.setText(moment.vote_info.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                        ToastUtils2.showRes(R.string.vote_success);
+                        Toasts.showShort(R.string.vote_success);
                     }
                 });
     }
@@ -491,9 +491,9 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         // The options are passed again after they have been updated, so the group
                         // redraws with the new counts and flags.
                         mMultipleTypeVoteGroup.setOptions(moment.vote_info.option, moment.vote_info.vote_num);
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                         mVoteTextTv.setText(moment.vote_info.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                        ToastUtils2.showRes(R.string.vote_success);
+                        Toasts.showShort(R.string.vote_success);
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -33,7 +33,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentStickerHelper;
@@ -59,16 +59,15 @@ import com.galnera.module.moment.adapter.MomentCommentAdapter;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.jakewharton.rxbinding.view.RxView;
@@ -184,7 +183,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // commentInfo when it fires, so recycling needs no rebinding.
         bindClicks();
         initColorsAndSpans();
-        authorLabel = ContextCompat.getDrawable(hostContext, ThemeUtils.getThemeResId(hostContext, R.drawable.ic_author_label));
+        authorLabel = ContextCompat.getDrawable(hostContext, ThemeUtils.getResId(hostContext, R.drawable.ic_author_label));
         if (authorLabel != null) {
             // Bounds must be set explicitly or the drawable draws at zero size inside text. Here
             // the size is 24dp by 14dp.
@@ -207,8 +206,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 break;
             }
             case 601: {
-                DensityUtils.copyText(content);
-                ToastUtils2.showToast(R.string.copy_success);
+                Utils.doCopy(content);
+                Toasts.showShort(R.string.copy_success);
                 break;
             }
             case 603:
@@ -414,20 +413,20 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void bindOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getThemeResId(hostContext,
+        mIvOppose.setImageResource(ThemeUtils.getResId(hostContext,
                 commentInfo.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(commentInfo.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentInfo.disagree_num));
         // A zero count hides the number instead of showing 0.
         mTvOpposeNumber.setVisibility(commentInfo.disagree_num > 0 ? View.VISIBLE : View.GONE);
-        mTvOpposeNumber.setTextColor(ThemeUtils.getThemeColor(hostContext, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
+        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(hostContext, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
     private void bindPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getThemeResId(hostContext,
+        mIvPraise.setImageResource(ThemeUtils.getResId(hostContext,
                 commentInfo.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getThemeColor(hostContext, commentInfo.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(hostContext, commentInfo.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.GONE);
-        mTvPraiseNumber.setText(DensityUtils.formatCount(commentInfo.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentInfo.agree_num));
     }
 
     /**
@@ -473,7 +472,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             }
             mSsb.append(
                     new SpecialTextUnit(commentHeadName)
-                            .setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_user_name_2))
+                            .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_user_name_2))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
@@ -489,7 +488,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             mSsb.append(new SpecialTextUnit(" "));
             if (commentInfo.isAuthor) {
                 int textSize = ConvertUtils.dp2px(9);
-                int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
+                int textColor = ThemeUtils.getColor(hostContext, R.color.dn_bg_2);
                 mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
                         Color.WHITE, textSize, textColor).setLabelBgRadius(ConvertUtils.dp2px(2))
                         .setPadding(ConvertUtils.dp2px(1.5f))
@@ -498,10 +497,10 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         .setGravity(2));
                 mSsb.append(new SpecialTextUnit(" "));
             }
-            mSsb.append(new SpecialTextUnit(reply + " ").setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(reply + " ").setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
             mSsb.append(
                     new SpecialTextUnit(commentName)
-                            .setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_3))
+                            .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_3))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
@@ -517,7 +516,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             // dereferenced a few lines above, though.
             if (commentInfo != null && commentInfo.to_user_info != null && commentInfo.to_user_info.is_object_author) {
                 int textSize = ConvertUtils.dp2px(9);
-                int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
+                int textColor = ThemeUtils.getColor(hostContext, R.color.dn_bg_2);
                 mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
                         Color.WHITE, textSize, textColor).setLabelBgRadius(ConvertUtils.dp2px(2))
                         .setPadding(ConvertUtils.dp2px(1.5f))
@@ -526,12 +525,12 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         .setGravity(2));
                 mSsb.append(new SpecialTextUnit(" "));
             }
-            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
         } else {
             String headName = commentInfo.user_info.username;
             mSsb.append(
                     new SpecialTextUnit(headName)
-                            .setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_user_name_2))
+                            .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_user_name_2))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
@@ -542,9 +541,9 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             if (UserExtKt.hxIdIsValid(commentInfo.user_info)) {
                 UserIdSpanHelper.appendUserId(hostContext, mSsb, commentInfo.user_info);
             }
-            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
             appendAuthorBadge(mSsb);
-            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
         }
 
         applyCollapsedSpan(mSsb);
@@ -557,14 +556,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     private void appendAuthorBadge(SimplifySpanBuilder mSsb) {
         if (commentInfo.isAuthor) {
             int textSize = ConvertUtils.dp2px(9);
-            int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
+            int textColor = ThemeUtils.getColor(hostContext, R.color.dn_bg_2);
             mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
                     Color.WHITE, textSize, textColor).setLabelBgRadius(ConvertUtils.dp2px(2))
                     .setPadding(ConvertUtils.dp2px(1.5f))
                     .setPaddingLeft(ConvertUtils.dp2px(3))
                     .setPaddingRight(ConvertUtils.dp2px(3))
                     .setGravity(2));
-            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
         }
     }
 
@@ -579,7 +578,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         int width = hostContext.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout layout = new StaticLayout(ssb.toString(), mTextPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
         int lineCount = layout.getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             // Fold rule: 12 or more lines show 10 plus a see-more row. Fewer lines show in full,
             // up to 12. So 11 lines never get cut, and 12 lines become 10.
@@ -606,7 +605,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         int width = hostContext.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout layout = new StaticLayout(ssb.build().toString(), mTextPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
         int lineCount = layout.getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             if (lineCount >= 12) {
                 mLookMoreLL.setVisibility(View.VISIBLE);
@@ -630,14 +629,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
      * allowed.
      */
     private void onContentClick(View view) {
-        if (!LoginChecker.checkLogin(hostContext)) {
+        if (!LoginManager.checkLogin(hostContext)) {
             return;
         }
         if (String.valueOf(8000).equals(origin)) {
             // A flag set true in extras lifts the VIP rule. Missing extras count as not lifted.
             boolean flag = extras != null && extras.getBoolean("com.galnera.arg_flag") ? false : true;
             if (!UserManager.get().isVip() && flag) {
-                ToastUtils2.showToast(R.string.u_vip_can_comment);
+                Toasts.showShort(R.string.u_vip_can_comment);
                 return;
             }
         }
@@ -664,7 +663,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         clickY = location[1] + view.getHeight();
         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_comment_dialog"));
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-        parameter.setSupportSticker(CommentStickerHelper.Companion.isSupported(NumberUtils.parseNumber(origin)));
+        parameter.setSupportSticker(CommentStickerHelper.Companion.isSupported(ParseUtils.parseInt(origin)));
         SubmitCommentActivity.launchComment(hostContext, String.valueOf(objectType), objectId,
                 commentInfo.parent_comment_id, commentInfo.comment_id, commentInfo.user_info.username, clickY, origin,
                 commentInfo.user_info.uid, parameter);
@@ -672,14 +671,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // The analytics label depends on whether you reply to your own comment and on origin 6001.
         if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(commentInfo.user_info.uid)) {
             //点击已有评论并回复
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours"
+            UMEvent.eventMap(App.getAppContext(), "app_24hours"
                     , "点击已有评论并回复");
         } else {
             if (String.valueOf(6001).equals(origin)) {
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours"
+                UMEvent.eventMap(App.getAppContext(), "app_24hours"
                         , "24小时列表_点击已有评论并回复");
             } else {
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours"
+                UMEvent.eventMap(App.getAppContext(), "app_24hours"
                         , "TA的24小时_点击已有评论并回复的数量");
             }
         }
@@ -839,8 +838,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void initColorsAndSpans() {
-        userNameColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_user_name_2);
-        mTvContent.setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2));
+        userNameColor = ThemeUtils.getColor(hostContext, R.color.dn_user_name_2);
+        mTvContent.setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2));
         userClickSpan = new UserNameSpan();
         toUserClickSpan = new ToUserNameSpan();
     }
@@ -865,19 +864,19 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ToastUtils2.showToast(hostContext.getString(R.string.del_error));
+                Toasts.showShort(hostContext.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // A reply with no data is treated as failure even when the HTTP call succeeded.
                 if (response == null || response.body() == null || response.body().data == null) {
-                    ToastUtils2.showToast(hostContext.getString(R.string.server_busy));
+                    Toasts.showShort(hostContext.getString(R.string.server_busy));
                 } else {
                     if (momentAdapter != null) {
                         momentAdapter.removeComment(objectId, commentId);
                     }
-                    ToastUtils2.showToast(hostContext.getString(R.string.del_comment_success));
+                    Toasts.showShort(hostContext.getString(R.string.del_comment_success));
                     Bundle bundle = new Bundle();
                     // The event uses the bound comment's id, not the commentId argument. These
                     // differ if the holder was rebound while the request ran.
@@ -910,7 +909,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         CommentApi.getInstance().report(commentInfo.comment_id).subscribe(new ClickAction<Response<HttpResponse<String>>>() {
             @Override
             public void onCall(Response<HttpResponse<String>> response) {
-                LogUtils3.d("tlynn", "response : " + response);
+                LogUtil.d("tlynn", "response : " + response);
             }
         });
     }
@@ -924,7 +923,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         RxView.clicks(mOpposeAll)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, MomentListCommentViewHolder::onOpposeClickError);
-        ViewClicks.clicks(mLookMoreLL)
+        ViewClick.clicks(mLookMoreLL)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -934,7 +933,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bindContent();
                     }
                 });
-        ViewClicks.clicks(mWhyNoShowTv)
+        ViewClick.clicks(mWhyNoShowTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {

@@ -24,9 +24,9 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -41,13 +41,13 @@ import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
@@ -154,7 +154,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         super(itemView);
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView);
-        ViewClicks.clicks(mLiveBtn).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLiveBtn).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -166,14 +166,14 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             }
         });
 
-        ViewClicks.clicks(mCardView).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCardView).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openLive();
             }
         });
 
-        ViewClicks.clicks(mUserLayout).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mUserLayout).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (activity == null) {
@@ -290,7 +290,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         // 点击确定
         if (which == 1) {
             reserveLive();
-            if (!ActivityStateUtils.check(activity)) {
+            if (!ActivityStateUtils.isAlive(activity)) {
                 new LoginHelper().show(activity);
             }
             EventTracker.onEvent("moment_live", "24小时列表-预约弹窗，点击确定的数量");
@@ -323,7 +323,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                             actionEvent.setBundle(bundle);
                             EventBus.getDefault().post(actionEvent);
 
-                            ToastUtils2.show(R.string.moment_live_reserve_success);
+                            Toasts.showShort(R.string.moment_live_reserve_success);
                         }
                     }
 
@@ -355,9 +355,9 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         if (next.user_info != null) {
             // An empty username keeps the previous text. The name field is not cleared.
             if (!TextUtils.isEmpty(next.user_info.username)) {
-                mUserNameTv.setText(DensityUtils.safeText(next.user_info.username));
+                mUserNameTv.setText(Utils.subString(next.user_info.username));
             }
-            String url = ImageUrlUtils.getAvatarUrl(next.user_info.avatar);
+            String url = CDNImageArguments.getSmallAvatarUrl(next.user_info.avatar);
             ImageOptions options = new ImageOptions()
                     .circle()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
@@ -387,7 +387,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                                 :"24小时列表-同题预约状态，点击“点此预约”的数量");
                     }
                     // Without a login the flow stops here. The tap is still counted above.
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     CommonAlertDialog dialog = new CommonAlertDialog(activity);
@@ -426,8 +426,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
 
     private void showCountdown(long remainingMillis) {
         if (mCountTimeTv == null) return;
-        String text = TimeFormatUtils.formatCountdown(remainingMillis);
-        mCountTimeTv.setText(DensityUtils.safeText(text));
+        String text = TimeUtils.getLiveStartFormatTimeStr(remainingMillis);
+        mCountTimeTv.setText(Utils.subString(text));
     }
 
     private void startCountdown() {
@@ -539,8 +539,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         itemView.setVisibility(View.VISIBLE);
         moment = t;
         liveId = t.moment_live_id;
-        mReserveTitleTv.setText(DensityUtils.safeText(t.title));
-        mLiveTitleTv.setText(DensityUtils.safeText(t.title));
+        mReserveTitleTv.setText(Utils.subString(t.title));
+        mLiveTitleTv.setText(Utils.subString(t.title));
 
         // On page 6101 every item counts as already reserved.
         reserved = pageType == 6101;
@@ -578,8 +578,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             // left over from recycling.
             ImageLoader2.loadBackground(activity, mLiveBgIv, "", options);
         } else {
-            String url = ImageUrlUtils.getFullUrl(t.img_path);
-            url = ImageUrlUtils.getResizedUrl(url);
+            String url = CDNImageArguments.getFormatWebpUrl(t.img_path);
+            url = CDNImageArguments.getFormatWebpUrl(url);
             ImageLoader2.loadBackground(activity, mLiveBgIv, url, options);
         }
 
@@ -639,7 +639,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         }
 
         if (mViewCover != null) {
-            mViewCover.setBackgroundResource(ThemeConfig.isDayMode ? R.drawable.bg_corner_8dp_white1 : R.drawable.bg_corner_8dp_white_night3);
+            mViewCover.setBackgroundResource(Global.DAY_MODE ? R.drawable.bg_corner_8dp_white1 : R.drawable.bg_corner_8dp_white_night3);
         }
     }
 

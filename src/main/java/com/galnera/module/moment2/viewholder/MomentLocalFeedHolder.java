@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.model.LocalMoment;
 import com.galnera.db.DraftDao;
 import com.galnera.dialog.ActionDialog;
@@ -25,9 +25,8 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.service.postmoment.PostMomentService;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.UMEvent;
 import event.ActionEvent;
 
 import java.util.ArrayList;
@@ -77,12 +76,12 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         if (status == 3) {
             if (localMoment.localId != null && localMoment.localId != 0) {
                 localMomentDao.delete(localMoment.localId);
-                ToastUtils2.show(R.string.del_success);
+                Toasts.showShort(R.string.del_success);
             }
         }
 
         // 埋点
-        AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击异常标识-删除的数量");
+        UMEvent.eventMap(App.c(), "app_24hours", "点击异常标识-删除的数量");
     }
 
     /**
@@ -114,7 +113,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             actionDialog.dismiss();
         }
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show(R.string.audio_palyer_net_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
             return;
         }
         Intent intent = new Intent(context, PostMomentService.class);
@@ -124,7 +123,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         ivTalent.setClickable(false);
 
         // 埋点
-        AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击异常标识-重新发布的数量");
+        UMEvent.eventMap(App.c(), "app_24hours", "点击异常标识-重新发布的数量");
 
         //修改mPublishStatus
         localMoment.publishStatus = 1;
@@ -193,7 +192,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
     public void onClick(View v) {
         // A user who is not logged in never sees the action dialog.
         if (v.getId() == R.id.iv_talent) {
-            if (!LoginChecker.checkLogin(context)) {
+            if (!LoginManager.checkLogin(context)) {
                 return;
             }
 

@@ -24,9 +24,9 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.calenda.CalendarHelper;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
@@ -38,12 +38,12 @@ import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.user.LoginHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.TimeFormatUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.TimeUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
@@ -117,14 +117,14 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         ButterKnife.bind(this, view);
 
         activity = ContextUtils.getActivity(view);
-        ViewClicks.clicks(mButtonTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mButtonTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onButtonClick(statusType);
             }
         });
 
-        ViewClicks.clicks(mCardView).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCardView).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // moment is dereferenced here without a null check. A tap before the first bind()
@@ -159,7 +159,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             e.printStackTrace();
             // The server reservation succeeded before this runs, so a calendar failure still shows
             // the plain success toast.
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -196,9 +196,9 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // reports a successful reservation, because the server call already succeeded by this
         // point.
         if (flag == 2 || flag == 1) {
-            ToastUtils2.show(R.string.moment_live_reserve_success_write_calendar);
+            Toasts.showShort(R.string.moment_live_reserve_success_write_calendar);
         } else {
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -206,7 +206,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // which == 1 is the confirm button. Dismissing or cancelling does nothing.
         if (which == 1) {
             requestReserve();
-            if (!ActivityStateUtils.check(activity)) {
+            if (!ActivityStateUtils.isAlive(activity)) {
                 LoginHelper loginHelper = new LoginHelper();
                 loginHelper.start(activity);
             }
@@ -261,7 +261,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // before any analytics fire.
                 if (!isReserved && activity != null) {
                     // 未预约，弹窗
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     CommonAlertDialog commonAlertDialog = new CommonAlertDialog(activity);
@@ -301,8 +301,8 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
     private void updateCountdownText(long ms) {
         // The text view is nulled on unbind, and a late tick could still arrive after that.
         if (mTimeTv == null) return;
-        String text = TimeFormatUtils.formatCountdown(ms);
-        mTimeTv.setText(DensityUtils.styleText(text));
+        String text = TimeUtils.getLiveStartFormatTimeStr(ms);
+        mTimeTv.setText(Utils.setMediumBoldSpanText(text));
     }
 
     private void startCountdown() {
@@ -487,10 +487,10 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         mContent.setText(moment.title);
         // 封面
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(data.img_path)) {
-            String newImgPath = ImageUrlUtils.formatUrl(data.img_path);
+            String newImgPath = CDNImageArguments.getFormatWebpUrl(data.img_path);
             ImageLoader2.load(activity, mLiveBgIv, newImgPath, options);
         } else {
             // An empty URL is still passed so the loader shows the placeholder and replaces any

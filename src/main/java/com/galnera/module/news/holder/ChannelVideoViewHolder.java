@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.interval.Interval;
@@ -51,16 +51,16 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.adapter.VideoFeedAdapter;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -167,7 +167,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // Clicks on the cover image, the row, the favorite, share and resume buttons are throttled
         // to the first click per second so a double tap cannot open two pages or send two favorite
         // requests.
-        ViewClicks.throttleFirst(mArticleIv, 1000)
+        ViewClick.clicks(mArticleIv, 1000)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -178,28 +178,28 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                     }
                 });
 
-        ViewClicks.throttleFirst(itemView, 1000)
+        ViewClick.clicks(itemView, 1000)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         openArticleDetail();
                     }
                 });
-        ViewClicks.throttleFirst(mCollectionAllLl, 1000)
+        ViewClick.clicks(mCollectionAllLl, 1000)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         toggleFavorite();
                     }
                 });
-        ViewClicks.throttleFirst(mShareAll, 1000)
+        ViewClick.clicks(mShareAll, 1000)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showShareDialog();
                     }
                 });
-        ViewClicks.throttleFirst(mResumeIv, 1000)
+        ViewClick.clicks(mResumeIv, 1000)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -212,7 +212,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
         // Avatar clicks are not throttled; the user must have a valid uid, and the current user
         // goes to their own creation page instead of the public profile.
-        ViewClicks.clicks(mAvatarIv)
+        ViewClick.clicks(mAvatarIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -269,7 +269,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (data != null && !data.is_favorite) {
             trackFavoriteAction();
         }
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         // The request sends the inverted state; the local flag and count only flip after the
@@ -393,10 +393,10 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (context == null) {
             return;
         }
-        mCollectionIv.setImageResource(ThemeUtils.getThemeDrawable(context, data.is_favorite ? R.drawable.collenction_icon : R.drawable.ic_collenction_nor));
+        mCollectionIv.setImageResource(ThemeUtils.getResId(context, data.is_favorite ? R.drawable.collenction_icon : R.drawable.ic_collenction_nor));
         mCollectionNumTv.setTextColor(ThemeUtils.getColor(context, data.is_favorite ? R.color.dn_number_2 : R.color.dn_number_1));
         // A count of zero or less shows no text rather than "0".
-        mCollectionNumTv.setText((data.fav_num <= 0) ? null : DensityUtils.formatCount(data.fav_num));
+        mCollectionNumTv.setText((data.fav_num <= 0) ? null : Utils.affectNumConvert(data.fav_num));
     }
 
     /**
@@ -410,13 +410,13 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (data.videoStatus != 1) {
             return false;
         }
-        if (!NetworkUtils2.isWifi()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             return false;
         }
         if (LiveWindow.getInstance().isWindowShowing()) {
             return false;
         }
-        if (!SettingsUtils.isAutoPlayEnabled()) {
+        if (!Settings.isAllowAutoPlayer()) {
             return false;
         }
         return true;
@@ -431,9 +431,9 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // Drag-to-dismiss is kept off for list rows.
         mDragDismissView.setEnabled(false);
         if (playerHelper != null) {
-            // The adapter key is used as the player's list position; NumberUtils.toInt decides
+            // The adapter key is used as the player's list position; ParseUtils.parseInt decides
             // what a non-numeric key becomes.
-            playerHelper.setCurrentPosition(NumberUtils.toInt(key));
+            playerHelper.setCurrentPosition(ParseUtils.parseInt(key));
         }
         String avatarUrl = "";
         if (data.user_info == null) {
@@ -446,10 +446,10 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 .circle()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        String imagePath = ImageUrlUtils.getAvatarUrl(avatarUrl);
+        String imagePath = CDNImageArguments.getSmallAvatarUrl(avatarUrl);
         ImageLoader2.load(activity10, mAvatarIv, imagePath, options);
         mAvatarMarkIv.setVisibility(data.user_info != null && data.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
-        mPublishTimeTv.setText(DensityUtils.formatTime(data.dateline));
+        mPublishTimeTv.setText(Utils.getDateString(data.dateline));
         if (data.isOriginal()) {
             addOriginalLabelSpacing();
         } else {
@@ -517,7 +517,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
     public void showShareDialog() {
         try {
             if (activity10 == null) {
-                LogUtils3.logE("dev_user", "Context转换Activity失败，分享需要一个Activity");
+                LogUtil.e("dev_user", "Context转换Activity失败，分享需要一个Activity");
                 return;
             }
             ShareBottomDialog shareDialog = new ShareBottomDialog(activity10);
@@ -556,8 +556,8 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      * 复制文章链接
      */
     private void copyShareUrl() {
-        DensityUtils.copyText(data.share_url);
-        ToastUtils2.showShort(R.string.copy_url_success);
+        Utils.doCopy(data.share_url);
+        Toasts.showShort(R.string.copy_url_success);
     }
 
     public void stopVideo() {
@@ -631,10 +631,10 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         }
         setupVideoPlayer();
 
-        mVideoView.setFrom(NumberUtils.toInt(key));
+        mVideoView.setFrom(ParseUtils.parseInt(key));
         mVideoView.setSeekOnStart(data.video.playTime);
         data.videoStatus = 1;
-        LogUtils3.logD(TAG, "小屏视频开始播放！！！！！！！！---->>--position-->>" + viewType + ",content=" + getContentName());
+        LogUtil.d(TAG, "小屏视频开始播放！！！！！！！！---->>--position-->>" + viewType + ",content=" + getContentName());
         mVideoView.startPlayLogic();
         VideoControllerRepo.getInstance().addPlayingPosition(viewType);
         data.startPlayTime = System.currentTimeMillis();
@@ -645,7 +645,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             playerHelper.setAutoPlay(true);
             playerHelper.setMode(2);
         }
-        PlayerManager.getInstance().play(mVideoView, NumberUtils.toInt(key));
+        PlayerManager.getInstance().play(mVideoView, ParseUtils.parseInt(key));
     }
 
     public void onVideoInfoChanged(VideoInfo info) {
@@ -830,7 +830,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
                 .setShape(1);
-        String imagePath = ImageUrlUtils.getThumbnailUrl(data.pic_path, contentWidth, contentHeight);
+        String imagePath = CDNImageArguments.getUrlByThumbnail2(data.pic_path, contentWidth, contentHeight);
         ImageLoader2.loadWithOptions(activity10, imageView, imagePath, imageOptions);
     }
 

@@ -10,7 +10,7 @@ import analytics.EventTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
@@ -19,8 +19,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.feature.FeatureContentActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import subscriber.ClickAction;
 
 /**
@@ -36,7 +35,7 @@ public class FeatureContentEnterHolder extends AbstractViewHolder<FeedItem> {
 
     public FeatureContentEnterHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 EventTracker.onEvent("app_index", "首页-点击昨日精编入口的次数");
@@ -68,9 +67,9 @@ public class FeatureContentEnterHolder extends AbstractViewHolder<FeedItem> {
         final int width = ConvertUtils.dp2px(110);
         final int height = ConvertUtils.dp2px(74);
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
-        ImageLoader2.displayImage(activity, mImageTv, ImageUrlUtils.getResizedImageUrl(data.pic_path, width, height), options);
+        ImageLoader2.displayImage(activity, mImageTv, CDNImageArguments.getUrlBySpec(data.pic_path, width, height), options);
     }
 }

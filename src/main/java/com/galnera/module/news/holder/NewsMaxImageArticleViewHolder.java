@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
@@ -28,10 +28,10 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.favorite.FavoriteManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import url.UrlParams;
@@ -85,7 +85,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
         super(view);
         // Favourite toggling waits for the icon animation to end, so the request is sent only
         // after the animation finishes, and a failed login check happens after it too.
-        ViewClicks.clicks(mCollectionAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectionAll).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 ViewAnimator.getInstance().animate(mCollectionIv, new SimpleAnimatorListener() {
@@ -97,7 +97,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 });
             }
         });
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A click can arrive before setData has run, so a null item is ignored rather than
@@ -106,7 +106,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 // Items without a url fall back to an article url built from aid, and that url is
                 // written back into the item so later clicks reuse it.
                 if (ObjectUtils.isEmpty(data.url)) {
-                    data.url = UrlBuilder.getArticleUrl(data.aid);
+                    data.url = UrlBuilder.buildArticleUrl(data.aid);
                 }
 
                 UrlParams params = UrlParams.create();
@@ -137,7 +137,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 EventTracker.onEvent("app_index", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
             }
         });
-        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Clicking the image reuses the row click, and the row click already reports the
@@ -176,12 +176,12 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
      * plain states.
      */
     private void refreshFavoriteViews() {
-        mCollectionNumTv.setText(DensityUtils.formatCount(data.fav_num));
+        mCollectionNumTv.setText(Utils.affectNumConvert(data.fav_num));
         if (data.is_favorite) {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.collenction_icon));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
             mCollectionNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_collenction_nor));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
             mCollectionNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_1));
         }
     }
@@ -218,7 +218,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
         // 984 wide and 553 high.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         ImageLoader2.displayImage(context, mImageIv,
-                ImageUrlUtils.getResizeUrl(feedItem.pic_path, width,
+                CDNImageArguments.getUrlBySpec(feedItem.pic_path, width,
                         (int) (width / 16.0 * 9.0)), imageOptions);
         refreshFavoriteViews();
         if (data.video == null) {
@@ -243,7 +243,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
      * opposite of the current one.
      */
     protected void toggleFavorite() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         new ArticleDataRepo().requestFavorite(data.aid, 1, !data.is_favorite)

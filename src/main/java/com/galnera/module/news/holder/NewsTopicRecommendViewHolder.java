@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -32,9 +32,9 @@ import com.galnera.module.audiovisual.VisualVideoFeedActivity;
 import com.galnera.module.audiovisual.param.HXVisualVideoDetailPageParameter;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.ui.track.NewsTrackParam;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -92,7 +92,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
 
     public NewsTopicRecommendViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(mMoreLl).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreLl).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // A fresh parameter on every click, so the delayed post for an earlier click keeps
@@ -287,7 +287,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
             // Only a positive dateline shows the update time; 0 or a negative value hides it, so
             // stale text from a recycled card never stays on screen.
             if (data.dateline > 0) {
-                mUpdateTimeTv.setText(context.getString(R.string.the_time_before_update, DensityUtils.formatRelativeTime(data.dateline)));
+                mUpdateTimeTv.setText(context.getString(R.string.the_time_before_update, Utils.getDateString(data.dateline)));
                 mUpdateTimeTv.setVisibility(View.VISIBLE);
             } else {
                 mUpdateTimeTv.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
 
         public NewsTopicRecommendViewItemHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
 
                 @Override
                 public void onCall(Void v) {
@@ -450,9 +450,9 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
                     .error(ThemeUtils.getPlaceholderRes());
             // The image is requested at 210x119 dp, converted to pixels; data.pic_path is read
             // without a null check on data.
-            ImageLoader2.displayImage(context, mImageIv, ImageUrlUtils.getResizedUrl(data.pic_path, ConvertUtils.dp2px(210f), ConvertUtils.dp2px(119f)), options);
+            ImageLoader2.displayImage(context, mImageIv, CDNImageArguments.getUrlBySpec(data.pic_path, ConvertUtils.dp2px(210f), ConvertUtils.dp2px(119f)), options);
 
-            ThemeUtils.setViewBackground(mViewBg, R.drawable.bg_corner_8dp_gray);
+            ThemeUtils.setBackgroundResource(mViewBg, R.drawable.bg_corner_8dp_gray);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
@@ -28,7 +28,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.info.Timeline;
 import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.galnera.module.contentpage.ContentPageActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -263,7 +263,7 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         // The thumbnail is requested at full screen width in 16:9, a bit larger than the frame it
         // fills.
         ImageLoader2.display(activity, mImageView,
-                             ImageUrlUtils.getThumbnailUrl(timeline.cover_path,
+                             CDNImageArguments.getUrlByThumbnail2(timeline.cover_path,
                                                            ScreenUtils.getScreenWidth(),
                                                            (int) (ScreenUtils.getScreenWidth()
                                                                    * 9 / 16f)), options);
@@ -284,7 +284,7 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         // GONE removes the space entirely when there is no update time, unlike the two fields
         // above.
         mUpdateTimeTv.setVisibility(timeline.getUpdateTime() == 0 ? View.GONE : View.VISIBLE);
-        mUpdateTimeTv.setText(activity.getString(R.string.the_time_before_update, DensityUtils.formatDuration(timeline.getUpdateTime())));
+        mUpdateTimeTv.setText(activity.getString(R.string.the_time_before_update, Utils.getDateString(timeline.getUpdateTime())));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.audio.AudioController;
 import com.galnera.component.audio.ui.HXAudioPlayActivity;
 import com.galnera.component.audioplayer.AudioPlayerListener;
@@ -26,9 +26,9 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.news.info.NewsRecommendFm;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.SignalAnimationView;
 
 import action.ClickAction;
@@ -187,7 +187,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
 
         // Uses the audioInfo set by bindData; bindData returns early on an empty list, so a click
         // before a successful bind reads a null audioInfo.
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (context instanceof BaseActivity) {
@@ -245,9 +245,9 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         audioInfo.audioColumnId = data.audioColumnId;
         mColumnNameTv.setText(data.name);
         mContentTv.setText(audioInfo.name);
-        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getDefaultImageRes()).error(ThemeUtils.getDefaultImageRes());
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         String recommendPicPath = data.recommend_pic_path;
-        String url = ImageUrlUtils.formatUrl(recommendPicPath);
+        String url = CDNImageArguments.getFormatWebpUrl(recommendPicPath);
         ImageLoader2.display(context, mImageTv, url, options);
 
         refreshPlayingState();
@@ -256,7 +256,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         // whatever colour a recycled view had.
         timeHighlighted = true;
         updateCurrentTimeColor(false);
-        ViewUtils.setText(TimeFormatUtils.formatDuration(audioInfo.playProgress), mCurrentTimeTv);
+        ViewUtils.setText(TimeUtils.getLeftTimeAudio(audioInfo.playProgress), mCurrentTimeTv);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
                 mSeekBar.setProgress((int) pos);
             }
             updateCurrentTimeColor(true);
-            ViewUtils.setText(TimeFormatUtils.formatDuration(position), mCurrentTimeTv);
+            ViewUtils.setText(TimeUtils.getLeftTimeAudio(position), mCurrentTimeTv);
         }
     }
 

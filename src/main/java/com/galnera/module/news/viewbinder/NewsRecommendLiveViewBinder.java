@@ -14,7 +14,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -22,15 +22,14 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.news.info.NewsRecmmendLiveInfo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.SignalAnimationView;
 
 import analytics.EventTracker;
 import event.ActionEvent;
 import action.ClickAction;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.TimerTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -140,7 +139,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
     @Override
     protected void onViewInit(@NonNull View itemView) {
         super.onViewInit(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void avoid) {
@@ -216,7 +215,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
             // millisecond clock. For example, a start 90 s away gives 90000. The value becomes
             // negative once the start has passed.
             final long loadingTime = mData.start_time * 1000L - System.currentTimeMillis();
-            String countdown = TimeFormatUtils.formatCountdown(loadingTime);
+            String countdown = TimeUtils.getLiveStartFormatTimeStr(loadingTime);
             ViewUtils.setText(mContext.getString(R.string.time_finish_start, countdown), mTimeTv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,7 +228,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
         String joinPersonText = null;
         // The countdown is computed for every branch, but only the live and upcoming branches show
         // it.
-        String countdown = TimeFormatUtils.formatCountdown(item.start_time * 1000L - System.currentTimeMillis());
+        String countdown = TimeUtils.getLiveStartFormatTimeStr(item.start_time * 1000L - System.currentTimeMillis());
         // Any timer from the previous item bound to this recycled view is stopped. Only the
         // upcoming branch restarts it.
         cancelTimers();
@@ -272,9 +271,9 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
         mJoinPersonNumberTv.setVisibility(item.join_num > 0 ? View.VISIBLE : View.GONE);
         mJoinPersonNumberTv.setText(joinPersonText);
         final ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageSize())
-                .error(ThemeUtils.getDefaultImageSize());
-        final String imgUrl = ImageUrlUtils.getFullUrl(item.img_path);
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
+        final String imgUrl = CDNImageArguments.getFormatWebpUrl(item.img_path);
         ImageLoader2.display(mContext, mLiveImageIv, imgUrl, options);
         mAdLabelTv.setText(item.live_type_name);
 

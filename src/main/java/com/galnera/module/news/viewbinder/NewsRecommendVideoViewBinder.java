@@ -13,7 +13,7 @@ import annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -22,8 +22,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.module.news.info.NewsRecommendVideoInfo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 import url.UrlBuilder;
 import url.UrlParams;
@@ -139,14 +138,14 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
     protected void onViewInit(@NonNull View itemView) {
         super.onViewInit(itemView);
 
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void avoid) {
                         // With no url, one is built from object_id and type=video is appended. The
                         // result is stored on the item, so later clicks reuse it.
                         if (ObjectUtils.isEmpty(mData.url)) {
-                            mData.url = UrlBuilder.getArticleUrl(mData.object_id);
+                            mData.url = UrlBuilder.buildArticleUrl(mData.object_id);
                             mData.url = Uri.parse(mData.url).buildUpon().appendQueryParameter("type", "video").build().toString();
                         }
 
@@ -190,9 +189,9 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
         // Forces the row visible on every bind, in case the recycled view was hidden earlier.
         itemView.setVisibility(View.VISIBLE);
         final ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageSize())
-                .error(ThemeUtils.getDefaultImageSize());
-        final String imgUrl = ImageUrlUtils.getFullUrl(item.pic_path);
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
+        final String imgUrl = CDNImageArguments.getFormatWebpUrl(item.pic_path);
         ImageLoader2.display(mContext, mPicImageIv, imgUrl, options);
         mAdbLabelTv.setText(item.label);
         mContextTv.setText(item.title);

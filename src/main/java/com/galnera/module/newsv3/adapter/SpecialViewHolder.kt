@@ -4,9 +4,9 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.galnera.arch.ext.onThrottleClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.App
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.ha.HaAnalytics
 import com.galnera.component.ha.logic.v2.HaTracker
 import com.galnera.component.navigator.Router
@@ -17,8 +17,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.Special
 import com.galnera.module.newsv3.model.SpecialActivityItemData
 import com.galnera.utils.MiniProgramUtils
-import com.galnera.utils.PlaceholderUtils
-
+import com.galnera.utils.ThemeUtils
 /**
  * Card for one Special; the click handler set in init reads the special from the latest bind, so a
  * recycled holder always follows its current item.
@@ -27,7 +26,7 @@ class SpecialViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialActi
     private var special: Special? = null
 
     init {
-        binding.root.onThrottleClick {
+        binding.root.throttleClick {
             // Tracking errors are swallowed so a click still navigates.
             try {
                 HaAnalytics.onEvent(HaTracker.newBuilder().attachContext(context).setActionType(1).setEventName("moduleClick")
@@ -43,7 +42,7 @@ class SpecialViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialActi
             val miniProgramId = special?.miniProgramId
             val miniProgramPath = special?.miniProgramPath
             // Open the mini program when one is configured and supported, otherwise route to the url
-            if (ObjectUtils.isNotEmpty(miniProgramId) && MiniProgramUtils.isSupported(App.getAppContext())) {
+            if (ObjectUtils.isNotEmpty(miniProgramId) && MiniProgramUtils.isAvailable(App.getAppContext())) {
                 MiniProgramUtils.launch(App.getAppContext(), miniProgramId, miniProgramPath)
             } else {
                 Router.navigate(
@@ -62,9 +61,9 @@ class SpecialViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialActi
         // 516px height after truncation.
         val width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32F)
         val height = width / 343F * 180F
-        val options = ImageOptions().placeholder(PlaceholderUtils.getPlaceholderRes()).error(PlaceholderUtils.getPlaceholderRes())
+        val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         // A null cover path is sent as an empty string, leaving the placeholder on failure.
-        ImageLoader.displayImage(context, binding.ivImage, ImageUrlUtils.getSizedUrl(special?.coverPath?:"", width, height.toInt()), options)
+        ImageLoader.displayImage(context, binding.ivImage, CDNImageArguments.getUrlBySpec(special?.coverPath?:"", width, height.toInt()), options)
 
         binding.tvTitle.text = special?.name
         binding.tvDesc.text = special?.desc

@@ -3,7 +3,7 @@ package com.galnera.module.newsv3.viewholder
 import android.graphics.Color
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
-import com.galnera.arch.ext.onClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -11,8 +11,8 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDepthAiDigestItemBinding
 import com.galnera.module.newsv3.model.DepthSameTopic
 import com.galnera.module.newsv3.model.NewsListItemData
-import com.galnera.utils.DateUtils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.ParseUtils
 import params.EventParams
 
 class DepthAIDigestHolder(viewBinding: h0.c) :
@@ -20,7 +20,7 @@ class DepthAIDigestHolder(viewBinding: h0.c) :
     private var article: DepthSameTopic? = null
 
     init {
-        binding.root.onClick {
+        binding.root.throttleClick {
             // Tracking failures are caught and only printed so that Router.openUrl below still
             // runs.
             try {
@@ -59,7 +59,7 @@ class DepthAIDigestHolder(viewBinding: h0.c) :
         // A video article takes its logo text (possibly empty) over the original label; non-video
         // originals get the localized label, and everything else gets no tag.
         val videoTag = if (article?.is_video_article() == true) tag
-        else if (NumberUtils.toInt(article?.`is_original`) == 1) context.getString(
+        else if (ParseUtils.parseInt(article?.`is_original`) == 1) context.getString(
             R.string.original_label
         )
         else ""
@@ -79,8 +79,8 @@ class DepthAIDigestHolder(viewBinding: h0.c) :
         // A null title becomes the text "null" through toString().
         builder.append(article?.title.toString())
         binding.tvTitle.text = builder.build()
-        // A missing or non-numeric dateline goes through NumberUtils.toLong before formatting.
-        binding.tvTime.text = DateUtils.formatDate(NumberUtils.toLong(article?.dateline))
+        // A missing or non-numeric dateline goes through ParseUtils.parseLong before formatting.
+        binding.tvTime.text = Utils.getDateString2(ParseUtils.parseLong(article?.dateline))
     }
 
 }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.arch.ext.clickWithDelay
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.show
+import com.galnera.arch.ext.throttleClick
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.visible
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -23,7 +23,7 @@ import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.module.newsv3.model.RecommendContentsLive
 import com.galnera.module.newsv3.model.RecommendContentsMoment
 import com.galnera.module.newsv3.ui.maintab.NewsFragment
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import callback.HiddenChangedListener
 import tracking.EventParams
 
@@ -81,7 +81,7 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
         })
 
         binding.recyclerViewIndicator.setAdapter(indicatorAdapter)
-        binding.llMore.clickWithDelay {
+        binding.llMore.throttleClick {
             try {
                 val event = HaEventBuilder.newBuilder()
                     .context(context)
@@ -116,10 +116,10 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
         // After filtering by type the list can still be empty, so this second check is needed
         // before the non-null assertion below.
         if (ObjectUtils.isEmpty(list)) {
-            binding.root.hide()
+            binding.root.gone()
             return
         }
-        binding.root.show()
+        binding.root.visible()
 
         // Each page item carries its pair in obj, and its position is copied from the parent, so
         // exposure events report the parent's slot.
@@ -279,7 +279,7 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
             if (isNeedRefresh) {
                 item.select = index == position
             }
-            LogUtils2.log("refreshIndicator", "index ${index} indicator ${item.select}")
+            LogUtil.d("refreshIndicator", "index ${index} indicator ${item.select}")
             if (isNeedRefresh) {
                 indicatorAdapter.notifyItemChanged(index)
             }

@@ -13,9 +13,8 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.profile.entity.InterestChildren;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 import action.ClickAction;
@@ -38,7 +37,7 @@ public class InterestTagViewHolder extends BaseAdvancedViewHolder<InterestChildr
 
     public InterestTagViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Taps that arrive before any data is bound are ignored.
@@ -62,13 +61,13 @@ public class InterestTagViewHolder extends BaseAdvancedViewHolder<InterestChildr
     public void setData(InterestChildren data) {
         super.setData(data);
         mNameSelectStatusTv.setText(data.tagName);
-        mNameSelectStatusTv.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.isDayMode ? R.color.dn_btn_4 : R.color.white));
+        mNameSelectStatusTv.setTextColor(ContextCompat.getColor(getContext2(), Global.DAY_MODE ? R.color.dn_btn_4 : R.color.white));
         mNameDefaultStatusTv.setText(data.tagName);
         // Exactly one of the two containers is visible: the selected one when followed, the
         // default one otherwise.
         mSelectAll.setVisibility(data.isFollow ? View.VISIBLE : View.GONE);
         mDefaultFlAll.setVisibility(!data.isFollow ? View.VISIBLE : View.GONE);
-        mDefaultFlAll.setBackgroundResource(ThemeConfig.isDayMode ? R.drawable.shape_16_radius_bg4 : R.drawable.shape_16_radius_bg4_night);
+        mDefaultFlAll.setBackgroundResource(Global.DAY_MODE ? R.drawable.shape_16_radius_bg4 : R.drawable.shape_16_radius_bg4_night);
         // Padding is set again after the background, since a background drawable can replace the
         // view's padding.
         mDefaultFlAll.setPadding(ConvertUtils.dp2px(16),ConvertUtils.dp2px(8),ConvertUtils.dp2px(16),ConvertUtils.dp2px(8));

@@ -17,8 +17,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.audio.ui.HXAudioColumnDetailActivity;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -27,8 +27,8 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.audiovisual.model.VisualFm;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
 
     public MySubscribeAudioViewHolder(final View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
 
                     @Override
@@ -144,7 +144,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
                             return;
                         }
                         if (response.body().success) {
-                            ToastUtils2.show(getContext2().getString(R.string.un_subscribe));
+                            Toasts.showShort(getContext2().getString(R.string.un_subscribe));
                             // The data is checked again because the row may have been rebound or
                             // cleared while the request ran.
                             if (getData() != null) {
@@ -174,7 +174,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
         mSummaryTv.setText(data.summary);
         // An empty summary hides its view, so the layout does not keep a blank line.
         mSummaryTv.setVisibility(ObjectUtils.isEmpty(data.summary) ? View.GONE : View.VISIBLE);
-        String time = DensityUtils.formatTime(data.showTime);
+        String time = Utils.getDateString(data.showTime);
         mTimeTv.setText(getContext2().getString(R.string.update_time, time));
         // A showTime of 0 or less hides the update time, even though the text above was already
         // set.
@@ -182,7 +182,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
         RequestOptions options = new RequestOptions().centerCrop();
         // The image is requested at 100x100 dp converted to pixels, matching the center-cropped
         // thumbnail.
-        String url = ImageUrlUtils.resize(data.pic_path, ConvertUtils.dp2px(100), ConvertUtils.dp2px(100));
+        String url = CDNImageArguments.getUrlBySpec(data.pic_path, ConvertUtils.dp2px(100), ConvertUtils.dp2px(100));
         Glide.with(getContext2()).load(url).apply(options).into(mPicIv);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -21,8 +21,8 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.audiovisual.model.VisualTopic;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
 
     public MySubscribeTopicViewHolder(final View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
 
                     @Override
@@ -126,7 +126,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
                             return;
                         }
                         if (response.body().success) {
-                            ToastUtils2.show(getContext2().getString(R.string.un_subscribe));
+                            Toasts.showShort(getContext2().getString(R.string.un_subscribe));
                             // Rechecks the bound data, which may have changed while the request
                             // was in flight.
                             if (getData() != null) {
@@ -158,7 +158,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
         mTagTv.setVisibility(ObjectUtils.isEmpty(data.tag_name) ? View.GONE : View.VISIBLE);
         mSummaryTv.setText(data.summary);
         mSummaryTv.setVisibility(ObjectUtils.isEmpty(data.summary) ? View.GONE : View.VISIBLE);
-        String time = DensityUtils.formatTime(data.show_time);
+        String time = Utils.getDateString(data.show_time);
         mTimeTv.setText(getContext2().getString(R.string.update_time, time));
         // A show_time of 0 or less hides the time view.
         mTimeTv.setVisibility(data.show_time > 0 ? View.VISIBLE : View.GONE);

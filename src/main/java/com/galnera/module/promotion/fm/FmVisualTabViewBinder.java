@@ -14,7 +14,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -24,10 +24,9 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 import event.ActionEvent;
 
@@ -104,8 +103,8 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     }
 
     private void initListeners() {
-        ViewClicks.click(mTipsLayout, v -> onTipsClick(v));
-        ViewClicks.click(mCloseIv, v -> onCloseClick(v));
+        ViewClick.clicks(mTipsLayout, v -> onTipsClick(v));
+        ViewClick.clicks(mCloseIv, v -> onCloseClick(v));
         PromotionManager.getInstance().addListener(this);
     }
 
@@ -148,7 +147,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
         // The data is stored before the view check, so a later hole-mode toggle can rebuild the
         // banner even if no views were bound now.
         this.activityData = data;
-        ThemeConfig.fmActivityData = data;
+        Global.mMarkingActivityData = data;
         if (mTipsLayout == null || mTipsIv == null) {
             return;
         }
@@ -176,7 +175,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
             return;
         }
         ViewUtils.setVisibility(View.VISIBLE, mTipsLayout);
-        ImageLoader2.load(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(
+        ImageLoader2.load(getContext(), mTipsIv, CDNImageArguments.getUrlByThumbnail2(
                 activityData.promotionIcon, ConvertUtils.dp2px(80), ConvertUtils.dp2px(60)));
 
         // Avoids a double impression when onResume has already tracked this banner.

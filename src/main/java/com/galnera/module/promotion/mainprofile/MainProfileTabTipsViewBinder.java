@@ -15,15 +15,14 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import stack.ActivityStack;
 import event.ActionEvent;
 
@@ -83,12 +82,12 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
             return;
         }
         // A badge already shown for this activity ID stays hidden.
-        if (SpHelper.isMarketingActivityShown(data.marketingActivityId)) {
+        if (PersistenceUtils.isMainPromotionTabTipsShown(data.marketingActivityId)) {
             mTipsIv.setVisibility(View.GONE);
             return;
         }
         mTipsIv.setVisibility(View.VISIBLE);
-        ImageLoader2.load(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(data.promotionIcon,
+        ImageLoader2.load(getContext(), mTipsIv, CDNImageArguments.getUrlByThumbnail2(data.promotionIcon,
                 ConvertUtils.dp2px(50), ConvertUtils.dp2px(50)));
     }
 
@@ -111,7 +110,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
     }
 
     private void initClicks() {
-        ViewClicks.click(mTipsIv, v -> onTipsClick(v));
+        ViewClick.clicks(mTipsIv, v -> onTipsClick(v));
         PromotionManager.getInstance().addListener(this);
     }
 
@@ -134,7 +133,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
             mTipsIv.setVisibility(View.GONE);
             // Records the current activity ID only if the tip was actually visible, so hiding an
             // already hidden tip stores nothing.
-            SpHelper.setProfileTabTipsId(PromotionManager.getInstance().getActivityId());
+            PersistenceUtils.setRecentlyMainPromotionTabTipsShownId(PromotionManager.getInstance().getActivityId());
         }
     }
 

@@ -105,7 +105,7 @@ public class HXSearchHomeFragment extends BaseFragment {
      * clickable for another try.
      */
     private void onRetryClick(View view) {
-        if (NetworkUtils3.isNetworkAvailable(getContext())) {
+        if (NetworkUtils3.isConnected(getContext())) {
             mMultiStateLayout.setState(2);
             loadHomeData();
         } else {
@@ -159,8 +159,8 @@ public class HXSearchHomeFragment extends BaseFragment {
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
-        ThemeUtils.setRecyclerViewTheme(mRecyclerView);
-        ThemeUtils.setAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     public void dismissProgress() {

@@ -47,7 +47,7 @@ import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 import com.galnera.module.search.entity2.SearchResultAuthor;
 import com.galnera.module.search.entity2.SearchResultCorpus;
 import com.galnera.module.search.viewbinder.SearchTitleBinder;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
@@ -159,9 +159,9 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyThemeToView(mRecyclerView);
-        ThemeUtils.applyThemeToAdapter(adapter);
-        ThemeUtils.applyThemeToRecyclerView(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         refreshUi();
     }
 
@@ -199,12 +199,12 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
             // list before use.
             if (index >= 0 && index < entity.datalist.size()) {
                 FeedItem feedItem = entity.datalist.get(index);
-                String url = UrlBuilder.baseUrl(feedItem.getAid());
-                UrlParams urlParams = UrlParams.obtain();
+                String url = UrlBuilder.buildArticleUrl(feedItem.getAid());
+                UrlParams urlParams = UrlParams.create();
                 urlParams.type = "detail";
                 urlParams.channel = 9;
                 urlParams.aid = feedItem.getAid();
-                url = UrlBuilder.withParams(url, urlParams);
+                url = UrlBuilder.appendParams(url, urlParams);
                 HXSearchVideoRouterParam param = new HXSearchVideoRouterParam();
                 param.setSearchKeyword(launchParameter.getSearchKeyword());
                 // The video page always starts at page "0" with the current keyword.
@@ -659,7 +659,7 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
                         titleBinder.setVisibility(View.VISIBLE);
                         SearchTitleModel titleModel = (SearchTitleModel) model;
                         titleBinder.bindTitle(titleModel.getTitleEntity());
-                        LogUtils2.debug("SearchTitle" + model.getClass().getName());
+                        LogUtil.d("SearchTitle" + model.getClass().getName());
                     } else {
                         titleBinder.setVisibility(View.GONE);
                     }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
 import com.galnera.common.HXLaunchPageParameter
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -17,16 +17,16 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.article.ui.CorpusDetailNewActivity
 import com.galnera.module.search.entity2.SearchResultCorpus
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import action.ClickAction
 import tracking.EventParams
 
 class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<SearchResultCorpus, ItemSearchResultCorpusContentBinding>(viewBinding) {
     init {
-        ViewClicks.of(itemView)
+        ViewClick.clicks(itemView)
             .subscribe(object : ClickAction<Void?>() {
                 override fun onCall(param: Void?) {
                     // Clicks before any data is bound do nothing.
@@ -48,13 +48,13 @@ class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
         // 1080px width minus 96px gives 984 x 553.
         val finalWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f)
         val options = ImageOptions()
-            .placeholder(ThemeUtils.getPlaceholder())
-            .error(ThemeUtils.getPlaceholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.load(
             context,
             binding.ivImage,
             headImg?.let {
-                ImageUrlUtils.getResizedUrl(
+                CDNImageArguments.getUrlBySpec(
                     it,
                     finalWidth,
                     (finalWidth / 16f * 9).toInt()
@@ -71,7 +71,7 @@ class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
             if (!TextUtils.isEmpty(name)) {
                 // The !! is safe here since isEmpty has already ruled out null.
                 if (name!!.contains("<em>")) {
-                    tvTitle.text = HighlightUtils.highlight(
+                    tvTitle.text = TextViewUtil.keyStyleShow(
                         name,
                         context,
                         ThemeUtils.getColor(context, R.color.dn_content_12)
@@ -86,7 +86,7 @@ class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
             val summary = item.summary
             if (!TextUtils.isEmpty(summary)) {
                 if (summary!!.contains("<em>")) {
-                    tvDesc.text = HighlightUtils.highlight(
+                    tvDesc.text = TextViewUtil.keyStyleShow(
                         summary,
                         context,
                         ThemeUtils.getColor(context, R.color.dn_content_12)

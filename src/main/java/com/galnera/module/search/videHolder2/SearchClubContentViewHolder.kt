@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.arch.ext.onClickThrottled
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSearchClubContentBinding
@@ -13,7 +13,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.brief.model.BriefData
 import com.galnera.module.search.entity2.SearchClubItemData
 import com.galnera.module.search.track.ClickContentEntity
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
 import tracker.ClickTracker
@@ -33,7 +33,7 @@ class SearchClubContentViewHolder constructor(viewBinding: BaseBinding) :
     private var brief: BriefData? = null
 
     init {
-        binding.root.onClickThrottled {
+        binding.root.throttleClick {
             Router.openUrl(context, brief?.url)
 
             val entity = ClickContentEntity()
@@ -63,7 +63,7 @@ class SearchClubContentViewHolder constructor(viewBinding: BaseBinding) :
         if (!TextUtils.isEmpty(title)) {
             if (title.contains("<em>")) {
                 ViewUtils.setText(
-                    HighlightUtils.highlight(
+                    TextViewUtil.keyStyleShow(
                         title,
                         context,
                         ThemeUtils.getColor(

@@ -10,8 +10,7 @@ import annotation.NonNull;
 import com.galnera.R;
 import com.galnera.common.BaseViewBinder;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -49,12 +48,12 @@ public class HXSearchDescViewBinder extends BaseViewBinder<Object> {
         if (mNewestTv != null) {
             // The selected tab is drawn with dn_black100 and fake bold. The other tab gets
             // dn_black65 and normal weight.
-            mNewestTv.setTextColor(ThemeUtils.getThemeColor(getContext(), newestSelected ? R.color.dn_black100 : R.color.dn_black65));
+            mNewestTv.setTextColor(ThemeUtils.getColor(getContext(), newestSelected ? R.color.dn_black100 : R.color.dn_black65));
             mNewestTv.getPaint().setFakeBoldText(newestSelected);
         }
 
         if (mRelatedTv != null) {
-            mRelatedTv.setTextColor(ThemeUtils.getThemeColor(getContext(), newestSelected ? R.color.dn_black65 : R.color.dn_black100));
+            mRelatedTv.setTextColor(ThemeUtils.getColor(getContext(), newestSelected ? R.color.dn_black65 : R.color.dn_black100));
             mRelatedTv.getPaint().setFakeBoldText(!newestSelected);
         }
     }
@@ -63,7 +62,7 @@ public class HXSearchDescViewBinder extends BaseViewBinder<Object> {
     protected void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         if (mNewestTv != null) {
-            ViewClicks.clicks(mNewestTv).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mNewestTv).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void t) {
                     // Ignoring a repeat click keeps the listener from reloading results for a sort
@@ -85,7 +84,7 @@ public class HXSearchDescViewBinder extends BaseViewBinder<Object> {
         }
 
         if (mRelatedTv != null) {
-            ViewClicks.clicks(mRelatedTv).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mRelatedTv).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void t) {
                     if (!newestSelected) {

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -41,9 +41,9 @@ import com.galnera.module.search.RecommendAttachable;
 import com.galnera.module.search.entity.HXSearchRankEntity;
 import com.galnera.module.search.entity.HXSearchRankRecommendItemEntity;
 import com.galnera.module.search.viewbinder.HXSearchRankItemTitleViewBinder;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import url.UrlBuilder;
@@ -281,14 +281,14 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
 
             // content is the field set in setData, so a click on a holder whose data had no
             // content would reach a null content.
-            ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // When the url is empty it is rebuilt from String.valueOf of that empty value,
                     // then the "detail" type parameter is appended. The result is written back
                     // into content, so every later click starts from the already modified url.
                     if (ObjectUtils.isEmpty(content.url)) {
-                        content.url = UrlBuilder.buildUrl(String.valueOf(content.url));
+                        content.url = UrlBuilder.buildArticleUrl(String.valueOf(content.url));
                     }
                     UrlParams urlParams = UrlParams.create();
                     urlParams.type = "detail";
@@ -342,7 +342,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             String username = user_info == null ? null : user_info.username;
             String image = content.object_pic_path;
 
-            String imageUrl = ImageUrlUtils.getImageUrl(image == null ? "" : image);
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(image == null ? "" : image);
 
             ImageOptions imageOptions = new ImageOptions()
                     .setPlaceholder(ThemeUtils.getPlaceholderRes())
@@ -379,7 +379,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
 
         public HXSearchImageTextRankItemMoreViewHolder(View view) {
             super(view);
-            ViewClicks.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     Router.openUrl(getContext2(), getData().moreUrl);
@@ -454,13 +454,13 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             // Ranks 1 to 3 get graded red shades, lighter in day mode; every other value,
             // including 0, gets grey.
             if (ranking == 1) {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
+                colorRes = Global.DAY_MODE ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
             } else if (ranking == 2) {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
+                colorRes = Global.DAY_MODE ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
             } else if (ranking == 3) {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
+                colorRes = Global.DAY_MODE ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
             } else {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
+                colorRes = Global.DAY_MODE ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
             }
 
             return colorRes;

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
@@ -39,8 +39,8 @@ import com.galnera.module.search.entity.HXSearchRankRecommendItemEntity;
 import com.galnera.module.search.RecommendAttachable;
 import com.galnera.module.search.viewbinder.HXSearchRankVideoItemTitleViewBinder;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import url.UrlBuilder;
@@ -320,14 +320,14 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
         public HXSearchVideoRankItemContentViewHolder(View itemView) {
             super(itemView);
 
-            ViewClicks.clicks(itemView)
+            ViewClick.clicks(itemView)
                     .subscribe(new ClickAction<Void>() {
                                          @Override
                                          public void onCall(Void aVoid) {
                                              // Without a server URL a detail URL is built from the
                                              // object id.
                                              if (ObjectUtils.isEmpty(content.url)) {
-                                                 content.url = UrlBuilder.buildDetailUrl(String.valueOf(content.getObjectId()));
+                                                 content.url = UrlBuilder.buildArticleUrl(String.valueOf(content.getObjectId()));
                                              }
 
                                              UrlParams params = UrlParams.create();
@@ -362,7 +362,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             int position = holeXiuStarEntity.position = entity.ranking;
             String title = holeXiuStarEntity.object_title;
             // A null picture path is passed on as an empty string.
-            String imageUrl = ImageUrlUtils.getImageUrl(holeXiuStarEntity.object_pic_path == null ? "" : holeXiuStarEntity.object_pic_path);
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(holeXiuStarEntity.object_pic_path == null ? "" : holeXiuStarEntity.object_pic_path);
 
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
@@ -401,7 +401,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         public HXSearchVideoRankItemMoreViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(mMoreTv)
+            ViewClick.clicks(mMoreTv)
                     .subscribe(
                             new ClickAction<Void>() {
                                 @Override
@@ -455,13 +455,13 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
         @ColorRes
         public int getColorRes() {
             if (ranking == 1) {
-                return ThemeConfig.isDayMode ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
+                return Global.DAY_MODE ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
             } else if (ranking == 2) {
-                return ThemeConfig.isDayMode ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
+                return Global.DAY_MODE ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
             } else if (ranking == 3) {
-                return ThemeConfig.isDayMode ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
+                return Global.DAY_MODE ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
             } else {
-                return ThemeConfig.isDayMode ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
+                return Global.DAY_MODE ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
             }
         }
 

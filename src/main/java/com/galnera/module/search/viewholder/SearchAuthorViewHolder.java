@@ -31,9 +31,9 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.search.entity2.SearchResultAuthor;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.module.user.FollowNotifier;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -117,7 +117,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             mTvSubscribe.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_2));
         } else {
             mTvSubscribe.setText(context.getString(R.string.subscribe));
-            mFollowRootView.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.subscribe_bg));
+            mFollowRootView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.subscribe_bg));
             mTvSubscribe.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_1));
         }
     }
@@ -134,7 +134,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             return;
         }
         UserCenterActivity.startWithIdAndOrigin(context, user.uid, 6027);
-        AnalyticsUtils.trackEvent(App.getInstance(), "app_home_search_article", "在搜索结果中点击作者的数量");
+        UMEvent.eventMap(App.getInstance(), "app_home_search_article", "在搜索结果中点击作者的数量");
         String tabName = getExtras().getString("com.galnera.arg_tab_name");
         ClickContentEntity track = new ClickContentEntity();
         track.setAuthorId(user.uid);
@@ -154,7 +154,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
      */
     private void onFollowClick(Void aVoid) {
         trackFollowClick();
-        if (!LoginChecker.checkLogin(this.context)) {
+        if (!LoginManager.checkLogin(this.context)) {
             return;
         }
         checkAndFollow();
@@ -218,7 +218,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
      * disabled before the request and enabled again only in onNext or onError.
      */
     private void checkAndFollow() {
-        if (!LoginChecker.checkLogin(this.context)) {
+        if (!LoginManager.checkLogin(this.context)) {
             return;
         }
         if (user == null) {
@@ -280,7 +280,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             // chosen by theme, and the text is parsed as HTML; names without both tags are shown
             // as plain text.
             if (!TextUtils.isEmpty(user.username) && user.username.contains("<em>") && user.username.contains("</em>")) {
-                username = user.username.replaceAll("<em>", ThemeConfig.isDarkMode ? "<font color='#ff6060'>" : "<font color='#BC3535'>").replaceAll("</em>", "</font>");
+                username = user.username.replaceAll("<em>", Global.DAY_MODE ? "<font color='#ff6060'>" : "<font color='#BC3535'>").replaceAll("</em>", "</font>");
                 mTvName.setText(HtmlCompat.fromHtml(username, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 mTvName.setText(user.username);

@@ -17,8 +17,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.RecentReading;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import url.UrlBuilder;
 import url.UrlParams;
 
@@ -37,7 +36,7 @@ public class SearchHomeNewlyReadItemViewHolder extends BaseViewHolder implements
         super(view);
         ButterKnife.bind(this, view);
         try {
-            context = ContextUtils.unwrapActivity(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             context = view.getContext();
         }
@@ -65,8 +64,8 @@ public class SearchHomeNewlyReadItemViewHolder extends BaseViewHolder implements
     @OnClick(R.id.container)
     public void onClick(View view) {
         if (view.getId() == R.id.container) {
-            AnalyticsUtils.trackEvent(context, "app_home_search_article", "从最近阅读列表进入文章内容页");
-            String articleUrl = UrlBuilder.articleUrl(recentReading.aid);
+            UMEvent.eventMap(context, "app_home_search_article", "从最近阅读列表进入文章内容页");
+            String articleUrl = UrlBuilder.buildArticleUrl(recentReading.aid);
             // Video articles get type=video added before the shared detail params are applied.
             if (recentReading.isVideoArticle) {
                 Uri uri = Uri.parse(articleUrl).buildUpon().appendQueryParameter("type", "video").build();
@@ -74,7 +73,7 @@ public class SearchHomeNewlyReadItemViewHolder extends BaseViewHolder implements
             }
             UrlParams params = UrlParams.create();
             params.pageType = "detail";
-            articleUrl = UrlBuilder.withParams(articleUrl, params);
+            articleUrl = UrlBuilder.appendParams(articleUrl, params);
             Router.openUrl(context, articleUrl);
         }
     }

@@ -15,7 +15,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -29,10 +29,9 @@ import com.galnera.module.search.ExposureLifecycle;
 import com.galnera.module.search.entity.HXSearchReviewListEntity;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.module.search.track.ExposureTrackEntity;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import tracker.ClickTracker;
 import tracker.ExposureTracker;
 import action.ClickAction;
@@ -183,7 +182,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             super(itemView);
             // Opens the product detail and reports a click whose position matches the exposure
             // formula: offset plus adapter position plus one.
-            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void avoid) {
                     // A holder clicked before any data is bound does nothing.
@@ -207,7 +206,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         public void bindData(HXRelationProductData data) {
             super.bindData(data);
             //cover
-            String coverUrl = ImageUrlUtils.formatUrl(data.picPath);
+            String coverUrl = CDNImageArguments.getFormatWebpUrl(data.picPath);
             ImageOptions options = new ImageOptions()
                     .setPlaceholder(ThemeUtils.getPlaceholderRes())
                     .setErrorImage(ThemeUtils.getPlaceholderRes())
@@ -216,7 +215,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             String content = data.name;
             // 可能换色
             if (!TextUtils.isEmpty(content) && content.contains("<em>")) {
-                mNameTv.setText(HighlightUtils.highlight(content, getContext(), ThemeUtils.getColor(getContext(), R.color.dn_content_12)));
+                mNameTv.setText(TextViewUtil.keyStyleShow(content, getContext(), ThemeUtils.getResId(getContext(), R.color.dn_content_12)));
             } else {
                 mNameTv.setText(content);
             }

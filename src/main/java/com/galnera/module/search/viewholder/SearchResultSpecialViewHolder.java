@@ -12,14 +12,13 @@ import annotation.LayoutRes;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.search.entity.SearchResultSpecialEntity;
 import com.galnera.module.special.SpecialActivity;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 /**
@@ -43,7 +42,7 @@ public class SearchResultSpecialViewHolder extends BaseAdvancedViewHolder<Search
     public SearchResultSpecialViewHolder(View view) {
         super(view);
         // A holder with no bound data ignores clicks.
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>(){
+        ViewClick.clicks(view).subscribe(new ClickAction<Void>(){
 
             @Override
             public void onCall(Void aVoid) {
@@ -68,7 +67,7 @@ public class SearchResultSpecialViewHolder extends BaseAdvancedViewHolder<Search
             ViewUtils.setVisibility(View.VISIBLE, mLabelTv);
         }
         //cover
-        String coverUrl = ImageUrlUtils.formatUrlWithSize(data.search_cover_pic, coverWidth, coverHeight);
+        String coverUrl = CDNImageArguments.getUrlBySpec(data.search_cover_pic, coverWidth, coverHeight);
         ImageLoader2.loadImage(getContext(), mSpecialIv, coverUrl);
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.h_2
 import com.chad.library.adapter.base.module.k_2
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.net.model.User
@@ -24,7 +24,7 @@ import com.galnera.module.tourist.TMArticleDetailLaunchParameter
 import com.galnera.module.tourist.TouristModeArticleDetailActivity
 import com.galnera.module.tourist.model.TouristArticle
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import cn.iwgang.simplifyspan.SimplifySpanBuilder
 import cn.iwgang.simplifyspan.unit.d_2
 import callback.ClickAction
@@ -53,7 +53,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
     open class TouristArticleHolder(viewBinding: ViewBinding) :
         BaseNewsVBViewHolder<TouristArticle, ItemTouristArticleBinding>(viewBinding) {
         init {
-            ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void?> {
+            ViewClick.clicks(itemView).subscribe(object : ClickAction<Void?> {
                 override fun onCall(v: Void?) {
                     // A click that arrives before any item has been bound does nothing, so neither
                     // navigation nor tracking happens.
@@ -77,13 +77,13 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             // whatever it showed before.
             article ?: return
             val options: ImageOptions =
-                ImageOptions().placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
+                ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
 
             // The thumbnail is requested at 90x72 dp converted to pixels, and the same placeholder
             // covers both loading and error.
             ImageLoader2.display(
                 context2, binding.ivImage,
-                ImageUrlUtils.thumbUrl(article.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)),
+                CDNImageArguments.getUrlByThumbnail2(article.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)),
                 options
             )
             binding.tvSponsor.text = article.label
@@ -130,7 +130,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
                 binding.userInfoLayout.visibility = View.VISIBLE
                 ImageLoader2.display(
                     context2, binding.ivAvatar,
-                    ImageUrlUtils.thumbUrl(article.userInfo!!.avatarNoCND,
+                    CDNImageArguments.getUrlByThumbnail2(article.userInfo!!.avatarNoCND,
                         ConvertUtils.dp2px(16f),
                         ConvertUtils.dp2px(16f)
                     ),

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.galnera.R;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.jsbridge.JsBridge;
 import com.galnera.component.jsbridge.JsBridge2;
@@ -28,11 +28,11 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.titlebar.TitleBar;
@@ -134,9 +134,9 @@ public class CommonProtocolActivity extends a_2 {
                 .transparentNavigationBar()
                 .transparentBar()
                 .statusBarColor(ThemeUtils.getStatusBarColor())
-                .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .fullScreen(false)
                 .keyboardEnable(true)
                 .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -183,13 +183,13 @@ public class CommonProtocolActivity extends a_2 {
 
                             // Every URL from a successful response is cached, so the error path
                             // can use them later.
-                            SpHelper.setUserDeleteInstructionUrl(urlBean.user_delete_instruction_url);
-                            SpHelper.setUserDeleteConfirmUrl(urlBean.user_delete_confirm_url);
-                            SpHelper.setUserDeletePolicyUrl(urlBean.user_delete_policy_url);
-                            SpHelper.setRegistrationProtocolUrl(urlBean.registration_protocol_url);
-                            SpHelper.setPrivacyPolicyUrl(urlBean.privacy_policy_url);
-                            SpHelper.setJurisdictionUrl(urlBean.jurisdiction_url);   //权限信息清单
-                            SpHelper.setThirdPartySdkUrl(urlBean.third_party_sdk_url);
+                            PersistenceUtils.setUserDeleteInstructionUrl(urlBean.user_delete_instruction_url);
+                            PersistenceUtils.setUserDeleteConfirmUrl(urlBean.user_delete_confirm_url);
+                            PersistenceUtils.setUserDeletePolicyUrl(urlBean.user_delete_policy_url);
+                            PersistenceUtils.setUserRegisterProtocolUrl(urlBean.registration_protocol_url);
+                            PersistenceUtils.setUserPrivacyProtocolUrl(urlBean.privacy_policy_url);
+                            PersistenceUtils.setPermissionInstructionsUrl(urlBean.jurisdiction_url);   //权限信息清单
+                            PersistenceUtils.setThirdPartySdkUrl(urlBean.third_party_sdk_url);
 
                         }
                     }
@@ -212,13 +212,13 @@ public class CommonProtocolActivity extends a_2 {
     private String selectProtocolUrl(int type, @Nullable2 UrlBean urlBean) {
         switch (type) {
             case 0:
-                return urlBean != null ? urlBean.registration_protocol_url : SpHelper.getRegistrationProtocolUrl();
+                return urlBean != null ? urlBean.registration_protocol_url : PersistenceUtils.getUserRegisterProtocolUrl();
             case 1:
-                return urlBean != null ? urlBean.privacy_policy_url : SpHelper.getPrivacyPolicyUrl();
+                return urlBean != null ? urlBean.privacy_policy_url : PersistenceUtils.getUserPrivacyProtocolUrl();
             case 2:
-                return urlBean != null ? urlBean.third_party_sdk_url : SpHelper.getThirdPartySdkUrl();
+                return urlBean != null ? urlBean.third_party_sdk_url : PersistenceUtils.getThirdPartySdkUrl();
             case 3:
-                return urlBean != null ? urlBean.jurisdiction_url : SpHelper.getJurisdictionUrl();
+                return urlBean != null ? urlBean.jurisdiction_url : PersistenceUtils.getPermissionInstructionsUrl();
             default:
                 return null;
         }
@@ -237,7 +237,7 @@ public class CommonProtocolActivity extends a_2 {
         if (newConfig == null) {
             return;
         }
-        if (!ThemeManager.getInstance().isFollowSystem()) {
+        if (!DarkModeManager.getInstance().isSystemMode()) {
             return;
         }
 
@@ -245,8 +245,8 @@ public class CommonProtocolActivity extends a_2 {
         // This is true for both night values, so any defined night mode switches the theme to mode
         // 1003. Only an undefined night mode is skipped.
         if ((newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO || isDarkMode) {
-            ThemeManager.getInstance().setMode(1003);
-            ThemeManager.getInstance().applyMode();
+            DarkModeManager.getInstance().setDarkMode(1003);
+            DarkModeManager.getInstance().publishDarkModeEvent();
         }
     }
 
@@ -278,19 +278,19 @@ public class CommonProtocolActivity extends a_2 {
         // Despite its name, this holds the "arg_origin" extra, not the protocol type.
         int mProtocolType = getIntent().getIntExtra("com.galnera.arg_origin", -1);
 
-        DensityUtils.setupWebView(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
         JsBridge jsBridge = new JsBridge(this, mWebView);
         // Pages loaded here can call the JsBridge methods through the name "android".
         mWebView.addJavascriptInterface(jsBridge, "android");
         // The page is marked not loaded until onPageFinished sets it back to true.
-        DensityUtils.setPageLoaded(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
-                DensityUtils.setPageLoaded(mWebView, true);
+                Utils.setViVoWebVisibility(mWebView, true);
             }
         });
         mTitleBar.setTitleText(getTitleText(protocolType));
@@ -341,7 +341,7 @@ public class CommonProtocolActivity extends a_2 {
             initImmersionBar();
 
             JsBridge2 jsBridge2 = new JsBridge2(mWebView);
-            jsBridge2.setDayMode(ThemeConfig.isDayMode);
+            jsBridge2.setDayMode(Global.DAY_MODE);
         }
     }
 

@@ -21,8 +21,8 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.common.Toasts;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
@@ -148,7 +148,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mAgreeTv)
+        ViewClick.clicks(mAgreeTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
@@ -162,14 +162,14 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
                     }
                 });
 
-        ViewClicks.clicks(mNoAgreeTv)
+        ViewClick.clicks(mNoAgreeTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         //点击不同意
                         TrackManager.getInstance().trackDisagreeClick();
 
-                        ToastUtils2.show(R.string.exit_hx_app);
+                        Toasts.showShort(R.string.exit_hx_app);
                         // The 800ms delay lets the exit toast appear before the process is killed.
                         mNoAgreeTv.postDelayed(new Runnable() {
                             @Override

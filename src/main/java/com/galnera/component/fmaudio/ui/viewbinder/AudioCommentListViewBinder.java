@@ -34,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentApi;
@@ -56,15 +56,15 @@ import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.moment.info.MomentDetailCommentTitle;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.f_2;
@@ -163,7 +163,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         // Registration must be matched by onDestroy, or the bus keeps this binder and its views
         // alive.
         EventBus.getDefault().register(this);
-        context = ContextUtils.getContext(view);
+        context = ContextUtils.getActivity(view);
         setupStateLayout();
         applyBackground();
         mCommentListRv.setLayoutManager(new LinearLayoutManager(context));
@@ -177,8 +177,8 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         mCommentListRv.setAdapter(adapter);
         adapter.setRecyclerView(mCommentListRv);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
-        mMultiStateLayout.setNetworkErrorView(ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark);
-        mMultiStateLayout.setErrorView(!ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new);
+        mMultiStateLayout.setNetworkErrorView(Global.DAY_MODE ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark);
+        mMultiStateLayout.setErrorView(!Global.DAY_MODE ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new);
         mMultiStateLayout.setLoadingView(R.layout.layout_comment_state_loading);
 
         //修改评论输区域bottomMargin
@@ -189,11 +189,11 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBottomFlAll.getLayoutParams();
             // This model gets an extra half status-bar height, e.g. nav 48px + status 24px / 2 =
             // 60px margin.
-            if("ELS-AN00".equals(DensityUtils.getDeviceModel())){
-                layoutParams.bottomMargin = StatusBarUtils.getNavigationBarHeight((Activity) context) + ImmersionBar.getStatusBarHeight((Activity) context) / 2;
+            if("ELS-AN00".equals(Utils.getModel())){
+                layoutParams.bottomMargin = AppUtils.getNavigationBarHeight((Activity) context) + ImmersionBar.getStatusBarHeight((Activity) context) / 2;
             }
             else {
-                layoutParams.bottomMargin = StatusBarUtils.getNavigationBarHeight((Activity) context);
+                layoutParams.bottomMargin = AppUtils.getNavigationBarHeight((Activity) context);
             }
             mBottomFlAll.setLayoutParams(layoutParams);
         } catch (Exception e) {
@@ -229,7 +229,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         alpha1.start();
 
         if (me.SystemVersion.getVersion() == 12) {
-            view.setPadding(0, 0, 0, StatusBarUtils.getNavigationBarHeight((Activity) context));
+            view.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) context));
         }
 
 
@@ -262,13 +262,13 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         anim.setStartDelay(1000);
         anim.start();
 
-        ViewClicks.clicks(mBottomFlAll)
+        ViewClick.clicks(mBottomFlAll)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void o) {
                         // Nothing opens unless the user is logged in; LoginChecker takes care of
                         // that case.
-                        if (!LoginChecker.checkLogin(context)) {
+                        if (!LoginManager.checkLogin(context)) {
                             return;
                         }
                         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
@@ -291,7 +291,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         commentController.setRecyclerView(mCommentListRv);
         commentController.setContext(context);
         commentController.setSource(String.valueOf(6017));
-        ViewClicks.clicks(mCloseFl)
+        ViewClick.clicks(mCloseFl)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void o) {
@@ -316,9 +316,9 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         arguments = (AudioCommentArguments) argument;
         playProgress = arguments.currentPlayProgress;
         objectType = arguments.objectType;
-        // An objectId that does not parse goes through NumberUtils.parseInt, and the parsed int is
+        // An objectId that does not parse goes through ParseUtils.parseInt, and the parsed int is
         // used everywhere after this.
-        objectId = NumberUtils.parseInt(arguments.objectId);
+        objectId = ParseUtils.parseInt(arguments.objectId);
         commentController.setObjectId(String.valueOf(objectId));
         commentTotal = arguments.commentTotal;
         Bundle args = new Bundle();
@@ -410,7 +410,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                     EventBus.getDefault().post(actionEvent);
                     // This subtracts even though a comment was added; the title shown stays the
                     // fixed "comment" string, so the count is never displayed.
-                    commentTotal = String.valueOf(NumberUtils.parseInt(commentTotal) - 1);
+                    commentTotal = String.valueOf(ParseUtils.parseInt(commentTotal) - 1);
                     updateTitle();
                 }
 
@@ -428,7 +428,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                 ActionEvent actionEvent = new ActionEvent("com.galnera.actions_audio_notify_comment_number", data);
                 EventBus.getDefault().post(actionEvent);
             } else {
-                commentTotal = String.valueOf(NumberUtils.parseInt(commentTotal) - 1);
+                commentTotal = String.valueOf(ParseUtils.parseInt(commentTotal) - 1);
                 updateTitle();
             }
 
@@ -442,11 +442,11 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
             // x() is the base class's root view; the theme is applied again before the adapter is
             // refreshed so recycled holders pick up the new colors.
-            ThemeManager.getInstance().applyTheme(getView());
+            DarkModeManager.getInstance().traversingAllViews(getView());
             applyBackground();
-            ThemeUtils.clearRecyclerViewCache(mCommentListRv);
+            ThemeUtils.refreshRecyclerView(mCommentListRv);
             ThemeUtils.refreshAdapter(adapter);
-            ThemeUtils.invalidateRecyclerView(mCommentListRv);
+            ThemeUtils.refreshRecyclerView(mCommentListRv);
         }
     }
 
@@ -649,7 +649,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
     }
 
     private void setupStateLayout() {
-        mMultiStateLayout.setEmptyView( ThemeConfig.isDayMode ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night);
+        mMultiStateLayout.setEmptyView( Global.DAY_MODE ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night);
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
             public void a(View view, int state) {

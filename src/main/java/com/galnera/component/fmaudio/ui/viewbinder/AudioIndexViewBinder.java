@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.fmaudio.adapter.ColumnPagerAdapter;
@@ -45,10 +45,10 @@ import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
@@ -208,7 +208,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
      */
     private void bindSubscribeClick() {
         // 订阅按钮
-        ViewClicks.clicks(mSubscribeTv)
+        ViewClick.clicks(mSubscribeTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void o) {
@@ -232,7 +232,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         }
         
         // 检查登录
-        if (!LoginChecker.check(context)) return;
+        if (!LoginManager.checkLogin(context)) return;
         
         // 检查数据是否就绪
         if (currentColumnDetail == null) return;
@@ -398,7 +398,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         // 未指定音频 ID 时，沿用播放器当前音频的 ID
         if (this.audioExtra.audioId <= 0 && playerManager.getPlayStatus() == 1
                 && hxAudioInfo != null) {
-            this.audioExtra.audioId = NumberUtils.parseInt(hxAudioInfo.getId());
+            this.audioExtra.audioId = ParseUtils.parseInt(hxAudioInfo.getId());
         }
     }
 
@@ -431,7 +431,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(R.string.audio_column_not);
+                Toasts.showShort(R.string.audio_column_not);
                 if (mMultiStateLayout != null) {
                     mMultiStateLayout.setState(1);
                 }
@@ -448,7 +448,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                     // 统一处理数据和分工
                     onColumnDetailReady(currentColumnDetail);
                 } else {
-                    ToastUtils2.show(R.string.audio_column_not);
+                    Toasts.showShort(R.string.audio_column_not);
                     if (mMultiStateLayout != null) {
                         mMultiStateLayout.setState(1);
                     }
@@ -503,9 +503,9 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
 
                                          // 显示成功提示
                                          if (currentColumnDetail.isFollow) {
-                                             ToastUtils2.show(context.getString(R.string.subsctibe_corpus_success));
+                                             Toasts.showShort(context.getString(R.string.subsctibe_corpus_success));
                                          } else {
-                                             ToastUtils2.show(context.getString(R.string.un_subscribe));
+                                             Toasts.showShort(context.getString(R.string.un_subscribe));
                                          }
 
                                          // 广播订阅状态变化
@@ -537,14 +537,14 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                     || ObjectUtils.isEmpty(columnDetail.audioList)
                     || ObjectUtils.isEmpty(columnDetail.audioList.datalist)
                     || playingAudio == null
-                    || columnDetail.getAudioOfId(NumberUtils.parseInt(playingAudio.getId())) == null) {
+                    || columnDetail.getAudioOfId(ParseUtils.parseInt(playingAudio.getId())) == null) {
                 // If the playing audio is not in this column, the column's list replaces the
                 // playlist and playback starts from the player's current position.
                 playColumnList();
                 return;
             }
 
-            HXAudioInfo hxAudio = columnDetail.getAudioOfId(NumberUtils.parseInt(playingAudio.getId()));
+            HXAudioInfo hxAudio = columnDetail.getAudioOfId(ParseUtils.parseInt(playingAudio.getId()));
 
             // 当前播放音频属于当前栏目
             playerManager.setPlaylist(columnDetail.audioList.datalist);
@@ -732,7 +732,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.check(hostActivity)) {
+                            if (NetworkUtils3.isConnected(hostActivity)) {
                                 mMultiStateLayout.setState(2);
                                 requestColumnDetail();
                             } else {

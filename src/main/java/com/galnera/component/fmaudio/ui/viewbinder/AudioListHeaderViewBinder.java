@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.fmaudio.bean.AudioColumnDetail;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -36,8 +36,8 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
@@ -83,7 +83,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
 
     @Override
     protected void onInitView(@NonNull View view) {
-        mContext = ContextUtils.getContext(view);
+        mContext = ContextUtils.getActivity(view);
         ButterKnife.bind(this, view);
         // Registers on every init; nothing shown here unregisters.
         EventBus.getDefault().register(this);
@@ -122,11 +122,11 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
     private void setupSubscribeClick() {
         // Clicks within 1000 ms of the last one are dropped, limiting repeated toggles while a
         // request is pending.
-        ViewClicks.clicks(mSubscribeFlAll, 1000L)
+        ViewClick.clicks(mSubscribeFlAll, 1000L)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        if (!LoginChecker.checkLogin(mContext)) {
+                        if (!LoginManager.checkLogin(mContext)) {
                             return;
                         }
                         if (mColumnDetail == null) {
@@ -196,9 +196,9 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
                 // succeed end in the right state only if each flip matches one click.
                 mColumnDetail.isFollow = !mColumnDetail.isFollow;
                 if (mColumnDetail.isFollow) {
-                    ToastUtils2.show(mContext.getString(R.string.subsctibe_corpus_success));
+                    Toasts.showShort(mContext.getString(R.string.subsctibe_corpus_success));
                 } else {
-                    ToastUtils2.show(mContext.getString(R.string.un_subscribe));
+                    Toasts.showShort(mContext.getString(R.string.un_subscribe));
                 }
                 ActionEvent ae = new ActionEvent("com.galnera.actions_subscribe_audio_column");
                 Bundle bundle = new Bundle();

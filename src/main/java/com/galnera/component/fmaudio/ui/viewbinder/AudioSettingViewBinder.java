@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.base.BaseLaunchParameter;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.audio.HXAudioLaunchParameter;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -30,13 +30,12 @@ import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
 import com.galnera.component.fmaudio.widget.seekbar.AudioIndicatorSeekBar;
 import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.podcast.PodcastPlayActivity;
-import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import cn.refactor.viewbinder.BaseViewBinder;
 import crash.CrashReporter;
 import callback.ClickAction;
@@ -104,7 +103,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
     }
 
     private void bindCloseClick() {
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 trackCloseClick();
@@ -146,8 +145,8 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         if (baseParameter != null && baseParameter.from == 8609) {
             ViewUtils.setVisibility(View.GONE, mTimeSetLayout);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSpeedSetLayout.getLayoutParams();
-            layoutParams.leftMargin = DensityUtils.dpToPx(24f);
-            layoutParams.rightMargin = DensityUtils.dpToPx(24f);
+            layoutParams.leftMargin = Utils.dip2px(24f);
+            layoutParams.rightMargin = Utils.dip2px(24f);
             mSpeedSetLayout.setLayoutParams(layoutParams);
         }
     }
@@ -177,7 +176,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
 
         // falls back to 1.0x when the saved speed matches no option
         int gear = 2;
-        float savedSpeed = SpHelper.getPlaySpeed();
+        float savedSpeed = PersistenceUtils.getAudioSpeed();
         for (int i = 0; i < speedOptions.size(); i++) {
             SpeedOption option = speedOptions.get(i);
             if (option == null) {
@@ -211,7 +210,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
 
         try {
 
-            LogUtils2.log("mAudioIndicatorSeekBargear >> " + gear);
+            LogUtil.d("mAudioIndicatorSeekBargear >> " + gear);
 
             SpeedOption option = speedOptions.get(gear);
             HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getCurrentAudioInfo();
@@ -259,7 +258,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                 }
 
                 audioPlayerManager.changeSpeed(option.speed);
-                SpHelper.setPlaySpeed(option.speed);
+                PersistenceUtils.setAudioSpeed(option.speed);
             }
             trackSpeedSet(option);
             trackSpeedClick(option);
@@ -395,10 +394,10 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
      * with the current theme colour.
      */
     public void release() {
-        ThemeManager.getInstance().refreshViewTheme(mBgLlAll);
+        DarkModeManager.getInstance().traversingAllViews(mBgLlAll);
         ThemeUtils.refreshRecyclerView(mTimerSelectListRv);
         ThemeUtils.refreshAdapter(timerAdapter);
-        ThemeUtils.refreshRecycledViews(mTimerSelectListRv);
+        ThemeUtils.refreshRecyclerView(mTimerSelectListRv);
 
         final float radius = ConvertUtils.dp2px(10);
         final Drawable bgDrawable = DrawableUtils.createRoundedDrawable(getContext(), radius, radius, 0, 0, R.color.dn_bg3);

@@ -6,7 +6,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -14,7 +14,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.company.news.bean.News;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
@@ -38,7 +38,7 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
 
     public ArticleViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.click(itemView, this::onItemClick);
+        ViewClick.clicks(itemView, this::onItemClick);
     }
 
     private void onItemClick(View v) {
@@ -99,6 +99,6 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2);
-        ImageLoader2.load(getContext2(), mImageView, ImageUrlUtils.resize(o.pic, width, height), options);
+        ImageLoader2.load(getContext2(), mImageView, CDNImageArguments.getUrlBySpec(o.pic, width, height), options);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.net.model.User;
@@ -18,7 +18,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.company.news.bean.News;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnConstraintLayout;
@@ -60,7 +60,7 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
     public MomentNewsViewHolder(View contentView) {
         super(contentView);
         // Clicks anywhere on the item view go to onRootClick, not only clicks on the title.
-        ViewClicks.setOnClick(contentView, this::onRootClick);
+        ViewClick.clicks(contentView, this::onRootClick);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
                 .error(R.drawable.ic_avatar_placeholder_150_150);
 
         ImageLoader2.load(getContext2(), mAvatarIv,
-                ImageUrlUtils.convertImageUrl(user.getAvatar()),
+                CDNImageArguments.getFormatWebpUrl(user.getAvatar()),
                 options);
 
         // GONE frees the mark's space for users who are not excellent authors.

@@ -11,7 +11,7 @@ import annotation.NonNull;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -21,8 +21,8 @@ import com.galnera.module.choicev2.corporate.repo.CorporateDataRepo;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.lzy.okgo.model.Response;
@@ -68,8 +68,8 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
      */
     public CompanyViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.setOnClickListener(itemView, this::onCompanyClick);
-        ViewClicks.setOnClickListener(mOptionalLl, this::onOptionalClick);
+        ViewClick.clicks(itemView, this::onCompanyClick);
+        ViewClick.clicks(mOptionalLl, this::onOptionalClick);
     }
 
     /**
@@ -133,7 +133,7 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
         // The click is tracked before the login check, so taps by logged-out users are counted
         // too.
         trackOptionalClick();
-        if (!LoginChecker.checkLogin(getContext2())) {
+        if (!LoginManager.checkLogin(getContext2())) {
             return;
         }
         // Requests the opposite of the current state; data.selected itself changes only once the
@@ -187,7 +187,7 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
                 if (getData() == null) {
                     return;
                 }
-                ToastUtils2.show(selected ? R.string.add_success : R.string.optional_add_remove_success);
+                Toasts.showShort(selected ? R.string.add_success : R.string.optional_add_remove_success);
                 // Commit and the refresh event happen only after a response, so listeners see the
                 // company id and its new selected state.
                 getData().commit();

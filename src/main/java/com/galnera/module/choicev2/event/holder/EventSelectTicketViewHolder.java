@@ -48,7 +48,7 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
         try {
             // Falls back to the view's own context if unwrapping it fails, so context is never
             // left null.
-            context = ContextUtils.getContext( itemView.getContext() );
+            context = ContextUtils.getActivity( itemView.getContext() );
         } catch ( Exception e ) {
             context = itemView.getContext();
         }
@@ -88,9 +88,9 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
             return;
         }
         if ( ticket.select() ) {
-            mTag.setBackgroundResource( ThemeUtils.getDrawableRes( context, R.drawable.checked_bg ) );
+            mTag.setBackgroundResource( ThemeUtils.getResId( context, R.drawable.checked_bg ) );
         } else {
-            mTag.setBackgroundResource( ThemeUtils.getDrawableRes( context, R.drawable.normal_bg ) );
+            mTag.setBackgroundResource( ThemeUtils.getResId( context, R.drawable.normal_bg ) );
         }
     }
 

@@ -20,14 +20,14 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.event.bean.SalonEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -108,7 +108,7 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
       this.entity = item ;
       // Only the first card gets rounded top corners, so the list reads as one rounded block.
       if ( item.isFirstItem ) {
-         mRootViewFl.setBackgroundResource( ThemeUtils.getDrawableRes( activity, R.drawable.bg_white_corners_8_top ) );
+         mRootViewFl.setBackgroundResource( ThemeUtils.getResId( activity, R.drawable.bg_white_corners_8_top ) );
       } else {
           mRootViewFl.setBackgroundColor( ThemeUtils.getColor( activity, R.color.dn_white ) );
       }
@@ -137,10 +137,10 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
       ImageOptions options = new ImageOptions().placeholder( ThemeUtils.getPlaceholderRes() ).error( ThemeUtils.getPlaceholderRes() );
       // Image fills the screen width less 32 dp of margin at a 16:9 ratio, e.g. 1080 px wide less
       // 96 px gives 984 by 553.
-      int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px( 32.0f );
+      int width = ScreenUtils.getScreenWidth() - Utils.dip2px( 32.0f );
       int height = ( int ) ( width * 9 / 16f );
       // The URL is requested at the exact shown size so the loaded image matches the view.
-      ImageLoader2.load( activity, mImageView, ImageUrlUtils.getSizedUrl( item.pic, width, height ), options );
+      ImageLoader2.load( activity, mImageView, CDNImageArguments.getUrlBySpec( item.pic, width, height ), options );
       ViewGroup.LayoutParams layoutParams =  mImageView.getLayoutParams();
       // The view is sized to the same width and height so the card keeps 16:9 before the image
       // arrives.

@@ -27,13 +27,13 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.event.adapter.SalonEventAdapter;
 import com.galnera.module.choicev2.event.bean.SalonListResponse;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
@@ -125,7 +125,7 @@ public class SalonEventListFragment extends BaseFragment {
             immersionBar
                     .transparentStatusBar()
                     .fitsSystemWindows(false)
-                    .statusBarDarkFont(ThemeConfig.isDayMode)
+                    .statusBarDarkFont(Global.DAY_MODE)
                     .init();
         }
     }
@@ -137,8 +137,8 @@ public class SalonEventListFragment extends BaseFragment {
         // reapplied each time visibility changes.
         setupImmersionBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.refreshAdapterHeaders(adapter);
-        ThemeUtils.refreshAdapterFooters(adapter);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class SalonEventListFragment extends BaseFragment {
 
     private void initScrollListener() {
         // 最大滑动距离（与背景渐隐变化吻合）
-        scrollRange = DensityUtils.dp2px(alphaDistance);
+        scrollRange = Utils.dip2px(alphaDistance);
         updateTitleLayout();
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -189,7 +189,7 @@ public class SalonEventListFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 scrollY += dy;
-                LogUtils3.d("ColumnRv-->>mScrollY-->>", scrollY + "");
+                LogUtil.d("ColumnRv-->>mScrollY-->>", scrollY + "");
                 // The alpha checks skip redundant setAlpha calls on every scroll frame. They only
                 // run when the state actually changes.
                 if (scrollY == 0) {
@@ -213,7 +213,7 @@ public class SalonEventListFragment extends BaseFragment {
                 if (scrollY > 0 && scrollY < scrollRange) {
                     // 顶部标题渐变
                     float alpha = scrollY / ((float) scrollRange);
-                    LogUtils3.d("ColumnRv-->>alpha-->>", alpha + "");
+                    LogUtil.d("ColumnRv-->>alpha-->>", alpha + "");
                     // The clamp can never trigger here, because this branch only runs while
                     // scrollY < scrollRange. It only protects against future changes to the bound.
                     if (alpha > 1.0f) {
@@ -230,7 +230,7 @@ public class SalonEventListFragment extends BaseFragment {
                     if (!statusBarDarkFont) {
                         // Dark icons are used only in day mode. statusBarDarkFont records the last
                         // value sent, so init() is not called on every frame.
-                        setStatusBarDarkFont(ThemeConfig.isDayMode);
+                        setStatusBarDarkFont(Global.DAY_MODE);
                     }
                 }
 
@@ -253,7 +253,7 @@ public class SalonEventListFragment extends BaseFragment {
         });
 
         // Clicks are throttled to one per 1000 ms, so a double tap cannot pop twice.
-        ViewClicks.throttleClicks(mBackGrayIv, 1000).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackGrayIv, 1000).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (getActivity() != null) {
@@ -297,7 +297,7 @@ public class SalonEventListFragment extends BaseFragment {
         View view = new View(getActivity());
         view.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.tranparnt));
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtils.dp2px(alphaDistance) + StatusBarUtils.getTopInset(getActivity())));
+                Utils.dip2px(alphaDistance) + AppUtils.getStatusBarHeight(getActivity())));
         return view;
     }
 
@@ -403,7 +403,7 @@ public class SalonEventListFragment extends BaseFragment {
         }
         // Scaling grows with the pull percent. The pivot is a quarter of the way down, so the
         // image stretches mostly downward.
-        float scale = 1 + AppConfig.HEADER_BG_SCALE_RATIO * percent;
+        float scale = 1 + AppConfig.HEADER_SCALE_FACTOR * percent;
         mHeaderBg.setPivotX(mHeaderBg.getWidth() / 2.0f);
         mHeaderBg.setPivotY(mHeaderBg.getHeight() / 4.0f);
         mHeaderBg.setScaleX(scale);
@@ -411,9 +411,9 @@ public class SalonEventListFragment extends BaseFragment {
 
         // The text moves with the pull in proportion to percent times 10, so the title, desc and
         // desc2 drift at their own ratios.
-        mColumnTitle.setTranslationY(AppConfig.TITLE_OFFSET_RATIO * (percent * 10.f));
-        mColumnDesc.setTranslationY(AppConfig.DESC_OFFSET_RATIO * (percent * 10.f));
-        mColumnDesc2.setTranslationY(AppConfig.DESC2_OFFSET_RATIO * (percent * 10.f));
+        mColumnTitle.setTranslationY(AppConfig.TITLE_TRANSLATE_FACTOR * (percent * 10.f));
+        mColumnDesc.setTranslationY(AppConfig.DESC_TRANSLATE_FACTOR * (percent * 10.f));
+        mColumnDesc2.setTranslationY(AppConfig.DESC2_TRANSLATE_FACTOR * (percent * 10.f));
     }
 
     private void onRefreshRequested(RefreshLayoutEvent event) {
@@ -437,15 +437,15 @@ public class SalonEventListFragment extends BaseFragment {
     }
 
     private void updateTitleLayout() {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(getActivity());
+        int statusBarHeight = AppUtils.getStatusBarHeight(getActivity());
         // The title text is reset on every layout update as well as on setup.
-        mTopTitleTv.setText(DensityUtils.formatText(getResources().getString(R.string.salon_event_list_title)));
+        mTopTitleTv.setText(Utils.subString(getResources().getString(R.string.salon_event_list_title)));
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mStatusBarHolderView.getLayoutParams();
         // The holder height matches the status bar, so the fading top bar covers it exactly.
         layoutParams.height = statusBarHeight;
         mStatusBarHolderView.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams titleLayoutParams = (LinearLayout.LayoutParams) mColumnTitle.getLayoutParams();
-        titleLayoutParams.topMargin = DensityUtils.dp2px(12) + statusBarHeight;
+        titleLayoutParams.topMargin = Utils.dip2px(12) + statusBarHeight;
         mColumnTitle.setLayoutParams(titleLayoutParams);
 
     }

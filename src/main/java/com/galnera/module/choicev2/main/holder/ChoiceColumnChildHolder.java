@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -26,10 +26,9 @@ import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberLauncher;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
 
 public class ChoiceColumnChildHolder extends AbstractViewHolder<ChoiceColumn> {
@@ -71,12 +70,12 @@ public class ChoiceColumnChildHolder extends AbstractViewHolder<ChoiceColumn> {
             mColumnIv.setLayoutParams(params);
         }
 
-        ViewClicks.clicks(itemView).subscribe(new Action1<Void>() {
+        ViewClick.clicks(itemView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Type 1 opens the member launcher; other types go to the column's article list if
                 // it is already bought, otherwise to its introduction.
-                int type = NumberUtils.parseType(data.type);
+                int type = ParseUtils.parseInt(data.type);
                 if (type == 1) {
                     LaunchParameter parameter = new LaunchParameter();
                     MemberLauncher.launch(context, parameter);
@@ -101,11 +100,11 @@ public class ChoiceColumnChildHolder extends AbstractViewHolder<ChoiceColumn> {
         super.setData(data);
 
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // The image is requested at the computed cover size so the server returns a matching
         // resized picture.
-        String url = ImageUrlUtils.getResizedUrl(data.pic, imageWidth, imageHeight);
+        String url = CDNImageArguments.getUrlBySpec(data.pic, imageWidth, imageHeight);
         ImageLoader2.display(context, mColumnIv, url, options);
 
         mTitleTv.setText(context.getString(R.string.string_line_break, data.name));

@@ -19,7 +19,7 @@ import analytics.EventTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -31,11 +31,11 @@ import com.galnera.module.choicev2.member.MemberLauncher;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -109,7 +109,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         if (data == null || activity2 == null) {
                             return;
                         }
-                        int type = NumberUtils.toInt(data.type);
+                        int type = ParseUtils.parseInt(data.type);
                         // Type 1 goes to the member screen and skips notifyItemClicked and
                         // tracking.
                         if (type == 1) {
@@ -157,7 +157,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         if (data == null || activity2 == null) {
                             return;
                         }
-                        int type = NumberUtils.toInt(data.type);
+                        int type = ParseUtils.parseInt(data.type);
                         if (type == 1) {
                             LaunchParameter parameter = new LaunchParameter();
                             MemberLauncher.launch(activity2, parameter);
@@ -199,13 +199,13 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                 });
 
         // Unlike the other handlers, this one has no throttle and no null check on activity2.
-        ViewClicks.clicks(mUnlockedTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mUnlockedTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void avoid) {
                 if (data == null) {
                     return;
                 }
-                int type = NumberUtils.toInt(data.type);
+                int type = ParseUtils.parseInt(data.type);
                 activity2.startActivity(ColumnIntroduceActivity.createIntent(activity2, data.id, type, null));
             }
         });
@@ -228,10 +228,10 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
     public void setData(ChoiceColumn data) {
         super.setData(data);
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // The cover is cropped to 112.5 x 150 dp, a 3:4 ratio.
-        String url = ImageUrlUtils.cropUrl(data.pic, DensityUtils.dpToPx(112.5F), DensityUtils.dpToPx(150F));
+        String url = CDNImageArguments.getUrlBySpecCenter(data.pic, Utils.dip2px(112.5F), Utils.dip2px(150F));
         ImageLoader2.display(activity2, mImageView, url, options);
 
         mTitleTv.setText(data.name);
@@ -292,7 +292,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         // background.
         if (position == 7001) {
             if (data.isFirstItem) {
-                ThemeUtils.setBackground(mRootLayout, R.drawable.bg_white_corners_8_top);
+                ThemeUtils.setBackgroundResource(mRootLayout, R.drawable.bg_white_corners_8_top);
             } else {
                 ThemeUtils.setBackgroundColor(mRootLayout, R.color.dn_white);
             }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.CorporateValueActivity;
 import com.galnera.module.choicev2.corporate.company.CompanyListActivity;
 import com.galnera.module.choicev2.main.adapter.CompanyNewsAdapter;
@@ -25,7 +25,7 @@ import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerDivider;
 
 import java.util.List;
@@ -73,10 +73,10 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ViewClicks.of(mSeeMoreView).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mSeeMoreView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                SpHelper.setCompanyDynamicClickTime(System.currentTimeMillis());
+                PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
                 // The broadcast lets every holder listening for this action hide its red dot, not
                 // just this one.
                 EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
@@ -112,14 +112,14 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
             layoutParams.width = width;
             mMoreOptionalTv.setLayoutParams(layoutParams);
         }
-        ViewClicks.of(mMoreOptionalTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreOptionalTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CompanyListActivity.start(context);
                 onCompanyMoreClick();
             }
         });
-        ViewClicks.of(mMoreOptionalHorizontalTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreOptionalHorizontalTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CompanyListActivity.start(context);

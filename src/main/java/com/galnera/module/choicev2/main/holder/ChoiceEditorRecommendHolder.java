@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -35,8 +35,8 @@ import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import rx.functions.Action1;
@@ -82,7 +82,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
     public ChoiceEditorRecommendHolder(View itemView) {
         super(itemView);
         // Opens the full column list and logs the "more" click.
-        ViewClicks.clicks(mSeeMoreView)
+        ViewClick.clicks(mSeeMoreView)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -94,14 +94,14 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         // Subscribe button. Column type 1 goes to the membership launcher; any other type opens
         // the column introduction. Failures are printed, not thrown, so a bad item does not crash
         // the click.
-        ViewClicks.clicks(mSubscribeTv)
+        ViewClick.clicks(mSubscribeTv)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {
                             ChoiceColumn column = data.datalist.get(0);
                             // The raw type field is parsed to an int before comparing with 1.
-                            int column_type = NumberUtils.parseType(column.type);
+                            int column_type = ParseUtils.parseInt(column.type);
                             if (column_type == 1) {
                                 LaunchParameter parameter = new LaunchParameter();
                                 MemberLauncher.launch(context, parameter);
@@ -120,12 +120,12 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         // Card body click. Type 1 goes to membership. Otherwise a bought column opens its article
         // list, and any other column opens its introduction. A null buy status counts as not
         // bought.
-        ViewClicks.clicks(mConstraintLayout)
+        ViewClick.clicks(mConstraintLayout)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ChoiceColumn column = data.datalist.get(0);
-                        int column_type = NumberUtils.parseType(column.type);
+                        int column_type = ParseUtils.parseInt(column.type);
                         if (column_type == 1) {
                             LaunchParameter parameter = new LaunchParameter();
                             MemberLauncher.launch(context, parameter);
@@ -246,7 +246,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         super.bindData(element);
         // Decorations are cleared first so that rebinding a recycled holder does not stack
         // dividers.
-        ThemeUtils.clearItemDecorations(mRecyclerView);
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
                 .setDividerHeight(17f)
                 .setSpanCount(3)
@@ -256,10 +256,10 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         mRecyclerView.addItemDecoration(divider);
 
         ChoiceColumn choiceColumn = element.datalist.get(0);
-        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // The image URL is sized to the computed cover pixels.
-        String url = ImageUrlUtils.resizeUrl(choiceColumn.pic, imageWidth, imageHeight);
+        String url = CDNImageArguments.getUrlBySpec(choiceColumn.pic, imageWidth, imageHeight);
         ImageLoader2.display(context, mEditorRecommendIv, url, options);
         mTitleTv.setText(choiceColumn.name);
         mDescriptionTv.setText(choiceColumn.introduce);

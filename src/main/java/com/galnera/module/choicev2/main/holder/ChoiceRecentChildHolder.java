@@ -18,25 +18,24 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 
 import event.ActionEvent;
@@ -62,13 +61,13 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
     public ChoiceRecentChildHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Stamp the click time first so the recent-update marker counts this visit
                         // even if neither branch below opens anything.
-                        SpHelper.saveRecentClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setRecentUpdateClickTime(System.currentTimeMillis());
                         // Marking the bound item read keeps the dimmed title colour when this row
                         // is rebound after scrolling.
                         data.read = true;
@@ -93,11 +92,11 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                     }
                 });
 
-        ViewClicks.clicks(mColumnLabelTv)
+        ViewClick.clicks(mColumnLabelTv)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        SpHelper.saveRecentClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setRecentUpdateClickTime(System.currentTimeMillis());
                         // Reads data.vip_column_info.id without a null check; the label is only
                         // shown by setData when vip_column_info is non-null.
                         Intent intent = ColumnIntroduceActivity.createIntent(context,
@@ -172,7 +171,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         // Colour is set on every bind because recycled rows may carry the previous item's read
         // state.
         mTitleTv.setTextColor(ThemeUtils.getColor(context, data.read ? R.color.dn_small_pic_title_2 : R.color.dn_small_pic_title_1));
-        mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+        mTimeTv.setText(Utils.getDateString(data.dateline));
 
         // short_name is preferred over name; with neither, or no column info, the label is hidden
         // and cannot be clicked.
@@ -191,10 +190,10 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         // 148px, so 74*3 = 222px long side.
         int longSide = (shortSide / 2) * 3;
         ImageOptions options = new ImageOptions().
-                placeholder(ThemeUtils.getImagePlaceholder()).
-                error(ThemeUtils.getImagePlaceholder());
+                placeholder(ThemeUtils.getPlaceholderRes()).
+                error(ThemeUtils.getPlaceholderRes());
         ImageLoader2.display(activity, mImageIv,
-                ImageUrlUtils.buildImageUrl(this.data.pic_path, longSide, shortSide),
+                CDNImageArguments.getUrlBySpec(this.data.pic_path, longSide, shortSide),
                 options);
     }
 }

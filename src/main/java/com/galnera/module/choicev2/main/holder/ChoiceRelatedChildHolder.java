@@ -11,11 +11,10 @@ import annotation.LayoutRes;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.dynamic.bean.Dynamic;
 import com.galnera.module.choicev2.corporate.dynamic.detail.DynamicVerticalPageActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 
 import event.ActionEvent;
@@ -44,13 +43,13 @@ public class ChoiceRelatedChildHolder extends AbstractViewHolder<Dynamic> {
     public ChoiceRelatedChildHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Click time is stored and the hide action posted before navigation, so
                         // the dot clears even when moment_id is empty.
-                        SpHelper.saveLastDynamicClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
                         EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
                         // Without a context or a moment id nothing opens, but the analytics event
                         // below is still sent.

@@ -12,13 +12,13 @@ import annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.CorporateValueActivity;
 import com.galnera.module.choicev2.main.adapter.RelatedValuesAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceCompanyImportantChanges;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import event.ActionEvent;
@@ -44,11 +44,11 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
     public ChoiceRelatedImportantChangesHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(mSeeMoreTv)
+        ViewClick.clicks(mSeeMoreTv)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        SpHelper.saveLastDynamicClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
                         EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
                         // Opens tab 1; the last flag is true only for non-VIP users.
                         CorporateValueActivity.startWithTabAndLocate(context, 1,

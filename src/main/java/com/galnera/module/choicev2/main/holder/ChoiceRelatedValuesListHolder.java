@@ -12,13 +12,13 @@ import annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.CorporateValueActivity;
 import com.galnera.module.choicev2.main.adapter.RelatedValuesAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceRelatedValuesList;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,11 +51,11 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
         super(itemView);
         // The click stores the current time before posting the hide action, so the time is already
         // saved when subscribers handle the event.
-        ViewClicks.clicks(mSeeMoreView)
+        ViewClick.clicks(mSeeMoreView)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        SpHelper.setCompanyDynamicClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
                         EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
                         // Opens tab 1. The last argument is true only when the user is not logged
                         // in.
@@ -86,7 +86,7 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
         super.setData(data);
         // Clears existing decorations before adding a new one. Without this, every rebind would
         // stack another 13-size divider and the spacing would grow.
-        ThemeUtils.clearItemDecorations(mRecyclerView);
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3
                 .Builder(context)
                 .setSize(13.0F)

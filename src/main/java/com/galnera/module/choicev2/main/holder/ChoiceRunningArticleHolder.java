@@ -12,7 +12,7 @@ import annotation.LayoutRes;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -24,10 +24,9 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceRunning;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import action.ClickAction;
 
 import analytics.EventTracker;
@@ -60,7 +59,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
 
     public ChoiceRunningArticleHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
+        ViewClick.clicks(itemView)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -104,7 +103,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
     @Override
     public void setData(ChoiceRunning.Item data) {
         super.setData(data);
-        mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+        mTimeTv.setText(Utils.getDateString(data.dateline));
         // The title is passed through a format string resource rather than set directly.
         mTitleTv.setText(context.getString(R.string.string_line_break, data.title));
         ImageOptions options = new ImageOptions()
@@ -115,7 +114,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
             // The avatar is requested at its display size, 40dp in pixels, for both width and
             // height. On a 3x density screen that gives 120x120.
             int size = ConvertUtils.dp2px(40);
-            String imageUrl = ImageUrlUtils.resize(data.member.avatar, size, size);
+            String imageUrl = CDNImageArguments.getUrlBySpec(data.member.avatar, size, size);
             ImageOptions avatarOptions = new ImageOptions()
                     .setCacheMode(0)
                     .circleCrop()

@@ -28,9 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import action.ClickAction;
 
 import analytics.EventTracker;
-
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Horizontal strip of running articles. An over-scroll past the end, the "more" link, and a tap on
  * the card all lead to the full list.
@@ -58,7 +56,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(mMoreTv)
+        ViewClick.clicks(mMoreTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -103,7 +101,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
     public void setData(ChoiceRunning data) {
         super.setData(data);
         // Replaces the previous divider so that rebinds do not accumulate spacing.
-        ThemeUtils.clearItemDecorations(mRecyclerView);
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3
                 .Builder(context)
                 .setSize(16.0F)

@@ -14,7 +14,7 @@ import annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -26,10 +26,10 @@ import com.galnera.module.choicev2.member.MemberLauncher;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -89,7 +89,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         if (data != null && activity != null) {
                             // type is parsed from a string; type 1 sends the user to the member
                             // launcher instead of a column page.
-                            int type = NumberUtils.parseInt(data.type);
+                            int type = ParseUtils.parseInt(data.type);
                             if (type == 1) {
                                 LaunchParameter launchParameter = new LaunchParameter();
                                 MemberLauncher.launch(activity, launchParameter);
@@ -130,7 +130,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                     @Override
                     public void onCall(Void aVoid) {
                         if (data != null && activity != null) {
-                            int type = NumberUtils.parseInt(data.type);
+                            int type = ParseUtils.parseInt(data.type);
                             if (type == 1) {
                                 LaunchParameter launchParameter = new LaunchParameter();
                                 MemberLauncher.launch(activity, launchParameter);
@@ -175,7 +175,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
      * holder is being removed.
      */
     private void notifyClickListener() {
-        if (clickListener != null) clickListener.onClick(getAdapterPosition());
+        if (clickListener != null) clickListener.onPositionClick(getAdapterPosition());
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         // Requests the image resized to the card size, 112.5 by 150 dp; at density 2 that is 225
         // by 300 px.
-        String url = ImageUrlUtils.getResizeUrl(objects.pic, DensityUtils.dp2px(112.5f), DensityUtils.dp2px(150.0f));
+        String url = CDNImageArguments.getUrlBySpec(objects.pic, Utils.dip2px(112.5f), Utils.dip2px(150.0f));
         ImageLoader2.display(activity, mImageView, url, options);
 
         mTitleTv.setText(objects.name);

@@ -34,12 +34,11 @@ import com.galnera.module.choicev2.member.MemberCenterActivity;
 import com.galnera.module.choicev2.tigergroup.purchase.ui.TigerRunningPurchaseActivity;
 import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.TextSizeFitter;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import analytics.EventTracker;
 import callback.ClickAction;
 
@@ -101,21 +100,21 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
      */
     private void bindDiamondActiveState() {
         mJoinStatusTv.setText(data.diamond_vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindDiamondRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
     }
 
     private void bindVipActiveState() {
         mJoinStatusTv.setText(data.vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindVipRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
     }
 
     private void bindDiamondInactiveState() {
         mJoinStatusTv.setText(data.diamond_vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindDiamondRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
     }
@@ -126,7 +125,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
      */
     private void bindVipNoStatus() {
         mJoinStatusTv.setText(R.string.corporate_value_buy_vip);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindVipRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
     }
@@ -137,7 +136,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
      */
     private void bindDiamondNoStatus() {
         mJoinStatusTv.setText(R.string.corporate_value_buy_vip);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindDiamondRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
         ViewUtils.setVisibility(View.INVISIBLE, mJoinStatusTv);
@@ -182,11 +181,11 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void setupClickListeners() {
         // 权益兑换
-        ViewClicks.clicks(mEquityExchangeTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mEquityExchangeTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Not logged in: the check handles the prompt and nothing is launched.
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 RnLaunchParameter parameter = new RnLaunchParameter();
@@ -194,7 +193,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
             }
         });
         // 加入点击
-        ViewClicks.clicks(mJoinStatusTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mJoinStatusTv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // vip_status wins when both statuses are present. With neither present, the value
@@ -323,14 +322,14 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
      */
     private void bindVipExpiredState() {
         mJoinStatusTv.setText(data.vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
         bindVipRights();
         ViewUtils.setVisibility(View.GONE, mCardDateTv, mUsernameTv, mTechTv, mRetailTv);
     }
 
     private void bindDiamondExpiredState() {
         mJoinStatusTv.setText(data.diamond_vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
 
         mCardDateTv.setVisibility(View.VISIBLE);
         mCardDateTv.setText(data.diamond_vip_status.vip_card_period_time);
@@ -347,7 +346,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void bindVipCardWithPeriod() {
         mJoinStatusTv.setText(data.vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
 
         mCardDateTv.setVisibility(View.VISIBLE);
         mCardDateTv.setText(data.vip_status.vip_card_period_time);
@@ -363,7 +362,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void bindDiamondCardWithPeriod() {
         mJoinStatusTv.setText(data.diamond_vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawable(null, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(null, mJoinStatusTv);
 
         mUsernameTv.setVisibility(TextUtils.isEmpty(UserManager.get().getUsername()) ? View.GONE : View.VISIBLE);
         mUsernameTv.setTextColor(ContextCompat.getColor(context, R.color.brown_d2bb99));
@@ -395,7 +394,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void bindDiamondStatusSix() {
         mJoinStatusTv.setText(data.diamond_vip_status.vip_rights_status);
-        ViewUtils.setCompoundDrawableRes(R.drawable.ic_more_black, mJoinStatusTv);
+        ViewUtils.setDrawableEnd(R.drawable.ic_more_black, mJoinStatusTv);
         bindDiamondRights();
         ViewUtils.setVisibility(View.GONE, mUsernameTv, mCardDateTv, mTechTv, mRetailTv);
     }

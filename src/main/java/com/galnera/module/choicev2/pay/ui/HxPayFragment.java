@@ -28,8 +28,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.Toasts;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.browser.BrowserLauncher;
@@ -42,7 +42,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.playpay.BalanceRequest;
 import com.galnera.component.playpay.PlayPayManager;
 import com.galnera.component.playpay.RechargeActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.pay.datarepo.HxPayDataRepo;
@@ -54,13 +54,13 @@ import com.galnera.module.coupons.CouponsListActivity;
 import com.galnera.module.coupons.multitype.model.Coupon;
 import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -282,7 +282,7 @@ public class HxPayFragment extends BaseFragment {
                 }
             }).setPressBgColor(ContextCompat.getColor(getActivity(), R.color.tranparnt)).setNormalBgColor(ContextCompat
                     .getColor(getActivity(), R.color.tranparnt))).setTextSize(12)
-                    .setTextColor(ThemeUtils.getDayNightColor(getActivity(), R.color.dn_assist_text_26)));
+                    .setTextColor(ThemeUtils.getColor(getActivity(), R.color.dn_assist_text_26)));
             CharSequence content = spanBuilder.build();
             mVipAgreementTv.setText(content);
         } else {
@@ -292,25 +292,25 @@ public class HxPayFragment extends BaseFragment {
 
     private void clickBuyAndPay() {
         //支付渠道
-        ViewClicks.throttleClicks(mRelAliAll, 0).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mRelAliAll, 0).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 selectPayChannel(false);
             }
         });
-        ViewClicks.throttleClicks(mRelWxAll, 0).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mRelWxAll, 0).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 selectPayChannel(true);
             }
         });
-        ViewClicks.throttleClicks(mPayButtonTv, 1000).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mPayButtonTv, 1000).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onPayClicked();
             }
         });
-        ViewClicks.throttleClicks(mBuyVipLl, 1000).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mBuyVipLl, 1000).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (goodsEntity != null) {
@@ -318,7 +318,7 @@ public class HxPayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.throttleClicks(mLookCouponListAll, 1000).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mLookCouponListAll, 1000).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() == null) {
@@ -331,14 +331,14 @@ public class HxPayFragment extends BaseFragment {
                 CouponsListActivity.launchForResult(getActivity(), 6668, String.valueOf(goodsEntity.getObjectId()), from, selectedCoupon);
             }
         });
-        ViewClicks.clicks(mRedemptionCodeRl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRedemptionCodeRl).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
 
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(getActivity())) {
+                if (!LoginManager.checkLogin(getActivity())) {
                     return;
                 }
                 RnLaunchParameter launchParameter = new RnLaunchParameter();
@@ -348,7 +348,7 @@ public class HxPayFragment extends BaseFragment {
 
             }
         });
-        ViewClicks.clicks(mActivityDiscountsSelectIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mActivityDiscountsSelectIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 useActivityDiscount=!useActivityDiscount;
@@ -365,7 +365,7 @@ public class HxPayFragment extends BaseFragment {
         // Stores the service URL only when the entity's URL is empty, so the stored value is
         // always empty here.
         if (TextUtils.isEmpty(entity.vipServiceUrl)) {
-            SpHelper.setVipServiceUrl(goodsEntity.vipServiceUrl);
+            PersistenceUtils.setVieServiceUrl(goodsEntity.vipServiceUrl);
         }
         updateVipAgreement();
         mUserNameTv.setText(UserManager.get().getUsername());
@@ -389,9 +389,9 @@ public class HxPayFragment extends BaseFragment {
         mGoodsPicIv.setLayoutParams(ivPicParams);
         mGoodsImageAll.setLayoutParams(vgpAllParams);
         if (getActivity() != null) {
-            String url = ImageUrlUtils.getResizedUrl(goodsEntity.goodsPicPath, mGoodsPicIv.getLayoutParams().width, mGoodsPicIv.getLayoutParams().height);
-            ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getDefaultImageRes())
-                    .setError(ThemeUtils.getDefaultImageRes());
+            String url = CDNImageArguments.getUrlBySpec(goodsEntity.goodsPicPath, mGoodsPicIv.getLayoutParams().width, mGoodsPicIv.getLayoutParams().height);
+            ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getPlaceholderRes())
+                    .setError(ThemeUtils.getPlaceholderRes());
             ImageLoader2.display(getActivity(), mGoodsPicIv, url, options);
         }
         mGoodsNameTv.setText(goodsEntity.goodsName);
@@ -709,12 +709,12 @@ public class HxPayFragment extends BaseFragment {
 
     private void selectPayChannel(boolean isWx) {
         if (isWx) {
-            mWxPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_true));
-            mAliPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_false));
+            mWxPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_true));
+            mAliPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_false));
             payChannel = 3;
         } else {
-            mWxPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_false));
-            mAliPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_true));
+            mWxPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_false));
+            mAliPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_true));
             payChannel = 2;
         }
     }
@@ -804,7 +804,7 @@ public class HxPayFragment extends BaseFragment {
                         @Override
                         public void onNext(Response<HttpResponse<OrdersEntity>> response) {
                             if (response != null && response.body() != null && response.body().success) {
-                                ToastUtils2.showToast(R.string.pay_success);
+                                Toasts.showShort(R.string.pay_success);
                                 notifyPaySuccess();
                             } else {
                                 notifyPayFailed();
@@ -841,7 +841,7 @@ public class HxPayFragment extends BaseFragment {
                float originPrice=goodsEntity.vipDiscountMoney;
                // This expression is the exact negative of the activity term added in
                // computeVipPayable, so the displayed saving and the payable amount move together.
-               return originPrice+discountActivity.getDiscountAmount()-NumberUtils.parseFloat(discountActivity.price);
+               return originPrice+discountActivity.getDiscountAmount()-ParseUtils.parseFloat(discountActivity.price);
             }
         }
         return goodsEntity.vipDiscountMoney + getCouponDiscountValue();
@@ -1001,7 +1001,7 @@ public class HxPayFragment extends BaseFragment {
             float vipDiscountPrice= goodsEntity.getVipDiscountPrice();
             HxDiscounts discountActivity = goodsEntity.discountActivity;
             if(discountActivity!=null&&discountActivity.getDiscountAmount()>0&&useActivityDiscount){
-                vipDiscountPrice=vipDiscountPrice+NumberUtils.parseFloat(discountActivity.price)-discountActivity.getDiscountAmount();
+                vipDiscountPrice=vipDiscountPrice+ParseUtils.parseFloat(discountActivity.price)-discountActivity.getDiscountAmount();
             }
             return vipDiscountPrice;
         }
@@ -1071,7 +1071,7 @@ public class HxPayFragment extends BaseFragment {
                 if (goodsId != this.goodsId && goodsId > 0) {
                     loadPageData();
                 } else {
-                    ToastUtils2.showToast(R.string.pay_success);
+                    Toasts.showShort(R.string.pay_success);
                     notifyPaySuccess();
                 }
         }
@@ -1114,7 +1114,7 @@ public class HxPayFragment extends BaseFragment {
                 // Choosing a coupon while the activity discount is on turns the activity off, with
                 // a toast. That path refreshes prices through updateActivityToggle.
                 if (useActivityDiscount) {
-                    ToastUtils2.showToast(R.string.coupon_and_activity_discounts_no_together);
+                    Toasts.showShort(R.string.coupon_and_activity_discounts_no_together);
                     useActivityDiscount=false;
                     updateActivityToggle();
                 }else{

@@ -21,12 +21,12 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.ReceivePrizeInfo;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import androidx.core.content.ContextCompat;
 import rx.Observable;
@@ -86,8 +86,8 @@ public class WinningDialogFragment extends BaseDialogFragment {
                         public void onCall(String aVoid) {
                             // An empty or missing code copies nothing and shows no toast.
                             if (info.userPrizeInfo != null && !TextUtils.isEmpty(info.userPrizeInfo.code)) {
-                                DensityUtils.copyToClipboard(info.userPrizeInfo.code);
-                                ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
+                                Utils.doCopy(info.userPrizeInfo.code);
+                                Toasts.showShort(R.string.content_copy_to_clipboardm_success);
                             }
                         }
                     });
@@ -104,9 +104,9 @@ public class WinningDialogFragment extends BaseDialogFragment {
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mTvBtn)
+        ViewClick.clicks(mTvBtn)
                 .subscribe(v -> onButtonClick(v));
-        ViewClicks.clicks(mClose)
+        ViewClick.clicks(mClose)
                 .subscribe(v -> onCloseClick(v));
     }
 

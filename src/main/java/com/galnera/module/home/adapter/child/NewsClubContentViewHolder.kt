@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.show
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.visible
 import com.galnera.arch.ext.throttleClick
 import com.galnera.common.toCdnUrl
 import com.galnera.component.analytics.HaTracker
@@ -19,7 +19,7 @@ import com.galnera.databinding.ItemNewsClubContentBinding
 import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.Options
 import com.galnera.module.home.model.ClubContent
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -101,12 +101,12 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
         val countInfo = item.count_info
         // The read count shows only when view_num is present; count_text is appended as given.
         if (countInfo == null || countInfo.view_num == null) {
-            binding.tvReadNum.hide()
+            binding.tvReadNum.gone()
         } else {
             binding.tvReadNum.text = "${countInfo.view_num}${countInfo.count_text}"
-            binding.tvReadNum.show()
+            binding.tvReadNum.visible()
         }
-        binding.tvRecommendText.text = DensityUtils.toDisplayText(item.recommendText)
+        binding.tvRecommendText.text = Utils.setMediumBoldSpanText(item.recommendText)
         binding.tvRecommendText.apply {
             // Hidden when the text is null or empty, so an empty row takes no space.
             if (item.recommendText.isNullOrEmpty()) {
@@ -153,7 +153,7 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
                     )
                     // The oval background is resolved through the current theme, so day and night
                     // modes pick their own drawable.
-                    setBackgroundResource(ThemeUtils.getThemeRes(context, R.drawable.shape_oval_dn_black_40))
+                    setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_oval_dn_black_40))
                 }
             )
         }

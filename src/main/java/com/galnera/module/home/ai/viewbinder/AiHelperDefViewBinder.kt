@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.galnera.R
 import com.galnera.android.arch.ext.getFragmentViewModel
 import com.galnera.component.net.NetworkConstants
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.databinding.FragmentAiHelperDefBinding
 import com.galnera.module.home.ai.AiHelperDialog
 import com.galnera.module.home.ai.AiHelperLaunchParameter
@@ -21,7 +21,7 @@ import com.galnera.module.home.ai.vm.AiHelperDefMapViewModel
 import com.galnera.module.home.ai.vm.BaseStateViewModel
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.share.HxShareInfo
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeUtils
 
 import eventbus.EventBusHelper
@@ -71,7 +71,7 @@ class AiHelperDefViewBinder(viewBinding: ViewBinding) :
 
 
     override fun handleQuestion(event: ChatEvent) {
-        LogUtils2.log("AiHelperViewBinder", "默认场景 event ${event}")
+        LogUtil.d("AiHelperViewBinder", "默认场景 event ${event}")
 
         val itemData = AiHelperItemData()
         itemData.obj = Answer().apply {
@@ -123,12 +123,12 @@ class AiHelperDefViewBinder(viewBinding: ViewBinding) :
 
         when (event?.action) {
             "com.galnera.actions_dark_mode_change" -> {
-                ThemeManager.getInstance().applyTheme(getContext())
+                DarkModeManager.getInstance().traversingAllViews(binding.root)
                 // Cached views and decorations are cleared before the data refresh so rows are
                 // rebuilt with the new theme.
-                ThemeUtils.clearViewCache(binding.recyclerView)
-                ThemeUtils.refreshDecorations(binding.recyclerView)
-                ThemeUtils.notifyDataChanged(adapter)
+                ThemeUtils.refreshRecyclerView(binding.recyclerView)
+                ThemeUtils.refreshRecyclerView(binding.recyclerView)
+                ThemeUtils.refreshAdapter(adapter)
             }
         }
     }

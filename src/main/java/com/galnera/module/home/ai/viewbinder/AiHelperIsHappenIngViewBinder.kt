@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getFragmentViewModelWithLifecycle
-import com.galnera.arch.ext.clickWithDelay
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -28,7 +28,7 @@ import com.galnera.module.home.ai.vm.AiHelperHappeningMapViewModel
 import com.galnera.module.home.ai.vm.BaseStateViewModel
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.share.HxShareInfo
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeUtils
 import event.ActionEvent
 import lifecycle.LifecycleBinder
@@ -79,7 +79,7 @@ class AiHelperIsHappenIngViewBinder(
         viewModel?.let { adapter.setViewModel(it) }
 
         // Close button
-        binding.flBack.clickWithDelay {
+        binding.flBack.throttleClick {
             EventBus.getDefault().post(
                 ActionEvent(
                     "com.galnera.action_ai_helper_close_map",
@@ -188,7 +188,7 @@ class AiHelperIsHappenIngViewBinder(
     }
 
     override fun handleQuestion(event: ChatEvent) {
-        LogUtils2.debug("AiHelperViewBinder", "正在进行 event $event")
+        LogUtil.d("AiHelperViewBinder", "正在进行 event $event")
         val aiHelperItemData = AiHelperItemData().apply {
             obj = Answer().apply {
                 question = event.message
@@ -240,9 +240,9 @@ class AiHelperIsHappenIngViewBinder(
         super.onEvent(event)
         // On a dark-mode change the list, its background and the adapter are re-themed together.
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
-            ThemeUtils.applyDarkMode(binding.recyclerViewHappening)
-            ThemeUtils.applyDarkModeBackground(binding.recyclerViewHappening)
-            ThemeUtils.applyDarkModeAdapter(adapter)
+            ThemeUtils.refreshRecyclerView(binding.recyclerViewHappening)
+            ThemeUtils.refreshRecyclerView(binding.recyclerViewHappening)
+            ThemeUtils.refreshAdapter(adapter)
         }
     }
 

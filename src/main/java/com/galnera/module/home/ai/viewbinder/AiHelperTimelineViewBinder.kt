@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getFragmentViewModelWithLifecycle
-import com.galnera.arch.ext.setThrottleClickListener
-import com.galnera.common.manager.ThemeManager
+import com.galnera.arch.ext.throttleClick
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -30,7 +30,7 @@ import com.galnera.module.home.ai.vm.AiHelperTimeLineMapViewModel
 import com.galnera.module.home.ai.vm.BaseStateViewModel
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.share.HxShareInfo
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeUtils
 import event.ActionEvent
 import org.greenrobot.eventbus.EventBus
@@ -123,7 +123,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         viewModel?.let {
             adapter.setViewModel(it)
         }
-        binding.flBack.setThrottleClickListener {
+        binding.flBack.throttleClick {
             EventBus.getDefault().post(
                 ActionEvent(
                     "com.galnera.action_ai_helper_close_map",
@@ -180,7 +180,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
     }
 
     override fun handleQuestion(event: ChatEvent) {
-        LogUtils2.log("AiHelperViewBinder", "时间线 event $event")
+        LogUtil.d("AiHelperViewBinder", "时间线 event $event")
         AiHelperItemData().apply {
             obj = Answer().apply {
                 question = event.message
@@ -238,9 +238,9 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
     override fun onEvent(event: ActionEvent?) {
         super.onEvent(event)
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
-            ThemeManager.getInstance().applyTheme(view)
-            ThemeUtils.resetRecyclerView(binding.recyclerView)
-            ThemeUtils.invalidateRecyclerView(binding.recyclerView)
+            DarkModeManager.getInstance().traversingAllViews(view)
+            ThemeUtils.refreshRecyclerView(binding.recyclerView)
+            ThemeUtils.refreshRecyclerView(binding.recyclerView)
             ThemeUtils.refreshAdapter(adapter)
         }
     }

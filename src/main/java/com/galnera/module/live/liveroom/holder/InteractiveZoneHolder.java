@@ -23,7 +23,7 @@ import butterknife.Bind;
 
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -31,7 +31,7 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.module.moment.live.model.LiveInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.LiveInteractiveView;
 import com.jakewharton.rxbinding.view.RxView;
@@ -192,9 +192,9 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
         // Landscape rows use a 3dp gap, portrait rows 8dp.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) mCommentTv.getLayoutParams();
         if (data.mIsLandscape) {
-            layoutParams.bottomMargin = DensityUtils.dp2px(3);
+            layoutParams.bottomMargin = Utils.dip2px(3);
         } else {
-            layoutParams.bottomMargin = DensityUtils.dp2px(8);
+            layoutParams.bottomMargin = Utils.dip2px(8);
         }
         mCommentTv.setLayoutParams(layoutParams);
 
@@ -236,12 +236,12 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
                     // A uid of empty or "0" is treated as an anonymous sender.
                     if (!TextUtils.isEmpty(data.uid) && !"0".equals(data.uid)) {
                         if (UserManager.getCurrentUser() != null && data.uid.equals(UserManager.getCurrentUser().getUid())) {
-                            ToastUtils2.show(R.string.live_click_user_name_me);
+                            Toasts.showShort(R.string.live_click_user_name_me);
                         } else {
                             UserCenterActivity.startWithId(activity, data.uid);
                         }
                     } else {
-                        ToastUtils2.show(R.string.live_click_user_name_no_login);
+                        Toasts.showShort(R.string.live_click_user_name_no_login);
                     }
                 }
 

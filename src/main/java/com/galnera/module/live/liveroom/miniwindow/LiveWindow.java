@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.PermissionManager;
 import com.galnera.component.audio.ui.HXAudioPlayActivity;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -28,7 +28,7 @@ import com.galnera.component.user.ui.OneKeyLoginOauthActivity;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.component.video.player.VideoPlayerAdActivity;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.ad.AdOverlayActivity;
 import com.galnera.module.audiovisual.VisualVideoFeedActivity;
 import com.galnera.module.club.shorts.pages.ClubShortsDetailActivity;
@@ -100,11 +100,11 @@ public class LiveWindow {
      * permission still returns true.
      */
     private boolean checkPermission(boolean showNoPermissionDialog) {
-        if (!SpHelper.isFloatWindowEnabled()) {
+        if (!PersistenceUtils.getSettingFloatVideoStatus()) {
             return false;
         }
 
-        if (!PermissionManager.hasFloatWindowPermission(App.getInstance()) && showNoPermissionDialog) {
+        if (!PermissionManager.hasOverlayPermission(App.getInstance()) && showNoPermissionDialog) {
             // 请求浮窗权限
             ActionEvent event = new ActionEvent("com.galnera.action.actions_show_req_permission_dialog");
             Bundle bundle = new Bundle();
@@ -141,13 +141,13 @@ public class LiveWindow {
         }
 
         private static void handleFloatPermissionResult(Intent intent) {
-            if (PermissionManager.hasFloatWindowPermission(App.getInstance())) {
+            if (PermissionManager.hasOverlayPermission(App.getInstance())) {
                 String tag = intent.getStringExtra("float_video_tag");
                 if (LiveWindow.getInstance().getBinder().getTag().equals(tag)) {
                     LiveWindow.getInstance().showMiniWindow();
                 }
             } else {
-                ToastUtils2.show(R.string.u_no_open_permission_float_window_not_show);
+                Toasts.showShort(R.string.u_no_open_permission_float_window_not_show);
             }
         }
     }
@@ -441,7 +441,7 @@ public class LiveWindow {
 
         // With background play off, hiding for background releases the player, while a close
         // leaves the release to stopAndRelease.
-        if (!SpHelper.isBackgroundPlayEnabled()) {
+        if (!PersistenceUtils.getSettingVideoBackPlayStatus()) {
             if (!isClose) {
                 binder.releasePlayer();
             }

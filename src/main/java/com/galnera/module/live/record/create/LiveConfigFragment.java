@@ -17,14 +17,14 @@ import androidx.annotation.Nullable;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.live.record.bean.RecordInfo;
 import com.galnera.module.live.record.datarepo.RecordRepository;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnButton;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.lzy.okgo.model.Response;
@@ -82,12 +82,12 @@ public class LiveConfigFragment extends BaseFragment {
                 // already checked, so the recursion stops after one extra call and toast.
                 if (recordInfo.live_room_canvas_type == 2) {
                     mOrientationRg.check(R.id.rb_portrait);
-                    ToastUtils2.show(R.string.live_create_force_orientation_portrait);
+                    Toasts.showShort(R.string.live_create_force_orientation_portrait);
                 }
             }
         });
         mResolutionRg.setOnCheckedChangeListener(this::onResolutionChanged);
-        ViewClicks.clicks(mNextBtn).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mNextBtn).subscribe(new ClickAction<Void>() {
 
             @Override
             public void onCall(Void aVoid) {
@@ -96,11 +96,11 @@ public class LiveConfigFragment extends BaseFragment {
                 }
                 // An id of -1 means nothing is checked in the group.
                 if (mOrientationRg.getCheckedRadioButtonId() == -1) {
-                    ToastUtils2.show(R.string.live_create_msg_input_orientation);
+                    Toasts.showShort(R.string.live_create_msg_input_orientation);
                     return;
                 }
                 if (mResolutionRg.getCheckedRadioButtonId() == -1) {
-                    ToastUtils2.show(R.string.live_create_msg_input_resolution);
+                    Toasts.showShort(R.string.live_create_msg_input_resolution);
                     return;
                 }
                 // The button stays clickable even when it looks disabled; these checks are what
@@ -192,11 +192,11 @@ public class LiveConfigFragment extends BaseFragment {
             if (isImmersionBarEnabled()) {
                 immersionBar = ImmersionBar.with(this);
                 immersionBar.navigationBarColor(ThemeUtils.getNavigationBarColor())
-                        .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                        .navigationBarDarkIcon(Global.DAY_MODE)
                         .fitsSystemWindows(true)
                         .fullScreen(false)
                         .statusBarColor(ThemeUtils.getStatusBarColor())
-                        .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                        .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                         .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN).init();
             }
         } catch (Exception e) {

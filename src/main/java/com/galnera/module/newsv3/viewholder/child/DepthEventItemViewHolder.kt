@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.arch.ext.clickWithDebounce
-import com.galnera.arch.ext.dpToPx
+import com.galnera.arch.ext.throttleClick
+import com.galnera.arch.ext.dp
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -19,8 +19,8 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.DepthEvent
 import com.galnera.module.newsv3.model.NewsListItemData
-import com.galnera.common.ImageUrlUtils
-import com.galnera.utils.NumberUtils
+import com.galnera.common.CDNImageArguments
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
 import tracking.EventParams
 
@@ -33,7 +33,7 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
 
     init {
         // Card keeps a 343:208 aspect ratio across the screen width minus side spacing
-        val width = ScreenUtils.getScreenWidth() - dpToPx(32)
+        val width = ScreenUtils.getScreenWidth() - 32.dp
         // Example: a 1080px-wide screen at 3x density gives 984px wide and round(984 / 343 * 208)
         // = 597px high.
         val height = Math.round(width / 343f * 208f)
@@ -48,7 +48,7 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
         eventParams?.width = width
         eventParams?.height = height
         binding.eventLayout.layoutParams = eventParams
-        binding.root.clickWithDebounce {
+        binding.root.throttleClick {
             try {
                 val param = EventParams().run {
                     put("tab_name","推荐")
@@ -92,7 +92,7 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
 
         val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader2.displayImage(context, binding.ivImage,
-            ImageUrlUtils.getResizedUrl(event?.cover_path ?: "",width,height),
+            CDNImageArguments.getUrlBySpec(event?.cover_path ?: "",width,height),
             options)
 
         binding.tvTitle.text = event?.name
@@ -100,7 +100,7 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
         // A missing count shows as "0"; the label is hidden unless the parsed number is positive.
         // INVISIBLE keeps its space in the layout.
         val joinNum = event?.join_person_num ?: "0"
-        binding.tvJoinNum.visibility = if( NumberUtils.parseInt(joinNum) > 0) View.VISIBLE else View.INVISIBLE
+        binding.tvJoinNum.visibility = if( ParseUtils.parseInt(joinNum) > 0) View.VISIBLE else View.INVISIBLE
         binding.tvJoinNum.text = context.getString(R.string.extra_title_join_num_str,"$joinNum  ")
 
         binding.tvSponsor.text = event?.sponsor_name

@@ -14,7 +14,7 @@ import annotation.Nullable2;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.jsbridge.JsBridge;
 import com.galnera.component.jsbridge.JsBridge2;
 import com.galnera.component.net.Error;
@@ -22,11 +22,11 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.exception.HXResponseException;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
@@ -92,7 +92,7 @@ public class UserDelExplainFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mCancel).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCancel).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void obj) {
                 getActivity().onBackPressed();
@@ -100,7 +100,7 @@ public class UserDelExplainFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mNext).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mNext).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void obj) {
                 requestDelCaptcha();
@@ -110,7 +110,7 @@ public class UserDelExplainFragment extends BaseFragment {
     }
 
     private void initWebView() {
-        DensityUtils.setupWebView(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         JsBridge jsBridge = new JsBridge(getActivity(), mWebView);
         // The page calls native code through the object registered as "android"; renaming it
@@ -118,18 +118,18 @@ public class UserDelExplainFragment extends BaseFragment {
         mWebView.addJavascriptInterface(jsBridge, "android");
 
         // Marked as not loaded before loadUrl, and set to loaded only in onPageFinished.
-        DensityUtils.setPageLoaded(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
         mWebView.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                DensityUtils.setPageLoaded(mWebView, true);
+                Utils.setViVoWebVisibility(mWebView, true);
             }
         });
 
         // The stored address is the fallback; the host activity's urlBean takes priority when
         // present, even if its field is null.
-        String url = SpHelper.getUserDelInstructionUrl();
+        String url = PersistenceUtils.getUserDeleteInstructionUrl();
         if (getActivity() instanceof UserDelInstructionActivity) {
             UrlBean bean = ((UserDelInstructionActivity) getActivity()).urlBean;
             if (bean != null) {
@@ -164,7 +164,7 @@ public class UserDelExplainFragment extends BaseFragment {
      */
     private void requestDelCaptcha() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
         } else {
             if (captchaValidated) {
                 notifyActivityResult(true);

@@ -17,7 +17,7 @@ import action.ClickAction;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.countdown.Countdown;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -25,7 +25,7 @@ import com.galnera.module.user.delinstruction.VerificationCodeView;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -137,7 +137,7 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mCountdownGetCodeHint).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCountdownGetCodeHint).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
                 // The hint always receives clicks; canResend makes clicks during the countdown do
@@ -181,7 +181,7 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
                                         // one keeps the user here with the resend hint already
                                         // active.
                                         if (response != null && response.body() != null && response.body().success) {
-                                            ToastUtils2.show(R.string.status_verify_success);
+                                            Toasts.showShort(R.string.status_verify_success);
                                             // Stored before moving on, so completing the same code
                                             // again on this page does not repeat the validation
                                             // request.

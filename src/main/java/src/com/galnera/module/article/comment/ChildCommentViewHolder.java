@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -57,7 +57,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.comment.CommentDeleteDialog;
 import com.galnera.module.comment.CommentMenuDialog;
@@ -66,16 +66,14 @@ import com.galnera.module.comment.CommentTrackHelper;
 import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.utils.UmengUtils;
-
+import com.galnera.utils.UMUtils;
 import com.lzy.okgo.model.Response;
 
 import java.util.concurrent.TimeUnit;
@@ -159,7 +157,7 @@ public class ChildCommentViewHolder
         @Override
         public void onSpanClick(TextView textView, String text) {
             if (context.getString(R.string.why_fold).equals(text)) {
-                SpHelper.markWhyFoldClicked();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context).show();
                 trackFoldClick();
             } else {
@@ -351,8 +349,8 @@ public class ChildCommentViewHolder
                                     boolean isAuthor, boolean isShowDeleteReason, int position, HxActionData item, DialogInterface dialog) {
         switch (item.id) {
             case 601:// 复制
-                DensityUtils.copyText(text);
-                ToastUtils2.show(R.string.copy_success);
+                Utils.doCopy(text);
+                Toasts.showShort(R.string.copy_success);
                 break;
             case 602:
                 if (comment.isMyComment()) { // 作者可以删除自己的评论
@@ -400,7 +398,7 @@ public class ChildCommentViewHolder
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LogUtils3.log("commentlog", "删除评论失败嘞");
+                        LogUtil.d("commentlog", "删除评论失败嘞");
                     }
 
                     @Override
@@ -428,10 +426,10 @@ public class ChildCommentViewHolder
     private void onMoreMenuSelected(BaseViewBinder viewBinder, int id) {
         switch (id) {
             case 1:// 点击回复
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
-                UmengUtils.onReplyClick(paramsEntity.umengType);
+                UMUtils.replyClick(paramsEntity.umengType);
                 paramsEntity.needLogin = true;
                 if (handlePopup()) {
                     dismissMoreMenu(View.GONE);
@@ -456,7 +454,7 @@ public class ChildCommentViewHolder
 
                 break;
             case 2:// 点击分享
-                UmengUtils.onShareClick(paramsEntity.umengType);
+                UMUtils.shareClick(paramsEntity.umengType);
                 // Share does not need login, unlike reply and delete, so the popup check gets
                 // needLogin false.
                 paramsEntity.needLogin = false;
@@ -479,7 +477,7 @@ public class ChildCommentViewHolder
                 ActionEvent actionEvent = new ActionEvent("com.galnera.actions_article_comment_share", bundle);
                 EventBus.getDefault().post(actionEvent);
                 dismissMoreMenu(View.GONE);
-                LogUtils3.debug("shareCountApi", "点击的评论的 id=" + shareParams.commentId);
+                LogUtil.d("shareCountApi", "点击的评论的 id=" + shareParams.commentId);
                 break;
             case 3:// 评论折叠（不感兴趣）
                 foldComment();
@@ -503,7 +501,7 @@ public class ChildCommentViewHolder
                 .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> commentItem) {
-                        LogUtils3.log("commentlog", "response : " + commentItem);
+                        LogUtil.d("commentlog", "response : " + commentItem);
                     }
                 });
     }
@@ -721,8 +719,8 @@ public class ChildCommentViewHolder
 
                 dismissMoreMenu(View.GONE);
                 // When login is missing, the reply click is still counted before returning.
-                if (!LoginChecker.checkLogin(context)) {
-                    UmengUtils.onReplyClick(paramsEntity.umengType);
+                if (!LoginManager.checkLogin(context)) {
+                    UMUtils.replyClick(paramsEntity.umengType);
                     return;
                 }
                 paramsEntity.needLogin = true;
@@ -774,7 +772,7 @@ public class ChildCommentViewHolder
         new ViewAnimator().play(mIvDisagree);
         // The 21 is sent as the request's type argument, the same value the praise request uses.
         DataRepository.getInstance()
-                .reqDisagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
+                .disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -824,7 +822,7 @@ public class ChildCommentViewHolder
         refreshCounts();
         new ViewAnimator().play(mIvPraise);
         DataRepository.getInstance()
-                .reqPraise(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
+                .agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -877,7 +875,7 @@ public class ChildCommentViewHolder
                         comment.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false
                 )
         );
-        mTvDisagreeNumber.setText(DensityUtils.formatNumber(comment.disagree_num));
+        mTvDisagreeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
         mTvDisagreeNumber.setTextColor(
                 ThemeUtils.getColor(
                         context,
@@ -893,7 +891,7 @@ public class ChildCommentViewHolder
                 )
         );
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, comment.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(comment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
 
 
@@ -1036,7 +1034,7 @@ public class ChildCommentViewHolder
 
         boolean isFoldState = comment.isFold || comment.isManualUnfold;
         // The "why fold" hint is shown until it has been clicked 3 times, in any row.
-        if (isFoldState && SpHelper.getWhyFoldClickCount() < 3) {
+        if (isFoldState && PersistenceUtils.getWhyFoldClickCount() < 3) {
             spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.line_break)))
                     .append(new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.why_fold)).setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(contentTv, foldClickListener)).setTextSize(12f).setTextColor(ThemeUtils.getColor(context, R.color.dn_special_1)))
                     .append(new cn.iwgang.simplifyspan.unit.f_2(litterSpace).setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(contentTv, plainClickListener)).setTextColor(ThemeUtils.getColor(context, R.color.dn_special_1)));
@@ -1058,7 +1056,7 @@ public class ChildCommentViewHolder
         if (isFoldState) {
             ViewGroup.LayoutParams layoutParams = mHolderView.getLayoutParams();
             // The spacer is 8dp while the hint is shown and 10dp after it stops showing.
-            int temp = ConvertUtils.dp2px(SpHelper.getWhyFoldClickCount() < 3 ? 8 : 10);
+            int temp = ConvertUtils.dp2px(PersistenceUtils.getWhyFoldClickCount() < 3 ? 8 : 10);
             if (temp != layoutParams.width) {
                 layoutParams.height = temp;
                 mHolderView.setLayoutParams(layoutParams);
@@ -1070,7 +1068,7 @@ public class ChildCommentViewHolder
         // lines always show in full.
         if (!comment.isFold && !comment.isManualUnfold) {
             mBottomBarRl.setVisibility(View.VISIBLE);
-            LogUtils2.log("testCollapse", "mItem.collapse= " + comment.collapse + " ,mItem.lineCount= " + comment.lineCount);
+            LogUtil.d("testCollapse", "mItem.collapse= " + comment.collapse + " ,mItem.lineCount= " + comment.lineCount);
             if (comment.collapse) {
                 if (comment.lineCount >= 12) {
                     mClContent.setFolded(true);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.ChannelTab;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -26,10 +26,10 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.news.NewsTabDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnTextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -80,7 +80,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
         activity = (AppCompatActivity) itemView.getContext();
         // Clicks within 1000 ms of the last accepted one are dropped, so a double tap cannot post
         // the switch event or open the detail page twice.
-        ViewClicks.throttleClicks(mItemAllCl, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mItemAllCl, 1000L).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // 若频道tab中存在视频频道，直接切换到视频频道
@@ -111,7 +111,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
             }
         });
         // 头像点击
-        ViewClicks.clicks(mAvatarIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAvatarIv).subscribe(new ClickAction<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // An invalid uid skips both navigation and tracking, so a tap on an avatar without
@@ -205,13 +205,13 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.loadAvatar(activity, mAvatarIv, ImageUrlUtils.convertUrl(data.user_info.getAvatarNoCND()), options2);
+        ImageLoader2.loadAvatar(activity, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(data.user_info.getAvatarNoCND()), options2);
 
         mAvatarMarkIv.setVisibility(data.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mAuthorNameTv.setText(item.user_info.username);
 
-        mPublishTimeTv.setText(DensityUtils.formatTime(data.dateline));
+        mPublishTimeTv.setText(Utils.getDateString(data.dateline));
 
         // The label text is filled in even when hidden, so an empty tag still gets formatted into
         // the string resource.

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.MomentDetail;
@@ -36,11 +36,11 @@ import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -127,7 +127,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             if (position == null) {
                 return;
             }
-            int offset = event.getBundle().getInt("com.galnera.arg_id") - position[1] + DensityUtils.dpToPx(45f);
+            int offset = event.getBundle().getInt("com.galnera.arg_id") - position[1] + Utils.dip2px(45f);
             mRecyclerView.smoothScrollBy(0, offset);
         }
 
@@ -301,7 +301,7 @@ public class DynamicCommentListFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv)
+        ViewClick.clicks(mBackIv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
@@ -310,17 +310,17 @@ public class DynamicCommentListFragment extends BaseFragment {
                         }
                     }
                 });
-        ViewClicks.clicks(mCommentTv)
+        ViewClick.clicks(mCommentTv)
                 .subscribe(new ClickAction<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Commenting needs a login and either VIP membership or the VIP flag
                         // passed by the launcher.
-                        if (!LoginChecker.check(getActivity())) {
+                        if (!LoginManager.checkLogin(getActivity())) {
                             return;
                         }
                         if (!UserManager.get().isVip() && !hasVipFlag()) {
-                            ToastUtils2.show(R.string.u_vip_can_comment);
+                            Toasts.showShort(R.string.u_vip_can_comment);
                             return;
                         }
                         openSubmitComment();
@@ -500,7 +500,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadComments(true);
                                 } else {

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.dynamictemplate.DynamicTemplateRenderer;
 import com.galnera.component.dynamictemplate.DynamicWebBridge;
 import com.galnera.component.navigator.Router;
@@ -39,10 +39,10 @@ import com.galnera.module.choicev2.corporate.dynamic.widget.DynamicRefreshFooter
 import com.galnera.module.choicev2.corporate.dynamic.widget.DynamicRefreshHeader;
 import com.galnera.module.choicev2.corporate.repo.CorporateDataRepo;
 import com.galnera.module.choicev2.main.bean.Company;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnAppBarLayout;
 import com.galnera.widget.base.DnCoordinatorLayout;
 import com.galnera.widget.base.DnLinearLayout;
@@ -298,7 +298,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         }
 
         // 点击跳转公司
-        ViewClicks.clicks(mCompanyNameTv)
+        ViewClick.clicks(mCompanyNameTv)
             .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
@@ -463,7 +463,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     private void setupWebView(@NonNull WebView webView) {
         // The cast assumes the host is a BaseActivity.
         if (getActivity() == null) return;
-        DensityUtils.initWebView(webView);
+        Utils.setDefaultWebSettings(webView);
 
         initWebBridge((BaseActivity) getActivity(), webView);
 
@@ -518,7 +518,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     }
 
     private void initOptionalClick() {
-        ViewClicks.setOnClickListener(mOptionalLl, which -> onOptionalClicked(which));
+        ViewClick.clicks(mOptionalLl, which -> onOptionalClicked(which));
     }
 
     @Override
@@ -541,7 +541,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         final Company company = getData().company;
         if (company == null) return;
         EventTracker.track("company_dynamic_detail_page", "点击公司动态详情自选button");
-        boolean isLogin = LoginChecker.checkLogin(getContext());
+        boolean isLogin = LoginManager.checkLogin(getContext());
         if (!isLogin) return;
         updateOptionalStatus(company.companyId, !company.selected);
     }
@@ -561,7 +561,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                 // Local state changes only after a successful response. The event then tells other
                 // screens the company's new selected state.
                 if (getData() == null || getData().company == null) return;
-                ToastUtils2.show(isAdd ? R.string.add_success : R.string.optional_add_remove_success);
+                Toasts.showShort(isAdd ? R.string.add_success : R.string.optional_add_remove_success);
                 getData().company.selected = isAdd;
                 updateOptionalButton(getData().company);
 

@@ -28,7 +28,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.corporate.dynamic.anim.DynamicFloatAnimViewBinder;
@@ -43,9 +43,9 @@ import com.galnera.module.choicev2.main.DelayedTaskHelper;
 import com.galnera.module.choicev2.main.ProUnlockFragment;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnTextView;
@@ -420,7 +420,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     }
 
     private void initComment() {
-        ViewClicks.click(mCommentTv, this::onCommentClick);
+        ViewClick.clicks(mCommentTv, this::onCommentClick);
     }
 
     // 添加气泡引导
@@ -954,7 +954,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                         // A toast is shown only when the server sends a non-empty message.
                         boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.body().data.message);
+                            Toasts.showShort(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -987,7 +987,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
                         boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.body().data.message);
+                            Toasts.showShort(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -1020,7 +1020,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
                         boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.body().data.message);
+                            Toasts.showShort(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -1053,7 +1053,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
                         boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.body().data.message);
+                            Toasts.showShort(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -1239,8 +1239,8 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
     private static void shareDynamic(Activity activity, Dynamic dynamic, ShareBottomDialog dialog, SHARE_MEDIA platform) {
         ShareHelper2 shareHelper = new ShareHelper2(activity);
-        shareHelper.setTitle(DensityUtils.filterText(dynamic.shareTitle));
-        shareHelper.setContent(DensityUtils.filterText(dynamic.shareDesc));
+        shareHelper.setTitle(Utils.subString(dynamic.shareTitle));
+        shareHelper.setContent(Utils.subString(dynamic.shareDesc));
         shareHelper.setUrl(dynamic.shareUrl);
         shareHelper.setImageUrl(dynamic.shareImg);
         shareHelper.setPlatform(platform);

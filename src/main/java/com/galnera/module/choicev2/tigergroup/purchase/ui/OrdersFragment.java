@@ -22,19 +22,19 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.browser.BrowserLauncher;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.playpay.PlayPayManager;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.OrderInfo;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.TigerRunOrderDetail;
 import com.galnera.module.choicev2.tigergroup.purchase.binder.ProgressBinder;
 import com.galnera.module.choicev2.tigergroup.purchase.datarepo.TigerRunningDataRepo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -152,7 +152,7 @@ public class OrdersFragment extends BaseFragment {
     private void startWxPay(OrderInfo orderInfo) {
 
         if (null == orderInfo || null == orderInfo.params) {
-            ToastUtils2.show(R.string.param_error_wx);
+            Toasts.showShort(R.string.param_error_wx);
             return;
         }
 
@@ -171,7 +171,7 @@ public class OrdersFragment extends BaseFragment {
     private void startAliPay(OrderInfo orderInfo) {
 
         if (null == orderInfo || null == orderInfo.params || TextUtils.isEmpty(orderInfo.params.payParam)) {
-            ToastUtils2.show(R.string.param_error_ali);
+            Toasts.showShort(R.string.param_error_ali);
             return;
         }
 
@@ -200,7 +200,7 @@ public class OrdersFragment extends BaseFragment {
     private void submitOrder() {
 
         if (null == orderDetail || TextUtils.isEmpty(orderDetail.sku_id)) {
-            ToastUtils2.show(R.string.param_error_1);
+            Toasts.showShort(R.string.param_error_1);
             return;
         }
 
@@ -228,7 +228,7 @@ public class OrdersFragment extends BaseFragment {
 
         // The next button is bound with t5, while the pay rows use throttleClicks with a 0L
         // interval, which means no throttling on them.
-        ViewClicks.clicks(mNext).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mNext).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 if (fromPurchase) {
@@ -240,7 +240,7 @@ public class OrdersFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.throttleClicks(mRelAliAll, 0L).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mRelAliAll, 0L).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 selectPayMethod(false);
@@ -249,7 +249,7 @@ public class OrdersFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.throttleClicks(mRelWxAll, 0L).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mRelWxAll, 0L).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 selectPayMethod(true);
@@ -335,11 +335,11 @@ public class OrdersFragment extends BaseFragment {
                                 return;
                             }
                             // If no agreement URL is stored, the click does nothing.
-                            if (TextUtils.isEmpty(SpHelper.getMemberAgreementUrl())) {
+                            if (TextUtils.isEmpty(PersistenceUtils.getVipServiceUrl())) {
                                 return;
                             }
                             BrowserPageParameter pageParameter = new BrowserPageParameter();
-                            pageParameter.setUrl(SpHelper.getMemberAgreementUrl());
+                            pageParameter.setUrl(PersistenceUtils.getVipServiceUrl());
                             pageParameter.setTitle(getString(R.string.member_service_protocol));
                             BrowserLauncher.launch(getActivity(), pageParameter);
                         }
