@@ -157,7 +157,7 @@ public class HtmlShowFragment extends BaseFragment {
   private void initStateLayout() {
     mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
       @Override
-      public void a(View stateView, int state) {
+      public void onViewCreated(View stateView, int state) {
         if (state == 3 || state == 4) {
           stateView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -638,7 +638,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only the error (3) and offline (4) state views retry on tap; the retry goes to
                 // loading (2), or back to 4 if the network is still down.
                 if (state == 3 || state == 4) {

@@ -216,7 +216,7 @@ public class CloseUpFragment extends BaseExtraFragment {
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // empty, error and network-error views retry on click
                 if (state == 4 || state == 3 || state == 1) {
                     view.setOnClickListener(new View.OnClickListener() {

@@ -246,7 +246,7 @@ public class FeedbackFragment extends BaseFragment {
         mRecyclerView.setAdapter(sessionAdapter);
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 switch (state) {
                     case 3:
                     case 4:

@@ -120,7 +120,7 @@ public class EventListFragment extends BaseFragment implements EventListView {
     private void initViews() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 // Only state 3 and state 4 views retry when tapped. The retry checks the network
                 // first and falls back to state 4 if it is down.
                 if (state == 3 || state == 4) {

@@ -283,7 +283,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
     private void initListeners() {
         mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
             @Override
-            public void a(View onCreatedView, int state) {
+            public void onViewCreated(View onCreatedView, int state) {
                 // Only the state views 3 and 4 get a retry tap; tapping retries when online and
                 // otherwise stays in state 4.
                 if (state == 3 || state == 4) {

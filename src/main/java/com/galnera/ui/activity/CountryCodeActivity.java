@@ -308,7 +308,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
     private void bindStateRetry() {
         mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 if (state == 3 || state == 4) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -394,7 +394,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
 
             @Override
-            public void a(View createdViewList, int state) {
+            public void onViewCreated(View createdViewList, int state) {
                 // Only the error (3) and no-network (4) state views retry on tap. They show
                 // loading (2) and request again, or stay in state 4 while the network is down.
                 if (state == 3 || state == 4) {

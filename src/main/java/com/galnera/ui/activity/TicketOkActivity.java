@@ -483,7 +483,7 @@ public class TicketOkActivity extends BaseActivity {
 
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int viewState) {
+            public void onViewCreated(View view, int viewState) {
                 switch (viewState) {
                     // States 3 and 4 are the error and no-network views set elsewhere in this
                     // class; tapping them retries the load, or shows state 4 again while offline.

@@ -124,7 +124,7 @@ public class VipAboutActivity extends BaseActivity {
     private void setupStateListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int viewType) {
+            public void onViewCreated(View view, int viewType) {
                 switch (viewType) {
                     case 3:
                     case 4:

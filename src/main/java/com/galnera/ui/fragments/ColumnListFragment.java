@@ -309,7 +309,7 @@ public class ColumnListFragment extends BaseFragment {
     private void initStateListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // 3: 加载失败, 4: 无网络
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {

@@ -109,7 +109,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         mRefreshLayout.T(this::onRefresh);
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     case 3:
                     case 4:

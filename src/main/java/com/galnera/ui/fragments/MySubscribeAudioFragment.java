@@ -306,7 +306,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     case 3:
                     case 4:

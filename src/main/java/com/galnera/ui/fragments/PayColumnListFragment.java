@@ -190,7 +190,7 @@ public class PayColumnListFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int viewType) {
+            public void onViewCreated(View stateView, int viewType) {
                 // the error states retry on click
                 switch (viewType) {
                     case 3:

@@ -208,7 +208,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
         mRefreshLayout.T(this::onRefresh);
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     case 3:
                     // Error (3) and no-network (4) views retry on tap; without a connection the

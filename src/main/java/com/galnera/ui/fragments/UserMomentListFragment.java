@@ -208,7 +208,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
         mRefreshLayout.T(this::onRefresh);
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     case 3:
                     // Error (3) and no-network (4) views retry a refresh on tap when connected.

@@ -1305,7 +1305,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (mMultiStateLayout == null) return;
         mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     case 3:
                     case 4:

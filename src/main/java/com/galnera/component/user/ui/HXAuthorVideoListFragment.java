@@ -588,7 +588,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int viewType) {
+            public void onViewCreated(View view, int viewType) {
                 if (viewType == 3 || viewType == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -302,7 +302,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
         // 状态：0 内容，1 空，2 加载中，3 出错，4 无网络
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int viewType) {
+            public void onViewCreated(View view, int viewType) {
                 switch (viewType) {
                     case 3:
                     case 4:

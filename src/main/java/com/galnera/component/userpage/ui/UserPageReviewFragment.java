@@ -265,7 +265,7 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
     private void setupStateListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // The error and no-network views retry loading on click
                 if (state == 3
                         || state == 4) {

@@ -186,7 +186,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         mMultiStateLayout.setEmptyView(emptyLayout);
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // error or network error state
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {

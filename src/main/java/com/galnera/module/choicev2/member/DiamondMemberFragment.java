@@ -266,7 +266,7 @@ public class DiamondMemberFragment extends MemberFragment {
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int viewState) {
+            public void onViewCreated(View view, int viewState) {
                 // error (3) and no-network (4) states retry on click
                 if (viewState == 3
                         || viewState == 4) {

@@ -426,7 +426,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View v, int state) {
+            public void onViewCreated(View v, int state) {
                 // On state 3 or 4 (network-related), a tap on the state view retries the load when
                 // a connection exists. Without a connection it shows state 4 again.
                 if (state == 3 || state == 4) {

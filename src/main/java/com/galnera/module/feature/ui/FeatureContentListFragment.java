@@ -319,7 +319,7 @@ public class FeatureContentListFragment extends BaseFragment {
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only the views for states 3 and 4 get a retry click handler; it refreshes from
                 // the first page when the network is available.
                 if (state == 3 || state == 4) {

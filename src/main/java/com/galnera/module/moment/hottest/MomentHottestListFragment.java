@@ -456,7 +456,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 // States 1, 3 and 4 become tappable: with a connection, a tap asks the parent to
                 // reselect the page; without one, state 4 is shown again.
                 if (state == 1 || state == 3 || state == 4) {

@@ -724,7 +724,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
     private void setupStateLayoutListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(final View view, final int state) {
+            public void onViewCreated(final View view, final int state) {
                 // Retry is wired only on states 3 and 4; the error page from state 1 gets no click
                 // handler here.
                 if (state == 3 || state == 4) {

@@ -124,7 +124,7 @@ public class RewardIncomingListFragment extends BaseFragment {
         mMultiStateLayout.setEmptyView(R.layout.layout_reward_incoming_state_empty);
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 // retry on the error and network error state views
                 if ((state == 3)
                         || (state == 4)) {

@@ -429,7 +429,7 @@ public class HxPayFragment extends BaseFragment {
             // State views 3 and 4 retry on tap. With a network connection they show state 2 and
             // reload; without one they stay in state 4.
             @Override
-            public void a(View view, int viewType) {
+            public void onViewCreated(View view, int viewType) {
                 if (viewType == 3 || viewType == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -1,0 +1,31 @@
+package com.galnera.widget.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Image view at the root of the app's own view family. Subclasses call {@link
+ * #initAttributes(Context, AttributeSet)} from their constructors, after this one has run.
+ */
+public class BaseImageView extends AppCompatImageView {
+
+    public BaseImageView(Context context) {
+        super(context);
+    }
+
+    public BaseImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Reads the subclass's own XML attributes; the base has none.
+     */
+    protected void initAttributes(Context context, AttributeSet attrs) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.galnera.widget.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tab layout at the root of the app's own view family. Subclasses call {@link
+ * #initAttributes(Context, AttributeSet)} from their constructors, after this one has run.
+ */
+public class BaseTabLayout extends TabLayout {
+
+    public BaseTabLayout(Context context) {
+        super(context);
+    }
+
+    public BaseTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Reads the subclass's own XML attributes; the base has none.
+     */
+    protected void initAttributes(Context context, AttributeSet attrs) {
+    }
+}
