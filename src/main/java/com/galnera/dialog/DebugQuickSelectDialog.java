@@ -19,7 +19,7 @@ import com.galnera.R;
 import com.galnera.dialog.model.DebugQuickLogin;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -76,9 +76,9 @@ public class DebugQuickSelectDialog extends AbstractDialogFragment {
         // A missing argument becomes an empty list, so the loops below never see null.
         mUsers = mUsers == null ? new ArrayList<>() : mUsers;
 
-        rvReason.addItemDecoration(new RecyclerViewDivider.Builder(getActivity())
+        rvReason.addItemDecoration(new RecyclerViewDivider3.Builder(getActivity())
                 .setStyle(3)
-                .setColorRes(R.color.color_f0)
+                .setColor(R.color.color_f0)
                 .setSize(0.5f)
                 .build());
 

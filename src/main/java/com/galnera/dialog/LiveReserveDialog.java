@@ -32,7 +32,7 @@ import com.galnera.utils.Check;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.Utils;
 import com.galnera.utils.helper.AnimHelper;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class LiveReserveDialog extends AbstractDialogFragment {
         adapter.setNewData(new ArrayList<>(mLiveInfoList));
         mRvLiveReserve.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRvLiveReserve.setAdapter(adapter);
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getActivity()).setStyle(3).setColorRes(R.color.tranparnt).setSize(14).build();
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getActivity()).setStyle(3).setColor(R.color.tranparnt).setSize(14).build();
         mRvLiveReserve.addItemDecoration(divider);
         // Height cap is 92% of the screen minus 65dp, then minus the navigation bar. For example,
         // a 2000px screen with 65dp = 195px and a 100px bar gives 1840 - 195 - 100 = 1545px.

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class FontGradientTabLayout extends TabLayout {
 
-    private final ColorEvaluator argbEvaluator = ColorEvaluator.create();
+    private final ColorEvaluator argbEvaluator = ColorEvaluator.getInstance();
     private int scrollStartPosition;
     private int selectedPosition;
     private List<ScrollListener> scrollListeners;

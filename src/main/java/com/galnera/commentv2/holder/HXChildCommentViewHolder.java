@@ -97,7 +97,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
@@ -136,7 +136,7 @@ import analytics.EventTracker;
  */
 public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.ReplyComment> {
 
-    private CommonDialog dialog;
+    private AlertDialog dialog;
 
     @Bind(R.id.tv_content)
     TempCollapseLayout mClContent;
@@ -1234,7 +1234,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void showDeleteDialog(final FragmentActivity activity, final String reason) {
-        CommonDialog.AlertDialogBuilder mDialogBuilder = new CommonDialog.AlertDialogBuilder(context);
+        AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(context);
         mDialogBuilder.setTitle(context.getString(R.string.remove_this_moment))
             .setMessage(context.getString(R.string.remove_no_recovery))
             .setPositiveButton(context.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {

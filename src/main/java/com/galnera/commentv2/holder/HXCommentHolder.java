@@ -98,7 +98,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.InterceptRecyclerView;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
@@ -261,7 +261,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     private CommentAdapter2 parentAdapter;
     private Context context2;
     private CommentParams commentParams;
-    private CommonDialog commentDialog;
+    private AlertDialog commentDialog;
 
     private CommentItem comment;
     private StaticLayout contentLayout;
@@ -512,7 +512,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void showDeleteConfirm(final CommentItem comment) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context2);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context2);
         builder.setTitle(context2.getString(R.string.remove_this_moment))
                 .setMessage(context2.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context2.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {

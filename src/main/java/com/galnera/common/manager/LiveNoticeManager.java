@@ -536,19 +536,19 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             case 0:
                 if (loadingView != null) {
                     loadingView.setColor(ContextCompat.getColor(currentActivity, R.color.color_ff23ff1a));
-                    loadingView.startSignal();
+                    loadingView.start();
                 }
                 break;
             case 1:
                 if (loadingView != null) {
                     loadingView.setColor(ContextCompat.getColor(currentActivity, R.color.color_ffee2020));
-                    loadingView.startSignal();
+                    loadingView.start();
                 }
                 break;
             case 2:
                 if (loadingView != null) {
                     loadingView.setColor(ContextCompat.getColor(currentActivity, R.color.color_ff60606060));
-                    loadingView.stopSignal();
+                    loadingView.stop();
                 }
                 break;
         }

@@ -61,7 +61,7 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.UmengUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -720,7 +720,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * is created but never shown.
      */
     private void confirmDelete(CommentItem commentItem, int from) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle(mContext.getString(R.string.remove_this_moment))
                 .setMessage(mContext.getString(R.string.remove_no_recovery))
                 .setPositiveButton(mContext.getString(R.string.delet_sure), new DeleteConfirmListener(this, commentItem, from))
@@ -745,7 +745,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * Holds the latest delete confirmation dialog; both dialog buttons dismiss it through this
      * field.
      */
-    CommonDialog dialog;
+    AlertDialog dialog;
 
     /**
      * Errors from the praise click stream are ignored.

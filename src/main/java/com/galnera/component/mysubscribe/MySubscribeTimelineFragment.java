@@ -213,10 +213,10 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     private void addDivider() {
         if (mRecycleView != null && getContext() != null) {
             RecyclerViewDivider3 build = new RecyclerViewDivider3.Builder(getContext())
-                    .setType(2)
+                    .setStyle(2)
                     .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
-                    .setPadding(16.0F)
-                    .setHeight(1)
+                    .setMargin(16.0F)
+                    .setSize(1)
                     .build();
             mRecycleView.addItemDecoration(build);
         }

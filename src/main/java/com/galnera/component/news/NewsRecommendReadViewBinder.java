@@ -116,7 +116,7 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
         RecyclerViewDivider3 decoration = new RecyclerViewDivider3.Builder(getContext())
                 .setSize(3)
                 .setColor(R.color.color_f0)
-                .setWidth(1.0F)
+                .setSize(1.0F)
                 .build();
         mRecyclerView.addItemDecoration(decoration);
         adapter = new FeedAdapter2();

@@ -74,9 +74,9 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         // The inner list is scrolled by the outer list, so its own nested scrolling is turned off.
         mRecyclerViewArticle.setNestedScrollingEnabled(false);
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(context5)
-                .type(3)
-                .colorRes(R.color.tranparnt)
-                .size(16.0F)
+                .setStyle(3)
+                .setColor(R.color.tranparnt)
+                .setSize(16.0F)
                 .build();
         mRecyclerViewArticle.addItemDecoration(divider3);
     }

@@ -54,7 +54,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.PreferenceUtils;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.StatusBarUtils;
-import com.galnera.widget.HxAlertDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 
 import com.lzy.okgo.model.Response;
@@ -110,7 +110,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
      * runs.
      */
     private boolean excellentShown;
-    private HxAlertDialog dialog;
+    private AlertDialog dialog;
     private ArticleContent content;
     /**
      * Stored from the constructor but never read by any shown code.
@@ -143,7 +143,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
 
         PreferenceUtils.putInt(getContext(), "subscribe_pop", 1);
 
-        HxAlertDialog.Builder builder = new HxAlertDialog.Builder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(getContext().getString(R.string.subscribe_success));
         builder.setMessage(content).setPositiveButton(getContext().getString(R.string.my_balance_alert_i_know_string), new DialogInterface.OnClickListener() {
             @Override

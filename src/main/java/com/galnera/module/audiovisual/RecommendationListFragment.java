@@ -286,14 +286,14 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         mRefreshLayout.T(this::onRefresh);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
                     RecommendationListFragment.this.getActivity().onBackPressed();
                 }
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
             }
         });
         // The checker is switched off whenever scrolling settles.

@@ -182,7 +182,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
                     // does not would throw ClassCastException here on each tab switch.
                     MomentPageListener momentPageListener = ((MomentPageListener) pagerAdapter.getItem(mViewPager.getCurrentItem()));
                     RetryListener retryListener = momentPageListener.getRetryListener();
-                    mRefreshLayout.setRetryListener(retryListener);
+                    mRefreshLayout.setOnRefreshListener(retryListener);
                 }
             }
 
@@ -202,7 +202,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         // not fire for the page shown at setup.
         MomentPageListener momentPageListener = (MomentPageListener) pagerAdapter.getItem(mViewPager.getCurrentItem());
         RetryListener retryListener = momentPageListener.getRetryListener();
-        mRefreshLayout.setRetryListener(retryListener);
+        mRefreshLayout.setOnRefreshListener(retryListener);
     }
 
     private void initListeners() {
@@ -211,7 +211,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         }
         visualHeader = new HXRefreshVisualHeader(getActivity());
         mRefreshLayout.setRefreshHeader(visualHeader);
-        mRefreshLayout.setHeaderMovingListener(new HeaderMovingListener() {
+        mRefreshLayout.setOnMultiPurposeListener(new HeaderMovingListener() {
             @Override
             public void onStateChanged(@NonNull RefreshLayoutEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 // Only None and RefreshReleased are forwarded, as stop and start signals for the
@@ -423,7 +423,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
     public void endRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.endRefresh();
+            mRefreshLayout.finishRefresh();
         }
     }
 

@@ -212,7 +212,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         // The initial header is the white one on a black background, to match page 0 which is
         // selected on first show.
         updateRefreshHeader(0);
-        mRefreshLayout.setHeaderMovingListener(new HeaderMovingListener() {
+        mRefreshLayout.setOnMultiPurposeListener(new HeaderMovingListener() {
             @Override
             public void onStateChanged(@NonNull RefreshLayoutEvent layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 // Only a released pull and the return to idle are sent on, as start and end events
@@ -568,7 +568,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         // Assumes every page implements MomentPageListener; a page that does not would throw a
         // ClassCastException here and in onPageSelected.
         RetryListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
-        mRefreshLayout.setRetryListener(listener);
+        mRefreshLayout.setOnRefreshListener(listener);
     }
 
     @Override
@@ -928,7 +928,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                 // Each page gives its own retry listener, so the refresh layout's retry goes to
                 // the page now selected.
                 RetryListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
-                mRefreshLayout.setRetryListener(listener);
+                mRefreshLayout.setOnRefreshListener(listener);
             }
             if (pagerAdapter != null) {
                 Fragment fragment = pagerAdapter.getFragment(position);

@@ -199,12 +199,12 @@ public class BalanceActivity extends BaseActivity {
         ThemeUtils.refreshTabLayout(mTabLayout);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickLeft() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onClickRight() {
+            public void onRightClick() {
                 WithdrawRecordActivity.start(BalanceActivity.this);
             }
         });

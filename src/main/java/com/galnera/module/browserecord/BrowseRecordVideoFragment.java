@@ -29,7 +29,7 @@ import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.WrapLinearLayoutManager;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -71,7 +71,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
     @Bind(R.id.refresh_layout)
     HXRefreshLayout      mHXRefreshLayout;
     private BrowseRecordAdapter adapter;
-    private CommonDialog        clearDialog;
+    private AlertDialog        clearDialog;
 
     @Override
     public int getLayoutId() {
@@ -198,7 +198,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
     private void showClearDialog() {
         // The dialog is built once and reused; isShowing guards against stacking a second copy.
         if (clearDialog == null) {
-            CommonDialog.AlertDialogBuilder dialogBuilder = new CommonDialog.AlertDialogBuilder(getContext());
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
             dialogBuilder.setTitle(getString(R.string.browser_record_delete_dialog_title))
                     .setMessage(getString(R.string.browser_record_delete_dialog_message))
                     .setPositiveButton(getString(R.string.clear), new DialogInterface.OnClickListener() {

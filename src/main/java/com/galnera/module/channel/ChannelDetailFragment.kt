@@ -31,7 +31,7 @@ import com.galnera.utils.Global
 import com.galnera.utils.NetUtil
 import com.galnera.utils.ViewUtils
 import com.galnera.widget.loadmore.HXLoadMoreView
-import com.galnera.widget.titlebar.OnClickMenuListener
+import com.galnera.widget.titlebar.TitleBarMenuListener
 import com.trello.rxlifecycle.android.FragmentEvent
 
 import rx.android.schedulers.AndroidSchedulers
@@ -143,13 +143,13 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
             }
         })
 
-        binding.titleBar.setOnClickMenuListener(object : OnClickMenuListener {
+        binding.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
 
-            override fun onClickLeft() {
+            override fun onLeftClick() {
                 activity?.onBackPressed()
             }
 
-            override fun onClickRight() {
+            override fun onRightClick() {
 
             }
         })

@@ -54,7 +54,7 @@ import com.galnera.utils.LogUtils3;
 import com.galnera.utils.exposure.ExposureItemBuilder;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.f_2;
 
 import java.util.List;
@@ -226,9 +226,9 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         adapter.p0().K(5);
         adapter.p0().a(this);
 
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColor(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(1.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
@@ -501,7 +501,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     private void setupStateViewListeners() {
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only states 3 and 4 get a click-to-retry handler.
                 if (state == 3
                         || state == 4) {
@@ -821,9 +821,9 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         if (mRecyclerView != null) {
             ThemeUtils.applyScrollTheme(mRecyclerView);
             // A new divider is added on each theme change.
-            RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
+            RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                     .setStyle(3)
-                    .setColorRes(ThemeUtils.getDividerColor())
+                    .setColor(ThemeUtils.getDividerColor())
                     .setSize(1.0F)
                     .build();
             mRecyclerView.addItemDecoration(divider);

@@ -157,7 +157,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
             ThemeUtils.clearItemDecorations(mRecyclerView);
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
+                .setColor(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
             mRecyclerView.addItemDecoration(divider3);
@@ -222,7 +222,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         adapter.p0().a(this);
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
+                .setColor(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider3);
@@ -749,7 +749,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only states 3 and 4 get tap-to-retry. A retry while still offline stays on state
                 // 4.
                 if (state == 3 || state == 4) {

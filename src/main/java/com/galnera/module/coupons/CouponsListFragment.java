@@ -253,7 +253,7 @@ public class CouponsListFragment extends BaseFragment {
         mMultiStateLayout.setEmptyView(R.layout.layout_coupons_state_empty);
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // The retry click handler goes only on the views for states 3 and 4; it rechecks
                 // the network so an offline tap just shows state 4 again.
                 if (state == 3
@@ -276,8 +276,8 @@ public class CouponsListFragment extends BaseFragment {
 
         // The divider is transparent, so it only adds 6 units of spacing between coupon cards.
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setType(2)
-                .setColorRes(android.R.color.transparent)
+                .setStyle(2)
+                .setColor(android.R.color.transparent)
                 .setSize(6F)
                 .build();
         mRecyclerView.addItemDecoration(divider);

@@ -71,12 +71,12 @@ public class ReviewActivity extends BaseActivity {
         // Only the back button acts. The menu click is deliberately ignored.
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onBackClick() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onMenuClick() {
+            public void onRightClick() {
 
             }
         });

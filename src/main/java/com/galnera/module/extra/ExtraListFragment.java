@@ -181,9 +181,9 @@ public class ExtraListFragment extends BaseFragment2 {
     private void addRecyclerDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(2)
-                .setColorRes(R.color.dn_transparent)
+                .setColor(R.color.dn_transparent)
                 .setSize(15)
-                .setMode(2).build();
+                .setStyle(2).build();
         mRecyclerView.addItemDecoration(divider);
     }
 

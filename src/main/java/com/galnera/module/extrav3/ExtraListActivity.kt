@@ -9,7 +9,7 @@ import com.galnera.base.BaseActivity
 import com.galnera.module.newsv3.ui.maintab.MainTabFragment
 import com.galnera.utils.ThemeConfig
 import com.galnera.utils.ThemeUtils
-import com.galnera.widget.titlebar.OnClickMenuListener
+import com.galnera.widget.titlebar.TitleBarMenuListener
 import com.galnera.widget.titlebar.TitleBar
 
 class ExtraListActivity : BaseActivity() {
@@ -55,8 +55,8 @@ class ExtraListActivity : BaseActivity() {
         supportFragmentManager.r()
             .y(R.id.container, MainTabFragment.newInstance())
             .n()
-        findViewById<TitleBar>(R.id.title_bar).setOnClickMenuListener(object : OnClickMenuListener {
-            override fun onClickMenu() {
+        findViewById<TitleBar>(R.id.title_bar).setOnClickMenuListener(object : TitleBarMenuListener {
+            override fun onLeftClick() {
                 finish()
             }
         })

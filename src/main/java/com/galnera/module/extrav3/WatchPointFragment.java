@@ -279,9 +279,9 @@ public class WatchPointFragment extends BaseExtraFragment {
         arguments.putString("com.galnera.arg_id", extraId);
         adapter.setArguments(arguments);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .size(16)
-                .color(Color.TRANSPARENT)
-                .type(2)
+                .setSize(16)
+                .setColor(Color.TRANSPARENT)
+                .setStyle(2)
                 .build();
 
         mRecyclerView.setAdapter(adapter);

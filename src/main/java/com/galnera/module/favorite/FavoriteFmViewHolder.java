@@ -80,13 +80,13 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
             ViewUtils.setVisibility(View.GONE, mHeadPhonesIv);
             if (mSignalAnimationView != null) {
                 mSignalAnimationView.setVisibility(View.VISIBLE);
-                mSignalAnimationView.startAnimating();
+                mSignalAnimationView.start();
             }
         } else {
             ViewUtils.setVisibility(View.VISIBLE, mHeadPhonesIv);
             if (mSignalAnimationView != null) {
                 mSignalAnimationView.setVisibility(View.GONE);
-                mSignalAnimationView.stopAnimating();
+                mSignalAnimationView.stop();
             }
         }
     }

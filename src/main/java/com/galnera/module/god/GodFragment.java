@@ -299,7 +299,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     private void initSwitches() {
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 // Guards against a detached fragment or an activity that is already finishing.
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     getActivity().onBackPressed();
@@ -307,7 +307,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
 
             }
         });

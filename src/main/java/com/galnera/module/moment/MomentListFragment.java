@@ -85,7 +85,7 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.utils.helper.NoMoreDataHelper;
-import com.galnera.widget.loadmore.CustomLoadMoreView;
+import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.lzy.okgo.model.Response;
@@ -247,7 +247,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         momentAdapter = new MomentAdapter(String.valueOf(6001));
         // The load-more module calls back into this fragment through e() when the list reaches the
         // end.
-        momentAdapter.p0().J(new CustomLoadMoreView());
+        momentAdapter.p0().J(new LoadMoreView());
         momentAdapter.p0().K(DEFAULT_PAGE_SIZE);
         momentAdapter.p0().a(this);
         Bundle mBundle = new Bundle();
@@ -269,8 +269,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         animator.setRemoveDuration(150L);
         mRecyclerView.setItemAnimator(animator);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setMode(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setStyle(3)
+                .setColor(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(5.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
@@ -888,7 +888,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     private void initStateListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // States 3 and 4 get a tap-to-retry handler. It shows the loading state and
                 // refreshes, or stays in the error state when offline.
                 if (state == 3 || state == 4) {

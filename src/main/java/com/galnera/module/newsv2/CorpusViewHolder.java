@@ -71,9 +71,9 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
         // Orientation 0 matches the horizontal layout manager.
         dividerBuilder.setOrientation(0);
         mRecyclerView.addItemDecoration(dividerBuilder
-                .setDividerSize(3)
+                .setSize(3)
                 .setColor(R.color.tranparnt)
-                .setPadding(16.0F)
+                .setMargin(16.0F)
                 .build());
         // The strip's size does not depend on its contents, so adapter changes do not remeasure
         // it.

@@ -231,7 +231,7 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
             result = viewCount[0];
         } else if (layoutManager instanceof BannerLayoutManager) {
             // Banner layouts report a single position, used as both first and last.
-            return ((BannerLayoutManager) layoutManager).q();
+            return ((BannerLayoutManager) layoutManager).getCurrentPosition();
         }
         return result;
     }
@@ -251,7 +251,7 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
             // considered.
             result = Math.max(viewCount[0], viewCount[1]);
         } else if (layoutManager instanceof BannerLayoutManager) {
-            return ((BannerLayoutManager) layoutManager).q();
+            return ((BannerLayoutManager) layoutManager).getCurrentPosition();
         }
         return result;
     }

@@ -338,7 +338,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
     private void initView() {
         titleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onCloseClick() {
+            public void onLeftClick() {
                 // Closing here also releases the player, which ends playback. The collapse button
                 // only goes back.
                 AudioPlayerActivity.this.finish();
@@ -347,7 +347,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
             }
 
             @Override
-            public void onFavoriteClick() {
+            public void onRightClick() {
                 // Uses the playable audio rather than the current one, so the favorite action has
                 // an item with an id. Without an id there is nothing to collect.
                 HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentPlayableAudio();

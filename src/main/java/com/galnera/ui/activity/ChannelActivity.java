@@ -101,8 +101,8 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
      */
     private void setupItemDecoration() {
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(this);
-        builder.color(ThemeUtils.getDividerColor()).size(1.0F);
-        builder.mode(3);
+        builder.setColor(ThemeUtils.getDividerColor()).setSize(1.0F);
+        builder.setStyle(3);
         mRecyclerView.addItemDecoration(builder.build());
     }
 
@@ -235,12 +235,12 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
         mTitleBar.setTitleText(channelName);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
 
             }
         });
@@ -360,7 +360,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
     private void initMultiStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 // Only views for states 3 and 4 get a tap handler; each tap rechecks the network
                 // and reloads from page 1.
                 if (state == 3 || state == 4) {

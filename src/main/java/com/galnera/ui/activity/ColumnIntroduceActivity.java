@@ -375,12 +375,12 @@ public class ColumnIntroduceActivity extends BaseActivity {
 
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 finish();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
                 showShareDialog(false);
             }
         });

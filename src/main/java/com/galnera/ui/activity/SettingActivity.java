@@ -41,7 +41,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.VersionUtils;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.HXNestedScrollView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity {
      * Holds whichever confirm dialog (logout or clear cache) was created last. The cancel buttons
      * dismiss through this field, so it must be assigned before the dialog can be shown.
      */
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     /**
      * Latest version info from requestCheckUpdate(). It stays null until the first response
      * arrives, and the update row ignores taps until then.
@@ -259,7 +259,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void showLogoutDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(getString(R.string.confirm_log_out))
                 .setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
@@ -325,7 +325,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void showClearCacheDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(getString(R.string.ask_clear_cache))
                 .setPositiveButton(getString(android.R.string.ok),
                         new DialogInterface.OnClickListener() {

@@ -42,7 +42,7 @@ import com.galnera.utils.PriceUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.AnalyticsUtils;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -144,7 +144,7 @@ public class TicketPayActivity extends BaseActivity {
     @Bind(R.id.reLoadView)
     LinearLayout reLoadView;
 
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     private IWXAPI wxApi;
     /**
      * Message code the Alipay worker thread puts on the message it sends to PayHandler.
@@ -520,7 +520,7 @@ public class TicketPayActivity extends BaseActivity {
      * negative button only closes the dialog.
      */
     public void showCancelPayDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(activity.getResources().getString(R.string.cancel_pay_notification))
                 .setPositiveButton(activity.getResources().getString(R.string.cancel_pay_notification_sure), new DialogInterface.OnClickListener() {
                     @Override
@@ -543,7 +543,7 @@ public class TicketPayActivity extends BaseActivity {
      * dialog may already be gone when the page closes.
      */
     public void showCancelOrderDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(activity.getResources().getString(R.string.cancel_order_notification))
                 .setPositiveButton(activity.getResources().getString(R.string.cancel_order_notification_sure), new DialogInterface.OnClickListener() {
                     @Override

@@ -69,12 +69,12 @@ public class VideoSettingActivity extends BaseActivity {
     private void initViews() {
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
 
             }
         });

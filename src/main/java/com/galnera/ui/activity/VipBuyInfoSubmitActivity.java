@@ -50,7 +50,7 @@ import com.galnera.utils.payconstants.PayConstants;
 import com.galnera.widget.AlertDialog;
 import com.galnera.widget.AlertDialogOneButtonVip;
 import com.galnera.widget.WeiboDialogUtils;
-import com.galnera.widget.titlebar.OnClickMenuListener;
+import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.galnera.widget.titlebar.TitleBar;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -126,14 +126,14 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
     private String activationcodeStr = "";
 
     private void setupViews() {
-        mTitleBar.setOnClickMenuListener(new OnClickMenuListener() {
+        mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickLeft() {
+            public void onLeftClick() {
                finish();
             }
 
             @Override
-            public void onClickRight() {
+            public void onRightClick() {
             }
         });
         // Overrides the mode title only when the caller passed a non-empty "title" extra.

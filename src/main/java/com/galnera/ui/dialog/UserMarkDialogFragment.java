@@ -167,9 +167,9 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
         // Dividers are 1 wide, skipCount is 3, and the colour follows the current day or night
         // theme.
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
-                .skipCount(3)
-                .color(ThemeConfig.isDayMode ? R.color.dn_dividing_line_5 : R.color.dn_dividing_line_5_night)
-                .width(1)
+                .setSkipCount(3)
+                .setColor(ThemeConfig.isDayMode ? R.color.dn_dividing_line_5 : R.color.dn_dividing_line_5_night)
+                .setSize(1)
                 .build();
         mRecyclerView.addItemDecoration(itemDecoration);
         UserIconAdapter iconAdapter = UserIconAdapter.create();

@@ -221,7 +221,7 @@ public class ColumnArticleListFragment extends BaseFragment {
     private void initDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
+                .setColor(ThemeConfig.isDayMode ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
                 .setSize(2.0F)
                 .build();
         recyclerView.addItemDecoration(divider);
@@ -241,7 +241,7 @@ public class ColumnArticleListFragment extends BaseFragment {
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // state 3: load failed, state 4: no network
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {

@@ -130,7 +130,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
     private void initItemDecoration() {
         if (mRecycleView != null && getContext() != null) {
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                    .setSpacing(2)
+                    .setStyle(2)
                     .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
                     .setSize(16.0F)
                     .setOrientation(1)
@@ -295,7 +295,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
         // network is up and otherwise stays on state 4.
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int viewtype) {
+            public void onViewCreated(View view, int viewtype) {
                 switch (viewtype) {
                     case 3:
                     case 4:

@@ -123,11 +123,11 @@ public class MySubscribeTopicFragment extends BaseFragment {
     private void initItemDecoration() {
         if (mRecycleView != null && getContext() != null) {
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                    .setSpacing(2)
+                    .setStyle(2)
                     .setColor(ThemeUtils.getColor(getContext(), R.color.dn_line_frame_3))
                     .setSize(1.0F)
                     .setOrientation(1)
-                    .setVisibility(1)
+                    .setOrientation(1)
                     .build();
             mRecycleView.addItemDecoration(divider);
         }
@@ -286,7 +286,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
         // stay on state 4.
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int viewtype) {
+            public void onViewCreated(View view, int viewtype) {
                 switch (viewtype) {
                     case 3:
                     case 4:

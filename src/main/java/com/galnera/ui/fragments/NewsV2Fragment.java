@@ -918,7 +918,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
         LoadMoreView loadMoreView = new LoadMoreView();
         // The footer adds the status bar height, so the last row clears bottom insets.
-        loadMoreView.setFooterHeight(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setHeight(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
         adapter = new com.galnera.ui.adapter.FeedAdapter2();
         adapter.p0().J(loadMoreView);
         // Load-more uses a preload threshold of 5 items, passed to p0().K.
@@ -939,7 +939,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         //自定义分割线
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColor(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setOrientation(1)
                 .setSize(1f)
                 .build();
@@ -1174,7 +1174,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             ThemeUtils.applyRecyclerTheme(mRecyclerView);
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                     .setStyle(3)
-                    .setColorRes(ThemeUtils.getDividerColor())
+                    .setColor(ThemeUtils.getDividerColor())
                     .setOrientation(1)
                     .setSize(1f)
                     .build();

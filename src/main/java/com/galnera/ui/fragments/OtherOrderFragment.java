@@ -100,9 +100,9 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
         // after a theme change.
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColor(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(0.5f)
-                .setMarginLeft(ConvertUtils.dp2px(16))
+                .setLeftMargin(16)
                 .build();
         recyclerView.addItemDecoration(itemDecoration);
     }

@@ -68,11 +68,11 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
      */
     private void initItemDecoration() {
         RecyclerView.ItemDecoration decoration = new RecyclerViewDivider3.Builder(mRecyclerView.getContext())
-                .setSpan(3)
+                .setSpanCount(3)
                 .setLeftMargin(16f)
                 .setRightMargin(16f)
                 .setColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_black5))
-                .setStrokeWidth(1.5f)
+                .setSize(1.5f)
                 .build();
          mRecyclerView.addItemDecoration(decoration);
     }
@@ -212,7 +212,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
         mRefreshLayout.setOnRefreshListener((event) -> onRefresh(event));
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only the view for state 3 and the view for state 4 get a tap-to-retry handler,
                 // which shows loading (2) and refreshes when online.
                 if (state == 3 || state == 4) {

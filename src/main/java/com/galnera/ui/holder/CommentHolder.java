@@ -82,7 +82,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 
 import com.jakewharton.rxbinding.view.RxView;
@@ -173,7 +173,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     private Context context;
     private CommentItem commentItem;
     private ReplyAdapter replyAdapter;
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     private CommentAdapter.ParamsEntity paramsEntity;
     private ArticleContent articleContent;
     private String origin;
@@ -491,7 +491,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
      */
     private void showDeleteDialog(CommentItem item) {
 
-        CommonDialog.Builder builder = new CommonDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.remove_this_moment))
                 .setMessage(context.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context.getString(R.string.delet_sure), (dialogInterface, which) -> {

@@ -123,9 +123,9 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
             RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(context);
             // Orientation 0 is passed to the divider so it matches the horizontal layout manager
             // set above.
-            builder.orientation(0);
-            RecyclerViewDivider3 decoration = builder.style(3).color(
-                            R.color.tranparnt).size(10.0F).
+            builder.setOrientation(0);
+            RecyclerViewDivider3 decoration = builder.setStyle(3).setColor(
+                            R.color.tranparnt).setSize(10.0F).
                     build();
             recyclerView.addItemDecoration(decoration);
             // On the first bind the items are set here and again below, after the origin is set.

@@ -12,7 +12,7 @@ import com.galnera.R;
 import com.galnera.component.net.model.RelatedArticles;
 import com.galnera.component.viewholder.IViewHolder;
 import com.galnera.ui.adapter.RelatedArticleChildAdapter;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.util.List;
 
@@ -35,12 +35,12 @@ public class RelatedArticleViewHolder extends BaseViewHolder implements IViewHol
         mAdapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-        RecyclerViewDivider.Builder builder = new RecyclerViewDivider.Builder(itemView.getContext());
+        RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(itemView.getContext());
         // Orientation 0 and style 3 are passed to the divider as they stand; the divider is
         // transparent and adds 8 units of gap between items.
         builder.setOrientation(0);
-        RecyclerViewDivider build = builder.setStyle(3)
-                .setColorRes(R.color.tranparnt)
+        RecyclerViewDivider3 build = builder.setStyle(3)
+                .setColor(R.color.tranparnt)
                 .setSize(8.0F)
                 .build();
         mRecyclerView.addItemDecoration(build);

@@ -47,7 +47,7 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.loadmore.HXLoadMoreView;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import com.lzy.okgo.model.Response;
 
@@ -171,9 +171,9 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         view.setBackground(DrawableUtils.createRoundRect(getActivity(), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), 0.0f, 0.0f, R.color.dn_bg));
 
         // 添加一个分割线
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setHeaderFooterCount(3)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setHeightDp(4.0f)
                 .build();
         // The divider skips 3 header or footer slots, so items get 4dp transparent gaps and the
@@ -479,7 +479,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only states 3 and 4, the error and offline views, get a tap-to-retry; it checks
                 // the network again before reloading.
                 if (state == 3 || state == 4) {

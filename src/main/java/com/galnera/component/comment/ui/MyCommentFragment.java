@@ -86,12 +86,12 @@ public class MyCommentFragment extends BaseFragment {
         mTitleBar.setTitleText(R.string.title_my_comment);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 getActivity().finish();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
 
             }
         });

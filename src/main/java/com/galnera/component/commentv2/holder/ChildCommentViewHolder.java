@@ -82,7 +82,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -151,7 +151,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     @Bind(R.id.tv_why_fold)
     TextView mWhyFoldTv;
 
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     private int        contentColor;
     private int        userNameColor;
 
@@ -708,7 +708,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     }
 
     private void showDeleteDialog(final FragmentActivity activity, final String reason) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.remove_this_moment))
                 .setMessage(context.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {

@@ -89,7 +89,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.UserMarkFrameLayout;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -186,7 +186,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     private com.galnera.component.commentv2.adapter.CommentReplyAdapter replyAdapter;
     private Context context3;
     private com.galnera.component.commentv2.model.CommentItem comment;
-    private CommonDialog actionDialog;
+    private AlertDialog actionDialog;
     private com.galnera.component.commentv2.adapter.CommentListAdapterParams adapterParams;
 
     /**
@@ -422,7 +422,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     private void showDeleteDialog(
             CommentItem item
     ) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog
+        AlertDialog.Builder builder = new AlertDialog
                 .AlertDialogBuilder(context3);
         builder.setTitle(context3.getString(R.string.remove_this_moment))
                 .setMessage(context3.getString(R.string.remove_no_recovery))

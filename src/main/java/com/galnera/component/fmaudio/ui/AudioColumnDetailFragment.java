@@ -140,7 +140,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
         // 分隔线
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getActivity())
                 .setStyle(dividerStyle)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setSize(4.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);

@@ -92,7 +92,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             }
         });
         mRecyclerView.addItemDecoration(new RecyclerViewDivider3.Builder(getContext())
-                .setMode(3)
+                .setStyle(3)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_dividing_line_8))
                 .setSize(4f)
                 .build());
@@ -317,7 +317,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
     private void initMultiStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int viewType) {
+            public void onViewCreated(View view, int viewType) {
                 // Only view types 3 and 4 get a tap-to-retry handler. The network is checked again
                 // and state 4 is shown again if still offline.
                 if (viewType == 3 || viewType == 4) {

@@ -124,11 +124,11 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
         binding.titleBar.setTitleText(DensityUtils.formatText(getString(R.string.audio_podcast_subscribed)).toString())
 
         binding.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
-            override fun onClickBack() {
+            override fun onLeftClick() {
                 finish()
             }
 
-            override fun onClickMenu() {
+            override fun onRightClick() {
             }
         })
 

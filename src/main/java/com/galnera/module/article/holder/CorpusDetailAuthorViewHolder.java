@@ -71,7 +71,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
         if (mRecyclerView != null && context != null) {
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(context)
                     .setStyle(3)
-                    .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                    .setColor(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                     .setMargin(16.0f)
                     .setSize(0.5f)
                     .build();

@@ -52,7 +52,7 @@ public class CorpusDetailReaderSpeakViewHolder extends BaseAdvancedViewHolder<Re
         // A transparent divider, used only as 15-unit spacing between comments.
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(context)
                 .setStyle(3)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setSize(15.0f)
                 .build();
         mRecyclerView.addItemDecoration(divider3);

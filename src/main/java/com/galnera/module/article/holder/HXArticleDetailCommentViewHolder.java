@@ -113,7 +113,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -251,7 +251,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private DynamicCommentAdapter listAdapter;
     private ArticleAdapter articleAdapter;
     private ReplyCommentAdapter replyAdapter;
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     private TrackListener trackListener = null;
     private ArticleContent articleContent;
     private MomentDetail momentDetail;
@@ -1038,7 +1038,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (context8 == null) {
             return;
         }
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context8);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context8);
         builder.setTitle(context8.getString(R.string.remove_this_moment))
                 .setMessage(context8.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context8.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {

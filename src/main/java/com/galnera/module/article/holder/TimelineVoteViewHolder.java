@@ -122,7 +122,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
                     // The vote group is redrawn even when the response lacked data, so the state
                     // shown matches timelineVote.
                     mVoteGroup.setVoted(timelineVote.is_vote);
-                    mVoteGroup.updateData(timelineVote.option,
+                    mVoteGroup.setDataList(timelineVote.option,
                         true,
                         timelineVote.getVoteNum());
                     // 设置颜色和文字
@@ -167,13 +167,13 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
         // 展示投票
         if (obj.isExpired()) {
             // 过期
-            mVoteGroup.setData(voteOptionList, obj.getVoteNum());
+            mVoteGroup.setDataList(voteOptionList, obj.getVoteNum());
             // An expired vote is shown as voted so no further choice can be made, whatever is_vote
             // says.
             mVoteGroup.setVoted(true);
         } else {
             // 未过期
-            mVoteGroup.setData(voteOptionList, obj.getVoteNum());
+            mVoteGroup.setDataList(voteOptionList, obj.getVoteNum());
             mVoteGroup.setVoted(obj.is_vote);
         }
 

@@ -544,9 +544,9 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
 
     private void addItemDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .type(3)
-                .colorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
-                .size(1.0F)
+                .setStyle(3)
+                .setColor(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setSize(1.0F)
                 .build();
         if (mRecyclerView != null) {
             mRecyclerView.addItemDecoration(divider);
@@ -799,7 +799,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
 
                 // The retry click is attached only to states 3 and 4. With no network it stays on
                 // state 4 instead of starting the request.

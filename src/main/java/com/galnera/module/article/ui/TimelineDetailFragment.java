@@ -71,7 +71,7 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.LoadMoreFooter;
-import com.galnera.widget.LoadingFooter;
+import com.galnera.widget.loadmore.LoadMoreView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.c_2;
@@ -227,7 +227,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         outlistModels.add(entity);
         commentAdapter.y1(outlistModels);
         bottomBarBinder.playTextSwitchAnim(commentAdapter.U().size() - 1);
-        commentAdapter.p0().J(new LoadingFooter(getContext()));
+        commentAdapter.p0().J(new LoadMoreView());
     }
 
     private void loadBackground(String coverUrl) {
@@ -737,7 +737,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private void setupStateListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 if (state == 3 || state == 4) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override

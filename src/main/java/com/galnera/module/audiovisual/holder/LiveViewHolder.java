@@ -387,7 +387,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.VISIBLE);
                     mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ff23ff1a));
-                    mLiveLoadingView.startAnim();
+                    mLiveLoadingView.start();
                 }
                 if (liveInfo.isPreview()) {
                     ViewUtils.setVisibility(View.GONE, mReserveLayout);
@@ -408,7 +408,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.VISIBLE);
                     mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ffee2020));
-                    mLiveLoadingView.startAnim();
+                    mLiveLoadingView.start();
                 }
                 if (liveInfo.join_num > 0) {
                     ViewUtils.setVisibility(View.VISIBLE, mPeopleLayout);
@@ -422,7 +422,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.GONE);
                     mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ff60606060));
-                    mLiveLoadingView.stopAnim();
+                    mLiveLoadingView.stop();
                 }
                 if (liveInfo.join_num > 0) {
                     ViewUtils.setVisibility(View.VISIBLE, mPeopleLayout);

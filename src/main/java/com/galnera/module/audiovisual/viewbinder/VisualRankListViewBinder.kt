@@ -325,7 +325,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
 
     fun setupItemDecoration() {
         val builder = RecyclerViewDivider3.Builder(context)
-                .setType(3)
+                .setStyle(3)
                 .setColor(if (ThemeConfig.isDarkMode) R.color.white else R.color.black_27282D)
                 .setSize(4f)
         // Each call adds another decoration and none is removed, so every refreshLayout call

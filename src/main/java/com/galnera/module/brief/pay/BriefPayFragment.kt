@@ -28,7 +28,7 @@ import com.galnera.utils.UserManager
 import com.galnera.utils.ViewUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.progressdialog.HXProgressDialog
-import com.galnera.widget.titlebar.OnClickMenuListener
+import com.galnera.widget.titlebar.TitleBarMenuListener
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.FragmentEvent
 import java.text.DecimalFormat
@@ -95,12 +95,12 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
                 }
             }
         )
-        binding.titleBar.setOnClickMenuListener(object : OnClickMenuListener {
-            override fun onClickLeft() {
+        binding.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
+            override fun onLeftClick() {
                 activity?.finish()
             }
 
-            override fun onClickRight() {
+            override fun onRightClick() {
 
             }
         })

@@ -227,7 +227,7 @@ public class ColumnListActivity extends BaseActivity {
         mHXRefreshLayout.setHeaderHeight(70);
         mHXRefreshLayout.setHeaderMaxDragRate(1.8F);
         mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
-        mHXRefreshLayout.setOnHeaderMovingListener(new HeaderMovingListener() {
+        mHXRefreshLayout.setOnMultiPurposeListener(new HeaderMovingListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 applyHeaderParallax(percent);

@@ -189,9 +189,9 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
         mRecyclerView.setLayoutManager(layoutManager = new ScrollEnableLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .style(3)
-                .color(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
-                .size(4.0F)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
+                .setSize(4.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
 

@@ -226,10 +226,10 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
         tagAdapter.setArguments(bundle);
         mHorizontalRecyclerView.setAdapter(tagAdapter);
         RecyclerViewDivider3 seperatorDecor = new RecyclerViewDivider3.Builder(getContext())
-                .type(3)
-                .color(ThemeUtils.getColor(getContext(), R.color.dn_white))
-                .margin(0)
-                .size(8.0F)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
+                .setMargin(0)
+                .setSize(8.0F)
                 .build();
         mHorizontalRecyclerView.addItemDecoration(seperatorDecor);
 
@@ -247,9 +247,9 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
         mRecyclerView.setLayoutManager(recyclerLayoutManager);
 
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3.Builder(getContext())
-                .type(3)
-                .color(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
-                .size(4.0F)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
+                .setSize(4.0F)
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
 

@@ -38,7 +38,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.helper.AnimHelper;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
@@ -89,10 +89,10 @@ public class NewestChoiceActivity extends BaseActivity {
         if (mNewestRv == null) {
             return;
         }
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(this)
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(this)
                 .marginLeft(17.0F)
-                .height(1.0F)
-                .color(ThemeUtils.getColor(this, R.color.dn_dividing_line))
+                .setSize(1.0F)
+                .setColor(ThemeUtils.getColor(this, R.color.dn_dividing_line))
                 .build();
         mNewestRv.addItemDecoration(divider);
     }
@@ -117,12 +117,12 @@ public class NewestChoiceActivity extends BaseActivity {
     private void initTitleBar() {
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 finish();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
 
             }
         });

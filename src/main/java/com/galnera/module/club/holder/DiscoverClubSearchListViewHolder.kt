@@ -27,7 +27,7 @@ import com.galnera.utils.HighlightUtils
 import com.galnera.utils.LoginChecker
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
-import com.galnera.widget.CommonDialog
+import com.galnera.widget.AlertDialog
 import com.galnera.widget.base.DnImageView
 import java.util.Locale
 
@@ -73,7 +73,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
             // also runs when no dialog is shown.
             data?.onShowDialog?.invoke(data)
             if (club?.isJoin == true) {
-                val builder = CommonDialog.AlertDialogBuilder(context)
+                val builder = AlertDialog.Builder(context)
                 builder.setTitle(
                     context.getString(
                         R.string.club_quit_title,

@@ -207,7 +207,7 @@ public class AnthologyListFragment extends BaseFragment2 {
         // the list.
         adapter.p0().a(this::onRefresh);
 
-        mRefreshLayout.setRetryListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new RetryListener() {
             @Override
             public void onRetry(RefreshLayoutEvent event) {
                 // With no network, the pull is ended at once so the spinner does not stay up with

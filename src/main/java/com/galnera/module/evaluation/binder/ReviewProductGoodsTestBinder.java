@@ -66,9 +66,9 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(activity);
         builder.setOrientation(1);
         RecyclerViewDivider3 divider = builder
-                .setSpacing(3)
+                .setStyle(3)
                 .setColor(R.color.tranparnt)
-                .setThickness(2.0f).build();
+                .setSize(2.0f).build();
         mGoodsTestRv.addItemDecoration(divider);
 
         adapter = new ReviewProductGoodsAdapter();

@@ -107,7 +107,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
         builder.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Adds transparent 14-size spacing between the horizontal pictures.
         RecyclerViewDivider3 mDivider = builder.setStyle(3)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setSize(14)
                 .build();
         mPicRv.addItemDecoration(mDivider);

@@ -357,7 +357,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.VISIBLE);
                     mLiveLoadingView.setColor(ContextCompat.f(activity, R.color.color_ff23ff1a));
-                    mLiveLoadingView.startSignal();
+                    mLiveLoadingView.start();
                 }
                 if (item.reservation_num > 0) {
                     ViewUtils.setVisibility(View.VISIBLE, mPeopleLayout);
@@ -371,7 +371,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.VISIBLE);
                     mLiveLoadingView.setColor(ContextCompat.f(activity, R.color.color_ffee2020));
-                    mLiveLoadingView.startSignal();
+                    mLiveLoadingView.start();
                 }
                 if (item.join_num > 0) {
                     ViewUtils.setVisibility(View.VISIBLE, mPeopleLayout);
@@ -386,7 +386,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.GONE);
                     mLiveLoadingView.setColor(ContextCompat.f(activity, R.color.color_ff60606060));
-                    mLiveLoadingView.stopSignal();
+                    mLiveLoadingView.stop();
                 }
                 if (item.join_num > 0) {
                     ViewUtils.setVisibility(View.VISIBLE, mPeopleLayout);

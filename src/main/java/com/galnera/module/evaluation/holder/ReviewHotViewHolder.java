@@ -44,7 +44,7 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(activity);
         builder.setOrientation(0);
         RecyclerViewDivider3 divider = builder.setStyle(3)
-            .setColorRes(R.color.tranparnt)
+            .setColor(R.color.tranparnt)
             .setSize(12.0F)
             .build();
         mHotGoodsRv.addItemDecoration(divider);

@@ -61,7 +61,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         RecyclerViewDivider3.Builder divider = new RecyclerViewDivider3.Builder(context);
         divider.setOrientation(LinearLayout.HORIZONTAL);
         // The divider is 3 units wide and transparent, so it only adds spacing between items.
-        divider.setDividerSize(3).setColorRes(R.color.tranparnt).setMargin(18.0F);
+        divider.setSize(3).setColor(R.color.tranparnt).setMargin(18.0F);
         mRecyclerView.addItemDecoration(divider.build());
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override

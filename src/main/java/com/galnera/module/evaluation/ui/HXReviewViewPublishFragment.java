@@ -68,7 +68,7 @@ import com.galnera.utils.LogUtils3;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.zhihu.matisse.Matisse;
@@ -172,7 +172,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     private boolean mTopicFromArgs;
 
     //弹窗
-    private CommonDialog mDialog;
+    private AlertDialog mDialog;
 
     //草稿箱相关
     private HXDrafts mDrafts;
@@ -993,7 +993,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     }
 
     private void showDraftDialog(@NonNull HXPublishData publishData) {
-        final CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(getActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The positive button starts a new review and discards the draft. The negative button
         // continues from the draft.
         builder.setMessage(getString(R.string.continue_edit_last_time))

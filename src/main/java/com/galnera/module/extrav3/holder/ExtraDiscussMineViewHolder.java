@@ -74,7 +74,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.UserMarkFrameLayout;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UsernameSpan;
 import com.galnera.widget.percentagegraph.PercentageGraphView;
 
@@ -569,7 +569,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         if (DensityUtils.isActivityInvalid((Activity) context)) {
             return;
         }
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder((Activity) context);
+        AlertDialog.Builder builder = new AlertDialog.Builder((Activity) context);
         builder.setTitle(context.getString(R.string.delete_mine_comment_title))
                 .setMessage(context.getString(R.string.delete_mine_comment_message))
                 .setPositiveButton(context.getString(R.string.delet_sure), (dialog, which) -> {

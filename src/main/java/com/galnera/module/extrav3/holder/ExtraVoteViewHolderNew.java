@@ -155,11 +155,11 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
         if (item.isExpired()) {
             // Whether or not the vote has voted, an expired vote is shown in the voted state, so
             // no option can be picked.
-            mVoteGroup.setData(mVoteBeans, item.getVoteNum());
+            mVoteGroup.setDataList(mVoteBeans, item.getVoteNum());
             // 已过期，不能投票
             mVoteGroup.setVoted(true);
         } else {
-            mVoteGroup.setData(mVoteBeans, item.getVoteNum());
+            mVoteGroup.setDataList(mVoteBeans, item.getVoteNum());
             mVoteGroup.setVoted(item.is_vote);
         }
         mVoteGroup.setItemBackground(ThemeUtils.getDrawableResId(context, R.drawable.shape_bg_corner_white));
@@ -231,7 +231,7 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
                         // Runs even when the response carried no vote data. In that case is_vote
                         // is still false, so the button falls back to the "to choose" look.
                         mVoteGroup.setVoted(discuss.is_vote);
-                        mVoteGroup.refreshData(discuss.option, true, discuss.getVoteNum());
+                        mVoteGroup.setDataList(discuss.option, true, discuss.getVoteNum());
                         mVoteTextTv.setText(discuss.is_vote ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
                         mVoteTextTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, discuss.is_vote ? R.drawable.bg_btn_gray_c0_corners_15 : R.drawable.bg_btn_gray_f0_corners_15));
                         mVoteTextTv.setTextColor(ThemeUtils.getColor(context, discuss.is_vote ? R.color.dn_assist_text_2 : R.color.dn_assist_text_3));

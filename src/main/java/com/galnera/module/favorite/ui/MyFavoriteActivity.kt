@@ -93,8 +93,8 @@ class MyFavoriteActivity : BaseBindingActivity<ActivityMyFavoriteBinding>() {
             titleBar.setTitleText(getString(R.string.my_favorite))
             titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
                 // 返回
-                override fun onBackClick() = finish()
-                override fun onMenuClick() = Unit
+                override fun onLeftClick() = finish()
+                override fun onRightClick() = Unit
             })
             // Five keeps all five pages alive once visited, so switching tabs never rebuilds a
             // list.

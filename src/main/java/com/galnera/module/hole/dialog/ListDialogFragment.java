@@ -414,10 +414,10 @@ public class ListDialogFragment extends BaseDialogFragment {
         snapHelper.attachToRecyclerView(mRecyclerView);
         mRecyclerView.smoothScrollToPosition(0);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .orientation(RecyclerView.HORIZONTAL)
-                .size(2)
-                .color(android.R.color.transparent)
-                .margin(20.0F)
+                .setOrientation(RecyclerView.HORIZONTAL)
+                .setSize(2)
+                .setColor(android.R.color.transparent)
+                .setMargin(20.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
 

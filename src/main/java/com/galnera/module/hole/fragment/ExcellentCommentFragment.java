@@ -219,8 +219,8 @@ public class ExcellentCommentFragment extends BaseFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             mRecyclerView.setLayoutManager(layoutManager);
             RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
-            builder.setColorRes(R.color.tranparnt).setSize(12f);
-            builder.setType(2);
+            builder.setColor(R.color.tranparnt).setSize(12f);
+            builder.setStyle(2);
             mRecyclerView.addItemDecoration(builder.build());
             mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override

@@ -207,10 +207,10 @@ public class ExcellentCommentListFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(layoutManager);
 
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
-        builder.color(R.color.tranparnt)
-                .size(12f);
+        builder.setColor(R.color.tranparnt)
+                .setSize(12f);
 
-        builder.paddingStart(0);
+        builder.setLeftMargin(0);
         mRecyclerView.addItemDecoration(builder.build());
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

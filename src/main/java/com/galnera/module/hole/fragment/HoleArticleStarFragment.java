@@ -114,9 +114,9 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
-        builder.color(R.color.tranparnt)
-            .size(12.0F);
-        builder.mode(0);
+        builder.setColor(R.color.tranparnt)
+            .setSize(12.0F);
+        builder.setStyle(0);
         mRecyclerView.addItemDecoration(builder.build());
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

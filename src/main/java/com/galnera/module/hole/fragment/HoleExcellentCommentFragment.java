@@ -331,8 +331,8 @@ public class HoleExcellentCommentFragment extends BaseFragment {
             mRecyclerView.setLayoutManager(layoutManager);
             RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
             RecyclerViewDivider3 itemDecoration = builder
-                    .color(R.color.tranparnt)
-                    .size(12.0F).orientation(2)
+                    .setColor(R.color.tranparnt)
+                    .setSize(12.0F).setOrientation(2)
                     .build();
             mRecyclerView.addItemDecoration(itemDecoration);
         }

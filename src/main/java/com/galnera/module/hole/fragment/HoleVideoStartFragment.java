@@ -142,9 +142,9 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
         adapter = new HoleStarAdapter();
         mRecyclerView.setAdapter(adapter);
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getActivity())
-                .orientation(0)
-                .color(ThemeUtils.getColor(getActivity(), R.color.tranparnt))
-                .size(16.0F)
+                .setOrientation(0)
+                .setColor(ThemeUtils.getColor(getActivity(), R.color.tranparnt))
+                .setSize(16.0F)
                 .build();
         mRecyclerView.addItemDecoration(itemDecoration);
     }

@@ -25,7 +25,7 @@ import com.galnera.module.home.model.NewsData
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.utils.ViewUtils
 import com.galnera.utils.viewclicks.ViewClick
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
 import com.blankj.utilcode.util.ConvertUtils
 
 /**
@@ -38,8 +38,8 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
     init {
         binding.recyclerView.adapter = mAdapter
 
-        RecyclerViewDivider.Builder(context).setStyle(3)
-            .setColorRes(R.color.tranparnt)
+        RecyclerViewDivider3.Builder(context).setStyle(3)
+            .setColor(R.color.tranparnt)
             .setSize(16f)
             .build().also {
                 binding.recyclerView.addItemDecoration(it)

@@ -477,7 +477,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         ViewUtils.setVisibility(View.VISIBLE, mLiveStatusLayout);
         ViewUtils.setText(getString(R.string.moment_live_un_start), mLiveStatusTv);
         mLiveLoadingView.setColor(ContextCompat.getColor(getActivity(), R.color.color_23ff1a));
-        mLiveLoadingView.startAnim();
+        mLiveLoadingView.start();
 
         if (recordInfo != null) {
             mTitleTv.setText(recordInfo.live_room_name);

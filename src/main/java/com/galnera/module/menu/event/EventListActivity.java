@@ -39,12 +39,12 @@ public class EventListActivity extends BaseActivity {
         // otherwise this throws NullPointerException.
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
                 shareEvent();
             }
         });

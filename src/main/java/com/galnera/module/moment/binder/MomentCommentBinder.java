@@ -87,7 +87,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         RecyclerViewDivider3 linearDecoration = new RecyclerViewDivider3.Builder(u())
-                .setMode(3)
+                .setStyle(3)
                 .setColor(R.color.tranparnt)
                 .setSize(5.0F)
                 .build();

@@ -209,7 +209,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
             vote.convertOptions = convertOptions(vote);
         }
         mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white));
-        mVoteGroup.setOptions(vote.convertOptions, moment.vote.vote_num);
+        mVoteGroup.setDataList(vote.convertOptions, moment.vote.vote_num);
         /**
          * 选项回调
          */
@@ -222,7 +222,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                     for (int i = 0; i < moment.vote.convertOptions.size(); i++) {
                         moment.vote.convertOptions.get(i).selected = false;
                     }
-                    mVoteGroup.setOptions(moment.vote.convertOptions, moment.vote.vote_num);
+                    mVoteGroup.setDataList(moment.vote.convertOptions, moment.vote.vote_num);
                     return;
                 }
                 if (isAnchorHall()) {
@@ -374,7 +374,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                     }
                     // This runs even when the response was not successful. The sync event and the
                     // success toast are sent in that case too.
-                    mVoteGroup.updateOptions(moment.vote.convertOptions, true, moment.vote.vote_num);
+                    mVoteGroup.setDataList(moment.vote.convertOptions, true, moment.vote.vote_num);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("com.galnera.arg_data", moment.vote);
                     bundle.putString("com.galnera.arg_id", String.valueOf(moment.moment_id));

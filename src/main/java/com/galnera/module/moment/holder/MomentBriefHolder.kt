@@ -98,10 +98,10 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
 
     fun initItemDecoration() {
         val builder = RecyclerViewDivider3.Builder(context)
-        builder.style(2)
-        builder.margin(0)
-        builder.color(R.color.tranparnt)
-        builder.width(16F)
+        builder.setStyle(2)
+        builder.setMargin(0)
+        builder.setColor(R.color.tranparnt)
+        builder.setSize(16F)
         binding.rvList.addItemDecoration(builder.build())
     }
 

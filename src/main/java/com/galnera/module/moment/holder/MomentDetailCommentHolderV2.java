@@ -103,7 +103,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -272,7 +272,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     };
 
     private MomentDetailCommentInfo commentInfo;
-    private CommonDialog               dialog;
+    private AlertDialog               dialog;
     private Context context;
     @ColorInt
     private final int      specialColor;
@@ -1128,7 +1128,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * is set by the time a button is clicked. Nothing is shown if the BaseActivity is finishing.
      */
     private void showDeleteDialog(final String reason) {
-        final CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.remove_this_moment))
                 .setMessage(context.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {

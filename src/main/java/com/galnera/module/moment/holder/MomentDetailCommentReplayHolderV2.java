@@ -103,7 +103,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
@@ -1120,13 +1120,13 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         }
     }
 
-    private CommonDialog actionDialog;
+    private AlertDialog actionDialog;
 
     /**
      * 确认删除评论
      */
     private void showDeleteConfirmDialog(final String mReason) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context12);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context12);
         builder.setTitle(context12.getString(R.string.remove_this_moment))
                 .setMessage(context12.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context12.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {

@@ -507,7 +507,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 //显示loading 效果
                 mLiveLoadingView.setVisibility(View.VISIBLE);
                 mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ffee2020));
-                mLiveLoadingView.startAnimation();
+                mLiveLoadingView.start();
                 mLiveBtn.setBackgroundResource(R.drawable.bg_trans_corners_15);
                 //显示用户信息
                 mUserLayout.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 //显示loading 效果
                 mLiveLoadingView.setVisibility(View.VISIBLE);
                 mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ff23ff1a));
-                mLiveLoadingView.startAnimation();
+                mLiveLoadingView.start();
                 //修改文字
                 if (reserved) {
                     mLiveBtn.setText(activity.getString(R.string.moment_live_reserve_success));

@@ -502,7 +502,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             if (mStatus == 1) {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
                 mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ffee2020));
-                mLiveLoadingView.startAnimating();
+                mLiveLoadingView.start();
                 mOnSiteTv.setVisibility(View.VISIBLE);
                 mBottomShowAllowed = false;
                 mViewPager.setPadding(0, 0, 0, 0);
@@ -512,25 +512,25 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             } else if (mStatus == 2) {
                 mLiveLoadingView.setVisibility(View.GONE);
                 mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff60606060));
-                mLiveLoadingView.stopAnimating();
+                mLiveLoadingView.stop();
             } else {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
                 mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff23ff1a));
-                mLiveLoadingView.startAnimating();
+                mLiveLoadingView.start();
             }
         } else if (mLiveType == TYPE_DISCUSS) {
             if (mStatus == 1) {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
                 mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ffee2020));
-                mLiveLoadingView.startAnimating();
+                mLiveLoadingView.start();
             } else if (mStatus == 2) {
                 mLiveLoadingView.setVisibility(View.GONE);
                 mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff60606060));
-                mLiveLoadingView.stopAnimating();
+                mLiveLoadingView.stop();
             } else {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
                 mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff23ff1a));
-                mLiveLoadingView.startAnimating();
+                mLiveLoadingView.start();
             }
         }
         // Must run last. It reads mStatus and dereferences mLiveInfo whenever the status is 0, so

@@ -181,7 +181,7 @@ public class MomentLiveFragment extends BaseFragment {
 
         final LoadMoreView loadMoreView = new LoadMoreView();
         if (mLiveType == TYPE_HOT) {
-            loadMoreView.setEndText(getString(R.string.hot_content_end));
+            loadMoreView.setEndString(getString(R.string.hot_content_end));
         }
         // Load more on the hot list just shows the end state, because that list only ever has one
         // page.
@@ -229,7 +229,7 @@ public class MomentLiveFragment extends BaseFragment {
     private void addDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setSize(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColor(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setMargin(5.0F)
                 .build();
         mLiveRv.addItemDecoration(divider);

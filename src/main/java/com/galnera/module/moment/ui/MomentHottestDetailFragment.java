@@ -184,7 +184,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
      */
     private void addDivider(int dividerHeight) {
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
-        builder.setHeight(dividerHeight);
+        builder.setSize(dividerHeight);
         RecyclerViewDivider3 divider = builder.setStyle(3)
                 .setColor(ThemeUtils.getDividerColor())
                 .setSkipCount(1)
@@ -241,7 +241,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
     private void initStateListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(final View view, final int state) {
+            public void onViewCreated(final View view, final int state) {
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override

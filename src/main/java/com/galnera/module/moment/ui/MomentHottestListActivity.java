@@ -53,12 +53,12 @@ public class MomentHottestListActivity extends BaseActivity {
         mTitleBar.getTitleTv().setTextColor(ThemeUtils.getColor(this, R.color.dn_black100));
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onBackClick() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onMenuClick() {
+            public void onRightClick() {
 
             }
         });

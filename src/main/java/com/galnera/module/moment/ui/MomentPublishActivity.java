@@ -78,8 +78,7 @@ import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UriUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.widget.CommonDialog;
-import com.galnera.widget.MessageDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.WrapContentLinearLayoutManager;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -127,7 +126,7 @@ public class MomentPublishActivity extends BaseActivity {
     ImageView mLinkIv;
     @Bind(R.id.edit_yuanwen)
     EditText mLinkEt;
-    private MessageDialog noticeDialog;
+    private AlertDialog noticeDialog;
     // 投票
     @Bind(R.id.fl_vote_all)
     FrameLayout mVoteFlAll;
@@ -165,12 +164,12 @@ public class MomentPublishActivity extends BaseActivity {
     private boolean linkShown = false;
     private boolean voteShown = false;
     private boolean isPublished;
-    private CommonDialog cancelLinkDialog;
-    private CommonDialog cancelVoteDialog;
-    private CommonDialog permissionDialog;
-    private CommonDialog continueEditDialog;
+    private AlertDialog cancelLinkDialog;
+    private AlertDialog cancelVoteDialog;
+    private AlertDialog permissionDialog;
+    private AlertDialog continueEditDialog;
     private ArrayList<String> voteOptions = new ArrayList<>();
-    private MessageDialog feedbackDialog;
+    private AlertDialog feedbackDialog;
 
     private String voteJson = "";
     private String hint = "";
@@ -317,7 +316,7 @@ public class MomentPublishActivity extends BaseActivity {
         if (TextUtils.isEmpty(message)) {
             message = getString(R.string.no_publish);
         }
-        MessageDialog.Builder builder = new MessageDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.need_say_need_listener))
                 .setMessage(message)
                 .setPositiveButton(getString(R.string.hx_ok), new DialogInterface.OnClickListener() {
@@ -340,12 +339,12 @@ public class MomentPublishActivity extends BaseActivity {
             return;
         }
 
-        MessageDialog.Builder builder = new MessageDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         if (TextUtils.isEmpty(message)) {
             message = getString(R.string.no_say);
         }
         builder.setTitle(message)
-                .setTip(getString(R.string.p_feedback))
+                .setMessage(getString(R.string.p_feedback))
                 .setPositiveButton(getString(R.string.my_balance_alert_i_know_string), (dialog, which) -> onFeedbackConfirmed(dialog, which));
         feedbackDialog = builder.create();
         feedbackDialog.show();
@@ -356,7 +355,7 @@ public class MomentPublishActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.permissions_camera_storage))
                 .setMessage(getString(R.string.open_permission))
                 .setNegativeButton(getString(R.string.cancel), (dialog, which) -> dismissPermissionDialog(dialog, which))
@@ -882,7 +881,7 @@ public class MomentPublishActivity extends BaseActivity {
     }
 
     public void showCancelVoteDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.not_add_vote)).setMessage(getString(R.string.cacel_not_restore))
                 .setNegativeButton(getString(R.string.cancel_vote), (dialog, which) -> hideVoteAndClear(dialog, which))
                 .setPositiveButton(getString(R.string.no_cancel), new DialogInterface.OnClickListener() {
@@ -1118,7 +1117,7 @@ public class MomentPublishActivity extends BaseActivity {
     public void showCancelLinkDialog() {
 
 
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setTitle(getString(R.string.not_add_link)).setMessage(getString(R.string.cacel_not_restore))
                 .setNegativeButton(getString(R.string.cancel_link), (dialog, which) -> removeLink(dialog, which))
@@ -1239,7 +1238,7 @@ public class MomentPublishActivity extends BaseActivity {
         } else {
             restoreDraft(info);
 
-            CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
             builder.setMessage(getString(R.string.continue_edit_last_time)).setNegativeButton(getString(R.string.create_new_content), (dialog, which) -> onCreateNewContent(intent, dialog, which)).setPositiveButton(getString(R.string.hx_ok), new DialogInterface.OnClickListener() {
                 @Override

@@ -89,9 +89,9 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .style(3)
-                .color(R.color.tranparnt)
-                .height(5.0F)
+                .setStyle(3)
+                .setColor(R.color.tranparnt)
+                .setSize(5.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
 

@@ -244,7 +244,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
             moment.vote_info.convertOptions = buildVoteOptions(moment.vote_info);
         }
         mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white));
-        mVoteGroup.setOptions(moment.vote_info.convertOptions, moment.vote_info.vote_num);
+        mVoteGroup.setDataList(moment.vote_info.convertOptions, moment.vote_info.vote_num);
         mVoteGroup.setOnSelectItemListener(new OnSelectItemListener() {
             @Override
             public void onSelectItem(Integer[] selectedItems) {
@@ -255,7 +255,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                     for (int i = 0; i < moment.vote_info.convertOptions.size(); i++) {
                         moment.vote_info.convertOptions.get(i).selected = false;
                     }
-                    mVoteGroup.setOptions(moment.vote_info.convertOptions, moment.vote_info.vote_num);
+                    mVoteGroup.setDataList(moment.vote_info.convertOptions, moment.vote_info.vote_num);
                     return;
                 }
 
@@ -413,7 +413,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         mVoteGroup.setVoted(true);
                         moment.vote_info.voteSelectedItems = null;
 
-                        mVoteGroup.refreshOptions(moment.vote_info.convertOptions, true, moment.vote_info.vote_num);
+                        mVoteGroup.setDataList(moment.vote_info.convertOptions, true, moment.vote_info.vote_num);
 
                         // sync
                         final Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ import com.galnera.module.moment.adapter.MomentBriefContentAdapter
 import com.galnera.module.moment.info.MomentBrief
 import com.galnera.module.moment2.model.Moment
 import com.galnera.utils.viewclicks.ViewClicks
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
 import h0.c_2
 import r6.a_2
 
@@ -119,10 +119,10 @@ class MomentBriefHolder(viewBinding: c_2) : BaseVBViewHolder<Moment, ItemMomentB
      * Adds a transparent 16-unit gap between cards rather than a visible line.
      */
     fun initItemDecoration() {
-        val decoration: RecyclerViewDivider = RecyclerViewDivider.Builder(context)
+        val decoration: RecyclerViewDivider3 = RecyclerViewDivider3.Builder(context)
             .setOrientation(2)
             .setDrawableRes(0)
-            .setColorRes(R.color.tranparnt)
+            .setColor(R.color.tranparnt)
             .setSpace(16.0f)
             .build()
         binding.rvList.addItemDecoration(decoration)

@@ -432,20 +432,20 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // recycled holder never keeps counting for another item.
                 startCountdown();
                 mLiveLoadingView.setColor(androidx.core.content.ContextCompat.f(activity, R.color.color_ff23ff1a));
-                mLiveLoadingView.startAnim();
+                mLiveLoadingView.start();
                 break;
             case 1:
                 //直播中
                 mLiveStatusTv.setText(ObjectUtils.isEmpty(moment.status_label_text) ? activity.getString(R.string.moment_live_ing) : moment.status_label_text);
                 mLiveLoadingView.setColor(androidx.core.content.ContextCompat.f(activity, R.color.color_ffee2020));
-                mLiveLoadingView.startAnim();
+                mLiveLoadingView.start();
                 stopCountdown();
                 break;
             case 2:
                 //结束
                 mLiveStatusTv.setText(ObjectUtils.isEmpty(moment.status_label_text) ? activity.getString(R.string.moment_live_end) : moment.status_label_text);
                 mLiveLoadingView.setColor(androidx.core.content.ContextCompat.f(activity, R.color.color_ff60606060));
-                mLiveLoadingView.stopAnim();
+                mLiveLoadingView.stop();
                 stopCountdown();
                 break;
         }

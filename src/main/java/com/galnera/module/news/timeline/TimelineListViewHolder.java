@@ -140,9 +140,9 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
             // cards.
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(activity)
                     .setOrientation(0)
-                    .setDividerType(3)
-                    .setColorRes(R.color.tranparnt)
-                    .setDividerSize(10)
+                    .setStyle(3)
+                    .setColor(R.color.tranparnt)
+                    .setSize(10)
                     .build();
             mRecyclerView.addItemDecoration(divider3);
         }

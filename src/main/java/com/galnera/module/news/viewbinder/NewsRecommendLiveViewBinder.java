@@ -178,8 +178,8 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
             impressionStartTime = System.currentTimeMillis();
             onVisible();
         } else {
-            mLiveLoadingView.stopAnimating();
-            mSignalAnimationView.stopAnimating();
+            mLiveLoadingView.stop();
+            mSignalAnimationView.stop();
             reportLiveImpression();
         }
     }
@@ -238,8 +238,8 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
                 mSignalAnimationView.setColor(ContextCompat.getColor(mContext, R.color.color_ee2020));
                 mLiveLoadingView.setColor(ContextCompat.getColor(mContext, R.color.color_ee2020));
             }
-            mLiveLoadingView.startAnimating();
-            mSignalAnimationView.startAnimating();
+            mLiveLoadingView.start();
+            mSignalAnimationView.start();
             mTimeTv.setText(countdown);
             joinPersonText = mContext.getString(R.string.extra_title_join_num, item.join_num);
             mLiveEndImageIv.setVisibility(View.GONE);
@@ -258,8 +258,8 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
                 mSignalAnimationView.setColor(ContextCompat.getColor(mContext, R.color.color_23ff1a));
                 mLiveLoadingView.setColor(ContextCompat.getColor(mContext, R.color.color_23ff1a));
             }
-            mSignalAnimationView.startAnimating();
-            mLiveLoadingView.startAnimating();
+            mSignalAnimationView.start();
+            mLiveLoadingView.start();
             ViewUtils.setText(mContext.getString(R.string.time_finish_start, countdown), mTimeTv);
             joinPersonText = mContext.getString(R.string.extra_title_join_num, item.join_num);
             mLiveEndImageIv.setVisibility(View.GONE);

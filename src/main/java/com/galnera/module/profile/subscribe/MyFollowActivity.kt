@@ -82,11 +82,11 @@ class MyFollowActivity : BaseBindingActivity<ActivityMyFollowBinding>() {
         super.onCreate(savedInstanceState)
         getBinding().titleBar.setTitleText(getString(R.string.mine_item_subscribe))
         getBinding().titleBar.setOnClickMenuListener(object:TitleBarMenuListener{
-            override fun onClickBack() {
+            override fun onLeftClick() {
                 finish()
             }
 
-            override fun onClickMenu() {
+            override fun onRightClick() {
 
             }
 

@@ -107,12 +107,12 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
 
     private fun initListeners() {
         binding!!.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
-            override fun onBackClick() {
+            override fun onLeftClick() {
                 this@HXUserInfoExportActivity.onBackPressed()
 
             }
 
-            override fun onMenuClick() {
+            override fun onRightClick() {
 
             }
         })

@@ -42,10 +42,10 @@ class HXUserInfoExportAffirmActivity : BaseBindingActivity<ActivityUserInfoExpor
 
     private fun initListeners() {
         binding!!.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
-            override fun onBackClick() {
+            override fun onLeftClick() {
                 this@HXUserInfoExportAffirmActivity.onBackPressed()
             }
-            override fun onMenuClick() {
+            override fun onRightClick() {
                 
             }
         })

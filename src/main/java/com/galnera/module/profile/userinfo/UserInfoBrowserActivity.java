@@ -52,12 +52,12 @@ public class UserInfoBrowserActivity extends BaseActivity {
 
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onLeftMenuClick() {
+            public void onLeftClick() {
                 UserInfoBrowserActivity.this.onBackPressed();
             }
 
             @Override
-            public void onRightMenuClick() {
+            public void onRightClick() {
 
             }
         });
@@ -74,9 +74,9 @@ public class UserInfoBrowserActivity extends BaseActivity {
         // Thin divider of 0.5 between rows; style 3 is passed to RecyclerViewDivider3 as it
         // stands.
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(this)
-                .style(3)
-                .color(ThemeUtils.getColor(this, R.color.dn_gary_bg_1))
-                .size(0.5f)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColor(this, R.color.dn_gary_bg_1))
+                .setSize(0.5f)
                 .build();
 
         mRecyclerView.addItemDecoration(divider);

@@ -63,11 +63,11 @@ open class HXSearchCorpusListActivity : BaseBindingActivity<ActivitySearchCorpus
 
     private fun initTitleBar() {
         binding.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
-            override fun onClickBack() {
+            override fun onLeftClick() {
                 onBackPressed()
             }
 
-            override fun onClickMenu() {
+            override fun onRightClick() {
 
             }
         })

@@ -26,7 +26,7 @@ import com.galnera.module.search.entity.SearchResultMomentEntity;
 import com.galnera.utils.NetUtil;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -276,8 +276,8 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     private void initRvDivider() {
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getActivity()).setStyle(3)
-                .setColorRes(ViewUtils.getDividerColorRes())
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getActivity()).setStyle(3)
+                .setColor(ViewUtils.getDividerColorRes())
                 .setSize(4.0f)
                 .build();
 

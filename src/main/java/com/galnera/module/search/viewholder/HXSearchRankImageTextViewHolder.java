@@ -93,10 +93,10 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
         LinearLayoutManager manager = new LinearLayoutManager(getContext2());
         mRecyclerView.setLayoutManager(manager);
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3.Builder(getContext2())
-                .setDividerHeight(3)
-                .setDividerColor(R.color.tranparnt)
-                .setDividerStyle(LinearLayoutManager.VERTICAL)
-                .setDividerMargin(16)
+                .setSize(3)
+                .setColor(R.color.tranparnt)
+                .setOrientation(LinearLayoutManager.VERTICAL)
+                .setMargin(16)
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
         adapter = new HXSearchImageTextRankAdapter();

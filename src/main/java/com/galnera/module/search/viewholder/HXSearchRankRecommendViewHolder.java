@@ -42,10 +42,10 @@ public class HXSearchRankRecommendViewHolder extends BaseAdvancedViewHolder<HXSe
         mRecyclerView.setLayoutManager(manager);
 
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3.Builder(getContext2())
-                .setDividerHeight(0)
-                .setDividerColor(R.color.tranparnt)
-                .setDividerStyle(LinearLayoutManager.HORIZONTAL)
-                .setDividerMargin(16)
+                .setSize(0)
+                .setColor(R.color.tranparnt)
+                .setOrientation(LinearLayoutManager.HORIZONTAL)
+                .setMargin(16)
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
         adapter = new HXSearchRankRecommendAdapter();

@@ -38,7 +38,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,9 +70,9 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
         itemView.setLayoutParams(params);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
-        RecyclerViewDivider dividerItemDecoration = new RecyclerViewDivider.Builder(getContext())
+        RecyclerViewDivider3 dividerItemDecoration = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setOrientation(RecyclerView.VERTICAL)
                 .setSize(16f)
                 .build();

@@ -83,8 +83,8 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext2());
         mRecyclerView.setLayoutManager(layoutManager);
         RecyclerViewDivider3 dividingLine = new RecyclerViewDivider3.Builder(getContext2())
-                .setType(3)
-                .setColorRes(R.color.tranparnt)
+                .setStyle(3)
+                .setColor(R.color.tranparnt)
                 .setSize(1)
                 .setMargin(10f)
                 .build();

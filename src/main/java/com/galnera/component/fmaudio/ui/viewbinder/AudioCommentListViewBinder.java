@@ -169,7 +169,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         mCommentListRv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new DynamicCommentAdapter();
         LoadMoreView footerView = new LoadMoreFooter();
-        footerView.n(true);
+        footerView.setShowLoadEnd(true);
         // The footer must be set on the load-more module before the adapter is attached to the
         // RecyclerView.
         adapter.p0().J(footerView);
@@ -652,7 +652,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         mMultiStateLayout.setEmptyView( ThemeConfig.isDayMode ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night);
         mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only the error and no-network views retry on tap; a tap shows loading, then
                 // reloads from page 1.
                 if (state == 3 || state == 4) {

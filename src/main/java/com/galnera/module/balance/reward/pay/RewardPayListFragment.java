@@ -66,7 +66,7 @@ public class RewardPayListFragment extends BaseFragment {
         mMultiStateLayout.setEmptyView(R.layout.layout_reward_pay_state_empty);
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int viewState) {
+            public void onViewCreated(View view, int viewState) {
                 // 请求网络错误时 点击重试按钮事件
                 if (viewState == 3 || viewState == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
@@ -89,11 +89,11 @@ public class RewardPayListFragment extends BaseFragment {
 
     private void initItemDecoration() {
         RecyclerViewDivider3 decoration = new RecyclerViewDivider3.Builder(getContext())
-                .setType(3)
+                .setStyle(3)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
-                .setLeftPadding(16.0F)
-                .setRightPadding(16.0F)
-                .setHeight(1.0F)
+                .setLeftMargin(16.0F)
+                .setRightMargin(16.0F)
+                .setSize(1.0F)
                 .build();
         mRecyclerView.addItemDecoration(decoration);
     }

@@ -69,12 +69,12 @@ public class CompanyListActivity extends BaseActivity {
     private void initTitleBar() {
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
                 HxSearchActivity.launchDefault(CompanyListActivity.this);
             }
         });

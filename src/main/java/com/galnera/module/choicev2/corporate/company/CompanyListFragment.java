@@ -266,9 +266,9 @@ public class CompanyListFragment extends BaseFragment {
 
     private RecyclerViewDivider3 createItemDecoration() {
         return new RecyclerViewDivider3.Builder(getContext())
-                .type(3)
-                .colorRes(ThemeUtils.getColorRes(getContext(), R.color.dn_gary_bg_1))
-                .sizeDp(4.0F)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColorRes(getContext(), R.color.dn_gary_bg_1))
+                .setSize(4.0F)
                 .build();
     }
 
@@ -296,10 +296,10 @@ public class CompanyListFragment extends BaseFragment {
         tagAdapter = new TagAdapter();
         mHorizontalRecyclerView.setAdapter(tagAdapter);
         RecyclerViewDivider3 tagDecoration = new RecyclerViewDivider3.Builder(getContext())
-                .type(3)
-                .color(ThemeUtils.getColor(getContext(), R.color.dn_white))
-                .orientation(0)
-                .sizeDp(8.0F)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
+                .setOrientation(0)
+                .setSize(8.0F)
                 .build();
         mHorizontalRecyclerView.addItemDecoration(tagDecoration);
         horizontalLayoutManager = new ScrollEnableLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);

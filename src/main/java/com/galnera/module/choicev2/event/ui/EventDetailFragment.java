@@ -64,7 +64,7 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CustomDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.DispatchTouchEventWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -117,7 +117,7 @@ public class EventDetailFragment extends BaseFragment {
 
     private DispatchTouchEventWebView webView;
 
-    private CustomDialog dialog;
+    private AlertDialog dialog;
 
     private JsBridge jsBridge;
     private ActivityInfo activityInfo;
@@ -306,7 +306,7 @@ public class EventDetailFragment extends BaseFragment {
         commentAdapter.setArticleId(String.valueOf(6020));
         commentAdapter.getLoadMore().setOnLoadMoreListener(this::onLoadMore);
         if (loadMoreView == null) {
-            loadMoreView = new LoadMoreView(getContext());
+            loadMoreView = new LoadMoreView();
             commentAdapter.getLoadMore().setLoadMoreView(loadMoreView);
         }
         mRecyclerView.setAdapter(commentAdapter);
@@ -450,7 +450,7 @@ public class EventDetailFragment extends BaseFragment {
                             if (response == null || response.body() == null || ObjectUtils.isEmpty(response.body().data)
                                     || ObjectUtils.isEmpty(response.body().data.datalist) || response.body().data.datalist.length <= 0) {
                                 if (loadMoreView != null) {
-                                    loadMoreView.setNoMore(true);
+                                    loadMoreView.setShowLoadEnd(true);
                                 }
                                 commentAdapter.getLoadMore().loadMoreEnd();
                                 return;
@@ -497,7 +497,7 @@ public class EventDetailFragment extends BaseFragment {
      * Once created, the dialog is kept in a field so the button listener can dismiss it.
      */
     public void showRenewDialog() {
-        CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.vip_renew)).setPositiveButton(getString(R.string.i_know),
                 new android.content.DialogInterface.OnClickListener() {
                     @Override
@@ -717,7 +717,7 @@ public class EventDetailFragment extends BaseFragment {
     private void initStateView() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 if (state == 3
                         || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {

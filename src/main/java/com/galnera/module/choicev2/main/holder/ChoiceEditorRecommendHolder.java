@@ -248,9 +248,9 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         // dividers.
         ThemeUtils.clearItemDecorations(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
-                .setDividerHeight(17f)
+                .setSize(17f)
                 .setSpanCount(3)
-                .setMarginStart(0)
+                .setLeftMargin(0)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
                 .build();
         mRecyclerView.addItemDecoration(divider);

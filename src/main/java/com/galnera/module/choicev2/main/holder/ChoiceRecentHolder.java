@@ -82,7 +82,7 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
         // RecyclerView.
         ThemeUtils.disableItemAnimator(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
-                .setDividerSize(2)
+                .setSize(2)
                 .setOrientation(3)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_gary_bg_1))
                 .build();

@@ -75,7 +75,7 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
         // Like the recent holder, each bind adds another divider, so repeated binds stack spacing.
         ThemeUtils.disableItemAnimator(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
-                .setDividerSize(13)
+                .setSize(13)
                 .setOrientation(1)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
                 .build();

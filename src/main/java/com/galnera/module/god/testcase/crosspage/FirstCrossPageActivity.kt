@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.galnera.android.arch.ext.getApplicationViewModel
 import com.galnera.base.BaseBindingActivity
 import com.galnera.databinding.ActivityGodCaseCrossPageBinding
-import com.galnera.widget.titlebar.OnClickMenuListener
+import com.galnera.widget.titlebar.TitleBarMenuListener
 
 class FirstCrossPageActivity : BaseBindingActivity<ActivityGodCaseCrossPageBinding>() {
 
@@ -25,8 +25,8 @@ class FirstCrossPageActivity : BaseBindingActivity<ActivityGodCaseCrossPageBindi
     }
 
     private fun bindListeners() {
-        binding.titleBar.setOnClickMenuListener(object : OnClickMenuListener {
-            override fun onClickMenu() {
+        binding.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })

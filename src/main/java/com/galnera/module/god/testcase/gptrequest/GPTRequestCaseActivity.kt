@@ -7,7 +7,7 @@ import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
 import com.galnera.base.BaseBindingActivity
 import com.galnera.databinding.ActivityGodCaseGptStreamBinding
 import com.galnera.module.home.ai.vm.AiHelperDefMapViewModel
-import com.galnera.widget.titlebar.OnClickMenuListener
+import com.galnera.widget.titlebar.TitleBarMenuListener
 
 class GPTRequestCaseActivity : BaseBindingActivity<ActivityGodCaseGptStreamBinding>() {
 
@@ -30,8 +30,8 @@ class GPTRequestCaseActivity : BaseBindingActivity<ActivityGodCaseGptStreamBindi
     }
 
     private fun bindListeners() {
-        binding.titleBar.setOnClickMenuListener(object : OnClickMenuListener {
-            override fun onClickMenu() {
+        binding.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })

@@ -6,7 +6,7 @@ import com.galnera.android.arch.ui.lifecycle.vm.event.PageMessenger
 import com.galnera.arch.ext.onClick
 import com.galnera.base.BaseBindingActivity
 import com.galnera.databinding.ActivityCaseMessengerBinding
-import com.galnera.widget.titlebar.OnClickMenuListener
+import com.galnera.widget.titlebar.TitleBarMenuListener
 
 /**
  * PageMessenger 页面消息通信测试页
@@ -38,8 +38,8 @@ class PageMessengerActivity : BaseBindingActivity<ActivityCaseMessengerBinding>(
 
     private fun setupViews() {
         binding.titleBar.setOnClickMenuListener(object :
-            OnClickMenuListener {
-            override fun onClickMenu() {
+            TitleBarMenuListener {
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })

@@ -19,9 +19,9 @@ class NewsRecommendClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewH
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
             RecyclerViewDivider3.Builder(context)
-                .setColumnCount(3)
+                .setSpanCount(3)
                 .setColor(R.color.tranparnt)
-                .setDividerSize(26f)
+                .setSize(26f)
                 .build()
         )
     }

@@ -23,9 +23,9 @@ class DepthClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Li
 
     init {
         binding.recyclerView.adapter = adapter
-        val dividerBuilder = RecyclerViewDivider3.Builder(context).type(3)
-            .color(R.color.tranparnt)
-            .size(26f)
+        val dividerBuilder = RecyclerViewDivider3.Builder(context).setStyle(3)
+            .setColor(R.color.tranparnt)
+            .setSize(26f)
             .build()
         binding.recyclerView.addItemDecoration(dividerBuilder)
         // Nested scrolling is off so the inner list does not take scroll events from the outer

@@ -243,9 +243,9 @@ public class DynamicCommentListFragment extends BaseFragment {
             }
         });
         RecyclerViewDivider3 decoration = new RecyclerViewDivider3.Builder(getContext())
-                .setType(3)
+                .setStyle(3)
                 .setColor(com.galnera.R.color.tranparnt)
-                .setWidth(5f)
+                .setSize(5f)
                 .build();
         mRecyclerView.addItemDecoration(decoration);
 
@@ -492,7 +492,7 @@ public class DynamicCommentListFragment extends BaseFragment {
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     // States 3 and 4 get a tap-to-retry handler that checks the network first.
                     case 3:

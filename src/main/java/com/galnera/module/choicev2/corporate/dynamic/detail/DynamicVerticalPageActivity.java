@@ -599,12 +599,12 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     private void initTitleBar() {
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 DynamicVerticalPageActivity.this.onBackPressed();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
                 Dynamic dynamic = getCurrentDynamic();
                 if (dynamic == null) {
                     return;

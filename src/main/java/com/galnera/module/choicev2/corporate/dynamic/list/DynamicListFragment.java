@@ -255,9 +255,9 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
 
     private RecyclerViewDivider3 createItemDecoration() {
         return new RecyclerViewDivider3.Builder(getContext())
-                .setType(3)
+                .setStyle(3)
                 .setColor(ThemeUtils.resolveColor(getContext(), R.color.dn_gary_bg_1))
-                .setWidth(4f)
+                .setSize(4f)
                 .build();
     }
 

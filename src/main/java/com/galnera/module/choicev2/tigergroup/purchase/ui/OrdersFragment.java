@@ -274,7 +274,7 @@ public class OrdersFragment extends BaseFragment {
         // back does nothing here.
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 // Only inside TigerRunningPurchaseActivity. The host fragment is found by tag, so
                 // that tag string has to match the one used when the fragment was added.
                 if (getActivity() instanceof TigerRunningPurchaseActivity) {
@@ -289,7 +289,7 @@ public class OrdersFragment extends BaseFragment {
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
             }
         });
         setupAgreement();

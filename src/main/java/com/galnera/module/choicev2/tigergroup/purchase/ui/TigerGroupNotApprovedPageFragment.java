@@ -53,13 +53,13 @@ public class TigerGroupNotApprovedPageFragment extends BaseFragment {
         mTitleBar.setTitleText(R.string.audit_results);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 getActivity().finish();
 
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
             }
         });
 

@@ -1,0 +1,131 @@
+package com.galnera.widget.rvbanner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Banner carousel on a RecyclerView: pages snap one at a time, and while playing it moves to the
+ * next page every few seconds, back to the first after the last. Each settled page change is
+ * reported with the page's adapter position.
+ */
+public class RvBanner extends FrameLayout {
+
+    private static final long INTERVAL_MS = 4000;
+
+    /**
+     * Told the adapter position of each page the banner settles on.
+     */
+    public interface OnBannerChangeListener {
+        void onBannerChanged(int index);
+    }
+
+    private final RecyclerView recyclerView;
+    private final BannerLayoutManager layoutManager;
+    private OnBannerChangeListener bannerChangeListener;
+    private int currentIndex;
+    private boolean playing;
+
+    private final Runnable nextPage = new Runnable() {
+        @Override
+        public void run() {
+            RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+            if (!playing || adapter == null || adapter.getItemCount() < 2) {
+                return;
+            }
+            int next = (currentIndex + 1) % adapter.getItemCount();
+            if (next == 0) {
+                recyclerView.scrollToPosition(0);
+                onPageSettled();
+            } else {
+                recyclerView.smoothScrollToPosition(next);
+            }
+            postDelayed(this, INTERVAL_MS);
+        }
+    };
+
+    public RvBanner(Context context) {
+        this(context, null);
+    }
+
+    public RvBanner(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RvBanner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        recyclerView = new RecyclerView(context);
+        layoutManager = new BannerLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView rv, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    onPageSettled();
+                }
+            }
+        });
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    private void onPageSettled() {
+        int position = layoutManager.getCurrentPosition();
+        if (position == RecyclerView.NO_POSITION || position == currentIndex) {
+            return;
+        }
+        currentIndex = position;
+        if (bannerChangeListener != null) {
+            bannerChangeListener.onBannerChanged(position);
+        }
+    }
+
+    /**
+     * A new adapter starts again from its first page.
+     */
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        currentIndex = 0;
+        recyclerView.setAdapter(adapter);
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    public void setBannerChangeListener(OnBannerChangeListener listener) {
+        this.bannerChangeListener = listener;
+    }
+
+    /**
+     * Whether there is more than one page to play through.
+     */
+    public boolean isAutoPlayEnabled() {
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        return adapter != null && adapter.getItemCount() > 1;
+    }
+
+    /**
+     * Starts (true) or stops (false) turning the pages.
+     */
+    public void setBannerPlaying(boolean playing) {
+        this.playing = playing;
+        removeCallbacks(nextPage);
+        if (playing) {
+            postDelayed(nextPage, INTERVAL_MS);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(nextPage);
+        super.onDetachedFromWindow();
+    }
+}
