@@ -97,7 +97,7 @@ public class NotificationTimeDialog extends AbstractDialogFragment {
         params.addRule((RelativeLayout.ALIGN_PARENT_END));
 
         LoopView loopView = new LoopView(getActivity());
-        loopView.setNotLoop();
+        loopView.disableLoop();
         loopView.setListener(integer -> {
             // If the index is out of range, the exception is only logged and the previous hour is
             // kept.
@@ -107,7 +107,7 @@ public class NotificationTimeDialog extends AbstractDialogFragment {
                 e.printStackTrace();
             }
         });
-        loopView.setViewPadding(Utils.dip2px(5), Utils.dip2px(5));
+        loopView.setExtraPadding(Utils.dip2px(5), Utils.dip2px(5));
         loopView.setDrawSelectLine(false);
         loopView.setItems(list);
         loopView.setInitPosition(0);
@@ -128,7 +128,7 @@ public class NotificationTimeDialog extends AbstractDialogFragment {
         params.addRule((RelativeLayout.ALIGN_PARENT_START));
 
         LoopView loopView = new LoopView(getActivity());
-        loopView.setNotLoop();
+        loopView.disableLoop();
         loopView.setListener(integer -> {
             try {
                 mSecond = list.get(integer);
@@ -136,7 +136,7 @@ public class NotificationTimeDialog extends AbstractDialogFragment {
                 e.printStackTrace();
             }
         });
-        loopView.setViewPadding(Utils.dip2px(5), Utils.dip2px(5));
+        loopView.setExtraPadding(Utils.dip2px(5), Utils.dip2px(5));
         loopView.setDrawSelectLine(false);
         loopView.setItems(list);
         loopView.setInitPosition(0);

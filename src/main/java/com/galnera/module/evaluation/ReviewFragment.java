@@ -54,7 +54,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.widget.InterceptRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
-import com.galnera.widget.ultrarefreshlayout.ContainerCallback;
+import com.galnera.widget.ultrarefreshlayout.PullListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import event.ActionEvent;
@@ -255,10 +255,10 @@ public class ReviewFragment extends BaseFragment implements
      * Returns null when the parent is not a NewsContainerFragment. A failed cast is swallowed and
      * also gives null.
      */
-    private ContainerCallback getParentNewsContainer() {
+    private PullListener getParentNewsContainer() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (ContainerCallback) getParentFragment();
+                return (PullListener) getParentFragment();
             }
         } catch (Exception e) {
         }
@@ -903,9 +903,9 @@ public class ReviewFragment extends BaseFragment implements
      */
     @Override
     public void onRefresh() {
-        ContainerCallback parentContainer = getParentNewsContainer();
+        PullListener parentContainer = getParentNewsContainer();
         RefreshListener hostCallback = getHostCallback();
-        if (parentContainer != null && parentContainer.isRefreshBlocked()) {
+        if (parentContainer != null && parentContainer.isRefreshBlocking()) {
             if (hostCallback != null) {
                 hostCallback.stopRefreshing();
             }

@@ -33,7 +33,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider2;
+import com.galnera.widget.recyclerviewdivider.RecyclerDivider;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
@@ -150,7 +150,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
         // relies on this.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         mPictureRv.setLayoutManager(manager);
-        RecyclerViewDivider2 itemDecoration = new RecyclerViewDivider2(DensityUtils.dp2px(2f));
+        RecyclerDivider itemDecoration = new RecyclerDivider(DensityUtils.dp2px(2f));
         mPictureRv.addItemDecoration(itemDecoration);
         mAdapter = new ProductPictureAdapter();
         mPictureRv.setAdapter(mAdapter);

@@ -388,7 +388,7 @@ public class UserBiaoQianActivity extends BaseActivity {
             for (int j = 0; j < selectedIndexes.size(); j++) {
                 indexes[j] = selectedIndexes.get(j);
             }
-            systemTagAdapter.setSelectedIndexes(indexes);
+            systemTagAdapter.setSelectedList(indexes);
         }
 
 

@@ -49,7 +49,7 @@ import com.galnera.utils.eventbus.ListMessageEvent;
 import com.galnera.utils.payconstants.PayConstants;
 import com.galnera.widget.AlertDialog;
 import com.galnera.widget.AlertDialogOneButtonVip;
-import com.galnera.widget.WeiboDialogUtils;
+import com.galnera.widget.ProgressDialogUtils;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.galnera.widget.titlebar.TitleBar;
 import com.lzy.okgo.model.HttpParams;
@@ -581,7 +581,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
             return;
         }
 
-        mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, getString(R.string.request));
+        mWeiboDialog = ProgressDialogUtils.show(this, getString(R.string.request));
 
         // System labels (uid null or "0") are sent by focus_id and user-defined ones by title,
         // both as comma-joined lists with a trailing comma, for example "3,7,". With an empty
@@ -625,7 +625,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<BuyVipData>>>(true) {
                         @Override
                         public void onNext(Response<HttpResponse<BuyVipData>> responseHttpResponse) {
-                            WeiboDialogUtils.closeDialog(mWeiboDialog);
+                            ProgressDialogUtils.dismiss(mWeiboDialog);
 
                             if (responseHttpResponse == null || responseHttpResponse.body() == null || responseHttpResponse.body().data == null) {
                                 return;
@@ -640,7 +640,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            WeiboDialogUtils.closeDialog(mWeiboDialog);
+                            ProgressDialogUtils.dismiss(mWeiboDialog);
                             if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                                 notificationCheckActivationError(e.getMessage());
                             }
@@ -677,7 +677,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    WeiboDialogUtils.closeDialog(mWeiboDialog);
+                    ProgressDialogUtils.dismiss(mWeiboDialog);
                     if (!TextUtils.isEmpty(e.getMessage())) {
                         notificationCheckActivationError(e.getMessage());
                     }
@@ -717,7 +717,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<PayOrdersEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<PayOrdersEntity>> rss) {
-                        WeiboDialogUtils.closeDialog(mWeiboDialog);
+                        ProgressDialogUtils.dismiss(mWeiboDialog);
                         if (mWeiboDialog != null) {
                             try {
                                 mWeiboDialog.dismiss();
@@ -769,7 +769,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        WeiboDialogUtils.closeDialog(mWeiboDialog);
+                        ProgressDialogUtils.dismiss(mWeiboDialog);
                         try {
                             if (mWeiboDialog != null) {
                                 mWeiboDialog.dismiss();
@@ -782,7 +782,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        WeiboDialogUtils.closeDialog(mWeiboDialog);
+                        ProgressDialogUtils.dismiss(mWeiboDialog);
                         try {
                             if (mWeiboDialog != null) {
                                 mWeiboDialog.dismiss();

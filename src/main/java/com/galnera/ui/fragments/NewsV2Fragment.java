@@ -80,7 +80,7 @@ import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
-import com.galnera.widget.ultrarefreshlayout.UltraRefreshParent;
+import com.galnera.widget.ultrarefreshlayout.RefreshHandler;
 import com.lzy.okgo.model.Response;
 
 import event.ActionEvent;
@@ -501,10 +501,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         return channelName;
     }
 
-    private UltraRefreshParent getUltraRefreshParent() {
+    private RefreshHandler getUltraRefreshParent() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (UltraRefreshParent) getParentFragment();
+                return (RefreshHandler) getParentFragment();
             }
         } catch (Exception ignore) {
         }
@@ -1401,7 +1401,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
     @Override
     public void onRefresh() {
-        UltraRefreshParent ultraRefreshParent = getUltraRefreshParent();
+        RefreshHandler ultraRefreshParent = getUltraRefreshParent();
         RefreshListener childCallback = getRefreshCallback();
         // A refresh already in progress only stops the indicator. This avoids a second request.
         if (ultraRefreshParent != null && ultraRefreshParent.isRefreshing()) {

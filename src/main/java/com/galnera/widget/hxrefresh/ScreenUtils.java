@@ -1,5 +1,6 @@
 package com.galnera.widget.hxrefresh;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 /**
@@ -26,5 +27,12 @@ public final class ScreenUtils {
      */
     public static float getTopOffset() {
         return getDensity() - 1f;
+    }
+
+    /**
+     * The given dp as whole px on the context's screen.
+     */
+    public static int dp2px(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

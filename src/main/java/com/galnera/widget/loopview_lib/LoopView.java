@@ -50,7 +50,7 @@ public class LoopView extends View {
     int textColor;
     int highlightTextColor;
     int dividerColor;
-    LoopListener listener;
+    OnItemSelectedListener listener;
     /**
      * Each instance gets its own single-thread scheduler. Scroll tasks run one at a time, every 10
      * ms.
@@ -542,7 +542,7 @@ public class LoopView extends View {
         this.drawSelectLine = drawSelectLine;
     }
 
-    public final void setListener(LoopListener listener) {
+    public final void setListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 

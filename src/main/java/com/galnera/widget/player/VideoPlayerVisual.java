@@ -59,7 +59,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.DisableClickSeekbar;
 import com.galnera.widget.VisualSeekBarLayout;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
@@ -229,7 +229,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         onVideoPause();
         // The screen is kept on while a prepared start is pending or the floating video window is
         // showing.
-        if (!isPreparedStart() && !VideoWindowHelper.Companion.getInstance().isShowing()) {
+        if (!isPreparedStart() && !VideoWindowManager.Companion.getInstance().isShowing()) {
             clearKeepScreenOn();
         }
         abandonAudioFocus();

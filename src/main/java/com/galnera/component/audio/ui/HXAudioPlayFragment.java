@@ -92,7 +92,7 @@ import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
 import com.galnera.widget.bottomsheet.readextensions.ReadExtensionsBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -227,7 +227,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         readExtensionsDialog.setDialogDimAmount(0.5f);
         readExtensionsDialog.setReadCopyListener(new DismissCallback() {
                 @Override
-                public void onReadCopyUrl() {
+                public void onDismiss() {
                     try {
                         // getCopyUrl may throw or return nothing; any failure is only printed, and
                         // the success toast is skipped.
@@ -1635,7 +1635,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     }
                     break;
                     case 1: {
-                        VideoWindowHelper.Companion.getInstance().dismiss();
+                        VideoWindowManager.Companion.getInstance().dismiss();
                         // The track changed in the player. The old item is unmarked, and the view
                         // switches to the new current audio.
                         if (playingAudio != null && !playingAudio.equals(audioInfo)) {

@@ -101,7 +101,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.loadmore.LoadMoreView;
-import com.galnera.widget.LoadingDialogs;
+import com.galnera.widget.ProgressDialogUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -1765,7 +1765,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                 .u5(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        loadingDialog = LoadingDialogs.show(getActivity(), "");
+                        loadingDialog = ProgressDialogUtils.show(getActivity(), "");
                         EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_comment_dialog_submit"));
                         // The text is trimmed before the check, so whitespace alone does not count
                         // as content.

@@ -150,7 +150,7 @@ import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.bottomsheet.ShareCustomDialog;
 import com.galnera.widget.player.VideoPlayerVisual;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
@@ -545,11 +545,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         if (activity == null || videoInfo == null || mVideoView == null) return;
                         videoInfo.playTime = mVideoView.getCurrentPositionWhenPlaying();
                         videoInfo.isPauseFlag = mVideoView.isPausedState();
-                        VideoWindowHelper.manager.getWindow().setCoverBitmap(mVideoView.getCoverBitmap());
+                        VideoWindowManager.Companion.getInstance().setCoverBitmap(mVideoView.getCoverBitmap());
                         // The current position and pause state are handed to the small window
                         // before the player here is paused. In the feed activity the page is then
                         // closed.
-                        VideoWindowHelper.manager.getWindow().show(activity, videoInfo, true);
+                        VideoWindowManager.Companion.getInstance().show(activity, videoInfo, true);
                         resetVideoView();
                         if (activity instanceof VisualVideoFeedActivity) {
                             activity.finish();
@@ -1983,7 +1983,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             videoInfo.isPauseFlag = !isPlay;
         }
         if (isPlay) {
-            VideoWindowHelper.manager.getWindow().hide();
+            VideoWindowManager.Companion.getInstance().hide();
         }
         trackPlayPauseClick(isPlay);
     }
@@ -3528,7 +3528,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             PlayerManager.getInstance().play(mVideoView, getHolderPosition(), position,
                     (BaseActivity) activity, videoInfo);
             pauseAudioHelper();
-            VideoWindowHelper.manager.getWindow().restore(activity, videoInfo);
+            VideoWindowManager.Companion.getInstance().restore(activity, videoInfo);
             return;
         }
         mVideoView.setStartAfterPrepared(true);
@@ -3579,7 +3579,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // not jump to completion.
         videoInfo.playComplete = false;
         pauseAudioHelper();
-        VideoWindowHelper.manager.getWindow().restore(activity, videoInfo);
+        VideoWindowManager.Companion.getInstance().restore(activity, videoInfo);
     }
 
     /**

@@ -11,7 +11,7 @@ import c.m0_2;
 import c.o0_2;
 
 import com.galnera.module.moment.info.MomentVoteOptionEntity;
-import com.galnera.widget.GridSpacingDecoration;
+import com.galnera.widget.recyclerviewdivider.RecyclerDivider;
 import com.galnera.widget.votegroup.OnSelectItemListener;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class VoteMultipleTypeViewGroup extends FrameLayout {
         recyclerView.setAdapter(adapter);
         // The column count given here must stay equal to the span count of the GridLayoutManager,
         // or the spacing is laid out for the wrong number of columns.
-        recyclerView.addItemDecoration(new GridSpacingDecoration(ScreenUtils.dp2px(getContext(), 7.0F), 2));
+        recyclerView.addItemDecoration(new RecyclerDivider(ScreenUtils.dp2px(getContext(), 7.0F), 2));
         addView(recyclerView);
     }
 

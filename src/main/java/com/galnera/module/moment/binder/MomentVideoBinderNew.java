@@ -57,7 +57,7 @@ import com.galnera.utils.AnalyticsUtils;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import callback.VideoCallbackAdapter;
@@ -508,7 +508,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         }
         if (mVideoView != null) {
             // 其他地方的小屏视频释放
-            VideoWindowHelper.VideoWindowManager.getInstance().release();
+            VideoWindowManager.Companion.getInstance().release();
             setupVideoView();
             // A playTime of 0 means start from the beginning; onAutoComplete resets it to 0 so
             // that a finished video starts over.

@@ -60,7 +60,7 @@ import com.galnera.utils.AnalyticsUtils;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import event.ActionEvent;
@@ -795,7 +795,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         if (moment == null || moment.video == null || mVideoView == null) {
             return;
         }
-        VideoWindowHelper.Companion.getInstance().dismiss();
+        VideoWindowManager.Companion.getInstance().dismiss();
         setupVideoPlayer();
         if (moment.video.playTime != 0) {
             LogUtils3.debug(TAG,"start-->>小屏视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);

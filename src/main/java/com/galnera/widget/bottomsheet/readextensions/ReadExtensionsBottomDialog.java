@@ -438,7 +438,7 @@ public class ReadExtensionsBottomDialog {
         // The dialog is dismissed before the callback, so the callback sees it closed.
         dismissDialog();
         if (readCopyListener != null) {
-            readCopyListener.onCopyUrlClick();
+            readCopyListener.onDismiss();
         }
     }
 

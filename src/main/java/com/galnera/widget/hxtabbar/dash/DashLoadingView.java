@@ -18,7 +18,7 @@ import com.galnera.utils.ThemeConfig;
  * back and forth along the middle line. end() slides the gap back to its resting place and hides
  * the view after a delay. cancel() hides it at once.
  */
-public class DashLoadingView extends View implements LoadingController {
+public class DashLoadingView extends View implements ILoading {
 
     private static final int STROKE_WIDTH_DP = 3;
 

@@ -23,7 +23,7 @@ import com.galnera.module.choicev2.main.bean.ChoiceCompanyHot;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerDivider;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private ChoiceCompanyAdapter adapter;
-    private RecyclerViewDivider divider;
+    private RecyclerDivider divider;
 
     public ChoiceCompanyHotHolder(View itemView) {
         super(itemView);
@@ -68,9 +68,9 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
         // column and 9dp for two, covering that spacing.
         adapter = new ChoiceCompanyAdapter(8001);
         mRecyclerView.setAdapter(adapter);
-        divider = new RecyclerViewDivider(context);
+        divider = new RecyclerDivider(context);
         divider.setSpanCount(spanCount);
-        divider.setDividerSize(ConvertUtils.dp2px(3));
+        divider.setSpacing(ConvertUtils.dp2px(3));
         divider.setIncludeEdge(true);
         mRecyclerView.addItemDecoration(divider);
     }
