@@ -72,8 +72,8 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
                 trackSlide(false)
             }
         })
-        binding.root.setListener(object : WindowVisibilityChangedViewGroup.OnVisibilityChangedListener {
-            override fun onVisibilityChanged(isVisible: Boolean) {
+        binding.root.setListener(object : WindowVisibilityChangedViewGroup.OnWindowVisibilityChangedListener {
+            override fun onWindowVisibilityChanged(isVisible: Boolean) {
                 // Playing is set to the inverse of the reported visibility, so the banner plays
                 // while the root reports not visible.
                 binding.banner.isBannerPlaying = !isVisible
