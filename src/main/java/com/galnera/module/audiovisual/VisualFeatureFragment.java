@@ -92,7 +92,7 @@ import com.galnera.utils.NullCheckUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.widget.loadmore.LoadMoreView;
+import com.galnera.widget.CustomLoadMoreView;
 import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -1407,7 +1407,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         mVisualFeatureRv.setAdapter(adapter);
         adapter.p0().a(() -> onLoadMore());
         mVisualFeatureRv.setItemAnimator(null);
-        LoadMoreView mLoaderView = new LoadMoreView();
+        CustomLoadMoreView mLoaderView = new CustomLoadMoreView();
         adapter.p0().J(mLoaderView);
         mVisualFeatureRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -85,7 +85,7 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.utils.helper.NoMoreDataHelper;
-import com.galnera.widget.loadmore.LoadMoreView;
+import com.galnera.widget.loadmore.CustomLoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.lzy.okgo.model.Response;
@@ -247,7 +247,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         momentAdapter = new MomentAdapter(String.valueOf(6001));
         // The load-more module calls back into this fragment through e() when the list reaches the
         // end.
-        momentAdapter.p0().J(new LoadMoreView());
+        momentAdapter.p0().J(new CustomLoadMoreView());
         momentAdapter.p0().K(DEFAULT_PAGE_SIZE);
         momentAdapter.p0().a(this);
         Bundle mBundle = new Bundle();

@@ -71,7 +71,7 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.LoadMoreFooter;
-import com.galnera.widget.loadmore.LoadMoreView;
+import com.galnera.widget.LoadingFooter;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.c_2;
@@ -227,7 +227,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         outlistModels.add(entity);
         commentAdapter.y1(outlistModels);
         bottomBarBinder.playTextSwitchAnim(commentAdapter.U().size() - 1);
-        commentAdapter.p0().J(new LoadMoreView());
+        commentAdapter.p0().J(new LoadingFooter(getContext()));
     }
 
     private void loadBackground(String coverUrl) {
