@@ -60,7 +60,7 @@ import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.UMUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -719,7 +719,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * is created but never shown.
      */
     private void confirmDelete(CommentItem commentItem, int from) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle(mContext.getString(R.string.remove_this_moment))
                 .setMessage(mContext.getString(R.string.remove_no_recovery))
                 .setPositiveButton(mContext.getString(R.string.delet_sure), new DeleteConfirmListener(this, commentItem, from))
@@ -744,7 +744,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * Holds the latest delete confirmation dialog; both dialog buttons dismiss it through this
      * field.
      */
-    CommonDialog dialog;
+    AlertDialog dialog;
 
     /**
      * Errors from the praise click stream are ignored.

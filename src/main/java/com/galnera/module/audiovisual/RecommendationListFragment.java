@@ -286,14 +286,14 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
                     RecommendationListFragment.this.getActivity().onBackPressed();
                 }
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
             }
         });
         // The checker is switched off whenever scrolling settles.
@@ -638,7 +638,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only the error (3) and offline (4) state views retry on tap; the retry goes to
                 // loading (2), or back to 4 if the network is still down.
                 if (state == 3 || state == 4) {

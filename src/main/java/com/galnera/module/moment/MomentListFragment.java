@@ -268,8 +268,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         animator.setRemoveDuration(150L);
         mRecyclerView.setItemAnimator(animator);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setMode(3)
-                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setStyle(3)
+                .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(5.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
@@ -887,7 +887,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     private void initStateListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // States 3 and 4 get a tap-to-retry handler. It shows the loading state and
                 // refreshes, or stays in the error state when offline.
                 if (state == 3 || state == 4) {

@@ -50,8 +50,8 @@ import com.galnera.utils.eventbus.ListMessageEvent;
 import com.galnera.utils.payconstants.PayConstants;
 import com.galnera.widget.AlertDialog;
 import com.galnera.widget.AlertDialogOneButtonVip;
-import com.galnera.widget.WeiboDialogUtils;
-import com.galnera.widget.titlebar.OnClickMenuListener;
+import com.galnera.widget.ProgressDialogUtils;
+import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.galnera.widget.titlebar.TitleBar;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -127,14 +127,14 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
     private String activationcodeStr = "";
 
     private void setupViews() {
-        mTitleBar.setOnClickMenuListener(new OnClickMenuListener() {
+        mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickLeft() {
+            public void onLeftClick() {
                finish();
             }
 
             @Override
-            public void onClickRight() {
+            public void onRightClick() {
             }
         });
         // Overrides the mode title only when the caller passed a non-empty "title" extra.
@@ -582,7 +582,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
             return;
         }
 
-        mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, getString(R.string.request));
+        mWeiboDialog = ProgressDialogUtils.show(this, getString(R.string.request));
 
         // System labels (uid null or "0") are sent by focus_id and user-defined ones by title,
         // both as comma-joined lists with a trailing comma, for example "3,7,". With an empty
@@ -626,7 +626,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<BuyVipData>>>(true) {
                         @Override
                         public void onNext(Response<HttpResponse<BuyVipData>> responseHttpResponse) {
-                            WeiboDialogUtils.closeDialog(mWeiboDialog);
+                            ProgressDialogUtils.dismiss(mWeiboDialog);
 
                             if (responseHttpResponse == null || responseHttpResponse.body() == null || responseHttpResponse.body().data == null) {
                                 return;
@@ -641,7 +641,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            WeiboDialogUtils.closeDialog(mWeiboDialog);
+                            ProgressDialogUtils.dismiss(mWeiboDialog);
                             if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                                 notificationCheckActivationError(e.getMessage());
                             }
@@ -678,7 +678,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    WeiboDialogUtils.closeDialog(mWeiboDialog);
+                    ProgressDialogUtils.dismiss(mWeiboDialog);
                     if (!TextUtils.isEmpty(e.getMessage())) {
                         notificationCheckActivationError(e.getMessage());
                     }
@@ -718,7 +718,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<PayOrdersEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<PayOrdersEntity>> rss) {
-                        WeiboDialogUtils.closeDialog(mWeiboDialog);
+                        ProgressDialogUtils.dismiss(mWeiboDialog);
                         if (mWeiboDialog != null) {
                             try {
                                 mWeiboDialog.dismiss();
@@ -770,7 +770,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        WeiboDialogUtils.closeDialog(mWeiboDialog);
+                        ProgressDialogUtils.dismiss(mWeiboDialog);
                         try {
                             if (mWeiboDialog != null) {
                                 mWeiboDialog.dismiss();
@@ -783,7 +783,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        WeiboDialogUtils.closeDialog(mWeiboDialog);
+                        ProgressDialogUtils.dismiss(mWeiboDialog);
                         try {
                             if (mWeiboDialog != null) {
                                 mWeiboDialog.dismiss();

@@ -79,7 +79,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.AppUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
-import com.galnera.widget.ultrarefreshlayout.UltraRefreshParent;
+import com.galnera.widget.ultrarefreshlayout.RefreshHandler;
 import com.lzy.okgo.model.Response;
 
 import event.ActionEvent;
@@ -500,10 +500,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         return channelName;
     }
 
-    private UltraRefreshParent getUltraRefreshParent() {
+    private RefreshHandler getUltraRefreshParent() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (UltraRefreshParent) getParentFragment();
+                return (RefreshHandler) getParentFragment();
             }
         } catch (Exception ignore) {
         }
@@ -917,7 +917,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
         LoadMoreView loadMoreView = new LoadMoreView();
         // The footer adds the status bar height, so the last row clears bottom insets.
-        loadMoreView.setFooterHeight(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setHeight(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
         adapter = new com.galnera.ui.adapter.FeedAdapter2();
         adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         // Load-more uses a preload threshold of 5 items, passed to p0().K.
@@ -938,7 +938,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         //自定义分割线
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setOrientation(1)
                 .setSize(1f)
                 .build();
@@ -1173,7 +1173,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             ThemeUtils.refreshRecyclerView(mRecyclerView);
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                     .setStyle(3)
-                    .setColorRes(ThemeUtils.getDividerColorRes())
+                    .setColor(ThemeUtils.getDividerColorRes())
                     .setOrientation(1)
                     .setSize(1f)
                     .build();
@@ -1400,7 +1400,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
     @Override
     public void onRefresh() {
-        UltraRefreshParent ultraRefreshParent = getUltraRefreshParent();
+        RefreshHandler ultraRefreshParent = getUltraRefreshParent();
         RefreshListener childCallback = getRefreshCallback();
         // A refresh already in progress only stops the indicator. This avoids a second request.
         if (ultraRefreshParent != null && ultraRefreshParent.isRefreshing()) {

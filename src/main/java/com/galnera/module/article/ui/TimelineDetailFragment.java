@@ -737,7 +737,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private void setupStateListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 if (state == 3 || state == 4) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
