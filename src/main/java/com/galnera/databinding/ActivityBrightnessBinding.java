@@ -113,67 +113,67 @@ import viewbinding.ViewBindings;
         // Each failed lookup breaks out of this block with id still holding the ID that failed,
         // which the code after the block turns into a resource name.
         missingId: {
-          id = R.Id.dark_mode_day;
+          id = R.id.dark_mode_day;
           DnLinearLayout darkModeDay = ViewBindings.findChildViewById(rootView, id);
           if (darkModeDay == null) {
             break missingId;
           }
 
-          id = R.Id.dark_mode_night;
+          id = R.id.dark_mode_night;
           DnLinearLayout darkModeNight = ViewBindings.findChildViewById(rootView, id);
           if (darkModeNight == null) {
             break missingId;
           }
 
-          id = R.Id.dark_set_layout;
+          id = R.id.dark_set_layout;
           DnLinearLayout darkSetLayout = ViewBindings.findChildViewById(rootView, id);
           if (darkSetLayout == null) {
             break missingId;
           }
 
-          id = R.Id.iv_dark_mode_holder;
+          id = R.id.iv_dark_mode_holder;
           ImageView ivDarkModeHolder = ViewBindings.findChildViewById(rootView, id);
           if (ivDarkModeHolder == null) {
             break missingId;
           }
 
-          id = R.Id.ll_setting_dark_mode;
+          id = R.id.ll_setting_dark_mode;
           DnLinearLayout llSettingDarkMode = ViewBindings.findChildViewById(rootView, id);
           if (llSettingDarkMode == null) {
             break missingId;
           }
 
-          id = R.Id.ll_setting_dark_mode_10;
+          id = R.id.ll_setting_dark_mode_10;
           DnLinearLayout llSettingDarkMode10 = ViewBindings.findChildViewById(rootView, id);
           if (llSettingDarkMode10 == null) {
             break missingId;
           }
 
-          id = R.Id.status_bar;
+          id = R.id.status_bar;
           DnView statusBar = ViewBindings.findChildViewById(rootView, id);
           if (statusBar == null) {
             break missingId;
           }
 
-          id = R.Id.title_bar;
+          id = R.id.title_bar;
           TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
           if (titleBar == null) {
             break missingId;
           }
 
-          id = R.Id.tv_mode_day;
+          id = R.id.tv_mode_day;
           DnTextView tvModeDay = ViewBindings.findChildViewById(rootView, id);
           if (tvModeDay == null) {
             break missingId;
           }
 
-          id = R.Id.tv_mode_night;
+          id = R.id.tv_mode_night;
           DnTextView tvModeNight = ViewBindings.findChildViewById(rootView, id);
           if (tvModeNight == null) {
             break missingId;
           }
 
-          id = R.Id.tv_mode_sys;
+          id = R.id.tv_mode_sys;
           DnTextView tvModeSys = ViewBindings.findChildViewById(rootView, id);
           if (tvModeSys == null) {
             break missingId;

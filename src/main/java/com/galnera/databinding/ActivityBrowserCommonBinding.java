@@ -106,31 +106,31 @@ import viewbinding.ViewBindings;
         int id;
         // Lookups run in field order; the first null breaks out with id holding that child's ID.
         missingId: {
-          id = R.Id.browserView;
+          id = R.id.browserView;
           AndroidBrowserView browserView = ViewBindings.findChildViewById(rootView, id);
           if (browserView == null) {
             break missingId;
           }
 
-          id = R.Id.img_browser_back;
+          id = R.id.img_browser_back;
           DnImageView imgBrowserBack = ViewBindings.findChildViewById(rootView, id);
           if (imgBrowserBack == null) {
             break missingId;
           }
 
-          id = R.Id.img_browser_next;
+          id = R.id.img_browser_next;
           DnImageView imgBrowserNext = ViewBindings.findChildViewById(rootView, id);
           if (imgBrowserNext == null) {
             break missingId;
           }
 
-          id = R.Id.iv_share;
+          id = R.id.iv_share;
           DnImageView ivShare = ViewBindings.findChildViewById(rootView, id);
           if (ivShare == null) {
             break missingId;
           }
 
-          id = R.Id.layout_back;
+          id = R.id.layout_back;
           // layoutBack and layoutShare are plain RelativeLayout, so a change of their tag in the
           // layout to another type would fail this assignment at run time.
           RelativeLayout layoutBack = ViewBindings.findChildViewById(rootView, id);
@@ -138,19 +138,19 @@ import viewbinding.ViewBindings;
             break missingId;
           }
 
-          id = R.Id.layout_share;
+          id = R.id.layout_share;
           RelativeLayout layoutShare = ViewBindings.findChildViewById(rootView, id);
           if (layoutShare == null) {
             break missingId;
           }
 
-          id = R.Id.ll_bottom_root;
+          id = R.id.ll_bottom_root;
           DnLinearLayout llBottomRoot = ViewBindings.findChildViewById(rootView, id);
           if (llBottomRoot == null) {
             break missingId;
           }
 
-          id = R.Id.progressBar;
+          id = R.id.progressBar;
           DnProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
           if (progressBar == null) {
             break missingId;
@@ -160,7 +160,7 @@ import viewbinding.ViewBindings;
           // throws ClassCastException instead.
           DnLinearLayout rootLayout = (DnLinearLayout) rootView;
 
-          id = R.Id.title_bar;
+          id = R.id.title_bar;
           TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
           if (titleBar == null) {
             break missingId;

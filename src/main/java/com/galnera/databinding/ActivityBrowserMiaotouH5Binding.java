@@ -90,13 +90,13 @@ import viewbinding.ViewBindings;
         int id;
         // The first failed lookup breaks out with id set to that child's ID for the message below.
         missingId: {
-          id = R.Id.fl_webview;
+          id = R.id.fl_webview;
           BaseFrameLayout flWebview = ViewBindings.findChildViewById(rootView, id);
           if (flWebview == null) {
             break missingId;
           }
 
-          id = R.Id.pb;
+          id = R.id.pb;
           DnProgressBar pb = ViewBindings.findChildViewById(rootView, id);
           if (pb == null) {
             break missingId;
@@ -106,25 +106,25 @@ import viewbinding.ViewBindings;
           // throws ClassCastException.
           DnRelativeLayout rootLayout = (DnRelativeLayout) rootView;
 
-          id = R.Id.title;
+          id = R.id.title;
           DnTextView title = ViewBindings.findChildViewById(rootView, id);
           if (title == null) {
             break missingId;
           }
 
-          id = R.Id.title_layout;
+          id = R.id.title_layout;
           DnRelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
           if (titleLayout == null) {
             break missingId;
           }
 
-          id = R.Id.tv_left;
+          id = R.id.tv_left;
           DnTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
           if (tvLeft == null) {
             break missingId;
           }
 
-          id = R.Id.webview;
+          id = R.id.webview;
           DnWebView webview = ViewBindings.findChildViewById(rootView, id);
           if (webview == null) {
             break missingId;

@@ -76,25 +76,25 @@ import viewbinding.ViewBindings;
         int id;
         // A failed lookup breaks out with id naming the missing child.
         missingId: {
-          id = R.Id.pb;
+          id = R.id.pb;
           DnProgressBar pb = ViewBindings.findChildViewById(rootView, id);
           if (pb == null) {
             break missingId;
           }
 
-          id = R.Id.title;
+          id = R.id.title;
           DnTextView title = ViewBindings.findChildViewById(rootView, id);
           if (title == null) {
             break missingId;
           }
 
-          id = R.Id.tv_left;
+          id = R.id.tv_left;
           DnTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
           if (tvLeft == null) {
             break missingId;
           }
 
-          id = R.Id.webview;
+          id = R.id.webview;
           DnX5WebView webview = ViewBindings.findChildViewById(rootView, id);
           if (webview == null) {
             break missingId;

@@ -71,19 +71,19 @@ import viewbinding.ViewBindings;
         int id;
         // The first failed lookup breaks out with id set to that child's ID.
         missingId: {
-          id = R.Id.btn_send;
+          id = R.id.btn_send;
           BaseButton btnSend = ViewBindings.findChildViewById(rootView, id);
           if (btnSend == null) {
             break missingId;
           }
 
-          id = R.Id.title_bar;
+          id = R.id.title_bar;
           TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
           if (titleBar == null) {
             break missingId;
           }
 
-          id = R.Id.tv_received;
+          id = R.id.tv_received;
           BaseTextView tvReceived = ViewBindings.findChildViewById(rootView, id);
           if (tvReceived == null) {
             break missingId;

@@ -103,31 +103,31 @@ public final class ActivityClubFollowManagerBinding implements ViewBinding {
         // Each failed lookup breaks out of this block to the shared throw below, so the order of
         // lookups only decides which id is reported when several are missing.
         missingId: {
-            id = R.Id.cl_title;
+            id = R.id.cl_title;
             DnConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
             if (clTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.fl_back;
+            id = R.id.fl_back;
             BaseFrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
             if (flBack == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_back;
+            id = R.id.iv_back;
             DnImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_search;
+            id = R.id.iv_search;
             DnImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_sort;
+            id = R.id.iv_sort;
             DnImageView ivSort = ViewBindings.findChildViewById(rootView, id);
             if (ivSort == null) {
                 break missingId;
@@ -135,25 +135,25 @@ public final class ActivityClubFollowManagerBinding implements ViewBinding {
 
             // This layout uses the id multi_state_layout, while the search screen uses
             // multiStateLayout; a layout edit must keep the id that this lookup names.
-            id = R.Id.multi_state_layout;
+            id = R.id.multi_state_layout;
             DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (multiStateLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.refresh_layout;
+            id = R.id.refresh_layout;
             HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -59,7 +59,7 @@ public final class ActivityClubListBinding implements ViewBinding {
         int id;
         // Reaching the end of this block means fl_container was not found under the root.
         missingId: {
-            id = R.Id.fl_container;
+            id = R.id.fl_container;
             FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;

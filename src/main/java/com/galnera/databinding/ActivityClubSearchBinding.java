@@ -86,13 +86,13 @@ public final class ActivityClubSearchBinding implements ViewBinding {
         // The first id that is not found decides the message of the exception thrown after this
         // block.
         missingId: {
-            id = R.Id.edit_search;
+            id = R.id.edit_search;
             DnEditText editSearch = ViewBindings.findChildViewById(rootView, id);
             if (editSearch == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_clear;
+            id = R.id.iv_clear;
             DnImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
@@ -100,25 +100,25 @@ public final class ActivityClubSearchBinding implements ViewBinding {
 
             // The id here is the camel-case multiStateLayout, unlike the snake-case ids around it;
             // renaming it in the layout breaks this lookup.
-            id = R.Id.multiStateLayout;
+            id = R.id.multiStateLayout;
             DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (multiStateLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.search_img;
+            id = R.id.search_img;
             DnImageView searchImg = ViewBindings.findChildViewById(rootView, id);
             if (searchImg == null) {
                 break missingId;
             }
 
-            id = R.Id.text_quit;
+            id = R.id.text_quit;
             DnTextView textQuit = ViewBindings.findChildViewById(rootView, id);
             if (textQuit == null) {
                 break missingId;

@@ -90,13 +90,13 @@ public final class ActivityClubShortsDetailBinding implements ViewBinding {
         int id;
         // Seven lookups; any one missing sends control to the throw with that view's id.
         missingId: {
-            id = R.Id.fl_top;
+            id = R.id.fl_top;
             BaseFrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
             if (flTop == null) {
                 break missingId;
             }
 
-            id = R.Id.fragment_container;
+            id = R.id.fragment_container;
             BaseFrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
@@ -104,31 +104,31 @@ public final class ActivityClubShortsDetailBinding implements ViewBinding {
 
             // iv_back is shared with the follow manager layout but typed BaseImageView here, so
             // the view tag in this layout must be compatible with that type.
-            id = R.Id.iv_back;
+            id = R.id.iv_back;
             BaseImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_share;
+            id = R.id.iv_share;
             BaseImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R.Id.refresh_layout;
+            id = R.id.refresh_layout;
             DnHXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.status_bar_holder;
+            id = R.id.status_bar_holder;
             DnView statusBarHolder = ViewBindings.findChildViewById(rootView, id);
             if (statusBarHolder == null) {
                 break missingId;
             }
 
-            id = R.Id.top_mask;
+            id = R.id.top_mask;
             BaseView topMask = ViewBindings.findChildViewById(rootView, id);
             if (topMask == null) {
                 break missingId;

@@ -97,31 +97,31 @@ public final class ActivityColumnIntroduceBinding implements ViewBinding {
         // The lookups run in field order; the first null one decides the id named in the
         // exception.
         missingId: {
-            id = R.Id.column_introduce_webview;
+            id = R.id.column_introduce_webview;
             DnWebView columnIntroduceWebview = ViewBindings.findChildViewById(rootView, id);
             if (columnIntroduceWebview == null) {
                 break missingId;
             }
 
-            id = R.Id.multi_state_layout;
+            id = R.id.multi_state_layout;
             DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (multiStateLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.not_vip_no_purchase;
+            id = R.id.not_vip_no_purchase;
             DnLinearLayout notVipNoPurchase = ViewBindings.findChildViewById(rootView, id);
             if (notVipNoPurchase == null) {
                 break missingId;
             }
 
-            id = R.Id.rel_center;
+            id = R.id.rel_center;
             DnRelativeLayout relCenter = ViewBindings.findChildViewById(rootView, id);
             if (relCenter == null) {
                 break missingId;
             }
 
-            id = R.Id.rel_left;
+            id = R.id.rel_left;
             DnRelativeLayout relLeft = ViewBindings.findChildViewById(rootView, id);
             if (relLeft == null) {
                 break missingId;
@@ -129,19 +129,19 @@ public final class ActivityColumnIntroduceBinding implements ViewBinding {
 
             // TitleBar is looked up by type from the widget package, so the view in the layout
             // must be that class or a subclass.
-            id = R.Id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_bottom_center;
+            id = R.id.tv_bottom_center;
             DnTextView tvBottomCenter = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomCenter == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_bottom_left;
+            id = R.id.tv_bottom_left;
             DnTextView tvBottomLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomLeft == null) {
                 break missingId;

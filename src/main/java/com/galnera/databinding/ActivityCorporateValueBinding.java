@@ -121,37 +121,37 @@ public final class ActivityCorporateValueBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's id, so
     // a single throw site serves every view.
     missingId: {
-      id = R.Id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.Id.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.dynamic_tab_sort_view;
+      id = R.id.dynamic_tab_sort_view;
       DynamicTabSortView dynamicTabSortView = ViewBindings.findChildViewById(rootView, id);
       if (dynamicTabSortView == null) {
         break missingId;
       }
 
-      id = R.Id.iv_add;
+      id = R.id.iv_add;
       DnImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back_gray;
+      id = R.id.iv_back_gray;
       DnImageView ivBackGray = ViewBindings.findChildViewById(rootView, id);
       if (ivBackGray == null) {
         break missingId;
       }
 
-      id = R.Id.mine_choice_header_layout;
+      id = R.id.mine_choice_header_layout;
       DnFrameLayout mineChoiceHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (mineChoiceHeaderLayout == null) {
         break missingId;
@@ -161,25 +161,25 @@ public final class ActivityCorporateValueBinding implements ViewBinding {
       // of another type fails here with ClassCastException, not the missing-view exception.
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) rootView;
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_page_title;
+      id = R.id.tv_page_title;
       DnTextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }
 
-      id = R.Id.viewpager;
+      id = R.id.viewpager;
       ExposureViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -179,13 +179,13 @@ public final class ActivityCorpusDetailNewBinding implements ViewBinding {
     // Every lookup writes its id before searching, so when a break leaves this block, id is the
     // one that failed and the error names it.
     missingId: {
-      id = R.Id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.Id.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
@@ -193,67 +193,67 @@ public final class ActivityCorpusDetailNewBinding implements ViewBinding {
 
       // The plain and "copy" variants of the content, info and description views are separate ids,
       // and each must be present or bind fails.
-      id = R.Id.corpus_content_layout;
+      id = R.id.corpus_content_layout;
       BaseLinearLayout corpusContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (corpusContentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.corpus_content_layout_copy;
+      id = R.id.corpus_content_layout_copy;
       BaseLinearLayout corpusContentLayoutCopy = ViewBindings.findChildViewById(rootView, id);
       if (corpusContentLayoutCopy == null) {
         break missingId;
       }
 
-      id = R.Id.corpus_info_layout;
+      id = R.id.corpus_info_layout;
       DnLinearLayout corpusInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (corpusInfoLayout == null) {
         break missingId;
       }
 
-      id = R.Id.corpus_info_layout_copy;
+      id = R.id.corpus_info_layout_copy;
       DnLinearLayout corpusInfoLayoutCopy = ViewBindings.findChildViewById(rootView, id);
       if (corpusInfoLayoutCopy == null) {
         break missingId;
       }
 
-      id = R.Id.fragment_container;
+      id = R.id.fragment_container;
       DnFrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.Id.holder_content_view;
+      id = R.id.holder_content_view;
       BaseFrameLayout holderContentView = ViewBindings.findChildViewById(rootView, id);
       if (holderContentView == null) {
         break missingId;
       }
 
-      id = R.Id.image_mask;
+      id = R.id.image_mask;
       BaseView imageMask = ViewBindings.findChildViewById(rootView, id);
       if (imageMask == null) {
         break missingId;
       }
 
-      id = R.Id.image_mask_top;
+      id = R.id.image_mask_top;
       BaseView imageMaskTop = ViewBindings.findChildViewById(rootView, id);
       if (imageMaskTop == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back_white;
+      id = R.id.iv_back_white;
       BaseImageView ivBackWhite = ViewBindings.findChildViewById(rootView, id);
       if (ivBackWhite == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_share;
+      id = R.id.iv_share;
       BaseImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
@@ -261,61 +261,61 @@ public final class ActivityCorpusDetailNewBinding implements ViewBinding {
 
       // Unlike the other layouts here, the multi-state layout is a descendant found by id, not the
       // root, so the root must be a DnFrameLayout.
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.title_layout;
+      id = R.id.title_layout;
       BaseLinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.top_layout;
+      id = R.id.top_layout;
       BaseRelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_corpus_desc;
+      id = R.id.tv_corpus_desc;
       DnTextView tvCorpusDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCorpusDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_corpus_desc_copy;
+      id = R.id.tv_corpus_desc_copy;
       DnTextView tvCorpusDescCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCorpusDescCopy == null) {
         break missingId;
       }
 
-      id = R.Id.tv_subscribe;
+      id = R.id.tv_subscribe;
       BaseTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       BaseTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_update_time;
+      id = R.id.tv_update_time;
       BaseTextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;

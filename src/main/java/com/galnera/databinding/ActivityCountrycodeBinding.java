@@ -78,25 +78,25 @@ public final class ActivityCountrycodeBinding implements ViewBinding {
     // A failed lookup leaves this block with id set to the missing view's id, for the message
     // after it.
     missingId: {
-      id = R.Id.epl_listView;
+      id = R.id.epl_listView;
       ExpandableListView eplListView = ViewBindings.findChildViewById(rootView, id);
       if (eplListView == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       MultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.slide;
+      id = R.id.slide;
       SlideView slide = ViewBindings.findChildViewById(rootView, id);
       if (slide == null) {
         break missingId;
       }
 
-      id = R.Id.tv_box;
+      id = R.id.tv_box;
       DnTextView tvBox = ViewBindings.findChildViewById(rootView, id);
       if (tvBox == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ActivityCouponsBinding implements ViewBinding {
     int id;
     // A failed lookup breaks with id naming the missing view, so one throw covers both lookups.
     missingId: {
-      id = R.Id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

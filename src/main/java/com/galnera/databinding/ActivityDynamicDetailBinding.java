@@ -102,7 +102,7 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
         // Every lookup breaks out of this block on the first missing view, so the exception names
         // only that view and skips the lookups after it.
         missingId: {
-            id = R.Id.agree_bar_view;
+            id = R.id.agree_bar_view;
             // The cast throws ClassCastException rather than the missing-view exception if the id
             // exists but belongs to a view of another type.
             AgreeBarView agreeBarView = (AgreeBarView) ViewBindings.findChildViewById(rootView, id);
@@ -110,56 +110,56 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.fragment_container;
+            id = R.id.fragment_container;
             InterceptTouchEventFrameLayout fragmentContainer =
                     (InterceptTouchEventFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.fragment_container_current;
+            id = R.id.fragment_container_current;
             FrameLayout fragmentContainerCurrent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerCurrent == null) {
                 break missingId;
             }
 
-            id = R.Id.fragment_container_next;
+            id = R.id.fragment_container_next;
             FrameLayout fragmentContainerNext = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerNext == null) {
                 break missingId;
             }
 
-            id = R.Id.fragment_container_previous;
+            id = R.id.fragment_container_previous;
             FrameLayout fragmentContainerPrevious = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerPrevious == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_float_view;
+            id = R.id.ll_float_view;
             DnLinearLayout llFloatView = (DnLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFloatView == null) {
                 break missingId;
             }
 
-            id = R.Id.multi_state_layout;
+            id = R.id.multi_state_layout;
             DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (multiStateLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_bottom_bar;
+            id = R.id.rl_bottom_bar;
             DnRelativeLayout rlBottomBar = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottomBar == null) {
                 break missingId;
             }
 
-            id = R.Id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_comment;
+            id = R.id.tv_comment;
             DnTextView tvComment = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;

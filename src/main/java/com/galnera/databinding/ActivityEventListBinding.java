@@ -64,13 +64,13 @@ public final class ActivityEventListBinding implements ViewBinding {
         int id;
         // The first missing view ends the block, and only that view's name is reported.
         missingId: {
-            id = R.Id.fragment_container;
+            id = R.id.fragment_container;
             FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

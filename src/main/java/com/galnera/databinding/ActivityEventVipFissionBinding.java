@@ -75,7 +75,7 @@ public final class ActivityEventVipFissionBinding implements ViewBinding {
         // Lookups run in field order and stop at the first absent view, so later views are not
         // checked once one is missing.
         missingId: {
-            id = R.Id.multi_state_layout;
+            id = R.id.multi_state_layout;
             // If the id exists under another view type this cast fails with ClassCastException,
             // not the missing-view message.
             DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class ActivityEventVipFissionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.web_pb;
+            id = R.id.web_pb;
             DnProgressBar webPb = (DnProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (webPb == null) {
                 break missingId;
             }
 
-            id = R.Id.web_view;
+            id = R.id.web_view;
             DnWebView webView = (DnWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

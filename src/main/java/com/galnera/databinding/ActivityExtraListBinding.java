@@ -76,31 +76,31 @@ public final class ActivityExtraListBinding implements ViewBinding {
         int id;
         // Breaks out at the first null lookup; id then names the view to report.
         missingId: {
-            id = R.Id.iv_back;
+            id = R.id.iv_back;
             DnImageView ivBack = (DnImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_search;
+            id = R.id.iv_search;
             DnImageView ivSearch = (DnImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_deep;
+            id = R.id.tv_deep;
             DnTextView tvDeep = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeep == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_extra;
+            id = R.id.tv_extra;
             DnTextView tvExtra = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExtra == null) {
                 break missingId;
             }
 
-            id = R.Id.view_pager;
+            id = R.id.view_pager;
             // The cast requires this id to be a ViewPager; another view type with the same id
             // throws ClassCastException.
             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);

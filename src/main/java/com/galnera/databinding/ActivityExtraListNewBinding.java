@@ -65,13 +65,13 @@ public final class ActivityExtraListNewBinding implements ViewBinding {
         int id;
         // Stops at the first missing view, so only that one is named in the exception.
         missingId: {
-            id = R.Id.container;
+            id = R.id.container;
             BaseFrameLayout container = (BaseFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.Id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -99,40 +99,40 @@ public final class ActivityFreeEntryBinding implements ViewBinding
     @NonNull
     public static ActivityFreeEntryBinding bind(@NonNull final View rootView) {
         // i tracks the id being looked up so the error names the missing view
-        int i = R.Id.btn_sure;
+        int i = R.id.btn_sure;
         final DnButton btnSure = ViewBindings.findChildViewById(rootView, i);
         if (btnSure != null) {
-            i = R.Id.check_industry;
+            i = R.id.check_industry;
             final LinearLayout checkIndustry = ViewBindings.findChildViewById(rootView, i);
             if (checkIndustry != null) {
-                i = R.Id.country_code;
+                i = R.id.country_code;
                 final DnTextView countryCode = ViewBindings.findChildViewById(rootView, i);
                 if (countryCode != null) {
-                    i = R.Id.ed_company;
+                    i = R.id.ed_company;
                     final DnEditText edCompany = ViewBindings.findChildViewById(rootView, i);
                     if (edCompany != null) {
-                        i = R.Id.ed_email;
+                        i = R.id.ed_email;
                         final DnEditText edEmail = ViewBindings.findChildViewById(rootView, i);
                         if (edEmail != null) {
-                            i = R.Id.ed_mobile;
+                            i = R.id.ed_mobile;
                             final DnEditText edMobile = ViewBindings.findChildViewById(rootView, i);
                             if (edMobile != null) {
-                                i = R.Id.ed_name;
+                                i = R.id.ed_name;
                                 final DnEditText edName = ViewBindings.findChildViewById(rootView, i);
                                 if (edName != null) {
-                                    i = R.Id.ed_position;
+                                    i = R.id.ed_position;
                                     final DnEditText edPosition = ViewBindings.findChildViewById(rootView, i);
                                     if (edPosition != null) {
-                                        i = R.Id.ed_weixin;
+                                        i = R.id.ed_weixin;
                                         final DnEditText edWeixin = ViewBindings.findChildViewById(rootView, i);
                                         if (edWeixin != null) {
-                                            i = R.Id.image_top;
+                                            i = R.id.image_top;
                                             final ImageView imageTop = ViewBindings.findChildViewById(rootView, i);
                                             if (imageTop != null) {
-                                                i = R.Id.scrollview;
+                                                i = R.id.scrollview;
                                                 final DnScrollView scrollview = ViewBindings.findChildViewById(rootView, i);
                                                 if (scrollview != null) {
-                                                    i = R.Id.tv_industry;
+                                                    i = R.id.tv_industry;
                                                     final DnTextView tvIndustry = ViewBindings.findChildViewById(rootView, i);
                                                     if (tvIndustry != null) {
                                                         return new ActivityFreeEntryBinding((DnRelativeLayout)rootView, btnSure, checkIndustry, countryCode, edCompany, edEmail, edMobile, edName, edPosition, edWeixin, imageTop, scrollview, tvIndustry);

@@ -69,16 +69,16 @@ public final class ActivityGodCaseCrossPageBinding implements ViewBinding
     @NonNull
     public static ActivityGodCaseCrossPageBinding bind(@NonNull final View rootView) {
         // i tracks the id being looked up so the error names the missing view
-        int i = R.Id.btn_add;
+        int i = R.id.btn_add;
         final BaseButton btnAdd = ViewBindings.findChildViewById(rootView, i);
         if (btnAdd != null) {
-            i = R.Id.btn_next_page;
+            i = R.id.btn_next_page;
             final BaseButton btnNextPage = ViewBindings.findChildViewById(rootView, i);
             if (btnNextPage != null) {
-                i = R.Id.title_bar;
+                i = R.id.title_bar;
                 final TitleBar titleBar = ViewBindings.findChildViewById(rootView, i);
                 if (titleBar != null) {
-                    i = R.Id.tv_count;
+                    i = R.id.tv_count;
                     final BaseTextView tvCount = ViewBindings.findChildViewById(rootView, i);
                     if (tvCount != null) {
                         return new ActivityGodCaseCrossPageBinding((DnLinearLayout) rootView, btnAdd, btnNextPage, titleBar, tvCount);

@@ -65,13 +65,13 @@ public final class ActivityGodCaseGptStreamBinding implements ViewBinding
     @NonNull
     public static ActivityGodCaseGptStreamBinding bind(@NonNull final View rootView) {
         // i tracks the id being looked up so the error names the missing view
-        int i = R.Id.btn_request;
+        int i = R.id.btn_request;
         final BaseButton btnRequest = ViewBindings.findChildViewById(rootView, i);
         if (btnRequest != null) {
-            i = R.Id.title_bar;
+            i = R.id.title_bar;
             final TitleBar titleBar = ViewBindings.findChildViewById(rootView, i);
             if (titleBar != null) {
-                i = R.Id.tv_result;
+                i = R.id.tv_result;
                 final BaseTextView tvResult = ViewBindings.findChildViewById(rootView, i);
                 if (tvResult != null) {
                     // A root that is not a DnLinearLayout fails here with ClassCastException.

@@ -62,10 +62,10 @@ public final class ActivityHuodongDetailBinding implements ViewBinding
     @NonNull
     public static ActivityHuodongDetailBinding bind(@NonNull final View rootView) {
         // i tracks the id being looked up so the error names the missing view
-        int i = R.Id.multi_state_layout;
+        int i = R.id.multi_state_layout;
         final MultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, i);
         if (multiStateLayout != null) {
-            i = R.Id.recycler_view;
+            i = R.id.recycler_view;
             final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, i);
             if (recyclerView != null) {
                 // The root cast happens last, so a wrong root type surfaces as ClassCastException

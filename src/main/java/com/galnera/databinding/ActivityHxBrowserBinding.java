@@ -102,28 +102,28 @@ public final class ActivityHxBrowserBinding implements ViewBinding
     @NonNull
     public static ActivityHxBrowserBinding bind(@NonNull final View rootView) {
         // i tracks the id being looked up so the error names the missing view
-        int i = R.Id.img_browser_back;
+        int i = R.id.img_browser_back;
         final DnImageView imgBrowserBack = ViewBindings.findChildViewById(rootView, i);
         if (imgBrowserBack != null) {
-            i = R.Id.img_browser_next;
+            i = R.id.img_browser_next;
             final DnImageView imgBrowserNext = ViewBindings.findChildViewById(rootView, i);
             if (imgBrowserNext != null) {
-                i = R.Id.img_browser_refresh;
+                i = R.id.img_browser_refresh;
                 final DnImageView imgBrowserRefresh = ViewBindings.findChildViewById(rootView, i);
                 if (imgBrowserRefresh != null) {
-                    i = R.Id.iv_bottom_close;
+                    i = R.id.iv_bottom_close;
                     final DnImageView ivBottomClose = ViewBindings.findChildViewById(rootView, i);
                     if (ivBottomClose != null) {
-                        i = R.Id.iv_bottom_share;
+                        i = R.id.iv_bottom_share;
                         final DnImageView ivBottomShare = ViewBindings.findChildViewById(rootView, i);
                         if (ivBottomShare != null) {
-                            i = R.Id.iv_left;
+                            i = R.id.iv_left;
                             final DnImageView ivLeft = ViewBindings.findChildViewById(rootView, i);
                             if (ivLeft != null) {
-                                i = R.Id.iv_right;
+                                i = R.id.iv_right;
                                 final DnImageView ivRight = ViewBindings.findChildViewById(rootView, i);
                                 if (ivRight != null) {
-                                    i = R.Id.multi_state_layout;
+                                    i = R.id.multi_state_layout;
                                     final DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, i);
                                     if (multiStateLayout != null) {
                                         // This cast runs midway, so a root that is not a
@@ -133,16 +133,16 @@ public final class ActivityHxBrowserBinding implements ViewBinding
                                         // i is not updated for rootLayout because no lookup can
                                         // fail there. The next failure reports tv_web_title or a
                                         // later id.
-                                        i = R.Id.tv_web_title;
+                                        i = R.id.tv_web_title;
                                         final DnTextView tvWebTitle = ViewBindings.findChildViewById(rootView, i);
                                         if (tvWebTitle != null) {
-                                            i = R.Id.web_bottom_layout;
+                                            i = R.id.web_bottom_layout;
                                             final DnLinearLayout webBottomLayout = ViewBindings.findChildViewById(rootView, i);
                                             if (webBottomLayout != null) {
-                                                i = R.Id.web_pb;
+                                                i = R.id.web_pb;
                                                 final DnProgressBar webPb = ViewBindings.findChildViewById(rootView, i);
                                                 if (webPb != null) {
-                                                    i = R.Id.web_view;
+                                                    i = R.id.web_view;
                                                     final DnWebView webView = ViewBindings.findChildViewById(rootView, i);
                                                     if (webView != null) {
                                                         // rootView is passed twice: once as the binding root

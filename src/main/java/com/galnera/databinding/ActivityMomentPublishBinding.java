@@ -157,121 +157,121 @@ public final class ActivityMomentPublishBinding implements ViewBinding {
     int id;
     // id is reused for every lookup, so after a break it holds the id that failed.
     missingId: {
-      id = R.Id.edit_top;
+      id = R.id.edit_top;
       DnEditText editTop = ViewBindings.findChildViewById(rootView, id);
       if (editTop == null) {
         break missingId;
       }
 
-      id = R.Id.edit_toupiao1;
+      id = R.id.edit_toupiao1;
       DnEditText editToupiao1 = ViewBindings.findChildViewById(rootView, id);
       if (editToupiao1 == null) {
         break missingId;
       }
 
-      id = R.Id.edit_toupiao2;
+      id = R.id.edit_toupiao2;
       DnEditText editToupiao2 = ViewBindings.findChildViewById(rootView, id);
       if (editToupiao2 == null) {
         break missingId;
       }
 
-      id = R.Id.edit_toupiao3;
+      id = R.id.edit_toupiao3;
       DnEditText editToupiao3 = ViewBindings.findChildViewById(rootView, id);
       if (editToupiao3 == null) {
         break missingId;
       }
 
-      id = R.Id.edit_toupiao4;
+      id = R.id.edit_toupiao4;
       DnEditText editToupiao4 = ViewBindings.findChildViewById(rootView, id);
       if (editToupiao4 == null) {
         break missingId;
       }
 
-      id = R.Id.edit_yuanwen;
+      id = R.id.edit_yuanwen;
       DnEditText editYuanwen = ViewBindings.findChildViewById(rootView, id);
       if (editYuanwen == null) {
         break missingId;
       }
 
-      id = R.Id.fl_link_all;
+      id = R.id.fl_link_all;
       FrameLayout flLinkAll = ViewBindings.findChildViewById(rootView, id);
       if (flLinkAll == null) {
         break missingId;
       }
 
-      id = R.Id.fl_vote_all;
+      id = R.id.fl_vote_all;
       FrameLayout flVoteAll = ViewBindings.findChildViewById(rootView, id);
       if (flVoteAll == null) {
         break missingId;
       }
 
-      id = R.Id.publish_toupiao;
+      id = R.id.publish_toupiao;
       ImageView publishToupiao = ViewBindings.findChildViewById(rootView, id);
       if (publishToupiao == null) {
         break missingId;
       }
 
-      id = R.Id.publish_yuanwen;
+      id = R.id.publish_yuanwen;
       ImageView publishYuanwen = ViewBindings.findChildViewById(rootView, id);
       if (publishYuanwen == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.scrollview;
+      id = R.id.scrollview;
       BaseScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.Id.text_back;
+      id = R.id.text_back;
       DnTextView textBack = ViewBindings.findChildViewById(rootView, id);
       if (textBack == null) {
         break missingId;
       }
 
-      id = R.Id.text_publish;
+      id = R.id.text_publish;
       DnTextView textPublish = ViewBindings.findChildViewById(rootView, id);
       if (textPublish == null) {
         break missingId;
       }
 
-      id = R.Id.toupiao_all;
+      id = R.id.toupiao_all;
       LinearLayout toupiaoAll = ViewBindings.findChildViewById(rootView, id);
       if (toupiaoAll == null) {
         break missingId;
       }
 
-      id = R.Id.toupiao_warning1;
+      id = R.id.toupiao_warning1;
       DnTextView toupiaoWarning1 = ViewBindings.findChildViewById(rootView, id);
       if (toupiaoWarning1 == null) {
         break missingId;
       }
 
-      id = R.Id.toupiao_warning2;
+      id = R.id.toupiao_warning2;
       DnTextView toupiaoWarning2 = ViewBindings.findChildViewById(rootView, id);
       if (toupiaoWarning2 == null) {
         break missingId;
       }
 
-      id = R.Id.toupiao_warning3;
+      id = R.id.toupiao_warning3;
       DnTextView toupiaoWarning3 = ViewBindings.findChildViewById(rootView, id);
       if (toupiaoWarning3 == null) {
         break missingId;
       }
 
-      id = R.Id.toupiao_warning4;
+      id = R.id.toupiao_warning4;
       DnTextView toupiaoWarning4 = ViewBindings.findChildViewById(rootView, id);
       if (toupiaoWarning4 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content_warning;
+      id = R.id.tv_content_warning;
       DnTextView tvContentWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvContentWarning == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class ActivityMyCreationBinding implements ViewBinding {
     int id;
     // On a break, id still holds the id whose lookup returned null.
     missingId: {
-      id = R.Id.fl_publish;
+      id = R.id.fl_publish;
       FrameLayout flPublish = ViewBindings.findChildViewById(rootView, id);
       if (flPublish == null) {
         break missingId;
       }
 
-      id = R.Id.iv_left;
+      id = R.id.iv_left;
       DnImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.Id.iv_right;
+      id = R.id.iv_right;
       DnImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       MultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_center;
+      id = R.id.tv_center;
       DnTextView tvCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCenter == null) {
         break missingId;
       }
 
-      id = R.Id.tv_contribute;
+      id = R.id.tv_contribute;
       DnTextView tvContribute = ViewBindings.findChildViewById(rootView, id);
       if (tvContribute == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -138,103 +138,103 @@ public final class ActivityReactNativePageBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first miss, so only the earliest missing view is
       // reported even when several are absent.
-      id = R.Id.ll_font_size;
+      id = R.id.ll_font_size;
       DnLinearLayout llFontSize = ViewBindings.findChildViewById(rootView, id);
       if (llFontSize == null) {
         break missingId;
       }
 
-      id = R.Id.ll_track;
+      id = R.id.ll_track;
       DnLinearLayout llTrack = ViewBindings.findChildViewById(rootView, id);
       if (llTrack == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_list_view;
+      id = R.id.recycler_list_view;
       DnLinearLayout recyclerListView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerListView == null) {
         break missingId;
       }
 
-      id = R.Id.rn_about_us;
+      id = R.id.rn_about_us;
       DnLinearLayout rnAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (rnAboutUs == null) {
         break missingId;
       }
 
-      id = R.Id.rn_activation_code;
+      id = R.id.rn_activation_code;
       DnLinearLayout rnActivationCode = ViewBindings.findChildViewById(rootView, id);
       if (rnActivationCode == null) {
         break missingId;
       }
 
-      id = R.Id.rn_alert_dialog;
+      id = R.id.rn_alert_dialog;
       DnLinearLayout rnAlertDialog = ViewBindings.findChildViewById(rootView, id);
       if (rnAlertDialog == null) {
         break missingId;
       }
 
-      id = R.Id.rn_black_list;
+      id = R.id.rn_black_list;
       DnLinearLayout rnBlackList = ViewBindings.findChildViewById(rootView, id);
       if (rnBlackList == null) {
         break missingId;
       }
 
-      id = R.Id.rn_common_test;
+      id = R.id.rn_common_test;
       DnLinearLayout rnCommonTest = ViewBindings.findChildViewById(rootView, id);
       if (rnCommonTest == null) {
         break missingId;
       }
 
-      id = R.Id.rn_dark_mode_set;
+      id = R.id.rn_dark_mode_set;
       DnLinearLayout rnDarkModeSet = ViewBindings.findChildViewById(rootView, id);
       if (rnDarkModeSet == null) {
         break missingId;
       }
 
-      id = R.Id.rn_my_fans;
+      id = R.id.rn_my_fans;
       DnLinearLayout rnMyFans = ViewBindings.findChildViewById(rootView, id);
       if (rnMyFans == null) {
         break missingId;
       }
 
-      id = R.Id.rn_permission;
+      id = R.id.rn_permission;
       DnLinearLayout rnPermission = ViewBindings.findChildViewById(rootView, id);
       if (rnPermission == null) {
         break missingId;
       }
 
-      id = R.Id.rn_refresh;
+      id = R.id.rn_refresh;
       DnLinearLayout rnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (rnRefresh == null) {
         break missingId;
       }
 
-      id = R.Id.rn_scroll_view;
+      id = R.id.rn_scroll_view;
       DnLinearLayout rnScrollView = ViewBindings.findChildViewById(rootView, id);
       if (rnScrollView == null) {
         break missingId;
       }
 
-      id = R.Id.rn_section_list;
+      id = R.id.rn_section_list;
       DnLinearLayout rnSectionList = ViewBindings.findChildViewById(rootView, id);
       if (rnSectionList == null) {
         break missingId;
       }
 
-      id = R.Id.rn_test;
+      id = R.id.rn_test;
       DnLinearLayout rnTest = ViewBindings.findChildViewById(rootView, id);
       if (rnTest == null) {
         break missingId;
       }
 
-      id = R.Id.rn_track_horizontal;
+      id = R.id.rn_track_horizontal;
       DnLinearLayout rnTrackHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (rnTrackHorizontal == null) {
         break missingId;
       }
 
-      id = R.Id.rn_user_info;
+      id = R.id.rn_user_info;
       DnLinearLayout rnUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (rnUserInfo == null) {
         break missingId;

@@ -139,19 +139,19 @@ public final class ActivityRegistrationAgreementPrivacyPolicyBinding implements 
     int id;
     // Any null lookup jumps past the return with id holding the missing view's ID.
     missingId: {
-      id = R.Id.background;
+      id = R.id.background;
       BaseView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.Id.fl_hint;
+      id = R.id.fl_hint;
       DnFrameLayout flHint = ViewBindings.findChildViewById(rootView, id);
       if (flHint == null) {
         break missingId;
       }
 
-      id = R.Id.fl_privacy;
+      id = R.id.fl_privacy;
       DnFrameLayout flPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (flPrivacy == null) {
         break missingId;
@@ -162,79 +162,79 @@ public final class ActivityRegistrationAgreementPrivacyPolicyBinding implements 
       // the remaining lookups.
       BaseConstraintLayout rootView1 = (BaseConstraintLayout) rootView;
 
-      id = R.Id.scrollview;
+      id = R.id.scrollview;
       BaseScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.Id.scrollview_hint;
+      id = R.id.scrollview_hint;
       BaseScrollView scrollviewHint = ViewBindings.findChildViewById(rootView, id);
       if (scrollviewHint == null) {
         break missingId;
       }
 
-      id = R.Id.tv_agreement;
+      id = R.id.tv_agreement;
       BaseTextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       DnTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_disagree;
+      id = R.id.tv_disagree;
       DnTextView tvDisagree = ViewBindings.findChildViewById(rootView, id);
       if (tvDisagree == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hint_agreement;
+      id = R.id.tv_hint_agreement;
       BaseTextView tvHintAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvHintAgreement == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hint_content;
+      id = R.id.tv_hint_content;
       QMUISpanTouchFixTextView tvHintContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHintContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hint_title;
+      id = R.id.tv_hint_title;
       DnTextView tvHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hint_tourist_mode;
+      id = R.id.tv_hint_tourist_mode;
       DnTextView tvHintTouristMode = ViewBindings.findChildViewById(rootView, id);
       if (tvHintTouristMode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hyperlinks;
+      id = R.id.tv_hyperlinks;
       QMUISpanTouchFixTextView tvHyperlinks = ViewBindings.findChildViewById(rootView, id);
       if (tvHyperlinks == null) {
         break missingId;
       }
 
-      id = R.Id.tv_registration_agreement_privacy_policy;
+      id = R.id.tv_registration_agreement_privacy_policy;
       DnTextView tvRegistrationAgreementPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationAgreementPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.Id.view_hint_holder;
+      id = R.id.view_hint_holder;
       BaseView viewHintHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewHintHolder == null) {
         break missingId;
       }
 
-      id = R.Id.view_holder;
+      id = R.id.view_holder;
       BaseView viewHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewHolder == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityReviewChannelDetailBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still naming that view.
     missingId: {
-      id = R.Id.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

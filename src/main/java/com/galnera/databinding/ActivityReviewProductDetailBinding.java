@@ -153,55 +153,55 @@ public final class ActivityReviewProductDetailBinding implements ViewBinding {
     // The first lookup that returns null breaks out with its id still in id. The error therefore
     // names the earliest missing view in this order, even if later ones are missing too.
     missingId: {
-      id = R.Id.appbar;
+      id = R.id.appbar;
       BaseAppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.Id.comment_title_layout;
+      id = R.id.comment_title_layout;
       DnLinearLayout commentTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentTitleLayout == null) {
         break missingId;
       }
 
-      id = R.Id.coordinator_layout;
+      id = R.id.coordinator_layout;
       InterceptCoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back_white;
+      id = R.id.iv_back_white;
       BaseImageView ivBackWhite = ViewBindings.findChildViewById(rootView, id);
       if (ivBackWhite == null) {
         break missingId;
       }
 
-      id = R.Id.iv_bg_blur;
+      id = R.id.iv_bg_blur;
       BaseImageView ivBgBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivBgBlur == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close_short_comment;
+      id = R.id.iv_close_short_comment;
       DnImageView ivCloseShortComment = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseShortComment == null) {
         break missingId;
       }
 
-      id = R.Id.iv_share;
+      id = R.id.iv_share;
       BaseImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -212,43 +212,43 @@ public final class ActivityReviewProductDetailBinding implements ViewBinding {
       // ClassCastException, but only after the nine lookups above have passed.
       BaseFrameLayout rootLayout = (BaseFrameLayout) rootView;
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_layout;
+      id = R.id.toolbar_layout;
       BaseCollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.top_layout;
+      id = R.id.top_layout;
       BaseRelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_publish;
+      id = R.id.tv_publish;
       DnTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.Id.tv_short_comment;
+      id = R.id.tv_short_comment;
       DnTextView tvShortComment = ViewBindings.findChildViewById(rootView, id);
       if (tvShortComment == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       BaseTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.viewpager;
+      id = R.id.viewpager;
       BaseViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

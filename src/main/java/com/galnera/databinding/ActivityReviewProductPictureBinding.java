@@ -85,13 +85,13 @@ public final class ActivityReviewProductPictureBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and only the first missing view is reported.
     missingId: {
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class ActivityReviewProductPictureBinding implements ViewBinding {
       // throws ClassCastException here, after the first two lookups have passed.
       BaseFrameLayout rootLayout = (BaseFrameLayout) rootView;
 
-      id = R.Id.rv_picture;
+      id = R.id.rv_picture;
       BaseRecyclerView rvPicture = ViewBindings.findChildViewById(rootView, id);
       if (rvPicture == null) {
         break missingId;
       }
 
-      id = R.Id.tabLayout;
+      id = R.id.tabLayout;
       BaseTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class ActivityReviewTeamListBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first null result decides which id the error names.
     missingId: {
-      id = R.Id.fl_list_all;
+      id = R.id.fl_list_all;
       BaseFrameLayout flListAll = ViewBindings.findChildViewById(rootView, id);
       if (flListAll == null) {
         break missingId;
       }
 
-      id = R.Id.fl_title_all;
+      id = R.id.fl_title_all;
       DnFrameLayout flTitleAll = ViewBindings.findChildViewById(rootView, id);
       if (flTitleAll == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back_gray;
+      id = R.id.iv_back_gray;
       DnImageView ivBackGray = ViewBindings.findChildViewById(rootView, id);
       if (ivBackGray == null) {
         break missingId;
       }
 
-      id = R.Id.iv_head;
+      id = R.id.iv_head;
       BaseImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       DnTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_top_title;
+      id = R.id.tv_top_title;
       DnTextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_bg;
+      id = R.id.view_bg;
       DnView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

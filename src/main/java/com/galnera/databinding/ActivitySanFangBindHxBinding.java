@@ -154,7 +154,7 @@ public final class ActivitySanFangBindHxBinding implements ViewBinding {
     // Each lookup writes id before the search so that, on a break, id still names the view that
     // was not found; reordering these steps changes which ID the error reports.
     missingId: {
-      id = R.Id.agreement;
+      id = R.id.agreement;
       // The cast trusts the layout: if a view with this ID exists but has another class, a
       // ClassCastException is thrown here rather than the missing-view exception.
       QMUISpanTouchFixTextView agreement = (QMUISpanTouchFixTextView) ViewBindings.findChildViewById(rootView, id);
@@ -162,103 +162,103 @@ public final class ActivitySanFangBindHxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.checkBox_agreement_all;
+      id = R.id.checkBox_agreement_all;
       FrameLayout checkBoxAgreementAll = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxAgreementAll == null) {
         break missingId;
       }
 
-      id = R.Id.denglu_kuaisu;
+      id = R.id.denglu_kuaisu;
       DnTextView dengluKuaisu = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (dengluKuaisu == null) {
         break missingId;
       }
 
-      id = R.Id.guojia_all;
+      id = R.id.guojia_all;
       LinearLayout guojiaAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (guojiaAll == null) {
         break missingId;
       }
 
-      id = R.Id.guojia_text;
+      id = R.id.guojia_text;
       DnTextView guojiaText = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (guojiaText == null) {
         break missingId;
       }
 
-      id = R.Id.img_clear;
+      id = R.id.img_clear;
       DnImageView imgClear = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
-      id = R.Id.img_inputtype;
+      id = R.id.img_inputtype;
       DnImageView imgInputtype = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInputtype == null) {
         break missingId;
       }
 
-      id = R.Id.iv_agreement_check;
+      id = R.id.iv_agreement_check;
       DnImageView ivAgreementCheck = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAgreementCheck == null) {
         break missingId;
       }
 
-      id = R.Id.log_in_button;
+      id = R.id.log_in_button;
       DnButton logInButton = (DnButton) ViewBindings.findChildViewById(rootView, id);
       if (logInButton == null) {
         break missingId;
       }
 
-      id = R.Id.password_all;
+      id = R.id.password_all;
       RelativeLayout passwordAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordAll == null) {
         break missingId;
       }
 
-      id = R.Id.password_edit;
+      id = R.id.password_edit;
       DnEditText passwordEdit = (DnEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
-      id = R.Id.rel_bottom_agreement_all;
+      id = R.id.rel_bottom_agreement_all;
       RelativeLayout relBottomAgreementAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relBottomAgreementAll == null) {
         break missingId;
       }
 
-      id = R.Id.rel_phone_all;
+      id = R.id.rel_phone_all;
       RelativeLayout relPhoneAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relPhoneAll == null) {
         break missingId;
       }
 
-      id = R.Id.sanfang_touxiang;
+      id = R.id.sanfang_touxiang;
       DnImageView sanfangTouxiang = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (sanfangTouxiang == null) {
         break missingId;
       }
 
-      id = R.Id.username_all;
+      id = R.id.username_all;
       LinearLayout usernameAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (usernameAll == null) {
         break missingId;
       }
 
-      id = R.Id.username_edit;
+      id = R.id.username_edit;
       DnEditText usernameEdit = (DnEditText) ViewBindings.findChildViewById(rootView, id);
       if (usernameEdit == null) {
         break missingId;
       }
 
-      id = R.Id.xiugai_phone;
+      id = R.id.xiugai_phone;
       DnTextView xiugaiPhone = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (xiugaiPhone == null) {
         break missingId;
       }
 
-      id = R.Id.yanzhengma_edit;
+      id = R.id.yanzhengma_edit;
       PasswordInputView yanzhengmaEdit = (PasswordInputView) ViewBindings.findChildViewById(rootView, id);
       if (yanzhengmaEdit == null) {
         break missingId;

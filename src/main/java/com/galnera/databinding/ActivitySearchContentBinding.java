@@ -80,31 +80,31 @@ public final class ActivitySearchContentBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it holds the ID of the view that was missing.
     missingId: {
-      id = R.Id.commonListView;
+      id = R.id.commonListView;
       CommonListView commonListView = (CommonListView) ViewBindings.findChildViewById(rootView, id);
       if (commonListView == null) {
         break missingId;
       }
 
-      id = R.Id.edit_search;
+      id = R.id.edit_search;
       DnEditText editSearch = (DnEditText) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.Id.iv_clear;
+      id = R.id.iv_clear;
       DnImageView ivClear = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.Id.search_img;
+      id = R.id.search_img;
       DnImageView searchImg = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImg == null) {
         break missingId;
       }
 
-      id = R.Id.text_quit;
+      id = R.id.text_quit;
       DnTextView textQuit = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (textQuit == null) {
         break missingId;

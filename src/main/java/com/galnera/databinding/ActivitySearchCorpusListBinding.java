@@ -70,19 +70,19 @@ public final class ActivitySearchCorpusListBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ActivitySearchResuleBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       // Here multi_state_layout is typed as the library MultiStateLayout, not DnMultiStateLayout
       // as in the corpus-list binding, so the layout must use a compatible class.
       MultiStateLayout multiStateLayout = (MultiStateLayout) ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +85,19 @@ public final class ActivitySearchResuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       HXRefreshLayout refreshLayout = (HXRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -202,7 +202,7 @@ public final class ActivityTicketPayBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below, with id still holding the id
     // that failed.
     missingId: {
-      id = R.Id.discount_money;
+      id = R.id.discount_money;
       // The cast throws ClassCastException rather than reporting a missing view if the layout
       // gives this id a different view type.
       DnTextView discountMoney = (DnTextView) ViewBindings.findChildViewById(rootView, id);
@@ -210,37 +210,37 @@ public final class ActivityTicketPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.discount_name;
+      id = R.id.discount_name;
       DnTextView discountName = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountName == null) {
         break missingId;
       }
 
-      id = R.Id.express;
+      id = R.id.express;
       LinearLayout express = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (express == null) {
         break missingId;
       }
 
-      id = R.Id.express_line;
+      id = R.id.express_line;
       DnView expressLine = (DnView) ViewBindings.findChildViewById(rootView, id);
       if (expressLine == null) {
         break missingId;
       }
 
-      id = R.Id.express_price;
+      id = R.id.express_price;
       DnTextView expressPrice = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (expressPrice == null) {
         break missingId;
       }
 
-      id = R.Id.fl_image_top;
+      id = R.id.fl_image_top;
       FrameLayout flImageTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImageTop == null) {
         break missingId;
       }
 
-      id = R.Id.header;
+      id = R.id.header;
       // Found as a plain View because it is the root of an included layout, which gets its own
       // binding from V4HeaderBinding.bind.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -251,127 +251,127 @@ public final class ActivityTicketPayBinding implements ViewBinding {
       // V4HeaderBinding.bind before the remaining views here are looked up.
       V4HeaderBinding binding_header = V4HeaderBinding.bind(header);
 
-      id = R.Id.image_top;
+      id = R.id.image_top;
       DnImageView imageTop = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTop == null) {
         break missingId;
       }
 
-      id = R.Id.img_pay_wechat;
+      id = R.id.img_pay_wechat;
       DnImageView imgPayWechat = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPayWechat == null) {
         break missingId;
       }
 
-      id = R.Id.img_pay_zhifubao;
+      id = R.id.img_pay_zhifubao;
       DnImageView imgPayZhifubao = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPayZhifubao == null) {
         break missingId;
       }
 
-      id = R.Id.img_wechat_pay;
+      id = R.id.img_wechat_pay;
       DnImageView imgWechatPay = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWechatPay == null) {
         break missingId;
       }
 
-      id = R.Id.img_zhifubao_pay;
+      id = R.id.img_zhifubao_pay;
       DnImageView imgZhifubaoPay = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgZhifubaoPay == null) {
         break missingId;
       }
 
-      id = R.Id.layout_pay_discount;
+      id = R.id.layout_pay_discount;
       LinearLayout layoutPayDiscount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPayDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.layout_wechatpay;
+      id = R.id.layout_wechatpay;
       RelativeLayout layoutWechatpay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWechatpay == null) {
         break missingId;
       }
 
-      id = R.Id.layout_zhifubaopay;
+      id = R.id.layout_zhifubaopay;
       RelativeLayout layoutZhifubaopay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutZhifubaopay == null) {
         break missingId;
       }
 
-      id = R.Id.line_wechatpay;
+      id = R.id.line_wechatpay;
       DnView lineWechatpay = (DnView) ViewBindings.findChildViewById(rootView, id);
       if (lineWechatpay == null) {
         break missingId;
       }
 
-      id = R.Id.order_type_list;
+      id = R.id.order_type_list;
       LinearLayout orderTypeList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderTypeList == null) {
         break missingId;
       }
 
-      id = R.Id.pay_ed;
+      id = R.id.pay_ed;
       DnLinearLayout payEd = (DnLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (payEd == null) {
         break missingId;
       }
 
-      id = R.Id.pay_ing;
+      id = R.id.pay_ing;
       DnLinearLayout payIng = (DnLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (payIng == null) {
         break missingId;
       }
 
-      id = R.Id.reload_ok;
+      id = R.id.reload_ok;
       RelativeLayout reloadOk = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reloadOk == null) {
         break missingId;
       }
 
-      id = R.Id.scrollview;
+      id = R.id.scrollview;
       ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.Id.text_pay_price;
+      id = R.id.text_pay_price;
       DnTextView textPayPrice = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPayPrice == null) {
         break missingId;
       }
 
-      id = R.Id.time_top;
+      id = R.id.time_top;
       DnTextView timeTop = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTop == null) {
         break missingId;
       }
 
-      id = R.Id.title_top;
+      id = R.id.title_top;
       DnTextView titleTop = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTop == null) {
         break missingId;
       }
 
-      id = R.Id.tv_discount_coupon;
+      id = R.id.tv_discount_coupon;
       DnTextView tvDiscountCoupon = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountCoupon == null) {
         break missingId;
       }
 
-      id = R.Id.tv_discount_coupon_title;
+      id = R.id.tv_discount_coupon_title;
       DnTextView tvDiscountCouponTitle = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountCouponTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_minute;
+      id = R.id.tv_minute;
       DnTextView tvMinute = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinute == null) {
         break missingId;
       }
 
-      id = R.Id.tv_second;
+      id = R.id.tv_second;
       DnTextView tvSecond = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;

@@ -140,49 +140,49 @@ public final class ActivityTigerGroupBinding implements ViewBinding {
     int id;
     // A break jumps past the return to the throw, with id still naming the failed lookup.
     missingId: {
-      id = R.Id.appbar;
+      id = R.id.appbar;
       DnAppBarLayout appbar = (DnAppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.Id.coordinator_layout;
+      id = R.id.coordinator_layout;
       DnCoordinatorLayout coordinatorLayout = (DnCoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.header_holder;
+      id = R.id.header_holder;
       DnFrameLayout headerHolder = (DnFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerHolder == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back_gray;
+      id = R.id.iv_back_gray;
       DnImageView ivBackGray = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackGray == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back_white;
+      id = R.id.iv_back_white;
       DnImageView ivBackWhite = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackWhite == null) {
         break missingId;
       }
 
-      id = R.Id.iv_header_bg;
+      id = R.id.iv_header_bg;
       DnImageView ivHeaderBg = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       DnHXRefreshLayout refreshLayout = (DnHXRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       // Each cast throws ClassCastException if the layout gives the id a different type, so field
       // types must follow the layout.
       SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
@@ -190,43 +190,43 @@ public final class ActivityTigerGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tiger_header_layout;
+      id = R.id.tiger_header_layout;
       DnFrameLayout tigerHeaderLayout = (DnFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tigerHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tiger_desc;
+      id = R.id.tv_tiger_desc;
       DnTextView tvTigerDesc = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTigerDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tiger_desc2;
+      id = R.id.tv_tiger_desc2;
       DnTextView tvTigerDesc2 = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTigerDesc2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tiger_title;
+      id = R.id.tv_tiger_title;
       DnTextView tvTigerTitle = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTigerTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_status_bar_title_holder;
+      id = R.id.view_status_bar_title_holder;
       DnView viewStatusBarTitleHolder = (DnView) ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBarTitleHolder == null) {
         break missingId;
       }
 
-      id = R.Id.viewpager;
+      id = R.id.viewpager;
       DnViewPager viewpager = (DnViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

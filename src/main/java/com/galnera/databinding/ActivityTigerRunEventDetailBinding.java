@@ -66,7 +66,7 @@ public final class ActivityTigerRunEventDetailBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

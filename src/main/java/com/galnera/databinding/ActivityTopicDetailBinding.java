@@ -211,157 +211,157 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the error path below; reaching the return
     // means all views were found.
     missingId: {
-      id = R.Id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.Id.back_layout;
+      id = R.id.back_layout;
       BaseRelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
-      id = R.Id.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.empty_layout;
+      id = R.id.empty_layout;
       DnFrameLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.Id.header_pic_layout;
+      id = R.id.header_pic_layout;
       BaseConstraintLayout headerPicLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerPicLayout == null) {
         break missingId;
       }
 
-      id = R.Id.holder_content_view;
+      id = R.id.holder_content_view;
       BaseFrameLayout holderContentView = ViewBindings.findChildViewById(rootView, id);
       if (holderContentView == null) {
         break missingId;
       }
 
-      id = R.Id.holder_top_view;
+      id = R.id.holder_top_view;
       BaseView holderTopView = ViewBindings.findChildViewById(rootView, id);
       if (holderTopView == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back_white;
+      id = R.id.iv_back_white;
       BaseImageView ivBackWhite = ViewBindings.findChildViewById(rootView, id);
       if (ivBackWhite == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_more;
+      id = R.id.iv_more;
       BaseImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout_bg;
+      id = R.id.tab_layout_bg;
       DnFrameLayout tabLayoutBg = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutBg == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.topic_mask_text;
+      id = R.id.topic_mask_text;
       BaseView topicMaskText = ViewBindings.findChildViewById(rootView, id);
       if (topicMaskText == null) {
         break missingId;
       }
 
-      id = R.Id.topic_top_layout;
+      id = R.id.topic_top_layout;
       BaseLinearLayout topicTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (topicTopLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content_num;
+      id = R.id.tv_content_num;
       BaseTextView tvContentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvContentNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_page_title;
+      id = R.id.tv_page_title;
       BaseTextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_publish;
+      id = R.id.tv_publish;
       DnTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.Id.tv_subscribe;
+      id = R.id.tv_subscribe;
       BaseTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.tv_subscribe_num;
+      id = R.id.tv_subscribe_num;
       BaseTextView tvSubscribeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_topic_desc;
+      id = R.id.tv_topic_desc;
       BaseTextView tvTopicDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_topic_name;
+      id = R.id.tv_topic_name;
       BaseTextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;
       }
 
-      id = R.Id.user_image_layout;
+      id = R.id.user_image_layout;
       BaseLinearLayout userImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (userImageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.viewpager;
+      id = R.id.viewpager;
       DnViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -91,31 +91,31 @@ public final class ActivityTouristModeArticleDetailBinding implements ViewBindin
   public static ActivityTouristModeArticleDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.browser_view;
+      id = R.id.browser_view;
       BrowserView browserView = ViewBindings.findChildViewById(rootView, id);
       if (browserView == null) {
         break missingId;
       }
 
-      id = R.Id.fl_open_tourist_mode;
+      id = R.id.fl_open_tourist_mode;
       BaseFrameLayout flOpenTouristMode = ViewBindings.findChildViewById(rootView, id);
       if (flOpenTouristMode == null) {
         break missingId;
       }
 
-      id = R.Id.pb;
+      id = R.id.pb;
       DnProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_open_tourist_mode;
+      id = R.id.tv_open_tourist_mode;
       BaseTextView tvOpenTouristMode = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTouristMode == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class ActivityTouristModeExplainBinding implements ViewBinding {
   public static ActivityTouristModeExplainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.scrollview_hint;
+      id = R.id.scrollview_hint;
       BaseScrollView scrollviewHint = ViewBindings.findChildViewById(rootView, id);
       if (scrollviewHint == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_open_tourist_mode;
+      id = R.id.tv_open_tourist_mode;
       BaseTextView tvOpenTouristMode = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTouristMode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text;
+      id = R.id.tv_text;
       BaseTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class ActivityTouristModeMainBinding implements ViewBinding {
   public static ActivityTouristModeMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.tv_article;
+      id = R.id.tv_article;
       BaseTextView tvArticle = ViewBindings.findChildViewById(rootView, id);
       if (tvArticle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_exit_tourist;
+      id = R.id.tv_exit_tourist;
       BaseTextView tvExitTourist = ViewBindings.findChildViewById(rootView, id);
       if (tvExitTourist == null) {
         break missingId;
       }
 
-      id = R.Id.tv_go_debug_mode;
+      id = R.id.tv_go_debug_mode;
       DnTextView tvGoDebugMode = ViewBindings.findChildViewById(rootView, id);
       if (tvGoDebugMode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_moment;
+      id = R.id.tv_moment;
       BaseTextView tvMoment = ViewBindings.findChildViewById(rootView, id);
       if (tvMoment == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tourist;
+      id = R.id.tv_tourist;
       BaseTextView tvTourist = ViewBindings.findChildViewById(rootView, id);
       if (tvTourist == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager;
+      id = R.id.view_pager;
       // Bound as ViewPager2, so the view with this ID in the layout must be a ViewPager2 or a
       // subclass.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -94,43 +94,43 @@ public final class ActivityVipYuanzhuoBinding implements ViewBinding {
     // holds the id that was not found, which is what the message below reports.
     missingId:
     {
-      id = R.Id.back;
+      id = R.id.back;
       DnImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.Id.header_share;
+      id = R.id.header_share;
       DnImageView headerShare = ViewBindings.findChildViewById(rootView, id);
       if (headerShare == null) {
         break missingId;
       }
 
-      id = R.Id.line_all;
+      id = R.id.line_all;
       DnView lineAll = ViewBindings.findChildViewById(rootView, id);
       if (lineAll == null) {
         break missingId;
       }
 
-      id = R.Id.line_mine;
+      id = R.id.line_mine;
       DnView lineMine = ViewBindings.findChildViewById(rootView, id);
       if (lineMine == null) {
         break missingId;
       }
 
-      id = R.Id.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.Id.yuanzhuo_all;
+      id = R.id.yuanzhuo_all;
       DnRadioButton yuanzhuoAll = ViewBindings.findChildViewById(rootView, id);
       if (yuanzhuoAll == null) {
         break missingId;
       }
 
-      id = R.Id.yuanzhuo_mine;
+      id = R.id.yuanzhuo_mine;
       DnRadioButton yuanzhuoMine = ViewBindings.findChildViewById(rootView, id);
       if (yuanzhuoMine == null) {
         break missingId;

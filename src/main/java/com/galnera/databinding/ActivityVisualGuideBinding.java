@@ -105,7 +105,7 @@ public final class ActivityVisualGuideBinding implements ViewBinding {
     // exception below can name it.
     missingId:
     {
-      id = R.Id.dot_1;
+      id = R.id.dot_1;
       // Each declared type must match the class the layout uses for that id. findChildViewById is
       // generic, so a wrong type throws ClassCastException on assignment, not the missing-view
       // error.
@@ -114,49 +114,49 @@ public final class ActivityVisualGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.dot_2;
+      id = R.id.dot_2;
       BaseView dot2 = ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
-      id = R.Id.dot_3;
+      id = R.id.dot_3;
       BaseView dot3 = ViewBindings.findChildViewById(rootView, id);
       if (dot3 == null) {
         break missingId;
       }
 
-      id = R.Id.dot_layout;
+      id = R.id.dot_layout;
       BaseLinearLayout dotLayout = ViewBindings.findChildViewById(rootView, id);
       if (dotLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_desc;
+      id = R.id.iv_desc;
       BaseImageView ivDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }
 
-      id = R.Id.iv_jump_guide;
+      id = R.id.iv_jump_guide;
       BaseImageView ivJumpGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivJumpGuide == null) {
         break missingId;
       }
 
-      id = R.Id.lottie_animation_view;
+      id = R.id.lottie_animation_view;
       LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.Id.start_layout;
+      id = R.id.start_layout;
       BaseFrameLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager;
+      id = R.id.view_pager;
       BaseViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

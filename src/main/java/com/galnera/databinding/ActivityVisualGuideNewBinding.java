@@ -94,43 +94,43 @@ public final class ActivityVisualGuideNewBinding implements ViewBinding {
     // then skipped and the exception below names that id.
     missingId:
     {
-      id = R.Id.dot_1;
+      id = R.id.dot_1;
       BaseView dot1 = ViewBindings.findChildViewById(rootView, id);
       if (dot1 == null) {
         break missingId;
       }
 
-      id = R.Id.dot_2;
+      id = R.id.dot_2;
       BaseView dot2 = ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
-      id = R.Id.dot_3;
+      id = R.id.dot_3;
       BaseView dot3 = ViewBindings.findChildViewById(rootView, id);
       if (dot3 == null) {
         break missingId;
       }
 
-      id = R.Id.dot_layout;
+      id = R.id.dot_layout;
       BaseLinearLayout dotLayout = ViewBindings.findChildViewById(rootView, id);
       if (dotLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_jump_guide;
+      id = R.id.iv_jump_guide;
       BaseImageView ivJumpGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivJumpGuide == null) {
         break missingId;
       }
 
-      id = R.Id.start_layout;
+      id = R.id.start_layout;
       BaseFrameLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager;
+      id = R.id.view_pager;
       BaseViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

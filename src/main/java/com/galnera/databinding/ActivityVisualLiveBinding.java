@@ -66,13 +66,13 @@ public final class ActivityVisualLiveBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to the missing id, which the exception reports.
     missingId:
     {
-      id = R.Id.fragment_container;
+      id = R.id.fragment_container;
       BaseFrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class ActivityVisualTopicLiveListBinding implements ViewBinding {
     // skipped and the exception below names it.
     missingId:
     {
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       DnImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.rv_list;
+      id = R.id.rv_list;
       BaseRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.Id.title_layout;
+      id = R.id.title_layout;
       DnFrameLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_status_bar_holder;
+      id = R.id.view_status_bar_holder;
       DnView viewStatusBarHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBarHolder == null) {
         break missingId;

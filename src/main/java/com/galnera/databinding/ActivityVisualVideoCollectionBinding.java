@@ -75,19 +75,19 @@ public final class ActivityVisualVideoCollectionBinding implements ViewBinding {
     // reports.
     missingId:
     {
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       DnImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       BaseMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

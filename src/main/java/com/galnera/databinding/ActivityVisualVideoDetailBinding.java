@@ -105,55 +105,55 @@ public final class ActivityVisualVideoDetailBinding implements ViewBinding {
     // Leaving this block early with break means the view whose id was set last is missing;
     // finishing it returns the binding.
     missingId: {
-      id = R.Id.container;
+      id = R.id.container;
       VideoLiftFrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.Id.content_layout;
+      id = R.id.content_layout;
       VideoLiftLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.fl_bottom;
+      id = R.id.fl_bottom;
       DnFrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.status_bar_view;
+      id = R.id.status_bar_view;
       BaseView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.Id.video_player;
+      id = R.id.video_player;
       VideoPlayerVisualNew videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.Id.view_mask;
+      id = R.id.view_mask;
       BaseView viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
-      id = R.Id.view_stub_non_wifi;
+      id = R.id.view_stub_non_wifi;
       ViewStub viewStubNonWifi = ViewBindings.findChildViewById(rootView, id);
       if (viewStubNonWifi == null) {
         break missingId;

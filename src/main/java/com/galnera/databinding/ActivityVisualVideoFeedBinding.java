@@ -77,25 +77,25 @@ public final class ActivityVisualVideoFeedBinding implements ViewBinding {
     // The first null lookup breaks out and skips the later ones, so only one missing view is
     // reported.
     missingId: {
-      id = R.Id.fragment_container;
+      id = R.id.fragment_container;
       BaseFrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       BaseImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       DnHXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.status_bar_holder;
+      id = R.id.status_bar_holder;
       DnView statusBarHolder = ViewBindings.findChildViewById(rootView, id);
       if (statusBarHolder == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class ActivityVisualVideoFeedBinding implements ViewBinding {
       return new ActivityVisualVideoFeedBinding((BaseFrameLayout) rootView, fragmentContainer,
           ivBack, refreshLayout, statusBarHolder);
     }
-    // getResourceName throws if id has no resource entry. That cannot happen for the R.Id values
+    // getResourceName throws if id has no resource entry. That cannot happen for the R.id values
     // above.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -105,31 +105,31 @@ public final class ActivityVoiceListBinding implements ViewBinding {
     // The lookups run in a fixed order. When more than one view is missing, the error names the
     // earliest one in this order.
     missingId: {
-      id = R.Id.cl_title;
+      id = R.id.cl_title;
       DnConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.Id.fl_back;
+      id = R.id.fl_back;
       BaseFrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       DnImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_sort_1;
+      id = R.id.iv_sort_1;
       DnImageView ivSort1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSort1 == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       MultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
@@ -137,25 +137,25 @@ public final class ActivityVoiceListBinding implements ViewBinding {
 
       // This id is camelCase, unlike the snake_case ids beside it; the field name maps from it as
       // written.
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       DnHXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sort_2;
+      id = R.id.tv_sort_2;
       DnTextView tvSort2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSort2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityWithdrawRecordBinding implements ViewBinding {
     // A missing title_bar breaks to the error below instead of producing a binding with a null
     // field.
     missingId: {
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -99,25 +99,25 @@ public final class ActivityWithdrawWechatBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id already set, so the later views are never searched.
     missingId: {
-      id = R.Id.btn_submit_withdraw;
+      id = R.id.btn_submit_withdraw;
       DnButton btnSubmitWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitWithdraw == null) {
         break missingId;
       }
 
-      id = R.Id.et_amount;
+      id = R.id.et_amount;
       DnEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.Id.iv_delete;
+      id = R.id.iv_delete;
       DnImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.Id.ll_change_wx;
+      id = R.id.ll_change_wx;
       // This field is a plain LinearLayout, not a Dn widget; the layout must declare a
       // LinearLayout or subclass here.
       LinearLayout llChangeWx = ViewBindings.findChildViewById(rootView, id);
@@ -125,31 +125,31 @@ public final class ActivityWithdrawWechatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_available_cash;
+      id = R.id.tv_available_cash;
       DnTextView tvAvailableCash = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableCash == null) {
         break missingId;
       }
 
-      id = R.Id.tv_description;
+      id = R.id.tv_description;
       DnTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label_rmb;
+      id = R.id.tv_label_rmb;
       DnTextView tvLabelRmb = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRmb == null) {
         break missingId;
       }
 
-      id = R.Id.tv_wx_nickname;
+      id = R.id.tv_wx_nickname;
       DnTextView tvWxNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvWxNickname == null) {
         break missingId;

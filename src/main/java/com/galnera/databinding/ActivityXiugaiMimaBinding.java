@@ -82,38 +82,38 @@ public final class ActivityXiugaiMimaBinding implements ViewBinding {
     int id;
     // All six lookups must succeed. The first one that fails ends the search and reports its id.
     missingId: {
-      id = R.Id.edit_password1;
+      id = R.id.edit_password1;
       DnEditText editPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (editPassword1 == null) {
         break missingId;
       }
 
-      id = R.Id.edit_password2;
+      id = R.id.edit_password2;
       DnEditText editPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (editPassword2 == null) {
         break missingId;
       }
 
-      id = R.Id.edit_password3;
+      id = R.id.edit_password3;
       DnEditText editPassword3 = ViewBindings.findChildViewById(rootView, id);
       if (editPassword3 == null) {
         break missingId;
       }
 
-      id = R.Id.text_exit;
+      id = R.id.text_exit;
       DnTextView textExit = ViewBindings.findChildViewById(rootView, id);
       if (textExit == null) {
         break missingId;
       }
 
-      id = R.Id.text_sure;
+      id = R.id.text_sure;
       DnTextView textSure = ViewBindings.findChildViewById(rootView, id);
       if (textSure == null) {
         break missingId;
       }
 
       // The id title is looked up under rootView, like every other id here.
-      id = R.Id.title;
+      id = R.id.title;
       DnTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class DialogClubColumnSubscribeBinding implements ViewBinding {
     int id;
     // Each lookup records its id first, so a break leaves id naming the view that was not found.
     missingId: {
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class DialogClubColumnSubscribeBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a DnLinearLayout.
       DnLinearLayout rootView_ = (DnLinearLayout) rootView;
 
-      id = R.Id.tv_confirm;
+      id = R.id.tv_confirm;
       DnTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       DnTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

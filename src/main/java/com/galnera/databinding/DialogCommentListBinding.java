@@ -106,61 +106,61 @@ public final class DialogCommentListBinding implements ViewBinding {
     // reaches the throw below.
     missingId: {
       // Each id is assigned before its lookup so that the exception names the right view.
-      id = R.Id.bg_line;
+      id = R.id.bg_line;
       DnView bgLine = ViewBindings.findChildViewById(rootView, id);
       if (bgLine == null) {
         break missingId;
       }
 
-      id = R.Id.fl_close;
+      id = R.id.fl_close;
       FrameLayout flClose = ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
-      id = R.Id.fl_top_all;
+      id = R.id.fl_top_all;
       FrameLayout flTopAll = ViewBindings.findChildViewById(rootView, id);
       if (flTopAll == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       DnImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bottom_all;
+      id = R.id.ll_bottom_all;
       DnLinearLayout llBottomAll = ViewBindings.findChildViewById(rootView, id);
       if (llBottomAll == null) {
         break missingId;
       }
 
-      id = R.Id.ll_root;
+      id = R.id.ll_root;
       DnLinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.Id.multiStateLayout;
+      id = R.id.multiStateLayout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       InterceptRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_comment_title;
+      id = R.id.tv_comment_title;
       DnTextView tvCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_cursor;
+      id = R.id.view_cursor;
       DnView viewCursor = ViewBindings.findChildViewById(rootView, id);
       if (viewCursor == null) {
         break missingId;

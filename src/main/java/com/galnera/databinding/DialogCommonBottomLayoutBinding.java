@@ -64,13 +64,13 @@ public final class DialogCommonBottomLayoutBinding implements ViewBinding {
     int id;
     // A break carries the id of the first missing view to the exception below.
     missingId: {
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.rv_bottom_dialog;
+      id = R.id.rv_bottom_dialog;
       RecyclerView rvBottomDialog = ViewBindings.findChildViewById(rootView, id);
       if (rvBottomDialog == null) {
         break missingId;

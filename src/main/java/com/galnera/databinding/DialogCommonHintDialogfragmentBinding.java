@@ -79,31 +79,31 @@ public final class DialogCommonHintDialogfragmentBinding implements ViewBinding 
     int id;
     // Lookups stop at the first missing view, whose id is still held in id.
     missingId: {
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       DnImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hint_content;
+      id = R.id.tv_hint_content;
       DnTextView tvHintContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHintContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hint_title;
+      id = R.id.tv_hint_title;
       DnTextView tvHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ok;
+      id = R.id.tv_ok;
       DnTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

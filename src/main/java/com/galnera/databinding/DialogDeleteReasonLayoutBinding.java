@@ -88,37 +88,37 @@ public final class DialogDeleteReasonLayoutBinding implements ViewBinding {
     // Six required views are checked in order; the first missing one leaves its id for the
     // message.
     missingId: {
-      id = R.Id.et_more;
+      id = R.id.et_more;
       DnEditText etMore = ViewBindings.findChildViewById(rootView, id);
       if (etMore == null) {
         break missingId;
       }
 
-      id = R.Id.nes_scroll;
+      id = R.id.nes_scroll;
       NestedScrollView nesScroll = ViewBindings.findChildViewById(rootView, id);
       if (nesScroll == null) {
         break missingId;
       }
 
-      id = R.Id.rv_reason;
+      id = R.id.rv_reason;
       RecyclerView rvReason = ViewBindings.findChildViewById(rootView, id);
       if (rvReason == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       DnTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_confirm;
+      id = R.id.tv_confirm;
       DnTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

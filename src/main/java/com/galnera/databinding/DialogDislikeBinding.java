@@ -86,37 +86,37 @@ public final class DialogDislikeBinding implements ViewBinding {
     // The labeled block turns any lookup miss into one shared throw, with id naming the missing
     // view.
     missingId: {
-      id = R.Id.iv_triangle;
+      id = R.id.iv_triangle;
       DnImageView ivTriangle = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangle == null) {
         break missingId;
       }
 
-      id = R.Id.layout_compat;
+      id = R.id.layout_compat;
       LinearLayoutCompat layoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompat == null) {
         break missingId;
       }
 
-      id = R.Id.ll_author;
+      id = R.id.ll_author;
       DnLinearLayout llAuthor = ViewBindings.findChildViewById(rootView, id);
       if (llAuthor == null) {
         break missingId;
       }
 
-      id = R.Id.ll_content;
+      id = R.id.ll_content;
       DnLinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.Id.ll_interest;
+      id = R.id.ll_interest;
       DnLinearLayout llInterest = ViewBindings.findChildViewById(rootView, id);
       if (llInterest == null) {
         break missingId;
       }
 
-      id = R.Id.tv_maximum;
+      id = R.id.tv_maximum;
       DnTextView tvMaximum = ViewBindings.findChildViewById(rootView, id);
       if (tvMaximum == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class DialogDynamicTabSortBinding implements ViewBinding {
     int id;
     // The first lookup that returns null breaks out with its id still set for the message.
     missingId: {
-      id = R.Id.fl_background;
+      id = R.id.fl_background;
       DnFrameLayout flBackground = ViewBindings.findChildViewById(rootView, id);
       if (flBackground == null) {
         break missingId;
       }
 
-      id = R.Id.ll_content;
+      id = R.id.ll_content;
       DnLinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_all;
+      id = R.id.tv_all;
       DnTextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_optional;
+      id = R.id.tv_optional;
       DnTextView tvOptional = ViewBindings.findChildViewById(rootView, id);
       if (tvOptional == null) {
         break missingId;

@@ -147,37 +147,37 @@ public final class FargmentSubmitCommentBinding implements ViewBinding {
         // id of the missing view for the error below. Adding a view means setting id first in the
         // same way.
         missingId: {
-            id = R.Id.background;
+            id = R.id.background;
             ScrollView background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
-            id = R.Id.cl_bottom;
+            id = R.id.cl_bottom;
             BaseConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
 
-            id = R.Id.content;
+            id = R.id.content;
             BaseLinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.Id.corners_view;
+            id = R.id.corners_view;
             DnView cornersView = ViewBindings.findChildViewById(rootView, id);
             if (cornersView == null) {
                 break missingId;
             }
 
-            id = R.Id.dialog_top_layout;
+            id = R.id.dialog_top_layout;
             DnLinearLayout dialogTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (dialogTopLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.edit;
+            id = R.id.edit;
             DnEditText edit = ViewBindings.findChildViewById(rootView, id);
             if (edit == null) {
                 break missingId;
@@ -188,55 +188,55 @@ public final class FargmentSubmitCommentBinding implements ViewBinding {
             // throw ClassCastException, not the missing-view error below.
             FrameLayout flRootView = (FrameLayout) rootView;
 
-            id = R.Id.fl_select_sticker;
+            id = R.id.fl_select_sticker;
             BaseFrameLayout flSelectSticker = ViewBindings.findChildViewById(rootView, id);
             if (flSelectSticker == null) {
                 break missingId;
             }
 
-            id = R.Id.input_layout;
+            id = R.id.input_layout;
             DnLinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_remove_select_sticker;
+            id = R.id.iv_remove_select_sticker;
             DnImageView ivRemoveSelectSticker = ViewBindings.findChildViewById(rootView, id);
             if (ivRemoveSelectSticker == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_select_sticker;
+            id = R.id.iv_select_sticker;
             DnImageView ivSelectSticker = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectSticker == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_switch;
+            id = R.id.iv_switch;
             DnImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
             if (ivSwitch == null) {
                 break missingId;
             }
 
-            id = R.Id.line_view;
+            id = R.id.line_view;
             DnView lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_emoji_list;
+            id = R.id.ll_emoji_list;
             DnLinearLayout llEmojiList = ViewBindings.findChildViewById(rootView, id);
             if (llEmojiList == null) {
                 break missingId;
             }
 
-            id = R.Id.submit_button;
+            id = R.id.submit_button;
             DnTextView submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = R.Id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;

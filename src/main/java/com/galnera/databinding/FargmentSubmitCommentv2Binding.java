@@ -164,37 +164,37 @@ public final class FargmentSubmitCommentv2Binding implements ViewBinding {
         // was not found. New lookups must follow this same pattern, or the error would name the
         // wrong view.
         missingId: {
-            id = R.Id.background;
+            id = R.id.background;
             BaseView background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
-            id = R.Id.cl_bottom;
+            id = R.id.cl_bottom;
             BaseConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
             if (clBottom == null) {
                 break missingId;
             }
 
-            id = R.Id.content_view;
+            id = R.id.content_view;
             LinearContentContainer contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
-            id = R.Id.corners_view;
+            id = R.id.corners_view;
             DnView cornersView = ViewBindings.findChildViewById(rootView, id);
             if (cornersView == null) {
                 break missingId;
             }
 
-            id = R.Id.dialog_top_layout;
+            id = R.id.dialog_top_layout;
             DnLinearLayout dialogTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (dialogTopLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.edit;
+            id = R.id.edit;
             EditText edit = ViewBindings.findChildViewById(rootView, id);
             if (edit == null) {
                 break missingId;
@@ -205,43 +205,43 @@ public final class FargmentSubmitCommentv2Binding implements ViewBinding {
             // ClassCastException before any later view is checked.
             LinearLayout flRootView = (LinearLayout) rootView;
 
-            id = R.Id.fl_select_sticker;
+            id = R.id.fl_select_sticker;
             BaseFrameLayout flSelectSticker = ViewBindings.findChildViewById(rootView, id);
             if (flSelectSticker == null) {
                 break missingId;
             }
 
-            id = R.Id.input_layout;
+            id = R.id.input_layout;
             DnLinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_remove_select_sticker;
+            id = R.id.iv_remove_select_sticker;
             DnImageView ivRemoveSelectSticker = ViewBindings.findChildViewById(rootView, id);
             if (ivRemoveSelectSticker == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_select_sticker;
+            id = R.id.iv_select_sticker;
             DnImageView ivSelectSticker = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectSticker == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_switch;
+            id = R.id.iv_switch;
             DnImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
             if (ivSwitch == null) {
                 break missingId;
             }
 
-            id = R.Id.line_view;
+            id = R.id.line_view;
             DnView lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_emoji_list;
+            id = R.id.ll_emoji_list;
             DnLinearLayout llEmojiList = ViewBindings.findChildViewById(rootView, id);
             if (llEmojiList == null) {
                 break missingId;
@@ -249,31 +249,31 @@ public final class FargmentSubmitCommentv2Binding implements ViewBinding {
 
             // The three panel lookups are as mandatory as the rest. A layout variant without them
             // fails binding entirely instead of leaving these fields null.
-            id = R.Id.panel_container;
+            id = R.id.panel_container;
             PanelContainer panelContainer = ViewBindings.findChildViewById(rootView, id);
             if (panelContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.panel_emotion;
+            id = R.id.panel_emotion;
             PanelView panelEmotion = ViewBindings.findChildViewById(rootView, id);
             if (panelEmotion == null) {
                 break missingId;
             }
 
-            id = R.Id.panel_switch_layout;
+            id = R.id.panel_switch_layout;
             PanelSwitchLayout panelSwitchLayout = ViewBindings.findChildViewById(rootView, id);
             if (panelSwitchLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.submit_button;
+            id = R.id.submit_button;
             DnTextView submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
-            id = R.Id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;

@@ -214,175 +214,175 @@ public final class FooterDetailShareBinding implements ViewBinding {
     missingId: {
       // The lookups run in a fixed order and stop at the first missing view, so only that one is
       // reported even if several are absent.
-      id = R.Id.agree_all;
+      id = R.id.agree_all;
       RelativeLayout agreeAll = ViewBindings.findChildViewById(rootView, id);
       if (agreeAll == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_bar;
+      id = R.id.bottom_bar;
       LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.Id.fl_agree_number_bg;
+      id = R.id.fl_agree_number_bg;
       DnFrameLayout flAgreeNumberBg = ViewBindings.findChildViewById(rootView, id);
       if (flAgreeNumberBg == null) {
         break missingId;
       }
 
-      id = R.Id.fl_bottom_share_all;
+      id = R.id.fl_bottom_share_all;
       FrameLayout flBottomShareAll = ViewBindings.findChildViewById(rootView, id);
       if (flBottomShareAll == null) {
         break missingId;
       }
 
-      id = R.Id.follow_root_view;
+      id = R.id.follow_root_view;
       LinearLayout followRootView = ViewBindings.findChildViewById(rootView, id);
       if (followRootView == null) {
         break missingId;
       }
 
-      id = R.Id.footer_back;
+      id = R.id.footer_back;
       DnImageView footerBack = ViewBindings.findChildViewById(rootView, id);
       if (footerBack == null) {
         break missingId;
       }
 
-      id = R.Id.footer_dianzan;
+      id = R.id.footer_dianzan;
       DnImageView footerDianzan = ViewBindings.findChildViewById(rootView, id);
       if (footerDianzan == null) {
         break missingId;
       }
 
-      id = R.Id.footer_message_all;
+      id = R.id.footer_message_all;
       RelativeLayout footerMessageAll = ViewBindings.findChildViewById(rootView, id);
       if (footerMessageAll == null) {
         break missingId;
       }
 
-      id = R.Id.footer_shoucang;
+      id = R.id.footer_shoucang;
       DnImageView footerShoucang = ViewBindings.findChildViewById(rootView, id);
       if (footerShoucang == null) {
         break missingId;
       }
 
-      id = R.Id.image_grant_icon;
+      id = R.id.image_grant_icon;
       DnImageView imageGrantIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageGrantIcon == null) {
         break missingId;
       }
 
-      id = R.Id.img_share;
+      id = R.id.img_share;
       DnImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.Id.iv_agree;
+      id = R.id.iv_agree;
       DnImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
       if (ivAgree == null) {
         break missingId;
       }
 
-      id = R.Id.iv_articletocomment;
+      id = R.id.iv_articletocomment;
       DnImageView ivArticletocomment = ViewBindings.findChildViewById(rootView, id);
       if (ivArticletocomment == null) {
         break missingId;
       }
 
-      id = R.Id.iv_favorite;
+      id = R.id.iv_favorite;
       DnImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
-      id = R.Id.iv_footer_follow;
+      id = R.id.iv_footer_follow;
       DnImageView ivFooterFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFooterFollow == null) {
         break missingId;
       }
 
-      id = R.Id.iv_more;
+      id = R.id.iv_more;
       DnImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.Id.iv_share_wechat_cycle;
+      id = R.id.iv_share_wechat_cycle;
       DnImageView ivShareWechatCycle = ViewBindings.findChildViewById(rootView, id);
       if (ivShareWechatCycle == null) {
         break missingId;
       }
 
-      id = R.Id.layout_agree_num;
+      id = R.id.layout_agree_num;
       RelativeLayout layoutAgreeNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutAgreeNum == null) {
         break missingId;
       }
 
-      id = R.Id.ll_grant_root;
+      id = R.id.ll_grant_root;
       RelativeLayout llGrantRoot = ViewBindings.findChildViewById(rootView, id);
       if (llGrantRoot == null) {
         break missingId;
       }
 
-      id = R.Id.rel_agree_number_all;
+      id = R.id.rel_agree_number_all;
       RelativeLayout relAgreeNumberAll = ViewBindings.findChildViewById(rootView, id);
       if (relAgreeNumberAll == null) {
         break missingId;
       }
 
-      id = R.Id.rel_corpus_detail_agree_all;
+      id = R.id.rel_corpus_detail_agree_all;
       RelativeLayout relCorpusDetailAgreeAll = ViewBindings.findChildViewById(rootView, id);
       if (relCorpusDetailAgreeAll == null) {
         break missingId;
       }
 
-      id = R.Id.rl_favorite_all;
+      id = R.id.rl_favorite_all;
       RelativeLayout rlFavoriteAll = ViewBindings.findChildViewById(rootView, id);
       if (rlFavoriteAll == null) {
         break missingId;
       }
 
-      id = R.Id.text_agree_num;
+      id = R.id.text_agree_num;
       DnTextView textAgreeNum = ViewBindings.findChildViewById(rootView, id);
       if (textAgreeNum == null) {
         break missingId;
       }
 
-      id = R.Id.text_comment;
+      id = R.id.text_comment;
       DnTextView textComment = ViewBindings.findChildViewById(rootView, id);
       if (textComment == null) {
         break missingId;
       }
 
-      id = R.Id.text_commment_num;
+      id = R.id.text_commment_num;
       DnTextView textCommmentNum = ViewBindings.findChildViewById(rootView, id);
       if (textCommmentNum == null) {
         break missingId;
       }
 
-      id = R.Id.text_grant_num;
+      id = R.id.text_grant_num;
       DnTextView textGrantNum = ViewBindings.findChildViewById(rootView, id);
       if (textGrantNum == null) {
         break missingId;
       }
 
-      id = R.Id.text_subscribe;
+      id = R.id.text_subscribe;
       DnTextView textSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (textSubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.tv_agree_number;
+      id = R.id.tv_agree_number;
       DnTextView tvAgreeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tv_favorite_num;
+      id = R.id.tv_favorite_num;
       DnTextView tvFavoriteNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteNum == null) {
         break missingId;

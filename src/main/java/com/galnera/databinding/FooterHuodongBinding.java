@@ -86,7 +86,7 @@ public final class FooterHuodongBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id naming the missing view for the message below.
     missingId: {
-      id = R.Id.back;
+      id = R.id.back;
       DnImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class FooterHuodongBinding implements ViewBinding {
       // missing.
       DnLinearLayout bottomBar = (DnLinearLayout) rootView;
 
-      id = R.Id.btn_dangzanzhushang;
+      id = R.id.btn_dangzanzhushang;
       DnButton btnDangzanzhushang = ViewBindings.findChildViewById(rootView, id);
       if (btnDangzanzhushang == null) {
         break missingId;
       }
 
-      id = R.Id.btn_lijigoupiao;
+      id = R.id.btn_lijigoupiao;
       DnButton btnLijigoupiao = ViewBindings.findChildViewById(rootView, id);
       if (btnLijigoupiao == null) {
         break missingId;
       }
 
-      id = R.Id.share_huodong;
+      id = R.id.share_huodong;
       DnImageView shareHuodong = ViewBindings.findChildViewById(rootView, id);
       if (shareHuodong == null) {
         break missingId;

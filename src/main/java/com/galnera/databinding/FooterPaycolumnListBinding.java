@@ -72,7 +72,7 @@ public final class FooterPaycolumnListBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = R.Id.back;
+      id = R.id.back;
       DnImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class FooterPaycolumnListBinding implements ViewBinding {
       // The root itself serves as bottomBar, so no lookup and no missing-view check apply to it.
       DnLinearLayout bottomBar = (DnLinearLayout) rootView;
 
-      id = R.Id.btn_buy;
+      id = R.id.btn_buy;
       DnButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;

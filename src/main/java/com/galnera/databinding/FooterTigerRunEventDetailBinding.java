@@ -78,7 +78,7 @@ public final class FooterTigerRunEventDetailBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id naming the first missing view.
     missingId: {
-      id = R.Id.back;
+      id = R.id.back;
       DnImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class FooterTigerRunEventDetailBinding implements ViewBinding {
       // bottomBar is the root itself, so it never needs a lookup.
       DnLinearLayout bottomBar = (DnLinearLayout) rootView;
 
-      id = R.Id.btn_lijigoupiao;
+      id = R.id.btn_lijigoupiao;
       DnButton btnLijigoupiao = ViewBindings.findChildViewById(rootView, id);
       if (btnLijigoupiao == null) {
         break missingId;
       }
 
-      id = R.Id.share_huodong;
+      id = R.id.share_huodong;
       DnImageView shareHuodong = ViewBindings.findChildViewById(rootView, id);
       if (shareHuodong == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class FragmentBriefContainerBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first
     // missing view for the message below.
     missingId: {
-      id = R.Id.fl_my_flower;
+      id = R.id.fl_my_flower;
       BaseFrameLayout flMyFlower = ViewBindings.findChildViewById(rootView, id);
       if (flMyFlower == null) {
         break missingId;
       }
 
-      id = R.Id.fl_square;
+      id = R.id.fl_square;
       BaseFrameLayout flSquare = ViewBindings.findChildViewById(rootView, id);
       if (flSquare == null) {
         break missingId;
       }
 
-      id = R.Id.iv_search;
+      id = R.id.iv_search;
       DnImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.Id.status_bar_view;
+      id = R.id.status_bar_view;
       BaseView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_my_flower;
+      id = R.id.tv_my_flower;
       DnTextView tvMyFlower = ViewBindings.findChildViewById(rootView, id);
       if (tvMyFlower == null) {
         break missingId;
       }
 
-      id = R.Id.tv_square;
+      id = R.id.tv_square;
       DnTextView tvSquare = ViewBindings.findChildViewById(rootView, id);
       if (tvSquare == null) {
         break missingId;
       }
 
-      id = R.Id.view_my_flower_red_dot;
+      id = R.id.view_my_flower_red_dot;
       DnView viewMyFlowerRedDot = ViewBindings.findChildViewById(rootView, id);
       if (viewMyFlowerRedDot == null) {
         break missingId;
       }
 
-      id = R.Id.viewpager;
+      id = R.id.viewpager;
       BaseViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -119,55 +119,55 @@ public final class FragmentBriefDetailBinding implements ViewBinding {
     // Lookups run in field order; id is updated before each so the error below names whichever
     // view was missing first.
     missingId: {
-      id = R.Id.bottom_holder_view;
+      id = R.id.bottom_holder_view;
       DnView bottomHolderView = ViewBindings.findChildViewById(rootView, id);
       if (bottomHolderView == null) {
         break missingId;
       }
 
-      id = R.Id.content_layout;
+      id = R.id.content_layout;
       DnLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.fl_audio;
+      id = R.id.fl_audio;
       DnFrameLayout flAudio = ViewBindings.findChildViewById(rootView, id);
       if (flAudio == null) {
         break missingId;
       }
 
-      id = R.Id.fl_bottom;
+      id = R.id.fl_bottom;
       DnFrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.Id.fl_flower_guide;
+      id = R.id.fl_flower_guide;
       DnFrameLayout flFlowerGuide = ViewBindings.findChildViewById(rootView, id);
       if (flFlowerGuide == null) {
         break missingId;
       }
 
-      id = R.Id.fl_subscribe_parent;
+      id = R.id.fl_subscribe_parent;
       BriefDetailFrameLayout flSubscribeParent = ViewBindings.findChildViewById(rootView, id);
       if (flSubscribeParent == null) {
         break missingId;
       }
 
-      id = R.Id.iv_screen_overlay;
+      id = R.id.iv_screen_overlay;
       BaseImageView ivScreenOverlay = ViewBindings.findChildViewById(rootView, id);
       if (ivScreenOverlay == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -177,19 +177,19 @@ public final class FragmentBriefDetailBinding implements ViewBinding {
       // trigger the missing-view error; it and the rootView field refer to the same view.
       DnFrameLayout rootLayout = (DnFrameLayout) rootView;
 
-      id = R.Id.top_holder_view;
+      id = R.id.top_holder_view;
       DnFrameLayout topHolderView = ViewBindings.findChildViewById(rootView, id);
       if (topHolderView == null) {
         break missingId;
       }
 
-      id = R.Id.view_mask;
+      id = R.id.view_mask;
       DnView viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
-      id = R.Id.view_subscribe_mask;
+      id = R.id.view_subscribe_mask;
       DnView viewSubscribeMask = ViewBindings.findChildViewById(rootView, id);
       if (viewSubscribeMask == null) {
         break missingId;

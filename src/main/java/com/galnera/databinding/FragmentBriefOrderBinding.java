@@ -72,13 +72,13 @@ public final class FragmentBriefOrderBinding implements ViewBinding {
       // another type throws ClassCastException instead.
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) rootView;
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       DnHXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

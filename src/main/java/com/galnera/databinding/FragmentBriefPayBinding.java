@@ -103,13 +103,13 @@ public final class FragmentBriefPayBinding implements ViewBinding {
     // Each required ID is assigned to id before its lookup so a break reports the first one
     // absent.
     missingId: {
-      id = R.Id.fl_goods_image;
+      id = R.id.fl_goods_image;
       DnFrameLayout flGoodsImage = ViewBindings.findChildViewById(rootView, id);
       if (flGoodsImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_goods_pic;
+      id = R.id.iv_goods_pic;
       DnImageView ivGoodsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsPic == null) {
         break missingId;
@@ -119,43 +119,43 @@ public final class FragmentBriefPayBinding implements ViewBinding {
       // wrong root type throws ClassCastException.
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) rootView;
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_goods_name;
+      id = R.id.tv_goods_name;
       DnTextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_goods_price;
+      id = R.id.tv_goods_price;
       DnTextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_next;
+      id = R.id.tv_next;
       DnTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_price;
+      id = R.id.tv_price;
       DnTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unit;
+      id = R.id.tv_unit;
       DnTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_username;
+      id = R.id.tv_username;
       DnTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentBriefPayFailBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBriefPayFailBinding bind(@NonNull View rootView) {
-    int id = R.Id.tv_know;
+    int id = R.id.tv_know;
     DnTextView tvKnow = ViewBindings.findChildViewById(rootView, id);
     // A missing tv_know fails with a NullPointerException naming the resource, not a null field
     // later on.

@@ -95,43 +95,43 @@ public final class FragmentChoiceMainBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order; the first missing view decides which ID is reported, for
             // example iv_header_bg before pro_card.
-            id = R.Id.iv_header_bg;
+            id = R.id.iv_header_bg;
             BaseImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
             if (ivHeaderBg == null) {
                 break missingId;
             }
 
-            id = R.Id.pro_card;
+            id = R.id.pro_card;
             BaseFrameLayout proCard = ViewBindings.findChildViewById(rootView, id);
             if (proCard == null) {
                 break missingId;
             }
 
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.refresh_layout;
+            id = R.id.refresh_layout;
             DnHXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_float_bar;
+            id = R.id.rl_float_bar;
             DnRelativeLayout rlFloatBar = ViewBindings.findChildViewById(rootView, id);
             if (rlFloatBar == null) {
                 break missingId;
             }
 
-            id = R.Id.tiger_header_layout;
+            id = R.id.tiger_header_layout;
             DnFrameLayout tigerHeaderLayout = ViewBindings.findChildViewById(rootView, id);
             if (tigerHeaderLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.wrapper_layout;
+            id = R.id.wrapper_layout;
             BaseFrameLayout wrapperLayout = ViewBindings.findChildViewById(rootView, id);
             if (wrapperLayout == null) {
                 break missingId;

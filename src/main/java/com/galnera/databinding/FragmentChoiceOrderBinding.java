@@ -66,13 +66,13 @@ public final class FragmentChoiceOrderBinding implements ViewBinding {
         // Break exits with id set to the lookup that failed, which the error message below
         // reports.
         missingId: {
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.refresh_layout;
+            id = R.id.refresh_layout;
             HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;

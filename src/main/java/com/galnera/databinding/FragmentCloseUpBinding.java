@@ -85,31 +85,31 @@ public final class FragmentCloseUpBinding implements ViewBinding {
         missingId: {
             // bottom_view is checked first, so if several views are missing only this one is
             // named.
-            id = R.Id.bottom_view;
+            id = R.id.bottom_view;
             ExtraRefreshView bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
-            id = R.Id.multi_state_layout;
+            id = R.id.multi_state_layout;
             DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (multiStateLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.multi_state_wrapper;
+            id = R.id.multi_state_wrapper;
             DnNestedScrollView multiStateWrapper = ViewBindings.findChildViewById(rootView, id);
             if (multiStateWrapper == null) {
                 break missingId;
             }
 
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.refresh_layout;
+            id = R.id.refresh_layout;
             DnSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;

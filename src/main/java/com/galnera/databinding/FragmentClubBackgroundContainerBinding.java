@@ -83,13 +83,13 @@ public final class FragmentClubBackgroundContainerBinding implements ViewBinding
         int id;
         // Each failed lookup breaks out with id naming the missing view.
         missingId: {
-            id = R.Id.iv_search;
+            id = R.id.iv_search;
             DnImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.Id.tab_layout;
+            id = R.id.tab_layout;
             // The view with this ID must be a TabLayout; a different type fails at this
             // assignment.
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -97,19 +97,19 @@ public final class FragmentClubBackgroundContainerBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R.Id.tab_layout_wrapper;
+            id = R.id.tab_layout_wrapper;
             BaseFrameLayout tabLayoutWrapper = ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutWrapper == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_manage;
+            id = R.id.tv_manage;
             BaseTextView tvManage = ViewBindings.findChildViewById(rootView, id);
             if (tvManage == null) {
                 break missingId;
             }
 
-            id = R.Id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -68,7 +68,7 @@ public final class FragmentClubChildBinding implements ViewBinding {
             DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) rootView;
 
             // The ID here is recyclerView, not recycler_view as in the other bindings.
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             WechatPullRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

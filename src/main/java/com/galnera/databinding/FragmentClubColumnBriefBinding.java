@@ -66,14 +66,14 @@ public final class FragmentClubColumnBriefBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, and id keeps that view's ID for the message.
         missingId: {
-            id = R.Id.multi_state_layout;
+            id = R.id.multi_state_layout;
             DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (multiStateLayout == null) {
                 break missingId;
             }
 
             // The ID is recyclerView, not recycler_view; the layout must use exactly this name.
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             WechatPullRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -66,14 +66,14 @@ public final class FragmentClubColumnPodcastBinding implements ViewBinding {
         int id;
         // Break leaves id holding the first missing child's ID.
         missingId: {
-            id = R.Id.multi_state_layout;
+            id = R.id.multi_state_layout;
             DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (multiStateLayout == null) {
                 break missingId;
             }
 
             // The ID here is recyclerView, not recycler_view.
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             WechatPullRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

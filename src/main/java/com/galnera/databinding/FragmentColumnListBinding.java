@@ -73,13 +73,13 @@ public final class FragmentColumnListBinding implements ViewBinding {
       // root is another type fails here with ClassCastException, not the missing-ID error.
       MultiStateLayout multiStateLayout = (MultiStateLayout) rootView;
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -133,31 +133,31 @@ public final class FragmentCommentInputBinding implements ViewBinding {
     // Each lookup records its ID before searching, so a break leaves id naming the view that was
     // absent; the checks run in field order and stop at the first miss.
     missingId: {
-      id = R.Id.background;
+      id = R.id.background;
       NestedScrollView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.Id.content;
+      id = R.id.content;
       DnLinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.Id.corners_view;
+      id = R.id.corners_view;
       DnView cornersView = ViewBindings.findChildViewById(rootView, id);
       if (cornersView == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_top_layout;
+      id = R.id.dialog_top_layout;
       DnLinearLayout dialogTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogTopLayout == null) {
         break missingId;
       }
 
-      id = R.Id.edit;
+      id = R.id.edit;
       DnEditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
@@ -167,37 +167,37 @@ public final class FragmentCommentInputBinding implements ViewBinding {
       // FrameLayout and a root of another type throws ClassCastException.
       FrameLayout flRootView = (FrameLayout) rootView;
 
-      id = R.Id.input_layout;
+      id = R.id.input_layout;
       DnLinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       DnImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_remove_image;
+      id = R.id.iv_remove_image;
       DnImageView ivRemoveImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveImage == null) {
         break missingId;
       }
 
-      id = R.Id.line_view;
+      id = R.id.line_view;
       DnView lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.Id.submit_button;
+      id = R.id.submit_button;
       DnTextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       // The tab layout is a Material TabLayout, not one of the Dn widgets, so it is the one child
       // here of a type outside the com.galnera widget package.
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -205,19 +205,19 @@ public final class FragmentCommentInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_number;
+      id = R.id.tv_number;
       DnTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tv_protocol;
+      id = R.id.tv_protocol;
       DnTextView tvProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;
       }
 
-      id = R.Id.tv_right_number;
+      id = R.id.tv_right_number;
       DnTextView tvRightNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRightNumber == null) {
         break missingId;

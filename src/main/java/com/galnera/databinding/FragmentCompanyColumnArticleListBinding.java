@@ -65,13 +65,13 @@ public final class FragmentCompanyColumnArticleListBinding implements ViewBindin
     // Lookups run in field order and each sets id first, so the code after the block reports the
     // first missing view; success returns from inside the block and never reaches it.
     missingId: {
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

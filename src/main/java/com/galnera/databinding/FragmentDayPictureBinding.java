@@ -178,79 +178,79 @@ public final class FragmentDayPictureBinding implements ViewBinding {
     // Each lookup stores its id before searching, so breaking out of the block leaves id naming
     // the first view not found, and the error message reports that one.
     missingId: {
-      id = R.Id.content_text_layout;
+      id = R.id.content_text_layout;
       BaseLinearLayout contentTextLayout = (BaseLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentTextLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_arrow;
+      id = R.id.iv_arrow;
       BaseImageView ivArrow = (BaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       BaseImageView ivClose = (BaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_day_picture;
+      id = R.id.iv_day_picture;
       BaseImageView ivDayPicture = (BaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDayPicture == null) {
         break missingId;
       }
 
-      id = R.Id.iv_like;
+      id = R.id.iv_like;
       BaseImageView ivLike = (BaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.Id.iv_share;
+      id = R.id.iv_share;
       BaseImageView ivShare = (BaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.Id.iv_triangle;
+      id = R.id.iv_triangle;
       BaseImageView ivTriangle = (BaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTriangle == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bottom_pic_layout;
+      id = R.id.ll_bottom_pic_layout;
       BaseLinearLayout llBottomPicLayout = (BaseLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPicLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_content_layout;
+      id = R.id.ll_content_layout;
       BaseLinearLayout llContentLayout = (BaseLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_date;
+      id = R.id.ll_date;
       BaseLinearLayout llDate = (BaseLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = R.Id.ll_icon_layout;
+      id = R.id.ll_icon_layout;
       BaseLinearLayout llIconLayout = (BaseLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIconLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_location;
+      id = R.id.ll_location;
       BaseLinearLayout llLocation = (BaseLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
@@ -260,61 +260,61 @@ public final class FragmentDayPictureBinding implements ViewBinding {
       // ClassCastException if the layout root is not a BaseFrameLayout.
       BaseFrameLayout rootView_ = (BaseFrameLayout) rootView;
 
-      id = R.Id.rv_day_picture;
+      id = R.id.rv_day_picture;
       BaseRecyclerView rvDayPicture = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDayPicture == null) {
         break missingId;
       }
 
-      id = R.Id.time_location_layout;
+      id = R.id.time_location_layout;
       BaseLinearLayout timeLocationLayout = (BaseLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLocationLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_date;
+      id = R.id.tv_date;
       BaseTextView tvDate = (BaseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_day_title;
+      id = R.id.tv_day_title;
       BaseTextView tvDayTitle = (BaseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       BaseTextView tvDesc = (BaseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_jump;
+      id = R.id.tv_jump;
       BaseTextView tvJump = (BaseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label;
+      id = R.id.tv_label;
       BaseTextView tvLabel = (BaseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_like_num;
+      id = R.id.tv_like_num;
       BaseTextView tvLikeNum = (BaseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_location;
+      id = R.id.tv_location;
       BaseTextView tvLocation = (BaseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.Id.tv_source;
+      id = R.id.tv_source;
       BaseTextView tvSource = (BaseTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;

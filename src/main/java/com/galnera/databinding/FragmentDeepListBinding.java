@@ -74,13 +74,13 @@ public final class FragmentDeepListBinding implements ViewBinding {
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) rootView;
 
       // id is set before each lookup so a break leaves it naming the missing view.
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       HXRefreshLayout refreshLayout = (HXRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class FragmentDepthBinding implements ViewBinding {
     missingId: {
       // This layout uses camel-case ids, unlike the snake-case multi_state_layout in other
       // layouts, so the two are separate resources.
-      id = R.Id.multiStateLayout;
+      id = R.id.multiStateLayout;
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = (DnRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

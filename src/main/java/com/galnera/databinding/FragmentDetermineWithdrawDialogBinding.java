@@ -70,19 +70,19 @@ public final class FragmentDetermineWithdrawDialogBinding implements ViewBinding
     // id is set before each lookup so a break leaves it naming the first missing view, in the
     // order close, button, hint.
     missingId: {
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       DnImageView ivClose = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

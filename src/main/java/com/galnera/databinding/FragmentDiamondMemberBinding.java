@@ -77,13 +77,13 @@ public final class FragmentDiamondMemberBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break leaves it naming the first missing view.
     missingId: {
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_wrapper;
+      id = R.id.multi_state_wrapper;
       DnNestedScrollView multiStateWrapper = (DnNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (multiStateWrapper == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class FragmentDiamondMemberBinding implements ViewBinding {
 
       // Camel-case recyclerView, not recycler_view; the two are different ids, so renaming the
       // layout entry needs a matching change here.
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = (DnRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.web_pb;
+      id = R.id.web_pb;
       DnProgressBar webPb = (DnProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webPb == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class FragmentDiscoverCliubColumnBinding implements ViewBinding {
     // Children are looked up in declaration order; the first missing one wins, so only that id is
     // reported even if later ones are also absent.
     missingId: {
-      id = R.Id.classicsFooter;
+      id = R.id.classicsFooter;
       ClassicsFooter classicsFooter = ViewBindings.findChildViewById(rootView, id);
       if (classicsFooter == null) {
         break missingId;
       }
 
-      id = R.Id.multiStateLayout;
+      id = R.id.multiStateLayout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       DnHXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

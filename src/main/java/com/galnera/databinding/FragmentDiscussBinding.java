@@ -67,13 +67,13 @@ public final class FragmentDiscussBinding implements ViewBinding {
     // multi_state_layout is checked before rv_discuss, so it is reported first when both are
     // missing.
     missingId: {
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.rv_discuss;
+      id = R.id.rv_discuss;
       RecyclerView rvDiscuss = ViewBindings.findChildViewById(rootView, id);
       if (rvDiscuss == null) {
         break missingId;

@@ -169,13 +169,13 @@ public final class FragmentDroidRtcBinding implements ViewBinding {
     // Lookups run in field order; whichever required view is missing first leaves the block, and
     // its id names the error.
     missingId: {
-      id = R.Id.bottom_mask_view;
+      id = R.id.bottom_mask_view;
       View bottomMaskView = ViewBindings.findChildViewById(rootView, id);
       if (bottomMaskView == null) {
         break missingId;
       }
 
-      id = R.Id.control_fragment_container;
+      id = R.id.control_fragment_container;
       FrameLayout controlFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (controlFragmentContainer == null) {
         break missingId;
@@ -185,73 +185,73 @@ public final class FragmentDroidRtcBinding implements ViewBinding {
       // the block; a non-BaseFrameLayout root throws ClassCastException.
       BaseFrameLayout droidRtcRootLayout = (BaseFrameLayout) rootView;
 
-      id = R.Id.interactive_zone_layout;
+      id = R.id.interactive_zone_layout;
       BaseLinearLayout interactiveZoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (interactiveZoneLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_beauty;
+      id = R.id.iv_beauty;
       ImageView ivBeauty = ViewBindings.findChildViewById(rootView, id);
       if (ivBeauty == null) {
         break missingId;
       }
 
-      id = R.Id.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.Id.iv_flash;
+      id = R.id.iv_flash;
       ImageView ivFlash = ViewBindings.findChildViewById(rootView, id);
       if (ivFlash == null) {
         break missingId;
       }
 
-      id = R.Id.iv_voice;
+      id = R.id.iv_voice;
       ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R.Id.ll_comment_area;
+      id = R.id.ll_comment_area;
       LinearLayout llCommentArea = ViewBindings.findChildViewById(rootView, id);
       if (llCommentArea == null) {
         break missingId;
       }
 
-      id = R.Id.rtc_count_down;
+      id = R.id.rtc_count_down;
       CountDownView rtcCountDown = ViewBindings.findChildViewById(rootView, id);
       if (rtcCountDown == null) {
         break missingId;
       }
 
-      id = R.Id.status_bar_view;
+      id = R.id.status_bar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.Id.top_layout;
+      id = R.id.top_layout;
       DnLinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.Id.top_mask_view;
+      id = R.id.top_mask_view;
       View topMaskView = ViewBindings.findChildViewById(rootView, id);
       if (topMaskView == null) {
         break missingId;
@@ -259,19 +259,19 @@ public final class FragmentDroidRtcBinding implements ViewBinding {
 
       // The three track windows share type UserTrackView and differ only by id, so swapping ids in
       // the layout would silently swap them.
-      id = R.Id.track_window_a;
+      id = R.id.track_window_a;
       UserTrackView trackWindowA = ViewBindings.findChildViewById(rootView, id);
       if (trackWindowA == null) {
         break missingId;
       }
 
-      id = R.Id.track_window_b;
+      id = R.id.track_window_b;
       UserTrackView trackWindowB = ViewBindings.findChildViewById(rootView, id);
       if (trackWindowB == null) {
         break missingId;
       }
 
-      id = R.Id.track_window_c;
+      id = R.id.track_window_c;
       UserTrackView trackWindowC = ViewBindings.findChildViewById(rootView, id);
       if (trackWindowC == null) {
         break missingId;
@@ -279,31 +279,31 @@ public final class FragmentDroidRtcBinding implements ViewBinding {
 
       // The full-screen window has its own type; a view of another type under this id fails its
       // cast.
-      id = R.Id.track_window_full_screen;
+      id = R.id.track_window_full_screen;
       UserTrackViewFullScreen trackWindowFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (trackWindowFullScreen == null) {
         break missingId;
       }
 
-      id = R.Id.tv_interactive_holder;
+      id = R.id.tv_interactive_holder;
       TextView tvInteractiveHolder = ViewBindings.findChildViewById(rootView, id);
       if (tvInteractiveHolder == null) {
         break missingId;
       }
 
-      id = R.Id.tv_notify;
+      id = R.id.tv_notify;
       TextView tvNotify = ViewBindings.findChildViewById(rootView, id);
       if (tvNotify == null) {
         break missingId;
       }
 
-      id = R.Id.tv_rtc_status;
+      id = R.id.tv_rtc_status;
       TextView tvRtcStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRtcStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class FragmentDynamicCommentListBinding implements ViewBinding {
     int id;
     // The checks run from footer_back to title_bar; the first absent view decides the reported id.
     missingId: {
-      id = R.Id.footer_back;
+      id = R.id.footer_back;
       DnImageView footerBack = ViewBindings.findChildViewById(rootView, id);
       if (footerBack == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       // refresh_layout is read as HXRefreshLayout here, so a layout using another refresh class
       // under this id fails the cast.
       HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +112,13 @@ public final class FragmentDynamicCommentListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.text_comment;
+      id = R.id.text_comment;
       DnTextView textComment = ViewBindings.findChildViewById(rootView, id);
       if (textComment == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class FragmentDynamicListBinding implements ViewBinding {
 
       // recycler_view is looked up before refresh_layout, so it is the id reported when both are
       // absent.
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       DnHXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class FragmentEventDetailBinding implements ViewBinding {
         // Each lookup that fails breaks out of this block with id still set to that view, so the
         // error names the first missing view.
         missingId: {
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -75,13 +75,13 @@ public final class FragmentEventListBinding implements ViewBinding {
         // Lookups run in a fixed order, recycler view then refresh layout; the first null one
         // leaves id pointing at it for the message below.
         missingId: {
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.refresh_layout;
+            id = R.id.refresh_layout;
             DnHXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;

@@ -68,7 +68,7 @@ public final class FragmentExcellentCommentBinding implements ViewBinding {
         int id;
         // A missing recycler view breaks out with id set, so the exception below can name it.
         missingId: {
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

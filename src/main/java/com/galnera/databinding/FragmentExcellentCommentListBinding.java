@@ -93,19 +93,19 @@ public final class FragmentExcellentCommentListBinding implements ViewBinding {
         // Children are looked up in field order; the first one absent stops the sequence, and id
         // then names that view in the error.
         missingId: {
-            id = R.Id.column_title_layout;
+            id = R.id.column_title_layout;
             DnLinearLayout columnTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (columnTitleLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_back;
+            id = R.id.iv_back;
             DnImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_share;
+            id = R.id.iv_share;
             DnImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
@@ -114,19 +114,19 @@ public final class FragmentExcellentCommentListBinding implements ViewBinding {
             // The root view is the multi-state layout itself.
             DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) rootView;
 
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.view_status_bar_holder;
+            id = R.id.view_status_bar_holder;
             DnView viewStatusBarHolder = ViewBindings.findChildViewById(rootView, id);
             if (viewStatusBarHolder == null) {
                 break missingId;

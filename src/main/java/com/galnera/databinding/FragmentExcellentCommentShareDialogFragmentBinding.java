@@ -128,37 +128,37 @@ public final class FragmentExcellentCommentShareDialogFragmentBinding implements
         // Lookups run in field order; any null result exits the block with id holding that view,
         // so the thrown message names the first missing one and later views are never searched.
         missingId: {
-            id = R.Id.fl_content;
+            id = R.id.fl_content;
             DnFrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
 
-            id = R.Id.fl_share_bottom_all;
+            id = R.id.fl_share_bottom_all;
             DnFrameLayout flShareBottomAll = ViewBindings.findChildViewById(rootView, id);
             if (flShareBottomAll == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_qr_code;
+            id = R.id.iv_qr_code;
             AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
             if (ivQrCode == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_share_before;
+            id = R.id.ll_share_before;
             LinearLayout llShareBefore = ViewBindings.findChildViewById(rootView, id);
             if (llShareBefore == null) {
                 break missingId;
             }
 
-            id = R.Id.nestedScrollView;
+            id = R.id.nestedScrollView;
             NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
@@ -167,43 +167,43 @@ public final class FragmentExcellentCommentShareDialogFragmentBinding implements
             // The root view is the card view itself.
             BaseCardView relRootView = (BaseCardView) rootView;
 
-            id = R.Id.rel_share_all;
+            id = R.id.rel_share_all;
             DnRelativeLayout relShareAll = ViewBindings.findChildViewById(rootView, id);
             if (relShareAll == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_at_rank_time;
+            id = R.id.tv_at_rank_time;
             DnTextView tvAtRankTime = ViewBindings.findChildViewById(rootView, id);
             if (tvAtRankTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_hint_content;
+            id = R.id.tv_hint_content;
             DnTextView tvHintContent = ViewBindings.findChildViewById(rootView, id);
             if (tvHintContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ranking;
+            id = R.id.tv_ranking;
             DnTextView tvRanking = ViewBindings.findChildViewById(rootView, id);
             if (tvRanking == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_see_list;
+            id = R.id.tv_see_list;
             DnTextView tvSeeList = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeList == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_to_share;
+            id = R.id.tv_to_share;
             DnTextView tvToShare = ViewBindings.findChildViewById(rootView, id);
             if (tvToShare == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_user_name;
+            id = R.id.tv_user_name;
             DnTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;

@@ -76,13 +76,13 @@ public final class FragmentExtraListBinding implements ViewBinding {
         // Recycler view is checked first, then refresh layout; the first null one sets id for the
         // error message.
         missingId: {
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.refresh_layout;
+            id = R.id.refresh_layout;
             HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;

@@ -243,79 +243,79 @@ public final class FragmentHxPayBinding implements ViewBinding {
     // that view's ID and the error below names the first missing view; checks run in field order
     // and stop at the first failure.
     missingId: {
-      id = R.Id.fl_goods_image;
+      id = R.id.fl_goods_image;
       DnFrameLayout flGoodsImage = ViewBindings.findChildViewById(rootView, id);
       if (flGoodsImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_activity_select;
+      id = R.id.iv_activity_select;
       ImageView ivActivitySelect = ViewBindings.findChildViewById(rootView, id);
       if (ivActivitySelect == null) {
         break missingId;
       }
 
-      id = R.Id.iv_ali_pay_logo;
+      id = R.id.iv_ali_pay_logo;
       DnImageView ivAliPayLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAliPayLogo == null) {
         break missingId;
       }
 
-      id = R.Id.iv_ali_pay_point;
+      id = R.id.iv_ali_pay_point;
       DnImageView ivAliPayPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivAliPayPoint == null) {
         break missingId;
       }
 
-      id = R.Id.iv_coupon_count_more;
+      id = R.id.iv_coupon_count_more;
       DnImageView ivCouponCountMore = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponCountMore == null) {
         break missingId;
       }
 
-      id = R.Id.iv_goods_pic;
+      id = R.id.iv_goods_pic;
       DnImageView ivGoodsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsPic == null) {
         break missingId;
       }
 
-      id = R.Id.iv_more;
+      id = R.id.iv_more;
       DnImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.Id.iv_wx_pay_logo;
+      id = R.id.iv_wx_pay_logo;
       DnImageView ivWxPayLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivWxPayLogo == null) {
         break missingId;
       }
 
-      id = R.Id.iv_wx_pay_point;
+      id = R.id.iv_wx_pay_point;
       DnImageView ivWxPayPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivWxPayPoint == null) {
         break missingId;
       }
 
-      id = R.Id.ll_discount;
+      id = R.id.ll_discount;
       DnLinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.ll_discount_container;
+      id = R.id.ll_discount_container;
       DnLinearLayout llDiscountContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDiscountContainer == null) {
         break missingId;
       }
 
-      id = R.Id.ll_pay;
+      id = R.id.ll_pay;
       DnRelativeLayout llPay = ViewBindings.findChildViewById(rootView, id);
       if (llPay == null) {
         break missingId;
       }
 
-      id = R.Id.ll_rmb_pay_all;
+      id = R.id.ll_rmb_pay_all;
       DnLinearLayout llRmbPayAll = ViewBindings.findChildViewById(rootView, id);
       if (llRmbPayAll == null) {
         break missingId;
@@ -326,151 +326,151 @@ public final class FragmentHxPayBinding implements ViewBinding {
       // NullPointerException if the layout's root is another type.
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) rootView;
 
-      id = R.Id.redemption_code_divider;
+      id = R.id.redemption_code_divider;
       DnView redemptionCodeDivider = ViewBindings.findChildViewById(rootView, id);
       if (redemptionCodeDivider == null) {
         break missingId;
       }
 
-      id = R.Id.rel_activity_discount_all;
+      id = R.id.rel_activity_discount_all;
       DnLinearLayout relActivityDiscountAll = ViewBindings.findChildViewById(rootView, id);
       if (relActivityDiscountAll == null) {
         break missingId;
       }
 
-      id = R.Id.rel_ali_all;
+      id = R.id.rel_ali_all;
       DnRelativeLayout relAliAll = ViewBindings.findChildViewById(rootView, id);
       if (relAliAll == null) {
         break missingId;
       }
 
-      id = R.Id.rel_look_coupon_list;
+      id = R.id.rel_look_coupon_list;
       DnRelativeLayout relLookCouponList = ViewBindings.findChildViewById(rootView, id);
       if (relLookCouponList == null) {
         break missingId;
       }
 
-      id = R.Id.rel_wx_all;
+      id = R.id.rel_wx_all;
       DnRelativeLayout relWxAll = ViewBindings.findChildViewById(rootView, id);
       if (relWxAll == null) {
         break missingId;
       }
 
-      id = R.Id.rl_redemption_code;
+      id = R.id.rl_redemption_code;
       DnRelativeLayout rlRedemptionCode = ViewBindings.findChildViewById(rootView, id);
       if (rlRedemptionCode == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_activity_desc;
+      id = R.id.tv_activity_desc;
       DnTextView tvActivityDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_activity_discounts_text;
+      id = R.id.tv_activity_discounts_text;
       DnTextView tvActivityDiscountsText = ViewBindings.findChildViewById(rootView, id);
       if (tvActivityDiscountsText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_count;
+      id = R.id.tv_coupon_count;
       DnTextView tvCouponCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_price;
+      id = R.id.tv_coupon_price;
       DnTextView tvCouponPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_current_need_pay_price;
+      id = R.id.tv_current_need_pay_price;
       DnTextView tvCurrentNeedPayPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentNeedPayPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_discounts_title;
+      id = R.id.tv_discounts_title;
       DnTextView tvDiscountsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountsTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_end_text;
+      id = R.id.tv_end_text;
       DnTextView tvEndText = ViewBindings.findChildViewById(rootView, id);
       if (tvEndText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_end_time;
+      id = R.id.tv_end_time;
       DnTextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_goods_price;
+      id = R.id.tv_goods_price;
       DnTextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_next;
+      id = R.id.tv_next;
       DnTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_redemption_code;
+      id = R.id.tv_redemption_code;
       DnTextView tvRedemptionCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRedemptionCode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_temp_discount_name;
+      id = R.id.tv_temp_discount_name;
       DnTextView tvTempDiscountName = ViewBindings.findChildViewById(rootView, id);
       if (tvTempDiscountName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tv_goods_name;
+      id = R.id.tv_tv_goods_name;
       DnTextView tvTvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvTvGoodsName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unit;
+      id = R.id.tv_unit;
       DnTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_username;
+      id = R.id.tv_username;
       DnTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_agreement;
+      id = R.id.tv_vip_agreement;
       DnTextView tvVipAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvVipAgreement == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_discount;
+      id = R.id.tv_vip_discount;
       DnTextView tvVipDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_discount_text;
+      id = R.id.tv_vip_discount_text;
       DnTextView tvVipDiscountText = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDiscountText == null) {
         break missingId;

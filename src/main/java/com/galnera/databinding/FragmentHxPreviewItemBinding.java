@@ -73,19 +73,19 @@ public final class FragmentHxPreviewItemBinding implements ViewBinding {
     // id is set before each lookup so a break leaves it naming the missing view for the error
     // message.
     missingId: {
-      id = R.Id.image_view;
+      id = R.id.image_view;
       ImageViewTouch imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.Id.iv_static_image;
+      id = R.id.iv_static_image;
       SubsamplingScaleImageView ivStaticImage = ViewBindings.findChildViewById(rootView, id);
       if (ivStaticImage == null) {
         break missingId;
       }
 
-      id = R.Id.video_play_button;
+      id = R.id.video_play_button;
       ImageView videoPlayButton = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayButton == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class FragmentHxSearchBinding implements ViewBinding {
     // id always holds the ID just searched, so after a break it identifies the first view not
     // found, checked in the order editSearch, flContent, ivClear, searchImg, textQuit.
     missingId: {
-      id = R.Id.edit_search;
+      id = R.id.edit_search;
       DnEditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.Id.fl_content;
+      id = R.id.fl_content;
       DnFrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.Id.iv_clear;
+      id = R.id.iv_clear;
       DnImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.Id.search_img;
+      id = R.id.search_img;
       DnImageView searchImg = ViewBindings.findChildViewById(rootView, id);
       if (searchImg == null) {
         break missingId;
       }
 
-      id = R.Id.text_quit;
+      id = R.id.text_quit;
       DnTextView textQuit = ViewBindings.findChildViewById(rootView, id);
       if (textQuit == null) {
         break missingId;

@@ -281,157 +281,157 @@ public final class FragmentLiveRoomBinding implements ViewBinding {
     // block can report exactly which one was missing; reaching the return means every required
     // view was found.
     missingId: {
-      id = R.Id.bottom_mask_view;
+      id = R.id.bottom_mask_view;
       View bottomMaskView = ViewBindings.findChildViewById(rootView, id);
       if (bottomMaskView == null) {
         break missingId;
       }
 
-      id = R.Id.full_screen_iv;
+      id = R.id.full_screen_iv;
       ImageView fullScreenIv = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenIv == null) {
         break missingId;
       }
 
-      id = R.Id.hint_view;
+      id = R.id.hint_view;
       View hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = R.Id.iv_ad;
+      id = R.id.iv_ad;
       ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = R.Id.iv_ad_close;
+      id = R.id.iv_ad_close;
       ImageView ivAdClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAdClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_comment_switch;
+      id = R.id.iv_comment_switch;
       ImageView ivCommentSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentSwitch == null) {
         break missingId;
       }
 
-      id = R.Id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.Id.iv_live_like;
+      id = R.id.iv_live_like;
       LiveDoubleClickView ivLiveLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveLike == null) {
         break missingId;
       }
 
-      id = R.Id.iv_live_share;
+      id = R.id.iv_live_share;
       ImageView ivLiveShare = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveShare == null) {
         break missingId;
       }
 
-      id = R.Id.iv_live_wechat;
+      id = R.id.iv_live_wechat;
       ImageView ivLiveWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveWechat == null) {
         break missingId;
       }
 
-      id = R.Id.iv_notice_ad;
+      id = R.id.iv_notice_ad;
       BaseImageView ivNoticeAd = ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeAd == null) {
         break missingId;
       }
 
-      id = R.Id.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.Id.layout_like_view;
+      id = R.id.layout_like_view;
       FrameLayout layoutLikeView = ViewBindings.findChildViewById(rootView, id);
       if (layoutLikeView == null) {
         break missingId;
       }
 
-      id = R.Id.layout_live_like;
+      id = R.id.layout_live_like;
       FrameLayout layoutLiveLike = ViewBindings.findChildViewById(rootView, id);
       if (layoutLiveLike == null) {
         break missingId;
       }
 
-      id = R.Id.layout_live_share;
+      id = R.id.layout_live_share;
       FrameLayout layoutLiveShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutLiveShare == null) {
         break missingId;
       }
 
-      id = R.Id.layout_live_wechat;
+      id = R.id.layout_live_wechat;
       FrameLayout layoutLiveWechat = ViewBindings.findChildViewById(rootView, id);
       if (layoutLiveWechat == null) {
         break missingId;
       }
 
-      id = R.Id.live_ad_layout;
+      id = R.id.live_ad_layout;
       FrameLayout liveAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveAdLayout == null) {
         break missingId;
       }
 
-      id = R.Id.live_broadcast_layout;
+      id = R.id.live_broadcast_layout;
       FrameLayout liveBroadcastLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveBroadcastLayout == null) {
         break missingId;
       }
 
-      id = R.Id.live_content_layout;
+      id = R.id.live_content_layout;
       LinearLayout liveContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveContentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.live_content_layout_all;
+      id = R.id.live_content_layout_all;
       FrameLayout liveContentLayoutAll = ViewBindings.findChildViewById(rootView, id);
       if (liveContentLayoutAll == null) {
         break missingId;
       }
 
-      id = R.Id.live_count_down;
+      id = R.id.live_count_down;
       CountDownView liveCountDown = ViewBindings.findChildViewById(rootView, id);
       if (liveCountDown == null) {
         break missingId;
       }
 
-      id = R.Id.live_operate_layout;
+      id = R.id.live_operate_layout;
       LinearLayout liveOperateLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveOperateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.live_page_layout;
+      id = R.id.live_page_layout;
       LinearLayout livePageLayout = ViewBindings.findChildViewById(rootView, id);
       if (livePageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.live_room_viewpager;
+      id = R.id.live_room_viewpager;
       HXViewPager liveRoomViewpager = ViewBindings.findChildViewById(rootView, id);
       if (liveRoomViewpager == null) {
         break missingId;
@@ -442,85 +442,85 @@ public final class FragmentLiveRoomBinding implements ViewBinding {
       // ClassCastException rather than reporting a missing id.
       FrameLayout liveRootLayout = (FrameLayout) rootView;
 
-      id = R.Id.live_video_container;
+      id = R.id.live_video_container;
       FrameLayout liveVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (liveVideoContainer == null) {
         break missingId;
       }
 
-      id = R.Id.live_video_layout;
+      id = R.id.live_video_layout;
       HandleEventConstraintLayout liveVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveVideoLayout == null) {
         break missingId;
       }
 
-      id = R.Id.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.Id.mask_view;
+      id = R.id.mask_view;
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R.Id.text_agree_num;
+      id = R.id.text_agree_num;
       TextView textAgreeNum = ViewBindings.findChildViewById(rootView, id);
       if (textAgreeNum == null) {
         break missingId;
       }
 
-      id = R.Id.top_layout;
+      id = R.id.top_layout;
       BaseLinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.Id.top_mask_view;
+      id = R.id.top_mask_view;
       View topMaskView = ViewBindings.findChildViewById(rootView, id);
       if (topMaskView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_go_live;
+      id = R.id.tv_go_live;
       TextView tvGoLive = ViewBindings.findChildViewById(rootView, id);
       if (tvGoLive == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_comment;
+      id = R.id.tv_live_comment;
       TextView tvLiveComment = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveComment == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_reserve;
+      id = R.id.tv_live_reserve;
       TextView tvLiveReserve = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveReserve == null) {
         break missingId;
       }
 
-      id = R.Id.tv_new_live_status;
+      id = R.id.tv_new_live_status;
       TextView tvNewLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvNewLiveStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.video_player;
+      id = R.id.video_player;
       VideoPlayerLive videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.Id.video_view;
+      id = R.id.video_view;
       PLVideoTextureView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
@@ -528,25 +528,25 @@ public final class FragmentLiveRoomBinding implements ViewBinding {
 
       // The four ViewStub fields refer to the stubs as found at bind time; once a stub is inflated
       // it leaves the hierarchy, so these references no longer point at the inflated content.
-      id = R.Id.view_stub_hint;
+      id = R.id.view_stub_hint;
       ViewStub viewStubHint = ViewBindings.findChildViewById(rootView, id);
       if (viewStubHint == null) {
         break missingId;
       }
 
-      id = R.Id.view_stub_look_back_portrait;
+      id = R.id.view_stub_look_back_portrait;
       ViewStub viewStubLookBackPortrait = ViewBindings.findChildViewById(rootView, id);
       if (viewStubLookBackPortrait == null) {
         break missingId;
       }
 
-      id = R.Id.view_stub_non_wifi;
+      id = R.id.view_stub_non_wifi;
       ViewStub viewStubNonWifi = ViewBindings.findChildViewById(rootView, id);
       if (viewStubNonWifi == null) {
         break missingId;
       }
 
-      id = R.Id.view_stub_reserve;
+      id = R.id.view_stub_reserve;
       ViewStub viewStubReserve = ViewBindings.findChildViewById(rootView, id);
       if (viewStubReserve == null) {
         break missingId;

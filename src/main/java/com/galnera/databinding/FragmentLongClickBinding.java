@@ -66,13 +66,13 @@ public final class FragmentLongClickBinding implements ViewBinding {
     int id;
     // Stops at the first absent view; id then holds that view's id for the error message.
     missingId: {
-      id = R.Id.btn_cancel;
+      id = R.id.btn_cancel;
       AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.Id.listview;
+      id = R.id.listview;
       ListView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;

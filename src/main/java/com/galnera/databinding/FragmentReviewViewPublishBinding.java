@@ -232,7 +232,7 @@ public final class FragmentReviewViewPublishBinding implements ViewBinding {
     // The lookups run in this fixed order, so when several views are missing, only the earliest
     // one in this sequence is named in the exception.
     missingId: {
-      id = R.Id.et_content;
+      id = R.id.et_content;
       DnEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
@@ -241,79 +241,79 @@ public final class FragmentReviewViewPublishBinding implements ViewBinding {
       // etTitle is requested as HXEditText. If the view under this id has another type, the
       // lookup's generic return causes a ClassCastException at this assignment instead of the
       // missing-view exception.
-      id = R.Id.et_title;
+      id = R.id.et_title;
       HXEditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.Id.fl_guide_select_topic_all;
+      id = R.id.fl_guide_select_topic_all;
       DnConstraintLayout flGuideSelectTopicAll = ViewBindings.findChildViewById(rootView, id);
       if (flGuideSelectTopicAll == null) {
         break missingId;
       }
 
-      id = R.Id.fl_topic_list_and_line;
+      id = R.id.fl_topic_list_and_line;
       LinearLayout flTopicListAndLine = ViewBindings.findChildViewById(rootView, id);
       if (flTopicListAndLine == null) {
         break missingId;
       }
 
-      id = R.Id.iv_add;
+      id = R.id.iv_add;
       DnImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.Id.iv_relevance_product_image;
+      id = R.id.iv_relevance_product_image;
       DnImageView ivRelevanceProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRelevanceProductImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_remove_relevance_product;
+      id = R.id.iv_remove_relevance_product;
       DnImageView ivRemoveRelevanceProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveRelevanceProduct == null) {
         break missingId;
       }
 
-      id = R.Id.iv_select_topic_icon;
+      id = R.id.iv_select_topic_icon;
       DnImageView ivSelectTopicIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectTopicIcon == null) {
         break missingId;
       }
 
-      id = R.Id.iv_topic_add;
+      id = R.id.iv_topic_add;
       DnImageView ivTopicAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicAdd == null) {
         break missingId;
       }
 
-      id = R.Id.line_1;
+      id = R.id.line_1;
       DnView line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.Id.line_2;
+      id = R.id.line_2;
       DnView line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.Id.line_3;
+      id = R.id.line_3;
       DnView line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.Id.line_4;
+      id = R.id.line_4;
       DnView line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_select_topic_all;
+      id = R.id.ll_select_topic_all;
       DnLinearLayout llSelectTopicAll = ViewBindings.findChildViewById(rootView, id);
       if (llSelectTopicAll == null) {
         break missingId;
@@ -321,109 +321,109 @@ public final class FragmentReviewViewPublishBinding implements ViewBinding {
 
       // Placeholder views are looked up like any other child. They must carry these ids in the
       // layout even if they show nothing.
-      id = R.Id.pl_add;
+      id = R.id.pl_add;
       Placeholder plAdd = ViewBindings.findChildViewById(rootView, id);
       if (plAdd == null) {
         break missingId;
       }
 
-      id = R.Id.pl_top_menu;
+      id = R.id.pl_top_menu;
       Placeholder plTopMenu = ViewBindings.findChildViewById(rootView, id);
       if (plTopMenu == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerViewTopic;
+      id = R.id.recyclerViewTopic;
       DnRecyclerView recyclerViewTopic = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTopic == null) {
         break missingId;
       }
 
-      id = R.Id.rel_relevance_product_all;
+      id = R.id.rel_relevance_product_all;
       DnRelativeLayout relRelevanceProductAll = ViewBindings.findChildViewById(rootView, id);
       if (relRelevanceProductAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_add_media_hint;
+      id = R.id.tv_add_media_hint;
       DnTextView tvAddMediaHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMediaHint == null) {
         break missingId;
       }
 
-      id = R.Id.tv_add_relevance_product;
+      id = R.id.tv_add_relevance_product;
       DnTextView tvAddRelevanceProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvAddRelevanceProduct == null) {
         break missingId;
       }
 
-      id = R.Id.tv_bottom_hint_title;
+      id = R.id.tv_bottom_hint_title;
       DnTextView tvBottomHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomHintTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       DnTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content_warning;
+      id = R.id.tv_content_warning;
       DnTextView tvContentWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvContentWarning == null) {
         break missingId;
       }
 
-      id = R.Id.tv_guide_add_topic;
+      id = R.id.tv_guide_add_topic;
       DnTextView tvGuideAddTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideAddTopic == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hint_title;
+      id = R.id.tv_hint_title;
       DnTextView tvHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_publish;
+      id = R.id.tv_publish;
       DnTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.Id.tv_relevance_product;
+      id = R.id.tv_relevance_product;
       DnTextView tvRelevanceProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvRelevanceProduct == null) {
         break missingId;
       }
 
-      id = R.Id.tv_relevance_product_name;
+      id = R.id.tv_relevance_product_name;
       DnTextView tvRelevanceProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvRelevanceProductName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_relevance_topic;
+      id = R.id.tv_relevance_topic;
       DnTextView tvRelevanceTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvRelevanceTopic == null) {
         break missingId;
       }
 
-      id = R.Id.tv_select_topic_name;
+      id = R.id.tv_select_topic_name;
       DnTextView tvSelectTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTopicName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_warning;
+      id = R.id.tv_title_warning;
       DnTextView tvTitleWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWarning == null) {
         break missingId;

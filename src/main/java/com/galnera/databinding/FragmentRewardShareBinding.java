@@ -73,19 +73,19 @@ public final class FragmentRewardShareBinding implements ViewBinding {
     // On the first missing view, leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R.Id.iv_ad_image;
+      id = R.id.iv_ad_image;
       ImageView ivAdImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAdImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;

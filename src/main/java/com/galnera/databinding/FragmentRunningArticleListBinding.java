@@ -84,25 +84,25 @@ public final class FragmentRunningArticleListBinding implements ViewBinding {
     // On the first missing view, leaves the block with its id still in "id".
     int id;
     missingId: {
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -119,73 +119,73 @@ public final class FragmentSalonEventListBinding implements ViewBinding {
     // Each lookup stores its id in id before searching, so a break leaves id naming the first
     // missing view, which the exception after the block reports.
     missingId: {
-      id = R.Id.column_multi_state_layout;
+      id = R.id.column_multi_state_layout;
       DnMultiStateLayout columnMultiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (columnMultiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.column_title_layout;
+      id = R.id.column_title_layout;
       DnLinearLayout columnTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (columnTitleLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back_gray;
+      id = R.id.iv_back_gray;
       DnImageView ivBackGray = ViewBindings.findChildViewById(rootView, id);
       if (ivBackGray == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back_white;
+      id = R.id.iv_back_white;
       DnImageView ivBackWhite = ViewBindings.findChildViewById(rootView, id);
       if (ivBackWhite == null) {
         break missingId;
       }
 
-      id = R.Id.iv_header_bg;
+      id = R.id.iv_header_bg;
       DnImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       DnHXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.rv_column;
+      id = R.id.rv_column;
       DnRecyclerView rvColumn = ViewBindings.findChildViewById(rootView, id);
       if (rvColumn == null) {
         break missingId;
       }
 
-      id = R.Id.tv_column_desc;
+      id = R.id.tv_column_desc;
       DnTextView tvColumnDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_column_desc2;
+      id = R.id.tv_column_desc2;
       DnTextView tvColumnDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnDesc2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_column_title;
+      id = R.id.tv_column_title;
       DnTextView tvColumnTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_top_title;
+      id = R.id.tv_top_title;
       DnTextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_status_bar_holder;
+      id = R.id.view_status_bar_holder;
       DnView viewStatusBarHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBarHolder == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class FragmentSearchClubBinding implements ViewBinding {
     // Six lookups run in order; id always holds the id of the view being looked up, so a break
     // reports exactly the view that was not found.
     missingId: {
-      id = R.Id.ll_float_sort;
+      id = R.id.ll_float_sort;
       DnLinearLayout llFloatSort = ViewBindings.findChildViewById(rootView, id);
       if (llFloatSort == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       MultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_newest;
+      id = R.id.tv_newest;
       DnTextView tvNewest = ViewBindings.findChildViewById(rootView, id);
       if (tvNewest == null) {
         break missingId;
       }
 
-      id = R.Id.tv_related;
+      id = R.id.tv_related;
       DnTextView tvRelated = ViewBindings.findChildViewById(rootView, id);
       if (tvRelated == null) {
         break missingId;
       }
 
-      id = R.Id.view_line;
+      id = R.id.view_line;
       DnView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

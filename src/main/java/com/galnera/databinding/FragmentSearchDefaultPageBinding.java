@@ -66,7 +66,7 @@ public final class FragmentSearchDefaultPageBinding implements ViewBinding {
   public static FragmentSearchDefaultPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class FragmentSearchDefaultPageBinding implements ViewBinding {
 
       // This layout uses the id recycler_view, while the other search layouts use recyclerView;
       // the two ids are not interchangeable.
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class FragmentSearchFavoriteBinding implements ViewBinding {
   public static FragmentSearchFavoriteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.Id.header;
+      id = R.id.header;
       // A Barrier is a constraint helper, yet it is still required; removing it from the layout
       // makes bind throw.
       Barrier header = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class FragmentSearchFavoriteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.search_bar;
+      id = R.id.search_bar;
       View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class FragmentSearchFavoriteBinding implements ViewBinding {
       // IncludeSearchBarBinding.bind and not from this method's missing-id path.
       IncludeSearchBarBinding binding_searchBar = IncludeSearchBarBinding.bind(searchBar);
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class FragmentSearchHomeBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the list is looked up, since the multi-state layout is the root and needs no lookup.
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -159,120 +159,120 @@ public final class FragmentShareArticleTextBinding implements ViewBinding {
         missingId: {
             // The id is set before each lookup so the error message reports this view if
             // findChildViewById returns null.
-            id = R.Id.iv_avatar;
+            id = R.id.iv_avatar;
             // A view found with this ID but of another type fails the cast with
             // ClassCastException, not the missing-view error.
             AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
-                    R.Id.iv_avatar);
+                    R.id.iv_avatar);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_avatar_mark;
+            id = R.id.iv_avatar_mark;
             ImageView ivAvatarMark = (ImageView) ViewBindings.findChildViewById(rootView,
-                    R.Id.iv_avatar_mark);
+                    R.id.iv_avatar_mark);
             if (ivAvatarMark == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_head;
-            DnImageView ivHead = (DnImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_head);
+            id = R.id.iv_head;
+            DnImageView ivHead = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_head);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_mask;
-            ImageView ivMask = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_mask);
+            id = R.id.iv_mask;
+            ImageView ivMask = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_mask);
             if (ivMask == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_normal_logo;
+            id = R.id.iv_normal_logo;
             DnImageView ivNormalLogo = (DnImageView) ViewBindings.findChildViewById(rootView,
-                    R.Id.iv_normal_logo);
+                    R.id.iv_normal_logo);
             if (ivNormalLogo == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_qr_code;
+            id = R.id.iv_qr_code;
             AppCompatImageView ivQrCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
-                    R.Id.iv_qr_code);
+                    R.id.iv_qr_code);
             if (ivQrCode == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_bottom;
-            LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.Id.ll_bottom);
+            id = R.id.ll_bottom;
+            LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_content;
-            FrameLayout llContent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.ll_content);
+            id = R.id.ll_content;
+            FrameLayout llContent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ll_content);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_user_info;
+            id = R.id.ll_user_info;
             LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.ll_user_info);
+                    R.id.ll_user_info);
             if (llUserInfo == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.Id.rl_title);
+            id = R.id.rl_title;
+            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_title);
             if (rlTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.text_company_position;
+            id = R.id.text_company_position;
             DnTextView textCompanyPosition = (DnTextView) ViewBindings.findChildViewById(rootView,
-                    R.Id.text_company_position);
+                    R.id.text_company_position);
             if (textCompanyPosition == null) {
                 break missingId;
             }
 
-            id = R.Id.top_pic_layout;
+            id = R.id.top_pic_layout;
             FrameLayout topPicLayout = (FrameLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.top_pic_layout);
+                    R.id.top_pic_layout);
             if (topPicLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_content;
-            DnTextView tvContent = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_content);
+            id = R.id.tv_content;
+            DnTextView tvContent = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_pro_logo;
-            DnTextView tvProLogo = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_pro_logo);
+            id = R.id.tv_pro_logo;
+            DnTextView tvProLogo = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_pro_logo);
             if (tvProLogo == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_time);
+            id = R.id.tv_time;
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_title);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_username;
-            DnTextView tvUsername = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_username);
+            id = R.id.tv_username;
+            DnTextView tvUsername = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_username);
             if (tvUsername == null) {
                 break missingId;
             }
 
-            id = R.Id.uml_layout;
+            id = R.id.uml_layout;
             UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.uml_layout);
+                    R.id.uml_layout);
             if (umlLayout == null) {
                 break missingId;
             }

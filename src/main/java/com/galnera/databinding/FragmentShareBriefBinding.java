@@ -103,63 +103,63 @@ public final class FragmentShareBriefBinding implements ViewBinding {
         // absent.
         missingId: {
             // The id is updated before each lookup so the error path reports the view that failed.
-            id = R.Id.brief_layout;
+            id = R.id.brief_layout;
             DnLinearLayout briefLayout = (DnLinearLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.brief_layout);
+                    R.id.brief_layout);
             if (briefLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.content_layout;
+            id = R.id.content_layout;
             DnLinearLayout contentLayout = (DnLinearLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.content_layout);
+                    R.id.content_layout);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.corner_bg;
-            DnView cornerBg = (DnView) ViewBindings.findChildViewById(rootView, R.Id.corner_bg);
+            id = R.id.corner_bg;
+            DnView cornerBg = (DnView) ViewBindings.findChildViewById(rootView, R.id.corner_bg);
             if (cornerBg == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_bg;
-            BaseImageView ivBg = (BaseImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_bg);
+            id = R.id.iv_bg;
+            BaseImageView ivBg = (BaseImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_brief_img;
+            id = R.id.iv_brief_img;
             BaseImageView ivBriefImg = (BaseImageView) ViewBindings.findChildViewById(rootView,
-                    R.Id.iv_brief_img);
+                    R.id.iv_brief_img);
             if (ivBriefImg == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_qr_code;
+            id = R.id.iv_qr_code;
             BaseImageView ivQrCode = (BaseImageView) ViewBindings.findChildViewById(rootView,
-                    R.Id.iv_qr_code);
+                    R.id.iv_qr_code);
             if (ivQrCode == null) {
                 break missingId;
             }
 
-            id = R.Id.pic_layout;
+            id = R.id.pic_layout;
             BaseFrameLayout picLayout = (BaseFrameLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.pic_layout);
+                    R.id.pic_layout);
             if (picLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_brief_desc;
+            id = R.id.tv_brief_desc;
             DnTextView tvBriefDesc = (DnTextView) ViewBindings.findChildViewById(rootView,
-                    R.Id.tv_brief_desc);
+                    R.id.tv_brief_desc);
             if (tvBriefDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_brief_title;
+            id = R.id.tv_brief_title;
             DnTextView tvBriefTitle = (DnTextView) ViewBindings.findChildViewById(rootView,
-                    R.Id.tv_brief_title);
+                    R.id.tv_brief_title);
             if (tvBriefTitle == null) {
                 break missingId;
             }

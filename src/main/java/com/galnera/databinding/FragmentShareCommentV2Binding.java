@@ -172,101 +172,101 @@ public final class FragmentShareCommentV2Binding implements ViewBinding {
         // A null result from any lookup breaks out of this block into the shared error path.
         missingId: {
             // Each id assignment precedes its lookup so that a failure reports this ID.
-            id = R.Id.fl;
+            id = R.id.fl;
             // If a view with this ID exists but is another type, the cast throws
             // ClassCastException instead of the missing-view error.
-            FlexboxLayout fl = (FlexboxLayout) ViewBindings.findChildViewById(rootView, R.Id.fl);
+            FlexboxLayout fl = (FlexboxLayout) ViewBindings.findChildViewById(rootView, R.id.fl);
             if (fl == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_avatar;
-            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_avatar);
+            id = R.id.iv_avatar;
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_avatar_mark;
+            id = R.id.iv_avatar_mark;
             ImageView ivAvatarMark = (ImageView) ViewBindings.findChildViewById(rootView,
-                    R.Id.iv_avatar_mark);
+                    R.id.iv_avatar_mark);
             if (ivAvatarMark == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_head;
-            ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_head);
+            id = R.id.iv_head;
+            ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_head);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_logo;
-            DnImageView ivLogo = (DnImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_logo);
+            id = R.id.iv_logo;
+            DnImageView ivLogo = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_mask;
-            ImageView ivMask = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_mask);
+            id = R.id.iv_mask;
+            ImageView ivMask = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_mask);
             if (ivMask == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_oppose;
-            DnImageView ivOppose = (DnImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_oppose);
+            id = R.id.iv_oppose;
+            DnImageView ivOppose = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_oppose);
             if (ivOppose == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_praise;
-            DnImageView ivPraise = (DnImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_praise);
+            id = R.id.iv_praise;
+            DnImageView ivPraise = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_praise);
             if (ivPraise == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_qr_code;
+            id = R.id.iv_qr_code;
             AppCompatImageView ivQrCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
-                    R.Id.iv_qr_code);
+                    R.id.iv_qr_code);
             if (ivQrCode == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_agree_and_disagree;
+            id = R.id.ll_agree_and_disagree;
             LinearLayout llAgreeAndDisagree = (LinearLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.ll_agree_and_disagree);
+                    R.id.ll_agree_and_disagree);
             if (llAgreeAndDisagree == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_bottom;
-            LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.Id.ll_bottom);
+            id = R.id.ll_bottom;
+            LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_bottom_all;
+            id = R.id.ll_bottom_all;
             DnLinearLayout llBottomAll = (DnLinearLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.ll_bottom_all);
+                    R.id.ll_bottom_all);
             if (llBottomAll == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_user_all;
+            id = R.id.ll_user_all;
             LinearLayout llUserAll = (LinearLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.ll_user_all);
+                    R.id.ll_user_all);
             if (llUserAll == null) {
                 break missingId;
             }
 
-            id = R.Id.pgv;
+            id = R.id.pgv;
             PercentageGraphView pgv = (PercentageGraphView) ViewBindings.findChildViewById(rootView,
-                    R.Id.pgv);
+                    R.id.pgv);
             if (pgv == null) {
                 break missingId;
             }
 
-            id = R.Id.rel_header_all;
+            id = R.id.rel_header_all;
             ConstraintLayout relHeaderAll = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.rel_header_all);
+                    R.id.rel_header_all);
             if (relHeaderAll == null) {
                 break missingId;
             }
@@ -274,47 +274,47 @@ public final class FragmentShareCommentV2Binding implements ViewBinding {
             // The root layout also serves as rel_root.
             DnRelativeLayout relRoot = (DnRelativeLayout) rootView;
 
-            id = R.Id.tv_content;
-            DnTextView tvContent = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_content);
+            id = R.id.tv_content;
+            DnTextView tvContent = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_miaotou;
-            DnTextView tvMiaotou = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_miaotou);
+            id = R.id.tv_miaotou;
+            DnTextView tvMiaotou = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_miaotou);
             if (tvMiaotou == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_time;
-            DnTextView tvTime = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_time);
+            id = R.id.tv_time;
+            DnTextView tvTime = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
-            DnTextView tvTitle = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_title);
+            id = R.id.tv_title;
+            DnTextView tvTitle = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_top_label;
+            id = R.id.tv_top_label;
             DnTextView tvTopLabel = (DnTextView) ViewBindings.findChildViewById(rootView,
-                    R.Id.tv_top_label);
+                    R.id.tv_top_label);
             if (tvTopLabel == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_username;
+            id = R.id.tv_username;
             DnTextView tvUsername = (DnTextView) ViewBindings.findChildViewById(rootView,
-                    R.Id.tv_username);
+                    R.id.tv_username);
             if (tvUsername == null) {
                 break missingId;
             }
 
-            id = R.Id.uml_layout;
+            id = R.id.uml_layout;
             UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.uml_layout);
+                    R.id.uml_layout);
             if (umlLayout == null) {
                 break missingId;
             }

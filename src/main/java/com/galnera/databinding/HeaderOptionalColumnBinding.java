@@ -98,37 +98,37 @@ public final class HeaderOptionalColumnBinding implements ViewBinding {
         // Each lookup records its id before searching, so a break leaves id naming the first view
         // that was not found.
         missingId: {
-            id = R.Id.iv_price_limit_sort_down;
+            id = R.id.iv_price_limit_sort_down;
             DnImageView ivPriceLimitSortDown = ViewBindings.findChildViewById(rootView, id);
             if (ivPriceLimitSortDown == null) {
                 break missingId;
             }
-            id = R.Id.iv_price_limit_sort_up;
+            id = R.id.iv_price_limit_sort_up;
             DnImageView ivPriceLimitSortUp = ViewBindings.findChildViewById(rootView, id);
             if (ivPriceLimitSortUp == null) {
                 break missingId;
             }
-            id = R.Id.iv_price_sort_down;
+            id = R.id.iv_price_sort_down;
             DnImageView ivPriceSortDown = ViewBindings.findChildViewById(rootView, id);
             if (ivPriceSortDown == null) {
                 break missingId;
             }
-            id = R.Id.iv_price_sort_up;
+            id = R.id.iv_price_sort_up;
             DnImageView ivPriceSortUp = ViewBindings.findChildViewById(rootView, id);
             if (ivPriceSortUp == null) {
                 break missingId;
             }
-            id = R.Id.ll_name;
+            id = R.id.ll_name;
             DnLinearLayout llName = ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
-            id = R.Id.ll_price;
+            id = R.id.ll_price;
             DnLinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
             if (llPrice == null) {
                 break missingId;
             }
-            id = R.Id.ll_price_limit;
+            id = R.id.ll_price_limit;
             DnLinearLayout llPriceLimit = ViewBindings.findChildViewById(rootView, id);
             if (llPriceLimit == null) {
                 break missingId;

@@ -70,17 +70,17 @@ public final class HeaderPushNotifyBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first miss, so only that one id is
         // reported.
         missingId: {
-            id = R.Id.notify_sub_title;
+            id = R.id.notify_sub_title;
             DnTextView notifySubTitle = ViewBindings.findChildViewById(rootView, id);
             if (notifySubTitle == null) {
                 break missingId;
             }
-            id = R.Id.notify_title;
+            id = R.id.notify_title;
             DnTextView notifyTitle = ViewBindings.findChildViewById(rootView, id);
             if (notifyTitle == null) {
                 break missingId;
             }
-            id = R.Id.switch_notify;
+            id = R.id.switch_notify;
             DnSwitchCompat switchNotify = ViewBindings.findChildViewById(rootView, id);
             if (switchNotify == null) {
                 break missingId;

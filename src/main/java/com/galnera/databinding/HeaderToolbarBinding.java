@@ -94,22 +94,22 @@ public final class HeaderToolbarBinding implements ViewBinding {
         // A break exits with id set to the view that was not found, which the code after the block
         // reports.
         missingId: {
-            id = R.Id.fl_left;
+            id = R.id.fl_left;
             FrameLayout flLeft = ViewBindings.findChildViewById(rootView, id);
             if (flLeft == null) {
                 break missingId;
             }
-            id = R.Id.fl_right;
+            id = R.id.fl_right;
             FrameLayout flRight = ViewBindings.findChildViewById(rootView, id);
             if (flRight == null) {
                 break missingId;
             }
-            id = R.Id.iv_left;
+            id = R.id.iv_left;
             DnImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
-            id = R.Id.iv_right;
+            id = R.id.iv_right;
             DnImageView ivRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
@@ -117,17 +117,17 @@ public final class HeaderToolbarBinding implements ViewBinding {
             // Taken from the root rather than looked up, so the root must be a DnRelativeLayout or
             // this throws ClassCastException.
             DnRelativeLayout rlRoot = (DnRelativeLayout) rootView;
-            id = R.Id.tv_center;
+            id = R.id.tv_center;
             DnTextView tvCenter = ViewBindings.findChildViewById(rootView, id);
             if (tvCenter == null) {
                 break missingId;
             }
-            id = R.Id.tv_left;
+            id = R.id.tv_left;
             DnTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
-            id = R.Id.tv_right;
+            id = R.id.tv_right;
             DnTextView tvRight = ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;

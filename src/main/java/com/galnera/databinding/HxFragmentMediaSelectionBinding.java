@@ -56,7 +56,7 @@ public final class HxFragmentMediaSelectionBinding implements ViewBinding {
 
     @NonNull
     public static HxFragmentMediaSelectionBinding bind(@NonNull View rootView) {
-        int id = R.Id.recyclerview;
+        int id = R.id.recyclerview;
         RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
         // With a single lookup, no labelled block is needed; the failure is reported right here.
         if (recyclerview == null) {

@@ -70,22 +70,22 @@ public final class HxMediaGridContentBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, and id keeps that view's id for the message.
         missingId: {
-            id = R.Id.check_view;
+            id = R.id.check_view;
             CheckView checkView = ViewBindings.findChildViewById(rootView, id);
             if (checkView == null) {
                 break missingId;
             }
-            id = R.Id.gif;
+            id = R.id.gif;
             ImageView gif = ViewBindings.findChildViewById(rootView, id);
             if (gif == null) {
                 break missingId;
             }
-            id = R.Id.media_thumbnail;
+            id = R.id.media_thumbnail;
             ImageView mediaThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (mediaThumbnail == null) {
                 break missingId;
             }
-            id = R.Id.video_duration;
+            id = R.id.video_duration;
             TextView videoDuration = ViewBindings.findChildViewById(rootView, id);
             if (videoDuration == null) {
                 break missingId;

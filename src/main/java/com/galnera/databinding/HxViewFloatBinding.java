@@ -84,7 +84,7 @@ public final class HxViewFloatBinding implements ViewBinding {
         int id;
         // Each id is assigned before its lookup so a break reports the view that failed.
         missingId: {
-            id = R.Id.fl_audio_close;
+            id = R.id.fl_audio_close;
             FrameLayout flAudioClose = ViewBindings.findChildViewById(rootView, id);
             if (flAudioClose == null) {
                 break missingId;
@@ -92,22 +92,22 @@ public final class HxViewFloatBinding implements ViewBinding {
             // Taken from the root with no lookup, so it cannot be missing, but this throws
             // ClassCastException unless the root is a DnFrameLayout.
             DnFrameLayout floatView = (DnFrameLayout) rootView;
-            id = R.Id.iv_audio_btn;
+            id = R.id.iv_audio_btn;
             BaseImageView ivAudioBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivAudioBtn == null) {
                 break missingId;
             }
-            id = R.Id.iv_audio_close;
+            id = R.id.iv_audio_close;
             BaseImageView ivAudioClose = ViewBindings.findChildViewById(rootView, id);
             if (ivAudioClose == null) {
                 break missingId;
             }
-            id = R.Id.iv_cover;
+            id = R.id.iv_cover;
             CircleImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
-            id = R.Id.percent_view;
+            id = R.id.percent_view;
             CirclePercentView percentView = ViewBindings.findChildViewById(rootView, id);
             if (percentView == null) {
                 break missingId;

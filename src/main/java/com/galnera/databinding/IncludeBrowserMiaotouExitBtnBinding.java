@@ -62,7 +62,7 @@ public final class IncludeBrowserMiaotouExitBtnBinding implements ViewBinding {
         // The root must be a BaseFrameLayout, otherwise this cast throws before any lookup is
         // made.
         BaseFrameLayout flExitBtn = (BaseFrameLayout) rootView;
-        int id = R.Id.iv_exit_icon;
+        int id = R.id.iv_exit_icon;
         DnImageView ivExitIcon = ViewBindings.findChildViewById(rootView, id);
         // A missing icon is reported by its resource name in the thrown NullPointerException.
         if (ivExitIcon == null) {

@@ -72,19 +72,19 @@ public final class ItemAnnouncementContentBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null, so only one missing ID is reported
     // even if several are absent.
     missingId: {
-      id = R.Id.divider;
+      id = R.id.divider;
       DnView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       DnTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

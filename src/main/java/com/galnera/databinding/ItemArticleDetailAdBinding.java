@@ -78,25 +78,25 @@ public final class ItemArticleDetailAdBinding implements ViewBinding {
     // Each step records its ID in id before looking it up. The shared failure path after the block
     // can then name exactly the view that was null.
     missingId: {
-      id = R.Id.cd_bottom_ad_image_all;
+      id = R.id.cd_bottom_ad_image_all;
       CardView cdBottomAdImageAll = ViewBindings.findChildViewById(rootView, id);
       if (cdBottomAdImageAll == null) {
         break missingId;
       }
 
-      id = R.Id.iv_bottom_ad_image;
+      id = R.id.iv_bottom_ad_image;
       ImageView ivBottomAdImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomAdImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_bottom_ad_subscript;
+      id = R.id.tv_bottom_ad_subscript;
       DnTextView tvBottomAdSubscript = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomAdSubscript == null) {
         break missingId;
       }
 
-      id = R.Id.tv_bottom_ad_title;
+      id = R.id.tv_bottom_ad_title;
       DnTextView tvBottomAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomAdTitle == null) {
         break missingId;

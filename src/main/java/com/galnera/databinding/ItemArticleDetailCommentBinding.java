@@ -259,115 +259,115 @@ public final class ItemArticleDetailCommentBinding implements ViewBinding {
     missingId: {
       // The lookup searches the whole subtree under rootView, not just its direct children. Nested
       // views such as the counters inside the praise and oppose rows are found the same way.
-      id = R.Id._fl_user_header_all;
+      id = R.id._fl_user_header_all;
       FrameLayout FlUserHeaderAll = ViewBindings.findChildViewById(rootView, id);
       if (FlUserHeaderAll == null) {
         break missingId;
       }
 
-      id = R.Id.fl_pop_more;
+      id = R.id.fl_pop_more;
       FrameLayout flPopMore = ViewBindings.findChildViewById(rootView, id);
       if (flPopMore == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar;
+      id = R.id.iv_avatar;
       DnImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar_mark;
+      id = R.id.iv_avatar_mark;
       ImageView ivAvatarMark = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarMark == null) {
         break missingId;
       }
 
-      id = R.Id.iv_comment_label_left;
+      id = R.id.iv_comment_label_left;
       ImageView ivCommentLabelLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentLabelLeft == null) {
         break missingId;
       }
 
-      id = R.Id.iv_comment_label_right;
+      id = R.id.iv_comment_label_right;
       ImageView ivCommentLabelRight = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentLabelRight == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image_no_pass;
+      id = R.id.iv_image_no_pass;
       BaseImageView ivImageNoPass = ViewBindings.findChildViewById(rootView, id);
       if (ivImageNoPass == null) {
         break missingId;
       }
 
-      id = R.Id.iv_more;
+      id = R.id.iv_more;
       DnImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.Id.iv_oppose;
+      id = R.id.iv_oppose;
       DnImageView ivOppose = ViewBindings.findChildViewById(rootView, id);
       if (ivOppose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_praise;
+      id = R.id.iv_praise;
       DnImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
-      id = R.Id.iv_sticker;
+      id = R.id.iv_sticker;
       BaseImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
       }
 
-      id = R.Id.iv_sticker_no_pass;
+      id = R.id.iv_sticker_no_pass;
       BaseImageView ivStickerNoPass = ViewBindings.findChildViewById(rootView, id);
       if (ivStickerNoPass == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bottom_menu;
+      id = R.id.ll_bottom_menu;
       LinearLayout llBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (llBottomMenu == null) {
         break missingId;
       }
 
-      id = R.Id.ll_comment_content;
+      id = R.id.ll_comment_content;
       LinearLayout llCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (llCommentContent == null) {
         break missingId;
       }
 
-      id = R.Id.ll_fold_and_comment;
+      id = R.id.ll_fold_and_comment;
       BaseLinearLayout llFoldAndComment = ViewBindings.findChildViewById(rootView, id);
       if (llFoldAndComment == null) {
         break missingId;
       }
 
-      id = R.Id.ll_no_pass_comment;
+      id = R.id.ll_no_pass_comment;
       BaseLinearLayout llNoPassComment = ViewBindings.findChildViewById(rootView, id);
       if (llNoPassComment == null) {
         break missingId;
       }
 
-      id = R.Id.ll_oppose_all;
+      id = R.id.ll_oppose_all;
       LinearLayout llOpposeAll = ViewBindings.findChildViewById(rootView, id);
       if (llOpposeAll == null) {
         break missingId;
       }
 
-      id = R.Id.ll_praise_all;
+      id = R.id.ll_praise_all;
       LinearLayout llPraiseAll = ViewBindings.findChildViewById(rootView, id);
       if (llPraiseAll == null) {
         break missingId;
@@ -379,43 +379,43 @@ public final class ItemArticleDetailCommentBinding implements ViewBinding {
       // missing-ID path.
       DnFrameLayout llRootview = (DnFrameLayout) rootView;
 
-      id = R.Id.ll_user_all;
+      id = R.id.ll_user_all;
       LinearLayout llUserAll = ViewBindings.findChildViewById(rootView, id);
       if (llUserAll == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview_comment;
+      id = R.id.recyclerview_comment;
       RecyclerView recyclerviewComment = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewComment == null) {
         break missingId;
       }
 
-      id = R.Id.rel_commentboot;
+      id = R.id.rel_commentboot;
       RelativeLayout relCommentboot = ViewBindings.findChildViewById(rootView, id);
       if (relCommentboot == null) {
         break missingId;
       }
 
-      id = R.Id.tv_author;
+      id = R.id.tv_author;
       DnTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.Id.tv_author_praised;
+      id = R.id.tv_author_praised;
       DnTextView tvAuthorPraised = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorPraised == null) {
         break missingId;
       }
 
-      id = R.Id.tv_child_comment_total;
+      id = R.id.tv_child_comment_total;
       DnTextView tvChildCommentTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvChildCommentTotal == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       // The field is named tvContent, but the lookup expects a TempCollapseLayout. If the layout
       // declares another type under tv_content, this assignment fails with ClassCastException
       // rather than returning null.
@@ -424,73 +424,73 @@ public final class ItemArticleDetailCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_galnera_id;
+      id = R.id.tv_galnera_id;
       BaseTextView tvGalneraId = ViewBindings.findChildViewById(rootView, id);
       if (tvGalneraId == null) {
         break missingId;
       }
 
-      id = R.Id.tv_no_pass_reason;
+      id = R.id.tv_no_pass_reason;
       DnTextView tvNoPassReason = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPassReason == null) {
         break missingId;
       }
 
-      id = R.Id.tv_no_pass_tips;
+      id = R.id.tv_no_pass_tips;
       DnTextView tvNoPassTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPassTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_oppose_num;
+      id = R.id.tv_oppose_num;
       DnTextView tvOpposeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOpposeNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_praise_num;
+      id = R.id.tv_praise_num;
       DnTextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_releasetime;
+      id = R.id.tv_releasetime;
       DnTextView tvReleasetime = ViewBindings.findChildViewById(rootView, id);
       if (tvReleasetime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_username;
+      id = R.id.tv_username;
       DnTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.Id.tv_why_fold;
+      id = R.id.tv_why_fold;
       DnTextView tvWhyFold = ViewBindings.findChildViewById(rootView, id);
       if (tvWhyFold == null) {
         break missingId;
       }
 
-      id = R.Id.tv_why_no_show;
+      id = R.id.tv_why_no_show;
       DnTextView tvWhyNoShow = ViewBindings.findChildViewById(rootView, id);
       if (tvWhyNoShow == null) {
         break missingId;
       }
 
-      id = R.Id.uml_layout;
+      id = R.id.uml_layout;
       UserMarkFrameLayout umlLayout = ViewBindings.findChildViewById(rootView, id);
       if (umlLayout == null) {
         break missingId;
       }
 
-      id = R.Id.view_bottom_line;
+      id = R.id.view_bottom_line;
       DnView viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }
 
-      id = R.Id.view_placeholder;
+      id = R.id.view_placeholder;
       View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceholder == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class ItemChannelViewpointMinImageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only the first absent id
     // is reported even if several are missing.
     missingId: {
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       BaseCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_video_icon;
+      id = R.id.iv_video_icon;
       DnImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       DnTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sponsor;
+      id = R.id.tv_sponsor;
       DnTextView tvSponsor = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsor == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       DnTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

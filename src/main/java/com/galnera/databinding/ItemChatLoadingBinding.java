@@ -58,7 +58,7 @@ public final class ItemChatLoadingBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Id.tv_loading;
+      id = R.id.tv_loading;
       DnImageView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

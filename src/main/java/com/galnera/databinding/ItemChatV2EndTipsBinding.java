@@ -58,7 +58,7 @@ public final class ItemChatV2EndTipsBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Id.tv_text;
+      id = R.id.tv_text;
       DnTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

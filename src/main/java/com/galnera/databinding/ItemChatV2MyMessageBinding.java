@@ -76,25 +76,25 @@ public final class ItemChatV2MyMessageBinding implements ViewBinding {
     // Views are checked in the order declared; the first one absent ends the block and is the one
     // named in the error.
     missingId: {
-      id = R.Id.fl_message;
+      id = R.id.fl_message;
       FrameLayout flMessage = ViewBindings.findChildViewById(rootView, id);
       if (flMessage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar;
+      id = R.id.iv_avatar;
       BaseImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_message;
+      id = R.id.tv_message;
       DnTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.Id.view_arrow;
+      id = R.id.view_arrow;
       DnView viewArrow = ViewBindings.findChildViewById(rootView, id);
       if (viewArrow == null) {
         break missingId;

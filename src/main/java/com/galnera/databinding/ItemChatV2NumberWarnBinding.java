@@ -59,7 +59,7 @@ public final class ItemChatV2NumberWarnBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Id.tv_number_warn;
+      id = R.id.tv_number_warn;
       // The found view must be a QMUISpanTouchFixTextView; if the layout holds another view type
       // at this id, the assignment fails with ClassCastException.
       QMUISpanTouchFixTextView tvNumberWarn = ViewBindings.findChildViewById(rootView, id);

@@ -61,7 +61,7 @@ public final class ItemChatV2RelatedQuestionBinding implements ViewBinding {
     missingId: {
       // The id is recyclerView in camel case, unlike the snake_case ids of the other layouts;
       // renaming it in the layout breaks this lookup.
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemChatV2ReplyMessageBinding implements ViewBinding {
     missingId: {
       // The same tv_message id is used in item_chat_v2_my_message, where it is bound alongside the
       // message container, avatar and arrow.
-      id = R.Id.tv_message;
+      id = R.id.tv_message;
       DnTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

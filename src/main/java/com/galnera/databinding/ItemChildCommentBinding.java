@@ -193,157 +193,157 @@ public final class ItemChildCommentBinding implements ViewBinding {
     // Lookups run in a fixed order and the first miss breaks out, so at most one missing view is
     // named per failure.
     missingId: {
-      id = R.Id.fl_pop_more;
+      id = R.id.fl_pop_more;
       FrameLayout flPopMore = ViewBindings.findChildViewById(rootView, id);
       if (flPopMore == null) {
         break missingId;
       }
 
-      id = R.Id.iv_disagree;
+      id = R.id.iv_disagree;
       DnImageView ivDisagree = ViewBindings.findChildViewById(rootView, id);
       if (ivDisagree == null) {
         break missingId;
       }
 
-      id = R.Id.iv_excellent_comment;
+      id = R.id.iv_excellent_comment;
       ImageView ivExcellentComment = ViewBindings.findChildViewById(rootView, id);
       if (ivExcellentComment == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image_no_pass;
+      id = R.id.iv_image_no_pass;
       BaseImageView ivImageNoPass = ViewBindings.findChildViewById(rootView, id);
       if (ivImageNoPass == null) {
         break missingId;
       }
 
-      id = R.Id.iv_more;
+      id = R.id.iv_more;
       DnImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.Id.iv_praise;
+      id = R.id.iv_praise;
       DnImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
-      id = R.Id.iv_sticker;
+      id = R.id.iv_sticker;
       BaseImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
       }
 
-      id = R.Id.iv_sticker_no_pass;
+      id = R.id.iv_sticker_no_pass;
       BaseImageView ivStickerNoPass = ViewBindings.findChildViewById(rootView, id);
       if (ivStickerNoPass == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bottom_menu;
+      id = R.id.ll_bottom_menu;
       LinearLayout llBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (llBottomMenu == null) {
         break missingId;
       }
 
-      id = R.Id.ll_disagree_all;
+      id = R.id.ll_disagree_all;
       LinearLayout llDisagreeAll = ViewBindings.findChildViewById(rootView, id);
       if (llDisagreeAll == null) {
         break missingId;
       }
 
-      id = R.Id.ll_fold_and_comment;
+      id = R.id.ll_fold_and_comment;
       BaseLinearLayout llFoldAndComment = ViewBindings.findChildViewById(rootView, id);
       if (llFoldAndComment == null) {
         break missingId;
       }
 
-      id = R.Id.ll_no_pass_comment;
+      id = R.id.ll_no_pass_comment;
       BaseLinearLayout llNoPassComment = ViewBindings.findChildViewById(rootView, id);
       if (llNoPassComment == null) {
         break missingId;
       }
 
-      id = R.Id.ll_praise_all;
+      id = R.id.ll_praise_all;
       LinearLayout llPraiseAll = ViewBindings.findChildViewById(rootView, id);
       if (llPraiseAll == null) {
         break missingId;
       }
 
-      id = R.Id.rl_bottom_bar;
+      id = R.id.rl_bottom_bar;
       RelativeLayout rlBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_author_praised;
+      id = R.id.tv_author_praised;
       DnTextView tvAuthorPraised = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorPraised == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       TempCollapseLayout tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_disagree_text;
+      id = R.id.tv_disagree_text;
       DnTextView tvDisagreeText = ViewBindings.findChildViewById(rootView, id);
       if (tvDisagreeText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_no_pass_reason;
+      id = R.id.tv_no_pass_reason;
       DnTextView tvNoPassReason = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPassReason == null) {
         break missingId;
       }
 
-      id = R.Id.tv_no_pass_tips;
+      id = R.id.tv_no_pass_tips;
       DnTextView tvNoPassTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPassTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_praise_num;
+      id = R.id.tv_praise_num;
       DnTextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_releasetime;
+      id = R.id.tv_releasetime;
       DnTextView tvReleasetime = ViewBindings.findChildViewById(rootView, id);
       if (tvReleasetime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_why_fold;
+      id = R.id.tv_why_fold;
       DnTextView tvWhyFold = ViewBindings.findChildViewById(rootView, id);
       if (tvWhyFold == null) {
         break missingId;
       }
 
-      id = R.Id.tv_why_no_show;
+      id = R.id.tv_why_no_show;
       DnTextView tvWhyNoShow = ViewBindings.findChildViewById(rootView, id);
       if (tvWhyNoShow == null) {
         break missingId;
       }
 
-      id = R.Id.view_bottom_line;
+      id = R.id.view_bottom_line;
       DnView viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }
 
-      id = R.Id.view_holder;
+      id = R.id.view_holder;
       View viewHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewHolder == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ItemChoiceCustomizedForYouBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.Id.iv_internal_training_course;
+      id = R.id.iv_internal_training_course;
       DnImageView ivInternalTrainingCourse = ViewBindings.findChildViewById(rootView, id);
       if (ivInternalTrainingCourse == null) {
         break missingId;
       }
 
-      id = R.Id.iv_overseas_study_tour;
+      id = R.id.iv_overseas_study_tour;
       DnImageView ivOverseasStudyTour = ViewBindings.findChildViewById(rootView, id);
       if (ivOverseasStudyTour == null) {
         break missingId;
       }
 
-      id = R.Id.tv_business_cooperation;
+      id = R.id.tv_business_cooperation;
       DnTextView tvBusinessCooperation = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessCooperation == null) {
         break missingId;
       }
 
-      id = R.Id.tv_feedback;
+      id = R.id.tv_feedback;
       DnTextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.Id.tv_module_name;
+      id = R.id.tv_module_name;
       DnTextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemChoiceOrderBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.Id.tv_column_title;
+      id = R.id.tv_column_title;
       DnTextView tvColumnTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pay_time;
+      id = R.id.tv_pay_time;
       DnTextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_price;
+      id = R.id.tv_price;
       DnTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_quote;
+      id = R.id.tv_quote;
       DnTextView tvQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvQuote == null) {
         break missingId;

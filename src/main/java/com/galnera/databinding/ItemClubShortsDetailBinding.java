@@ -238,103 +238,103 @@ public final class ItemClubShortsDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.cl_club_info;
+      id = R.id.cl_club_info;
       BaseConstraintLayout clClubInfo = ViewBindings.findChildViewById(rootView, id);
       if (clClubInfo == null) {
         break missingId;
       }
 
-      id = R.Id.cv_column_image;
+      id = R.id.cv_column_image;
       BaseCardView cvColumnImage = ViewBindings.findChildViewById(rootView, id);
       if (cvColumnImage == null) {
         break missingId;
       }
 
-      id = R.Id.fl_column_name;
+      id = R.id.fl_column_name;
       FlexboxLayout flColumnName = ViewBindings.findChildViewById(rootView, id);
       if (flColumnName == null) {
         break missingId;
       }
 
-      id = R.Id.fl_guide_subscribe;
+      id = R.id.fl_guide_subscribe;
       BaseFrameLayout flGuideSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (flGuideSubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.fl_progress;
+      id = R.id.fl_progress;
       BaseFrameLayout flProgress = ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
-      id = R.Id.iv_agree;
+      id = R.id.iv_agree;
       BaseImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
       if (ivAgree == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       BaseImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_club_image;
+      id = R.id.iv_club_image;
       BaseImageView ivClubImage = ViewBindings.findChildViewById(rootView, id);
       if (ivClubImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_comment;
+      id = R.id.iv_comment;
       BaseImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.Id.iv_favorite;
+      id = R.id.iv_favorite;
       BaseImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
-      id = R.Id.ll_agree;
+      id = R.id.ll_agree;
       BaseLinearLayout llAgree = ViewBindings.findChildViewById(rootView, id);
       if (llAgree == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bottom;
+      id = R.id.ll_bottom;
       BaseConstraintLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.Id.ll_column_info;
+      id = R.id.ll_column_info;
       BaseConstraintLayout llColumnInfo = ViewBindings.findChildViewById(rootView, id);
       if (llColumnInfo == null) {
         break missingId;
       }
 
-      id = R.Id.ll_comment;
+      id = R.id.ll_comment;
       BaseLinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.Id.ll_favorite;
+      id = R.id.ll_favorite;
       BaseLinearLayout llFavorite = ViewBindings.findChildViewById(rootView, id);
       if (llFavorite == null) {
         break missingId;
       }
 
-      id = R.Id.ll_guide_subscribe;
+      id = R.id.ll_guide_subscribe;
       BaseLinearLayout llGuideSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (llGuideSubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.multiStateLayout;
+      id = R.id.multiStateLayout;
       BaseMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
@@ -345,97 +345,97 @@ public final class ItemClubShortsDetailBinding implements ViewBinding {
       // because the root itself is the view.
       HandleSeekBarTouchLayout rootLayout = (HandleSeekBarTouchLayout) rootView;
 
-      id = R.Id.scrollView_title_summary;
+      id = R.id.scrollView_title_summary;
       MyScrollView scrollViewTitleSummary = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewTitleSummary == null) {
         break missingId;
       }
 
-      id = R.Id.seekBar;
+      id = R.id.seekBar;
       BaseSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.Id.top_mask;
+      id = R.id.top_mask;
       BaseView topMask = ViewBindings.findChildViewById(rootView, id);
       if (topMask == null) {
         break missingId;
       }
 
-      id = R.Id.tv_agree_num;
+      id = R.id.tv_agree_num;
       BaseTextView tvAgreeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_club_name;
+      id = R.id.tv_club_name;
       BaseTextView tvClubName = ViewBindings.findChildViewById(rootView, id);
       if (tvClubName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_comment_num;
+      id = R.id.tv_comment_num;
       BaseTextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       BaseTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_favorite_num;
+      id = R.id.tv_favorite_num;
       BaseTextView tvFavoriteNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_guide_subscribe;
+      id = R.id.tv_guide_subscribe;
       BaseTextView tvGuideSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideSubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.tv_guide_subscribe_dialog_title;
+      id = R.id.tv_guide_subscribe_dialog_title;
       BaseTextView tvGuideSubscribeDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideSubscribeDialogTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_subscribe;
+      id = R.id.tv_subscribe;
       BaseTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_summary;
+      id = R.id.tv_title_summary;
       BaseTextView tvTitleSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSummary == null) {
         break missingId;
       }
 
-      id = R.Id.video_layout;
+      id = R.id.video_layout;
       BaseFrameLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
-      id = R.Id.video_player;
+      id = R.id.video_player;
       ShortsVideoPlayerWidget videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.Id.view_bottom_mask;
+      id = R.id.view_bottom_mask;
       BaseView viewBottomMask = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomMask == null) {
         break missingId;
       }
 
-      id = R.Id.view_expanded;
+      id = R.id.view_expanded;
       BaseView viewExpanded = ViewBindings.findChildViewById(rootView, id);
       if (viewExpanded == null) {
         break missingId;

@@ -112,61 +112,61 @@ public final class ItemClubTalkBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.cl_creator_text;
+      id = R.id.cl_creator_text;
       BaseConstraintLayout clCreatorText = ViewBindings.findChildViewById(rootView, id);
       if (clCreatorText == null) {
         break missingId;
       }
 
-      id = R.Id.iv_interaction;
+      id = R.id.iv_interaction;
       DnImageView ivInteraction = ViewBindings.findChildViewById(rootView, id);
       if (ivInteraction == null) {
         break missingId;
       }
 
-      id = R.Id.tv_club_from;
+      id = R.id.tv_club_from;
       DnTextView tvClubFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvClubFrom == null) {
         break missingId;
       }
 
-      id = R.Id.tv_comment;
+      id = R.id.tv_comment;
       DnTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.Id.tv_creator_text;
+      id = R.id.tv_creator_text;
       DnTextView tvCreatorText = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatorText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_interaction;
+      id = R.id.tv_interaction;
       DnTextView tvInteraction = ViewBindings.findChildViewById(rootView, id);
       if (tvInteraction == null) {
         break missingId;
       }
 
-      id = R.Id.tv_participants;
+      id = R.id.tv_participants;
       DnTextView tvParticipants = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipants == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       DnTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_interaction;
+      id = R.id.view_interaction;
       DnView viewInteraction = ViewBindings.findChildViewById(rootView, id);
       if (viewInteraction == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class ItemDepthImageAdBinding implements ViewBinding {
     // A missing child breaks out of the block with its id, reported below.
     int id;
     missingId: {
-      id = R.Id.cv_image_all;
+      id = R.id.cv_image_all;
       BaseCardView cvImageAll = ViewBindings.findChildViewById(rootView, id);
       if (cvImageAll == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class ItemDepthImageAdBinding implements ViewBinding {
       // missing.
       DnLinearLayout llRootView = (DnLinearLayout) rootView;
 
-      id = R.Id.tv_label;
+      id = R.id.tv_label;
       DnTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_empty;
+      id = R.id.view_empty;
       DnView viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
-      id = R.Id.view_mask;
+      id = R.id.view_mask;
       BaseView viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
-      id = R.Id.view_top_empty;
+      id = R.id.view_top_empty;
       DnView viewTopEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewTopEmpty == null) {
         break missingId;

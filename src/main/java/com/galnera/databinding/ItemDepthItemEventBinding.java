@@ -98,43 +98,43 @@ public final class ItemDepthItemEventBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, which decides which id is reported when several are missing.
-      id = R.Id.banner_mask;
+      id = R.id.banner_mask;
       BaseView bannerMask = ViewBindings.findChildViewById(rootView, id);
       if (bannerMask == null) {
         break missingId;
       }
 
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       BaseCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.event_layout;
+      id = R.id.event_layout;
       BaseConstraintLayout eventLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_join_num;
+      id = R.id.tv_join_num;
       BaseTextView tvJoinNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sponsor;
+      id = R.id.tv_sponsor;
       DnTextView tvSponsor = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsor == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       BaseTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -101,37 +101,37 @@ public final class ItemDepthItemLiveBinding implements ViewBinding {
     // A missing child breaks out of the block with its id, reported below.
     int id;
     missingId: {
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       BaseCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.fl_round;
+      id = R.id.fl_round;
       BaseFrameLayout flRound = ViewBindings.findChildViewById(rootView, id);
       if (flRound == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       DnImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_status;
+      id = R.id.tv_live_status;
       DnTextView tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_status_btn;
+      id = R.id.tv_live_status_btn;
       DnTextView tvLiveStatusBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatusBtn == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -139,13 +139,13 @@ public final class ItemDepthItemLiveBinding implements ViewBinding {
 
       // view_round_1 and view_round_2 are distinct ids, each checked on its own; either missing
       // fails the bind.
-      id = R.Id.view_round_1;
+      id = R.id.view_round_1;
       DnView viewRound1 = ViewBindings.findChildViewById(rootView, id);
       if (viewRound1 == null) {
         break missingId;
       }
 
-      id = R.Id.view_round_2;
+      id = R.id.view_round_2;
       DnView viewRound2 = ViewBindings.findChildViewById(rootView, id);
       if (viewRound2 == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class ItemDepthItemMomentBinding implements ViewBinding {
     // A missing child breaks out of the block with its id, reported below.
     int id;
     missingId: {
-      id = R.Id.cl_0_all;
+      id = R.id.cl_0_all;
       DnConstraintLayout cl0All = ViewBindings.findChildViewById(rootView, id);
       if (cl0All == null) {
         break missingId;
       }
 
-      id = R.Id.cl_1_all;
+      id = R.id.cl_1_all;
       DnConstraintLayout cl1All = ViewBindings.findChildViewById(rootView, id);
       if (cl1All == null) {
         break missingId;
@@ -111,37 +111,37 @@ public final class ItemDepthItemMomentBinding implements ViewBinding {
 
       // tvAvatar0 and tvAvatar1 are image views despite the tv prefix, so they must be bound as
       // DnImageView.
-      id = R.Id.tv_avatar_0;
+      id = R.id.tv_avatar_0;
       DnImageView tvAvatar0 = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar0 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_avatar_1;
+      id = R.id.tv_avatar_1;
       DnImageView tvAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content_0;
+      id = R.id.tv_content_0;
       DnTextView tvContent0 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent0 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content_1;
+      id = R.id.tv_content_1;
       DnTextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_0;
+      id = R.id.tv_title_0;
       DnTextView tvTitle0 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle0 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_1;
+      id = R.id.tv_title_1;
       DnTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

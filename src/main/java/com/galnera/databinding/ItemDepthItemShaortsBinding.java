@@ -100,13 +100,13 @@ public final class ItemDepthItemShaortsBinding implements ViewBinding {
     // A missing child breaks out of the block with its id, reported below.
     int id;
     missingId: {
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       BaseCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar;
+      id = R.id.iv_avatar;
       BaseImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -114,37 +114,37 @@ public final class ItemDepthItemShaortsBinding implements ViewBinding {
 
       // ivHeart and tvHeartNum are looked up separately; either missing fails the bind even if the
       // other is present.
-      id = R.Id.iv_heart;
+      id = R.id.iv_heart;
       DnImageView ivHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_heart_num;
+      id = R.id.tv_heart_num;
       DnTextView tvHeartNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       DnTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.video_layout;
+      id = R.id.video_layout;
       BaseConstraintLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;

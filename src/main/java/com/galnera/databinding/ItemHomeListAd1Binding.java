@@ -123,73 +123,73 @@ public final class ItemHomeListAd1Binding implements ViewBinding {
     // Any lookup that returns null breaks out of this block to the error path below. The lookups
     // run in order, so only the first missing id is reported.
     missingId: {
-      id = R.Id.home_author_name;
+      id = R.id.home_author_name;
       DnTextView homeAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (homeAuthorName == null) {
         break missingId;
       }
 
-      id = R.Id.home_image_all;
+      id = R.id.home_image_all;
       CardView homeImageAll = ViewBindings.findChildViewById(rootView, id);
       if (homeImageAll == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_all;
+      id = R.id.home_item_all;
       DnLinearLayout homeItemAll = ViewBindings.findChildViewById(rootView, id);
       if (homeItemAll == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_collection;
+      id = R.id.home_item_collection;
       DnTextView homeItemCollection = ViewBindings.findChildViewById(rootView, id);
       if (homeItemCollection == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_img;
+      id = R.id.home_item_img;
       ImageView homeItemImg = ViewBindings.findChildViewById(rootView, id);
       if (homeItemImg == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_project;
+      id = R.id.home_item_project;
       DnTextView homeItemProject = ViewBindings.findChildViewById(rootView, id);
       if (homeItemProject == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_time;
+      id = R.id.home_item_time;
       DnTextView homeItemTime = ViewBindings.findChildViewById(rootView, id);
       if (homeItemTime == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_title;
+      id = R.id.home_item_title;
       DnTextView homeItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeItemTitle == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_video;
+      id = R.id.home_item_video;
       RelativeLayout homeItemVideo = ViewBindings.findChildViewById(rootView, id);
       if (homeItemVideo == null) {
         break missingId;
       }
 
-      id = R.Id.home_vido_img;
+      id = R.id.home_vido_img;
       DnImageView homeVidoImg = ViewBindings.findChildViewById(rootView, id);
       if (homeVidoImg == null) {
         break missingId;
       }
 
-      id = R.Id.item_ad;
+      id = R.id.item_ad;
       DnTextView itemAd = ViewBindings.findChildViewById(rootView, id);
       if (itemAd == null) {
         break missingId;
       }
 
-      id = R.Id.item_video_time;
+      id = R.id.item_video_time;
       TextView itemVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTime == null) {
         break missingId;

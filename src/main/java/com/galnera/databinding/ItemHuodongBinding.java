@@ -84,7 +84,7 @@ public final class ItemHuodongBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -94,31 +94,31 @@ public final class ItemHuodongBinding implements ViewBinding {
       // missing. The cast fails if the root is not a DnLinearLayout.
       DnLinearLayout itemAll = (DnLinearLayout) rootView;
 
-      id = R.Id.item_state;
+      id = R.id.item_state;
       DnTextView itemState = ViewBindings.findChildViewById(rootView, id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.Id.place;
+      id = R.id.place;
       DnTextView place = ViewBindings.findChildViewById(rootView, id);
       if (place == null) {
         break missingId;
       }
 
-      id = R.Id.stage;
+      id = R.id.stage;
       DnTextView stage = ViewBindings.findChildViewById(rootView, id);
       if (stage == null) {
         break missingId;
       }
 
-      id = R.Id.time;
+      id = R.id.time;
       DnTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       DnTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

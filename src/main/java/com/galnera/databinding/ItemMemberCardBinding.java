@@ -113,67 +113,67 @@ public final class ItemMemberCardBinding implements RootBinding {
     // Each step stores its id before searching. When a view is absent, the break leaves id naming
     // that view, and only the first absent one in this order is reported.
     missingId: {
-      id = R.Id.icon_pro;
+      id = R.id.icon_pro;
       BaseTextView iconPro = ChildViews.findChildById(rootView, id);
       if (iconPro == null) {
         break missingId;
       }
 
-      id = R.Id.iv_card_bg;
+      id = R.id.iv_card_bg;
       BaseImageView ivCardBg = ChildViews.findChildById(rootView, id);
       if (ivCardBg == null) {
         break missingId;
       }
 
-      id = R.Id.tv_card_date;
+      id = R.id.tv_card_date;
       BaseTextView tvCardDate = ChildViews.findChildById(rootView, id);
       if (tvCardDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       BaseTextView tvDesc = ChildViews.findChildById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_equity_exchange;
+      id = R.id.tv_equity_exchange;
       BaseTextView tvEquityExchange = ChildViews.findChildById(rootView, id);
       if (tvEquityExchange == null) {
         break missingId;
       }
 
-      id = R.Id.tv_join_status;
+      id = R.id.tv_join_status;
       BaseTextView tvJoinStatus = ChildViews.findChildById(rootView, id);
       if (tvJoinStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_member_rights;
+      id = R.id.tv_member_rights;
       BaseTextView tvMemberRights = ChildViews.findChildById(rootView, id);
       if (tvMemberRights == null) {
         break missingId;
       }
 
-      id = R.Id.tv_redemption_code;
+      id = R.id.tv_redemption_code;
       BaseTextView tvRedemptionCode = ChildViews.findChildById(rootView, id);
       if (tvRedemptionCode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_retail;
+      id = R.id.tv_retail;
       BaseTextView tvRetail = ChildViews.findChildById(rootView, id);
       if (tvRetail == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tech;
+      id = R.id.tv_tech;
       BaseTextView tvTech = ChildViews.findChildById(rootView, id);
       if (tvTech == null) {
         break missingId;
       }
 
-      id = R.Id.tv_username;
+      id = R.id.tv_username;
       BaseTextView tvUsername = ChildViews.findChildById(rootView, id);
       if (tvUsername == null) {
         break missingId;

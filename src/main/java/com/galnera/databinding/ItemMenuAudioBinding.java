@@ -66,13 +66,13 @@ public final class ItemMenuAudioBinding implements RootBinding {
     // id always holds the id being searched, so the thrown message names the first absent view.
     // iv_image is checked before tv_new_label.
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       CircleImageView ivImage = ChildViews.findChildById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_new_label;
+      id = R.id.tv_new_label;
       BaseTextView tvNewLabel = ChildViews.findChildById(rootView, id);
       if (tvNewLabel == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ItemMenuLiveBinding implements RootBinding {
     // Lookup order decides which id is reported when several are missing; bg_circle is checked
     // first.
     missingId: {
-      id = R.Id.bg_circle;
+      id = R.id.bg_circle;
       DnView bgCircle = ChildViews.findChildById(rootView, id);
       if (bgCircle == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       CircleImageView ivImage = ChildViews.findChildById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.mask_view;
+      id = R.id.mask_view;
       DnView maskView = ChildViews.findChildById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_status;
+      id = R.id.tv_status;
       BaseTextView tvStatus = ChildViews.findChildById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class ItemMessageProBinding implements RootBinding {
     // id is updated before each search, so the break carries the id of the first view not found,
     // in the order below.
     missingId: {
-      id = R.Id.content_system;
+      id = R.id.content_system;
       DnTextView contentSystem = ChildViews.findChildById(rootView, id);
       if (contentSystem == null) {
         break missingId;
       }
 
-      id = R.Id.from_reson;
+      id = R.id.from_reson;
       DnTextView fromReson = ChildViews.findChildById(rootView, id);
       if (fromReson == null) {
         break missingId;
       }
 
-      id = R.Id.layout_tolook;
+      id = R.id.layout_tolook;
       LinearLayout layoutTolook = ChildViews.findChildById(rootView, id);
       if (layoutTolook == null) {
         break missingId;
       }
 
-      id = R.Id.reason_linearlayout;
+      id = R.id.reason_linearlayout;
       LinearLayout reasonLinearlayout = ChildViews.findChildById(rootView, id);
       if (reasonLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.reason_text;
+      id = R.id.reason_text;
       DnTextView reasonText = ChildViews.findChildById(rootView, id);
       if (reasonText == null) {
         break missingId;
       }
 
-      id = R.Id.time;
+      id = R.id.time;
       DnTextView time = ChildViews.findChildById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.Id.tv_protocol;
+      id = R.id.tv_protocol;
       DnTextView tvProtocol = ChildViews.findChildById(rootView, id);
       if (tvProtocol == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class ItemMessageSystemBinding implements RootBinding {
     // The labelled block sends every failed lookup to one error path, and id still holds the id
     // that was not found.
     missingId: {
-      id = R.Id.content_system;
+      id = R.id.content_system;
       TextView contentSystem = ChildViews.findChildById(rootView, id);
       if (contentSystem == null) {
         break missingId;
       }
 
-      id = R.Id.from_reson;
+      id = R.id.from_reson;
       TextView fromReson = ChildViews.findChildById(rootView, id);
       if (fromReson == null) {
         break missingId;
       }
 
-      id = R.Id.layout_tolook;
+      id = R.id.layout_tolook;
       LinearLayout layoutTolook = ChildViews.findChildById(rootView, id);
       if (layoutTolook == null) {
         break missingId;
       }
 
-      id = R.Id.reason_linearlayout;
+      id = R.id.reason_linearlayout;
       LinearLayout reasonLinearlayout = ChildViews.findChildById(rootView, id);
       if (reasonLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.reason_text;
+      id = R.id.reason_text;
       TextView reasonText = ChildViews.findChildById(rootView, id);
       if (reasonText == null) {
         break missingId;
       }
 
-      id = R.Id.time;
+      id = R.id.time;
       TextView time = ChildViews.findChildById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.Id.view_line;
+      id = R.id.view_line;
       View viewLine = ChildViews.findChildById(rootView, id);
       if (viewLine == null) {
         break missingId;

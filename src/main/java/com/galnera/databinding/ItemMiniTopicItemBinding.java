@@ -71,19 +71,19 @@ public final class ItemMiniTopicItemBinding implements RootBinding {
     // Lookups run in field order. The first view not found ends the block, and its id is kept for
     // the message.
     missingId: {
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       DnTextView tvName = ChildViews.findChildById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ChildViews.findChildById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_point;
+      id = R.id.view_point;
       DnView viewPoint = ChildViews.findChildById(rootView, id);
       if (viewPoint == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class ItemMomentBinding implements RootBinding {
     // id tracks the current lookup, so a missing child is reported by its own name.
     // rel_moment_item_all can never be reported, as it is never looked up.
     missingId: {
-      id = R.Id.fl_vote_all;
+      id = R.id.fl_vote_all;
       FrameLayout flVoteAll = ChildViews.findChildById(rootView, id);
       if (flVoteAll == null) {
         break missingId;
       }
 
-      id = R.Id.fly_all;
+      id = R.id.fly_all;
       LinearLayout flyAll = ChildViews.findChildById(rootView, id);
       if (flyAll == null) {
         break missingId;
       }
 
-      id = R.Id.item24_hot;
+      id = R.id.item24_hot;
       DnImageView item24Hot = ChildViews.findChildById(rootView, id);
       if (item24Hot == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar_mark;
+      id = R.id.iv_avatar_mark;
       ImageView ivAvatarMark = ChildViews.findChildById(rootView, id);
       if (ivAvatarMark == null) {
         break missingId;
       }
 
-      id = R.Id.ll_content_exclude_vote;
+      id = R.id.ll_content_exclude_vote;
       LinearLayout llContentExcludeVote = ChildViews.findChildById(rootView, id);
       if (llContentExcludeVote == null) {
         break missingId;
       }
 
-      id = R.Id.recommend;
+      id = R.id.recommend;
       FrameLayout recommend = ChildViews.findChildById(rootView, id);
       if (recommend == null) {
         break missingId;

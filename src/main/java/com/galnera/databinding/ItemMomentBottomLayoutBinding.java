@@ -141,37 +141,37 @@ public final class ItemMomentBottomLayoutBinding implements ViewBinding {
     // Holds the ID of the last lookup, so after a break it names the child that was not found.
     int id;
     missingId: {
-      id = R.Id.item_ad;
+      id = R.id.item_ad;
       DnTextView itemAd = ViewBindings.findChildViewById(rootView, id);
       if (itemAd == null) {
         break missingId;
       }
 
-      id = R.Id.iv_agree_icon;
+      id = R.id.iv_agree_icon;
       DnImageView ivAgreeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreeIcon == null) {
         break missingId;
       }
 
-      id = R.Id.iv_comment_icon;
+      id = R.id.iv_comment_icon;
       DnImageView ivCommentIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentIcon == null) {
         break missingId;
       }
 
-      id = R.Id.iv_favorite;
+      id = R.id.iv_favorite;
       DnImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
-      id = R.Id.iv_largess_icon;
+      id = R.id.iv_largess_icon;
       DnImageView ivLargessIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLargessIcon == null) {
         break missingId;
       }
 
-      id = R.Id.iv_share;
+      id = R.id.iv_share;
       DnImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
@@ -181,61 +181,61 @@ public final class ItemMomentBottomLayoutBinding implements ViewBinding {
       // ClassCastException rather than the missing-view exception.
       ConstraintLayout momentListBottomAll = (ConstraintLayout) rootView;
 
-      id = R.Id.rl_agree_all;
+      id = R.id.rl_agree_all;
       RelativeLayout rlAgreeAll = ViewBindings.findChildViewById(rootView, id);
       if (rlAgreeAll == null) {
         break missingId;
       }
 
-      id = R.Id.rl_comment_all;
+      id = R.id.rl_comment_all;
       RelativeLayout rlCommentAll = ViewBindings.findChildViewById(rootView, id);
       if (rlCommentAll == null) {
         break missingId;
       }
 
-      id = R.Id.rl_favorite_all;
+      id = R.id.rl_favorite_all;
       RelativeLayout rlFavoriteAll = ViewBindings.findChildViewById(rootView, id);
       if (rlFavoriteAll == null) {
         break missingId;
       }
 
-      id = R.Id.rl_largess_all;
+      id = R.id.rl_largess_all;
       RelativeLayout rlLargessAll = ViewBindings.findChildViewById(rootView, id);
       if (rlLargessAll == null) {
         break missingId;
       }
 
-      id = R.Id.rl_share_all;
+      id = R.id.rl_share_all;
       RelativeLayout rlShareAll = ViewBindings.findChildViewById(rootView, id);
       if (rlShareAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_agree_num;
+      id = R.id.tv_agree_num;
       DnTextView tvAgreeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_comment_num;
+      id = R.id.tv_comment_num;
       DnTextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_favorite_num;
+      id = R.id.tv_favorite_num;
       DnTextView tvFavoriteNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_largess_num;
+      id = R.id.tv_largess_num;
       DnTextView tvLargessNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLargessNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_release_time;
+      id = R.id.tv_release_time;
       DnTextView tvReleaseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTime == null) {
         break missingId;

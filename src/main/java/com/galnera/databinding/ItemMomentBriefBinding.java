@@ -68,19 +68,19 @@ public final class ItemMomentBriefBinding implements ViewBinding {
   public static ItemMomentBriefBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.rv_list;
+      id = R.id.rv_list;
       BaseRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.Id.tv_more;
+      id = R.id.tv_more;
       DnTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       DnTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

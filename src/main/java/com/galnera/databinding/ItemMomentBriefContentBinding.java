@@ -89,43 +89,43 @@ public final class ItemMomentBriefContentBinding implements ViewBinding {
   public static ItemMomentBriefContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       BaseCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_column_desc;
+      id = R.id.tv_column_desc;
       DnTextView tvColumnDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_column_name;
+      id = R.id.tv_column_name;
       DnTextView tvColumnName = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_name;
+      id = R.id.tv_user_name;
       BaseTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.Id.user_image_layout;
+      id = R.id.user_image_layout;
       BaseLinearLayout userImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (userImageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.user_layout;
+      id = R.id.user_layout;
       BaseLinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class ItemMomentDetailCommentBinding implements ViewBinding {
   public static ItemMomentDetailCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.iv_oppose;
+      id = R.id.iv_oppose;
       DnImageView ivOppose = ViewBindings.findChildViewById(rootView, id);
       if (ivOppose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_praise;
+      id = R.id.iv_praise;
       DnImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class ItemMomentDetailCommentBinding implements ViewBinding {
       // ClassCastException even when ll_oppose_all and later children are missing.
       LinearLayout llMomentDetailCommentAll = (LinearLayout) rootView;
 
-      id = R.Id.ll_oppose_all;
+      id = R.id.ll_oppose_all;
       LinearLayout llOpposeAll = ViewBindings.findChildViewById(rootView, id);
       if (llOpposeAll == null) {
         break missingId;
       }
 
-      id = R.Id.ll_praise_all;
+      id = R.id.ll_praise_all;
       LinearLayout llPraiseAll = ViewBindings.findChildViewById(rootView, id);
       if (llPraiseAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       // The view with ID tv_content must be a QMUISpanTouchFixTextView. A different type found
       // under this ID fails with a ClassCastException on the assignment.
       QMUISpanTouchFixTextView tvContent = ViewBindings.findChildViewById(rootView, id);
@@ -135,19 +135,19 @@ public final class ItemMomentDetailCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_oppose_num;
+      id = R.id.tv_oppose_num;
       TextView tvOpposeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOpposeNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_praise_num;
+      id = R.id.tv_praise_num;
       TextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemMomentFeedLiveHintBinding implements ViewBinding {
       // Throws ClassCastException before any lookup if the root is not a DnLinearLayout.
       DnLinearLayout llLiveStatusAll = (DnLinearLayout) rootView;
 
-      id = R.Id.tv_live_desc;
+      id = R.id.tv_live_desc;
       DnTextView tvLiveDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveDesc == null) {
         break missingId;
       }
 
-      id = R.Id.view_red_point;
+      id = R.id.view_red_point;
       ImageView viewRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewRedPoint == null) {
         break missingId;

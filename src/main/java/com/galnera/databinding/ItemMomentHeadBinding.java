@@ -132,31 +132,31 @@ public final class ItemMomentHeadBinding implements ViewBinding {
         // The labelled block lets each failed lookup jump straight to the error with id still set
         // to the view that was missing.
         missingId: {
-            id = R.Id.follow_root_view;
+            id = R.id.follow_root_view;
             LinearLayout followRootView = ViewBindings.findChildViewById(rootView, id);
             if (followRootView == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_avatar;
+            id = R.id.iv_avatar;
             ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_operate_more;
+            id = R.id.iv_operate_more;
             DnImageView ivOperateMore = ViewBindings.findChildViewById(rootView, id);
             if (ivOperateMore == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_talent;
+            id = R.id.iv_talent;
             DnImageView ivTalent = ViewBindings.findChildViewById(rootView, id);
             if (ivTalent == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_follow;
+            id = R.id.ll_follow;
             LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
             if (llFollow == null) {
                 break missingId;
@@ -166,43 +166,43 @@ public final class ItemMomentHeadBinding implements ViewBinding {
             // missing; the cast fails if the root type changes.
             DnConstraintLayout llMomentFeedHeadAll = (DnConstraintLayout) rootView;
 
-            id = R.Id.ll_user_all;
+            id = R.id.ll_user_all;
             LinearLayout llUserAll = ViewBindings.findChildViewById(rootView, id);
             if (llUserAll == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_right_top_delete;
+            id = R.id.rl_right_top_delete;
             DnImageView rlRightTopDelete = ViewBindings.findChildViewById(rootView, id);
             if (rlRightTopDelete == null) {
                 break missingId;
             }
 
-            id = R.Id.text_company_position;
+            id = R.id.text_company_position;
             DnTextView textCompanyPosition = ViewBindings.findChildViewById(rootView, id);
             if (textCompanyPosition == null) {
                 break missingId;
             }
 
-            id = R.Id.text_subscribe;
+            id = R.id.text_subscribe;
             BaseTextView textSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (textSubscribe == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_status;
+            id = R.id.tv_status;
             DnTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_username;
+            id = R.id.tv_username;
             DnTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }
 
-            id = R.Id.uml_layout;
+            id = R.id.uml_layout;
             UserMarkFrameLayout umlLayout = ViewBindings.findChildViewById(rootView, id);
             if (umlLayout == null) {
                 break missingId;

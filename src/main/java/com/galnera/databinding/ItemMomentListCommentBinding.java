@@ -157,37 +157,37 @@ public final class ItemMomentListCommentBinding implements ViewBinding {
         // Breaking out of this block skips the constructor call and leaves id at the failing
         // lookup for the message below.
         missingId: {
-            id = R.Id.iv_comment_label_left;
+            id = R.id.iv_comment_label_left;
             ImageView ivCommentLabelLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivCommentLabelLeft == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_comment_label_right;
+            id = R.id.iv_comment_label_right;
             ImageView ivCommentLabelRight = ViewBindings.findChildViewById(rootView, id);
             if (ivCommentLabelRight == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_oppose;
+            id = R.id.iv_oppose;
             DnImageView ivOppose = ViewBindings.findChildViewById(rootView, id);
             if (ivOppose == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_praise;
+            id = R.id.iv_praise;
             DnImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
             if (ivPraise == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_content_all;
+            id = R.id.ll_content_all;
             DnLinearLayout llContentAll = ViewBindings.findChildViewById(rootView, id);
             if (llContentAll == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_look_more;
+            id = R.id.ll_look_more;
             LinearLayout llLookMore = ViewBindings.findChildViewById(rootView, id);
             if (llLookMore == null) {
                 break missingId;
@@ -197,67 +197,67 @@ public final class ItemMomentListCommentBinding implements ViewBinding {
             // it; changing the root element type in the layout breaks this cast.
             DnFrameLayout llMomentCommentAll = (DnFrameLayout) rootView;
 
-            id = R.Id.ll_no_pass_comment;
+            id = R.id.ll_no_pass_comment;
             BaseLinearLayout llNoPassComment = ViewBindings.findChildViewById(rootView, id);
             if (llNoPassComment == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_oppose_all;
+            id = R.id.ll_oppose_all;
             LinearLayout llOpposeAll = ViewBindings.findChildViewById(rootView, id);
             if (llOpposeAll == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_praise_all;
+            id = R.id.ll_praise_all;
             LinearLayout llPraiseAll = ViewBindings.findChildViewById(rootView, id);
             if (llPraiseAll == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_author_praised;
+            id = R.id.tv_author_praised;
             DnTextView tvAuthorPraised = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthorPraised == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_content;
+            id = R.id.tv_content;
             DnTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_no_pass_reason;
+            id = R.id.tv_no_pass_reason;
             DnTextView tvNoPassReason = ViewBindings.findChildViewById(rootView, id);
             if (tvNoPassReason == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_no_pass_tips;
+            id = R.id.tv_no_pass_tips;
             DnTextView tvNoPassTips = ViewBindings.findChildViewById(rootView, id);
             if (tvNoPassTips == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_oppose_num;
+            id = R.id.tv_oppose_num;
             DnTextView tvOpposeNum = ViewBindings.findChildViewById(rootView, id);
             if (tvOpposeNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_praise_num;
+            id = R.id.tv_praise_num;
             DnTextView tvPraiseNum = ViewBindings.findChildViewById(rootView, id);
             if (tvPraiseNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_time;
+            id = R.id.tv_time;
             DnTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_why_no_show;
+            id = R.id.tv_why_no_show;
             DnTextView tvWhyNoShow = ViewBindings.findChildViewById(rootView, id);
             if (tvWhyNoShow == null) {
                 break missingId;
@@ -265,7 +265,7 @@ public final class ItemMomentListCommentBinding implements ViewBinding {
 
             // view_holder is bound as a plain View, so any view type with this id satisfies the
             // lookup.
-            id = R.Id.view_holder;
+            id = R.id.view_holder;
             View viewHolder = ViewBindings.findChildViewById(rootView, id);
             if (viewHolder == null) {
                 break missingId;

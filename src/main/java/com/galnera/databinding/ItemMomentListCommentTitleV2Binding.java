@@ -70,13 +70,13 @@ public final class ItemMomentListCommentTitleV2Binding implements ViewBinding {
         // Any missing child view breaks out to the error below with its id.
         int id;
         missingId: {
-            id = R.Id.line_view;
+            id = R.id.line_view;
             DnView lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

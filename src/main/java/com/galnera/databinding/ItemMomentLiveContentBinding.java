@@ -162,7 +162,7 @@ public final class ItemMomentLiveContentBinding implements ViewBinding {
     // Labelled block: any missing child breaks out to the single throw at the end instead of
     // repeating it per view.
     missingId: {
-      id = R.Id.btn_live;
+      id = R.id.btn_live;
       TextView btnLive = ViewBindings.findChildViewById(rootView, id);
       if (btnLive == null) {
         break missingId;
@@ -172,109 +172,109 @@ public final class ItemMomentLiveContentBinding implements ViewBinding {
       // ClassCastException, not with the missing-id message.
       DnCardView cardRoot = (DnCardView) rootView;
 
-      id = R.Id.count_time_layout;
+      id = R.id.count_time_layout;
       LinearLayout countTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (countTimeLayout == null) {
         break missingId;
       }
 
-      id = R.Id.fl_content_all;
+      id = R.id.fl_content_all;
       FrameLayout flContentAll = ViewBindings.findChildViewById(rootView, id);
       if (flContentAll == null) {
         break missingId;
       }
 
-      id = R.Id.item_ad;
+      id = R.id.item_ad;
       DnTextView itemAd = ViewBindings.findChildViewById(rootView, id);
       if (itemAd == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar_mark;
+      id = R.id.iv_avatar_mark;
       DnImageView ivAvatarMark = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarMark == null) {
         break missingId;
       }
 
-      id = R.Id.iv_live_bg;
+      id = R.id.iv_live_bg;
       ImageView ivLiveBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveBg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_live_mask;
+      id = R.id.iv_live_mask;
       ImageView ivLiveMask = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveMask == null) {
         break missingId;
       }
 
-      id = R.Id.iv_user_image;
+      id = R.id.iv_user_image;
       ImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
       if (ivUserImage == null) {
         break missingId;
       }
 
-      id = R.Id.live_layout;
+      id = R.id.live_layout;
       DnLinearLayout liveLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveLayout == null) {
         break missingId;
       }
 
-      id = R.Id.live_loading_view;
+      id = R.id.live_loading_view;
       SignalAnimationView liveLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (liveLoadingView == null) {
         break missingId;
       }
 
-      id = R.Id.live_title;
+      id = R.id.live_title;
       TextView liveTitle = ViewBindings.findChildViewById(rootView, id);
       if (liveTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_count_time;
+      id = R.id.tv_count_time;
       TextView tvCountTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCountTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       DnTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_status;
+      id = R.id.tv_live_status;
       DnTextView tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_num;
+      id = R.id.tv_num;
       DnTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_reserve_title;
+      id = R.id.tv_reserve_title;
       DnTextView tvReserveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReserveTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_name;
+      id = R.id.tv_user_name;
       DnTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.Id.user_layout;
+      id = R.id.user_layout;
       LinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
-      id = R.Id.view_cover;
+      id = R.id.view_cover;
       DnView viewCover = ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;

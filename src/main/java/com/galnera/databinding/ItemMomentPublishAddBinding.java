@@ -58,7 +58,7 @@ public final class ItemMomentPublishAddBinding implements ViewBinding {
     int id;
     // Breaking out leaves id set to the lookup that failed, which the message below reports.
     missingId: {
-      id = R.Id.iv_add;
+      id = R.id.iv_add;
       DnImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemMomentPublishImageBinding implements ViewBinding {
     // Views are checked in order, and only the first missing id is reported even if both are
     // absent.
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_remove;
+      id = R.id.iv_remove;
       DnImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;

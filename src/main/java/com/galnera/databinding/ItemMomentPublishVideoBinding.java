@@ -69,19 +69,19 @@ public final class ItemMomentPublishVideoBinding implements ViewBinding {
     // All three children are required; the first absent one ends the block with id still naming
     // it.
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_remove;
+      id = R.id.iv_remove;
       DnImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.Id.video_image;
+      id = R.id.video_image;
       DnImageView videoImage = ViewBindings.findChildViewById(rootView, id);
       if (videoImage == null) {
         break missingId;

@@ -127,25 +127,25 @@ public final class ItemMomentRecommendVideoBinding implements ViewBinding {
     int id;
     // One labelled block lets every missing view share the single throw below.
     missingId: {
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       BaseCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.fun_layout;
+      id = R.id.fun_layout;
       BaseLinearLayout funLayout = ViewBindings.findChildViewById(rootView, id);
       if (funLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.iv_fun_icon;
+      id = R.id.iv_fun_icon;
       DnImageView ivFunIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFunIcon == null) {
         break missingId;
@@ -153,61 +153,61 @@ public final class ItemMomentRecommendVideoBinding implements ViewBinding {
 
       // The iv_image id is also used by the publish image and video layouts; each binding searches
       // only its own root, so the ids do not clash.
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_video_icon;
+      id = R.id.iv_video_icon;
       DnImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
-      id = R.Id.line_view;
+      id = R.id.line_view;
       DnView lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_fun_num;
+      id = R.id.tv_fun_num;
       DnTextView tvFunNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFunNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ip_label;
+      id = R.id.tv_ip_label;
       DnTextView tvIpLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIpLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sponsor;
+      id = R.id.tv_sponsor;
       DnTextView tvSponsor = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsor == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_name;
+      id = R.id.tv_user_name;
       DnTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_time;
+      id = R.id.tv_video_time;
       DnTextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }
 
-      id = R.Id.user_info_layout;
+      id = R.id.user_info_layout;
       BaseLinearLayout userInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (userInfoLayout == null) {
         break missingId;

@@ -104,13 +104,13 @@ public final class ItemMomentVoteLayoutBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view for the error below.
         int id;
         missingId: {
-            id = R.Id.iv_vote;
+            id = R.id.iv_vote;
             DnImageView ivVote = ViewBindings.findChildViewById(rootView, id);
             if (ivVote == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_vote_pic;
+            id = R.id.iv_vote_pic;
             DnImageView ivVotePic = ViewBindings.findChildViewById(rootView, id);
             if (ivVotePic == null) {
                 break missingId;
@@ -119,31 +119,31 @@ public final class ItemMomentVoteLayoutBinding implements ViewBinding {
             // The root doubles as rlVoteAll, so no lookup or null check is needed for it.
             DnConstraintLayout rlVoteAll = (DnConstraintLayout) rootView;
 
-            id = R.Id.tv_vote_text;
+            id = R.id.tv_vote_text;
             DnTextView tvVoteText = ViewBindings.findChildViewById(rootView, id);
             if (tvVoteText == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vote_type;
+            id = R.id.tv_vote_type;
             DnTextView tvVoteType = ViewBindings.findChildViewById(rootView, id);
             if (tvVoteType == null) {
                 break missingId;
             }
 
-            id = R.Id.vote_group;
+            id = R.id.vote_group;
             VoteGroup voteGroup = ViewBindings.findChildViewById(rootView, id);
             if (voteGroup == null) {
                 break missingId;
             }
 
-            id = R.Id.vote_layout;
+            id = R.id.vote_layout;
             FrameLayout voteLayout = ViewBindings.findChildViewById(rootView, id);
             if (voteLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.vote_multiple_type_group;
+            id = R.id.vote_multiple_type_group;
             VoteMultipleTypeViewGroup voteMultipleTypeGroup = ViewBindings.findChildViewById(rootView, id);
             if (voteMultipleTypeGroup == null) {
                 break missingId;

@@ -68,13 +68,13 @@ public final class ItemMoreChannelTitleBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view for the error below.
         int id;
         missingId: {
-            id = R.Id.tv_hint;
+            id = R.id.tv_hint;
             TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_more_channel;
+            id = R.id.tv_more_channel;
             DnTextView tvMoreChannel = ViewBindings.findChildViewById(rootView, id);
             if (tvMoreChannel == null) {
                 break missingId;

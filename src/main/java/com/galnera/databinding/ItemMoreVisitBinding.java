@@ -58,9 +58,9 @@ public final class ItemMoreVisitBinding implements ViewBinding {
      */
     @NonNull
     public static ItemMoreVisitBinding bind(@NonNull View rootView) {
-        DnTextView tvSeeMore = ViewBindings.findChildViewById(rootView, R.Id.tv_see_more);
+        DnTextView tvSeeMore = ViewBindings.findChildViewById(rootView, R.id.tv_see_more);
         if (tvSeeMore == null) {
-            String missingId = rootView.getResources().getResourceName(R.Id.tv_see_more);
+            String missingId = rootView.getResources().getResourceName(R.id.tv_see_more);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

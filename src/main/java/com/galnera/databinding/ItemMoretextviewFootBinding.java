@@ -71,7 +71,7 @@ public final class ItemMoretextviewFootBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view for the error below.
         int id;
         missingId: {
-            id = R.Id.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
@@ -80,7 +80,7 @@ public final class ItemMoretextviewFootBinding implements ViewBinding {
             // The root is reused as llMoreroot, so both fields point to one LinearLayout.
             LinearLayout llMoreroot = (LinearLayout) rootView;
 
-            id = R.Id.tv_more;
+            id = R.id.tv_more;
             TextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;

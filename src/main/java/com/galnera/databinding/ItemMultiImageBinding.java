@@ -86,25 +86,25 @@ public final class ItemMultiImageBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view for the error below.
         int id;
         missingId: {
-            id = R.Id.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.Id.image_corner;
+            id = R.id.image_corner;
             DnView imageCorner = ViewBindings.findChildViewById(rootView, id);
             if (imageCorner == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_animated;
+            id = R.id.iv_animated;
             ImageView ivAnimated = ViewBindings.findChildViewById(rootView, id);
             if (ivAnimated == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_image_total;
+            id = R.id.iv_image_total;
             TextView ivImageTotal = ViewBindings.findChildViewById(rootView, id);
             if (ivImageTotal == null) {
                 break missingId;

@@ -67,13 +67,13 @@ public final class ItemMyBalanceHeaderBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view for the error below.
         int id;
         missingId: {
-            id = R.Id.item_my_balance_count_tv;
+            id = R.id.item_my_balance_count_tv;
             TextView itemMyBalanceCountTv = ViewBindings.findChildViewById(rootView, id);
             if (itemMyBalanceCountTv == null) {
                 break missingId;
             }
 
-            id = R.Id.item_my_balance_enter_tv;
+            id = R.id.item_my_balance_enter_tv;
             TextView itemMyBalanceEnterTv = ViewBindings.findChildViewById(rootView, id);
             if (itemMyBalanceEnterTv == null) {
                 break missingId;

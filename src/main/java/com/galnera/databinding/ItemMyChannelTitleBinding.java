@@ -72,19 +72,19 @@ public final class ItemMyChannelTitleBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view for the error below.
         int id;
         missingId: {
-            id = R.Id.tv_edit;
+            id = R.id.tv_edit;
             DnTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_hint;
+            id = R.id.tv_hint;
             TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_my_channel;
+            id = R.id.tv_my_channel;
             DnTextView tvMyChannel = ViewBindings.findChildViewById(rootView, id);
             if (tvMyChannel == null) {
                 break missingId;

@@ -98,13 +98,13 @@ public final class ItemMyCreateTalkBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view for the error below.
         int id;
         missingId: {
-            id = R.Id.iv_interaction;
+            id = R.id.iv_interaction;
             DnImageView ivInteraction = ViewBindings.findChildViewById(rootView, id);
             if (ivInteraction == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_bottom;
+            id = R.id.ll_bottom;
             // The field is typed BaseConstraintLayout, so the view with id ll_bottom must be of
             // that type whatever its name suggests.
             BaseConstraintLayout llBottom = ViewBindings.findChildViewById(rootView, id);
@@ -112,37 +112,37 @@ public final class ItemMyCreateTalkBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.tv_club_column;
+            id = R.id.tv_club_column;
             DnTextView tvClubColumn = ViewBindings.findChildViewById(rootView, id);
             if (tvClubColumn == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_interaction;
+            id = R.id.tv_interaction;
             DnTextView tvInteraction = ViewBindings.findChildViewById(rootView, id);
             if (tvInteraction == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_status;
+            id = R.id.tv_status;
             DnTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_top;
+            id = R.id.tv_top;
             DnTextView tvTop = ViewBindings.findChildViewById(rootView, id);
             if (tvTop == null) {
                 break missingId;
             }
 
-            id = R.Id.view_interaction;
+            id = R.id.view_interaction;
             DnView viewInteraction = ViewBindings.findChildViewById(rootView, id);
             if (viewInteraction == null) {
                 break missingId;

@@ -152,7 +152,7 @@ public final class ItemReviewContentBinding implements ViewBinding {
     // A break from this block leaves id set to the lookup that failed, so the error after it names
     // exactly that view.
     missingId: {
-      id = R.Id.collect_layout;
+      id = R.id.collect_layout;
       BaseLinearLayout collectLayout = ViewBindings.findChildViewById(rootView, id);
       if (collectLayout == null) {
         break missingId;
@@ -161,97 +161,97 @@ public final class ItemReviewContentBinding implements ViewBinding {
       // The root is cast, not searched for, because contentRoot and rootView are the same view.
       DnConstraintLayout contentRoot = (DnConstraintLayout) rootView;
 
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       BaseCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_collect;
+      id = R.id.iv_collect;
       DnImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_user_image;
+      id = R.id.iv_user_image;
       CircleImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
       if (ivUserImage == null) {
         break missingId;
       }
 
-      id = R.Id.label_layout;
+      id = R.id.label_layout;
       BaseLinearLayout labelLayout = ViewBindings.findChildViewById(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }
 
-      id = R.Id.live_loading_view;
+      id = R.id.live_loading_view;
       SignalAnimationView liveLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (liveLoadingView == null) {
         break missingId;
       }
 
-      id = R.Id.live_status_layout;
+      id = R.id.live_status_layout;
       DnLinearLayout liveStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveStatusLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_people_layout;
+      id = R.id.ll_people_layout;
       BaseLinearLayout llPeopleLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPeopleLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_user_all;
+      id = R.id.ll_user_all;
       BaseLinearLayout llUserAll = ViewBindings.findChildViewById(rootView, id);
       if (llUserAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_collect;
+      id = R.id.tv_collect;
       DnTextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label;
+      id = R.id.tv_label;
       DnTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label_status;
+      id = R.id.tv_label_status;
       DnTextView tvLabelStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_status;
+      id = R.id.tv_live_status;
       DnTextView tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_people_num;
+      id = R.id.tv_people_num;
       DnTextView tvPeopleNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_username;
+      id = R.id.tv_username;
       DnTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

@@ -59,10 +59,10 @@ public final class ItemReviewEmptyBinding implements ViewBinding {
 
   @NonNull
   public static ItemReviewEmptyBinding bind(@NonNull View rootView) {
-    DnConstraintLayout clContentAll = ViewBindings.findChildViewById(rootView, R.Id.cl_content_all);
+    DnConstraintLayout clContentAll = ViewBindings.findChildViewById(rootView, R.id.cl_content_all);
     if (clContentAll == null) {
       String missingId =
-          rootView.getResources().getResourceName(R.Id.cl_content_all);
+          rootView.getResources().getResourceName(R.id.cl_content_all);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The root doubles as clItemAll; a root of another type throws ClassCastException rather than

@@ -55,10 +55,10 @@ public final class ItemReviewHotBinding implements ViewBinding {
 
   @NonNull
   public static ItemReviewHotBinding bind(@NonNull View rootView) {
-    BaseRecyclerView rvHotGoods = ViewBindings.findChildViewById(rootView, R.Id.rv_hot_goods);
+    BaseRecyclerView rvHotGoods = ViewBindings.findChildViewById(rootView, R.id.rv_hot_goods);
     if (rvHotGoods == null) {
       String missingId =
-          rootView.getResources().getResourceName(R.Id.rv_hot_goods);
+          rootView.getResources().getResourceName(R.id.rv_hot_goods);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -83,31 +83,31 @@ public final class ItemReviewHotGoodsBinding implements ViewBinding {
     // A break leaves id holding the failed lookup, which the code after the block reports by
     // resource name.
     missingId: {
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       BaseCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_goods_pic;
+      id = R.id.iv_goods_pic;
       BaseImageView ivGoodsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsPic == null) {
         break missingId;
       }
 
-      id = R.Id.star_layout;
+      id = R.id.star_layout;
       BaseLinearLayout starLayout = ViewBindings.findChildViewById(rootView, id);
       if (starLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_goods_score;
+      id = R.id.tv_goods_score;
       DnTextView tvGoodsScore = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsScore == null) {
         break missingId;
       }
 
-      id = R.Id.tv_goods_title;
+      id = R.id.tv_goods_title;
       DnTextView tvGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTitle == null) {
         break missingId;

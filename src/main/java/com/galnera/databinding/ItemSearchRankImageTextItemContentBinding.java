@@ -86,31 +86,31 @@ public final class ItemSearchRankImageTextItemContentBinding implements ViewBind
         // Each lookup writes id before testing for null. A break therefore leaves id naming the
         // first missing view, in the order of the lookups below.
         missingId: {
-            id = R.Id.fl_image_all;
+            id = R.id.fl_image_all;
             FrameLayout flImageAll = ViewBindings.findChildViewById(rootView, id);
             if (flImageAll == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ranking;
+            id = R.id.tv_ranking;
             DnTextView tvRanking = ViewBindings.findChildViewById(rootView, id);
             if (tvRanking == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_username;
+            id = R.id.tv_username;
             DnTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class ItemSearchRankImageTextItemMoreBinding implements ViewBinding
         // Stops at the first missing child view and reports its resource name.
         int id;
         missingId: {
-            id = R.Id.tv_more;
+            id = R.id.tv_more;
             DnTextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;

@@ -74,19 +74,19 @@ public final class ItemSearchRankVideoBinding implements ViewBinding {
         // Lookups run in the order fl_clone_item_title, recyclerView, tv_title. The first one not
         // found is the one reported.
         missingId: {
-            id = R.Id.fl_clone_item_title;
+            id = R.id.fl_clone_item_title;
             DnFrameLayout flCloneItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (flCloneItemTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             NestRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

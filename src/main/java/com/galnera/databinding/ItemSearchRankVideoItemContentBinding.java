@@ -78,25 +78,25 @@ public final class ItemSearchRankVideoItemContentBinding implements ViewBinding 
         // id is set before every lookup, so on a break it identifies the first absent child:
         // iv_image, tv_ranking, tv_title, then tv_username.
         missingId: {
-            id = R.Id.iv_image;
+            id = R.id.iv_image;
             BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ranking;
+            id = R.id.tv_ranking;
             DnTextView tvRanking = ViewBindings.findChildViewById(rootView, id);
             if (tvRanking == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_username;
+            id = R.id.tv_username;
             DnTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;

@@ -76,19 +76,19 @@ public final class ItemSearchRecommendBinding implements ViewBinding {
         // The order of lookups decides which view is named when several are missing. Only the
         // first is reported.
         missingId: {
-            id = R.Id.fl_clone_item_title;
+            id = R.id.fl_clone_item_title;
             DnFrameLayout flCloneItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (flCloneItemTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             NestRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

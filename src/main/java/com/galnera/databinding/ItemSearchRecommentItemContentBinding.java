@@ -93,37 +93,37 @@ public final class ItemSearchRecommentItemContentBinding implements ViewBinding 
         // Seven lookups run in order, from iv_comment through view_bottom_dividing_line. Each sets
         // id first, so a break reports exactly the first child not found.
         missingId: {
-            id = R.Id.iv_comment;
+            id = R.id.iv_comment;
             DnImageView ivComment = ViewBindings.findChildViewById(rootView, id);
             if (ivComment == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_subscribe;
+            id = R.id.iv_subscribe;
             DnImageView ivSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (ivSubscribe == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_comment_num;
+            id = R.id.tv_comment_num;
             DnTextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_subscribe_num;
+            id = R.id.tv_subscribe_num;
             DnTextView tvSubscribeNum = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribeNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title_clone;
+            id = R.id.tv_title_clone;
             DnTextView tvTitleClone = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleClone == null) {
                 break missingId;
@@ -131,7 +131,7 @@ public final class ItemSearchRecommentItemContentBinding implements ViewBinding 
 
             // The divider is required like the rest; its absence throws even if all text and icon
             // views exist.
-            id = R.Id.view_bottom_dividing_line;
+            id = R.id.view_bottom_dividing_line;
             DnView viewBottomDividingLine = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomDividingLine == null) {
                 break missingId;

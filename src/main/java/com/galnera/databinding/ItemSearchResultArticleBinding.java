@@ -83,33 +83,33 @@ public final class ItemSearchResultArticleBinding implements ViewBinding {
         // The lookup order is ll_more_article, recycler_View, tv_empty, tv_title, tv_vip_tag. The
         // first one absent is reported.
         missingId: {
-            id = R.Id.ll_more_article;
+            id = R.id.ll_more_article;
             DnLinearLayout llMoreArticle = ViewBindings.findChildViewById(rootView, id);
             if (llMoreArticle == null) {
                 break missingId;
             }
 
-            // The list is found by R.Id.recycler_View here, which is not the recyclerView id used
+            // The list is found by R.id.recycler_View here, which is not the recyclerView id used
             // by the other list layouts.
-            id = R.Id.recycler_View;
+            id = R.id.recycler_View;
             DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_empty;
+            id = R.id.tv_empty;
             DnTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_tag;
+            id = R.id.tv_vip_tag;
             DnTextView tvVipTag = ViewBindings.findChildViewById(rootView, id);
             if (tvVipTag == null) {
                 break missingId;

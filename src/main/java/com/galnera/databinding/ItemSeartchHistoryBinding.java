@@ -93,37 +93,37 @@ public final class ItemSeartchHistoryBinding implements ViewBinding {
         missingId: {
             // Children are checked in field order, so when several are missing the error names
             // only the first one, iv_more before layout_his and so on.
-            id = R.Id.iv_more;
+            id = R.id.iv_more;
             DnImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_his;
+            id = R.id.layout_his;
             DnLinearLayout layoutHis = ViewBindings.findChildViewById(rootView, id);
             if (layoutHis == null) {
                 break missingId;
             }
 
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ok;
+            id = R.id.tv_ok;
             DnTextView tvOk = ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_remove;
+            id = R.id.tv_remove;
             DnTextView tvRemove = ViewBindings.findChildViewById(rootView, id);
             if (tvRemove == null) {
                 break missingId;
             }
 
-            id = R.Id.view_mask;
+            id = R.id.view_mask;
             DnView viewMask = ViewBindings.findChildViewById(rootView, id);
             if (viewMask == null) {
                 break missingId;

@@ -81,13 +81,13 @@ public final class ItemSeartchHomenewlyreadBinding implements ViewBinding {
         // A missing child breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.Id.img_search_clear;
+            id = R.id.img_search_clear;
             DnImageView imgSearchClear = ViewBindings.findChildViewById(rootView, id);
             if (imgSearchClear == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_read_his;
+            id = R.id.layout_read_his;
             DnLinearLayout layoutReadHis = ViewBindings.findChildViewById(rootView, id);
             if (layoutReadHis == null) {
                 break missingId;
@@ -97,7 +97,7 @@ public final class ItemSeartchHomenewlyreadBinding implements ViewBinding {
             // and can't break out of the block.
             DnLinearLayout llHomenewlyreadAll = (DnLinearLayout) rootView;
 
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

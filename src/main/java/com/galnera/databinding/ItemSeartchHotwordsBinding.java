@@ -78,25 +78,25 @@ public final class ItemSeartchHotwordsBinding implements ViewBinding {
         missingId: {
             // The check order fixes which id the error reports when more than one child is absent:
             // layout_hot first, tv_remove last.
-            id = R.Id.layout_hot;
+            id = R.id.layout_hot;
             DnLinearLayout layoutHot = ViewBindings.findChildViewById(rootView, id);
             if (layoutHot == null) {
                 break missingId;
             }
 
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.text_title;
+            id = R.id.text_title;
             DnTextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_remove;
+            id = R.id.tv_remove;
             DnTextView tvRemove = ViewBindings.findChildViewById(rootView, id);
             if (tvRemove == null) {
                 break missingId;

@@ -71,7 +71,7 @@ public final class ItemShieldRangeBinding implements ViewBinding {
         // A missing child breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.Id.imageView;
+            id = R.id.imageView;
             DnImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
@@ -81,7 +81,7 @@ public final class ItemShieldRangeBinding implements ViewBinding {
             // reported missing.
             DnLinearLayout parent = (DnLinearLayout) rootView;
 
-            id = R.Id.textView;
+            id = R.id.textView;
             DnTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

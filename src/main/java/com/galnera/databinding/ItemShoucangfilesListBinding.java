@@ -82,7 +82,7 @@ public final class ItemShoucangfilesListBinding implements ViewBinding {
         // A missing child breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.Id.favorite_line;
+            id = R.id.favorite_line;
             // Typed as View, so any widget with this id passes; the others must match their
             // declared types or the assignment throws.
             View favoriteLine = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class ItemShoucangfilesListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.favorite_name;
+            id = R.id.favorite_name;
             TextView favoriteName = ViewBindings.findChildViewById(rootView, id);
             if (favoriteName == null) {
                 break missingId;
             }
 
-            id = R.Id.shoucang_num;
+            id = R.id.shoucang_num;
             TextView shoucangNum = ViewBindings.findChildViewById(rootView, id);
             if (shoucangNum == null) {
                 break missingId;
             }
 
-            id = R.Id.shoucanglist;
+            id = R.id.shoucanglist;
             MyListView shoucanglist = ViewBindings.findChildViewById(rootView, id);
             if (shoucanglist == null) {
                 break missingId;
             }
 
-            id = R.Id.wode_moren_shoucang;
+            id = R.id.wode_moren_shoucang;
             LinearLayout wodeMorenShoucang = ViewBindings.findChildViewById(rootView, id);
             if (wodeMorenShoucang == null) {
                 break missingId;

@@ -189,7 +189,7 @@ public final class ItemSmallImageArticleColumnArticleListBinding implements View
     // id is updated before every lookup. A break carries the id of the first missing view out of
     // the labelled block to the error message.
     missingId: {
-      id = R.Id.content_layout;
+      id = R.id.content_layout;
       DnLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -197,85 +197,85 @@ public final class ItemSmallImageArticleColumnArticleListBinding implements View
 
       // This check and the one for iv_dislike are what set this layout apart from the plain
       // small-image article. Both views are required here.
-      id = R.Id.fl_dislike;
+      id = R.id.fl_dislike;
       FrameLayout flDislike = ViewBindings.findChildViewById(rootView, id);
       if (flDislike == null) {
         break missingId;
       }
 
-      id = R.Id.fl_publish_time_all;
+      id = R.id.fl_publish_time_all;
       FrameLayout flPublishTimeAll = ViewBindings.findChildViewById(rootView, id);
       if (flPublishTimeAll == null) {
         break missingId;
       }
 
-      id = R.Id.fm_loading_view;
+      id = R.id.fm_loading_view;
       SignalAnimationViewV2 fmLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (fmLoadingView == null) {
         break missingId;
       }
 
-      id = R.Id.home_author_name;
+      id = R.id.home_author_name;
       DnTextView homeAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (homeAuthorName == null) {
         break missingId;
       }
 
-      id = R.Id.home_image_all;
+      id = R.id.home_image_all;
       FrameLayout homeImageAll = ViewBindings.findChildViewById(rootView, id);
       if (homeImageAll == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_collection;
+      id = R.id.home_item_collection;
       DnTextView homeItemCollection = ViewBindings.findChildViewById(rootView, id);
       if (homeItemCollection == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_img;
+      id = R.id.home_item_img;
       ImageView homeItemImg = ViewBindings.findChildViewById(rootView, id);
       if (homeItemImg == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_time;
+      id = R.id.home_item_time;
       DnTextView homeItemTime = ViewBindings.findChildViewById(rootView, id);
       if (homeItemTime == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_title;
+      id = R.id.home_item_title;
       DnTextView homeItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeItemTitle == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_video;
+      id = R.id.home_item_video;
       RelativeLayout homeItemVideo = ViewBindings.findChildViewById(rootView, id);
       if (homeItemVideo == null) {
         break missingId;
       }
 
-      id = R.Id.home_video_img;
+      id = R.id.home_video_img;
       ImageView homeVideoImg = ViewBindings.findChildViewById(rootView, id);
       if (homeVideoImg == null) {
         break missingId;
       }
 
-      id = R.Id.item_ad;
+      id = R.id.item_ad;
       DnTextView itemAd = ViewBindings.findChildViewById(rootView, id);
       if (itemAd == null) {
         break missingId;
       }
 
-      id = R.Id.item_video_time;
+      id = R.id.item_video_time;
       TextView itemVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTime == null) {
         break missingId;
       }
 
-      id = R.Id.iv_ad_label;
+      id = R.id.iv_ad_label;
       DnTextView ivAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivAdLabel == null) {
         break missingId;
@@ -283,55 +283,55 @@ public final class ItemSmallImageArticleColumnArticleListBinding implements View
 
       // Found as a plain ImageView. Any subtype in the XML still matches, but callers only get the
       // ImageView API.
-      id = R.Id.iv_collection;
+      id = R.id.iv_collection;
       ImageView ivCollection = ViewBindings.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
 
-      id = R.Id.iv_dislike;
+      id = R.id.iv_dislike;
       DnImageView ivDislike = ViewBindings.findChildViewById(rootView, id);
       if (ivDislike == null) {
         break missingId;
       }
 
-      id = R.Id.ll_choice_label;
+      id = R.id.ll_choice_label;
       LinearLayout llChoiceLabel = ViewBindings.findChildViewById(rootView, id);
       if (llChoiceLabel == null) {
         break missingId;
       }
 
-      id = R.Id.ll_collection;
+      id = R.id.ll_collection;
       LinearLayout llCollection = ViewBindings.findChildViewById(rootView, id);
       if (llCollection == null) {
         break missingId;
       }
 
-      id = R.Id.ll_label_all;
+      id = R.id.ll_label_all;
       LinearLayout llLabelAll = ViewBindings.findChildViewById(rootView, id);
       if (llLabelAll == null) {
         break missingId;
       }
 
-      id = R.Id.play_fm_layout;
+      id = R.id.play_fm_layout;
       BaseFrameLayout playFmLayout = ViewBindings.findChildViewById(rootView, id);
       if (playFmLayout == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar;
+      id = R.id.progressBar;
       DnProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.Id.ps_btn;
+      id = R.id.ps_btn;
       PlayerStatusButton psBtn = ViewBindings.findChildViewById(rootView, id);
       if (psBtn == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label;
+      id = R.id.tv_label;
       DnTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ItemSpecialAllBinding implements ViewBinding {
     // On the first null lookup, control leaves the block with id still naming that view, and the
     // later lookups are skipped.
     missingId: {
-      id = R.Id.special_ad_label;
+      id = R.id.special_ad_label;
       TextView specialAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (specialAdLabel == null) {
         break missingId;
       }
 
-      id = R.Id.special_img;
+      id = R.id.special_img;
       ImageView specialImg = ViewBindings.findChildViewById(rootView, id);
       if (specialImg == null) {
         break missingId;
       }
 
-      id = R.Id.special_name;
+      id = R.id.special_name;
       DnTextView specialName = ViewBindings.findChildViewById(rootView, id);
       if (specialName == null) {
         break missingId;
       }
 
-      id = R.Id.view_corner;
+      id = R.id.view_corner;
       DnView viewCorner = ViewBindings.findChildViewById(rootView, id);
       if (viewCorner == null) {
         break missingId;

@@ -150,49 +150,49 @@ public final class ItemUserArticleSmallBinding implements LayoutBinding {
     missingId: {
       // The order of these lookups decides which ID the message names when several views are
       // missing.
-      id = R.Id.footer;
+      id = R.id.footer;
       LinearLayout footer = ViewFinder.findChild(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.Id.home_author_name;
+      id = R.id.home_author_name;
       TextView homeAuthorName = ViewFinder.findChild(rootView, id);
       if (homeAuthorName == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_img;
+      id = R.id.home_item_img;
       ImageView homeItemImg = ViewFinder.findChild(rootView, id);
       if (homeItemImg == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_time;
+      id = R.id.home_item_time;
       TextView homeItemTime = ViewFinder.findChild(rootView, id);
       if (homeItemTime == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_title;
+      id = R.id.home_item_title;
       TextView homeItemTitle = ViewFinder.findChild(rootView, id);
       if (homeItemTitle == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_video;
+      id = R.id.home_item_video;
       RelativeLayout homeItemVideo = ViewFinder.findChild(rootView, id);
       if (homeItemVideo == null) {
         break missingId;
       }
 
-      id = R.Id.home_video_img;
+      id = R.id.home_video_img;
       ImageView homeVideoImg = ViewFinder.findChild(rootView, id);
       if (homeVideoImg == null) {
         break missingId;
       }
 
-      id = R.Id.item_ad;
+      id = R.id.item_ad;
       DnTextView itemAd = ViewFinder.findChild(rootView, id);
       if (itemAd == null) {
         break missingId;
@@ -203,61 +203,61 @@ public final class ItemUserArticleSmallBinding implements LayoutBinding {
       // DnRelativeLayout.
       DnRelativeLayout itemAll = (DnRelativeLayout) rootView;
 
-      id = R.Id.item_end;
+      id = R.id.item_end;
       ImageView itemEnd = ViewFinder.findChild(rootView, id);
       if (itemEnd == null) {
         break missingId;
       }
 
-      id = R.Id.item_video_time;
+      id = R.id.item_video_time;
       TextView itemVideoTime = ViewFinder.findChild(rootView, id);
       if (itemVideoTime == null) {
         break missingId;
       }
 
-      id = R.Id.iv_audio;
+      id = R.id.iv_audio;
       ImageView ivAudio = ViewFinder.findChild(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
-      id = R.Id.iv_collenction;
+      id = R.id.iv_collenction;
       ImageView ivCollenction = ViewFinder.findChild(rootView, id);
       if (ivCollenction == null) {
         break missingId;
       }
 
-      id = R.Id.line;
+      id = R.id.line;
       View line = ViewFinder.findChild(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.ll_collection;
+      id = R.id.ll_collection;
       LinearLayout llCollection = ViewFinder.findChild(rootView, id);
       if (llCollection == null) {
         break missingId;
       }
 
-      id = R.Id.ll_collection_all;
+      id = R.id.ll_collection_all;
       LinearLayout llCollectionAll = ViewFinder.findChild(rootView, id);
       if (llCollectionAll == null) {
         break missingId;
       }
 
-      id = R.Id.rel_content;
+      id = R.id.rel_content;
       RelativeLayout relContent = ViewFinder.findChild(rootView, id);
       if (relContent == null) {
         break missingId;
       }
 
-      id = R.Id.rel_image_all;
+      id = R.id.rel_image_all;
       RelativeLayout relImageAll = ViewFinder.findChild(rootView, id);
       if (relImageAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_collection;
+      id = R.id.tv_collection;
       TextView tvCollection = ViewFinder.findChild(rootView, id);
       if (tvCollection == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemUserIconDialogBinding implements LayoutBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.Id.iv_icon;
+      id = R.id.iv_icon;
       DnImageView ivIcon = ViewFinder.findChild(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       DnTextView tvName = ViewFinder.findChild(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemUserInfoBrowserBinding implements LayoutBinding {
     missingId: {
       // If iv_image is missing, the later IDs are not checked, so the message names only the first
       // absent view.
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewFinder.findChild(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_left_text;
+      id = R.id.tv_left_text;
       DnTextView tvLeftText = ViewFinder.findChild(rootView, id);
       if (tvLeftText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_right_text;
+      id = R.id.tv_right_text;
       DnTextView tvRightText = ViewFinder.findChild(rootView, id);
       if (tvRightText == null) {
         break missingId;

@@ -117,67 +117,67 @@ public final class ItemUserRecdVideoBinding implements LayoutBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are absent, only the earliest one here
       // is reported.
-      id = R.Id.cl_bottom_view;
+      id = R.id.cl_bottom_view;
       ConstraintLayout clBottomView = ViewFinder.findChild(rootView, id);
       if (clBottomView == null) {
         break missingId;
       }
 
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       DnCardView cvImage = ViewFinder.findChild(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_action_operate;
+      id = R.id.iv_action_operate;
       DnImageView ivActionOperate = ViewFinder.findChild(rootView, id);
       if (ivActionOperate == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar;
+      id = R.id.iv_avatar;
       BaseImageView ivAvatar = ViewFinder.findChild(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewFinder.findChild(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_video_icon;
+      id = R.id.iv_video_icon;
       DnImageView ivVideoIcon = ViewFinder.findChild(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bottom_right_all;
+      id = R.id.ll_bottom_right_all;
       BaseLinearLayout llBottomRightAll = ViewFinder.findChild(rootView, id);
       if (llBottomRightAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_action_num;
+      id = R.id.tv_action_num;
       DnTextView tvActionNum = ViewFinder.findChild(rootView, id);
       if (tvActionNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewFinder.findChild(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_name;
+      id = R.id.tv_user_name;
       DnTextView tvUserName = ViewFinder.findChild(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_time;
+      id = R.id.tv_video_time;
       DnTextView tvVideoTime = ViewFinder.findChild(rootView, id);
       if (tvVideoTime == null) {
         break missingId;

@@ -62,14 +62,14 @@ public final class ItemVideoDetailTitleBinding implements LayoutBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.Id.tv_see_all;
+      id = R.id.tv_see_all;
       DnTextView tvSeeAll = ViewFinder.findChild(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       // Reached only when tv_see_all was found, so a layout missing both views reports tv_see_all.
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewFinder.findChild(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemVideoHistoryRecordRecommendDateBinding implements LayoutB
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.Id.tv_text;
+      id = R.id.tv_text;
       DnTextView tvText = ViewFinder.findChild(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -92,44 +92,44 @@ public final class ItemVideoListBannerBinding implements c_2 {
     missingId: {
       // id is set before each lookup so that, after a break, it names the first view that came
       // back null.
-      id = R.Id.iv_avatar;
-      DnImageView ivAvatar = d_2.a(rootView, R.Id.iv_avatar);
+      id = R.id.iv_avatar;
+      DnImageView ivAvatar = d_2.a(rootView, R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
-      BaseImageView ivImage = d_2.a(rootView, R.Id.iv_image);
+      id = R.id.iv_image;
+      BaseImageView ivImage = d_2.a(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label;
-      BaseTextView tvLabel = d_2.a(rootView, R.Id.tv_label);
+      id = R.id.tv_label;
+      BaseTextView tvLabel = d_2.a(rootView, R.id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
-      DnTextView tvName = d_2.a(rootView, R.Id.tv_name);
+      id = R.id.tv_name;
+      DnTextView tvName = d_2.a(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
-      DnTextView tvTitle = d_2.a(rootView, R.Id.tv_title);
+      id = R.id.tv_title;
+      DnTextView tvTitle = d_2.a(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.video_root_view;
-      BaseFrameLayout videoRootView = d_2.a(rootView, R.Id.video_root_view);
+      id = R.id.video_root_view;
+      BaseFrameLayout videoRootView = d_2.a(rootView, R.id.video_root_view);
       if (videoRootView == null) {
         break missingId;
       }
 
-      id = R.Id.video_view;
-      VideoPlayerBanner videoView = d_2.a(rootView, R.Id.video_view);
+      id = R.id.video_view;
+      VideoPlayerBanner videoView = d_2.a(rootView, R.id.video_view);
       if (videoView == null) {
         break missingId;
       }

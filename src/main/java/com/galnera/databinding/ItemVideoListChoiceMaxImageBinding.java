@@ -130,94 +130,94 @@ public final class ItemVideoListChoiceMaxImageBinding implements c_2 {
     // Several missing ids therefore show up one at a time.
     int id;
     missingId: {
-      id = R.Id.cv_image;
-      BaseCardView cvImage = d_2.a(rootView, R.Id.cv_image);
+      id = R.id.cv_image;
+      BaseCardView cvImage = d_2.a(rootView, R.id.cv_image);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
-      BaseImageView ivImage = d_2.a(rootView, R.Id.iv_image);
+      id = R.id.iv_image;
+      BaseImageView ivImage = d_2.a(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.ll_video_1;
-      BaseLinearLayout llVideo1 = d_2.a(rootView, R.Id.ll_video_1);
+      id = R.id.ll_video_1;
+      BaseLinearLayout llVideo1 = d_2.a(rootView, R.id.ll_video_1);
       if (llVideo1 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_video_2;
-      BaseLinearLayout llVideo2 = d_2.a(rootView, R.Id.ll_video_2);
+      id = R.id.ll_video_2;
+      BaseLinearLayout llVideo2 = d_2.a(rootView, R.id.ll_video_2);
       if (llVideo2 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_video_3;
-      BaseLinearLayout llVideo3 = d_2.a(rootView, R.Id.ll_video_3);
+      id = R.id.ll_video_3;
+      BaseLinearLayout llVideo3 = d_2.a(rootView, R.id.ll_video_3);
       if (llVideo3 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_video_list;
-      BaseLinearLayout llVideoList = d_2.a(rootView, R.Id.ll_video_list);
+      id = R.id.ll_video_list;
+      BaseLinearLayout llVideoList = d_2.a(rootView, R.id.ll_video_list);
       if (llVideoList == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label;
-      BaseTextView tvLabel = d_2.a(rootView, R.Id.tv_label);
+      id = R.id.tv_label;
+      BaseTextView tvLabel = d_2.a(rootView, R.id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }
 
       // This layout uses tv_subTitle, unlike tv_sub_title in the min-image layout. Renaming the id
       // in the layout alone breaks this lookup.
-      id = R.Id.tv_subTitle;
-      BaseTextView tvSubTitle = d_2.a(rootView, R.Id.tv_subTitle);
+      id = R.id.tv_subTitle;
+      BaseTextView tvSubTitle = d_2.a(rootView, R.id.tv_subTitle);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
-      BaseTextView tvTitle = d_2.a(rootView, R.Id.tv_title);
+      id = R.id.tv_title;
+      BaseTextView tvTitle = d_2.a(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_1;
-      BaseTextView tvVideo1 = d_2.a(rootView, R.Id.tv_video_1);
+      id = R.id.tv_video_1;
+      BaseTextView tvVideo1 = d_2.a(rootView, R.id.tv_video_1);
       if (tvVideo1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_2;
-      BaseTextView tvVideo2 = d_2.a(rootView, R.Id.tv_video_2);
+      id = R.id.tv_video_2;
+      BaseTextView tvVideo2 = d_2.a(rootView, R.id.tv_video_2);
       if (tvVideo2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_3;
-      BaseTextView tvVideo3 = d_2.a(rootView, R.Id.tv_video_3);
+      id = R.id.tv_video_3;
+      BaseTextView tvVideo3 = d_2.a(rootView, R.id.tv_video_3);
       if (tvVideo3 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_num;
-      BaseTextView tvVideoNum = d_2.a(rootView, R.Id.tv_video_num);
+      id = R.id.tv_video_num;
+      BaseTextView tvVideoNum = d_2.a(rootView, R.id.tv_video_num);
       if (tvVideoNum == null) {
         break missingId;
       }
 
-      id = R.Id.view_line;
-      DnView viewLine = d_2.a(rootView, R.Id.view_line);
+      id = R.id.view_line;
+      DnView viewLine = d_2.a(rootView, R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.Id.view_mask;
-      DnView viewMask = d_2.a(rootView, R.Id.view_mask);
+      id = R.id.view_mask;
+      DnView viewMask = d_2.a(rootView, R.id.view_mask);
       if (viewMask == null) {
         break missingId;
       }

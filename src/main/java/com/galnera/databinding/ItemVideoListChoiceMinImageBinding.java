@@ -81,32 +81,32 @@ public final class ItemVideoListChoiceMinImageBinding implements c_2 {
     int id;
     missingId: {
       // Recorded before each lookup so the exception below names the view that was missing.
-      id = R.Id.cl_content;
-      DnConstraintLayout clContent = d_2.a(rootView, R.Id.cl_content);
+      id = R.id.cl_content;
+      DnConstraintLayout clContent = d_2.a(rootView, R.id.cl_content);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
-      DnRecyclerView recyclerView = d_2.a(rootView, R.Id.recyclerView);
+      id = R.id.recyclerView;
+      DnRecyclerView recyclerView = d_2.a(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sub_title;
-      DnTextView tvSubTitle = d_2.a(rootView, R.Id.tv_sub_title);
+      id = R.id.tv_sub_title;
+      DnTextView tvSubTitle = d_2.a(rootView, R.id.tv_sub_title);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
-      DnTextView tvTitle = d_2.a(rootView, R.Id.tv_title);
+      id = R.id.tv_title;
+      DnTextView tvTitle = d_2.a(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_touch_view;
-      BaseView viewTouchView = d_2.a(rootView, R.Id.view_touch_view);
+      id = R.id.view_touch_view;
+      BaseView viewTouchView = d_2.a(rootView, R.id.view_touch_view);
       if (viewTouchView == null) {
         break missingId;
       }

@@ -97,52 +97,52 @@ public final class ItemVideoListLiveBinding implements c_2 {
     // view, so the error names it.
     int id;
     missingId: {
-      id = R.Id.cv_image;
-      BaseCardView cvImage = d_2.a(rootView, R.Id.cv_image);
+      id = R.id.cv_image;
+      BaseCardView cvImage = d_2.a(rootView, R.id.cv_image);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.fl_round;
-      BaseFrameLayout flRound = d_2.a(rootView, R.Id.fl_round);
+      id = R.id.fl_round;
+      BaseFrameLayout flRound = d_2.a(rootView, R.id.fl_round);
       if (flRound == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
-      DnImageView ivImage = d_2.a(rootView, R.Id.iv_image);
+      id = R.id.iv_image;
+      DnImageView ivImage = d_2.a(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_status;
-      DnTextView tvLiveStatus = d_2.a(rootView, R.Id.tv_live_status);
+      id = R.id.tv_live_status;
+      DnTextView tvLiveStatus = d_2.a(rootView, R.id.tv_live_status);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_status_btn;
-      DnTextView tvLiveStatusBtn = d_2.a(rootView, R.Id.tv_live_status_btn);
+      id = R.id.tv_live_status_btn;
+      DnTextView tvLiveStatusBtn = d_2.a(rootView, R.id.tv_live_status_btn);
       if (tvLiveStatusBtn == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
-      DnTextView tvTitle = d_2.a(rootView, R.Id.tv_title);
+      id = R.id.tv_title;
+      DnTextView tvTitle = d_2.a(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       // viewRound1 and viewRound2 are both required, and a layout that drops either one fails the
       // whole bind.
-      id = R.Id.view_round_1;
-      DnView viewRound1 = d_2.a(rootView, R.Id.view_round_1);
+      id = R.id.view_round_1;
+      DnView viewRound1 = d_2.a(rootView, R.id.view_round_1);
       if (viewRound1 == null) {
         break missingId;
       }
 
-      id = R.Id.view_round_2;
-      DnView viewRound2 = d_2.a(rootView, R.Id.view_round_2);
+      id = R.id.view_round_2;
+      DnView viewRound2 = d_2.a(rootView, R.id.view_round_2);
       if (viewRound2 == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class ItemVideoListTitleBinding implements c_2 {
     int id;
     missingId: {
       // tvSeeAll is checked first, so if both views are missing the message names tv_see_all.
-      id = R.Id.tv_see_all;
-      DnTextView tvSeeAll = d_2.a(rootView, R.Id.tv_see_all);
+      id = R.id.tv_see_all;
+      DnTextView tvSeeAll = d_2.a(rootView, R.id.tv_see_all);
       if (tvSeeAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
-      DnTextView tvTitle = d_2.a(rootView, R.Id.tv_title);
+      id = R.id.tv_title;
+      DnTextView tvTitle = d_2.a(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

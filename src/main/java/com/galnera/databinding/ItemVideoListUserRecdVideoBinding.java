@@ -75,26 +75,26 @@ public final class ItemVideoListUserRecdVideoBinding implements c_2 {
     int id;
     missingId: {
       // id tracks the current lookup so that a break reports this view's resource name.
-      id = R.Id.recyclerView;
-      DnRecyclerView recyclerView = d_2.a(rootView, R.Id.recyclerView);
+      id = R.id.recyclerView;
+      DnRecyclerView recyclerView = d_2.a(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_refresh;
-      DnTextView tvRefresh = d_2.a(rootView, R.Id.tv_refresh);
+      id = R.id.tv_refresh;
+      DnTextView tvRefresh = d_2.a(rootView, R.id.tv_refresh);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
-      DnTextView tvTitle = d_2.a(rootView, R.Id.tv_title);
+      id = R.id.tv_title;
+      DnTextView tvTitle = d_2.a(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_line;
-      DnView viewLine = d_2.a(rootView, R.Id.view_line);
+      id = R.id.view_line;
+      DnView viewLine = d_2.a(rootView, R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }

@@ -137,97 +137,97 @@ public final class LayoutBriefBottomBinding implements ViewBinding {
         // Breaking out of this block is the only way to reach the throw, and id then holds the
         // view that was not found.
         missingId: {
-            id = R.Id.fl_more;
+            id = R.id.fl_more;
             BaseFrameLayout flMore = ViewBindings.findChildViewById(rootView, id);
             if (flMore == null) {
                 break missingId;
             }
 
-            id = R.Id.fl_share;
+            id = R.id.fl_share;
             BaseFrameLayout flShare = ViewBindings.findChildViewById(rootView, id);
             if (flShare == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_agree;
+            id = R.id.iv_agree;
             DnImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
             if (ivAgree == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_back;
+            id = R.id.iv_back;
             DnImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_comment;
+            id = R.id.iv_comment;
             DnImageView ivComment = ViewBindings.findChildViewById(rootView, id);
             if (ivComment == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_favorite;
+            id = R.id.iv_favorite;
             DnImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
             if (ivFavorite == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_more;
+            id = R.id.iv_more;
             DnImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_share;
+            id = R.id.iv_share;
             DnImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R.Id.rel_agree;
+            id = R.id.rel_agree;
             RelativeLayout relAgree = ViewBindings.findChildViewById(rootView, id);
             if (relAgree == null) {
                 break missingId;
             }
 
-            id = R.Id.rel_agree_num;
+            id = R.id.rel_agree_num;
             RelativeLayout relAgreeNum = ViewBindings.findChildViewById(rootView, id);
             if (relAgreeNum == null) {
                 break missingId;
             }
 
-            id = R.Id.rel_comment;
+            id = R.id.rel_comment;
             RelativeLayout relComment = ViewBindings.findChildViewById(rootView, id);
             if (relComment == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_favorite_all;
+            id = R.id.rl_favorite_all;
             RelativeLayout rlFavoriteAll = ViewBindings.findChildViewById(rootView, id);
             if (rlFavoriteAll == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_agree_num;
+            id = R.id.tv_agree_num;
             DnTextView tvAgreeNum = ViewBindings.findChildViewById(rootView, id);
             if (tvAgreeNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_comment;
+            id = R.id.tv_comment;
             DnTextView tvComment = ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_comment_num;
+            id = R.id.tv_comment_num;
             DnTextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_favorite_num;
+            id = R.id.tv_favorite_num;
             DnTextView tvFavoriteNum = ViewBindings.findChildViewById(rootView, id);
             if (tvFavoriteNum == null) {
                 break missingId;

@@ -72,19 +72,19 @@ public final class LayoutBriefDetailGuideSubscribeBinding implements ViewBinding
         // Checks ivClose, tvDesc and tvSubscribe in that order; the first one missing is named in
         // the exception.
         missingId: {
-            id = R.Id.iv_close;
+            id = R.id.iv_close;
             BaseImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_desc;
+            id = R.id.tv_desc;
             DnTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_subscribe;
+            id = R.id.tv_subscribe;
             BaseTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribe == null) {
                 break missingId;

@@ -71,19 +71,19 @@ public final class LayoutBriefDetailGuideSubscribeLockDarkBinding implements Vie
         // Checks ivClose, tvDesc and tvSubscribe in turn; the first missing id is the one
         // reported.
         missingId: {
-            id = R.Id.iv_close;
+            id = R.id.iv_close;
             BaseImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_desc;
+            id = R.id.tv_desc;
             BaseTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_subscribe;
+            id = R.id.tv_subscribe;
             BaseTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribe == null) {
                 break missingId;

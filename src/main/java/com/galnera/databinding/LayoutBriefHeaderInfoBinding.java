@@ -70,19 +70,19 @@ public final class LayoutBriefHeaderInfoBinding implements ViewBinding {
         int id;
         // Order of lookups only affects which id the exception names when several are missing.
         missingId: {
-            id = R.Id.tv_preface;
+            id = R.id.tv_preface;
             DnTextView tvPreface = ViewBindings.findChildViewById(rootView, id);
             if (tvPreface == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.user_layout;
+            id = R.id.user_layout;
             FlexboxLayout userLayout = ViewBindings.findChildViewById(rootView, id);
             if (userLayout == null) {
                 break missingId;

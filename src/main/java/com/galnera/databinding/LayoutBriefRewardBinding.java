@@ -76,25 +76,25 @@ public final class LayoutBriefRewardBinding implements ViewBinding {
         // Four required views checked in field order; the first one absent ends the lookup and is
         // named in the exception.
         missingId: {
-            id = R.Id.tv_reward;
+            id = R.id.tv_reward;
             DnTextView tvReward = ViewBindings.findChildViewById(rootView, id);
             if (tvReward == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_user_name;
+            id = R.id.tv_user_name;
             DnTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = R.Id.user_image_layout;
+            id = R.id.user_image_layout;
             BaseLinearLayout userImageLayout = ViewBindings.findChildViewById(rootView, id);
             if (userImageLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.user_layout;
+            id = R.id.user_layout;
             BaseLinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
             if (userLayout == null) {
                 break missingId;

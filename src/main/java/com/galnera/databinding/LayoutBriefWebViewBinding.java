@@ -66,13 +66,13 @@ public final class LayoutBriefWebViewBinding implements ViewBinding {
         int id;
         // Both views are required; a missing llShimmer is reported before webView is looked up.
         missingId: {
-            id = R.Id.ll_shimmer;
+            id = R.id.ll_shimmer;
             DnLinearLayout llShimmer = ViewBindings.findChildViewById(rootView, id);
             if (llShimmer == null) {
                 break missingId;
             }
 
-            id = R.Id.web_view;
+            id = R.id.web_view;
             DispatchTouchEventWebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

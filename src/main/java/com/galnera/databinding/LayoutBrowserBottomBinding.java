@@ -84,31 +84,31 @@ public final class LayoutBrowserBottomBinding implements ViewBinding {
         // Only the five child views are looked up; llBottomRoot needs no lookup because it is the
         // root.
         missingId: {
-            id = R.Id.img_browser_back;
+            id = R.id.img_browser_back;
             DnImageView imgBrowserBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBrowserBack == null) {
                 break missingId;
             }
 
-            id = R.Id.img_browser_next;
+            id = R.id.img_browser_next;
             DnImageView imgBrowserNext = ViewBindings.findChildViewById(rootView, id);
             if (imgBrowserNext == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_share;
+            id = R.id.iv_share;
             DnImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_back;
+            id = R.id.layout_back;
             RelativeLayout layoutBack = ViewBindings.findChildViewById(rootView, id);
             if (layoutBack == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_share;
+            id = R.id.layout_share;
             RelativeLayout layoutShare = ViewBindings.findChildViewById(rootView, id);
             if (layoutShare == null) {
                 break missingId;

@@ -90,7 +90,7 @@ public final class LayoutChannelDetailBannerItemBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break out of this block reports exactly
     // the first view that was not found.
     missingId: {
-      id = R.Id.banner_layout;
+      id = R.id.banner_layout;
       BaseRelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class LayoutChannelDetailBannerItemBinding implements ViewBinding {
       // not the missing-view error.
       BaseRelativeLayout rootView_ = (BaseRelativeLayout) rootView;
 
-      id = R.Id.top_ad_label;
+      id = R.id.top_ad_label;
       BaseTextView topAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (topAdLabel == null) {
         break missingId;
       }
 
-      id = R.Id.top_image;
+      id = R.id.top_image;
       BaseImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.Id.top_mask;
+      id = R.id.top_mask;
       DnImageView topMask = ViewBindings.findChildViewById(rootView, id);
       if (topMask == null) {
         break missingId;
       }
 
-      id = R.Id.top_title;
+      id = R.id.top_title;
       BaseTextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutChannelDialogFragmentBinding implements ViewBinding {
     // The lookup order sets which id is named when several views are missing: ll_all, then
     // recyclerView, then tv_title.
     missingId: {
-      id = R.Id.ll_all;
+      id = R.id.ll_all;
       DnLinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

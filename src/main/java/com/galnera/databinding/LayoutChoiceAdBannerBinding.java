@@ -57,7 +57,7 @@ public final class LayoutChoiceAdBannerBinding implements ViewBinding {
     int id;
     // Any ImageView subclass carrying iv_image satisfies the lookup.
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class LayoutChoiceBannerItemBinding implements ViewBinding {
     // A break from any check below skips construction and jumps to the error path carrying the id
     // that failed.
     missingId: {
-      id = R.Id.banner_layout;
+      id = R.id.banner_layout;
       DnRelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
@@ -93,31 +93,31 @@ public final class LayoutChoiceBannerItemBinding implements ViewBinding {
 
       // The view with id target must be a DnCardView, or the assignment throws ClassCastException
       // rather than returning null.
-      id = R.Id.target;
+      id = R.id.target;
       DnCardView target = ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
 
-      id = R.Id.top_ad_label;
+      id = R.id.top_ad_label;
       DnTextView topAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (topAdLabel == null) {
         break missingId;
       }
 
-      id = R.Id.top_image;
+      id = R.id.top_image;
       DnImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.Id.top_mask;
+      id = R.id.top_mask;
       DnImageView topMask = ViewBindings.findChildViewById(rootView, id);
       if (topMask == null) {
         break missingId;
       }
 
-      id = R.Id.top_title;
+      id = R.id.top_title;
       DnTextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

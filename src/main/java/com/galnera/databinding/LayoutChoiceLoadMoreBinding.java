@@ -61,13 +61,13 @@ public final class LayoutChoiceLoadMoreBinding implements ViewBinding {
     int id;
     // pb is checked first, so when both views are absent the message names pb.
     missingId: {
-      id = R.Id.pb;
+      id = R.id.pb;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.Id.tv_load_more;
+      id = R.id.tv_load_more;
       DnTextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LayoutChoiceRecommendTitleBinding implements ViewBinding {
     int id;
     // ll_more must exist under the root, or bind throws NullPointerException naming it.
     missingId: {
-      id = R.Id.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;

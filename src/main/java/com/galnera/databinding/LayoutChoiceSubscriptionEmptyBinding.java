@@ -64,7 +64,7 @@ public final class LayoutChoiceSubscriptionEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       // card_view is the only child looked up, so it alone can trigger the missing-view error.
-      id = R.Id.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutChoiceSubscriptionTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // ll_more is required; its absence ends bind with NullPointerException naming it.
-      id = R.Id.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class LayoutClubContentDetailGuideSubscribeBinding implements ViewB
     int id;
     // Order of checks decides the reported id: iv_close, tv_desc, tv_subscribe, then tv_title.
     missingId: {
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       BaseImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       // tv_desc must be a QMUISpanTouchFixTextView; another view type there throws
       // ClassCastException rather than the missing-view error.
       QMUISpanTouchFixTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class LayoutClubContentDetailGuideSubscribeBinding implements ViewB
         break missingId;
       }
 
-      id = R.Id.tv_subscribe;
+      id = R.id.tv_subscribe;
       BaseTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class LayoutDynamicRefreshHeaderBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.Id.tv_refresh_header;
+      id = R.id.tv_refresh_header;
       DnTextView tvRefreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshHeader == null) {
         break missingId;

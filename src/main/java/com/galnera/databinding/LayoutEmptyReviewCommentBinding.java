@@ -72,14 +72,14 @@ public final class LayoutEmptyReviewCommentBinding implements ViewBinding {
       // llNothing is the root cast, not a lookup, so it is always the same object as rootView.
       DnLinearLayout llNothing = (DnLinearLayout) rootView;
 
-      id = R.Id.nothing_text;
+      id = R.id.nothing_text;
       DnTextView nothingText = ViewBindings.findChildViewById(rootView, id);
       if (nothingText == null) {
         break missingId;
       }
 
       // Lookups run in order, so when both views are missing the error names nothing_text.
-      id = R.Id.nothing_top_img;
+      id = R.id.nothing_top_img;
       DnImageView nothingTopImg = ViewBindings.findChildViewById(rootView, id);
       if (nothingTopImg == null) {
         break missingId;

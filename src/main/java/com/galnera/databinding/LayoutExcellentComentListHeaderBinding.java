@@ -61,7 +61,7 @@ public final class LayoutExcellentComentListHeaderBinding implements ViewBinding
     int id;
     missingId: {
       // The id is stored before the lookup so a failure reports this name.
-      id = R.Id.iv_header_bg;
+      id = R.id.iv_header_bg;
       BaseImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;

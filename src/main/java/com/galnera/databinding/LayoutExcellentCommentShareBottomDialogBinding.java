@@ -98,32 +98,32 @@ public final class LayoutExcellentCommentShareBottomDialogBinding implements Vie
     missingId: {
       // Each step records its id before the lookup, so the thrown message names the first missing
       // view in this order.
-      id = R.Id.iv_save;
+      id = R.id.iv_save;
       DnTextView ivSave = ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R.Id.iv_share_close;
+      id = R.id.iv_share_close;
       DnImageView ivShareClose = ViewBindings.findChildViewById(rootView, id);
       if (ivShareClose == null) {
         break missingId;
       }
 
       // llProgress and pbLoading are looked up separately; both must exist or binding fails.
-      id = R.Id.ll_progress;
+      id = R.id.ll_progress;
       LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
-      id = R.Id.pb_loading;
+      id = R.id.pb_loading;
       ContentLoadingProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.Id.rl_close;
+      id = R.id.rl_close;
       RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
@@ -135,13 +135,13 @@ public final class LayoutExcellentCommentShareBottomDialogBinding implements Vie
 
       // tvSharing is a plain TextView, unlike the Dn widgets around it; the layout must declare a
       // compatible type.
-      id = R.Id.tv_sharing;
+      id = R.id.tv_sharing;
       TextView tvSharing = ViewBindings.findChildViewById(rootView, id);
       if (tvSharing == null) {
         break missingId;
       }
 
-      id = R.Id.tv_switch_bg;
+      id = R.id.tv_switch_bg;
       DnTextView tvSwitchBg = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchBg == null) {
         break missingId;

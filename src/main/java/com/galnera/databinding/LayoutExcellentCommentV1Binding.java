@@ -135,31 +135,31 @@ public final class LayoutExcellentCommentV1Binding implements ViewBinding {
 
       // Lookups run in alphabetical id order; when several views are missing, the first in that
       // order is named.
-      id = R.Id.descendant_title_layout;
+      id = R.id.descendant_title_layout;
       BaseLinearLayout descendantTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (descendantTitleLayout == null) {
         break missingId;
       }
 
-      id = R.Id.holder_view;
+      id = R.id.holder_view;
       DnView holderView = ViewBindings.findChildViewById(rootView, id);
       if (holderView == null) {
         break missingId;
       }
 
-      id = R.Id.ll_comment_day_all;
+      id = R.id.ll_comment_day_all;
       DnLinearLayout llCommentDayAll = ViewBindings.findChildViewById(rootView, id);
       if (llCommentDayAll == null) {
         break missingId;
       }
 
-      id = R.Id.pic_title_layout;
+      id = R.id.pic_title_layout;
       BaseLinearLayout picTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (picTitleLayout == null) {
         break missingId;
       }
 
-      id = R.Id.title_layout;
+      id = R.id.title_layout;
       DnLinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -167,55 +167,55 @@ public final class LayoutExcellentCommentV1Binding implements ViewBinding {
 
       // The three day and week text views are each required; a layout variant lacking one fails
       // here.
-      id = R.Id.tv_comment_day;
+      id = R.id.tv_comment_day;
       DnTextView tvCommentDay = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentDay == null) {
         break missingId;
       }
 
-      id = R.Id.tv_comment_week;
+      id = R.id.tv_comment_week;
       DnTextView tvCommentWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentWeek == null) {
         break missingId;
       }
 
-      id = R.Id.tv_comment_week_video;
+      id = R.id.tv_comment_week_video;
       DnTextView tvCommentWeekVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentWeekVideo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_descendant;
+      id = R.id.tv_descendant;
       DnTextView tvDescendant = ViewBindings.findChildViewById(rootView, id);
       if (tvDescendant == null) {
         break missingId;
       }
 
-      id = R.Id.tv_descendant_day;
+      id = R.id.tv_descendant_day;
       DnTextView tvDescendantDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDescendantDay == null) {
         break missingId;
       }
 
-      id = R.Id.tv_excellent_comment_day;
+      id = R.id.tv_excellent_comment_day;
       DnTextView tvExcellentCommentDay = ViewBindings.findChildViewById(rootView, id);
       if (tvExcellentCommentDay == null) {
         break missingId;
       }
 
-      id = R.Id.tv_period;
+      id = R.id.tv_period;
       DnTextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_period;
+      id = R.id.tv_video_period;
       DnTextView tvVideoPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoPeriod == null) {
         break missingId;
       }
 
-      id = R.Id.video_title_layout;
+      id = R.id.video_title_layout;
       BaseLinearLayout videoTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoTitleLayout == null) {
         break missingId;
@@ -223,7 +223,7 @@ public final class LayoutExcellentCommentV1Binding implements ViewBinding {
 
       // viewPager must be an HXViewPager; a plain ViewPager under this id fails the assignment
       // with ClassCastException.
-      id = R.Id.view_pager;
+      id = R.id.view_pager;
       HXViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

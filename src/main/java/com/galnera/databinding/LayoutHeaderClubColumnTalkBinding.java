@@ -80,25 +80,25 @@ public final class LayoutHeaderClubColumnTalkBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.Id.line_view;
+      id = R.id.line_view;
       DnView lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.Id.switch_notify;
+      id = R.id.switch_notify;
       DnSwitchCompat switchNotify = ViewBindings.findChildViewById(rootView, id);
       if (switchNotify == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       DnTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_notice_title;
+      id = R.id.tv_notice_title;
       DnTextView tvNoticeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeTitle == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class LayoutHeaderClubLoadingBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.Id.background_view;
+      id = R.id.background_view;
       FrameLayout backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.Id.ll_refresh_header;
+      id = R.id.ll_refresh_header;
       DnLinearLayout llRefreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (llRefreshHeader == null) {
         break missingId;
       }
 
-      id = R.Id.tv_refresh_status;
+      id = R.id.tv_refresh_status;
       DnTextView tvRefreshStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshStatus == null) {
         break missingId;

@@ -143,55 +143,55 @@ public final class LayoutHeaderFakeArticleBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.Id.cl_image;
+      id = R.id.cl_image;
       ConstraintLayout clImage = ViewBindings.findChildViewById(rootView, id);
       if (clImage == null) {
         break missingId;
       }
 
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.fl_tag_layout;
+      id = R.id.fl_tag_layout;
       FlexboxLayout flTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (flTagLayout == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar_mark;
+      id = R.id.iv_avatar_mark;
       ImageView ivAvatarMark = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarMark == null) {
         break missingId;
       }
 
-      id = R.Id.iv_choice_bg;
+      id = R.id.iv_choice_bg;
       ImageView ivChoiceBg = ViewBindings.findChildViewById(rootView, id);
       if (ivChoiceBg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.ll_text_content;
+      id = R.id.ll_text_content;
       LinearLayout llTextContent = ViewBindings.findChildViewById(rootView, id);
       if (llTextContent == null) {
         break missingId;
       }
 
-      id = R.Id.ll_top_time;
+      id = R.id.ll_top_time;
       LinearLayout llTopTime = ViewBindings.findChildViewById(rootView, id);
       if (llTopTime == null) {
         break missingId;
       }
 
-      id = R.Id.ll_user_content;
+      id = R.id.ll_user_content;
       FrameLayout llUserContent = ViewBindings.findChildViewById(rootView, id);
       if (llUserContent == null) {
         break missingId;
@@ -199,49 +199,49 @@ public final class LayoutHeaderFakeArticleBinding implements ViewBinding {
 
       // Both date bars and their labels and times must exist, even if one bar is hidden at
       // runtime.
-      id = R.Id.rl_bottom_date_bar;
+      id = R.id.rl_bottom_date_bar;
       RelativeLayout rlBottomDateBar = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomDateBar == null) {
         break missingId;
       }
 
-      id = R.Id.rl_top_date_bar;
+      id = R.id.rl_top_date_bar;
       RelativeLayout rlTopDateBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTopDateBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_bottom_label;
+      id = R.id.tv_bottom_label;
       TextView tvBottomLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_bottom_time;
+      id = R.id.tv_bottom_time;
       DnTextView tvBottomTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_original_label;
+      id = R.id.tv_original_label;
       TextView tvOriginalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_top_label;
+      id = R.id.tv_top_label;
       TextView tvTopLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_top_time;
+      id = R.id.tv_top_time;
       TextView tvTopTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTime == null) {
         break missingId;

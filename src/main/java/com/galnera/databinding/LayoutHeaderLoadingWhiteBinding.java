@@ -69,7 +69,7 @@ public final class LayoutHeaderLoadingWhiteBinding implements ViewBinding {
     missingId: {
       RelativeLayout headerLayout = (RelativeLayout) rootView;
 
-      id = R.Id.loading_view;
+      id = R.id.loading_view;
       TriangleLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;

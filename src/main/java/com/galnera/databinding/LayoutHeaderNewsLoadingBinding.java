@@ -67,13 +67,13 @@ public final class LayoutHeaderNewsLoadingBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.Id.loading_view;
+      id = R.id.loading_view;
       TriangleLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_refresh_status;
+      id = R.id.tv_refresh_status;
       DnTextView tvRefreshStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshStatus == null) {
         break missingId;

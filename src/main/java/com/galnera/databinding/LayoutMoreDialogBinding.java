@@ -88,25 +88,25 @@ public final class LayoutMoreDialogBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.iv_comment;
+      id = R.id.iv_comment;
       DnImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.Id.iv_share;
+      id = R.id.iv_share;
       DnImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.Id.ll_remove;
+      id = R.id.ll_remove;
       BaseLinearLayout llRemove = ViewBindings.findChildViewById(rootView, id);
       if (llRemove == null) {
         break missingId;
       }
 
-      id = R.Id.ll_report;
+      id = R.id.ll_report;
       BaseLinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class LayoutMoreDialogBinding implements ViewBinding {
       // always equals getRoot().
       RelativeLayout relMoreDialogAll = (RelativeLayout) rootView;
 
-      id = R.Id.tv_remove;
+      id = R.id.tv_remove;
       DnTextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
-      id = R.Id.tv_report;
+      id = R.id.tv_report;
       DnTextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class LayoutMsgfromListItemBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.content;
+      id = R.id.content;
       DnTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.Id.layout_chat;
+      id = R.id.layout_chat;
       LinearLayout layoutChat = ViewBindings.findChildViewById(rootView, id);
       if (layoutChat == null) {
         break missingId;
       }
 
-      id = R.Id.tb_other_user_icon;
+      id = R.id.tb_other_user_icon;
       ImageView tbOtherUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (tbOtherUserIcon == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       DnTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class LayoutMsgtoListItemBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.layout_chat;
+      id = R.id.layout_chat;
       LinearLayout layoutChat = ViewBindings.findChildViewById(rootView, id);
       if (layoutChat == null) {
         break missingId;
       }
 
-      id = R.Id.mycontent;
+      id = R.id.mycontent;
       DnTextView mycontent = ViewBindings.findChildViewById(rootView, id);
       if (mycontent == null) {
         break missingId;
       }
 
-      id = R.Id.mysend_fail_img;
+      id = R.id.mysend_fail_img;
       ImageView mysendFailImg = ViewBindings.findChildViewById(rootView, id);
       if (mysendFailImg == null) {
         break missingId;
       }
 
-      id = R.Id.tb_my_user_icon;
+      id = R.id.tb_my_user_icon;
       ImageView tbMyUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (tbMyUserIcon == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       DnTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class LayoutNewsDiscussMomentBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.cl_one_content_all;
+      id = R.id.cl_one_content_all;
       BaseConstraintLayout clOneContentAll = ViewBindings.findChildViewById(rootView, id);
       if (clOneContentAll == null) {
         break missingId;
       }
 
-      id = R.Id.cl_two_content_all;
+      id = R.id.cl_two_content_all;
       BaseConstraintLayout clTwoContentAll = ViewBindings.findChildViewById(rootView, id);
       if (clTwoContentAll == null) {
         break missingId;
@@ -107,37 +107,37 @@ public final class LayoutNewsDiscussMomentBinding implements ViewBinding {
 
       // Despite the tv prefix these are image views; the cast in findChildViewById fails if the
       // layout declares another type.
-      id = R.Id.tv_avatar_0;
+      id = R.id.tv_avatar_0;
       DnImageView tvAvatar0 = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar0 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_avatar_1;
+      id = R.id.tv_avatar_1;
       DnImageView tvAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatar1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content_0;
+      id = R.id.tv_content_0;
       DnTextView tvContent0 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent0 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content_1;
+      id = R.id.tv_content_1;
       DnTextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_name_0;
+      id = R.id.tv_user_name_0;
       DnTextView tvUserName0 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName0 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_name_1;
+      id = R.id.tv_user_name_1;
       DnTextView tvUserName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName1 == null) {
         break missingId;

@@ -223,49 +223,49 @@ public final class LayoutNewsMenuBinding implements ViewBinding {
     // Every lookup breaks out of this labelled block on null. Only full success reaches the return
     // inside it, so code after the block runs only for a missing view.
     missingId: {
-      id = R.Id.anim_root_layout;
+      id = R.id.anim_root_layout;
       BaseLinearLayout animRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (animRootLayout == null) {
         break missingId;
       }
 
-      id = R.Id.audio_root_layout;
+      id = R.id.audio_root_layout;
       BaseFrameLayout audioRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (audioRootLayout == null) {
         break missingId;
       }
 
-      id = R.Id.audio_rv;
+      id = R.id.audio_rv;
       BaseRecyclerView audioRv = ViewBindings.findChildViewById(rootView, id);
       if (audioRv == null) {
         break missingId;
       }
 
-      id = R.Id.channel_content_layout;
+      id = R.id.channel_content_layout;
       FlexboxLayout channelContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (channelContentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.channel_root_layout;
+      id = R.id.channel_root_layout;
       BaseFrameLayout channelRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (channelRootLayout == null) {
         break missingId;
       }
 
-      id = R.Id.cl_creator;
+      id = R.id.cl_creator;
       BaseConstraintLayout clCreator = ViewBindings.findChildViewById(rootView, id);
       if (clCreator == null) {
         break missingId;
       }
 
-      id = R.Id.cl_special;
+      id = R.id.cl_special;
       BaseConstraintLayout clSpecial = ViewBindings.findChildViewById(rootView, id);
       if (clSpecial == null) {
         break missingId;
       }
 
-      id = R.Id.debug_root_layout;
+      id = R.id.debug_root_layout;
       BaseLinearLayout debugRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (debugRootLayout == null) {
         break missingId;
@@ -273,7 +273,7 @@ public final class LayoutNewsMenuBinding implements ViewBinding {
 
       // The id is assigned inside the call so that the catch-all message can still name
       // empty_layout if it is missing.
-      View emptyLayout = ViewBindings.findChildViewById(rootView, id = R.Id.empty_layout);
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id = R.id.empty_layout);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -281,151 +281,151 @@ public final class LayoutNewsMenuBinding implements ViewBinding {
       // own missing children before this outer check finishes, so its error names the inner id.
       LayoutSkeletonSlideMenuBinding binding_emptyLayout = LayoutSkeletonSlideMenuBinding.bind(emptyLayout);
 
-      id = R.Id.fl_name;
+      id = R.id.fl_name;
       FlexboxLayout flName = ViewBindings.findChildViewById(rootView, id);
       if (flName == null) {
         break missingId;
       }
 
-      id = R.Id.iv_arrow;
+      id = R.id.iv_arrow;
       DnImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.Id.iv_special_arrow;
+      id = R.id.iv_special_arrow;
       DnImageView ivSpecialArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecialArrow == null) {
         break missingId;
       }
 
-      id = R.Id.live_root_layout;
+      id = R.id.live_root_layout;
       BaseFrameLayout liveRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveRootLayout == null) {
         break missingId;
       }
 
-      id = R.Id.live_rv;
+      id = R.id.live_rv;
       BaseRecyclerView liveRv = ViewBindings.findChildViewById(rootView, id);
       if (liveRv == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bottom;
+      id = R.id.ll_bottom;
       DnLinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.Id.menu_content_layout;
+      id = R.id.menu_content_layout;
       BaseLinearLayout menuContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuContentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.menu_root_layout;
+      id = R.id.menu_root_layout;
       BaseFrameLayout menuRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuRootLayout == null) {
         break missingId;
       }
 
-      id = R.Id.scroll_layout;
+      id = R.id.scroll_layout;
       BaseNestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.Id.slid_menu_bg_view;
+      id = R.id.slid_menu_bg_view;
       HomeSlideMenuBgView slidMenuBgView = ViewBindings.findChildViewById(rootView, id);
       if (slidMenuBgView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_all_audio;
+      id = R.id.tv_all_audio;
       DnTextView tvAllAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvAllAudio == null) {
         break missingId;
       }
 
-      id = R.Id.tv_all_live;
+      id = R.id.tv_all_live;
       DnTextView tvAllLive = ViewBindings.findChildViewById(rootView, id);
       if (tvAllLive == null) {
         break missingId;
       }
 
-      id = R.Id.tv_audio;
+      id = R.id.tv_audio;
       DnTextView tvAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvAudio == null) {
         break missingId;
       }
 
-      id = R.Id.tv_channel;
+      id = R.id.tv_channel;
       DnTextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_creator;
+      id = R.id.tv_creator;
       DnTextView tvCreator = ViewBindings.findChildViewById(rootView, id);
       if (tvCreator == null) {
         break missingId;
       }
 
-      id = R.Id.tv_develop_info;
+      id = R.id.tv_develop_info;
       DnTextView tvDevelopInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDevelopInfo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_go_debug_mode;
+      id = R.id.tv_go_debug_mode;
       DnTextView tvGoDebugMode = ViewBindings.findChildViewById(rootView, id);
       if (tvGoDebugMode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live;
+      id = R.id.tv_live;
       DnTextView tvLive = ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
-      id = R.Id.tv_special;
+      id = R.id.tv_special;
       DnTextView tvSpecial = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecial == null) {
         break missingId;
       }
 
-      id = R.Id.tv_update_number;
+      id = R.id.tv_update_number;
       BaseTextView tvUpdateNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateNumber == null) {
         break missingId;
       }
 
-      id = R.Id.tv_version;
+      id = R.id.tv_version;
       DnTextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
-      id = R.Id.view_bottom_line;
+      id = R.id.view_bottom_line;
       DnView viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }
 
-      id = R.Id.view_special_bottom_line;
+      id = R.id.view_special_bottom_line;
       DnView viewSpecialBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewSpecialBottomLine == null) {
         break missingId;
       }
 
-      id = R.Id.view_special_top_line;
+      id = R.id.view_special_top_line;
       DnView viewSpecialTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewSpecialTopLine == null) {
         break missingId;
       }
 
-      id = R.Id.view_top_line;
+      id = R.id.view_top_line;
       DnView viewTopLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;

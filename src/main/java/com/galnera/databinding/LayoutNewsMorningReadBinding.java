@@ -83,37 +83,37 @@ public final class LayoutNewsMorningReadBinding implements ViewBinding {
     // Each step records the id it looks up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.Id.tv_content_0;
+      id = R.id.tv_content_0;
       DnTextView tvContent0 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent0 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content_1;
+      id = R.id.tv_content_1;
       DnTextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_point_0;
+      id = R.id.tv_point_0;
       DnImageView tvPoint0 = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint0 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_point_1;
+      id = R.id.tv_point_1;
       DnImageView tvPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_0;
+      id = R.id.tv_title_0;
       DnTextView tvTitle0 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle0 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_1;
+      id = R.id.tv_title_1;
       DnTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class LayoutNewsRecomendContaomerBinding implements ViewBinding {
       // fails here with a ClassCastException.
       FrameLayout newsRecomendContaomerLayout = (FrameLayout) rootView;
 
-      id = R.Id.viewFlipper;
+      id = R.id.viewFlipper;
       NewsRecommendViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;

@@ -109,19 +109,19 @@ public final class LayoutNewsRecommendAudioBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing child, so only one missing id is
     // ever reported even if several are absent.
     missingId: {
-      id = R.Id.fm_audio_loading_view;
+      id = R.id.fm_audio_loading_view;
       SignalAnimationView fmAudioLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (fmAudioLoadingView == null) {
         break missingId;
       }
 
-      id = R.Id.iv_audio_head_phones;
+      id = R.id.iv_audio_head_phones;
       BaseImageView ivAudioHeadPhones = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioHeadPhones == null) {
         break missingId;
       }
 
-      id = R.Id.iv_audio_image;
+      id = R.id.iv_audio_image;
       ImageView ivAudioImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioImage == null) {
         break missingId;
@@ -131,37 +131,37 @@ public final class LayoutNewsRecommendAudioBinding implements ViewBinding {
       // root of any other type throws ClassCastException.
       DnLinearLayout llFmAudioAll = (DnLinearLayout) rootView;
 
-      id = R.Id.play_audio_fm_layout;
+      id = R.id.play_audio_fm_layout;
       BaseFrameLayout playAudioFmLayout = ViewBindings.findChildViewById(rootView, id);
       if (playAudioFmLayout == null) {
         break missingId;
       }
 
-      id = R.Id.sb_audio_fm;
+      id = R.id.sb_audio_fm;
       DnSeekBar sbAudioFm = ViewBindings.findChildViewById(rootView, id);
       if (sbAudioFm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_audio_column_name;
+      id = R.id.tv_audio_column_name;
       DnTextView tvAudioColumnName = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioColumnName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_audio_content;
+      id = R.id.tv_audio_content;
       DnTextView tvAudioContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_audio_current_time;
+      id = R.id.tv_audio_current_time;
       BaseTextView tvAudioCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioCurrentTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_audio_total_time;
+      id = R.id.tv_audio_total_time;
       DnTextView tvAudioTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTotalTime == null) {
         break missingId;

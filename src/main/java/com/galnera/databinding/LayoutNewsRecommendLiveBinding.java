@@ -115,25 +115,25 @@ public final class LayoutNewsRecommendLiveBinding implements ViewBinding {
     int id;
     // The first child found missing ends the search, and its id is the one reported.
     missingId: {
-      id = R.Id.fm_live_loading_view;
+      id = R.id.fm_live_loading_view;
       SignalAnimationView fmLiveLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (fmLiveLoadingView == null) {
         break missingId;
       }
 
-      id = R.Id.iv_live_end_image;
+      id = R.id.iv_live_end_image;
       ImageView ivLiveEndImage = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveEndImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_live_image;
+      id = R.id.iv_live_image;
       ImageView ivLiveImage = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_pro_logon;
+      id = R.id.iv_pro_logon;
       // Although named like an image view, iv_pro_logon is looked up and stored as a BaseTextView;
       // changing its type in the layout breaks this cast.
       BaseTextView ivProLogon = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class LayoutNewsRecommendLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.live_loading_view;
+      id = R.id.live_loading_view;
       SignalAnimationView liveLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (liveLoadingView == null) {
         break missingId;
@@ -150,37 +150,37 @@ public final class LayoutNewsRecommendLiveBinding implements ViewBinding {
       // llLiveAll is the root cast to DnLinearLayout, the same object as rootView.
       DnLinearLayout llLiveAll = (DnLinearLayout) rootView;
 
-      id = R.Id.play_live_fm_layout;
+      id = R.id.play_live_fm_layout;
       BaseFrameLayout playLiveFmLayout = ViewBindings.findChildViewById(rootView, id);
       if (playLiveFmLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_ad_label;
+      id = R.id.tv_live_ad_label;
       DnTextView tvLiveAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveAdLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_content;
+      id = R.id.tv_live_content;
       DnTextView tvLiveContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_join_person_num;
+      id = R.id.tv_live_join_person_num;
       DnTextView tvLiveJoinPersonNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveJoinPersonNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_status;
+      id = R.id.tv_live_status;
       TextView tvLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_time;
+      id = R.id.tv_live_time;
       DnTextView tvLiveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTime == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class LayoutNewsRecommendReadListBinding implements ViewBinding {
     // Children are required in this order; the first absent one stops binding and is named in the
     // exception.
     missingId: {
-      id = R.Id.fl_change_batch;
+      id = R.id.fl_change_batch;
       FrameLayout flChangeBatch = ViewBindings.findChildViewById(rootView, id);
       if (flChangeBatch == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class LayoutNewsRecommendReadListBinding implements ViewBinding {
       // a missing-id error.
       MultiStateLayout multiStateLayout = (MultiStateLayout) rootView;
 
-      id = R.Id.pb;
+      id = R.id.pb;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_change_batch;
+      id = R.id.tv_change_batch;
       TextView tvChangeBatch = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeBatch == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class LayoutNewsRecommendVideoBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing child, so fixing one reported id can reveal the next.
     missingId: {
-      id = R.Id.iv_tag_icon;
+      id = R.id.iv_tag_icon;
       DnImageView ivTagIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTagIcon == null) {
         break missingId;
       }
 
-      id = R.Id.iv_video_image;
+      id = R.id.iv_video_image;
       ImageView ivVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoImage == null) {
         break missingId;
@@ -109,31 +109,31 @@ public final class LayoutNewsRecommendVideoBinding implements ViewBinding {
       // llVideoAll is the root itself, the same object as rootView, and needs no lookup.
       DnLinearLayout llVideoAll = (DnLinearLayout) rootView;
 
-      id = R.Id.play_video_fm_layout;
+      id = R.id.play_video_fm_layout;
       BaseFrameLayout playVideoFmLayout = ViewBindings.findChildViewById(rootView, id);
       if (playVideoFmLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_topic;
+      id = R.id.tv_topic;
       DnTextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_ad_label;
+      id = R.id.tv_video_ad_label;
       DnTextView tvVideoAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoAdLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_content;
+      id = R.id.tv_video_content;
       DnTextView tvVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_time;
+      id = R.id.tv_video_time;
       DnTextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;

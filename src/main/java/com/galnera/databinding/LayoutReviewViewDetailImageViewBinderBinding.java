@@ -62,7 +62,7 @@ public final class LayoutReviewViewDetailImageViewBinderBinding implements c_2 {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       // A null result means the layout has no iv_image, which falls through to the exception
       // below.
       ImageView ivImage = (ImageView) d_2.a(rootView, id);

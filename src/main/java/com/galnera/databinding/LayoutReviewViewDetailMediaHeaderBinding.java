@@ -69,13 +69,13 @@ public final class LayoutReviewViewDetailMediaHeaderBinding implements c_2 {
     missingId: {
       // Lookups run in field order, so if several views are missing only the first, recyclerView
       // before tv_number, is named in the error.
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_number;
+      id = R.id.tv_number;
       DnTextView tvNumber = (DnTextView) d_2.a(rootView, id);
       if (tvNumber == null) {
         break missingId;

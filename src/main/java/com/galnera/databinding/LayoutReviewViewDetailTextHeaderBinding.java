@@ -77,25 +77,25 @@ public final class LayoutReviewViewDetailTextHeaderBinding implements c_2 {
     missingId: {
       // Lookup order sets which id is reported: tv_content is checked first and tv_title last, and
       // the first missing one ends the search.
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       DnTextView tvContent = (DnTextView) d_2.a(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label;
+      id = R.id.tv_label;
       DnTextView tvLabel = (DnTextView) d_2.a(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_publish_time;
+      id = R.id.tv_publish_time;
       DnTextView tvPublishTime = (DnTextView) d_2.a(rootView, id);
       if (tvPublishTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
       if (tvTitle == null) {
         break missingId;

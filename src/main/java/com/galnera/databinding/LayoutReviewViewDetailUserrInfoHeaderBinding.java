@@ -94,43 +94,43 @@ public final class LayoutReviewViewDetailUserrInfoHeaderBinding implements c_2 {
     missingId: {
       // Seven required lookups run in sequence; the first null stops the search, so the error
       // names only that id even if later views are also absent.
-      id = R.Id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = (ImageView) d_2.a(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.ll_follow;
+      id = R.id.ll_follow;
       LinearLayout llFollow = (LinearLayout) d_2.a(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.Id.ll_user;
+      id = R.id.ll_user;
       LinearLayout llUser = (LinearLayout) d_2.a(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
-      id = R.Id.tv_follow;
+      id = R.id.tv_follow;
       DnTextView tvFollow = (DnTextView) d_2.a(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.Id.tv_introduce;
+      id = R.id.tv_introduce;
       TextView tvIntroduce = (TextView) d_2.a(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = R.Id.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = (TextView) d_2.a(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.Id.uml_layout;
+      id = R.id.uml_layout;
       // UserMarkFrameLayout must be the exact class, or a subclass, declared for uml_layout in the
       // layout.
       UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) d_2.a(rootView, id);

@@ -62,7 +62,7 @@ public final class LayoutReviewViewDetailVideoViewBinderBinding implements c_2 {
     missingId: {
       // This uses the same iv_image id name as the image binder, but the view here is cast to
       // DnImageView.
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       DnImageView ivImage = (DnImageView) d_2.a(rootView, id);
       if (ivImage == null) {
         break missingId;

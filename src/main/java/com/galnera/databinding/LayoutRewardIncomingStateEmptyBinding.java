@@ -69,7 +69,7 @@ public final class LayoutRewardIncomingStateEmptyBinding implements c_2 {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.iv_empty;
+      id = R.id.iv_empty;
       DnImageView ivEmpty = (DnImageView) d_2.a(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class LayoutRewardIncomingStateEmptyBinding implements c_2 {
       // the root changes this cast as well.
       LinearLayout nothingLl = (LinearLayout) rootView;
 
-      id = R.Id.tv_empty;
+      id = R.id.tv_empty;
       // Reached only once iv_empty has been found, so a missing tv_empty is the id reported.
       DnTextView tvEmpty = (DnTextView) d_2.a(rootView, id);
       if (tvEmpty == null) {

@@ -68,7 +68,7 @@ public final class LayoutRewardPayStateEmptyBinding implements c_2 {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.iv_empty;
+      id = R.id.iv_empty;
       DnImageView ivEmpty = (DnImageView) d_2.a(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LayoutRewardPayStateEmptyBinding implements c_2 {
       // nothingLl is taken from the root rather than looked up, so it can never be null here.
       LinearLayout nothingLl = (LinearLayout) rootView;
 
-      id = R.Id.tv_empty;
+      id = R.id.tv_empty;
       DnTextView tvEmpty = (DnTextView) d_2.a(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayoutScreenshotShareCardBinding implements c_2 {
     missingId: {
       // Checks run in the order iv, iv_qrcode, iv_share_logo, and the first missing id is the only
       // one named in the error.
-      id = R.Id.iv;
+      id = R.id.iv;
       ImageView iv = (ImageView) d_2.a(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.Id.iv_qrcode;
+      id = R.id.iv_qrcode;
       ImageView ivQrcode = (ImageView) d_2.a(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
-      id = R.Id.iv_share_logo;
+      id = R.id.iv_share_logo;
       ImageView ivShareLogo = (ImageView) d_2.a(rootView, id);
       if (ivShareLogo == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class LayoutSearchClubHeaderBinding implements c_2 {
     missingId: {
       // Six required lookups run in field order, from cl_sort through view_top_line; the first
       // null ends the block and names that id.
-      id = R.Id.cl_sort;
+      id = R.id.cl_sort;
       DnConstraintLayout clSort = (DnConstraintLayout) d_2.a(rootView, id);
       if (clSort == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = (DnRecyclerView) d_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_newest;
+      id = R.id.tv_newest;
       DnTextView tvNewest = (DnTextView) d_2.a(rootView, id);
       if (tvNewest == null) {
         break missingId;
       }
 
-      id = R.Id.tv_related;
+      id = R.id.tv_related;
       DnTextView tvRelated = (DnTextView) d_2.a(rootView, id);
       if (tvRelated == null) {
         break missingId;
       }
 
-      id = R.Id.view_line;
+      id = R.id.view_line;
       DnView viewLine = (DnView) d_2.a(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.Id.view_top_line;
+      id = R.id.view_top_line;
       DnView viewTopLine = (DnView) d_2.a(rootView, id);
       if (viewTopLine == null) {
         break missingId;

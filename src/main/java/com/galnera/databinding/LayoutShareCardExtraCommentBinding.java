@@ -170,55 +170,55 @@ public final class LayoutShareCardExtraCommentBinding implements ViewBinding {
         // Any break leaves this block with id still holding the lookup that failed, and control
         // falls through to the throw below.
         missingId: {
-            id = R.Id.iv_avatar;
+            id = R.id.iv_avatar;
             AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_avatar_mark;
+            id = R.id.iv_avatar_mark;
             ImageView ivAvatarMark = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarMark == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_mask;
+            id = R.id.iv_mask;
             ImageView ivMask = ViewBindings.findChildViewById(rootView, id);
             if (ivMask == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_oppose;
+            id = R.id.iv_oppose;
             DnImageView ivOppose = ViewBindings.findChildViewById(rootView, id);
             if (ivOppose == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_qrcode;
+            id = R.id.iv_qrcode;
             ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
             if (ivQrcode == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_support;
+            id = R.id.iv_support;
             DnImageView ivSupport = ViewBindings.findChildViewById(rootView, id);
             if (ivSupport == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_content;
+            id = R.id.ll_content;
             FrameLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_user_info;
+            id = R.id.ll_user_info;
             LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
             if (llUserInfo == null) {
                 break missingId;
@@ -229,61 +229,61 @@ public final class LayoutShareCardExtraCommentBinding implements ViewBinding {
             // missing-view error.
             DnNestedScrollView nestedScrollView = (DnNestedScrollView) rootView;
 
-            id = R.Id.rl_title;
+            id = R.id.rl_title;
             RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.text_company_position;
+            id = R.id.text_company_position;
             DnTextView textCompanyPosition = ViewBindings.findChildViewById(rootView, id);
             if (textCompanyPosition == null) {
                 break missingId;
             }
 
-            id = R.Id.top_pic_layout;
+            id = R.id.top_pic_layout;
             FrameLayout topPicLayout = ViewBindings.findChildViewById(rootView, id);
             if (topPicLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_content;
+            id = R.id.tv_content;
             DnTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_oppose_num;
+            id = R.id.tv_oppose_num;
             DnTextView tvOpposeNum = ViewBindings.findChildViewById(rootView, id);
             if (tvOpposeNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_support_num;
+            id = R.id.tv_support_num;
             DnTextView tvSupportNum = ViewBindings.findChildViewById(rootView, id);
             if (tvSupportNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_username;
+            id = R.id.tv_username;
             DnTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }
 
-            id = R.Id.uml_layout;
+            id = R.id.uml_layout;
             UserMarkFrameLayout umlLayout = ViewBindings.findChildViewById(rootView, id);
             if (umlLayout == null) {
                 break missingId;

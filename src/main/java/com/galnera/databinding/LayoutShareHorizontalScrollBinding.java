@@ -231,145 +231,145 @@ public final class LayoutShareHorizontalScrollBinding implements ViewBinding {
         // The id assignment comes before each lookup so that, after a break out of this block, id
         // names exactly the view that was not found.
         missingId: {
-            id = R.Id.iv_copy_url;
+            id = R.id.iv_copy_url;
             DnImageView ivCopyUrl = ViewBindings.findChildViewById(rootView, id);
             if (ivCopyUrl == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_dd;
+            id = R.id.iv_dd;
             DnImageView ivDd = ViewBindings.findChildViewById(rootView, id);
             if (ivDd == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_left;
+            id = R.id.iv_left;
             DnImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_middle;
+            id = R.id.iv_middle;
             DnImageView ivMiddle = ViewBindings.findChildViewById(rootView, id);
             if (ivMiddle == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_more;
+            id = R.id.iv_more;
             DnImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_qq;
+            id = R.id.iv_qq;
             DnImageView ivQq = ViewBindings.findChildViewById(rootView, id);
             if (ivQq == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_right;
+            id = R.id.iv_right;
             DnImageView ivRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_save_image;
+            id = R.id.iv_save_image;
             DnImageView ivSaveImage = ViewBindings.findChildViewById(rootView, id);
             if (ivSaveImage == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_wechat_cycle;
+            id = R.id.iv_wechat_cycle;
             DnImageView ivWechatCycle = ViewBindings.findChildViewById(rootView, id);
             if (ivWechatCycle == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_wechat_friend;
+            id = R.id.iv_wechat_friend;
             DnImageView ivWechatFriend = ViewBindings.findChildViewById(rootView, id);
             if (ivWechatFriend == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_weibo;
+            id = R.id.iv_weibo;
             DnImageView ivWeibo = ViewBindings.findChildViewById(rootView, id);
             if (ivWeibo == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_wx_work;
+            id = R.id.iv_wx_work;
             DnImageView ivWxWork = ViewBindings.findChildViewById(rootView, id);
             if (ivWxWork == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_copy_url;
+            id = R.id.ll_copy_url;
             LinearLayout llCopyUrl = ViewBindings.findChildViewById(rootView, id);
             if (llCopyUrl == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_dd;
+            id = R.id.ll_dd;
             LinearLayout llDd = ViewBindings.findChildViewById(rootView, id);
             if (llDd == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_more_all;
+            id = R.id.ll_more_all;
             LinearLayout llMoreAll = ViewBindings.findChildViewById(rootView, id);
             if (llMoreAll == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_save_image;
+            id = R.id.ll_save_image;
             LinearLayout llSaveImage = ViewBindings.findChildViewById(rootView, id);
             if (llSaveImage == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_share_circle;
+            id = R.id.ll_share_circle;
             LinearLayout llShareCircle = ViewBindings.findChildViewById(rootView, id);
             if (llShareCircle == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_share_friend;
+            id = R.id.ll_share_friend;
             LinearLayout llShareFriend = ViewBindings.findChildViewById(rootView, id);
             if (llShareFriend == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_share_qq;
+            id = R.id.ll_share_qq;
             LinearLayout llShareQq = ViewBindings.findChildViewById(rootView, id);
             if (llShareQq == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_share_sina;
+            id = R.id.ll_share_sina;
             LinearLayout llShareSina = ViewBindings.findChildViewById(rootView, id);
             if (llShareSina == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_wx_work;
+            id = R.id.ll_wx_work;
             LinearLayout llWxWork = ViewBindings.findChildViewById(rootView, id);
             if (llWxWork == null) {
                 break missingId;
             }
 
-            id = R.Id.make_card_layout;
+            id = R.id.make_card_layout;
             DnFrameLayout makeCardLayout = ViewBindings.findChildViewById(rootView, id);
             if (makeCardLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.share_layout;
+            id = R.id.share_layout;
             LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
             if (shareLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.share_make_picture;
+            id = R.id.share_make_picture;
             LinearLayout shareMakePicture = ViewBindings.findChildViewById(rootView, id);
             if (shareMakePicture == null) {
                 break missingId;
@@ -380,61 +380,61 @@ public final class LayoutShareHorizontalScrollBinding implements ViewBinding {
             // below.
             HorizontalScrollView shareRootLayout = (HorizontalScrollView) rootView;
 
-            id = R.Id.tv_copy_url;
+            id = R.id.tv_copy_url;
             DnTextView tvCopyUrl = ViewBindings.findChildViewById(rootView, id);
             if (tvCopyUrl == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_dd;
+            id = R.id.tv_dd;
             DnTextView tvDd = ViewBindings.findChildViewById(rootView, id);
             if (tvDd == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_make_card;
+            id = R.id.tv_make_card;
             DnTextView tvMakeCard = ViewBindings.findChildViewById(rootView, id);
             if (tvMakeCard == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_more;
+            id = R.id.tv_more;
             DnTextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_qq;
+            id = R.id.tv_qq;
             DnTextView tvQq = ViewBindings.findChildViewById(rootView, id);
             if (tvQq == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_save_image;
+            id = R.id.tv_save_image;
             DnTextView tvSaveImage = ViewBindings.findChildViewById(rootView, id);
             if (tvSaveImage == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_wechat_cycle;
+            id = R.id.tv_wechat_cycle;
             DnTextView tvWechatCycle = ViewBindings.findChildViewById(rootView, id);
             if (tvWechatCycle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_wechat_friend;
+            id = R.id.tv_wechat_friend;
             DnTextView tvWechatFriend = ViewBindings.findChildViewById(rootView, id);
             if (tvWechatFriend == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_weibo;
+            id = R.id.tv_weibo;
             DnTextView tvWeibo = ViewBindings.findChildViewById(rootView, id);
             if (tvWeibo == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_wx_work;
+            id = R.id.tv_wx_work;
             DnTextView tvWxWork = ViewBindings.findChildViewById(rootView, id);
             if (tvWxWork == null) {
                 break missingId;

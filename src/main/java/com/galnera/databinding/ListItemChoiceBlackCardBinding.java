@@ -87,37 +87,37 @@ public final class ListItemChoiceBlackCardBinding implements ViewBinding {
         // Each lookup records its id before searching, so on the first null the block exits with
         // that id still set for the error message.
         missingId: {
-            id = R.Id.btn_buy;
+            id = R.id.btn_buy;
             DnButton btnBuy = ViewBindings.findChildViewById(rootView, id);
             if (btnBuy == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_description;
+            id = R.id.tv_description;
             DnTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_price;
+            id = R.id.tv_price;
             DnTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -92,43 +92,43 @@ public final class ListItemChoiceColumnBinding implements ViewBinding {
         // Lookups run in a fixed order, and the first missing view stops the search with its id
         // left in place for the error.
         missingId: {
-            id = R.Id.btn_buy;
+            id = R.id.btn_buy;
             DnButton btnBuy = ViewBindings.findChildViewById(rootView, id);
             if (btnBuy == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_description;
+            id = R.id.tv_description;
             DnTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_price;
+            id = R.id.tv_price;
             DnTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_price_vip;
+            id = R.id.tv_price_vip;
             DnTextView tvPriceVip = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceVip == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -104,19 +104,19 @@ public final class ListItemChoiceOrderArticleNewBinding implements ViewBinding {
         // Ids are set just before each lookup, so the break leaves the id of the first absent view
         // for the message below.
         missingId: {
-            id = R.Id.iv_icon;
+            id = R.id.iv_icon;
             DnImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_icon_audio;
+            id = R.id.iv_icon_audio;
             DnImageView ivIconAudio = ViewBindings.findChildViewById(rootView, id);
             if (ivIconAudio == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_tag;
+            id = R.id.iv_tag;
             DnImageView ivTag = ViewBindings.findChildViewById(rootView, id);
             if (ivTag == null) {
                 break missingId;
@@ -124,43 +124,43 @@ public final class ListItemChoiceOrderArticleNewBinding implements ViewBinding {
 
             // rootLayout is a child found by id and is never the frame returned by getRoot; both
             // are kept.
-            id = R.Id.root_layout;
+            id = R.id.root_layout;
             DnRelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_author;
+            id = R.id.tv_author;
             DnTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthor == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_content;
+            id = R.id.tv_content;
             DnTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_tag_black;
+            id = R.id.tv_tag_black;
             DnTextView tvTagBlack = ViewBindings.findChildViewById(rootView, id);
             if (tvTagBlack == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_tag_gold;
+            id = R.id.tv_tag_gold;
             DnTextView tvTagGold = ViewBindings.findChildViewById(rootView, id);
             if (tvTagGold == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_update_time;
+            id = R.id.tv_update_time;
             DnTextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
             if (tvUpdateTime == null) {
                 break missingId;

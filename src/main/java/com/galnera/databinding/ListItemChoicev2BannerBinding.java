@@ -59,7 +59,7 @@ public final class ListItemChoicev2BannerBinding implements ViewBinding {
         int id;
         // With a single lookup, the only way to reach the error below is a missing rv_banner.
         missingId: {
-            id = R.Id.rv_banner;
+            id = R.id.rv_banner;
             RvBanner rvBanner = ViewBindings.findChildViewById(rootView, id);
             if (rvBanner == null) {
                 break missingId;

@@ -85,37 +85,37 @@ public final class ListItemChoicev2BlackVipBinding implements ViewBinding {
         // Each id is assigned before its lookup, so the first missing view stops the search and
         // its id is reported.
         missingId: {
-            id = R.Id.iv_money;
+            id = R.id.iv_money;
             TextView ivMoney = ViewBindings.findChildViewById(rootView, id);
             if (ivMoney == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_vip_date;
+            id = R.id.iv_vip_date;
             TextView ivVipDate = ViewBindings.findChildViewById(rootView, id);
             if (ivVipDate == null) {
                 break missingId;
             }
 
-            id = R.Id.root_layout;
+            id = R.id.root_layout;
             RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_rec_tag;
+            id = R.id.tv_rec_tag;
             TextView tvRecTag = ViewBindings.findChildViewById(rootView, id);
             if (tvRecTag == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_desc;
+            id = R.id.tv_vip_desc;
             TextView tvVipDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvVipDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_tag;
+            id = R.id.tv_vip_tag;
             TextView tvVipTag = ViewBindings.findChildViewById(rootView, id);
             if (tvVipTag == null) {
                 break missingId;

@@ -207,58 +207,58 @@ public final class ListItemDiscussPointBinding implements ViewBinding {
       // Each child is looked up in the order the fields are declared, and the first one not found
       // ends the search; later children are not checked, so the error names only the first absent
       // view.
-      id = R.Id.comment_layout;
+      id = R.id.comment_layout;
       // The cast assumes the layout declares this ID with this widget type; a different type in
       // the layout throws ClassCastException here rather than the missing-view error.
-      DnConstraintLayout commentLayout = (DnConstraintLayout) ViewBindings.findChildViewById(rootView, R.Id.comment_layout);
+      DnConstraintLayout commentLayout = (DnConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.comment_layout);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.constraint_content;
-      ConstraintLayout constraintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.Id.constraint_content);
+      id = R.id.constraint_content;
+      ConstraintLayout constraintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraint_content);
       if (constraintContent == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_avatar);
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar_mark_max;
-      DnImageView ivAvatarMarkMax = (DnImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_avatar_mark_max);
+      id = R.id.iv_avatar_mark_max;
+      DnImageView ivAvatarMarkMax = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar_mark_max);
       if (ivAvatarMarkMax == null) {
         break missingId;
       }
 
-      id = R.Id.iv_avatar_mark_small;
-      DnImageView ivAvatarMarkSmall = (DnImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_avatar_mark_small);
+      id = R.id.iv_avatar_mark_small;
+      DnImageView ivAvatarMarkSmall = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar_mark_small);
       if (ivAvatarMarkSmall == null) {
         break missingId;
       }
 
-      id = R.Id.iv_hot_flag;
-      DnImageView ivHotFlag = (DnImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_hot_flag);
+      id = R.id.iv_hot_flag;
+      DnImageView ivHotFlag = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_hot_flag);
       if (ivHotFlag == null) {
         break missingId;
       }
 
-      id = R.Id.iv_oppose;
-      ImageView ivOppose = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_oppose);
+      id = R.id.iv_oppose;
+      ImageView ivOppose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_oppose);
       if (ivOppose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_support;
-      ImageView ivSupport = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_support);
+      id = R.id.iv_support;
+      ImageView ivSupport = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_support);
       if (ivSupport == null) {
         break missingId;
       }
 
-      id = R.Id.ll_no_pass_comment;
-      BaseLinearLayout llNoPassComment = (BaseLinearLayout) ViewBindings.findChildViewById(rootView, R.Id.ll_no_pass_comment);
+      id = R.id.ll_no_pass_comment;
+      BaseLinearLayout llNoPassComment = (BaseLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_no_pass_comment);
       if (llNoPassComment == null) {
         break missingId;
       }
@@ -267,124 +267,124 @@ public final class ListItemDiscussPointBinding implements ViewBinding {
       // requires the layout's root element to be a DnLinearLayout.
       DnLinearLayout llRoot = (DnLinearLayout) rootView;
 
-      id = R.Id.pgv;
-      PercentageGraphView pgv = (PercentageGraphView) ViewBindings.findChildViewById(rootView, R.Id.pgv);
+      id = R.id.pgv;
+      PercentageGraphView pgv = (PercentageGraphView) ViewBindings.findChildViewById(rootView, R.id.pgv);
       if (pgv == null) {
         break missingId;
       }
 
-      id = R.Id.support_click_layout;
-      RelativeLayout supportClickLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.Id.support_click_layout);
+      id = R.id.support_click_layout;
+      RelativeLayout supportClickLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.support_click_layout);
       if (supportClickLayout == null) {
         break missingId;
       }
 
-      id = R.Id.support_layout;
-      LinearLayout supportLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.Id.support_layout);
+      id = R.id.support_layout;
+      LinearLayout supportLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.support_layout);
       if (supportLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
-      DnTextView tvContent = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_content);
+      id = R.id.tv_content;
+      DnTextView tvContent = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_introduction;
-      DnTextView tvIntroduction = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_introduction);
+      id = R.id.tv_introduction;
+      DnTextView tvIntroduction = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_introduction);
       if (tvIntroduction == null) {
         break missingId;
       }
 
-      id = R.Id.tv_no_pass_reason;
-      DnTextView tvNoPassReason = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_no_pass_reason);
+      id = R.id.tv_no_pass_reason;
+      DnTextView tvNoPassReason = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_pass_reason);
       if (tvNoPassReason == null) {
         break missingId;
       }
 
-      id = R.Id.tv_no_pass_tips;
-      DnTextView tvNoPassTips = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_no_pass_tips);
+      id = R.id.tv_no_pass_tips;
+      DnTextView tvNoPassTips = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_pass_tips);
       if (tvNoPassTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_oppose_num;
-      TextView tvOpposeNum = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_oppose_num);
+      id = R.id.tv_oppose_num;
+      TextView tvOpposeNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_oppose_num);
       if (tvOpposeNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_send_time;
-      DnTextView tvSendTime = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_send_time);
+      id = R.id.tv_send_time;
+      DnTextView tvSendTime = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_send_time);
       if (tvSendTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_support_num;
-      TextView tvSupportNum = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_support_num);
+      id = R.id.tv_support_num;
+      TextView tvSupportNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_support_num);
       if (tvSupportNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_top_label;
-      TextView tvTopLabel = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_top_label);
+      id = R.id.tv_top_label;
+      TextView tvTopLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_top_label);
       if (tvTopLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_username;
-      DnTextView tvUsername = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_username);
+      id = R.id.tv_username;
+      DnTextView tvUsername = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_username);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.Id.tv_why_no_show;
-      DnTextView tvWhyNoShow = (DnTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_why_no_show);
+      id = R.id.tv_why_no_show;
+      DnTextView tvWhyNoShow = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_why_no_show);
       if (tvWhyNoShow == null) {
         break missingId;
       }
 
-      id = R.Id.uml_layout;
-      UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) ViewBindings.findChildViewById(rootView, R.Id.uml_layout);
+      id = R.id.uml_layout;
+      UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) ViewBindings.findChildViewById(rootView, R.id.uml_layout);
       if (umlLayout == null) {
         break missingId;
       }
 
-      id = R.Id.un_zan_click_layout;
+      id = R.id.un_zan_click_layout;
       // These children are kept as plain View, so any widget type with this ID is accepted and no
       // cast can fail.
-      View unZanClickLayout = ViewBindings.findChildViewById(rootView, R.Id.un_zan_click_layout);
+      View unZanClickLayout = ViewBindings.findChildViewById(rootView, R.id.un_zan_click_layout);
       if (unZanClickLayout == null) {
         break missingId;
       }
 
-      id = R.Id.un_zan_layout;
-      LinearLayout unZanLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.Id.un_zan_layout);
+      id = R.id.un_zan_layout;
+      LinearLayout unZanLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.un_zan_layout);
       if (unZanLayout == null) {
         break missingId;
       }
 
-      id = R.Id.user_layout;
-      LinearLayout userLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.Id.user_layout);
+      id = R.id.user_layout;
+      LinearLayout userLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.user_layout);
       if (userLayout == null) {
         break missingId;
       }
 
-      id = R.Id.view_holder;
-      View viewHolder = ViewBindings.findChildViewById(rootView, R.Id.view_holder);
+      id = R.id.view_holder;
+      View viewHolder = ViewBindings.findChildViewById(rootView, R.id.view_holder);
       if (viewHolder == null) {
         break missingId;
       }
 
-      id = R.Id.zan_click_layout;
-      View zanClickLayout = ViewBindings.findChildViewById(rootView, R.Id.zan_click_layout);
+      id = R.id.zan_click_layout;
+      View zanClickLayout = ViewBindings.findChildViewById(rootView, R.id.zan_click_layout);
       if (zanClickLayout == null) {
         break missingId;
       }
 
-      id = R.Id.zan_layout;
-      LinearLayout zanLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.Id.zan_layout);
+      id = R.id.zan_layout;
+      LinearLayout zanLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.zan_layout);
       if (zanLayout == null) {
         break missingId;
       }

@@ -104,50 +104,50 @@ public final class ListItemExtraBinding implements ViewBinding {
 
       // Children are searched in field order, and the first one missing stops the search and sets
       // the ID reported in the error.
-      id = R.Id.iv_image;
-      DnImageView ivImage = (DnImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_image);
+      id = R.id.iv_image;
+      DnImageView ivImage = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.rl_root;
-      DnRelativeLayout rlRoot = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.Id.rl_root);
+      id = R.id.rl_root;
+      DnRelativeLayout rlRoot = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_root);
       if (rlRoot == null) {
         break missingId;
       }
 
-      id = R.Id.top_mask;
-      BaseImageView topMask = (BaseImageView) ViewBindings.findChildViewById(rootView, R.Id.top_mask);
+      id = R.id.top_mask;
+      BaseImageView topMask = (BaseImageView) ViewBindings.findChildViewById(rootView, R.id.top_mask);
       if (topMask == null) {
         break missingId;
       }
 
-      id = R.Id.tv_introduce;
-      TextView tvIntroduce = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_introduce);
+      id = R.id.tv_introduce;
+      TextView tvIntroduce = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_introduce);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = R.Id.tv_join_person_num;
-      TextView tvJoinPersonNum = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_join_person_num);
+      id = R.id.tv_join_person_num;
+      TextView tvJoinPersonNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_join_person_num);
       if (tvJoinPersonNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label;
-      BaseTextView tvLabel = (BaseTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_label);
+      id = R.id.tv_label;
+      BaseTextView tvLabel = (BaseTextView) ViewBindings.findChildViewById(rootView, R.id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_time);
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

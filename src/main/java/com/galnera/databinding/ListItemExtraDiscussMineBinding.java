@@ -205,49 +205,49 @@ public final class ListItemExtraDiscussMineBinding implements ViewBinding {
         // Leaving this labelled block early skips the return and falls through to the throw below.
         // Reaching its end means every lookup succeeded.
         missingId: {
-            id = R.Id.comment_layout;
+            id = R.id.comment_layout;
             DnConstraintLayout commentLayout = (DnConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (commentLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.constraint_content;
+            id = R.id.constraint_content;
             ConstraintLayout constraintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintContent == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_avatar;
+            id = R.id.iv_avatar;
             ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_avatar_mark;
+            id = R.id.iv_avatar_mark;
             ImageView ivAvatarMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarMark == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_hot_flag;
+            id = R.id.iv_hot_flag;
             DnImageView ivHotFlag = (DnImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHotFlag == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_oppose;
+            id = R.id.iv_oppose;
             ImageView ivOppose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOppose == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_support;
+            id = R.id.iv_support;
             ImageView ivSupport = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSupport == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_no_pass_comment;
+            id = R.id.ll_no_pass_comment;
             BaseLinearLayout llNoPassComment = (BaseLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNoPassComment == null) {
                 break missingId;
@@ -257,91 +257,91 @@ public final class ListItemExtraDiscussMineBinding implements ViewBinding {
             // ClassCastException if the layout root is not a DnLinearLayout.
             DnLinearLayout llRoot = (DnLinearLayout) rootView;
 
-            id = R.Id.pgv;
+            id = R.id.pgv;
             PercentageGraphView pgv = (PercentageGraphView) ViewBindings.findChildViewById(rootView, id);
             if (pgv == null) {
                 break missingId;
             }
 
-            id = R.Id.support_click_layout;
+            id = R.id.support_click_layout;
             RelativeLayout supportClickLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (supportClickLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.support_layout;
+            id = R.id.support_layout;
             LinearLayout supportLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (supportLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_content;
+            id = R.id.tv_content;
             DnTextView tvContent = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_introduction;
+            id = R.id.tv_introduction;
             DnTextView tvIntroduction = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIntroduction == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_no_pass_reason;
+            id = R.id.tv_no_pass_reason;
             DnTextView tvNoPassReason = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoPassReason == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_no_pass_tips;
+            id = R.id.tv_no_pass_tips;
             DnTextView tvNoPassTips = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoPassTips == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_oppose_num;
+            id = R.id.tv_oppose_num;
             TextView tvOpposeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOpposeNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_send_time;
+            id = R.id.tv_send_time;
             DnTextView tvSendTime = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSendTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_support_num;
+            id = R.id.tv_support_num;
             TextView tvSupportNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSupportNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_top_label;
+            id = R.id.tv_top_label;
             DnTextView tvTopLabel = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTopLabel == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_username;
+            id = R.id.tv_username;
             DnTextView tvUsername = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_why_no_show;
+            id = R.id.tv_why_no_show;
             DnTextView tvWhyNoShow = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWhyNoShow == null) {
                 break missingId;
             }
 
-            id = R.Id.uml_layout;
+            id = R.id.uml_layout;
             UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (umlLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.un_zan_click_layout;
+            id = R.id.un_zan_click_layout;
             // Kept as a plain View with no cast, so the XML may use any view type for this id. The
             // same holds for viewHolder and zanClickLayout.
             View unZanClickLayout = ViewBindings.findChildViewById(rootView, id);
@@ -349,31 +349,31 @@ public final class ListItemExtraDiscussMineBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.un_zan_layout;
+            id = R.id.un_zan_layout;
             LinearLayout unZanLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (unZanLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.user_layout;
+            id = R.id.user_layout;
             LinearLayout userLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (userLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.view_holder;
+            id = R.id.view_holder;
             View viewHolder = ViewBindings.findChildViewById(rootView, id);
             if (viewHolder == null) {
                 break missingId;
             }
 
-            id = R.Id.zan_click_layout;
+            id = R.id.zan_click_layout;
             View zanClickLayout = ViewBindings.findChildViewById(rootView, id);
             if (zanClickLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.zan_layout;
+            id = R.id.zan_layout;
             LinearLayout zanLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zanLayout == null) {
                 break missingId;

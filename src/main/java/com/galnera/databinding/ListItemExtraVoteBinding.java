@@ -101,13 +101,13 @@ public final class ListItemExtraVoteBinding implements ViewBinding {
         // Lookups run in declaration order. On the first null, control breaks out of this block
         // and id still names the view that was not found.
         missingId: {
-            id = R.Id.card_view;
+            id = R.id.card_view;
             CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_vote;
+            id = R.id.iv_vote;
             DnImageView ivVote = (DnImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVote == null) {
                 break missingId;
@@ -117,37 +117,37 @@ public final class ListItemExtraVoteBinding implements ViewBinding {
             // here. A root that is not a LinearLayout throws ClassCastException.
             LinearLayout llRoot = (LinearLayout) rootView;
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vote_text;
+            id = R.id.tv_vote_text;
             DnTextView tvVoteText = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoteText == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vote_text1;
+            id = R.id.tv_vote_text1;
             DnTextView tvVoteText1 = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoteText1 == null) {
                 break missingId;
             }
 
-            id = R.Id.view_bottom_line;
+            id = R.id.view_bottom_line;
             DnView viewBottomLine = (DnView) ViewBindings.findChildViewById(rootView, id);
             if (viewBottomLine == null) {
                 break missingId;
             }
 
-            id = R.Id.view_divider;
+            id = R.id.view_divider;
             DnView viewDivider = (DnView) ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }
 
-            id = R.Id.vote_group;
+            id = R.id.vote_group;
             VoteGroup voteGroup = (VoteGroup) ViewBindings.findChildViewById(rootView, id);
             if (voteGroup == null) {
                 break missingId;

@@ -100,13 +100,13 @@ public final class ListItemExtraVoteNewBinding implements ViewBinding {
         // Breaking out of this block on any null skips the return and lands on the throw. id is
         // then left at the failing lookup.
         missingId: {
-            id = R.Id.comment_layout;
+            id = R.id.comment_layout;
             DnLinearLayout commentLayout = (DnLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (commentLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_avatar;
+            id = R.id.iv_avatar;
             DnImageView ivAvatar = (DnImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
@@ -116,19 +116,19 @@ public final class ListItemExtraVoteNewBinding implements ViewBinding {
             // missing. This throws ClassCastException if the root type differs.
             DnLinearLayout llRoot = (DnLinearLayout) rootView;
 
-            id = R.Id.tv_send_time;
+            id = R.id.tv_send_time;
             DnTextView tvSendTime = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSendTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_top_label;
+            id = R.id.tv_top_label;
             // tvTopLabel is cast to a plain TextView, unlike the Dn text views around it, so any
             // TextView subclass is accepted in the layout.
             TextView tvTopLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -136,19 +136,19 @@ public final class ListItemExtraVoteNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.tv_username;
+            id = R.id.tv_username;
             DnTextView tvUsername = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vote_text;
+            id = R.id.tv_vote_text;
             DnTextView tvVoteText = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVoteText == null) {
                 break missingId;
             }
 
-            id = R.Id.vote_group;
+            id = R.id.vote_group;
             VoteGroup voteGroup = (VoteGroup) ViewBindings.findChildViewById(rootView, id);
             if (voteGroup == null) {
                 break missingId;

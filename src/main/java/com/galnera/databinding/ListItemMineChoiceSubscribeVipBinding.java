@@ -91,32 +91,32 @@ public final class ListItemMineChoiceSubscribeVipBinding implements ViewBinding 
         LinearLayout flRoot = (LinearLayout) rootView;
 
         // id is updated before each lookup so that, on failure, it names the first missing child.
-        int id = R.Id.iv_image;
+        int id = R.id.iv_image;
         missingId: {
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_date_time;
+            id = R.id.tv_date_time;
             TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
             if (tvDateTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_opera;
+            id = R.id.tv_opera;
             TextView tvOpera = ViewBindings.findChildViewById(rootView, id);
             if (tvOpera == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

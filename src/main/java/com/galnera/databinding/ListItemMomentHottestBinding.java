@@ -127,62 +127,62 @@ public final class ListItemMomentHottestBinding implements ViewBinding {
 
         // Lookups run in a fixed order and id always holds the one being searched, so the error
         // names the first missing view.
-        int id = R.Id.item_ad;
+        int id = R.id.item_ad;
         missingId: {
             DnTextView itemAd = ViewBindings.findChildViewById(rootView, id);
             if (itemAd == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_vip_label_all;
+            id = R.id.ll_vip_label_all;
             LinearLayout llVipLabelAll = ViewBindings.findChildViewById(rootView, id);
             if (llVipLabelAll == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_free_label;
+            id = R.id.tv_free_label;
             TextView tvFreeLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvFreeLabel == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_join_person_num;
+            id = R.id.tv_join_person_num;
             DnTextView tvJoinPersonNum = ViewBindings.findChildViewById(rootView, id);
             if (tvJoinPersonNum == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_pro_label;
+            id = R.id.tv_pro_label;
             TextView tvProLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvProLabel == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_tag;
+            id = R.id.tv_tag;
             DnTextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_time;
+            id = R.id.tv_time;
             DnTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_top;
+            id = R.id.tv_top;
             // Found views are cast to the declared type without checking, so a mismatched widget
             // class in the layout throws ClassCastException here.
             AppCompatTextView tvTop = ViewBindings.findChildViewById(rootView, id);
@@ -190,7 +190,7 @@ public final class ListItemMomentHottestBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.view_vip_line;
+            id = R.id.view_vip_line;
             View viewVipLine = ViewBindings.findChildViewById(rootView, id);
             if (viewVipLine == null) {
                 break missingId;

@@ -92,38 +92,38 @@ public final class ListItemMyBoughtBinding implements ViewBinding {
     public static ListItemMyBoughtBinding bind(@NonNull View rootView) {
         // Unlike bindings that expose the root, no early cast happens; the root is cast only after
         // every child is found.
-        int id = R.Id.msl_article;
+        int id = R.id.msl_article;
         missingId: {
             DnMultiStateLayout mslArticle = ViewBindings.findChildViewById(rootView, id);
             if (mslArticle == null) {
                 break missingId;
             }
 
-            id = R.Id.msl_column;
+            id = R.id.msl_column;
             DnMultiStateLayout mslColumn = ViewBindings.findChildViewById(rootView, id);
             if (mslColumn == null) {
                 break missingId;
             }
 
-            id = R.Id.rv_article_list;
+            id = R.id.rv_article_list;
             RecyclerView rvArticleList = ViewBindings.findChildViewById(rootView, id);
             if (rvArticleList == null) {
                 break missingId;
             }
 
-            id = R.Id.rv_column_list;
+            id = R.id.rv_column_list;
             RecyclerView rvColumnList = ViewBindings.findChildViewById(rootView, id);
             if (rvColumnList == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_article;
+            id = R.id.tv_article;
             DnTextView tvArticle = ViewBindings.findChildViewById(rootView, id);
             if (tvArticle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_column;
+            id = R.id.tv_column;
             DnTextView tvColumn = ViewBindings.findChildViewById(rootView, id);
             if (tvColumn == null) {
                 break missingId;

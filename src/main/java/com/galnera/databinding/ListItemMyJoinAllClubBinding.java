@@ -77,7 +77,7 @@ public final class ListItemMyJoinAllClubBinding implements ViewBinding {
 
     @NonNull
     public static ListItemMyJoinAllClubBinding bind(@NonNull View rootView) {
-        int id = R.Id.cv_icon;
+        int id = R.id.cv_icon;
         missingId: {
             BaseCardView cvIcon = ViewBindings.findChildViewById(rootView, id);
             if (cvIcon == null) {
@@ -86,19 +86,19 @@ public final class ListItemMyJoinAllClubBinding implements ViewBinding {
 
             // This id is camel case in the layout, unlike its snake case siblings, so renaming it
             // in either place breaks the lookup.
-            id = R.Id.rvBanner;
+            id = R.id.rvBanner;
             RvBanner rvBanner = ViewBindings.findChildViewById(rootView, id);
             if (rvBanner == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             BaseTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.view_touch;
+            id = R.id.view_touch;
             BaseView viewTouch = ViewBindings.findChildViewById(rootView, id);
             if (viewTouch == null) {
                 break missingId;

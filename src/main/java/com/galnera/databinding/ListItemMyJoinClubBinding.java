@@ -77,26 +77,26 @@ public final class ListItemMyJoinClubBinding implements ViewBinding {
     @NonNull
     public static ListItemMyJoinClubBinding bind(@NonNull View rootView) {
         // Lookups follow a fixed order; id tracks the current one for the error message.
-        int id = R.Id.cv_icon;
+        int id = R.id.cv_icon;
         missingId: {
             BaseCardView cvIcon = ViewBindings.findChildViewById(rootView, id);
             if (cvIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_icon;
+            id = R.id.iv_icon;
             BaseImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             BaseTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.view_point;
+            id = R.id.view_point;
             DnView viewPoint = ViewBindings.findChildViewById(rootView, id);
             if (viewPoint == null) {
                 break missingId;

@@ -75,7 +75,7 @@ public final class ListItemNewsChoiceBigImageBinding implements ViewBinding {
 
     @NonNull
     public static ListItemNewsChoiceBigImageBinding bind(@NonNull View rootView) {
-        int id = R.Id.imageView;
+        int id = R.id.imageView;
         missingId: {
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
@@ -86,13 +86,13 @@ public final class ListItemNewsChoiceBigImageBinding implements ViewBinding {
             // the first child exists.
             DnConstraintLayout root = (DnConstraintLayout) rootView;
 
-            id = R.Id.textView;
+            id = R.id.textView;
             DnTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_label;
+            id = R.id.tv_label;
             TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;

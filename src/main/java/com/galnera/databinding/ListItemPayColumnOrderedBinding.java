@@ -90,37 +90,37 @@ public final class ListItemPayColumnOrderedBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported by resource name.
         int id;
         missingId: {
-            id = R.Id.btn_renew;
+            id = R.id.btn_renew;
             DnButton btnRenew = ViewBindings.findChildViewById(rootView, id);
             if (btnRenew == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_description;
+            id = R.id.tv_description;
             DnTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_expire_date;
+            id = R.id.tv_expire_date;
             DnTextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
             if (tvExpireDate == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

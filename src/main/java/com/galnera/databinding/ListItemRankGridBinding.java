@@ -76,25 +76,25 @@ public final class ListItemRankGridBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which id is reported when several children are missing: only
             // the first is named.
-            id = R.Id.period_layout;
+            id = R.id.period_layout;
             DnLinearLayout periodLayout = ViewBindings.findChildViewById(rootView, id);
             if (periodLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_date;
+            id = R.id.tv_date;
             DnTextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_label;
+            id = R.id.tv_label;
             DnTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -59,7 +59,7 @@ public final class ListItemRankPageBinding implements ViewBinding {
         // The required child is looked up; if missing, it is reported by resource name.
         int id;
         missingId: {
-            id = R.Id.rv_period_grid;
+            id = R.id.rv_period_grid;
             BaseRecyclerView rvPeriodGrid = ViewBindings.findChildViewById(rootView, id);
             if (rvPeriodGrid == null) {
                 break missingId;

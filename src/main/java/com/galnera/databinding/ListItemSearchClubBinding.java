@@ -82,31 +82,31 @@ public final class ListItemSearchClubBinding implements ViewBinding {
         missingId: {
             // Children are checked in this order and the first missing one ends the search, so
             // later gaps go unreported.
-            id = R.Id.cv_icon;
+            id = R.id.cv_icon;
             BaseCardView cvIcon = ViewBindings.findChildViewById(rootView, id);
             if (cvIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.fl_count;
+            id = R.id.fl_count;
             BaseFrameLayout flCount = ViewBindings.findChildViewById(rootView, id);
             if (flCount == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_icon;
+            id = R.id.iv_icon;
             BaseImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_count;
+            id = R.id.tv_count;
             BaseTextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -88,37 +88,37 @@ public final class ListItemSearchHistoryContainerBinding implements ViewBinding 
         int id;
         missingId: {
             // Lookup order decides which missing id is reported; only the first failure is named.
-            id = R.Id.ll_delete;
+            id = R.id.ll_delete;
             BaseLinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
             if (llDelete == null) {
                 break missingId;
             }
 
-            id = R.Id.rv;
+            id = R.id.rv;
             DnRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_complete;
+            id = R.id.tv_complete;
             DnTextView tvComplete = ViewBindings.findChildViewById(rootView, id);
             if (tvComplete == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_delete;
+            id = R.id.tv_delete;
             DnTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_delete_all;
+            id = R.id.tv_delete_all;
             DnTextView tvDeleteAll = ViewBindings.findChildViewById(rootView, id);
             if (tvDeleteAll == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_line;
+            id = R.id.tv_line;
             DnView tvLine = ViewBindings.findChildViewById(rootView, id);
             if (tvLine == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class ListItemSearchKeywordBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported by resource name.
         int id;
         missingId: {
-            id = R.Id.iv_remove;
+            id = R.id.iv_remove;
             DnImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
             if (ivRemove == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -72,19 +72,19 @@ public final class ListItemSeatchHotwordsContainerBinding implements ViewBinding
         missingId: {
             // Checked in the order rv, tvTitle, viewBottomLine; only the first missing one is
             // reported.
-            id = R.Id.rv;
+            id = R.id.rv;
             DnRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.view_bottom_line;
+            id = R.id.view_bottom_line;
             DnView viewBottomLine = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomLine == null) {
                 break missingId;

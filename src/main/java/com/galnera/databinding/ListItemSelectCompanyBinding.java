@@ -95,49 +95,49 @@ public final class ListItemSelectCompanyBinding implements ViewBinding {
     // Leaving this block by break means the current id was not found; only a full pass returns a
     // binding.
     missingId: {
-      id = R.Id.ll_optional;
+      id = R.id.ll_optional;
       DnLinearLayout llOptional = ViewBindings.findChildViewById(rootView, id);
       if (llOptional == null) {
         break missingId;
       }
 
-      id = R.Id.tv_company_name;
+      id = R.id.tv_company_name;
       DnTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_market;
+      id = R.id.tv_market;
       DnTextView tvMarket = ViewBindings.findChildViewById(rootView, id);
       if (tvMarket == null) {
         break missingId;
       }
 
-      id = R.Id.tv_optional_plus_sign_text;
+      id = R.id.tv_optional_plus_sign_text;
       DnTextView tvOptionalPlusSignText = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionalPlusSignText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_optional_text;
+      id = R.id.tv_optional_text;
       DnTextView tvOptionalText = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionalText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_stock_code;
+      id = R.id.tv_stock_code;
       DnTextView tvStockCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockCode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tag;
+      id = R.id.tv_tag;
       DnTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unlocked;
+      id = R.id.tv_unlocked;
       BaseTextView tvUnlocked = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlocked == null) {
         break missingId;

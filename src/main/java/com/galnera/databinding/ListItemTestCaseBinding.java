@@ -69,19 +69,19 @@ public final class ListItemTestCaseBinding implements ViewBinding {
     // Any absent id breaks out to the error path; only the return inside the block yields a
     // binding.
     missingId: {
-      id = R.Id.tv_clazz;
+      id = R.id.tv_clazz;
       DnTextView tvClazz = ViewBindings.findChildViewById(rootView, id);
       if (tvClazz == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       DnTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

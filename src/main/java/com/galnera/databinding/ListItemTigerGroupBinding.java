@@ -92,49 +92,49 @@ public final class ListItemTigerGroupBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first null one decides which id the error reports.
     missingId: {
       // cardRoot is a child found by id, distinct from the root view held in rootView.
-      id = R.Id.card_root;
+      id = R.id.card_root;
       DnFrameLayout cardRoot = ViewBindings.findChildViewById(rootView, id);
       if (cardRoot == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       DnImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       DnTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_supper_vip_private;
+      id = R.id.tv_supper_vip_private;
       DnTextView tvSupperVipPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvSupperVipPrivate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tag_black;
+      id = R.id.tv_tag_black;
       DnTextView tvTagBlack = ViewBindings.findChildViewById(rootView, id);
       if (tvTagBlack == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tag_gold;
+      id = R.id.tv_tag_gold;
       DnTextView tvTagGold = ViewBindings.findChildViewById(rootView, id);
       if (tvTagGold == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_address;
+      id = R.id.tv_time_address;
       DnTextView tvTimeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class ListItemTimelineBinding implements ViewBinding {
     int id;
     // Each null lookup breaks out here, leaving id set to the view that was missing.
     missingId: {
-      id = R.Id.fl_image;
+      id = R.id.fl_image;
       FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       DnImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_mask;
+      id = R.id.iv_mask;
       DnImageView ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
@@ -114,25 +114,25 @@ public final class ListItemTimelineBinding implements ViewBinding {
       // missing-view path; a non-FrameLayout root throws ClassCastException here.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       DnTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_corner;
+      id = R.id.view_corner;
       DnView viewCorner = ViewBindings.findChildViewById(rootView, id);
       if (viewCorner == null) {
         break missingId;
       }
 
-      id = R.Id.vote_view;
+      id = R.id.vote_view;
       VoteView voteView = ViewBindings.findChildViewById(rootView, id);
       if (voteView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ListItemTimelineChatBinding implements ViewBinding {
     int id;
     // The single lookup either returns a binding or breaks to the error path.
     missingId: {
-      id = R.Id.tv_chat;
+      id = R.id.tv_chat;
       DnTextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ListItemTimelineVoteTitleBinding implements ViewBinding {
     int id;
     // A null tv_title breaks out with id still set to it.
     missingId: {
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class ListItemVideoRecommendBinding implements ViewBinding {
     int id;
     // The first lookup that returns null decides the reported id; all five children are required.
     missingId: {
-      id = R.Id.iv_recommend;
+      id = R.id.iv_recommend;
       BaseImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
-      id = R.Id.recommend_image_layout;
+      id = R.id.recommend_image_layout;
       BaseCardView recommendImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendImageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recommend_loading_layout;
+      id = R.id.recommend_loading_layout;
       BaseFrameLayout recommendLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendLoadingLayout == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class ListItemVideoRecommendBinding implements ViewBinding {
       // reported missing.
       BaseConstraintLayout rootLayout = (BaseConstraintLayout) rootView;
 
-      id = R.Id.tv_video_recommend_time;
+      id = R.id.tv_video_recommend_time;
       BaseTextView tvVideoRecommendTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoRecommendTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_recommend_title;
+      id = R.id.tv_video_recommend_title;
       BaseTextView tvVideoRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoRecommendTitle == null) {
         break missingId;

@@ -68,9 +68,9 @@ public final class ListItemVisualFeatureEndBinding implements ViewBinding {
 
     // tv_content is required. If it is missing, binding stops at once and reports the resource
     // name, so the field is never left null.
-    BaseTextView tvContent = ViewBindings.findChildViewById(rootView, R.Id.tv_content);
+    BaseTextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
     if (tvContent == null) {
-      int id = R.Id.tv_content;
+      int id = R.id.tv_content;
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

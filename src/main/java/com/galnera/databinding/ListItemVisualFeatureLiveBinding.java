@@ -161,116 +161,116 @@ public final class ListItemVisualFeatureLiveBinding implements ViewBinding {
       // id is assigned before each lookup so that, at the break, it still names the view that was
       // not found. A new lookup must follow the same pattern, or the error will name the wrong
       // view.
-      id = R.Id.header_all;
-      DnRelativeLayout headerAll = ViewBindings.findChildViewById(rootView, R.Id.header_all);
+      id = R.id.header_all;
+      DnRelativeLayout headerAll = ViewBindings.findChildViewById(rootView, R.id.header_all);
       if (headerAll == null) {
         break missingId;
       }
 
-      id = R.Id.iv_bottom_layer;
-      BaseImageView ivBottomLayer = ViewBindings.findChildViewById(rootView, R.Id.iv_bottom_layer);
+      id = R.id.iv_bottom_layer;
+      BaseImageView ivBottomLayer = ViewBindings.findChildViewById(rootView, R.id.iv_bottom_layer);
       if (ivBottomLayer == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
-      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.Id.iv_image);
+      id = R.id.iv_image;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_to;
-      BaseImageView ivTo = ViewBindings.findChildViewById(rootView, R.Id.iv_to);
+      id = R.id.iv_to;
+      BaseImageView ivTo = ViewBindings.findChildViewById(rootView, R.id.iv_to);
       if (ivTo == null) {
         break missingId;
       }
 
-      id = R.Id.live_loading_view;
-      SignalAnimationView liveLoadingView = ViewBindings.findChildViewById(rootView, R.Id.live_loading_view);
+      id = R.id.live_loading_view;
+      SignalAnimationView liveLoadingView = ViewBindings.findChildViewById(rootView, R.id.live_loading_view);
       if (liveLoadingView == null) {
         break missingId;
       }
 
-      id = R.Id.live_time_layout;
-      LinearLayout liveTimeLayout = ViewBindings.findChildViewById(rootView, R.Id.live_time_layout);
+      id = R.id.live_time_layout;
+      LinearLayout liveTimeLayout = ViewBindings.findChildViewById(rootView, R.id.live_time_layout);
       if (liveTimeLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_desc_time;
-      LinearLayout llDescTime = ViewBindings.findChildViewById(rootView, R.Id.ll_desc_time);
+      id = R.id.ll_desc_time;
+      LinearLayout llDescTime = ViewBindings.findChildViewById(rootView, R.id.ll_desc_time);
       if (llDescTime == null) {
         break missingId;
       }
 
-      id = R.Id.ll_ignore_live;
-      BaseLinearLayout llIgnoreLive = ViewBindings.findChildViewById(rootView, R.Id.ll_ignore_live);
+      id = R.id.ll_ignore_live;
+      BaseLinearLayout llIgnoreLive = ViewBindings.findChildViewById(rootView, R.id.ll_ignore_live);
       if (llIgnoreLive == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title_live_status_all;
-      DnLinearLayout llTitleLiveStatusAll = ViewBindings.findChildViewById(rootView, R.Id.ll_title_live_status_all);
+      id = R.id.ll_title_live_status_all;
+      DnLinearLayout llTitleLiveStatusAll = ViewBindings.findChildViewById(rootView, R.id.ll_title_live_status_all);
       if (llTitleLiveStatusAll == null) {
         break missingId;
       }
 
-      id = R.Id.to_see_live_all;
-      DnConstraintLayout toSeeLiveAll = ViewBindings.findChildViewById(rootView, R.Id.to_see_live_all);
+      id = R.id.to_see_live_all;
+      DnConstraintLayout toSeeLiveAll = ViewBindings.findChildViewById(rootView, R.id.to_see_live_all);
       if (toSeeLiveAll == null) {
         break missingId;
       }
 
-      id = R.Id.tv_duration;
-      TextView tvDuration = ViewBindings.findChildViewById(rootView, R.Id.tv_duration);
+      id = R.id.tv_duration;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, R.id.tv_duration);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_desc;
-      TextView tvLiveDesc = ViewBindings.findChildViewById(rootView, R.Id.tv_live_desc);
+      id = R.id.tv_live_desc;
+      TextView tvLiveDesc = ViewBindings.findChildViewById(rootView, R.id.tv_live_desc);
       if (tvLiveDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_end_time;
-      TextView tvLiveEndTime = ViewBindings.findChildViewById(rootView, R.Id.tv_live_end_time);
+      id = R.id.tv_live_end_time;
+      TextView tvLiveEndTime = ViewBindings.findChildViewById(rootView, R.id.tv_live_end_time);
       if (tvLiveEndTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_start_time;
-      TextView tvLiveStartTime = ViewBindings.findChildViewById(rootView, R.Id.tv_live_start_time);
+      id = R.id.tv_live_start_time;
+      TextView tvLiveStartTime = ViewBindings.findChildViewById(rootView, R.id.tv_live_start_time);
       if (tvLiveStartTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_live_status;
-      TextView tvLiveStatus = ViewBindings.findChildViewById(rootView, R.Id.tv_live_status);
+      id = R.id.tv_live_status;
+      TextView tvLiveStatus = ViewBindings.findChildViewById(rootView, R.id.tv_live_status);
       if (tvLiveStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_people_num;
-      TextView tvPeopleNum = ViewBindings.findChildViewById(rootView, R.Id.tv_people_num);
+      id = R.id.tv_people_num;
+      TextView tvPeopleNum = ViewBindings.findChildViewById(rootView, R.id.tv_people_num);
       if (tvPeopleNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.Id.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_to_see_live;
-      DnTextView tvToSeeLive = ViewBindings.findChildViewById(rootView, R.Id.tv_to_see_live);
+      id = R.id.tv_to_see_live;
+      DnTextView tvToSeeLive = ViewBindings.findChildViewById(rootView, R.id.tv_to_see_live);
       if (tvToSeeLive == null) {
         break missingId;
       }
 
-      id = R.Id.video_view;
-      PLVideoTextureView videoView = ViewBindings.findChildViewById(rootView, R.Id.video_view);
+      id = R.id.video_view;
+      PLVideoTextureView videoView = ViewBindings.findChildViewById(rootView, R.id.video_view);
       if (videoView == null) {
         break missingId;
       }

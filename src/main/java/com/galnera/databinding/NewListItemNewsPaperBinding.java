@@ -135,85 +135,85 @@ public final class NewListItemNewsPaperBinding implements ViewBinding {
     // id is set before each lookup so that, after a break, it names the view that was not found;
     // the order of lookups decides which missing id gets reported first.
     missingId: {
-      id = R.Id.content_layout;
+      id = R.id.content_layout;
       DnLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.fl_dislike;
+      id = R.id.fl_dislike;
       FrameLayout flDislike = ViewBindings.findChildViewById(rootView, id);
       if (flDislike == null) {
         break missingId;
       }
 
-      id = R.Id.home_image_all;
+      id = R.id.home_image_all;
       CardView homeImageAll = ViewBindings.findChildViewById(rootView, id);
       if (homeImageAll == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_img;
+      id = R.id.home_item_img;
       ImageView homeItemImg = ViewBindings.findChildViewById(rootView, id);
       if (homeItemImg == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_video;
+      id = R.id.home_item_video;
       RelativeLayout homeItemVideo = ViewBindings.findChildViewById(rootView, id);
       if (homeItemVideo == null) {
         break missingId;
       }
 
-      id = R.Id.home_vido_img;
+      id = R.id.home_vido_img;
       ImageView homeVidoImg = ViewBindings.findChildViewById(rootView, id);
       if (homeVidoImg == null) {
         break missingId;
       }
 
-      id = R.Id.item_video_time;
+      id = R.id.item_video_time;
       TextView itemVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTime == null) {
         break missingId;
       }
 
-      id = R.Id.iv_dislike;
+      id = R.id.iv_dislike;
       DnImageView ivDislike = ViewBindings.findChildViewById(rootView, id);
       if (ivDislike == null) {
         break missingId;
       }
 
-      id = R.Id.iv_flag;
+      id = R.id.iv_flag;
       ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R.Id.tv_day;
+      id = R.id.tv_day;
       DnTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.Id.tv_month;
+      id = R.id.tv_month;
       DnTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.Id.tv_paper_content;
+      id = R.id.tv_paper_content;
       DnTextView tvPaperContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_paper_title;
+      id = R.id.tv_paper_title;
       DnTextView tvPaperTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_week;
+      id = R.id.tv_week;
       DnTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;

@@ -123,25 +123,25 @@ public final class NewsExtraItemBinding implements ViewBinding {
     // id always holds the id being looked up, so the message after a break reports exactly the
     // missing view.
     missingId: {
-      id = R.Id.fl_extra_tag_normal;
+      id = R.id.fl_extra_tag_normal;
       FrameLayout flExtraTagNormal = ViewBindings.findChildViewById(rootView, id);
       if (flExtraTagNormal == null) {
         break missingId;
       }
 
-      id = R.Id.fl_extra_tag_sponsor;
+      id = R.id.fl_extra_tag_sponsor;
       FrameLayout flExtraTagSponsor = ViewBindings.findChildViewById(rootView, id);
       if (flExtraTagSponsor == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
@@ -151,49 +151,49 @@ public final class NewsExtraItemBinding implements ViewBinding {
       // is never reported as missing.
       DnRelativeLayout rlRoot = (DnRelativeLayout) rootView;
 
-      id = R.Id.top_mask;
+      id = R.id.top_mask;
       ImageView topMask = ViewBindings.findChildViewById(rootView, id);
       if (topMask == null) {
         break missingId;
       }
 
-      id = R.Id.tv_extra_tag_normal;
+      id = R.id.tv_extra_tag_normal;
       TextView tvExtraTagNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraTagNormal == null) {
         break missingId;
       }
 
-      id = R.Id.tv_extra_tag_sponsor;
+      id = R.id.tv_extra_tag_sponsor;
       TextView tvExtraTagSponsor = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraTagSponsor == null) {
         break missingId;
       }
 
-      id = R.Id.tv_introduce;
+      id = R.id.tv_introduce;
       TextView tvIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = R.Id.tv_join_person_num;
+      id = R.id.tv_join_person_num;
       TextView tvJoinPersonNum = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinPersonNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_corner;
+      id = R.id.view_corner;
       DnView viewCorner = ViewBindings.findChildViewById(rootView, id);
       if (viewCorner == null) {
         break missingId;

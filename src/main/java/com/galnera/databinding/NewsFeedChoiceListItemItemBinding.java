@@ -78,13 +78,13 @@ public final class NewsFeedChoiceListItemItemBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.ll_rooView;
+      id = R.id.ll_rooView;
       LinearLayout llRooView = ViewBindings.findChildViewById(rootView, id);
       if (llRooView == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class NewsFeedChoiceListItemItemBinding implements ViewBinding {
       DnFrameLayout rooView = (DnFrameLayout) rootView;
 
       // view_corner is typed as plain View, so any view class with this id satisfies the binding.
-      id = R.Id.view_corner;
+      id = R.id.view_corner;
       View viewCorner = ViewBindings.findChildViewById(rootView, id);
       if (viewCorner == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class NoListviewTextBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the break leaves it pointing at the missing view.
     missingId: {
-      id = R.Id.denglu_no_login;
+      id = R.id.denglu_no_login;
       TextView dengluNoLogin = ViewBindings.findChildViewById(rootView, id);
       if (dengluNoLogin == null) {
         break missingId;
       }
 
-      id = R.Id.nothing_ll;
+      id = R.id.nothing_ll;
       DnLinearLayout nothingLl = ViewBindings.findChildViewById(rootView, id);
       if (nothingLl == null) {
         break missingId;
       }
 
-      id = R.Id.nothing_text;
+      id = R.id.nothing_text;
       TextView nothingText = ViewBindings.findChildViewById(rootView, id);
       if (nothingText == null) {
         break missingId;
       }
 
-      id = R.Id.nothing_top_img;
+      id = R.id.nothing_top_img;
       DnImageView nothingTopImg = ViewBindings.findChildViewById(rootView, id);
       if (nothingTopImg == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class NoticeAudioPlayerBinding implements ViewBinding {
     // id tracks the current lookup so that the message after the block identifies which view broke
     // out.
     missingId: {
-      id = R.Id.audio_player_notice_author_tv;
+      id = R.id.audio_player_notice_author_tv;
       TextView audioPlayerNoticeAuthorTv = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerNoticeAuthorTv == null) {
         break missingId;
       }
 
-      id = R.Id.audio_player_notice_close_img;
+      id = R.id.audio_player_notice_close_img;
       ImageView audioPlayerNoticeCloseImg = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerNoticeCloseImg == null) {
         break missingId;
@@ -104,25 +104,25 @@ public final class NoticeAudioPlayerBinding implements ViewBinding {
 
       // audio_player_notice_ly is looked up as a child, so it is a separate view from the
       // LinearLayout root and is required in the layout.
-      id = R.Id.audio_player_notice_ly;
+      id = R.id.audio_player_notice_ly;
       LinearLayout audioPlayerNoticeLy = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerNoticeLy == null) {
         break missingId;
       }
 
-      id = R.Id.audio_player_notice_next_img;
+      id = R.id.audio_player_notice_next_img;
       ImageView audioPlayerNoticeNextImg = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerNoticeNextImg == null) {
         break missingId;
       }
 
-      id = R.Id.audio_player_notice_play_img;
+      id = R.id.audio_player_notice_play_img;
       ImageView audioPlayerNoticePlayImg = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerNoticePlayImg == null) {
         break missingId;
       }
 
-      id = R.Id.audio_player_notice_title_tv;
+      id = R.id.audio_player_notice_title_tv;
       TextView audioPlayerNoticeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerNoticeTitleTv == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class QclVideoplayShareBinding implements ViewBinding {
     // Each lookup sets id before searching, so on any break id names the first view that was not
     // found.
     missingId: {
-      id = R.Id.alipay_friend;
+      id = R.id.alipay_friend;
       ImageView alipayFriend = ViewBindings.findChildViewById(rootView, id);
       if (alipayFriend == null) {
         break missingId;
       }
 
-      id = R.Id.alipay_life;
+      id = R.id.alipay_life;
       ImageView alipayLife = ViewBindings.findChildViewById(rootView, id);
       if (alipayLife == null) {
         break missingId;
       }
 
-      id = R.Id.share_qq;
+      id = R.id.share_qq;
       ImageView shareQq = ViewBindings.findChildViewById(rootView, id);
       if (shareQq == null) {
         break missingId;
       }
 
-      id = R.Id.share_timeline;
+      id = R.id.share_timeline;
       ImageView shareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (shareTimeline == null) {
         break missingId;
       }
 
-      id = R.Id.share_weibo;
+      id = R.id.share_weibo;
       ImageView shareWeibo = ViewBindings.findChildViewById(rootView, id);
       if (shareWeibo == null) {
         break missingId;
       }
 
-      id = R.Id.share_weixin;
+      id = R.id.share_weixin;
       ImageView shareWeixin = ViewBindings.findChildViewById(rootView, id);
       if (shareWeixin == null) {
         break missingId;

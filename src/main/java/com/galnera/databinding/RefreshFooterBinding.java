@@ -96,37 +96,37 @@ public final class RefreshFooterBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first null stops the search, so the error
     // reports only the earliest missing id even if later ones are absent too.
     missingId: {
-      id = R.Id.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       FrameLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R.Id.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R.Id.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       LinearLayout loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
-      id = R.Id.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.Id.loading_text;
+      id = R.id.loading_text;
       DnTextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_prompt;
+      id = R.id.tv_prompt;
       DnTextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;

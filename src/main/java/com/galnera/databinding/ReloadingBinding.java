@@ -74,13 +74,13 @@ public final class ReloadingBinding implements ViewBinding {
     int id;
     // Any null lookup breaks out with id set to the failing view's id for the error below.
     missingId: {
-      id = R.Id.iv_multi_state;
+      id = R.id.iv_multi_state;
       DnImageView ivMultiState = ViewBindings.findChildViewById(rootView, id);
       if (ivMultiState == null) {
         break missingId;
       }
 
-      id = R.Id.reLoadView;
+      id = R.id.reLoadView;
       DnLinearLayout reLoadView = ViewBindings.findChildViewById(rootView, id);
       if (reLoadView == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ReloadingBinding implements ViewBinding {
       // ClassCastException if the root is not a RelativeLayout.
       RelativeLayout reloadRl = (RelativeLayout) rootView;
 
-      id = R.Id.tv_multi_state;
+      id = R.id.tv_multi_state;
       TextView tvMultiState = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiState == null) {
         break missingId;

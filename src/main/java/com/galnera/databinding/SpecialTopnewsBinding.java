@@ -81,31 +81,31 @@ public final class SpecialTopnewsBinding implements ViewBinding {
     // Lookups run in declaration order; the first one that returns null ends the block with id
     // naming that view.
     missingId: {
-      id = R.Id.short_text;
+      id = R.id.short_text;
       MoreTextView shortText = ViewBindings.findChildViewById(rootView, id);
       if (shortText == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       DnTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.top_ad;
+      id = R.id.top_ad;
       TextView topAd = ViewBindings.findChildViewById(rootView, id);
       if (topAd == null) {
         break missingId;
       }
 
-      id = R.Id.top_imgview;
+      id = R.id.top_imgview;
       ImageView topImgview = ViewBindings.findChildViewById(rootView, id);
       if (topImgview == null) {
         break missingId;
       }
 
-      id = R.Id.top_mengceng;
+      id = R.id.top_mengceng;
       ImageView topMengceng = ViewBindings.findChildViewById(rootView, id);
       if (topMengceng == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class TabExtraBinding implements ViewBinding {
     // If tv_count is missing the block ends before tv_tab is checked, so only the first missing id
     // is reported.
     missingId: {
-      id = R.Id.tv_count;
+      id = R.id.tv_count;
       DnTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tab;
+      id = R.id.tv_tab;
       DnTextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class TablayoutTabViewBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup so a break reports exactly the view that was missing.
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       DnImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_red_point;
+      id = R.id.iv_red_point;
       ImageView ivRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPoint == null) {
         break missingId;
       }
 
-      id = R.Id.tab_item_textView;
+      id = R.id.tab_item_textView;
       TextView tabItemTextView = ViewBindings.findChildViewById(rootView, id);
       if (tabItemTextView == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class TestBinding implements ViewBinding {
     int id;
     missingId: {
       // view1 is the only lookup, so any failure here reports view1.
-      id = R.Id.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class TicketTypeListItemBinding implements ViewBinding {
     int id;
     // The three lookups run in order; the first null ends the search and leaves id at that view.
     missingId: {
-      id = R.Id.ticket_num;
+      id = R.id.ticket_num;
       DnTextView ticketNum = ViewBindings.findChildViewById(rootView, id);
       if (ticketNum == null) {
         break missingId;
       }
 
-      id = R.Id.ticket_price;
+      id = R.id.ticket_price;
       DnTextView ticketPrice = ViewBindings.findChildViewById(rootView, id);
       if (ticketPrice == null) {
         break missingId;
       }
 
-      id = R.Id.ticket_type;
+      id = R.id.ticket_type;
       DnTextView ticketType = ViewBindings.findChildViewById(rootView, id);
       if (ticketType == null) {
         break missingId;

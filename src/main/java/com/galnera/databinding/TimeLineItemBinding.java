@@ -69,7 +69,7 @@ public final class TimeLineItemBinding implements ViewBinding {
   public static TimeLineItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class TimeLineItemBinding implements ViewBinding {
       // CardView.
       CardView timeLineView = (CardView) rootView;
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class VideoLayoutAdStartBinding implements ViewBinding {
     // The first child lookup that returns null breaks here and leaves id set to that view's ID for
     // the error message.
     missingId: {
-      id = R.Id.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.Id.thumb;
+      id = R.id.thumb;
       RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
-      id = R.Id.thumbImage;
+      id = R.id.thumbImage;
       ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;

@@ -95,19 +95,19 @@ public final class VideoLayoutArticleListBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null breaks out with id naming the missing view.
     missingId: {
-      id = R.Id.drag_dis_miss_view;
+      id = R.id.drag_dis_miss_view;
       DragDismissView dragDisMissView = (DragDismissView) ViewBindings.findChildViewById(rootView, id);
       if (dragDisMissView == null) {
         break missingId;
       }
 
-      id = R.Id.iv_video_holder;
+      id = R.id.iv_video_holder;
       ImageView ivVideoHolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoHolder == null) {
         break missingId;
       }
 
-      id = R.Id.video_all_layout;
+      id = R.id.video_all_layout;
       FrameLayout videoAllLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoAllLayout == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class VideoLayoutArticleListBinding implements ViewBinding {
       // never trigger the missing-view error. id still holds the previous ID at this point.
       BaseFrameLayout videoItemLayout = (BaseFrameLayout) rootView;
 
-      id = R.Id.video_size_layout;
+      id = R.id.video_size_layout;
       FrameLayout videoSizeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoSizeLayout == null) {
         break missingId;
       }
 
-      id = R.Id.video_view;
+      id = R.id.video_view;
       // The cast to VideoPlayerNormal fails with ClassCastException if the view with this ID is of
       // another class; that is a different failure from a missing view.
       VideoPlayerNormal videoView = (VideoPlayerNormal) ViewBindings.findChildViewById(rootView, id);
@@ -131,13 +131,13 @@ public final class VideoLayoutArticleListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.video_view_holder;
+      id = R.id.video_view_holder;
       BaseConstraintLayout videoViewHolder = (BaseConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoViewHolder == null) {
         break missingId;
       }
 
-      id = R.Id.view_moment_video_bg;
+      id = R.id.view_moment_video_bg;
       DnView viewMomentVideoBg = (DnView) ViewBindings.findChildViewById(rootView, id);
       if (viewMomentVideoBg == null) {
         break missingId;

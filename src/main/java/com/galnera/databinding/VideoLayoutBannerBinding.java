@@ -94,19 +94,19 @@ public final class VideoLayoutBannerBinding implements ViewBinding {
     // The first child view that cannot be found ends the block, and id keeps that view's ID for
     // the message below.
     missingId: {
-      id = R.Id.bg_mask_view;
+      id = R.id.bg_mask_view;
       BaseView bgMaskView = (BaseView) ViewBindings.findChildViewById(rootView, id);
       if (bgMaskView == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_progressbar;
+      id = R.id.bottom_progressbar;
       ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.loading;
+      id = R.id.loading;
       ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class VideoLayoutBannerBinding implements ViewBinding {
       // reported as missing; id is left unchanged by this step.
       BaseRelativeLayout rootLayout = (BaseRelativeLayout) rootView;
 
-      id = R.Id.start;
+      id = R.id.start;
       BaseImageView start = (BaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.Id.surface_container;
+      id = R.id.surface_container;
       // Declared as BaseFrameLayout, so the layout must use that class for this ID or the cast
       // throws ClassCastException.
       BaseFrameLayout surfaceContainer = (BaseFrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -130,13 +130,13 @@ public final class VideoLayoutBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.thumb;
+      id = R.id.thumb;
       BaseRelativeLayout thumb = (BaseRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
-      id = R.Id.thumbImage;
+      id = R.id.thumbImage;
       BaseImageView thumbImage = (BaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;

@@ -162,7 +162,7 @@ public final class VideoLayoutClubShortsBinding implements ViewBinding {
     // break leaves the block with id still naming that view, and the error message below reports
     // it. Lookups after that one never run.
     missingId: {
-      id = R.Id.back;
+      id = R.id.back;
       // The casts are unchecked against the layout. A view that has the right ID but a different
       // class throws ClassCastException here, not the missing-view error.
       ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -170,115 +170,115 @@ public final class VideoLayoutClubShortsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.bottom_mask;
+      id = R.id.bottom_mask;
       BaseView bottomMask = (BaseView) ViewBindings.findChildViewById(rootView, id);
       if (bottomMask == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_progressbar;
+      id = R.id.bottom_progressbar;
       ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.current;
+      id = R.id.current;
       TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.Id.double_progress_layout;
+      id = R.id.double_progress_layout;
       RelativeLayout doubleProgressLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (doubleProgressLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ic_video_play_small;
+      id = R.id.ic_video_play_small;
       BaseImageView icVideoPlaySmall = (BaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (icVideoPlaySmall == null) {
         break missingId;
       }
 
-      id = R.Id.iv_full_screen;
+      id = R.id.iv_full_screen;
       BaseImageView ivFullScreen = (BaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFullScreen == null) {
         break missingId;
       }
 
-      id = R.Id.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.Id.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.Id.loading;
+      id = R.id.loading;
       ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.Id.player_bottom_progress_layout;
+      id = R.id.player_bottom_progress_layout;
       FrameLayout playerBottomProgressLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerBottomProgressLayout == null) {
         break missingId;
       }
 
-      id = R.Id.progress;
+      id = R.id.progress;
       BaseSeekBar progress = (BaseSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.Id.start;
+      id = R.id.start;
       ImageView start = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.Id.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.Id.thumb;
+      id = R.id.thumb;
       RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
-      id = R.Id.thumbImage;
+      id = R.id.thumbImage;
       ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.top_mask;
+      id = R.id.top_mask;
       BaseView topMask = (BaseView) ViewBindings.findChildViewById(rootView, id);
       if (topMask == null) {
         break missingId;
       }
 
-      id = R.Id.total;
+      id = R.id.total;
       TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.Id.video_all;
+      id = R.id.video_all;
       ConstraintLayout videoAll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoAll == null) {
         break missingId;

@@ -16,8 +16,8 @@ public class CorpusDetailArticleViewHolder$$ViewBinder<T extends CorpusDetailArt
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView fails with the field name in the message if the layout lacks this id.
-        target.mRecyclerViewArticle = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.Id.recycler_view_article, "field 'mRecyclerViewArticle'"), R.Id.recycler_view_article, "field 'mRecyclerViewArticle'");
-        target.mFlArticleListAll = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.Id.fl_article_list_all, "field 'mFlArticleListAll'"), R.Id.fl_article_list_all, "field 'mFlArticleListAll'");
+        target.mRecyclerViewArticle = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view_article, "field 'mRecyclerViewArticle'"), R.id.recycler_view_article, "field 'mRecyclerViewArticle'");
+        target.mFlArticleListAll = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.fl_article_list_all, "field 'mFlArticleListAll'"), R.id.fl_article_list_all, "field 'mFlArticleListAll'");
     }
 
     @Override

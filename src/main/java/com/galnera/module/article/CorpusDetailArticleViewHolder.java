@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * reports article exposures while that item is on screen.
  */
 public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArticleEntity> implements ItemBinder<CorpusArticleEntity> {
-    @Bind(R.Id.recycler_view_article)
+    @Bind(R.id.recycler_view_article)
     RecyclerView mRecyclerViewArticle;
-    @Bind(R.Id.fl_article_list_all)
+    @Bind(R.id.fl_article_list_all)
     FrameLayout mFlArticleListAll;
     private CorpusDetailAdapter adapter3;
     private int lastPage = -1;

@@ -54,25 +54,25 @@ import rx.schedulers.Schedulers;
  */
 public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements ItemBinder<CorpusAuthorInfo> {
     public static final int layoutRes = R.layout.item_corpus_author;
-    @Bind(R.Id.uml_layout)
+    @Bind(R.id.uml_layout)
     UserMarkFrameLayout mUserMarkFrameLayout;
-    @Bind(R.Id.iv_avatar_mark)
+    @Bind(R.id.iv_avatar_mark)
     ImageView mAvatarMarkIv;
-    @Bind(R.Id.iv_avatar)
+    @Bind(R.id.iv_avatar)
     ImageView mIvAvatar;
-    @Bind(R.Id.tv_username)
+    @Bind(R.id.tv_username)
     TextView mTvUserName;
-    @Bind(R.Id.tv_yijuhua)
+    @Bind(R.id.tv_yijuhua)
     TextView mTvYijuhua;
-    @Bind(R.Id.follow_root_view)
+    @Bind(R.id.follow_root_view)
     LinearLayout mSubscribeAll;
-    @Bind(R.Id.iv_more)
+    @Bind(R.id.iv_more)
     ImageView mMoreIv;
-    @Bind(R.Id.text_subscribe)
+    @Bind(R.id.text_subscribe)
     TextView mSubscribe;
-    @Bind(R.Id.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTitle;
-    @Bind(R.Id.ll_author_root_view)
+    @Bind(R.id.ll_author_root_view)
     LinearLayout mRootView;
     private Activity activity;
     private CorpusAuthorInfo authorInfo;
@@ -190,9 +190,9 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
         toggleFollow();
     }
 
-    @OnClick({R.Id.ll_author_root_view, R.Id.ll_follow})
+    @OnClick({R.id.ll_author_root_view, R.id.ll_follow})
     public void onClick(View view) {
-        if (view.getId() == R.Id.ll_author_root_view) {
+        if (view.getId() == R.id.ll_author_root_view) {
             // An empty uid is checked before uidIsValid, since no user page can be opened without
             // one.
             if (TextUtils.isEmpty(authorInfo.uid)) {
@@ -210,7 +210,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
             } else {
                 UserCenterActivity.startWithType(context, 1, authorInfo.uid);
             }
-        } else if (view.getId() == R.Id.ll_follow) {
+        } else if (view.getId() == R.id.ll_follow) {
             if (!LoginChecker.checkLogin(context)) {
                 return;
             }

@@ -13,7 +13,7 @@ import com.galnera.R;
 public class CorpusDetailLookMoreCorpusViewHolder$$ViewBinder<T extends CorpusDetailLookMoreCorpusViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        ((View) finder.findRequiredView(source, R.Id.tv_look_more_corpus, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
+        ((View) finder.findRequiredView(source, R.id.tv_look_more_corpus, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -28,9 +28,9 @@ public class CorpusDetailLookMoreCorpusViewHolder extends BaseViewHolder impleme
 
     }
 
-    @OnClick(R.Id.tv_look_more_corpus)
+    @OnClick(R.id.tv_look_more_corpus)
     public void onClick(View view) {
-        if (view.getId() == R.Id.tv_look_more_corpus) {
+        if (view.getId() == R.id.tv_look_more_corpus) {
             // The event carries no bundle; listeners decide on their own what to open.
             ActionEvent actionEvent = new ActionEvent("com.galnera.actions_look_more_corpus");
             EventBus.getDefault().post(actionEvent);

@@ -65,43 +65,43 @@ import scan.QrCodeDecoder;
 
 public class GodFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener {
 
-    @Bind(R.Id.title_bar)
+    @Bind(R.id.title_bar)
     TitleBar mTitleBar;
-    @Bind(R.Id.switch_server)
+    @Bind(R.id.switch_server)
     SwitchCompat mServerSwitch;
-    @Bind(R.Id.switch_ad_server)
+    @Bind(R.id.switch_ad_server)
     SwitchCompat mADServerSwitch;
-    @Bind(R.Id.switch_api_proxy)
+    @Bind(R.id.switch_api_proxy)
     SwitchCompat mServerProxySwitch;
-    @Bind(R.Id.switch_webview_debug)
+    @Bind(R.id.switch_webview_debug)
     SwitchCompat mServerWebViewDebugSwitch;
-    @Bind(R.Id.switch_channel_debug)
+    @Bind(R.id.switch_channel_debug)
     SwitchCompat mChannelSwitch;
-    @Bind(R.Id.switch_log_view)
+    @Bind(R.id.switch_log_view)
     SwitchCompat mLogViewSwitch;
-    @Bind(R.Id.switch_page_info)
+    @Bind(R.id.switch_page_info)
     SwitchCompat mPageInfoSwitch;
-    @Bind(R.Id.rl_browser)
+    @Bind(R.id.rl_browser)
     RelativeLayout mBrowserRl;
-    @Bind(R.Id.rl_route)
+    @Bind(R.id.rl_route)
     RelativeLayout mRouteRl;
-    @Bind(R.Id.rl_log)
+    @Bind(R.id.rl_log)
     RelativeLayout mLogRl;
-    @Bind(R.Id.rl_clear_trial_vip)
+    @Bind(R.id.rl_clear_trial_vip)
     View mClearTrialVipRl;
-    @Bind(R.Id.spinner_ad_platform)
+    @Bind(R.id.spinner_ad_platform)
     AppCompatSpinner mAdPlatformSpinner;
-    @Bind(R.Id.spinner_source)
+    @Bind(R.id.spinner_source)
     AppCompatSpinner mSourceSpinner;
-    @Bind(R.Id.ll_clear_browser_video_record)
+    @Bind(R.id.ll_clear_browser_video_record)
     LinearLayout mClearBrowserVideoRecordAll;
-    @Bind(R.Id.ll_clear_video_uninterested)
+    @Bind(R.id.ll_clear_video_uninterested)
     LinearLayout mClearVideoUninterestedAll;
-    @Bind(R.Id.ll_ab_test_url_config)
+    @Bind(R.id.ll_ab_test_url_config)
     ViewGroup mABTestAll;
-    @Bind(R.Id.tv_ab_test)
+    @Bind(R.id.tv_ab_test)
     TextView mABTestTv;
-    @Bind(R.Id.ll_scan_qrcode)
+    @Bind(R.id.ll_scan_qrcode)
     ViewGroup mScanQRCode;
 
     private LogViewer logView;
@@ -392,30 +392,30 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
-            case R.Id.switch_api_proxy:
+            case R.id.switch_api_proxy:
                 DebugUtils.setApiProxyEnabled(isChecked);
                 break;
-            case R.Id.switch_webview_debug:
+            case R.id.switch_webview_debug:
                 DebugUtils.setWebViewDebugEnabled(isChecked);
                 break;
-            case R.Id.switch_ad_server:
+            case R.id.switch_ad_server:
                 DebugUtils.setReleaseAdServer(!isChecked);
                 // Inverted mapping: checked means not the release ad server. This matches
                 // initSwitches, which checks the switch when the release ad server is off.
                 break;
-            case R.Id.switch_channel_debug:
+            case R.id.switch_channel_debug:
                 DebugUtils.setChannelDebugEnabled(isChecked);
                 break;
-            case R.Id.switch_server:
+            case R.id.switch_server:
                 DebugUtils.setReleaseServer(!isChecked);
                 // The release flag must be written before onServerChanged, so that the change is
                 // handled against the newly selected server.
                 UserManager.get().onServerChanged(getActivity());
                 break;
-            case R.Id.switch_log_view:
+            case R.id.switch_log_view:
                 toggleLogView(isChecked);
                 break;
-            case R.Id.switch_page_info:
+            case R.id.switch_page_info:
                 DebugUtils.setPageInfoEnabled(isChecked);
                 break;
             default:

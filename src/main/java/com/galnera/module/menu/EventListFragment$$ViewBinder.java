@@ -17,10 +17,10 @@ public class EventListFragment$$ViewBinder<T extends EventListFragment> implemen
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.Id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, R.Id.recycler_view, "field 'mRecyclerView'");
-    view = finder.findRequiredView(source, R.Id.multi_state_layout, "field 'mMultiStateLayout'");
-    target.mMultiStateLayout = finder.castView(view, R.Id.multi_state_layout, "field 'mMultiStateLayout'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.multi_state_layout, "field 'mMultiStateLayout'");
+    target.mMultiStateLayout = finder.castView(view, R.id.multi_state_layout, "field 'mMultiStateLayout'");
   }
 
   @Override

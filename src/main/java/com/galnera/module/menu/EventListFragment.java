@@ -38,9 +38,9 @@ import rx.schedulers.Schedulers;
  */
 public class EventListFragment extends BaseFragment implements EventListView {
 
-    @Bind(R.Id.recycler_view)
+    @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @Bind(R.Id.multi_state_layout)
+    @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
     private EventAdapter adapter;
 

@@ -20,19 +20,19 @@ public class PaperViewHolder$$ViewBinder<T extends PaperViewHolder> implements B
 
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {
-        target.mImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.Id.home_item_img, "field 'mImage'"), R.Id.home_item_img, "field 'mImage'");
-        target.mVideoRl = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.Id.home_item_video, "field 'mVideoRl'"), R.Id.home_item_video, "field 'mVideoRl'");
-        target.mFlagIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.Id.iv_flag, "field 'mFlagIv'"), R.Id.iv_flag, "field 'mFlagIv'");
-        target.mMonthTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.Id.tv_month, "field 'mMonthTv'"), R.Id.tv_month, "field 'mMonthTv'");
-        target.mDayTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.Id.tv_day, "field 'mDayTv'"), R.Id.tv_day, "field 'mDayTv'");
-        target.mWeekTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.Id.tv_week, "field 'mWeekTv'"), R.Id.tv_week, "field 'mWeekTv'");
-        target.mPaperTitleTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.Id.tv_paper_title, "field 'mPaperTitleTv'"), R.Id.tv_paper_title, "field 'mPaperTitleTv'");
-        target.mPaperContentTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.Id.tv_paper_content, "field 'mPaperContentTv'"), R.Id.tv_paper_content, "field 'mPaperContentTv'");
-        target.imageAll = (CardView) finder.castView((View) finder.findRequiredView(source, R.Id.home_image_all, "field 'imageAll'"), R.Id.home_image_all, "field 'imageAll'");
+        target.mImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.home_item_img, "field 'mImage'"), R.id.home_item_img, "field 'mImage'");
+        target.mVideoRl = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.home_item_video, "field 'mVideoRl'"), R.id.home_item_video, "field 'mVideoRl'");
+        target.mFlagIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_flag, "field 'mFlagIv'"), R.id.iv_flag, "field 'mFlagIv'");
+        target.mMonthTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_month, "field 'mMonthTv'"), R.id.tv_month, "field 'mMonthTv'");
+        target.mDayTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_day, "field 'mDayTv'"), R.id.tv_day, "field 'mDayTv'");
+        target.mWeekTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_week, "field 'mWeekTv'"), R.id.tv_week, "field 'mWeekTv'");
+        target.mPaperTitleTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_paper_title, "field 'mPaperTitleTv'"), R.id.tv_paper_title, "field 'mPaperTitleTv'");
+        target.mPaperContentTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_paper_content, "field 'mPaperContentTv'"), R.id.tv_paper_content, "field 'mPaperContentTv'");
+        target.imageAll = (CardView) finder.castView((View) finder.findRequiredView(source, R.id.home_image_all, "field 'imageAll'"), R.id.home_image_all, "field 'imageAll'");
         // These three fields are typed as View, so no castView step is needed for them.
-        target.mDislikeIv = (View) finder.findRequiredView(source, R.Id.iv_dislike, "field 'mDislikeIv'");
-        target.mDislikeFl = (View) finder.findRequiredView(source, R.Id.fl_dislike, "field 'mDislikeFl'");
-        target.mContentLayout = (View) finder.findRequiredView(source, R.Id.content_layout, "field 'mContentLayout'");
+        target.mDislikeIv = (View) finder.findRequiredView(source, R.id.iv_dislike, "field 'mDislikeIv'");
+        target.mDislikeFl = (View) finder.findRequiredView(source, R.id.fl_dislike, "field 'mDislikeFl'");
+        target.mContentLayout = (View) finder.findRequiredView(source, R.id.content_layout, "field 'mContentLayout'");
     }
 
     @Override

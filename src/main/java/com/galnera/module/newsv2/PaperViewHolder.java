@@ -51,29 +51,29 @@ import java.util.Locale;
  */
 public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements DislikePopup.DislikeListener {
 
-    @Bind(R.Id.home_item_img)
+    @Bind(R.id.home_item_img)
     ImageView mImage;
-    @Bind(R.Id.home_item_video)
+    @Bind(R.id.home_item_video)
     RelativeLayout mVideoRl;
-    @Bind(R.Id.iv_flag)
+    @Bind(R.id.iv_flag)
     ImageView mFlagIv;
-    @Bind(R.Id.tv_month)
+    @Bind(R.id.tv_month)
     TextView mMonthTv;
-    @Bind(R.Id.tv_day)
+    @Bind(R.id.tv_day)
     TextView mDayTv;
-    @Bind(R.Id.tv_week)
+    @Bind(R.id.tv_week)
     TextView mWeekTv;
-    @Bind(R.Id.tv_paper_title)
+    @Bind(R.id.tv_paper_title)
     TextView mPaperTitleTv;
-    @Bind(R.Id.tv_paper_content)
+    @Bind(R.id.tv_paper_content)
     TextView mPaperContentTv;
-    @Bind(R.Id.home_image_all)
+    @Bind(R.id.home_image_all)
     CardView imageAll;
-    @Bind(R.Id.fl_dislike)
+    @Bind(R.id.fl_dislike)
     View mDislikeFl;
-    @Bind(R.Id.iv_dislike)
+    @Bind(R.id.iv_dislike)
     View mDislikeIv;
-    @Bind(R.Id.content_layout)
+    @Bind(R.id.content_layout)
     View mContentLayout;
 
 

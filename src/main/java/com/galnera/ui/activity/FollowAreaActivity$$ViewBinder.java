@@ -22,13 +22,13 @@ import com.galnera.R;
 public class FollowAreaActivity$$ViewBinder<T extends FollowAreaActivity> implements ButterKnife.ViewBinder<T> {
 	@Override
 	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-		target.mMultiStateLayout = (MultiStateLayout) finder.castView((View) finder.findRequiredView(source, R.ViewId.multi_state_layout, "field 'mMultiStateLayout'"), R.ViewId.multi_state_layout, "field 'mMultiStateLayout'");
-		target.mFollowAreaLayout = (FlexboxLayout) finder.castView((View) finder.findRequiredView(source, R.ViewId.flex_box_follow_area, "field 'mFollowAreaLayout'"), R.ViewId.flex_box_follow_area, "field 'mFollowAreaLayout'");
-		target.mUserAreaLayout = (FlexboxLayout) finder.castView((View) finder.findRequiredView(source, R.ViewId.flex_box_add_area, "field 'mUserAreaLayout'"), R.ViewId.flex_box_add_area, "field 'mUserAreaLayout'");
+		target.mMultiStateLayout = (MultiStateLayout) finder.castView((View) finder.findRequiredView(source, R.id.multi_state_layout, "field 'mMultiStateLayout'"), R.id.multi_state_layout, "field 'mMultiStateLayout'");
+		target.mFollowAreaLayout = (FlexboxLayout) finder.castView((View) finder.findRequiredView(source, R.id.flex_box_follow_area, "field 'mFollowAreaLayout'"), R.id.flex_box_follow_area, "field 'mFollowAreaLayout'");
+		target.mUserAreaLayout = (FlexboxLayout) finder.castView((View) finder.findRequiredView(source, R.id.flex_box_add_area, "field 'mUserAreaLayout'"), R.id.flex_box_add_area, "field 'mUserAreaLayout'");
 		// edit_add serves both as the mEditAdd field and as the afterTextChanged source. Only the
 		// after-change callback forwards.
-		View editAddView = (View) finder.findRequiredView(source, R.ViewId.edit_add, "field 'mEditAdd' and method 'afterTextChanged'");
-		target.mEditAdd = (EditText) finder.castView(editAddView, R.ViewId.edit_add, "field 'mEditAdd'");
+		View editAddView = (View) finder.findRequiredView(source, R.id.edit_add, "field 'mEditAdd' and method 'afterTextChanged'");
+		target.mEditAdd = (EditText) finder.castView(editAddView, R.id.edit_add, "field 'mEditAdd'");
 		((TextView) editAddView).addTextChangedListener(new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable p0) {
@@ -43,8 +43,8 @@ public class FollowAreaActivity$$ViewBinder<T extends FollowAreaActivity> implem
 			public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
 			}
 		});
-		View labelView = (View) finder.findRequiredView(source, R.ViewId.iv_label, "field 'mLabelIv' and method 'mOnClick'");
-		target.mLabelIv = (ImageView) finder.castView(labelView, R.ViewId.iv_label, "field 'mLabelIv'");
+		View labelView = (View) finder.findRequiredView(source, R.id.iv_label, "field 'mLabelIv' and method 'mOnClick'");
+		target.mLabelIv = (ImageView) finder.castView(labelView, R.id.iv_label, "field 'mLabelIv'");
 		// A debouncing listener drops rapid repeat clicks, which limits duplicate add requests
 		// from a double tap.
 		labelView.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,15 +53,15 @@ public class FollowAreaActivity$$ViewBinder<T extends FollowAreaActivity> implem
 				target.mOnClick(p0);
 			}
 		});
-		View doneView = (View) finder.findRequiredView(source, R.ViewId.text_over, "field 'mDoneTv' and method 'mOnClick'");
-		target.mDoneTv = (TextView) finder.castView(doneView, R.ViewId.text_over, "field 'mDoneTv'");
+		View doneView = (View) finder.findRequiredView(source, R.id.text_over, "field 'mDoneTv' and method 'mOnClick'");
+		target.mDoneTv = (TextView) finder.castView(doneView, R.id.text_over, "field 'mDoneTv'");
 		doneView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.mOnClick(p0);
 			}
 		});
-		((View) finder.findRequiredView(source, R.ViewId.text_quit, "method 'mOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
+		((View) finder.findRequiredView(source, R.id.text_quit, "method 'mOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.mOnClick(p0);

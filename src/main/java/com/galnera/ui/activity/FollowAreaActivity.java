@@ -68,17 +68,17 @@ public class FollowAreaActivity extends BaseActivity {
      */
     private static final int MAX_CATEGORY_COUNT = 5;
 
-    @Bind(R.ViewId.flex_box_follow_area)
+    @Bind(R.id.flex_box_follow_area)
     FlexboxLayout mFollowAreaLayout;
-    @Bind(R.ViewId.flex_box_add_area)
+    @Bind(R.id.flex_box_add_area)
     FlexboxLayout mUserAreaLayout;
-    @Bind(R.ViewId.edit_add)
+    @Bind(R.id.edit_add)
     EditText mEditAdd;
-    @Bind(R.ViewId.iv_label)
+    @Bind(R.id.iv_label)
     ImageView mLabelIv;
-    @Bind(R.ViewId.text_over)
+    @Bind(R.id.text_over)
     TextView mDoneTv;
-    @Bind(R.ViewId.multi_state_layout)
+    @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
 
     /**
@@ -115,7 +115,7 @@ public class FollowAreaActivity extends BaseActivity {
     /**
      * Swaps the add icon between gray and active, depending on whether the input has text.
      */
-    @OnTextChanged(value = R.ViewId.edit_add, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.edit_add, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable s) {
         if (mLabelIv == null) {
             return;
@@ -132,10 +132,10 @@ public class FollowAreaActivity extends BaseActivity {
         overridePendingTransition(0, R.anim.base_slide_up_to_down);
     }
 
-    @OnClick({R.ViewId.iv_label, R.ViewId.text_over, R.ViewId.text_quit})
+    @OnClick({R.id.iv_label, R.id.text_over, R.id.text_quit})
     public void mOnClick(View view) {
         switch (view.getId()) {
-            case R.ViewId.text_quit: {
+            case R.id.text_quit: {
                 // When from is 6201, the current selection is sent back as a sticky event even on
                 // quit, so a subscriber registered later still receives it.
                 if (6201 == from) {
@@ -144,7 +144,7 @@ public class FollowAreaActivity extends BaseActivity {
                 finish();
                 break;
             }
-            case R.ViewId.text_over: {
+            case R.id.text_over: {
                 if (selectedLabels.size() > 0) {
                     submitSelection();
                 } else {
@@ -152,7 +152,7 @@ public class FollowAreaActivity extends BaseActivity {
                 }
                 break;
             }
-            case R.ViewId.iv_label: {
+            case R.id.iv_label: {
                 if (mEditAdd != null && !TextUtils.isEmpty(mEditAdd.getText().toString())) {
                     // Blocks adding only when the selection is exactly full. A new user label is
                     // auto-selected in addUserLabel.
@@ -323,7 +323,7 @@ public class FollowAreaActivity extends BaseActivity {
                 // from addView below, which is why the cast follows it.
                 View userLabelView = LayoutInflater.from(this).inflate(R.layout.tv1, null);
                 if (userLabelView != null) {
-                    TextView textView = (TextView) userLabelView.findViewById(R.ViewId.textview);
+                    TextView textView = (TextView) userLabelView.findViewById(R.id.textview);
                     textView.setText(label.title);
                     // Tapping a user label deletes it on the server and does not toggle it.
                     userLabelView.setOnClickListener(v -> onUserLabelClick(label, userLabelView, v));

@@ -18,20 +18,20 @@ public class TicketPayStateActivity$$ViewBinder<T extends com.galnera.ui.activit
 
         // findRequiredView throws if the layout lacks an id, so every bound id must exist in
         // activity_pay_state.
-        view = finder.findRequiredView(source, R.Id.layout_success, "field 'layout_success'");
-        target.layout_success = finder.castView(view, R.Id.layout_success, "field 'layout_success'");
-        view = finder.findRequiredView(source, R.Id.img_success, "field 'img_success'");
-        target.img_success = finder.castView(view, R.Id.img_success, "field 'img_success'");
-        view = finder.findRequiredView(source, R.Id.text_success, "field 'text_success'");
-        target.text_success = finder.castView(view, R.Id.text_success, "field 'text_success'");
-        view = finder.findRequiredView(source, R.Id.image_top, "field 'image_top'");
-        target.image_top = finder.castView(view, R.Id.image_top, "field 'image_top'");
-        view = finder.findRequiredView(source, R.Id.title_top, "field 'title_top'");
-        target.title_top = finder.castView(view, R.Id.title_top, "field 'title_top'");
-        view = finder.findRequiredView(source, R.Id.time_top, "field 'time_top'");
-        target.time_top = finder.castView(view, R.Id.time_top, "field 'time_top'");
-        view = finder.findRequiredView(source, R.Id.text_huodonginfo, "field 'text_huodonginfo' and method 'mOnClick'");
-        target.text_huodonginfo = finder.castView(view, R.Id.text_huodonginfo, "field 'text_huodonginfo'");
+        view = finder.findRequiredView(source, R.id.layout_success, "field 'layout_success'");
+        target.layout_success = finder.castView(view, R.id.layout_success, "field 'layout_success'");
+        view = finder.findRequiredView(source, R.id.img_success, "field 'img_success'");
+        target.img_success = finder.castView(view, R.id.img_success, "field 'img_success'");
+        view = finder.findRequiredView(source, R.id.text_success, "field 'text_success'");
+        target.text_success = finder.castView(view, R.id.text_success, "field 'text_success'");
+        view = finder.findRequiredView(source, R.id.image_top, "field 'image_top'");
+        target.image_top = finder.castView(view, R.id.image_top, "field 'image_top'");
+        view = finder.findRequiredView(source, R.id.title_top, "field 'title_top'");
+        target.title_top = finder.castView(view, R.id.title_top, "field 'title_top'");
+        view = finder.findRequiredView(source, R.id.time_top, "field 'time_top'");
+        target.time_top = finder.castView(view, R.id.time_top, "field 'time_top'");
+        view = finder.findRequiredView(source, R.id.text_huodonginfo, "field 'text_huodonginfo' and method 'mOnClick'");
+        target.text_huodonginfo = finder.castView(view, R.id.text_huodonginfo, "field 'text_huodonginfo'");
         // The debouncing listener drops a second click that comes too quickly, so mOnClick cannot
         // start two screens from one double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +39,8 @@ public class TicketPayStateActivity$$ViewBinder<T extends com.galnera.ui.activit
                 target.mOnClick(v);
             }
         });
-        view = finder.findRequiredView(source, R.Id.text_orderinfo, "field 'text_orderinfo' and method 'mOnClick'");
-        target.text_orderinfo = finder.castView(view, R.Id.text_orderinfo, "field 'text_orderinfo'");
+        view = finder.findRequiredView(source, R.id.text_orderinfo, "field 'text_orderinfo' and method 'mOnClick'");
+        target.text_orderinfo = finder.castView(view, R.id.text_orderinfo, "field 'text_orderinfo'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 target.mOnClick(v);
@@ -48,7 +48,7 @@ public class TicketPayStateActivity$$ViewBinder<T extends com.galnera.ui.activit
         });
         // The back view is only wired for clicks and has no field, which is why unbind has nothing
         // to clear for it.
-        view = finder.findRequiredView(source, R.Id.back, "method 'mOnClick'");
+        view = finder.findRequiredView(source, R.id.back, "method 'mOnClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 target.mOnClick(v);

@@ -28,21 +28,21 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class TicketPayStateActivity extends BaseActivity {
 
-    @Bind(R.Id.layout_success)
+    @Bind(R.id.layout_success)
     RelativeLayout layout_success;
-    @Bind(R.Id.img_success)
+    @Bind(R.id.img_success)
     ImageView img_success;
-    @Bind(R.Id.text_success)
+    @Bind(R.id.text_success)
     TextView text_success;
-    @Bind(R.Id.image_top)
+    @Bind(R.id.image_top)
     ImageView image_top;
-    @Bind(R.Id.title_top)
+    @Bind(R.id.title_top)
     TextView title_top;
-    @Bind(R.Id.time_top)
+    @Bind(R.id.time_top)
     TextView time_top;
-    @Bind(R.Id.text_huodonginfo)
+    @Bind(R.id.text_huodonginfo)
     Button text_huodonginfo;
-    @Bind(R.Id.text_orderinfo)
+    @Bind(R.id.text_orderinfo)
     Button text_orderinfo;
 
     private String picUrl;
@@ -56,16 +56,16 @@ public class TicketPayStateActivity extends BaseActivity {
     /**
      * The back view has no case of its own, so it only falls through to the post-and-finish step.
      */
-    @OnClick({R.Id.text_huodonginfo, R.Id.text_orderinfo, R.Id.back})
+    @OnClick({R.id.text_huodonginfo, R.id.text_orderinfo, R.id.back})
     public void mOnClick(View v) {
         Intent intent = null;
         switch (v.getId()) {
-            case R.Id.text_huodonginfo:
+            case R.id.text_huodonginfo:
                 intent = new Intent(this, DetailHuoDongActivity.class);
                 intent.putExtra("hid", huodongId);
                 startActivity(intent);
                 break;
-            case R.Id.text_orderinfo:
+            case R.id.text_orderinfo:
                 intent = new Intent(self, DetailOrderActivity.class);
                 intent.putExtra("order_num", orderNum);
                 startActivity(intent);

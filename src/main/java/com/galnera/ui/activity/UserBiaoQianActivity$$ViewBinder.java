@@ -22,12 +22,12 @@ public class UserBiaoQianActivity$$ViewBinder<T extends com.galnera.ui.activity.
 
         // findRequiredView throws if the layout lacks any of these ids, so activity_userbiaoqian
         // must define them all.
-        view = finder.findRequiredView(source, R.Id.id_flowlayout, "field 'mFlowLayout'");
-        target.mFlowLayout = finder.<TagFlowLayout>castView(view, R.Id.id_flowlayout, "field 'mFlowLayout'");
-        view = finder.findRequiredView(source, R.Id.id_myflowlayout, "field 'id_myflowlayout'");
-        target.id_myflowlayout = finder.<TagAddOrDelFlowLayout>castView(view, R.Id.id_myflowlayout, "field 'id_myflowlayout'");
-        view = finder.findRequiredView(source, R.Id.text_quit, "field 'text_quit' and method 'mOnClick'");
-        target.text_quit = finder.<TextView>castView(view, R.Id.text_quit, "field 'text_quit'");
+        view = finder.findRequiredView(source, R.id.id_flowlayout, "field 'mFlowLayout'");
+        target.mFlowLayout = finder.<TagFlowLayout>castView(view, R.id.id_flowlayout, "field 'mFlowLayout'");
+        view = finder.findRequiredView(source, R.id.id_myflowlayout, "field 'id_myflowlayout'");
+        target.id_myflowlayout = finder.<TagAddOrDelFlowLayout>castView(view, R.id.id_myflowlayout, "field 'id_myflowlayout'");
+        view = finder.findRequiredView(source, R.id.text_quit, "field 'text_quit' and method 'mOnClick'");
+        target.text_quit = finder.<TextView>castView(view, R.id.text_quit, "field 'text_quit'");
         // Debouncing drops rapid repeat clicks, so a double tap on submit or add sends one request
         // rather than two.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,15 +35,15 @@ public class UserBiaoQianActivity$$ViewBinder<T extends com.galnera.ui.activity.
                 target.mOnClick(v);
             }
         });
-        view = finder.findRequiredView(source, R.Id.text_over, "field 'text_over' and method 'mOnClick'");
-        target.text_over = finder.<TextView>castView(view, R.Id.text_over, "field 'text_over'");
+        view = finder.findRequiredView(source, R.id.text_over, "field 'text_over' and method 'mOnClick'");
+        target.text_over = finder.<TextView>castView(view, R.id.text_over, "field 'text_over'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 target.mOnClick(v);
             }
         });
-        view = finder.findRequiredView(source, R.Id.text_add, "field 'add' and method 'mOnClick'");
-        target.add = finder.<ImageView>castView(view, R.Id.text_add, "field 'add'");
+        view = finder.findRequiredView(source, R.id.text_add, "field 'add' and method 'mOnClick'");
+        target.add = finder.<ImageView>castView(view, R.id.text_add, "field 'add'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 target.mOnClick(v);
@@ -51,8 +51,8 @@ public class UserBiaoQianActivity$$ViewBinder<T extends com.galnera.ui.activity.
         });
         // The input field is bound without a click handler; its text is read only when a custom
         // label is added.
-        view = finder.findRequiredView(source, R.Id.edit_add, "field 'edit_add'");
-        target.edit_add = finder.<EditText>castView(view, R.Id.edit_add, "field 'edit_add'");
+        view = finder.findRequiredView(source, R.id.edit_add, "field 'edit_add'");
+        target.edit_add = finder.<EditText>castView(view, R.id.edit_add, "field 'edit_add'");
     }
 
     /**

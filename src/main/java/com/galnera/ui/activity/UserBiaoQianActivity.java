@@ -57,17 +57,17 @@ public class UserBiaoQianActivity extends BaseActivity {
     public List<Integer> selectedFocusIds = new ArrayList<>();
     public List<Integer> selectedIndexes = new ArrayList<>();
 
-    @Bind(R.Id.id_flowlayout)
+    @Bind(R.id.id_flowlayout)
     TagFlowLayout mFlowLayout;
-    @Bind(R.Id.id_myflowlayout)
+    @Bind(R.id.id_myflowlayout)
     TagAddOrDelFlowLayout id_myflowlayout;
-    @Bind(R.Id.text_quit)
+    @Bind(R.id.text_quit)
     TextView text_quit;
-    @Bind(R.Id.text_over)
+    @Bind(R.id.text_over)
     TextView text_over;
-    @Bind(R.Id.text_add)
+    @Bind(R.id.text_add)
     ImageView add;
-    @Bind(R.Id.edit_add)
+    @Bind(R.id.edit_add)
     EditText edit_add;
 
     private TagAdapter<Label> tagAdapter;
@@ -84,15 +84,15 @@ public class UserBiaoQianActivity extends BaseActivity {
         this.overridePendingTransition(0, R.anim.base_slide_up_to_down);
     }
 
-    @OnClick({R.Id.text_quit, R.Id.text_over, R.Id.text_add})
+    @OnClick({R.id.text_quit, R.id.text_over, R.id.text_add})
     public void mOnClick(View v) {
         switch (v.getId()) {
-            case R.Id.text_quit:
+            case R.id.text_quit:
                 if (self != null) {
                     self.finish();
                 }
                 break;
-            case R.Id.text_add:
+            case R.id.text_add:
                 id_myflowlayout.setVisibility(View.VISIBLE);
                 // Example: 3 selected system labels plus 2 custom labels gives 5, which is not
                 // below 5, so no more can be added.
@@ -102,7 +102,7 @@ public class UserBiaoQianActivity extends BaseActivity {
                     ToastUtils2.show(R.string.max_attention_category);
                 }
                 break;
-            case R.Id.text_over:
+            case R.id.text_over:
                 // The submit button is disabled before the count check and is not re-enabled on
                 // the empty path, so after the hint it stays disabled.
                 text_over.setEnabled(false);
@@ -361,7 +361,7 @@ public class UserBiaoQianActivity extends BaseActivity {
             @Override
             public View getView(FlowLayout parent, int position, Label s) {
                 FrameLayout flTagView = (FrameLayout) inflater.inflate(R.layout.tv1, id_myflowlayout, false);
-                TextView tv = (TextView) flTagView.findViewById(R.Id.textview);
+                TextView tv = (TextView) flTagView.findViewById(R.id.textview);
                 tv.setText(s.title);
                 return flTagView;
             }

@@ -45,25 +45,25 @@ import r6.ClickAction;
 public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
     public static int layoutResId = R.layout.item_search_list_article_v1;
 
-    @Bind(R.Id.layout_content)
+    @Bind(R.id.layout_content)
     LinearLayout mContentLayout;
-    @Bind(R.Id.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTitleTv;
-    @Bind(R.Id.tv_content)
+    @Bind(R.id.tv_content)
     TextView mContentTv;
-    @Bind(R.Id.tv_come_from)
+    @Bind(R.id.tv_come_from)
     TextView mComeFrom;
-    @Bind(R.Id.cv_image)
+    @Bind(R.id.cv_image)
     CardView mCardView;
-    @Bind(R.Id.iv_pic)
+    @Bind(R.id.iv_pic)
     ImageView mPicIv;
-    @Bind(R.Id.iv_video_play)
+    @Bind(R.id.iv_video_play)
     ImageView mVideoIv;
-    @Bind(R.Id.tv_time)
+    @Bind(R.id.tv_time)
     TextView mTimeTv;
-    @Bind(R.Id.user_info_layout)
+    @Bind(R.id.user_info_layout)
     LinearLayout mUserInfoLayout;
-    @Bind(R.Id.view_line)
+    @Bind(R.id.view_line)
     View                      mViewLine;
     private final Activity activity;
     private       FeedItem    feedItem;

@@ -31,17 +31,17 @@ import r6.ClickAction;
  */
 public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResultItem> {
     private Activity activity;
-    @Bind(R.Id.home_item_title)
+    @Bind(R.id.home_item_title)
     TextView title;
-    @Bind(R.Id.home_item_content)
+    @Bind(R.id.home_item_content)
     TextView content;
-    @Bind(R.Id.home_item_comefrom)
+    @Bind(R.id.home_item_comefrom)
     TextView comefrom;
-    @Bind(R.Id.home_item_time)
+    @Bind(R.id.home_item_time)
     TextView time;
-    @Bind(R.Id.layout_content)
+    @Bind(R.id.layout_content)
     LinearLayout mViewAllLl;
-    @Bind(R.Id.view_line)
+    @Bind(R.id.view_line)
     View     viewLine;
 
     private MomentSearchResultItem momentItem;

@@ -47,7 +47,7 @@ public class IndicatorSeekBar extends FrameLayout {
 
     private void initSeekBar() {
         View mContainer = View.inflate(getContext(), R.layout.widget_indicator_seekbar, this);
-        seekBar = mContainer.findViewById(R.Id.sb);
+        seekBar = mContainer.findViewById(R.id.sb);
         // 500 gives 100 progress units per gear across five gears.
         seekBar.setMax(MAX_PROGRESS);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

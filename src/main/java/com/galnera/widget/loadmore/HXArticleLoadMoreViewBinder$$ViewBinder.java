@@ -13,8 +13,8 @@ public class HXArticleLoadMoreViewBinder$$ViewBinder<T extends HXArticleLoadMore
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView fails at bind time if the layout lacks this id, rather than leaving the
         // field null.
-        target.mLoadingView = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.Id.ll_loading, "field 'mLoadingView'"), R.Id.ll_loading, "field 'mLoadingView'");
-        target.mRetryView = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.Id.ll_retry, "field 'mRetryView'"), R.Id.ll_retry, "field 'mRetryView'");
+        target.mLoadingView = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.id.ll_loading, "field 'mLoadingView'"), R.id.ll_loading, "field 'mLoadingView'");
+        target.mRetryView = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.id.ll_retry, "field 'mRetryView'"), R.id.ll_retry, "field 'mRetryView'");
     }
 
     @Override

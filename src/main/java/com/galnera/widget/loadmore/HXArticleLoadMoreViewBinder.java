@@ -23,9 +23,9 @@ public class HXArticleLoadMoreViewBinder extends BaseLifeCycleViewBinder<Bundle>
      */
     @LoadState
     private int loadState;
-    @Bind(R.Id.ll_loading)
+    @Bind(R.id.ll_loading)
     ViewGroup mLoadingView;
-    @Bind(R.Id.ll_retry)
+    @Bind(R.id.ll_retry)
     ViewGroup mRetryView;
     private RetryListener retryListener;
 

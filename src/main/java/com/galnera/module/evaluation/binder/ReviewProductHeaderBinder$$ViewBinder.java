@@ -21,22 +21,22 @@ public class ReviewProductHeaderBinder$$ViewBinder<T extends ReviewProductHeader
       View view;
       // findRequiredView throws if the id is absent from the layout, so every bound view must
       // exist there.
-      view = finder.findRequiredView(source, R.Id.cv_image, "field 'mCvImage'");
-      target.mCvImage = finder.castView(view, R.Id.cv_image, "field 'mCvImage'");
-      view = finder.findRequiredView(source, R.Id.iv_header_pic, "field 'mHeaderPicIv'");
-      target.mHeaderPicIv = finder.castView(view, R.Id.iv_header_pic, "field 'mHeaderPicIv'");
-      view = finder.findRequiredView(source, R.Id.tv_header_title, "field 'mHeaderTitleTv'");
-      target.mHeaderTitleTv = finder.castView(view, R.Id.tv_header_title, "field 'mHeaderTitleTv'");
-      view = finder.findRequiredView(source, R.Id.tv_header_desc, "field 'mHeaderDescTv'");
-      target.mHeaderDescTv = finder.castView(view, R.Id.tv_header_desc, "field 'mHeaderDescTv'");
-      view = finder.findRequiredView(source, R.Id.tv_score, "field 'mScoreTv'");
-      target.mScoreTv = finder.castView(view, R.Id.tv_score, "field 'mScoreTv'");
-      view = finder.findRequiredView(source, R.Id.star_layout, "field 'mStarLayout'");
-      target.mStarLayout = finder.castView(view, R.Id.star_layout, "field 'mStarLayout'");
-      view = finder.findRequiredView(source, R.Id.star_red_layout, "field 'mStarRedLayout'");
-      target.mStarRedLayout = finder.castView(view, R.Id.star_red_layout, "field 'mStarRedLayout'");
-      view = finder.findRequiredView(source, R.Id.score_view, "field 'mScoreColorView'");
-      target.mScoreColorView = finder.castView(view, R.Id.score_view, "field 'mScoreColorView'");
+      view = finder.findRequiredView(source, R.id.cv_image, "field 'mCvImage'");
+      target.mCvImage = finder.castView(view, R.id.cv_image, "field 'mCvImage'");
+      view = finder.findRequiredView(source, R.id.iv_header_pic, "field 'mHeaderPicIv'");
+      target.mHeaderPicIv = finder.castView(view, R.id.iv_header_pic, "field 'mHeaderPicIv'");
+      view = finder.findRequiredView(source, R.id.tv_header_title, "field 'mHeaderTitleTv'");
+      target.mHeaderTitleTv = finder.castView(view, R.id.tv_header_title, "field 'mHeaderTitleTv'");
+      view = finder.findRequiredView(source, R.id.tv_header_desc, "field 'mHeaderDescTv'");
+      target.mHeaderDescTv = finder.castView(view, R.id.tv_header_desc, "field 'mHeaderDescTv'");
+      view = finder.findRequiredView(source, R.id.tv_score, "field 'mScoreTv'");
+      target.mScoreTv = finder.castView(view, R.id.tv_score, "field 'mScoreTv'");
+      view = finder.findRequiredView(source, R.id.star_layout, "field 'mStarLayout'");
+      target.mStarLayout = finder.castView(view, R.id.star_layout, "field 'mStarLayout'");
+      view = finder.findRequiredView(source, R.id.star_red_layout, "field 'mStarRedLayout'");
+      target.mStarRedLayout = finder.castView(view, R.id.star_red_layout, "field 'mStarRedLayout'");
+      view = finder.findRequiredView(source, R.id.score_view, "field 'mScoreColorView'");
+      target.mScoreColorView = finder.castView(view, R.id.score_view, "field 'mScoreColorView'");
     }
 
     @Override

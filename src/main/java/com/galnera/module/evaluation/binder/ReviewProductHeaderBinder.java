@@ -48,21 +48,21 @@ import rx.schedulers.Schedulers;
 public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData> {
     public static final String TAG = "ReviewProductHeaderBinder";
 
-    @Bind(R.Id.cv_image)
+    @Bind(R.id.cv_image)
     CardView mCvImage;
-    @Bind(R.Id.iv_header_pic)
+    @Bind(R.id.iv_header_pic)
     ImageView mHeaderPicIv;
-    @Bind(R.Id.tv_header_title)
+    @Bind(R.id.tv_header_title)
     TextView mHeaderTitleTv;
-    @Bind(R.Id.tv_header_desc)
+    @Bind(R.id.tv_header_desc)
     TextView mHeaderDescTv;
-    @Bind(R.Id.tv_score)
+    @Bind(R.id.tv_score)
     TextView mScoreTv;
-    @Bind(R.Id.star_layout)
+    @Bind(R.id.star_layout)
     LinearLayout mStarLayout;
-    @Bind(R.Id.star_red_layout)
+    @Bind(R.id.star_red_layout)
     LinearLayout mStarRedLayout;
-    @Bind(R.Id.score_view)
+    @Bind(R.id.score_view)
     ScoreColorView mScoreColorView;
 
     private com.trello.rxlifecycle.components.support.a_2 fragment;

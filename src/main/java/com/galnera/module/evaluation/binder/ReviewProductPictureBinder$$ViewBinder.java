@@ -20,16 +20,16 @@ public class ReviewProductPictureBinder$$ViewBinder<T extends ReviewProductPictu
       View view;
       // Each id is required, and a missing view makes binding throw instead of leaving a field
       // null.
-      view = finder.findRequiredView(source, R.Id.root_pic_layout, "field 'mRootPicLayout'");
-      target.mRootPicLayout = finder.castView(view, R.Id.root_pic_layout, "field 'mRootPicLayout'");
-      view = finder.findRequiredView(source, R.Id.tv_pic_title, "field 'mPicTitleTv'");
-      target.mPicTitleTv = finder.castView(view, R.Id.tv_pic_title, "field 'mPicTitleTv'");
-      view = finder.findRequiredView(source, R.Id.tv_pic_more, "field 'mPicMoreTv'");
-      target.mPicMoreTv = finder.castView(view, R.Id.tv_pic_more, "field 'mPicMoreTv'");
-      view = finder.findRequiredView(source, R.Id.overScrollLayout, "field 'mOverScrollLayout'");
-      target.mOverScrollLayout = finder.castView(view, R.Id.overScrollLayout, "field 'mOverScrollLayout'");
-      view = finder.findRequiredView(source, R.Id.rv_pic, "field 'mPicRv'");
-      target.mPicRv = finder.castView(view, R.Id.rv_pic, "field 'mPicRv'");
+      view = finder.findRequiredView(source, R.id.root_pic_layout, "field 'mRootPicLayout'");
+      target.mRootPicLayout = finder.castView(view, R.id.root_pic_layout, "field 'mRootPicLayout'");
+      view = finder.findRequiredView(source, R.id.tv_pic_title, "field 'mPicTitleTv'");
+      target.mPicTitleTv = finder.castView(view, R.id.tv_pic_title, "field 'mPicTitleTv'");
+      view = finder.findRequiredView(source, R.id.tv_pic_more, "field 'mPicMoreTv'");
+      target.mPicMoreTv = finder.castView(view, R.id.tv_pic_more, "field 'mPicMoreTv'");
+      view = finder.findRequiredView(source, R.id.overScrollLayout, "field 'mOverScrollLayout'");
+      target.mOverScrollLayout = finder.castView(view, R.id.overScrollLayout, "field 'mOverScrollLayout'");
+      view = finder.findRequiredView(source, R.id.rv_pic, "field 'mPicRv'");
+      target.mPicRv = finder.castView(view, R.id.rv_pic, "field 'mPicRv'");
     }
 
     @Override

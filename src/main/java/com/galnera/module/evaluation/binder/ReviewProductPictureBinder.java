@@ -37,15 +37,15 @@ import java.util.List;
 public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData> {
     public static final String TAG = "ReviewProductPictureBinder";
 
-    @Bind(R.Id.root_pic_layout)
+    @Bind(R.id.root_pic_layout)
     ConstraintLayout mRootPicLayout;
-    @Bind(R.Id.tv_pic_title)
+    @Bind(R.id.tv_pic_title)
     TextView mPicTitleTv;
-    @Bind(R.Id.tv_pic_more)
+    @Bind(R.id.tv_pic_more)
     TextView mPicMoreTv;
-    @Bind(R.Id.overScrollLayout)
+    @Bind(R.id.overScrollLayout)
     OverScrollLayout2 mOverScrollLayout;
-    @Bind(R.Id.rv_pic)
+    @Bind(R.id.rv_pic)
     RecyclerView mPicRv;
 
     private ProductPictureAdapter adapter;

@@ -82,13 +82,13 @@ public class LogFloatingView extends FrameLayout {
 
     private void initViews() {
         View.inflate(context, R.layout.layout_debug_log_view, this);
-        recyclerView = findViewById(R.Id.rv_log_view);
-        clearView = findViewById(R.Id.tv_log_clear);
-        eventSwitch = findViewById(R.Id.siwtch);
-        pageSwitch = findViewById(R.Id.siwtch2);
-        eventNameInput = findViewById(R.Id.et_1);
-        pagePositionInput = findViewById(R.Id.et_2);
-        ImageView iv_close = findViewById(R.Id.iv_close);
+        recyclerView = findViewById(R.id.rv_log_view);
+        clearView = findViewById(R.id.tv_log_clear);
+        eventSwitch = findViewById(R.id.siwtch);
+        pageSwitch = findViewById(R.id.siwtch2);
+        eventNameInput = findViewById(R.id.et_1);
+        pagePositionInput = findViewById(R.id.et_2);
+        ImageView iv_close = findViewById(R.id.iv_close);
         //关闭
         iv_close.setOnClickListener(this::onCloseClick);
         //清空

@@ -15,7 +15,7 @@ public class LogListAdapter$LogViewHolder$$ViewBinder<T extends LogListAdapter.L
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // Views binding
-        target.mLogTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.Id.tv_log, "field 'mLogTv'"), R.Id.tv_log, "field 'mLogTv'");
+        target.mLogTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_log, "field 'mLogTv'"), R.id.tv_log, "field 'mLogTv'");
     }
 
     @Override

@@ -41,7 +41,7 @@ public class LogListAdapter extends BaseQuickAdapter<String, LogListAdapter.LogV
     public static class LogViewHolder extends BaseViewHolder implements ItemBinder<String> {
 
 
-        @Bind(R.Id.tv_log)
+        @Bind(R.id.tv_log)
         TextView mLogTv;
 
 

@@ -18,9 +18,9 @@ public class BrowserViewBinder$$ViewBinder<T extends BrowserViewBinder> implemen
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // Views binding
-        target.mSpinner = (AppCompatSpinner) finder.castView((View) finder.findRequiredView(source, R.Id.spinner_browser, "field 'mSpinner'"), R.Id.spinner_browser, "field 'mSpinner'");
-        target.mBrowserUrlEt = (EditText) finder.castView((View) finder.findRequiredView(source, R.Id.et_browser_url, "field 'mBrowserUrlEt'"), R.Id.et_browser_url, "field 'mBrowserUrlEt'");
-        target.mBrowserLoadBtn = (Button) finder.castView((View) finder.findRequiredView(source, R.Id.btn_browser_load, "field 'mBrowserLoadBtn'"), R.Id.btn_browser_load, "field 'mBrowserLoadBtn'");
+        target.mSpinner = (AppCompatSpinner) finder.castView((View) finder.findRequiredView(source, R.id.spinner_browser, "field 'mSpinner'"), R.id.spinner_browser, "field 'mSpinner'");
+        target.mBrowserUrlEt = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_browser_url, "field 'mBrowserUrlEt'"), R.id.et_browser_url, "field 'mBrowserUrlEt'");
+        target.mBrowserLoadBtn = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btn_browser_load, "field 'mBrowserLoadBtn'"), R.id.btn_browser_load, "field 'mBrowserLoadBtn'");
     }
 
     @Override

@@ -31,11 +31,11 @@ import com.galnera.utils.viewclicks.ViewClicks;
  */
 public class BrowserViewBinder extends BaseViewBinder<Object> {
 
-    @Bind(R.Id.spinner_browser)
+    @Bind(R.id.spinner_browser)
     AppCompatSpinner mSpinner;
-    @Bind(R.Id.et_browser_url)
+    @Bind(R.id.et_browser_url)
     EditText mBrowserUrlEt;
-    @Bind(R.Id.btn_browser_load)
+    @Bind(R.id.btn_browser_load)
     Button mBrowserLoadBtn;
 
     @Override

@@ -16,8 +16,8 @@ public class CreateLogViewBinder$$ViewBinder<T extends CreateLogViewBinder> impl
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // Views binding
-        target.mLogCreateEt = (EditText) finder.castView((View) finder.findRequiredView(source, R.Id.et_log_create_num, "field 'mLogCreateEt'"), R.Id.et_log_create_num, "field 'mLogCreateEt'");
-        target.mLogCreateBtn = (Button) finder.castView((View) finder.findRequiredView(source, R.Id.btn_log_create, "field 'mLogCreateBtn'"), R.Id.btn_log_create, "field 'mLogCreateBtn'");
+        target.mLogCreateEt = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_log_create_num, "field 'mLogCreateEt'"), R.id.et_log_create_num, "field 'mLogCreateEt'");
+        target.mLogCreateBtn = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btn_log_create, "field 'mLogCreateBtn'"), R.id.btn_log_create, "field 'mLogCreateBtn'");
     }
 
     @Override

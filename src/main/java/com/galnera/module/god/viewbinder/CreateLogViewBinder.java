@@ -28,9 +28,9 @@ import com.galnera.utils.viewclicks.ViewClicks;
  */
 public class CreateLogViewBinder extends BaseViewBinder<Object> {
 
-    @Bind(R.Id.et_log_create_num)
+    @Bind(R.id.et_log_create_num)
     EditText mLogCreateEt;
-    @Bind(R.Id.btn_log_create)
+    @Bind(R.id.btn_log_create)
     Button mLogCreateBtn;
 
 

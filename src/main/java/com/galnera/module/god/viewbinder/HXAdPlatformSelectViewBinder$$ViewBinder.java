@@ -16,7 +16,7 @@ public class HXAdPlatformSelectViewBinder$$ViewBinder<T extends HXAdPlatformSele
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // Views binding
-        target.mSpinner = (AppCompatSpinner) finder.castView((View) finder.findRequiredView(source, R.Id.spinner_ad_platform, "field 'mSpinner'"), R.Id.spinner_ad_platform, "field 'mSpinner'");
+        target.mSpinner = (AppCompatSpinner) finder.castView((View) finder.findRequiredView(source, R.id.spinner_ad_platform, "field 'mSpinner'"), R.id.spinner_ad_platform, "field 'mSpinner'");
     }
 
     @Override

@@ -24,7 +24,7 @@ public class HXAdPlatformSelectViewBinder extends BaseViewBinder<Object> {
     public static final String PLATFORM_EMPTY = "";
     public static final String PLATFORM_0 = "0";
     public static final String PLATFORM_1 = "1";
-    @Bind(R.Id.spinner_ad_platform)
+    @Bind(R.id.spinner_ad_platform)
     AppCompatSpinner mSpinner;
 
     @Override

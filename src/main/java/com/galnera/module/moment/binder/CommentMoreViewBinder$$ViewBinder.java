@@ -14,12 +14,12 @@ public class CommentMoreViewBinder$$ViewBinder<T extends com.galnera.module.mome
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.Id.rel_more_dialog_all, "field 'mRootAll'");
-    target.mRootAll = finder.castView(view, R.Id.rel_more_dialog_all, "field 'mRootAll'");
-    view = finder.findRequiredView(source, R.Id.iv_comment, "field 'mCommentIv'");
-    target.mCommentIv = finder.castView(view, R.Id.iv_comment, "field 'mCommentIv'");
-    view = finder.findRequiredView(source, R.Id.iv_share, "field 'mShareIv'");
-    target.mShareIv = finder.castView(view, R.Id.iv_share, "field 'mShareIv'");
+    view = finder.findRequiredView(source, R.id.rel_more_dialog_all, "field 'mRootAll'");
+    target.mRootAll = finder.castView(view, R.id.rel_more_dialog_all, "field 'mRootAll'");
+    view = finder.findRequiredView(source, R.id.iv_comment, "field 'mCommentIv'");
+    target.mCommentIv = finder.castView(view, R.id.iv_comment, "field 'mCommentIv'");
+    view = finder.findRequiredView(source, R.id.iv_share, "field 'mShareIv'");
+    target.mShareIv = finder.castView(view, R.id.iv_share, "field 'mShareIv'");
   }
 
   /**

@@ -43,11 +43,11 @@ import manager.ActivityStackManager;
 public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
 
     private final int layoutId = R.layout.layout_more_dialog;
-    @Bind(R.Id.rel_more_dialog_all)
+    @Bind(R.id.rel_more_dialog_all)
     ViewGroup mRootAll;
-    @Bind(R.Id.iv_comment)
+    @Bind(R.id.iv_comment)
     ImageView mCommentIv;
-    @Bind(R.Id.iv_share)
+    @Bind(R.id.iv_share)
     ImageView mShareIv;
 
     private Context context;

@@ -13,13 +13,13 @@ public class MomentCommentBinder$$ViewBinder<T extends com.galnera.module.moment
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.Id.ll_comment_root, "field 'mCommentAll'");
-    target.mCommentAll = finder.castView(view, R.Id.ll_comment_root, "field 'mCommentAll'");
-    view = finder.findRequiredView(source, R.Id.recyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, R.Id.recyclerView, "field 'mRecyclerView'");
-    view = finder.findRequiredView(source, R.Id.tv_more_comment, "field 'mTvMore'");
-    target.mTvMore = finder.castView(view, R.Id.tv_more_comment, "field 'mTvMore'");
-    view = finder.findRequiredView(source, R.Id.view_comment_line, "field 'mCommentLine'");
+    view = finder.findRequiredView(source, R.id.ll_comment_root, "field 'mCommentAll'");
+    target.mCommentAll = finder.castView(view, R.id.ll_comment_root, "field 'mCommentAll'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.tv_more_comment, "field 'mTvMore'");
+    target.mTvMore = finder.castView(view, R.id.tv_more_comment, "field 'mTvMore'");
+    view = finder.findRequiredView(source, R.id.view_comment_line, "field 'mCommentLine'");
     target.mCommentLine = view;
   }
 

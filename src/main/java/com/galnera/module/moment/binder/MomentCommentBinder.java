@@ -56,14 +56,14 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
      * non-numeric value unless setOrigin is called.
      */
     private String origin = MomentAdapter.class.getSimpleName();//判断详情相地方
-    @Bind(R.Id.ll_comment_root)
+    @Bind(R.id.ll_comment_root)
     LinearLayout mCommentAll;//评论的根容器
 
-    @Bind(R.Id.recyclerView)
+    @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @Bind(R.Id.view_comment_line)
+    @Bind(R.id.view_comment_line)
     View mCommentLine;
-    @Bind(R.Id.tv_more_comment)
+    @Bind(R.id.tv_more_comment)
     TextView mTvMore;//查看更多精彩评论
 
     private MomentCommentAdapter commentAdapter;

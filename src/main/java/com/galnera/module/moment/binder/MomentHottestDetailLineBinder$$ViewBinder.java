@@ -13,7 +13,7 @@ public class MomentHottestDetailLineBinder$$ViewBinder<T extends com.galnera.mod
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.Id.view_video_line, "field 'mViewVideoLine'");
+    view = finder.findRequiredView(source, R.id.view_video_line, "field 'mViewVideoLine'");
     target.mViewVideoLine = view;
   }
 

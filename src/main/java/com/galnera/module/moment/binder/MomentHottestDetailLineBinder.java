@@ -20,7 +20,7 @@ public class MomentHottestDetailLineBinder extends b_2<MomentHottestTopic> {
 
     private MomentHottestTopic topic;
 
-    @Bind(R.Id.view_video_line)
+    @Bind(R.id.view_video_line)
     View mViewVideoLine;
 
     @Override

@@ -16,8 +16,8 @@ public class HXMomentNewestHeaderAdViewBinder$$ViewBinder<T extends HXMomentNewe
 
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.mImageIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.Id.iv_image, "field 'mImageIv'"), R.Id.iv_image, "field 'mImageIv'");
-        target.mLabelIv = (TextView) finder.castView((View) finder.findRequiredView(source, R.Id.tv_label, "field 'mLabelIv'"), R.Id.tv_label, "field 'mLabelIv'");
+        target.mImageIv = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_image, "field 'mImageIv'"), R.id.iv_image, "field 'mImageIv'");
+        target.mLabelIv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_label, "field 'mLabelIv'"), R.id.tv_label, "field 'mLabelIv'");
     }
 
     @Override

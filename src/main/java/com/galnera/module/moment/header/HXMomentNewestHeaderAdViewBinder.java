@@ -29,9 +29,9 @@ import action.ClickAction;
 
 public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<ADData> {
 
-    @Bind(R.Id.iv_image)
+    @Bind(R.id.iv_image)
     ImageView mImageIv;
-    @Bind(R.Id.tv_label)
+    @Bind(R.id.tv_label)
     TextView mLabelIv;
 
     private Context context;

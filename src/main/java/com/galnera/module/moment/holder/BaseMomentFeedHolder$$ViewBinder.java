@@ -17,12 +17,12 @@ public class BaseMomentFeedHolder$$ViewBinder<T extends BaseMomentFeedHolder> im
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // Vote container and its text-style and media-style children; bindData toggles which is
         // visible.
-        target.mVoteFl = (View) finder.findRequiredView(source, R.Id.fl_vote_all, "field 'mVoteFl'");
-        target.mMediaVote = (View) finder.findRequiredView(source, R.Id.rl_vote_all, "field 'mMediaVote'");
-        target.mTextVote = (View) finder.findRequiredView(source, R.Id.cl_text_vote, "field 'mTextVote'");
-        target.mRootView = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.Id.fly_all, "field 'mRootView'"), R.Id.fly_all, "field 'mRootView'");
-        target.mContentExcludeVoteLl = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.Id.ll_content_exclude_vote, "field 'mContentExcludeVoteLl'"), R.Id.ll_content_exclude_vote, "field 'mContentExcludeVoteLl'");
-        target.mMomentItemAllRel = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.Id.rel_moment_item_all, "field 'mMomentItemAllRel'"), R.Id.rel_moment_item_all, "field 'mMomentItemAllRel'");
+        target.mVoteFl = (View) finder.findRequiredView(source, R.id.fl_vote_all, "field 'mVoteFl'");
+        target.mMediaVote = (View) finder.findRequiredView(source, R.id.rl_vote_all, "field 'mMediaVote'");
+        target.mTextVote = (View) finder.findRequiredView(source, R.id.cl_text_vote, "field 'mTextVote'");
+        target.mRootView = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.fly_all, "field 'mRootView'"), R.id.fly_all, "field 'mRootView'");
+        target.mContentExcludeVoteLl = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_content_exclude_vote, "field 'mContentExcludeVoteLl'"), R.id.ll_content_exclude_vote, "field 'mContentExcludeVoteLl'");
+        target.mMomentItemAllRel = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rel_moment_item_all, "field 'mMomentItemAllRel'"), R.id.rel_moment_item_all, "field 'mMomentItemAllRel'");
     }
 
     /**

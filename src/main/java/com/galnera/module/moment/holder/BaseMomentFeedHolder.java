@@ -66,17 +66,17 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
     /**
      * 投票标签, 文字样式
      */
-    @Bind(R.Id.cl_text_vote)
+    @Bind(R.id.cl_text_vote)
     View mTextVote;
-    @Bind(R.Id.rl_vote_all)
+    @Bind(R.id.rl_vote_all)
     View mMediaVote;
-    @Bind(R.Id.fly_all)
+    @Bind(R.id.fly_all)
     LinearLayout mRootView;
-    @Bind(R.Id.ll_content_exclude_vote)
+    @Bind(R.id.ll_content_exclude_vote)
     LinearLayout mContentExcludeVoteLl;
-    @Bind(R.Id.fl_vote_all)
+    @Bind(R.id.fl_vote_all)
     View mVoteFl;                             //投票
-    @Bind(R.Id.rel_moment_item_all)
+    @Bind(R.id.rel_moment_item_all)
     RelativeLayout mMomentItemAllRel;
     protected int position;
 

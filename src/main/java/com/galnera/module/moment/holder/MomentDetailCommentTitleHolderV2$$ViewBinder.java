@@ -14,8 +14,8 @@ public class MomentDetailCommentTitleHolderV2$$ViewBinder<T extends MomentDetail
         ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.mLine = (View) finder.findRequiredView(source, R.Id.line_view, "field 'mLine'");
-        target.mTvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.Id.tv_title, "field 'mTvTitle'"), R.Id.tv_title, "field 'mTvTitle'");
+        target.mLine = (View) finder.findRequiredView(source, R.id.line_view, "field 'mLine'");
+        target.mTvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
     }
 
     @Override

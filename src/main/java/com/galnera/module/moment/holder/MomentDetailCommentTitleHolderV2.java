@@ -18,9 +18,9 @@ import com.galnera.utils.DensityUtils;
 
 public class MomentDetailCommentTitleHolderV2 extends BaseAdvancedViewHolder<MomentDetailCommentTitle> {
 
-    @Bind(R.Id.line_view)
+    @Bind(R.id.line_view)
     View mLine;
-    @Bind(R.Id.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTvTitle;
     /**
      * Only values above 0 enable the thick line style, and only for titles of type 2.

@@ -16,10 +16,10 @@ public class MomentHottestStickyViewBinder$$ViewBinder<T extends MomentHottestSt
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.Id.fl_sticky, "field 'mStickyFl'");
-        target.mStickyFl = (FrameLayout) finder.castView(view, R.Id.fl_sticky, "field 'mStickyFl'");
-        view = finder.findRequiredView(source, R.Id.tv_date, "field 'mDateTv'");
-        target.mDateTv = (TextView) finder.castView(view, R.Id.tv_date, "field 'mDateTv'");
+        view = finder.findRequiredView(source, R.id.fl_sticky, "field 'mStickyFl'");
+        target.mStickyFl = (FrameLayout) finder.castView(view, R.id.fl_sticky, "field 'mStickyFl'");
+        view = finder.findRequiredView(source, R.id.tv_date, "field 'mDateTv'");
+        target.mDateTv = (TextView) finder.castView(view, R.id.tv_date, "field 'mDateTv'");
     }
 
     @Override

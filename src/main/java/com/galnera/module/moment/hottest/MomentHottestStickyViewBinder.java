@@ -33,9 +33,9 @@ import java.util.Locale;
  */
 public class MomentHottestStickyViewBinder extends BaseViewBinder {
     private static final int STICKY_DELAY_MS = 2000;
-    @Bind(R.Id.fl_sticky)
+    @Bind(R.id.fl_sticky)
     FrameLayout mStickyFl;
-    @Bind(R.Id.tv_date)
+    @Bind(R.id.tv_date)
     TextView mDateTv;
     private RecyclerView recyclerView;
 

@@ -43,31 +43,31 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
     private Context context;
     private MomentHottestTopic mTopic;
 
-    @Bind(R.Id.iv_image)
+    @Bind(R.id.iv_image)
     ImageView mImageIv;
-    @Bind(R.Id.tv_tag)
+    @Bind(R.id.tv_tag)
     TextView mTagTv;
-    @Bind(R.Id.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTitleTv;
-    @Bind(R.Id.tv_join_person_num)
+    @Bind(R.id.tv_join_person_num)
     TextView mJoinPersonNumTv;
-    @Bind(R.Id.tv_time)
+    @Bind(R.id.tv_time)
     TextView mTimeTv;
-    @Bind(R.Id.fl_root)
+    @Bind(R.id.fl_root)
     FrameLayout mRootFl;
-    @Bind(R.Id.tv_top)
+    @Bind(R.id.tv_top)
     TextView mTvTop;
 
-    @Bind(R.Id.ll_vip_label_all)
+    @Bind(R.id.ll_vip_label_all)
     LinearLayout mVipLabelAllLl;
 
-    @Bind(R.Id.tv_pro_label)
+    @Bind(R.id.tv_pro_label)
     TextView mProLabelTv;
-    @Bind(R.Id.tv_free_label)
+    @Bind(R.id.tv_free_label)
     TextView mFreeLabelTv;
-    @Bind(R.Id.view_vip_line)
+    @Bind(R.id.view_vip_line)
     View mVipLineView;
-    @Bind(R.Id.item_ad)
+    @Bind(R.id.item_ad)
     TextView mAdTv;
 
     public MomentHottestViewHolder(View view) {

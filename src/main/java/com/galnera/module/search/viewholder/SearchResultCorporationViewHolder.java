@@ -41,11 +41,11 @@ import java.util.List;
 @Deprecated
 public class SearchResultCorporationViewHolder extends BaseViewHolder implements ItemBinder<SearchResultCompanyEntity>, ExposureLifecycle {
 
-    @Bind(R.Id.recycler_View)
+    @Bind(R.id.recycler_View)
     RecyclerView mRecyclerView;
-    @Bind(R.Id.tv_empty)
+    @Bind(R.id.tv_empty)
     TextView     mEmpty;
-    @Bind(R.Id.ll_more_corporation)
+    @Bind(R.id.ll_more_corporation)
     LinearLayout mMoreCorporation;
 
     @LayoutRes
@@ -109,10 +109,10 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
     }
 
 
-    @OnClick({R.Id.ll_more_corporation})
+    @OnClick({R.id.ll_more_corporation})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.Id.ll_more_corporation) {
+        if (id == R.id.ll_more_corporation) {
             // Opening the full list needs a keyword; the click is tracked even without one.
             if (entity != null && !TextUtils.isEmpty(entity.search)) {
                 HxSearchResultCorporationActivity.start(context, entity.search);

@@ -19,12 +19,12 @@ public class SearchResultMomentViewHolder$$ViewBinder<T extends SearchResultMome
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails fast if the layout lacks the id.
-    view = finder.findRequiredView(source, R.Id.recycler_View, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, R.Id.recycler_View, "field 'mRecyclerView'");
-    view = finder.findRequiredView(source, R.Id.tv_empty, "field 'mEmpty'");
-    target.mEmpty = finder.castView(view, R.Id.tv_empty, "field 'mEmpty'");
-    view = finder.findRequiredView(source, R.Id.ll_more_moment, "field 'mMoreMoment' and method 'onClick'");
-    target.mMoreMoment = finder.castView(view, R.Id.ll_more_moment, "field 'mMoreMoment'");
+    view = finder.findRequiredView(source, R.id.recycler_View, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_View, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.tv_empty, "field 'mEmpty'");
+    target.mEmpty = finder.castView(view, R.id.tv_empty, "field 'mEmpty'");
+    view = finder.findRequiredView(source, R.id.ll_more_moment, "field 'mMoreMoment' and method 'onClick'");
+    target.mMoreMoment = finder.castView(view, R.id.ll_more_moment, "field 'mMoreMoment'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -44,11 +44,11 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
     @LayoutRes
     public static final int LAYOUT = R.layout.item_search_result_moment;
 
-    @Bind(R.Id.recycler_View)
+    @Bind(R.id.recycler_View)
     RecyclerView mRecyclerView;
-    @Bind(R.Id.tv_empty)
+    @Bind(R.id.tv_empty)
     TextView     mEmpty;
-    @Bind(R.Id.ll_more_moment)
+    @Bind(R.id.ll_more_moment)
     LinearLayout mMoreMoment;
     private Context                   context;
     private ItemExposureListener    exposureListener;
@@ -102,10 +102,10 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
         mRecyclerView.addOnScrollListener(exposureListener);
     }
 
-    @OnClick({R.Id.ll_more_moment})
+    @OnClick({R.id.ll_more_moment})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.Id.ll_more_moment) {
+        if (id == R.id.ll_more_moment) {
             onMoreClick();
         }
     }
